@@ -1,0 +1,53 @@
+package androidx.activity;
+
+import android.content.pm.PackageManager;
+import android.graphics.text.LineBreakConfig;
+import android.text.BoringLayout;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.view.inputmethod.EditorBoundsInfo;
+import android.window.OnBackInvokedDispatcher;
+
+public abstract class o {
+    public static void u(StaticLayout.Builder builder, LineBreakConfig lineBreakConfig) {
+        builder.setLineBreakConfig(lineBreakConfig);
+    }
+
+    public static PackageManager.PackageInfoFlags b() {
+        // Flags of 0 request no extra package details.
+        return PackageManager.PackageInfoFlags.of(0L);
+    }
+
+    public static LineBreakConfig.Builder c() {
+        return new LineBreakConfig.Builder();
+    }
+
+    public static BoringLayout.Metrics h(CharSequence charSequence, TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic) {
+        // The final null lets isBoring create new metrics, and true turns on fallback line
+        // spacing. The result is null when the text cannot use a BoringLayout.
+        return BoringLayout.isBoring(charSequence, textPaint, textDirectionHeuristic, true, null);
+    }
+
+    public static BoringLayout i(CharSequence charSequence, TextPaint textPaint, int i, Layout.Alignment alignment, BoringLayout.Metrics metrics, boolean z, TextUtils.TruncateAt truncateAt, int i2) {
+        // A spacing multiplier of 1.0 and extra of 0.0 keep the font's own line height. The last
+        // true turns on fallback line spacing.
+        return new BoringLayout(charSequence, textPaint, i, alignment, 1.0f, 0.0f, metrics, z, truncateAt, i2, true);
+    }
+
+    public static EditorBoundsInfo.Builder l() {
+        return new EditorBoundsInfo.Builder();
+    }
+
+    // Throws NameNotFoundException when the Google Services Framework package is missing.
+    public static void t(PackageManager packageManager, PackageManager.PackageInfoFlags packageInfoFlags) throws PackageManager.NameNotFoundException {
+        packageManager.getPackageInfo("com.google.android.gsf", packageInfoFlags);
+    }
+
+    public static void x(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.A callback) {
+        // 1000000 is PRIORITY_OVERLAY, so this callback runs ahead of default-priority ones.
+        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+    }
+}

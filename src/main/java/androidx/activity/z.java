@@ -1,0 +1,10 @@
+package androidx.activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Adds access to the back-press dispatcher to a lifecycle owner.
+ */
+public interface z extends LifecycleOwner {
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

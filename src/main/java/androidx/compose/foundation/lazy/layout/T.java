@@ -1,0 +1,18 @@
+package androidx.compose.foundation.lazy.layout;
+
+/**
+ * V reads e(), b() and d() minus a() from this interface, each as a float.
+ */
+public interface T {
+    int a();
+
+    float b();
+
+    androidx.compose.ui.semantics.b c();
+
+    int d();
+
+    float e();
+
+    Object f(int index, W continuation);
+}

@@ -1,0 +1,9 @@
+package androidx.core.splashscreen;
+
+/**
+ * The pre-draw listener polls this on every frame until it returns false.
+ */
+public interface e {
+    // True while drawing should stay blocked.
+    boolean e();
+}

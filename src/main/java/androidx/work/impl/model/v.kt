@@ -1,0 +1,300 @@
+package androidx.work.impl.model
+
+import android.os.Bundle
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.y
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.SavedStateHandle
+import androidx.sqlite.SQLiteConnection
+
+import com.landemex.R
+import com.landemex.features.bankaccountrestoreconfirmation.BankAccountRestoreConfirmationEvent
+import com.landemex.features.bankaccountrestoreconfirmation.BankAccountRestoreConfirmationRepositoryImpl
+import com.landemex.features.bankaccountrestoreconfirmation.BankAccountRestoreConfirmationViewModel
+import com.landemex.features.bankaccountrestoreconfirmation.BankAccountRestoreConfirmationViewState
+import com.landemex.features.payroll.NativeApiPayrollTransactionsRepository
+import com.landemex.features.payroll.PayrollTransactionViewModel
+import com.landemex.features.splash.SplashFragment
+import com.landemex.models.viewmodel.home.ACHTermsAndConditionsDialogViewModel
+import com.landemex.ui.fragments.landing.pin.ManagePinFragment
+import com.welmetor.v2.NativeApiHolder
+import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListInteractionEvent
+import com.ralvorio.authentication.enrollment.biometric.BiometricEnrollmentFragment
+import com.ralvorio.authentication.enrollment.pin.CreatePinFragment
+import com.ralvorio.authentication.verification.VerifyPinFragment
+import com.ralvorio.bankconnection.account.BankAccountRepository
+import com.ralvorio.bankconnection.plaidlink.NativeApiBankLoginRepository
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
+import com.ralvorio.core.utils.formatAmount
+import com.ralvorio.earnings.howearningswork.HowRalvorioWorksFragment
+import com.ralvorio.landing.ui.fragments.BlockedAccessLandingFragment
+import com.ralvorio.landing.ui.fragments.ReturningLandingFragment
+import com.ralvorio.landing.ui.fragments.UslLandingFragment
+import com.ralvorio.lightningspeed.fragments.BankUpdateDebitCardInputFragment
+import com.ralvorio.network.NetworkModule
+import com.ralvorio.network.util.NativeEndpoints
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.settings.home.SettingsFragment
+import com.ralvorio.settings.linkedaccount.LinkedAccountFragment
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.extensions.applyTransactionDefaults
+import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
+import com.ralvorio.workinfo.browseemployer.ui.EditBrowseEmployerFragment
+import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
+import com.google.android.gms.internal.mlkit_vision_barcode.t7
+import com.google.android.gms.internal.mlkit_vision_common.H
+
+import kotlin.Unit
+import kotlin.NoWhenBranchMatchedException
+
+// A single function object whose behaviour is selected by [kind].
+class v : (Any?) -> Any? {
+
+    val kind: Int
+    /**
+     * This constructor always selects kind 5, the mapping from restore-confirmation events to view
+     * states. The model argument is not kept.
+     */
+    constructor(model: BankAccountRestoreConfirmationViewModel) : super() {
+        kind = 5
+    }
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    /**
+     * Each branch casts p1 to the type it expects, so a mismatched argument throws
+     * ClassCastException. Branches that do not return fall through to the final return of Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                p1 as SQLiteConnection
+                val statement = p1.prepare("UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)")
+                // The statement is closed in finally, so it is released even when step or H.a
+                // throws.
+                return try {
+                    statement.step()
+                    H.a(p1)
+                } finally {
+                    statement.close()
+                }
+            }
+            1 -> {
+                p1 as String
+                // A string that matches no endpoint value maps to CUSTOM rather than null.
+                return NativeEndpoints.values().firstOrNull { it.value == p1 } ?: NativeEndpoints.CUSTOM
+            }
+            2 -> {
+                p1 as String
+                return p1
+            }
+            3 -> {
+                p1 as Cents
+                return p1.formatAmount(true, false, false, false, 30)
+            }
+            4 -> {
+                p1 as SavedStateHandle
+                // This throws IllegalStateException if NativeApiHolder.nativeApi is still null
+                // when the view model is created.
+                return BankAccountRestoreConfirmationViewModel(
+                        BankAccountRestoreConfirmationRepositoryImpl(
+                                NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized.")
+                        )
+                )
+            }
+            5 -> {
+                p1 as BankAccountRestoreConfirmationEvent
+                if (p1 is BankAccountRestoreConfirmationEvent.ScreenConfig) {
+                    val event = p1 as BankAccountRestoreConfirmationEvent.ScreenConfig
+                    // The replacement is case-sensitive. If formatKey does not occur, str stays
+                    // equal to headerText and the plain state is chosen. For example, "Send {a}
+                    // now" with key "{a}" and amount "$25.00" becomes "Send $25.00 now".
+                    val str = event.headerText.replace(event.formatKey, event.amountFormatted, false)
+                    // When the amount was inserted, its position is passed on so it can be shown in bold.
+                    val mainHeader = if (event.headerText == str) {
+                        BankAccountRestoreConfirmationViewState.ScreenInfoViewState(
+                                event.mainActionText,
+                                str,
+                                event.bodyText,
+                                event.secondaryActionText
+                        )
+                    } else {
+                        // The pair is a start-inclusive, end-exclusive range taken from the first
+                        // occurrence of the amount in the final text. In the example it is (5,
+                        // 11), because "Send " is 5 characters and "$25.00" is 6.
+                        BankAccountRestoreConfirmationViewState.ScreenInfoViewStateWithBoldText(
+                                event.mainActionText,
+                                str,
+                                Pair(Integer.valueOf(str.indexOf(event.amountFormatted, 0, false)),
+                                        Integer.valueOf(str.indexOf(event.amountFormatted, 0, false) + event.amountFormatted.length)),
+                                event.bodyText,
+                                event.secondaryActionText
+                        )
+                    }
+                    return mainHeader
+                } else if (p1 is BankAccountRestoreConfirmationEvent.UpdatingRestoreAccount) {
+                    return BankAccountRestoreConfirmationViewState.ShowLoading
+                } else if (p1 is BankAccountRestoreConfirmationEvent.UpdatedRestoreAccount) {
+                    return BankAccountRestoreConfirmationViewState.ShowSuccess
+                } else if (p1 is BankAccountRestoreConfirmationEvent.FailedUpdatedRestoreAccount) {
+                    return BankAccountRestoreConfirmationViewState.ShowError
+                } else {
+                    // Any event subtype not listed above throws here rather than returning a
+                    // state.
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+            6 -> {
+                p1 as SavedStateHandle
+                // The user id is read once, when the view model is built, and is not refreshed
+                // afterwards.
+                return PayrollTransactionViewModel(
+                        NativeApiPayrollTransactionsRepository(
+                                NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized.")
+                        ),
+                        UserModelPrefsModule.provideUserModelPrefs().userId,
+                        p1
+                )
+            }
+            7 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, RoutingComponent.router().createFragment(FragmentKey.CoBrandedBenefits), null)
+            }
+            8 -> {
+                p1 as FragmentTransaction
+                // add keeps any fragment already in the container, unlike the replace used by the
+                // other branches.
+                p1.add(R.id.fragment_container, SettingsFragment(), null)
+            }
+            9 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, EditBrowseEmployerFragment(), null)
+                // This puts the transaction on the back stack, so Back restores the previous
+                // fragment. Branches without this call cannot be undone with Back.
+                p1.addToBackStack("EditBrowseEmployerFragment")
+            }
+            10 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, ChooseEarningMethodFragment.newInstance(ScreenContext.Settings, false), null)
+                p1.addToBackStack("ChooseEarningMethodFragment")
+            }
+            11 -> {
+                p1 as FragmentTransaction
+                val fragment = BankUpdateDebitCardInputFragment()
+                p1.setReorderingAllowed(true)
+                p1.replace(R.id.fragment_container, fragment, null)
+            }
+            12 -> {
+                p1 as FragmentTransaction
+                // The tag lets the fragment be found later by tag, and the same tag names its back
+                // stack entry.
+                p1.replace(R.id.fragment_container, LinkedAccountFragment() , LinkedAccountFragment.TAG)
+                p1.setReorderingAllowed(true)
+                p1.addToBackStack(LinkedAccountFragment.TAG)
+            }
+            13 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, BrowseEmployerFragment.newInstance(ScreenContext.Settings), null)
+            }
+            14 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, SplashFragment(), null)
+            }
+            15 -> {
+                p1 as SavedStateHandle
+                return ACHTermsAndConditionsDialogViewModel(
+                        BankAccountRepository(
+                                NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
+                                NativeApiBankLoginRepository(
+                                        NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
+                                        NetworkModule.provideJsonSerializer()
+                                ),
+                                TrackingManagers.trackingManager()
+                        ),
+                        p1,
+                )
+            }
+            16 -> {
+                p1 as FragmentTransaction
+                // This targets fragment_frame instead of fragment_container, with a fixed tag for
+                // later lookup.
+                p1.replace(R.id.fragment_frame, RoutingComponent.router().createFragment(FragmentKey.ProductDiscovery.ExploreList), "ProductExploreFragment")
+            }
+            17 -> {
+                p1 as FragmentTransaction
+                val fragment = BiometricEnrollmentFragment()
+                // Kind 24 differs from this branch only in that it sets manage mode to true and
+                // adds no back stack entry.
+                fragment.arguments = t7.b(Pair("KEY_IS_IN_MANAGE_MODE", false))
+                p1.replace(R.id.fragment_container, fragment, null)
+                p1.addToBackStack("BiometricEnrollmentFragment")
+            }
+            18 -> {
+                p1 as FragmentTransaction
+                val fragment = CreatePinFragment()
+                val bundle = Bundle()
+                // This opens PIN creation in non-reset mode with no skipped password.
+                bundle.putBoolean("pin.reset", false)
+                bundle.putString("pin.skipped.password", null)
+                fragment.arguments = bundle
+                p1.replace(R.id.fragment_container, fragment, null)
+            }
+            19 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, BlockedAccessLandingFragment(), null)
+            }
+            20 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, ReturningLandingFragment(), null)
+            }
+            21 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, UslLandingFragment(), null)
+            }
+            22 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, VerifyPinFragment(), VerifyPinFragment.TAG)
+                p1.applyTransactionDefaults()
+            }
+            23 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, ManagePinFragment(), "ManagePinFragment")
+                p1.applyTransactionDefaults()
+            }
+            24 -> {
+                p1 as FragmentTransaction
+                val fragment = BiometricEnrollmentFragment()
+                fragment.arguments = t7.b(Pair("KEY_IS_IN_MANAGE_MODE", true))
+                p1.replace(R.id.fragment_container, fragment, null)
+            }
+            25 -> {
+                p1 as FragmentTransaction
+                p1.replace(R.id.fragment_container, HowRalvorioWorksFragment(), null)
+            }
+            26 -> {
+                p1 as SemanticsPropertyReceiver
+                y.a(p1)
+            }
+            27 -> {
+                // Kind 27 only checks the argument type and then returns Unit.
+                p1 as ActivityListInteractionEvent
+            }
+            28 -> {
+                p1 as SemanticsPropertyReceiver
+                y.a(p1)
+            }
+            else -> {
+                // Every kind not matched above takes this path, which behaves the same as kinds 26
+                // and 28.
+                p1 as SemanticsPropertyReceiver
+                y.a(p1)
+            }
+        }
+        return Unit
+    }
+}

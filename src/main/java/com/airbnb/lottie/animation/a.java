@@ -1,0 +1,65 @@
+package com.airbnb.lottie.animation;
+
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.Build;
+import android.os.LocaleList;
+
+public final class a extends Paint {
+    // 0 clamps alpha and ignores text locales; other values behave like a plain Paint.
+    public final int a;
+
+    @Override // android.graphics.Paint
+    public void setAlpha(int i) {
+        switch (this.a) {
+            case 0:
+                // Below API 30 the clamped alpha replaces the colour's top byte: colour 0x80112233
+                // with alpha 64 becomes 0x40112233, and 300 becomes 255.
+                if (Build.VERSION.SDK_INT < 30) {
+                    int color = getColor();
+                    setColor(Math.max(0, Math.min(255, i)) << 24 | color & 0xffffff);
+                } else {
+                    super.setAlpha(Math.max(0, Math.min(255, i)));
+                }
+                return;
+            default:
+                super.setAlpha(i);
+                return;
+        }
+    }
+
+    private final void a(LocaleList localeList) {
+    }
+
+    @Override // android.graphics.Paint
+    public void setTextLocales(LocaleList localeList) {
+        switch (this.a) {
+            case 0:
+                return;
+            default:
+                super.setTextLocales(localeList);
+                return;
+        }
+    }
+
+    /**
+     * The first argument is passed to Paint as flags; the second selects the behaviour mode.
+     */
+    public a(int i, int i2) {
+        super(i);
+        this.a = i2;
+    }
+
+    public a() {
+        super();
+        this.a = 0;
+    }
+
+    public a(PorterDuff.Mode mode) {
+        // Flag 1 is Paint.ANTI_ALIAS_FLAG; this constructor always uses mode 0.
+        super(1);
+        this.a = 0;
+        setXfermode(new PorterDuffXfermode(mode));
+    }
+}

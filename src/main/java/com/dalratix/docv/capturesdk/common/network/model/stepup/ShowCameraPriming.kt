@@ -1,0 +1,11 @@
+package com.dalratix.docv.capturesdk.common.network.model.stepup
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Serialized as a JSON object with one required, non-null boolean "value".
+ */
+@JsonClass(generateAdapter = true)
+internal data class ShowCameraPriming(
+    val value: Boolean
+)

@@ -1,0 +1,27 @@
+package com.dalratix.docv.capturesdk.common.network.repository
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * This holds the state for resuming retry. retry receives null, this continuation and false, in
+ * that order.
+ */
+class RepositoryRetryContinuation(
+    val repository: DeviceSessionRepository,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var savedRepository: DeviceSessionRepository? = null
+    var result: Any? = null
+    var labelState: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit on labelState flags a resumption, so retry continues from the stored
+        // result.
+        labelState = labelState or Int.MIN_VALUE
+        val value = repository.retry(null, this, false)
+        return if (value === COROUTINE_SUSPENDED) value else Result.success(value)
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalratix.docv.capturesdk.common.network.repository
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * This holds the state for resuming upload. upload receives null for its three leading arguments
+ * and this continuation.
+ */
+class RepositoryUploadContinuation(
+    val repository: DeviceSessionRepository,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var savedRepository: DeviceSessionRepository? = null
+    var result: Any? = null
+    var labelState: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit on labelState flags a resumption instead of a fresh call.
+        labelState = labelState or Int.MIN_VALUE
+        val value = repository.upload(null, null, null, this)
+        return if (value === COROUTINE_SUSPENDED) value else Result.success(value)
+    }
+}

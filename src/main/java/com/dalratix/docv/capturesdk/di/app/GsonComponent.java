@@ -1,0 +1,27 @@
+package com.dalratix.docv.capturesdk.di.app;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.c5;
+import com.google.gson.Gson;
+import com.dalratix.docv.capturesdk.common.network.repository.DependencyFactory;
+import com.dalratix.docv.capturesdk.common.network.repository.RetrofitServiceProvider;
+
+import kotlin.Lazy;
+
+/**
+ * The Gson passed in is captured only by the serializer's initializer, so it is first used when
+ * that Lazy is read.
+ */
+public final class GsonComponent {
+   public final Lazy cacheStore$delegate;
+   public final Lazy gsonSerializer$delegate;
+   /**
+    * This field initializer is assigned before the constructor body runs.
+    */
+   public final Lazy sessionStore$delegate = c5.c(DependencyFactory.transportProvider);
+
+   public GsonComponent(Gson gson) {
+      c5.c(new RetrofitServiceProvider(this, 1));
+      this.gsonSerializer$delegate = c5.c(new com.braze.ui.inappmessage.utils.e(7, this, gson));
+      this.cacheStore$delegate = c5.c(new RetrofitServiceProvider(this, 0));
+   }
+}

@@ -1,0 +1,25 @@
+package com.dalratix.docv.capturesdk.di.consent
+
+import android.os.Build
+import android.os.Parcelable
+import com.ralvorio.savingsv2.SavingsV2ParcelExtras
+import com.dalratix.docv.capturesdk.di.fragment.FragmentComponent
+import com.dalratix.docv.capturesdk.models.ConsentModuleModel
+
+class ConsentArgsProvider(
+    fragmentComponent: FragmentComponent,
+    orchestratorComponent: com.optimizely.ab.android.user_profile.c
+) : ConsentComponent(fragmentComponent, orchestratorComponent) {
+
+    /**
+     * On API 33+ the argument is read through the typed helper, below that through the deprecated
+     * untyped getter. requireArguments() throws when the fragment has no arguments, and a missing
+     * or wrong-typed "model" throws at the final cast.
+     */
+    fun getConsentModel(): ConsentModuleModel = (if (Build.VERSION.SDK_INT >= 33) {
+        SavingsV2ParcelExtras.readConsentModel(fragmentComponent.fragment.requireArguments())
+    } else {
+        @Suppress("DEPRECATION")
+        fragmentComponent.fragment.requireArguments().getParcelable<Parcelable>("model") as? ConsentModuleModel
+    }) as ConsentModuleModel
+}

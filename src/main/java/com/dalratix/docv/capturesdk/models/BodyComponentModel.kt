@@ -1,0 +1,36 @@
+package com.dalratix.docv.capturesdk.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.google.android.material.timepicker.j
+
+data class BodyComponentModel(
+    val id: String,
+    val mandatory: Boolean?,
+    val type: String,
+    val content: String
+): Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        with(out) {
+            writeString(id)
+            // A null mandatory becomes a lone int 0. Only the non-null path passes 1 to
+            // writeBooleanParcel, so readers must branch on that int.
+            if (mandatory == null) {
+                writeInt(0)
+            } else {
+                ManualPaymentViewUtils.writeBooleanParcel(out, 1, mandatory)
+            }
+            writeString(type)
+            writeString(content)
+        }
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<BodyComponentModel> = j(10)
+    }
+}

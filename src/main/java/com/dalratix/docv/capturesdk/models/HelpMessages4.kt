@@ -1,0 +1,50 @@
+package com.dalratix.docv.capturesdk.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class HelpMessages(
+    val title: String,
+    val flipYourId: String,
+    val holdPhoneOverId: String,
+    val focusCameraId: String,
+    val keepSteady: String
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * The write order must stay title, flipYourId, holdPhoneOverId, focusCameraId, keepSteady,
+     * matching createFromParcel, or the values are silently swapped.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(title)
+        out.writeString(flipYourId)
+        out.writeString(holdPhoneOverId)
+        out.writeString(focusCameraId)
+        out.writeString(keepSteady)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<com.dalratix.docv.capturesdk.models.HelpMessages> =
+            object : android.os.Parcelable.Creator<com.dalratix.docv.capturesdk.models.HelpMessages> {
+                // A null or missing string in the parcel fails the !! check with a
+                // NullPointerException.
+                override fun createFromParcel(parcel: Parcel): com.dalratix.docv.capturesdk.models.HelpMessages {
+                    return HelpMessages(
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!
+                    )
+                }
+
+                override fun newArray(size: Int): Array<com.dalratix.docv.capturesdk.models.HelpMessages?> {
+                    return arrayOfNulls(size)
+                }
+            }
+    }
+}

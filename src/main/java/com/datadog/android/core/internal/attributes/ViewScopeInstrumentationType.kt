@@ -1,0 +1,16 @@
+package com.datadog.android.core.internal.attributes
+
+/**
+ * How a view scope was instrumented.
+ */
+internal enum class ViewScopeInstrumentationType : LocalAttribute.Constant {
+    MANUAL,
+    COMPOSE,
+    ACTIVITY,
+    FRAGMENT;
+
+    /**
+     * Every constant reports the same key; only the value differs.
+     */
+    override val key: LocalAttribute.Key = LocalAttribute.Key.VIEW_SCOPE_INSTRUMENTATION_TYPE
+}

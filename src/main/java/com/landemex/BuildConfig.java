@@ -1,0 +1,4 @@
+package com.landemex;
+
+public final class BuildConfig {
+}

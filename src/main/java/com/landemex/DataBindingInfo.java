@@ -1,0 +1,4 @@
+package com.landemex;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,36 @@
+package com.landemex.actions;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Carries no model fields of its own.
+ */
+public class SetPushNotificationReminderResponse extends
+        AHBaseResponse {
+
+    @SuppressWarnings("unused")
+    private static final String TAG = SetPushNotificationReminderResponse.class
+            .getSimpleName();
+
+    /**
+     * Construct a new push notification reminder response.
+     */
+    public SetPushNotificationReminderResponse(JSONObject response)
+            throws JSONException {
+        super(response);
+    }
+
+    /**
+     * No fields are read, so the caller learns only that the request succeeded.
+     */
+    @Override
+    protected final void parseData(JSONObject data) throws JSONException {
+
+        // Parse the data
+        String jString = data.toString();
+
+
+    }
+
+}

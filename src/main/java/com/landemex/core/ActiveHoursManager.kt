@@ -1,0 +1,78 @@
+package com.landemex.core
+
+import com.landemex.core.init.DatabaseIntegrityInitializer
+import com.landemex.core.init.FirebaseCrashlyticsInitializer
+import com.ralvorio.configvars.datadog.DatadogConfigRepository
+import com.ralvorio.configvars.experimentationrepo.ExperimentServiceInitializer
+import com.ralvorio.configvars.lowmemory.LowMemoryLoggingConfigVars
+import com.ralvorio.core.data.crypto.Crypto
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.earnings.data.ClientStateRepositoryImpl
+import com.ralvorio.network.nativeapi.api.NativeApiImpl
+import com.ralvorio.network.userexternal.api.UserExternalApiImpl
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.logger.LoggerManager
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.z
+
+class ActiveHoursManager(
+    private val application: ActiveHours
+) {
+
+    @Inject
+    lateinit var experimentServiceInitializer: ExperimentServiceInitializer
+
+    @Inject
+    lateinit var trackingManager: TrackingManager
+
+    @Inject
+    lateinit var loggerManager: LoggerManager
+
+    @Inject
+    lateinit var lowMemoryLoggingConfigVars: LowMemoryLoggingConfigVars
+
+    @Inject
+    lateinit var datadogConfigRepository: DatadogConfigRepository
+
+    @Inject
+    lateinit var userExternalApi: UserExternalApiImpl
+
+    @Inject
+    lateinit var nativeApi: NativeApiImpl
+
+    /**
+     * Provider-typed fields defer building their object until get() is called.
+     */
+    @Inject
+    lateinit var workerFactoryProvider: javax.inject.Provider<RalvorioWorkerFactory>
+
+    @Inject
+    lateinit var sessionProvider: javax.inject.Provider<ActiveHoursSessionInitializer>
+
+    @Inject
+    lateinit var repositoryProvider: Provider<Repositories>
+
+    @Inject
+    lateinit var crypto: Crypto
+
+    @Inject
+    lateinit var scope: z
+
+    @Inject
+    lateinit var clockProvider: ClockProvider
+
+    @Inject
+    lateinit var dataProvider: Provider<CommonTaskDataProvider>
+
+    /**
+     * Builds a new initializer on every call; nothing is kept between calls.
+     */
+    private suspend fun initializeCrashlytics() {
+        FirebaseCrashlyticsInitializer().initialize()
+    }
+
+    private suspend fun initializeDatabaseIntegrity(clientStateRepository: ClientStateRepositoryImpl) {
+        DatabaseIntegrityInitializer().initialize(clientStateRepository)
+    }
+}

@@ -1,0 +1,6 @@
+package com.landemex.core
+
+/**
+ * Singleton with no members and no state to initialise.
+ */
+object DebugBridge

@@ -1,0 +1,23 @@
+package com.landemex.core.init;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Injecting with this class leaves the instance unchanged, whatever providers it was given.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NetworkInitializer_MembersInjector implements MembersInjector {
+  public NetworkInitializer_MembersInjector(Provider networkConfigVarsProvider,
+      Provider retrofitBuilderProvider, Provider schedulerProvider) {
+  }
+
+  // The providers are not kept, so nothing is injected.
+  @Override
+  public void injectMembers(Object instance) {
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.landemex.core.init;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+
+/**
+ * Injecting with this class leaves the instance unchanged, whatever providers it was given.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PushNotificationHandlingManagersInitializer_MembersInjector implements MembersInjector {
+  public PushNotificationHandlingManagersInitializer_MembersInjector(
+      Provider pushNotificationManagersProvider,
+      Provider syncManagerProvider) {
+  }
+
+  // The providers are not kept, so nothing is injected.
+  @Override
+  public void injectMembers(Object instance) {
+  }
+
+}

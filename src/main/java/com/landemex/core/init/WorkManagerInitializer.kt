@@ -1,0 +1,6 @@
+package com.landemex.core.init
+
+/**
+ * Empty object with no members or initialization logic.
+ */
+internal object WorkManagerInitializer

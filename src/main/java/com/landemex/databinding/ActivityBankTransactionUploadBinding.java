@@ -1,0 +1,14 @@
+package com.landemex.databinding;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding whose root and single child are both FragmentContainerView instances.
+ */
+public final class ActivityBankTransactionUploadBinding implements ViewBinding {
+  private ActivityBankTransactionUploadBinding(FragmentContainerView rootView,
+      FragmentContainerView fragmentContainerView) {
+  }
+
+}

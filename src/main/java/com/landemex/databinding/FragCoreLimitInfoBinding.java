@@ -1,0 +1,17 @@
+package com.landemex.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+
+/**
+ * ViewBinding that takes a nested IncludeCoreConvoBinding alongside a CTAButton.
+ */
+public final class FragCoreLimitInfoBinding implements ViewBinding {
+  private FragCoreLimitInfoBinding(LinearLayout rootView, IncludeCoreConvoBinding coreConvo,
+      CTAButton btnContinue) {
+  }
+
+}

@@ -1,0 +1,17 @@
+package com.landemex.databinding;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding over a ConstraintLayout root: an ImageView, a RecyclerView, then another ImageView.
+ */
+public final class FragSetupProgressCategoriesBinding implements ViewBinding {
+  private FragSetupProgressCategoriesBinding(ConstraintLayout rootView, ImageView imageView,
+      RecyclerView recyclerView, ImageView imageView2) {
+  }
+
+}

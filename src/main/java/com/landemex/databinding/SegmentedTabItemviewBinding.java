@@ -1,0 +1,13 @@
+package com.landemex.databinding;
+
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Has only a private constructor, so instances can come only from inside this class.
+ */
+public final class SegmentedTabItemviewBinding implements ViewBinding {
+
+    private SegmentedTabItemviewBinding(TextView rootView) {}
+}

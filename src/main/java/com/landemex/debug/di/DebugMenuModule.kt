@@ -1,0 +1,6 @@
+package com.landemex.debug.di
+
+/**
+ * Declares no members, so it supplies no bindings.
+ */
+object DebugMenuModule

@@ -1,0 +1,80 @@
+package com.landemex.debug.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
+import com.ralvorio.core.design.compose.ui.component.ProgressHeader
+import com.ralvorio.core.design.compose.ui.component.ThemedSurface
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.divider.Divider
+import com.ralvorio.design_system.components.input.slider.DSSlider
+import com.ralvorio.design_system.components.input.slider.Slider
+import com.ralvorio.design_system.components.text.stringData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.Theme
+
+class ProgressHeaderDebugFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // with(FragmentComposeUtils) brings composeLayout into scope as the fragment's root view.
+        return with(FragmentComposeUtils) {
+            // Both states use remember, not rememberSaveable, so they survive recomposition but
+            // reset to 0f when the view is recreated.
+            composeLayout {
+                DS.Theme(
+                    content = {
+                        ThemedSurface {
+                            // Slider position lives in its own state because the slider's State is
+                            // rebuilt from this value on every recomposition. Without the
+                            // write-back in onValueChange the slider would snap back to it.
+                            val sliderValue = remember { mutableFloatStateOf(0f) }
+                            // The header reads only this value, so dragging never moves it until
+                            // Apply copies the slider value over. Both values start at 0f.
+                            val progressValue = remember { mutableFloatStateOf(0f) }
+                            Column(
+                                modifier = Modifier,
+                                verticalArrangement = Arrangement.Top,
+                                horizontalAlignment = Alignment.Start,
+                                content = {
+                                    ProgressHeader(
+                                        0f,
+                                        progress = progressValue.floatValue,
+                                        mainColor = true,
+                                    )
+                                    DS.Divider()
+                                    // The slider only picks a value; "Apply" copies it into the header's progress.
+                                    DS.Slider(
+                                        properties = DSSlider.Properties(),
+                                        state = DSSlider.State(sliderValue.floatValue),
+                                        onValueChange = { sliderValue.floatValue = it },
+                                    )
+                                    DS.Button(
+                                        properties = DSButton.Properties("Apply".stringData()),
+                                        state = DSButton.State(),
+                                        onClick = {
+                                            progressValue.floatValue = sliderValue.floatValue
+                                        },
+                                    )
+                                }
+                            )
+                        }
+                    },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.landemex.debug.views
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.landemex.R
+
+@Composable
+public fun SearchableToolbarLambda4() {
+    // Same drawable and null contentDescription as SearchableToolbarLambda3.
+    Icon(painter = painterResource(id = R.drawable.ic_close_purple_24dp), contentDescription = null)
+}

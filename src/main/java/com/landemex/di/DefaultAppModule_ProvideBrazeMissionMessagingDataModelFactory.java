@@ -1,0 +1,28 @@
+package com.landemex.di;
+
+import com.landemex.models.datamodel.BrazeMissionMessagingDataModel;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Every get() returns the same BrazeMissionMessagingDataModel object and never creates a new one.
+ */
+public final class DefaultAppModule_ProvideBrazeMissionMessagingDataModelFactory implements b {
+    @Override
+    public final Object get() {
+        DefaultAppModule.INSTANCE.getClass();
+        BrazeMissionMessagingDataModel dataModel = BrazeMissionMessagingDataModel.INSTANCE;
+        e2.c(dataModel);
+        return dataModel;
+    }
+
+    /**
+     * JVM class initialization creates this factory once, on first access, and is thread-safe.
+     */
+    public static final class InstanceHolder {
+        public static final DefaultAppModule_ProvideBrazeMissionMessagingDataModelFactory INSTANCE = new DefaultAppModule_ProvideBrazeMissionMessagingDataModelFactory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,28 @@
+package com.landemex.di;
+
+import com.landemex.models.datamodel.home.HomeChimeConfigModel;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Every get() returns the same HomeChimeConfigModel object and never creates a new one.
+ */
+public final class DefaultAppModule_ProvideHomeChimeConfigModelFactory implements b {
+    @Override
+    public final Object get() {
+        DefaultAppModule.INSTANCE.getClass();
+        HomeChimeConfigModel configModel = HomeChimeConfigModel.INSTANCE;
+        e2.c(configModel);
+        return configModel;
+    }
+
+    /**
+     * JVM class initialization creates this factory once, on first access, and is thread-safe.
+     */
+    public static final class InstanceHolder {
+        public static final DefaultAppModule_ProvideHomeChimeConfigModelFactory INSTANCE = new DefaultAppModule_ProvideHomeChimeConfigModelFactory();
+
+        private InstanceHolder() {}
+    }
+}

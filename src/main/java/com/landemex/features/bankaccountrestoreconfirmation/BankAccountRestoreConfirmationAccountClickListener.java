@@ -1,0 +1,40 @@
+package com.landemex.features.bankaccountrestoreconfirmation;
+
+import android.view.View;
+
+import androidx.lifecycle.x0;
+
+import com.ralvorio.bankconnection.account.BankConnectionAccount;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.G;
+
+/**
+ * This Kotlin click callback is bound to one account when it is constructed. The View argument is
+ * cast but never otherwise used.
+ */
+public final class BankAccountRestoreConfirmationAccountClickListener implements Function1 {
+    public final BankAccountRestoreConfirmationFragment fragment;
+    public final BankConnectionAccount account;
+
+    public BankAccountRestoreConfirmationAccountClickListener(BankAccountRestoreConfirmationFragment bankAccountRestoreConfirmationFragment, BankConnectionAccount bankConnectionAccount) {
+        this.fragment = bankAccountRestoreConfirmationFragment;
+        this.account = bankConnectionAccount;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        KProperty[] kPropertyArr = BankAccountRestoreConfirmationFragment.propertyDelegates;
+        // The view model is looked up again on every click instead of being held by the listener.
+        BankAccountRestoreConfirmationViewModel bankAccountRestoreConfirmationViewModel = (BankAccountRestoreConfirmationViewModel) this.fragment.viewModel.getValue();
+        BankConnectionAccount bankConnectionAccount = this.account;
+        // Passes the account captured at construction, not anything read from the clicked view.
+        G.B(x0.k(bankAccountRestoreConfirmationViewModel), null, null, new BankAccountRestoreConfirmationViewModel$onUserSelectedAccount$1(bankAccountRestoreConfirmationViewModel, bankConnectionAccount, null), 3);
+        // Returns Unit to satisfy the Kotlin Function1 contract.
+        return Unit.INSTANCE;
+    }
+}

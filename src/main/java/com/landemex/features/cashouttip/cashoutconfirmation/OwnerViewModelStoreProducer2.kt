@@ -1,0 +1,12 @@
+package com.landemex.features.cashouttip.cashoutconfirmation
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerViewModelStoreProducer2(private val ownerProducer: () -> Any) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Throws ClassCastException unless ownerProducer returns a ViewModelStoreOwner.
+        val vmStoreOwner = ownerProducer() as ViewModelStoreOwner
+        return vmStoreOwner.viewModelStore
+    }
+}

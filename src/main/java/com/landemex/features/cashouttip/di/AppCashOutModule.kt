@@ -1,0 +1,6 @@
+package com.landemex.features.cashouttip.di
+
+/**
+ * Declares no members; the factories in this package build the bindings themselves.
+ */
+object AppCashOutModule

@@ -1,0 +1,27 @@
+package com.landemex.features.cashouttip.di;
+
+import com.landemex.models.datamodel.AHGlobals;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * Returns the process-wide AHGlobals.instance rather than a new object, so every injection shares
+ * the same globals.
+ */
+public final class AppCashOutModule_GetAHGlobalsFactory implements Factory {
+    @Override
+    public final Object get() {
+        AppCashOutModule.INSTANCE.getClass();
+        AHGlobals globals = AHGlobals.instance;
+        e2.c(globals);
+        return globals;
+    }
+
+    public static final class InstanceHolder {
+        public static final AppCashOutModule_GetAHGlobalsFactory INSTANCE = new AppCashOutModule_GetAHGlobalsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

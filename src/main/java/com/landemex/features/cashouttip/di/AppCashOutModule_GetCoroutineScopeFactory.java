@@ -1,0 +1,32 @@
+package com.landemex.features.cashouttip.di;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.G;
+import kotlinx.coroutines.Q;
+import kotlinx.coroutines.internal.m;
+import kotlinx.coroutines.scheduling.f;
+
+public final class AppCashOutModule_GetCoroutineScopeFactory implements Factory {
+    public AppCashOutModule_GetCoroutineScopeFactory() {
+    }
+
+    /**
+     * Nothing is cached here; the scope expression is evaluated anew on every get() call.
+     */
+    @Override
+    public final Object get() {
+        AppCashOutModule.INSTANCE.getClass();
+        f dispatcher = Q.a;
+        return G.c(m.a.plus(G.e()));
+    }
+
+    public static final class InstanceHolder {
+        static {
+            new AppCashOutModule_GetCoroutineScopeFactory();
+        }
+
+        private InstanceHolder() {
+        }
+    }
+}

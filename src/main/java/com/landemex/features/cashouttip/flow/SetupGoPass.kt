@@ -1,0 +1,11 @@
+package com.landemex.features.cashouttip.flow
+
+import kotlinx.coroutines.flow.collectLatest
+
+// Follows the GoPass subscription info and applies each update.
+internal suspend fun CashOutFlowViewModel.setupGoPass() {
+    // Suspends while the flow emits, and each update overwrites the previous GoPass state.
+    goPassSubscriptionRepo.subscriptionInfo.collectLatest {
+        setupGoPassSubscription(it)
+    }
+}

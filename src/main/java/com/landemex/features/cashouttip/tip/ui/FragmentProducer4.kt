@@ -1,0 +1,10 @@
+package com.landemex.features.cashouttip.tip.ui
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment instance; it is never re-resolved.
+ */
+class FragmentProducer4(private val fragment: Fragment) : () -> Fragment {
+  override fun invoke(): Fragment = fragment
+}

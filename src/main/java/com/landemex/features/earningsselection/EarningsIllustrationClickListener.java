@@ -1,0 +1,46 @@
+package com.landemex.features.earningsselection;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.e;
+
+import com.ralvorio.platform.services.analytics.TrackingManagers;
+import com.ralvorio.tracking.models.AnalyticsEvent;
+import com.ralvorio.ui.util.livedata.SingleEventKt;
+
+/**
+ * One click handler serves both buttons of the earnings illustration screen. The action index
+ * fixed at construction decides which button it acts as.
+ */
+public final class EarningsIllustrationClickListener implements View.OnClickListener {
+    // 0 handles the close button, any other value the primary button
+    public final int action;
+    public final EarningsIllustrationFragment fragment;
+
+    public EarningsIllustrationClickListener(EarningsIllustrationFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        EarningsIllustrationFragment fragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                EarningsIllustrationFragment.Companion companion = EarningsIllustrationFragment.Companion;
+                e.A("earnings onboarding close button", TrackingManagers.getDefault(), AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
+                // The view model comes through the fragment's activity view model delegate and is
+                // cast to ChooseEarningsViewModel. The cast throws if the delegate holds any other
+                // type.
+                SingleEventKt.setSingleEventValue(((ChooseEarningsViewModel) fragment.activityViewModel$delegate.getValue()).mutableEvents, ChooseEarningsEvent.Close.INSTANCE);
+                return;
+            default:
+                EarningsIllustrationFragment.Companion companion2 = EarningsIllustrationFragment.Companion;
+                e.A("earnings onboarding primary button", TrackingManagers.getDefault(), AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
+                // This branch follows the same steps as the close branch but emits
+                // GoToChooseEarnings. Every non-zero action lands here.
+                SingleEventKt.setSingleEventValue(((ChooseEarningsViewModel) fragment.activityViewModel$delegate.getValue()).mutableEvents, ChooseEarningsEvent.GoToChooseEarnings.INSTANCE);
+                return;
+        }
+    }
+}

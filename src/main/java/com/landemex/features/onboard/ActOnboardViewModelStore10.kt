@@ -1,0 +1,11 @@
+package com.landemex.features.onboard
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own store, so view models outlive configuration changes there.
+ */
+class ActOnboardViewModelStore10(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke() = activity.viewModelStore
+}

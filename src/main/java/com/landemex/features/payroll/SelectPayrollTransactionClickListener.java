@@ -1,0 +1,123 @@
+package com.landemex.features.payroll;
+
+import android.view.View;
+
+import androidx.lifecycle.d0;
+import androidx.lifecycle.x0;
+import androidx.viewpager2.widget.e;
+
+import com.ralvorio.core.exceptions.RalvorioException;
+import com.ralvorio.platform.services.analytics.TrackerNames;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.ralvorio.platform.services.analytics.TrackingManagers;
+import com.ralvorio.tracking.models.AnalyticsEvent;
+import com.ralvorio.tracking.models.UserInteractedWithElementParameters;
+import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
+import com.ralvorio.ui.util.livedata.SingleEventKt;
+
+import java.util.LinkedHashMap;
+
+import kotlinx.coroutines.G;
+
+/**
+ * One listener type for several buttons on the transaction screen. $id picks the action and its
+ * analytics tag: 0 skip, 1 submit, 2 retry, 3 close, and any other value "why this".
+ */
+public final class SelectPayrollTransactionClickListener implements View.OnClickListener {
+    public final int $id;
+    public final SelectPayrollTransactionActivity this$0;
+
+    public SelectPayrollTransactionClickListener(SelectPayrollTransactionActivity activity, int index) {
+        this.$id = index;
+        this.this$0 = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectPayrollTransactionActivity activity = this.this$0;
+        switch ($id) {
+            case 0:
+                {
+                    // Log the tap before acting on it.
+                    TrackingManager manager = TrackingManagers.getTrackingManager();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                            new UserInteractedWithElementParameters("py01-skip"));
+                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    PayrollTransactionViewModel viewModel = activity.getViewModel();
+                    // Posted before the skip work is launched, so the submitting state shows while
+                    // it runs.
+                    SingleEventKt.postEvent(viewModel.events,
+                            TransactionSelectionEvent.SubmittingSelectedTransaction.INSTANCE);
+                    // Launched in the view model's scope.
+                    G.B(x0.k(viewModel), null, null, new PayrollTransactionViewModel$skipSelection$1(viewModel, null), 3);
+                    return;
+                }
+            case 1:
+                {
+                    TrackingManager manager = TrackingManagers.getTrackingManager();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                            new UserInteractedWithElementParameters("py01-submit"));
+                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    PayrollTransactionViewModel viewModel = activity.getViewModel();
+                    d0 events = viewModel.events;
+                    // This goes out before the null check, so a missing selection shows up as
+                    // SubmittingSelectedTransaction followed by SelectionFailed.
+                    SingleEventKt.postEvent(events, TransactionSelectionEvent.SubmittingSelectedTransaction.INSTANCE);
+                    PayrollTransaction selectedTransaction = viewModel.getState().getSelectedTransaction();
+                    // With no transaction selected, nothing is submitted and only a failure event
+                    // is posted.
+                    if (selectedTransaction == null) {
+                        SingleEventKt.postEvent(events,
+                                new TransactionSelectionEvent.SelectionFailed(new RalvorioException(null, null, 3, null)));
+                    } else {
+                        G.B(x0.k(viewModel), null, null,
+                                new PayrollTransactionViewModel$submitPayrollTransaction$1(viewModel, selectedTransaction,
+                                null), 3);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    TrackingManager manager = TrackingManagers.getTrackingManager();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                            new UserInteractedWithElementParameters("py01-retry"));
+                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    PayrollTransactionViewModel viewModel = activity.getViewModel();
+                    // Retry shows the fetching state first, then fetches the transaction list
+                    // again.
+                    SingleEventKt.postEvent(viewModel.events, TransactionSelectionEvent.FetchingTransactions.INSTANCE);
+                    G.B(x0.k(viewModel), null, null, new PayrollTransactionViewModel$fetchTransactions$1(viewModel, null), 3);
+                    return;
+                }
+            case 3:
+                {
+                    TrackingManager manager = TrackingManagers.getTrackingManager();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                            new UserInteractedWithElementParameters("py01-close"));
+                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    // Close posts an event and does no other work; the activity reacts to
+                    // SelectionCancelled.
+                    SingleEventKt.postEvent(activity.getViewModel().events,
+                            TransactionSelectionEvent.SelectionCancelled.INSTANCE);
+                    return;
+                }
+            // Every $id other than 0 to 3 lands here, so an unexpected index opens the
+            // explanation.
+            default:
+                {
+                    TrackingManager manager = TrackingManagers.getTrackingManager();
+                    String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
+                    LinkedHashMap params = LoggingParamsBaseExtensionsKt.toParamsMap(
+                            new UserInteractedWithElementParameters("py01-whyThis"));
+                    e.x(TrackerNames.DEFAULT, manager, eventName, params);
+                    SingleEventKt.postEvent(activity.getViewModel().events,
+                            TransactionSelectionEvent.SelectionExplanationNeeded.INSTANCE);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.landemex.features.settings.closeaccount.confirmation
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class IsBasicAccountContinuation(private val viewModel: CloseAccountConfirmationViewModel, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+
+    var spilledValue: Any? = null
+    var label = 0
+    var result: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = resumeIsBasicAccount(result)
+
+    private fun resumeIsBasicAccount(result: Result<Any?>): Any? {
+        this.result = result
+        // Setting the sign bit marks a resume, so isBasicAccount reuses this continuation rather
+        // than wrapping it again.
+        label = label or Integer.MIN_VALUE
+        return viewModel.isBasicAccount(this)
+    }
+}

@@ -1,0 +1,21 @@
+package com.landemex.features.settings.closeaccount.confirmation
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class PendingDebitsMessageContinuation(private val viewModel: CloseAccountConfirmationViewModel, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+
+    var spilledValue: Any? = null
+    var label = 0
+    var result: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = resumePendingDebitsMessage(result)
+
+    private fun resumePendingDebitsMessage(result: Result<Any?>): Any? {
+        this.result = result
+        // Setting the sign bit marks this as a resume, so the function reuses this continuation
+        // rather than wrapping it again.
+        label = label or Integer.MIN_VALUE
+        return viewModel.getPendingDebitsMessage(this)
+    }
+}

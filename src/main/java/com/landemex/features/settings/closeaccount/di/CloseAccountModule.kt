@@ -1,0 +1,6 @@
+package com.landemex.features.settings.closeaccount.di
+
+/**
+ * Has no members, so it holds no state or logic.
+ */
+object CloseAccountModule

@@ -1,0 +1,218 @@
+package com.landemex.features.settings.closeaccount.survey
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+
+import com.landemex.features.settings.closeaccount.survey.list.SelectableItem
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.containers.steps.DSSteps
+import com.ralvorio.design_system.components.content.avatar.DSAvatar
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.header.DSHeader
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.input.base.DSBaseInputControl
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.ImageData
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.resources.colorData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.NoRippleTheme
+import com.ralvorio.home.data.levelup.bank.Icon
+import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.Label
+import com.ralvorio.network.nativeapi.model.Header
+import com.ralvorio.network.nativeapi.model.stringData
+import com.ralvorio.support.zendesk.util.CloseAccountReason
+
+/**
+ * Being a data class, two states with equal title, body and reasons compare equal.
+ */
+internal data class CloseAccountSurveyState(
+    val title: String,
+    val body: String,
+    val reasons: List<SelectableItem<CloseAccountReason>>,
+)
+
+@Composable
+fun SendDirectDepositOptions(
+    label: StringData,
+    icon: ImageData,
+    enabled: Boolean,
+    onOptionTapped: () -> Unit,
+) {
+    /**
+     * The chevron button's own onClick does nothing, so taps on the row are handled only by the
+     * clickable modifier on the whole header; enabled goes only to the chevron's state and does
+     * not gate that modifier.
+     */
+    DS.Header(
+        DSHeader.Properties(
+            DSHeader.Context.Standalone,
+            DSContent.Properties(title = label),
+            DSAvatar.Properties(
+                Context.Contained,
+                DSAvatar.Type.IconProperties(
+                    DSIcon.Properties(background = DSIcon.Background.LightGrey, image = icon),
+                ),
+                DSAvatar.Size.Medium,
+            ),
+            rightSlot = DSHeader.RightSlot.IconButton(
+                DSIconButton.Properties(
+                    hierarchy = DSButton.Hierarchy.Tertiary,
+                    icon = DSIcon.Properties(image = DSIcons.Arrows.ChevronRight),
+                ),
+                DSIconButton.State(enabled),
+                onClick = {},
+            ),
+        ),
+        Modifier.clickable(onClick = remember(onOptionTapped) { { onOptionTapped() } }),
+    )
+}
+
+@Composable
+fun StepItem(
+    modifier: Modifier,
+    properties: DSSteps.Properties,
+    item: DSSteps.StepItem.Properties,
+    index: Int,
+    testTags: DSSteps.TestTags,
+) {
+    // Every branch sizes its box from this, so all statuses use the same footprint for a given
+    // step size.
+    val baseProperties = DSBaseInputControl.Properties(properties.stepSize())
+    // Statuses not listed fall into the empty else branch and draw nothing, so they take up no
+    // space.
+    when (item.status) {
+        DSSteps.StepItem.Status.IncompleteChecked -> {
+            val backgroundColor = DS.colors.border.disabled.value()
+            // Each branch provides NoRippleTheme built from its own background color to the
+            // content inside it.
+            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+                // The incomplete statuses use a transparent box with the placeholder shape tinted
+                // in the disabled border color, sized by alertIconSize instead of iconSize.
+                Box(modifier.size(baseProperties.boxSize()).background(Color.Transparent)) {
+                    DS.Icon(
+                        DSIcon.Properties(
+                            size = properties.alertIconSize(),
+                            image = DSIcons.Shapes.Placeholder,
+                            color = colorData(backgroundColor),
+                        ),
+                    )
+                }
+            }
+        }
+
+        DSSteps.StepItem.Status.Complete -> {
+            val backgroundColor = DS.colors.foreground.interactive.enable.value()
+            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+                // Clipping to CircleShape before sizing and painting keeps the content and touch
+                // feedback inside the circle, not the square box.
+                Box(
+                    modifier
+                        .clip(CircleShape)
+                        .size(baseProperties.boxSize())
+                        .background(backgroundColor, CircleShape),
+                ) {
+                    DS.Icon(
+                        DSIcon.Properties(
+                            size = properties.iconSize(),
+                            image = DSIcons.AlertsFeedback.Check,
+                            color = DS.colors.foreground.inverse.primary,
+                        ),
+                        Modifier.align(Alignment.Center),
+                        null,
+                    )
+                }
+            }
+        }
+
+        // Drawn like Complete except the centered image is a dot instead of a check.
+        DSSteps.StepItem.Status.Current -> {
+            val backgroundColor = DS.colors.foreground.interactive.enable.value()
+            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+                Box(
+                    modifier
+                        .clip(CircleShape)
+                        .size(baseProperties.boxSize())
+                        .background(backgroundColor, CircleShape),
+                ) {
+                    DS.Icon(
+                        DSIcon.Properties(
+                            size = properties.iconSize(),
+                            image = DSIcons.Shapes.Dot,
+                            color = DS.colors.foreground.inverse.primary,
+                        ),
+                        Modifier.align(Alignment.Center),
+                        null,
+                    )
+                }
+            }
+        }
+
+        // Like IncompleteChecked, plus the step number centered on the placeholder.
+        DSSteps.StepItem.Status.IncompleteNumber -> {
+            val backgroundColor = DS.colors.border.disabled.value()
+            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+                Box(modifier.size(baseProperties.boxSize()).background(Color.Transparent)) {
+                    DS.Icon(
+                        DSIcon.Properties(
+                            size = properties.alertIconSize(),
+                            image = DSIcons.Shapes.Placeholder,
+                            color = colorData(backgroundColor),
+                        ),
+                    )
+                    // The step number is drawn on top of the placeholder shape
+                    DS.Label(
+                        DSLabel.Properties(
+                            stringData(item.number.toString()),
+                            DSLabel.Typography.Label(
+                                when (properties.size) {
+                                    // Label text size follows the steps size one to one, so Small
+                                    // steps get Small labels.
+                                    DSSteps.Size.Small -> DSLabel.Typography.Label.Size.Small
+                                    DSSteps.Size.Medium -> DSLabel.Typography.Label.Size.Medium
+                                    DSSteps.Size.Large -> DSLabel.Typography.Label.Size.Large
+                                },
+                            ),
+                            DS.colors.foreground.tertiary,
+                        ),
+                        Modifier.align(Alignment.Center),
+                        null,
+                    )
+                }
+            }
+        }
+
+        // Paused has no wrapping Box, so the alert icon itself takes the modifier and box size;
+        // backgroundColor here feeds only the ripple theme, while the icon uses the enabled color.
+        DSSteps.StepItem.Status.Paused -> {
+            val backgroundColor = DS.colors.foreground.interactive.disabled.value()
+            CompositionLocalProvider(LocalRippleTheme provides NoRippleTheme(backgroundColor)) {
+                DS.Icon(
+                    DSIcon.Properties(
+                        image = DSIcons.AlertsFeedback.Alert,
+                        color = DS.colors.foreground.interactive.enable,
+                        size = properties.alertIconSize(),
+                    ),
+                    modifier.size(baseProperties.boxSize()),
+                    null,
+                )
+            }
+        }
+
+        else -> {}
+    }
+}

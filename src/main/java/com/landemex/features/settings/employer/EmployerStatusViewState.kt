@@ -1,0 +1,22 @@
+package com.landemex.features.settings.employer
+
+import com.welmetor.swagger_v2.model.PreviousUserEmployerResponse
+
+/**
+ * @exclude
+ */
+sealed class EmployerStatusViewState {
+
+    /**
+     * Its employerDetails supply the userEmploymentDetailId that the view model keeps for a later
+     * submit.
+     */
+    data class GetPreviousEmployerSuccess(val employerDetails: PreviousUserEmployerResponse) :
+        EmployerStatusViewState()
+
+    object GetPreviousEmployerError : EmployerStatusViewState()
+
+    object SetPreviousEmployerSuccess : EmployerStatusViewState()
+
+    object SetPreviousEmployerError : EmployerStatusViewState()
+}

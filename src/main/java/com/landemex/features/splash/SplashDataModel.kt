@@ -1,0 +1,16 @@
+package com.landemex.features.splash
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+class SplashDataModel {
+    /**
+     * A var with a delegate, so assignments go through the Configurable setter. The default is
+     * 5000L.
+     */
+    var splashTimeoutAmount: Long by Configurable(
+        defaultValue = 5000L,
+        configKey = "splash_timeout_amount",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+}

@@ -1,0 +1,56 @@
+package com.landemex.features.splash
+
+import androidx.lifecycle.u0
+import com.landemex.di.getDefaultAppComponent
+import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+
+/**
+ * type 0 returns the app's view model factory, 1 handles Get started, 2 opens a link in a custom
+ * tab, and any other value tracks a screen view. A wrong p1 type throws ClassCastException.
+ */
+class SplashFragmentCallback(
+	private val fragment: SplashFragment,
+	private val type: Int
+) : (Any?) -> Any {
+
+	override fun invoke(p1: Any?): Any {
+		return when (type) {
+			0 -> {
+				val argument = p1 as u0
+				getDefaultAppComponent(fragment.requireActivity().applicationContext).viewModelFactory
+			}
+			1 -> {
+				val screenName = p1 as String
+				fragment.brandedSplashViewModel.value.trackingManager
+					.trackElementInteraction(
+						"Get started",
+						screenName,
+						mapOf("mlpd_e03_variant" to "variant_2")
+					)
+				// The flag must be set before decideNavigation; otherwise it returns without
+				// emitting while the branded splash applies.
+				fragment.splashViewModel.value.apply {
+					_getStartedClicked.value = true
+					decideNavigation()
+				}
+				Unit
+			}
+			2 -> {
+				val link = p1 as String
+				CustomTabsLauncher.launch(link, fragment.requireActivity())
+				Unit
+			}
+			else -> {
+				val screenName = p1 as String
+				fragment.brandedSplashViewModel.value.trackingManager
+					.trackScreenViewWithDefaults(
+						screenName,
+						mapOf("mlpd_e03_variant" to "variant_2")
+					)
+				Unit
+			}
+		}
+	}
+}

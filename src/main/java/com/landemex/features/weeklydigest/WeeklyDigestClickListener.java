@@ -1,0 +1,101 @@
+package com.landemex.features.weeklydigest;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.e;
+
+import com.ralvorio.platform.services.analytics.TrackerNames;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.ralvorio.platform.services.analytics.TrackingManagers;
+import com.ralvorio.routing.IntentKey;
+import com.ralvorio.routing.RoutingComponent;
+import com.ralvorio.tools.analytics.segment.SegmentAnalyticsTrackersKt;
+import com.ralvorio.tracking.models.AnalyticsEvent;
+import com.ralvorio.tracking.models.UserInteractedWithElementParameters;
+import com.ralvorio.tracking.models.WeeklyDigestUserInteractedWithElementParameters;
+import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
+import com.google.android.gms.internal.mlkit_vision_barcode.i5;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler for the weekly digest buttons, where kind fixes the button and activity receives
+ * the result.
+ */
+public final class WeeklyDigestClickListener implements Function1 {
+    public final int kind;
+    public final WeeklyDigestActivity activity;
+
+    public WeeklyDigestClickListener(WeeklyDigestActivity activity, int arg1) {
+        this.kind = arg1;
+        this.activity = activity;
+    }
+
+    // kind: 0 close, 1 help, 2 primary, otherwise "not now".
+    @Override
+    public final Object invoke(Object arg2) {
+        Unit unit = Unit.INSTANCE;
+        WeeklyDigestActivity activity = this.activity;
+        int weeklyDigestActivity = this.kind;
+        // The argument must be a View, though the view itself is never used.
+        View it = (View) arg2;
+        WeeklyDigestActivity.Companion companion = WeeklyDigestActivity.Companion;
+        switch (weeklyDigestActivity) {
+            case 0: {
+                TrackingManagers.INSTANCE.getClass();
+                TrackingManager trackingManager = TrackingManagers.getTrackingManager();
+                String value = AnalyticsEvent.UserInteractedWithElement.getValue();
+                LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.CloseButton.getValue()));
+                // The click is tracked before the activity finishes, so the event is sent while
+                // the screen is still open.
+                e.x(TrackerNames.INSTANCE, trackingManager, value, map);
+                // 0 is Activity.RESULT_CANCELED, so closing looks like a dismissal to the caller.
+                activity.setResult(0);
+                activity.finish();
+                return unit;
+            }
+            case 1: {
+                TrackingManagers.INSTANCE.getClass();
+                TrackingManager trackingManager = TrackingManagers.getTrackingManager();
+                String value = AnalyticsEvent.UserInteractedWithElement.getValue();
+                LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.HelpButton.getValue()));
+                // Unlike the other branches, this one calls trackEvent directly, passing a value
+                // built from the Segment tracker name.
+                trackingManager.trackEvent(value, i5.d(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), map);
+                IntentKey.Support.FullFaq fullFaq = new IntentKey.Support.FullFaq(null, 1, null);
+                RoutingComponent.Companion companion2 = RoutingComponent.Companion;
+                companion2.getClass();
+                // Help opens the FAQ without finishing, so the digest stays underneath and no
+                // result is set.
+                activity.startActivity(RoutingComponent.getNavigator().createIntent(activity, fullFaq));
+                return unit;
+            }
+            case 2: {
+                TrackingManagers.INSTANCE.getClass();
+                TrackingManager trackingManager = TrackingManagers.getTrackingManager();
+                String value = AnalyticsEvent.UserInteractedWithElement.getValue();
+                LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.PrimaryButton.getValue()));
+                e.x(TrackerNames.INSTANCE, trackingManager, value, map);
+                // -1 is Activity.RESULT_OK, and only the primary button reports it.
+                activity.setResult(-1);
+                activity.finish();
+                return unit;
+            }
+            default: {
+                TrackingManagers.INSTANCE.getClass();
+                TrackingManager trackingManager = TrackingManagers.getTrackingManager();
+                String value = AnalyticsEvent.UserInteractedWithElement.getValue();
+                LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.NotNowButton.getValue()));
+                e.x(TrackerNames.INSTANCE, trackingManager, value, map);
+                // "Not now" reports the same canceled result as close, so the caller cannot tell
+                // the two apart.
+                activity.setResult(0);
+                activity.finish();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.landemex.features.workemailverification.data
+
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.tools.configuration.Configurable
+
+class WorkEmailVerificationDataModel {
+    /**
+     * Read from key isEnabled of A/B experiment pan-e31; false when the experiment supplies no
+     * value.
+     */
+    val uniqueToYouE31 by Configurable(
+        default = false,
+        configKey = "isEnabled",
+        source = ConfigurationSourceType.ABTesting(
+            experimentId = "pan-e31",
+            containerId = true
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.landemex.models;
+
+/**
+ * Carries only a status code and no other update details.
+ */
+public final class AHVersionUpdateInfo {
+
+	public int status;
+
+}

@@ -1,0 +1,52 @@
+package com.landemex.models;
+
+import com.landemex.core.AHSharedPreferences;
+
+import java.util.UUID;
+
+/**
+ * 
+ *	Hold common info for the device
+ *
+ */
+public final class DeviceInfo {
+
+	private static String installationId;
+	public static int maxWidth;
+	public static int maxHeight;
+
+	public static int getCameraMaxWidth(){
+		synchronized ("com.landemex.camera.max.width") {
+			return maxWidth;			
+		}
+	}
+
+
+	public static int getCameraMaxHeight(){
+		synchronized ("com.landemex.camera.max.height") {
+			return maxHeight;			
+		}
+	}
+
+
+	/**
+	 * The id comes from memory, then from preferences, or is a new random UUID that is stored. It
+	 * therefore stays the same across launches while preferences are kept.
+	 */
+	public static String getKeyInstallationId() {
+		// Both lookups run under one lock, so concurrent first calls cannot create two different
+		// ids.
+		synchronized ("com.landemex.UUID") {
+			if (installationId == null) {
+				installationId = AHSharedPreferences.getString("com.landemex.UUID", null);
+			}
+
+			if (installationId == null) {
+				installationId = UUID.randomUUID().toString();
+				AHSharedPreferences.putString("com.landemex.UUID", installationId);
+			}
+
+			return installationId;
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package com.landemex.models
+
+/**
+ * Timesheet type model.
+ *
+ */
+enum class TimesheetTypeModel {
+    /**
+     * Used as the optional timesheetType of PayTypeDataModel.
+     */
+    ONLINE,
+    PAPER
+}

@@ -1,0 +1,20 @@
+package com.landemex.models.datamodel
+
+import com.welmetor.swagger_v2.model.ActivationRequest
+
+/**
+ * Every field has a default, so callers set only what applies; feeCents and
+ * userTransferSpeedPreference stay null unless given.
+ */
+data class ActivationRequestData(
+        val cashoutAmountInCents: Int = 0,
+        val chainId: Int = 0,
+        val continueChain: Boolean = false,
+        val isPendingCashout: Boolean = false,
+        val numChainsToCreate: Int = 0,
+        val tipAmountInCents: Int = 0,
+        val pifCurrencyHeadsCount: Int = -1,
+        val feeCents: Int? = null,
+        val userTransferSpeedPreference: ActivationRequest.UserTransferSpeedPreference? = null,
+        val isOneClickCashout: Boolean = false
+)

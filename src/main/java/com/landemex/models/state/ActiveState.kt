@@ -1,0 +1,8 @@
+package com.landemex.models.state
+
+/**
+ * Has a single value, ACTIVE; no other state is defined.
+ */
+enum class ActiveState {
+    ACTIVE
+}

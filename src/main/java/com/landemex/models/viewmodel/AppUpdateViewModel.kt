@@ -1,0 +1,36 @@
+package com.landemex.models.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.landemex.features.appupdate.AppUpdateType
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+
+/**
+ * Defines a [ViewModel] class that propagates the app update use case event to subscribers.
+ */
+class AppUpdateViewModel(updateType: AppUpdateType) : ViewModel() {
+    /**
+     * Kept private so only this view model sets events; observers see it through the read-only
+     * events property.
+     */
+    private val eventStore = MutableLiveData<AppUpdateEvent>()
+
+    /**
+     * Gets an event that propagates a valid update action.
+     */
+    val events: LiveData<AppUpdateEvent> = eventStore
+
+    /**
+     * Runs once at construction, so the event for the given update type is already stored before
+     * any observer subscribes.
+     */
+    init {
+        when (updateType) {
+            AppUpdateType.AppSoftUpdate -> eventStore.setSingleEventValue(AppUpdateEvent.ShowAppSoftUpdate)
+            AppUpdateType.AppForceUpdate -> eventStore.setSingleEventValue(AppUpdateEvent.ShowAppForceUpdate)
+            AppUpdateType.OsSoftUpdate -> eventStore.setSingleEventValue(AppUpdateEvent.ShowOsSoftUpdate)
+            AppUpdateType.OsForceUpdate -> eventStore.setSingleEventValue(AppUpdateEvent.ShowOsForceUpdate)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.landemex.models.viewmodel
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class CustomTwoButtonDialogDataModel @JvmOverloads constructor(
+    val imageResource: Int,
+    val titleText: String?,
+    val messageText: CharSequence?,
+    var mainButtonText: String?,
+    val secondaryButtonText: String? = ""
+) :
+    Parcelable {
+
+    /**
+     * Reads fields in the order writeToParcel writes them: image, title, message, main, secondary.
+     */
+    constructor(source: Parcel) : this(
+        source.readInt(),
+        source.readString(),
+        source.readString(),
+        source.readString(),
+        source.readString()
+    )
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(imageResource)
+        dest.writeString(titleText)
+        // Only a plain String message survives. Any other CharSequence, such as styled text, is
+        // written as null and read back as null.
+        dest.writeString(messageText as? String)
+        dest.writeString(mainButtonText)
+        dest.writeString(secondaryButtonText)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CustomTwoButtonDialogDataModel> =
+            object : Parcelable.Creator<CustomTwoButtonDialogDataModel> {
+                override fun createFromParcel(source: Parcel): CustomTwoButtonDialogDataModel =
+                    CustomTwoButtonDialogDataModel(source)
+
+                override fun newArray(size: Int): Array<CustomTwoButtonDialogDataModel?> =
+                    arrayOfNulls(size)
+            }
+    }
+}

@@ -1,0 +1,21 @@
+package com.landemex.models.viewmodel
+
+import com.landemex.models.viewmodel.home.HomeNavigationEvent
+import com.ralvorio.data.maxes.model.ApproveIncreaseMaxEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+
+internal suspend fun HomeNavigationViewModel.collectGranterEvents() {
+    // collectLatest cancels handling of an older event when a newer one arrives; events other than
+    // GranterIncentiveScreenConfig are ignored.
+    maxesRepository.approveIncreaseMaxEvents()
+        .flowOn(dispatcher)
+        .collectLatest { event ->
+            if (event is ApproveIncreaseMaxEvent.GranterIncentiveScreenConfig &&
+                maxesRepository.isEmployerBoostGrantEnabled()
+            ) {
+                setSingleEventValue(navigationEvents, HomeNavigationEvent.StartEmployerBoostGrantFlow)
+            }
+        }
+}

@@ -1,0 +1,6 @@
+package com.landemex.models.viewmodel
+
+internal suspend fun HomeNavigationViewModel.recordEarningsSignalsBody() {
+    // Only runs the use case, and suspends until it returns.
+    recordEarningsSignalsUseCase()
+}

@@ -1,0 +1,31 @@
+package com.landemex.models.viewmodel
+
+import com.ralvorio.configvars.bash.BashConfigVars
+import com.ralvorio.data.home.model.BalanceShieldStatus.AutomaticTransferEnrollmentStatus
+import com.ralvorio.network.experimentservice.ExperimentServiceModule_ProvidesExperimentServiceFactory
+import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData.EnrollmentStatus
+import javax.inject.Provider
+
+/**
+ * Decides whether the stay-enrolled screen for Balance Shield is shown
+ * Relies on [BashConfigVars] and on the enrollment statuses from the native API and the home state
+ */
+class ShouldShowBashStayEnrollScreenUseCase(private val bashConfigVars: BashConfigVars) {
+    operator fun invoke(enrollmentStatusFromNativeApi: EnrollmentStatus, enrollmentStatusFromHomeState: AutomaticTransferEnrollmentStatus): Boolean {
+        // Short-circuits, so neither status is compared while the flag is off.
+        return bashConfigVars.coreBalanceShieldShowNewACHOptionSheet
+                && enrollmentStatusFromHomeState == AutomaticTransferEnrollmentStatus.NOTAVAILABLE
+                && enrollmentStatusFromNativeApi == EnrollmentStatus.Enrolled
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(
+            firstProvider: Provider<*>,
+            secondProvider: Provider<*>,
+            thirdProvider: Provider<*>
+        ): ExperimentServiceModule_ProvidesExperimentServiceFactory {
+            return ExperimentServiceModule_ProvidesExperimentServiceFactory(firstProvider, secondProvider, thirdProvider)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.landemex.models.viewmodel
+
+import com.landemex.models.viewmodel.home.HomeNavigationEvent
+import com.ralvorio.cashout.lsfee.data.getFeeCentsForAmount
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+
+/**
+ * checks if HDM takeover should show, and does so if needed
+ */
+private suspend fun HomeNavigationViewModel.showHigherDailyMaxTakeoverIfEligible() {
+    val shouldShow = shouldShowHigherDailyMaxTakeoverV2UseCase(
+        navigationData.value?.cashoutFlowData?.dailyLimit
+    )
+    if (shouldShow) {
+        // This is the standard fee for Cents(15001). It becomes an empty string when
+        // lightning-speed info is missing or that fee is zero. The takeover still shows either
+        // way.
+        val extraFeeCalcText = navigationData.value?.cashoutFlowData?.lightningSpeedStatusInfo?.let {
+            it.getFeeCentsForAmount(Cents(15001)).standardFee
+        }?.takeIf { fee ->
+            fee.value != 0L
+        }?.let { fee ->
+            fee.formatMoney()
+        } ?: ""
+        navigationEvents setSingleEventValue HomeNavigationEvent.ShowHigherDailyMaxTakeoverV2(
+            extraFeeCalcText
+        )
+    }
+}

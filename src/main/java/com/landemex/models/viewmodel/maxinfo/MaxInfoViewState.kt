@@ -1,0 +1,3 @@
+package com.landemex.models.viewmodel.maxinfo
+
+data class MaxInfoViewState(val screenConfig: MaxInfoScreenConfig)

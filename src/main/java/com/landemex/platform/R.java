@@ -1,0 +1,6 @@
+package com.landemex.platform;
+
+public final class R {
+
+  private R() {} // prevent instantiation
+}

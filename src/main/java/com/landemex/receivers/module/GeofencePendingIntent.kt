@@ -1,0 +1,14 @@
+package com.landemex.receivers.module
+
+import android.app.PendingIntent
+
+/**
+ * Process-wide singleton holding at most one PendingIntent reference.
+ */
+object GeofencePendingIntent {
+
+    /**
+     * Starts null.
+     */
+    private var pendingIntent: PendingIntent? = null
+}

@@ -1,0 +1,15 @@
+package com.landemex.receivers.module
+
+import android.app.PendingIntent
+import android.content.Context
+
+object LocationUpdatePendingIntentModule {
+
+    /**
+     * Every call is forwarded to LocationPendingIntent.getInstance with the given context.
+     */
+    fun createOrReturnLocationUpdatePendingIntent(context: Context): PendingIntent {
+        return LocationPendingIntent.getInstance(context)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.landemex.repositories.bank.restores
+
+import com.welmetor.swagger.model.RestoreInfoCollection
+
+sealed class RestoreInfoCollectionEvent {
+
+    data class RestoreInfoAvailable(
+        val data: RestoreInfoCollection
+    ) : RestoreInfoCollectionEvent()
+
+    object NoRestoreInfoAvailable : RestoreInfoCollectionEvent()
+
+    object ErrorRetrievingRestoreInfo : RestoreInfoCollectionEvent()
+}

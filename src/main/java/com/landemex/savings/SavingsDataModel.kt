@@ -1,0 +1,5 @@
+package com.landemex.savings
+
+object SavingsDataModel {
+
+}

@@ -1,0 +1,113 @@
+package com.landemex.savings.tipactivity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.landemex.models.viewmodel.base.activityViewModels
+import com.landemex.savings.R
+import com.landemex.savings.bankactivity.BankActivityActivity
+import com.landemex.savings.di.getInjector
+import com.landemex.savings.utils.PaginationUseCase
+import com.landemex.savings.utils.getAnalyticsTracker
+import com.landemex.tracking.AnalyticsEvent
+import com.landemex.tracking.UserViewedScreenParameters
+import com.landemex.util.pagination.AHPaginatedEvent
+import com.landemex.util.pagination.AHPaginatedFragment
+
+class TipActivityFragment : AHPaginatedFragment<TipActivityModel>() {
+
+    companion object {
+        fun getInstance() = TipActivityFragment()
+    }
+
+    /**
+     * Scoped to the host activity, so the view model outlives this fragment's views.
+     */
+    override val viewModel: TipActivityViewModel by activityViewModels {
+        getInjector().tipActivityViewModel
+    }
+
+    override val paginatedListAdapter = TipActivityPaginatedAdapter {
+        viewModel.onBankActivityViewClicked()
+    }
+
+    /**
+     * These stay null until onViewCreated runs and are cleared again in onDestroy.
+     */
+    private var paginationUseCase: PaginationUseCase? = null
+    private var emptyHeaderTextView: TextView? = null
+    private var emptyBodyTextView: TextView? = null
+    private var tryAgainTextView: TextView? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        emptyHeaderTextView = view.findViewById(R.id.text_empty_header)
+        emptyBodyTextView = view.findViewById(R.id.text_empty_body)
+        tryAgainTextView = view.findViewById(R.id.text_try_again)
+
+        // Built only after the three text views are looked up, since it takes them as arguments.
+        paginationUseCase = PaginationUseCase(
+            this,
+            emptyHeaderTextView,
+            emptyBodyTextView,
+            tryAgainTextView
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, so coming back from BankActivityActivity counts as another
+        // screen view.
+        getAnalyticsTracker().logEvent(
+            AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(
+                screenName = UserViewedScreenParameters.ScreenName.TYMyActivity
+            )
+        )
+    }
+
+    /**
+     * References are dropped before super so the destroyed fragment keeps no views alive.
+     */
+    override fun onDestroy() {
+        emptyHeaderTextView = null
+        emptyBodyTextView = null
+        tryAgainTextView = null
+        paginationUseCase = null
+        super.onDestroy()
+    }
+
+    /**
+     * Any other AHPaginatedEvent falls through the when and is ignored.
+     */
+    override fun handleEvent(event: AHPaginatedEvent) {
+        when (event) {
+            TipActivityEvent.ViewBankAccountActivity -> showBankAccountActivity()
+            is TipActivityEvent.UpdateUserBalance -> paginatedListAdapter.updateUserBalance(event.userBalance)
+        }
+    }
+
+    private fun showBankAccountActivity() {
+        startActivity(BankActivityActivity.getStartIntent(requireActivity()))
+    }
+
+    /**
+     * The base handler runs first. The ?. skips the error text before onViewCreated or after
+     * onDestroy.
+     */
+    override fun onInitialError(error: Throwable) {
+        super.onInitialError(error)
+        paginationUseCase?.onPaginationError(
+            error,
+            R.string.activity_error_header,
+            R.string.activity_error_message
+        )
+    }
+
+    override fun onEmptyListLoaded() {
+        paginationUseCase?.onPaginationEmpty(
+            R.string.activity_empty_header,
+            R.string.activity_empty_message
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.landemex.tracking
+
+interface AnalyticsSessionProvider {
+    fun sessionId(): String
+}

@@ -1,0 +1,21 @@
+package com.landemex.ui.activities;
+
+import dagger.internal.Provider;
+
+/**
+ *
+ * A Member Injector for the {@link HomeRouterActivity} class.
+ *
+ */
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "deprecation"
+})
+public final class HomeRouterActivity_MembersInjector implements dagger.b {
+  // Takes one raw Provider, so any Provider type is accepted at compile time.
+  public HomeRouterActivity_MembersInjector(
+      Provider enabledSwipeLockHelperProvider) {
+  }
+}

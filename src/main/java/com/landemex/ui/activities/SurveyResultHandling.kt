@@ -1,0 +1,20 @@
+package com.landemex.ui.activities
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * A completed survey goes straight to onLoginSucceeded. Otherwise the use case decides whether PIN
+ * creation comes first.
+ */
+internal fun ActLanding.handleSurveyResult(isSurveyComplete: Boolean = false) {
+    lifecycleScope.launch {
+        if (isSurveyComplete) {
+            onLoginSucceeded(null, null)
+        } else if (isAlternateLoginPromptRequiredUseCase.execute()) {
+            handleFirstCreatePin()
+        } else {
+            onLoginSucceeded(null, null)
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.landemex.ui.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import androidx.compose.ui.autofill.r
+import androidx.lifecycle.SavedStateHandle
+import androidx.viewpager2.widget.e
+import androidx.work.impl.x
+import com.landemex.R
+import com.landemex.di.getAppCashOutComponentForActivity
+import com.landemex.features.settings.ActSettings
+import com.landemex.models.viewmodel.home.setup.SetupProgressEvent
+import com.landemex.models.viewmodel.home.setup.SetupProgressNavigationEvent
+import com.landemex.ui.fragments.usersetup.FragSetupProgressCategories
+import com.landemex.ui.fragments.usersetup.FragSetupProgressSubCategories
+import com.landemex.util.RalvorioExceptionHandlerUtil
+import com.landemex.util.legacy.AbstractSupportHelpers
+import com.ralvorio.core.utils.location.LocationHelpers
+import com.ralvorio.lightningspeed.fragments.SettingsDebitCardInputFragment
+import com.ralvorio.platform.services.analytics.TrackerNames
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.support.zendesk.util.SupportSourceTracker
+import com.ralvorio.support.zendesk.util.ZendeskManager
+import com.ralvorio.tools.analytics.segment.segmentTrackerName
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.AnalyticsParameter
+import com.ralvorio.tracking.models.LightningSpeedSource
+import com.ralvorio.ui.util.extensions.showToast
+import com.ralvorio.ui.util.livedata.emitSingleEvent
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+
+/**
+ * One observer for several streams, chosen by variant: 0 takes navigation events, 1 a result
+ * string, 2 a SavedStateHandle for view model creation, any other variant progress events. A value
+ * of the wrong type throws ClassCastException at the cast.
+ */
+class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?) -> Any {
+    override fun invoke(value: Any?): Any {
+        with(setup) {
+            when (variant) {
+                0 -> {
+                    when (val event = value as SetupProgressNavigationEvent) {
+                        is SetupProgressNavigationEvent.OpenCategory -> {
+                            AbstractSupportHelpers.openFragmentInMainContainer(setup, FragSetupProgressSubCategories())
+                            TrackingManagers.trackingManager().trackEvent(
+                                AnalyticsEvent.InputSetupProgressCategoryPressed.value,
+                                i5.d(TrackerNames.segmentTrackerName),
+                                e.t(AnalyticsParameter.Category.value, event.category.name),
+                            )
+                        }
+
+                        is SetupProgressNavigationEvent.CloseSetupCategory -> supportFragmentManager.O(0)
+                        is SetupProgressNavigationEvent.PerformSetupAction -> {
+                            val buttonAction = event.userSetupButtonActions
+                            // A null action does nothing.
+                            if (buttonAction != null) {
+                                // Button actions are dispatched by their enum ordinal.
+                                when (buttonAction.ordinal) {
+                                    // Because dispatch uses ordinals, reordering or inserting enum
+                                    // constants changes which branch runs. These ordinals all open
+                                    // settings with the ordinal as the "userSetupButtonAction"
+                                    // extra, and ordinals with no branch do nothing.
+                                    0, 2, 4, 9, 7, 8, 1 -> {
+                                        Bundle().apply {
+                                            putInt("userSetupButtonAction", buttonAction.ordinal)
+                                        }.also { bundle ->
+                                            val intent = Intent(setup, ActSettings::class.java)
+                                            if (bundle.size() > 0) {
+                                                intent.putExtras(bundle)
+                                            }
+                                            settingsLauncher.a(intent, null)
+                                        }
+                                    }
+
+                                    6 -> activityResultLauncher.a(RoutingComponent.router().createIntent(setup, IntentKey.PaystubUpload), null)
+                                    10 -> cameraUtility.launch(setup, supportFragmentManager, false)
+                                    // The spinner is shown through the view model's event stream,
+                                    // which the else branch of this observer handles.
+                                    11 -> viewModel.events.emitSingleEvent(SetupProgressEvent.ShowLoadingSpinner)
+                                    // The event comes back through the navigation stream and is
+                                    // handled by the GotoLightningSpeedEnterCard branch below.
+                                    12 -> viewModel.navigationEvents.emitSingleEvent(SetupProgressNavigationEvent.GotoLightningSpeedEnterCard)
+                                    5 -> setup.startActivity(RoutingComponent.router().createIntent(setup, IntentKey.BankTransactionsUpload))
+                                    3 -> {
+                                        // The source is recorded first so that currentSource()
+                                        // returns it when Zendesk is configured.
+                                        SupportSourceTracker.recordSource(setup)
+                                        ZendeskManager.instance(setup, false).setSupportSource(SupportSourceTracker.currentSource())
+                                        val chat = IntentKey.Support.SuncoChat
+                                        setup.startActivity(RoutingComponent.router().createIntent(setup, chat))
+                                    }
+
+                                    13 -> {
+                                        // Permissions are requested only when location is enabled;
+                                        // otherwise the location services launcher runs instead.
+                                        if (LocationHelpers.isLocationEnabled(setup)) {
+                                            locationPermissionsHandler.launch(setup, supportFragmentManager, false)
+                                        } else {
+                                            x.b(locationServicesLauncher)
+                                        }
+                                    }
+
+                                    14 -> {
+                                        // Opens this app's details page in system settings, kept
+                                        // out of history and recents so leaving it returns
+                                        // straight here.
+                                        Intent().apply {
+                                            action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                                            addCategory(Intent.CATEGORY_DEFAULT)
+                                            data = Uri.parse("package:${setup.packageName}")
+                                            addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                                            addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+                                            activityResultLauncher.a(this, null)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        SetupProgressNavigationEvent.Exit -> setup.finish()
+                        SetupProgressNavigationEvent.ShowInitialCategory -> {
+                            val categories = FragSetupProgressCategories()
+                            val fragmentManager = setup.supportFragmentManager
+                            val transaction = r.f(fragmentManager, fragmentManager)
+                            // The tag lets this categories fragment be found by name later.
+                            transaction.d(R.id.main_container, categories, "FragSetupProgressCategories", 1)
+                            transaction.p = true
+                            transaction.i(true)
+                        }
+
+                        SetupProgressNavigationEvent.GotoLightningSpeedEnterCard -> {
+                            AbstractSupportHelpers.openFragmentInMainContainer(
+                                this,
+                                SettingsDebitCardInputFragment.getNewInstance(LightningSpeedSource.Signup, false),
+                            )
+                        }
+                    }
+                }
+
+                1 -> {
+                    val result = value as String?
+                    if (result != null) {
+                        viewModel.navigationEvents.emitSingleEvent(SetupProgressNavigationEvent.CloseSetupCategory)
+                    }
+                }
+
+                // Only this variant returns a value other than Unit.
+                2 -> return setup.getAppCashOutComponentForActivity().setupProgressViewModelFactory().create(value as SavedStateHandle)
+
+                else -> {
+                    when (val event = value as SetupProgressEvent) {
+                        is SetupProgressEvent.HideLoadingSpinner -> {
+                            setupBinding.progressBar.visibility = View.GONE
+                        }
+                        is SetupProgressEvent.ShowLoadingSpinner -> {
+                            setupBinding.progressBar.visibility = View.VISIBLE
+                        }
+                        is SetupProgressEvent.UpdateInstantEarningsError -> {
+                            showToast(1, "There was an error skipping this step. Please try again")
+                            // The user sees a toast, and the throwable still goes to the shared
+                            // exception handler.
+                            RalvorioExceptionHandlerUtil.handleException(setup, event.throwable)
+                        }
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,296 @@
+package com.landemex.ui.compose
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.d
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.c
+import androidx.compose.runtime.s
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.h
+import androidx.compose.ui.p
+import androidx.fragment.app.Fragment
+import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.m
+import com.caverock.androidsvg.Y0
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
+import com.ralvorio.core.models.Cents
+import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.di.BaseComponent
+import com.ralvorio.di.ComponentManager
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import com.google.gson.JsonObject
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.G
+import org.xml.sax.Attributes
+import java.util.HashMap
+
+/**
+ * Get the theme color from RalvorioTheme.
+ */
+fun getThemeColor(theme: RalvorioTheme, composer: s): Long =
+    RalvorioTheme.getColors(composer).getPrimary()
+
+/**
+ * Get the application context from an activity, checking both against the given names.
+ */
+fun getAppContext(activity: Activity, activityName: String, contextName: String): Context {
+    // Throws NullPointerException naming activityName when activity is null. The name strings are
+    // used only in the exception message.
+    Intrinsics.checkNotNullParameter(activity, activityName)
+    val applicationContext = activity.applicationContext
+    // Fails the same way, naming contextName, if the activity has no application context yet.
+    Intrinsics.checkNotNullExpressionValue(applicationContext, contextName)
+    return applicationContext
+}
+
+/**
+ * Get the application context from a fragment via activity, checking both against the given names.
+ */
+fun getFragmentAppContext(fragment: Fragment, fragmentName: String, contextName: String): Context {
+    Intrinsics.checkNotNullParameter(fragment, fragmentName)
+    // requireActivity throws IllegalStateException when the fragment is not attached, so call this
+    // only while it is attached.
+    val applicationContext = fragment.requireActivity().applicationContext
+    Intrinsics.checkNotNullExpressionValue(applicationContext, contextName)
+    return applicationContext
+}
+
+/**
+ * Resolve a string resource inside a composer group.
+ */
+fun resolveStringAt(stack: s, key: Int, index: Int, strings: s, flag: Boolean): String {
+    stack.d0(key)
+    val result = w6.d(index, strings)
+    stack.r(flag)
+    return result
+}
+
+/**
+ * Adds a layout weight to the modifier.
+ */
+fun weightModifier(weight: Float, modifier: Modifier, fill: Boolean): Modifier =
+    modifier.i(LayoutWeightElement(weight, fill))
+
+/**
+ * Emits a layout weight element into the composer.
+ */
+fun addLayoutWeight(
+    weight: Float,
+    fill: Boolean,
+    composer: s,
+) {
+    d.f(composer, LayoutWeightElement(weight, fill))
+}
+
+/**
+ * Emits a sized modifier and returns a second sized modifier.
+ */
+fun combinePaddedModifiers(source: p, padding: Float, stack: s, modifier: p, padding2: Float): Modifier {
+    d.f(stack, C0.f(source, padding))
+    return C0.e(modifier, padding2)
+}
+
+/**
+ * Emits a sized modifier and updates the composer flag.
+ */
+fun applyPaddingAndWeight(source: p, padding: Float, stack: s, flag: Boolean) {
+    d.f(stack, C0.f(source, padding))
+    stack.r(flag)
+}
+
+/**
+ * Emits a sized modifier and applies a key to the composer.
+ */
+fun applyPaddingAndKey(source: p, padding: Float, stack: s, key: Int) {
+    d.f(stack, C0.f(source, padding))
+    stack.d0(key)
+}
+
+/**
+ * Update three boolean updater calls.
+ */
+fun updateThreeFlags(stack: s, f1: Boolean, f2: Boolean, f3: Boolean) {
+    stack.r(f1)
+    stack.r(f2)
+    stack.r(f3)
+}
+
+/**
+ * Create a single-entry DSButtonGroup Button list.
+ */
+fun createButtonList(properties: DSButton.Properties, state: DSButton.State, tags: DSButton.TestTags, onClick: () -> Unit): List<*> =
+    i5.d(DSButtonGroup.Button(properties, state, tags, onClick))
+
+/**
+ * Create a coroutine scope from context.
+ */
+fun createCoroutineScope(context: kotlinx.coroutines.scheduling.f): kotlinx.coroutines.internal.e =
+    G.c(context.plus(G.e()))
+
+/**
+ * Read next string.
+ */
+fun readNextString(reader: f, readerName: String, adapters: m, adaptersName: String): String {
+    Intrinsics.checkNotNullParameter(reader, readerName)
+    Intrinsics.checkNotNullParameter(adapters, adaptersName)
+    // A null from the reader becomes a NullPointerException here and never reaches callers as a
+    // null String.
+    return reader.nextString()!!
+}
+
+/**
+ * Get the component of the given class.
+ */
+fun getComponent(manager: ComponentManager, managerName: String, context: Context, contextName: String, cls: Class<*>): BaseComponent {
+    Intrinsics.checkNotNullParameter(manager, managerName)
+    Intrinsics.checkNotNullParameter(context, contextName)
+    // The two checks run first, so a null manager or context fails before any lookup.
+    return manager.getComponent(cls)
+}
+
+/**
+ * Attribute parsing helper - extracts enum ordinal from localName.
+ */
+fun attributeEnumOrdinal(attrs: Attributes, index: Int): Int =
+    Y0.a(attrs.getLocalName(index)).ordinal
+
+/**
+ * Return an exception.
+ */
+fun createIllegalStateException(reader: f, readerName: String, adapters: m, adaptersName: String, value: String): IllegalStateException {
+    Intrinsics.checkNotNullParameter(reader, readerName)
+    Intrinsics.checkNotNullParameter(adapters, adaptersName)
+    // The reader and adapters are only null-checked, and value becomes the message. The exception
+    // is returned, not thrown, so the caller must throw it.
+    return IllegalStateException(value)
+}
+
+/**
+ * Report the completion of it.
+ */
+fun reportLaunchViewCompleted(label: String, value: String, event: LaunchViewCompleted) {
+    // The map has a single entry, so each call adds exactly one attribute.
+    event.addAttributes(mapOf(Pair(label, value)))
+}
+
+/**
+ * Returns the list placed between the two strings.
+ */
+fun joinWithList(left: String, right: String, list: List<*>): String =
+    left + list + right
+
+/**
+ * Appends the boolean and the string and returns the result.
+ */
+fun appendBooleanAndString(stack: StringBuilder, hashValue: Boolean?, actionName: String): String {
+    // A null hashValue appends the text "null". The builder keeps everything appended after
+    // return.
+    stack.append(hashValue)
+    stack.append(actionName)
+    return stack.toString()
+}
+
+/**
+ * Appends the map and the string and returns the result.
+ */
+fun appendMapAndString(stack: StringBuilder, hashValue: Map<*, *>, actionName: String): String {
+    // The map goes in through its toString, e.g. {a=1}.
+    stack.append(hashValue)
+    stack.append(actionName)
+    return stack.toString()
+}
+
+/**
+ * Combines two int constants with the hash of the value.
+ */
+fun hashCombine(constant1: Int, constant2: Int, product: StringData): Int =
+    (constant1 + product.hashCode()) * constant2
+
+/**
+ * Appends an integer and three strings.
+ **/
+fun appendIntAndStrings(action: Int, cashOutAmount: String, expectedAmount: String, pageUrl: String, builder: StringBuilder) {
+    // Values are appended with no separators: 3, "10", "12", "/x" yields "31012/x". Any reader of
+    // the result needs its own delimiters.
+    builder.append(action)
+    builder.append(cashOutAmount)
+    builder.append(expectedAmount)
+    builder.append(pageUrl)
+}
+
+/**
+ * Appends two Cents values and two strings to the string builder.
+ **/
+fun appendCentsAmounts(stack: StringBuilder, tip: Cents, tipString: String, cashOutAmount: Cents, cashOutAmountString: String) {
+    // Cents values are appended through their toString.
+    stack.append(tip)
+    stack.append(tipString)
+    stack.append(cashOutAmount)
+    stack.append(cashOutAmountString)
+}
+
+/**
+ * Put two string to integer entries into the map.
+ **/
+fun putTwoEntries(minDelta: Int, map: HashMap<String, Int>, minDeltaKey: String, actualDelta: Int, actualDeltaKey: String) {
+    // If both keys are equal, the second put wins and only actualDelta remains.
+    map.put(minDeltaKey, minDelta)
+    map.put(actualDeltaKey, actualDelta)
+}
+
+/**
+ * Appends a label, a long value and a suffix.
+ **/
+fun appendLabeledLong(builder: StringBuilder, label: String, value: Long, suffix: String) {
+    builder.append(label)
+    builder.append(value)
+    builder.append(suffix)
+}
+
+/**
+ * Add a long property to the object.
+ **/
+fun addLongProperty(value: Long, json: JsonObject, key: String) {
+    // addProperty replaces any value already stored under key.
+    json.addProperty(key, value)
+}
+
+/**
+ * Update composer flags and return result.
+ */
+fun updateComposerFlags(composer: s, flag: Boolean, key: Int, function: Function1<*, *>): Boolean {
+    composer.r(flag)
+    composer.d0(key)
+    return composer.f(function)
+}
+
+/**
+ * Check theme tokens via DS.
+ */
+fun checkThemeComposer(ds: DS, composer: Composer) {
+    DS.getTokens(composer)
+}
+
+/**
+ * Check theme tokens via DS, with state.
+ */
+fun checkThemeState(ds: DS, stack: s) {
+    DS.getTokens(stack)
+}
+
+/**
+ * Sets up the node for the modifier, applies a key and returns the next cached value.
+ */
+fun callStartAndUpcomingCachedValue(composer: Composer, modifier: Modifier, node: h, stack: s, index: Int): Any? {
+    c.C(composer, modifier, node)
+    stack.d0(index)
+    return stack.P()
+}

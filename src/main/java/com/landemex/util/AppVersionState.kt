@@ -1,0 +1,10 @@
+package com.landemex.util
+
+/**
+ * Listed in priority order, the order checkAppVersion tests them.
+ */
+enum class AppVersionState {
+	ForceUpgradeNeeded,
+	SoftUpgradeNeeded,
+	NoUpgradeNeeded
+}

@@ -1,0 +1,102 @@
+package com.landemex.util
+
+import androidx.fragment.app.FragmentActivity
+import com.landemex.R
+import com.landemex.features.appupdate.AppUpdateActivity
+import com.landemex.features.appupdate.AppUpdateType
+import com.landemex.features.splash.SplashActivity
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
+import com.ralvorio.ui.util.extensions.showToast
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+object RalvorioExceptionHandlerUtil {
+  /**
+   * Shows a toast or an error dialog for the given exception, or redirects for auth and upgrade errors.
+   */
+  @JvmStatic
+  fun handleException(activity: FragmentActivity?, exception: RalvorioException?) {
+    // With no usable activity, the exception is dropped and nothing is shown.
+    if (activity == null || activity.isFinishing) {
+      return
+    }
+
+    if (exception == null) {
+      activity.showToast(NetworkErrorStringsDataModel.errorGeneric)
+      return
+    }
+
+    // Network errors
+    when {
+      (exception.cause is SocketTimeoutException) -> {
+        activity.showToast(NetworkErrorStringsDataModel.timeoutError)
+        return
+      }
+      (exception.cause is IOException) -> {
+        activity.showToast(activity.getString(R.string.error_dialog_io_exception))
+        return
+      }
+    }
+
+    // Http errors
+    if (exception is HttpException) {
+
+      when (exception.statusCode) {
+        // A 401 returns to splash with no message.
+        401 -> {
+          // Do not show any error message here.
+          SplashActivity.launch(activity)
+          return
+        }
+        // A 426 opens the same forced app update screen as the version check.
+        426 -> {
+          activity.startActivity(AppUpdateActivity.createIntent(activity, AppUpdateType.AppForceUpdate))
+          return
+        }
+        else -> {
+
+          showHttpError(exception, activity)
+          return
+        }
+      }
+    }
+
+    // Reached only for exceptions that are neither HTTP nor caused by an IOException.
+    activity.showToast(NetworkErrorStringsDataModel.errorGeneric)
+  }
+
+  private fun showHttpError(
+    exception: HttpException,
+    activity: FragmentActivity
+  ) {
+    // A status of 500 gives the default text followed by " (Code: 500)".
+    val httpError: String = "${NetworkErrorStringsDataModel.networkErrorDefaultText} (Code: ${exception.statusCode})"
+    showErrorDialog(
+      activity, activity.getString(R.string.error_dialog_title), httpError
+    )
+  }
+
+  private fun showErrorDialog(
+    activity: FragmentActivity,
+    errorDialogTitle: String,
+    errorDialogMessage: String
+  ) {
+    RalvorioModalDialog.create(
+      static = null,
+      headerImageRes = null,
+      title = errorDialogTitle,
+      titleRes = null,
+      message = errorDialogMessage,
+      peopleImage = null,
+      primaryButtonTitleRes = null,
+      primaryButtonTitle = activity.getString(R.string.got_it),
+      cancellable = false,
+      secondaryButtonTitle = null,
+      secondaryButtonTitleRes = null,
+      trackingName = null
+    ).show(activity.supportFragmentManager, null)
+  }
+}

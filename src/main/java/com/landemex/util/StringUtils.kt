@@ -1,0 +1,3 @@
+package com.landemex.util
+
+object StringUtils

@@ -1,0 +1,26 @@
+package com.landemex.util.extensions
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ *  Will only observe on the given [owner] life cycle else where if it's not non null.
+ */
+fun <T> LiveData<T>.nonNullObserve(owner: LifecycleOwner, observer: (T) -> Unit) {
+    this.observe(owner, Observer { value ->
+        value?.let {
+            observer(it)
+        }
+    })
+}
+
+/**
+ * Sets new value then null so any listening Observers will not continue holding on to the value
+ * when any new observers subscribe in the future.
+ */
+fun <T> MutableLiveData<T>.setOnceThenNull(newValue: T) {
+    this.value = newValue
+    this.value = null
+}

@@ -1,0 +1,6 @@
+package com.landemex.util.extensions
+
+/**
+ * Declares no members.
+ */
+object MotionLayoutExtensions

@@ -1,0 +1,10 @@
+package com.landemex.util.extensions
+
+/**
+ * back button state for toolbar
+ */
+enum class ToolbarBackButton {
+    Arrow,
+    Close,
+    None
+}

@@ -1,0 +1,7 @@
+package com.landemex.util.pagination
+
+/**
+ * Marker interface with no members.
+ */
+interface AHPaginatedEvent {
+}

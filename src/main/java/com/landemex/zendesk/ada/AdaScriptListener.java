@@ -1,0 +1,6 @@
+package com.landemex.zendesk.ada;
+
+interface AdaScriptListener {
+  void onDispatchViewTickets();
+  void onAdaLoaded();
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.accountactivity;
+
+public final class BuildConfig {}

@@ -1,0 +1,50 @@
+package com.ralvorio.accountactivity.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewbinding.a;
+
+import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker;
+import com.ralvorio.core.design.widgets.views.ScrollingTicker;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+public final class ViewDollarCentsScrollingTickerBinding implements a {
+  public final ScrollingTicker centsTicker;
+
+  public final ScrollingTicker dollarsTicker;
+
+  private ViewDollarCentsScrollingTickerBinding(View rootView,
+      ScrollingTicker centsTicker, ScrollingTicker dollarsTicker) {
+    this.centsTicker = centsTicker;
+    this.dollarsTicker = dollarsTicker;
+  }
+
+  public static ViewDollarCentsScrollingTickerBinding inflate(LayoutInflater inflater,
+      ScrollingDollarCentsTicker parent) {
+    // With a non-null parent and no flag, the layout is attached to parent, so the lookups below
+    // search parent.
+    inflater.inflate(2131559071, parent);
+    int id;
+    // Views are checked in order and the first one missing is reported. id must hold the failing
+    // lookup when breaking out.
+    missingId: {
+      id = 2131361979;
+      ScrollingTicker centsTicker = (ScrollingTicker) J2.a(parent, id);
+      if (centsTicker == null) {
+        break missingId;
+      }
+
+      id = 2131361980;
+      ScrollingTicker dollarsTicker = (ScrollingTicker) J2.a(parent, id);
+      if (dollarsTicker == null) {
+        break missingId;
+      }
+
+      // parent itself serves as the root view.
+      return new ViewDollarCentsScrollingTickerBinding(parent, centsTicker, dollarsTicker);
+    }
+    String missingId = parent.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.accountactivity.debug;
+
+import dagger.b;
+import dagger.internal.d;
+
+public final class AccountActivityDebugFragment_MembersInjector implements b {
+    public AccountActivityDebugFragment_MembersInjector(final d injNavGraphHelperProvider) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralvorio.accountactivity.di;
+
+import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyTracker;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Holds no instance of its own. Every get() calls the module again, and nothing is cached here.
+ */
+public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory implements b {
+  private final AccountActivityModule module;
+
+  private final d managerProvider;
+
+  public AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory(
+      AccountActivityModule module, d managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public AccountActivityEmptyTracker get() {
+    // The cast throws ClassCastException if managerProvider yields anything other than a
+    // TrackingManager.
+    return provideAccountActivityEmptyTracker(module, (TrackingManager) managerProvider.get());
+  }
+
+  public static AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory create(
+      AccountActivityModule module, d managerProvider) {
+    return new AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory(module, managerProvider);
+  }
+
+  public static AccountActivityEmptyTracker provideAccountActivityEmptyTracker(
+      AccountActivityModule instance, TrackingManager manager) {
+    AccountActivityEmptyTracker tracker = instance.provideAccountActivityEmptyTracker(manager);
+    // The tracker passes through e2.c, and the same reference is returned.
+    e2.c(tracker);
+    return tracker;
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.accountactivity.di;
+
+import com.ralvorio.accountactivity.screens.tracker.AccountTransactionsFilterTracker;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Nothing is cached here. Each get() resolves the manager and asks the module for a tracker again.
+ */
+public final class AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory implements b {
+  private final AccountActivityModule module;
+
+  private final d managerProvider;
+
+  public AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory(
+      AccountActivityModule module, d managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public AccountTransactionsFilterTracker get() {
+    // Throws ClassCastException if managerProvider does not yield a TrackingManager.
+    return provideAccountTransactionsFilterTracker(module, (TrackingManager) managerProvider.get());
+  }
+
+  public static AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory create(
+      AccountActivityModule module, d managerProvider) {
+    return new AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory(module, managerProvider);
+  }
+
+  public static AccountTransactionsFilterTracker provideAccountTransactionsFilterTracker(
+      AccountActivityModule instance, TrackingManager manager) {
+    AccountTransactionsFilterTracker tracker = instance.provideAccountTransactionsFilterTracker(manager);
+    // The same tracker reference that went through e2.c is returned.
+    e2.c(tracker);
+    return tracker;
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralvorio.accountactivity.di;
+
+import com.ralvorio.core.time.ClockProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * No dependencies. get() calls the module's provideClockProvider every time, and nothing is cached
+ * here.
+ */
+public final class AccountActivityModule_ProvideClockProviderFactory implements b {
+  private final AccountActivityModule module;
+
+  public AccountActivityModule_ProvideClockProviderFactory(AccountActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ClockProvider get() {
+    return provideClockProvider(module);
+  }
+
+  public static AccountActivityModule_ProvideClockProviderFactory create(
+      AccountActivityModule module) {
+    return new AccountActivityModule_ProvideClockProviderFactory(module);
+  }
+
+  public static ClockProvider provideClockProvider(AccountActivityModule instance) {
+    ClockProvider provider = instance.provideClockProvider();
+    // The provider passes through e2.c and is returned unchanged.
+    e2.c(provider);
+    return provider;
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.accountactivity.di;
+
+import com.ralvorio.platform.services.rum.ContextRumTraceManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Caches nothing. Each get() resolves the factory and asks the module for a manager again.
+ */
+public final class AccountActivityModule_ProvideContextRumTraceManagerFactory implements b {
+  private final AccountActivityModule module;
+
+  private final d factoryProvider;
+
+  public AccountActivityModule_ProvideContextRumTraceManagerFactory(AccountActivityModule module,
+      d factoryProvider) {
+    this.module = module;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public ContextRumTraceManager get() {
+    // The cast targets the nested ContextRumTraceManager.Factory and throws ClassCastException on
+    // any other type.
+    return provideContextRumTraceManager(module, (ContextRumTraceManager.Factory) factoryProvider.get());
+  }
+
+  public static AccountActivityModule_ProvideContextRumTraceManagerFactory create(
+      AccountActivityModule module, d factoryProvider) {
+    return new AccountActivityModule_ProvideContextRumTraceManagerFactory(module, factoryProvider);
+  }
+
+  public static ContextRumTraceManager provideContextRumTraceManager(
+      AccountActivityModule instance, ContextRumTraceManager.Factory factory) {
+    ContextRumTraceManager manager = instance.provideContextRumTraceManager(factory);
+    // The manager passes through e2.c, and the same reference is returned.
+    e2.c(manager);
+    return manager;
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.accountactivity.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+import kotlinx.coroutines.z;
+
+/**
+ * No dependencies. get() calls the module's provideCoroutineDispatcher every time, and nothing is
+ * cached here.
+ */
+public final class AccountActivityModule_ProvideCoroutineDispatcherFactory implements b {
+  private final AccountActivityModule module;
+
+  public AccountActivityModule_ProvideCoroutineDispatcherFactory(AccountActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public z get() {
+    return provideCoroutineDispatcher(module);
+  }
+
+  public static AccountActivityModule_ProvideCoroutineDispatcherFactory create(
+      AccountActivityModule module) {
+    return new AccountActivityModule_ProvideCoroutineDispatcherFactory(module);
+  }
+
+  public static z provideCoroutineDispatcher(AccountActivityModule instance) {
+    z dispatcher = instance.provideCoroutineDispatcher();
+    // The result passes through e2.c and is returned unchanged.
+    e2.c(dispatcher);
+    return dispatcher;
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.accountactivity.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+import kotlinx.coroutines.D;
+
+/**
+ * No dependencies. get() calls the module's provideHomeCoroutineScope every time, and nothing is
+ * cached here.
+ */
+public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implements b {
+  private final AccountActivityModule module;
+
+  public AccountActivityModule_ProvideHomeCoroutineScopeFactory(AccountActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public D get() {
+    return provideHomeCoroutineScope(module);
+  }
+
+  public static AccountActivityModule_ProvideHomeCoroutineScopeFactory create(
+      AccountActivityModule module) {
+    return new AccountActivityModule_ProvideHomeCoroutineScopeFactory(module);
+  }
+
+  public static D provideHomeCoroutineScope(AccountActivityModule instance) {
+    D scope = instance.provideHomeCoroutineScope();
+    // The result passes through e2.c and is returned unchanged.
+    e2.c(scope);
+    return scope;
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralvorio.accountactivity.di;
+
+import com.ralvorio.network.nativeapi.api.NativeApi;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * No dependencies. get() calls the module's provideNativeApi every time, and nothing is cached
+ * here.
+ */
+public final class AccountActivityModule_ProvideNativeApiFactory implements b {
+  private final AccountActivityModule module;
+
+  public AccountActivityModule_ProvideNativeApiFactory(AccountActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NativeApi get() {
+    return provideNativeApi(module);
+  }
+
+  public static AccountActivityModule_ProvideNativeApiFactory create(AccountActivityModule module) {
+    return new AccountActivityModule_ProvideNativeApiFactory(module);
+  }
+
+  public static NativeApi provideNativeApi(AccountActivityModule instance) {
+    NativeApi api = instance.provideNativeApi();
+    // The api passes through e2.c and is returned unchanged.
+    e2.c(api);
+    return api;
+  }
+}

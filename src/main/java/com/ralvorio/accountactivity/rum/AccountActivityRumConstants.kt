@@ -1,0 +1,6 @@
+package com.ralvorio.accountactivity.rum
+
+/**
+ * Has no members, so it exposes no values yet.
+ */
+object AccountActivityRumConstants

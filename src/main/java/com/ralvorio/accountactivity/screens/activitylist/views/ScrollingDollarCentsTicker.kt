@@ -1,0 +1,24 @@
+package com.ralvorio.accountactivity.screens.activitylist.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ralvorio.accountactivity.databinding.ViewDollarCentsScrollingTickerBinding
+
+internal class ScrollingDollarCentsTicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
+    private val binding: ViewDollarCentsScrollingTickerBinding
+
+    init {
+        // The two-argument inflate puts the layout's views straight into this ConstraintLayout, so
+        // the tickers are its children.
+        binding = ViewDollarCentsScrollingTickerBinding.inflate(LayoutInflater.from(context), this)
+    }
+
+    override fun onDetachedFromWindow() {
+        // Stop both tickers before the view goes away
+        binding.centsTicker.stopAnimation()
+        binding.dollarsTicker.stopAnimation()
+        super.onDetachedFromWindow()
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralvorio.accountactivity.screens.activitylist.views.compose.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.ActivityHeroCardExperience.BankedEwaExperience
+import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownRepaymentBanner
+import com.ralvorio.core.design.compose.ui.theme.ContentSpacing
+import com.google.android.gms.internal.mlkit_vision_barcode.w6
+
+/**
+ * Internal helper to render experience details for the BankedEwa experience.
+ */
+@Composable
+internal fun BankedEwaExperienceSection(
+        activityHeroCardDetails: ActivityHeroCardDetails,
+        banner: BalanceBreakdownRepaymentBanner?,
+        payNowClick: () -> Unit,) {
+    // Renders nothing unless the experience is BankedEwaExperience.
+    val experience: BankedEwaExperience =
+        activityHeroCardDetails.experience as? BankedEwaExperience ?: return
+    val netEarningsLabel: String = w6.d(2131953893, currentComposer)
+    // Uses earningsStreamingEarnings rather than availableStreamingEarnings for the net earnings
+    // row.
+    displayStreamingEarningsLabel(
+        streamingEarnings = activityHeroCardDetails.earningsStreamingEarnings,
+        label = netEarningsLabel,
+        amount = experience.netEarnings,
+        modifier = Modifier
+            .padding(bottom = ContentSpacing)
+            .testTag("SUMMARY_EARNINGS_AVAILABLE_TAG"),
+    )
+    val depositAccountAmount: String = experience.depositAccountAmount
+    // An empty deposit amount hides the whole deposit row, not just its value.
+    if (depositAccountAmount.length > 0) {
+        DisplayDepositAmountLabel(depositAccountAmount = depositAccountAmount)
+    }
+    // The repayment banner appears only when one is supplied. The 20dp top padding separates it
+    // from the rows above.
+    if (banner != null) {
+        displayRepaymentBanner(
+            banner = banner,
+            payNowClick = payNowClick,
+            modifier = Modifier.padding(top = 20.dp),
+        )
+    }
+}
+
+/**
+ * Renders the deposit account amount label and its value.
+ */
+@Composable
+internal fun DisplayDepositAmountLabel(depositAccountAmount: String, modifier: Modifier = Modifier) {
+    // The test tag lets UI tests find this row.
+    displayLabelRow(
+        tag = "SUMMARY_DEPOSIT_ACCOUNT_TAG",
+        text = w6.d(2131953557, currentComposer),
+        modifier = modifier,
+    ) { displayAmount(depositAccountAmount) }
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.accountactivity.screens.empty;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds a new AccountActivityEmptyTracker on every get() call; this class never caches an
+ * instance.
+ */
+public final class AccountActivityEmptyTracker_Factory implements b {
+  public final d managerProvider;
+
+  public AccountActivityEmptyTracker_Factory(d managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    TrackingManager manager = (TrackingManager) managerProvider.get();
+    return new AccountActivityEmptyTracker(manager);
+  }
+}

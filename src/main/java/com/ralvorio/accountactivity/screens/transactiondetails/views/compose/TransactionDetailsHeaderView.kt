@@ -1,0 +1,1 @@
+package com.ralvorio.accountactivity.screens.transactiondetails.views.compose

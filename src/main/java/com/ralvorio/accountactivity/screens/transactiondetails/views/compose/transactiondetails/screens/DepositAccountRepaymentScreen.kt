@@ -1,0 +1,28 @@
+package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.ralvorio.accountactivity.R
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDHero
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDHeroTile
+import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.TransactionDetailsDisplayContainer
+
+/**
+ * A repayment shows only the hero, with the pending header and no status tag or fee breakdown.
+ * accountName is passed straight into the subheader's format arguments.
+ */
+@Composable
+fun DepositAccountRepaymentScreen(heroLevel: Int, accountName: String?) {
+    val heroState = TDHero.State(
+        paycheckLevel = heroLevel,
+        type = TDHero.Type.StandardSpeed,
+        top = stringResource(id = R.string.transaction_details_transfer_pending_header),
+        bottom = stringResource(id = R.string.transaction_details_transfer_subheader, accountName)
+    )
+    TransactionDetailsDisplayContainer {
+        TDHeroTile(
+            properties = TDHeroTile.Properties(TDHeroTile.Size.Large),
+            state = heroState
+        )
+    }
+}

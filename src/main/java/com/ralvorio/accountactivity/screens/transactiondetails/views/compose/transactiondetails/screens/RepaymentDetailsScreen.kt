@@ -1,0 +1,155 @@
+package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.ralvorio.accountactivity.R
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDCardComponent
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDCardTestTags
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTileRepayment
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTileRepaymentComponent
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.iconDetailsFor
+import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.transactionStatusFor
+import com.ralvorio.accountactivity.screens.transactiondetails.models.TDCard
+import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.DetailsDividerColor
+import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.TransactionDetailsDisplayContainer
+import com.ralvorio.accountactivity.states.activitydetails.ActivitySubType
+import com.ralvorio.accountactivity.states.activitydetails.GenericActivityStatus
+import com.ralvorio.accountactivity.utils.TransactionDetailsUtils
+import com.ralvorio.core.time.DateUtils
+import com.ralvorio.core.utils.formatMoney2Decimals
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountCashoutRepaymentDetails
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * Shows the transaction card, then a repayment tile only when details is non-null. A null
+ * serviceFeeLabel hides the fee title and learn-more text even when a fee exists.
+ */
+@Composable
+fun RepaymentDetailsScreen(
+    amount: String,
+    date: String,
+    description: String,
+    type: ActivitySubType?,
+    status: GenericActivityStatus?,
+    isFailed: Boolean,
+    details: DomainRalvorioAccountCashoutRepaymentDetails? = null,
+    serviceFeeLabel: String? = null,
+    isEnabled: Boolean = false,
+    onTileClick: () -> Unit = {}
+) {
+    TransactionDetailsDisplayContainer {
+        TDCardComponent(
+            state = TDCard.State(
+                description = description,
+                amount = amount,
+                date = date,
+                transactionDetails = TDCard.Type.GenericTransaction,
+                transactionStatus = if (isFailed) {
+                    // isFailed overrides status, so a failed transaction reads FAILED whatever
+                    // status holds.
+                    TDCard.TransactionStatus.FAILED
+                } else {
+                    transactionStatusFor(status)
+                },
+                iconDetails = iconDetailsFor(type),
+            ),
+            testTags = TDCardTestTags(
+                descriptionTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DESCRIPTION_TAG,
+                amountTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_AMOUNT_TAG,
+                dateTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_DATE_TAG,
+                statusTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_STATUS_TAG,
+                iconTag = RepaymentDetailsScreenTestTags.REPAYMENT_DETAILS_ICON_TAG,
+            ),
+        )
+
+        // With no details the screen is only the card, with no divider and no tile.
+        details?.let { repayment ->
+            Divider(
+                modifier = Modifier.height(2.dp),
+                color = DetailsDividerColor,
+            )
+            // Resolved only when a label is given. The label decides whether the learn-more text
+            // exists but is not used as that text.
+            val serviceFeeLearnMoreState = serviceFeeLabel?.let { stringResource(id = R.string.ralvorio_account_more_details) }
+            val toolTipText = stringResource(id = R.string.ralvorio_account_tooltip_fee_free)
+            // A null fee counts as no fee.
+            val serviceFeeCents = repayment.serviceFeeCents
+            // A positive service fee replaces the tip line on the tile
+            val hasServiceFee = serviceFeeCents != null && serviceFeeCents.value > 0
+            Column(
+                modifier = Modifier
+                    .background(DS.colors.background.surface.asColor(), RectangleShape),
+            ) {
+                // dayDate falls back to an empty string when formatting the repayment date yields
+                // null.
+                TDTileRepaymentComponent(
+                    TDTileRepayment.State(
+                        accountType = when (repayment.transferMethod) {
+                            // Every transfer method other than LIGHTNINGSPEED is shown as standard
+                            // speed.
+                            DomainRalvorioAccountCashoutRepaymentDetails.TransferMethod.LIGHTNINGSPEED -> TDTileRepayment.Type.LightningSpeed
+                            else -> TDTileRepayment.Type.StandardSpeed
+                        },
+                        status = when (repayment.status) {
+                            // Only COMPLETED and FAILEDATTEMPT map explicitly. Any other status
+                            // shows Pending.
+                            DomainRalvorioAccountCashoutRepaymentDetails.Status.COMPLETED -> TDTileRepayment.Status.Complete
+                            DomainRalvorioAccountCashoutRepaymentDetails.Status.FAILEDATTEMPT -> TDTileRepayment.Status.Unsuccessful
+                            else -> TDTileRepayment.Status.Pending
+                        },
+                        dayDate = DateUtils.formatDayDate(
+                            repayment.repaymentDate,
+                        ).orEmpty(),
+                        amountRepaid = amount,
+                        totalRepaymentAmount = TransactionDetailsUtils.formatCents(repayment.totalRepaymentAmountCents),
+                        tipsAmount = if (!hasServiceFee && repayment.tipAmountCents.value > 0) {
+                            // The tip shows only when there is no positive service fee and the tip
+                            // is above zero, so a 0-cent tip is hidden rather than shown as zero.
+                            repayment.tipAmountCents.formatMoney2Decimals()
+                        } else {
+                            null
+                        },
+                        serviceFeeTitle = if (hasServiceFee) {
+                            // This may still be null when no label was passed, even if there is a
+                            // fee.
+                            serviceFeeLabel
+                        } else {
+                            null
+                        },
+                        serviceFeeAmount = if (hasServiceFee) {
+                            serviceFeeCents?.formatMoney2Decimals()
+                        } else {
+                            null
+                        },
+                        standardSpeedFeeAmount = if (repayment.transferMethod == DomainRalvorioAccountCashoutRepaymentDetails.TransferMethod.LIGHTNINGSPEED) {
+                            // Set only for LIGHTNINGSPEED and shown even at 0 cents. A 0-cent fee
+                            // also sets isFeeFreeLightningSpeed.
+                            repayment.feeCents.formatMoney2Decimals()
+                        } else {
+                            null
+                        },
+                        serviceFeeLearnMoreTitle = if (hasServiceFee) {
+                            serviceFeeLearnMoreState
+                        } else {
+                            null
+                        },
+                        isFeeFreeLightningSpeed =
+                        repayment.transferMethod == DomainRalvorioAccountCashoutRepaymentDetails.TransferMethod.LIGHTNINGSPEED &&
+                            repayment.feeCents.value == 0L,
+                        standardSpeedFeeTitle = toolTipText,
+                    ),
+                    onClick = {
+                        onTileClick()
+                    }
+                )
+            }
+        }
+    }
+}

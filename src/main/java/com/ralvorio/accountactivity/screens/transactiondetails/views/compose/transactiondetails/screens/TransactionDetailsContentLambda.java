@@ -1,0 +1,151 @@
+package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.accountactivity.states.ActivityDetails;
+import com.ralvorio.accountactivity.states.activitydetails.ActivitySubType;
+import com.ralvorio.core.models.Cents;
+import com.ralvorio.kyc.compose.SSNLast4ScreenKt;
+import com.ralvorio.kyc.compose.SSNScreenKt;
+import com.ralvorio.kyc.compose.states.SSNScreenState;
+import com.ralvorio.settings.employer.SettingsEmployerState;
+import com.ralvorio.settings.employer.v2.compose.WorkAndEarningsInfoScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// Composable call wrapper; the variant selects which screen is rendered.
+public final class TransactionDetailsContentLambda implements Function2 {
+    /**
+     * This class uses the same slot-sharing scheme. firstText, secondText, subType, details and
+     * content match their names only in variant 0. The SSN and Work & Earnings variants store
+     * zero-arg callbacks there, which invoke casts back per variant.
+     */
+    public final int variant;
+    public final Object subject;
+    public final Object firstText;
+    public final Object secondText;
+    public final Object subType;
+    public final Object details;
+    public final Function1 onChange;
+    public final kotlin.jvm.functions.a onBack;
+    public final kotlin.jvm.functions.a onNext;
+    public final kotlin.e content;
+    public final kotlin.jvm.functions.a onRetry;
+    public final kotlin.jvm.functions.a onDismiss;
+    /**
+     * flags and changedFlags are stored exactly as given; only invoke transforms them.
+     */
+    public final int flags;
+    public final int changedFlags;
+
+    // ─── 1. Transfer Out Details (TransferOutDetailsScreenKt.TransferOutDetailsScreen) ─
+    public TransactionDetailsContentLambda(Cents expectedAmount, String durationText, String eventText, ActivitySubType activitySubType, ActivityDetails.TransferOutDetails activityDetails, Function1 function1, kotlin.jvm.functions.a function0, kotlin.jvm.functions.a function02, Function2 function2, kotlin.jvm.functions.a function03, kotlin.jvm.functions.a function04, int i3, int i7) {
+        // Always variant 0. The parameters reach TransferOutDetailsScreen in declaration order.
+        this.variant = 0;
+        this.subject = expectedAmount;
+        this.firstText = durationText;
+        this.secondText = eventText;
+        this.subType = activitySubType;
+        this.details = activityDetails;
+        this.onChange = function1;
+        this.onBack = function0;
+        this.onNext = function02;
+        this.content = function2;
+        this.onRetry = function03;
+        this.onDismiss = function04;
+        this.flags = i3;
+        this.changedFlags = i7;
+    }
+
+    // ─── 2. SSN Last 4 / SSN Full (SSNLast4ScreenKt.ssnLast4Screen, SSNScreenKt.ssnScreen) ─────────────────────
+    public TransactionDetailsContentLambda(SSNScreenState state, kotlin.jvm.functions.a onBack, kotlin.jvm.functions.a onNext, kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDismiss, kotlin.jvm.functions.a onContinue, kotlin.jvm.functions.a navigateToNextModule, kotlin.jvm.functions.a captureScreenEvent, Function1 function1, kotlin.jvm.functions.a nonBreakingTitle, kotlin.jvm.functions.a screenPadding, int i3, int i7, int variant) {
+        // The variant must be 1 or 2 and must match the state: case 1 casts subject to
+        // SSNScreenState.Last4 and case 2 to SSNScreenState.Full. A mismatched pair throws
+        // ClassCastException. Here the Function1 is passed ninth, ahead of nonBreakingTitle and
+        // screenPadding.
+        this.variant = variant;
+        this.subject = state;
+        this.onBack = onBack;
+        this.onNext = onNext;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.firstText = onContinue;
+        this.secondText = navigateToNextModule;
+        this.subType = captureScreenEvent;
+        this.onChange = function1;
+        this.details = nonBreakingTitle;
+        this.content = screenPadding;
+        this.flags = i3;
+        this.changedFlags = i7;
+    }
+
+    // ─── 3. Work & Earnings Info with Sheets (WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoWithSheets) ──
+    public TransactionDetailsContentLambda(SettingsEmployerState state, kotlin.jvm.functions.a onBack, kotlin.jvm.functions.a onNext, kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDismiss, kotlin.jvm.functions.a onContinue, kotlin.jvm.functions.a navigateToNextModule, kotlin.jvm.functions.a captureScreenEvent, kotlin.jvm.functions.a nonBreakingTitle, kotlin.jvm.functions.a screenPadding, Function1 function1, int i3, int i7) {
+        // Variant 3 is served by the default case. Unlike the SSN constructor, the Function1 is
+        // the final callback here and is passed eleventh, after screenPadding.
+        this.variant = 3;
+        this.subject = state;
+        this.onBack = onBack;
+        this.onNext = onNext;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.firstText = onContinue;
+        this.secondText = navigateToNextModule;
+        this.subType = captureScreenEvent;
+        this.details = nonBreakingTitle;
+        this.content = screenPadding;
+        this.onChange = function1;
+        this.flags = i3;
+        this.changedFlags = i7;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every case casts obj2 to Integer and calls getClass on it. This throws on null, but the
+        // value is not otherwise used.
+        int variant = this.variant;
+        Composer composer = (Composer) obj;
+        switch (variant) {
+            case 0:
+                ((Integer) obj2).getClass();
+                // The OR always sets the lowest bit: flags 6 becomes 7, and 7 stays 7.
+                int iG = androidx.compose.runtime.c.G(this.flags | 1);
+                String str = (String) this.firstText;
+                String str2 = (String) this.secondText;
+                kotlin.jvm.functions.a function0 = this.onDismiss;
+                // Only this case hands changedFlags to the callee unchanged. The other cases pass
+                // it through androidx.compose.runtime.c.G first.
+                int i3 = this.changedFlags;
+                TransferOutDetailsScreenKt.TransferOutDetailsScreen((Cents) this.subject, str, str2, (ActivitySubType) this.subType, (ActivityDetails.TransferOutDetails) this.details, this.onChange, this.onBack, this.onNext, (Function2) this.content, this.onRetry, function0, composer, iG, i3);
+                break;
+            case 1:
+                ((Integer) obj2).getClass();
+                int iG2 = androidx.compose.runtime.c.G(this.flags | 1);
+                int iG3 = androidx.compose.runtime.c.G(this.changedFlags);
+                kotlin.jvm.functions.a function02 = (kotlin.jvm.functions.a) this.details;
+                kotlin.jvm.functions.a function03 = (kotlin.jvm.functions.a) this.content;
+                SSNLast4ScreenKt.ssnLast4Screen((SSNScreenState.Last4) this.subject, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.a) this.firstText, (kotlin.jvm.functions.a) this.secondText, (kotlin.jvm.functions.a) this.subType, this.onChange, function02, function03, composer, iG2, iG3);
+                break;
+            case 2:
+                ((Integer) obj2).getClass();
+                int iG4 = androidx.compose.runtime.c.G(this.flags | 1);
+                int iG5 = androidx.compose.runtime.c.G(this.changedFlags);
+                kotlin.jvm.functions.a function04 = (kotlin.jvm.functions.a) this.details;
+                kotlin.jvm.functions.a function05 = (kotlin.jvm.functions.a) this.content;
+                SSNScreenKt.ssnScreen((SSNScreenState.Full) this.subject, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.a) this.firstText, (kotlin.jvm.functions.a) this.secondText, (kotlin.jvm.functions.a) this.subType, this.onChange, function04, function05, composer, iG4, iG5);
+                break;
+            default:
+                ((Integer) obj2).getClass();
+                int iG6 = androidx.compose.runtime.c.G(this.flags | 1);
+                int iG7 = androidx.compose.runtime.c.G(this.changedFlags);
+                SettingsEmployerState settingsEmployerState = (SettingsEmployerState) this.subject;
+                kotlin.jvm.functions.a function06 = (kotlin.jvm.functions.a) this.content;
+                Function1 function12 = this.onChange;
+                WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoWithSheets(settingsEmployerState, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.a) this.firstText, (kotlin.jvm.functions.a) this.secondText, (kotlin.jvm.functions.a) this.subType, (kotlin.jvm.functions.a) this.details, function06, function12, composer, iG6, iG7);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetailsv2.screens
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.header.DSHeader
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.network.nativeapi.model.Header
+import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
+
+/**
+ * Full-bleed header preview for a rejected repayment, with the title and subtitle read from string
+ * resources.
+ */
+@Composable
+private fun drawRepaymentHeader() {
+    // The FullBleed context places the header in that layout mode rather than an inset one.
+    DS.Header(
+        properties =
+        DSHeader.Properties(
+            context = DSHeader.Context.FullBleed,
+            content =
+            DSContent.Properties(
+                title = AutoSavePayConfirmationViewModel.td_title_repayment.stringData(),
+                subtitle = AutoSavePayConfirmationViewModel.td_slot_repayment_rejected_desc.stringData(),
+            ),
+        ),
+    )
+}

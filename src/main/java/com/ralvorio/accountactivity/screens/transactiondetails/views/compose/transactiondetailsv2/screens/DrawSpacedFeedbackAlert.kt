@@ -1,0 +1,32 @@
+package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetailsv2.screens
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.feedback.inline_alert.DSFeedbackInlineAlert
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.network.creditmonitoring.model.stringData
+import com.ralvorio.savings.jars.single.AutoSavePayConfirmationViewModel
+import config.FeedbackInlineAlert
+
+/**
+ * Preview of the inline alert for a cancelled transfer, drawn at the extra-small size with the
+ * advanced structure and the alert orientation.
+ */
+@Composable
+private fun drawSpacedFeedbackAlert() {
+    // The spacer is emitted first, so the large gap always sits above the alert.
+    Spacer(modifier = Modifier.padding(top = DS.spacing.gap.large))
+    // isNewDesign is false here, so the alert is drawn with that flag off.
+    DS.FeedbackInlineAlert(
+        props =
+        DSFeedbackInlineAlert.Properties(
+            size = DSFeedbackInlineAlert.Size.XS,
+            orientation = DSFeedbackInlineAlert.Orientation.Alert,
+            structure = DSFeedbackInlineAlert.Structure.Advanced,
+            text = AutoSavePayConfirmationViewModel.td_tile_transfer_cancelled.stringData(),
+            isNewDesign = false,
+        ),
+    )
+}

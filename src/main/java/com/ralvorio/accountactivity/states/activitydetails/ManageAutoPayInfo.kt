@@ -1,0 +1,6 @@
+package com.ralvorio.accountactivity.states.activitydetails
+
+data class ManageAutoPayInfo(
+    val isAutoPayOn: Boolean?,
+    val monthlySavingAmountFee: String
+)

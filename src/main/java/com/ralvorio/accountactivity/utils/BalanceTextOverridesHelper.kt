@@ -1,0 +1,10 @@
+package com.ralvorio.accountactivity.utils
+
+import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
+
+/**
+ * Keeps only the config vars it is given and defines no behaviour.
+ */
+internal class BalanceTextOverridesHelper(
+    private val cashOutLinkConfigVars: CashOutLinkConfigVars
+)

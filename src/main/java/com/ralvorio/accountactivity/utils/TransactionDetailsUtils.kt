@@ -1,0 +1,137 @@
+package com.ralvorio.accountactivity.utils
+
+import com.ralvorio.accountactivity.states.activitydetails.DepositAccountTransferInDetailsState
+import com.ralvorio.accountactivity.states.activitydetails.TransferDateDetails
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.time.DateUtils
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivity
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityType
+import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountTransferInStatus
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+
+import java.time.ZonedDateTime
+
+internal object TransactionDetailsUtils {
+
+     fun Cents.formatCents(): String = formatMoney(this)
+
+    // Relative day words first, then the chosen date format, "--" when it can't be formatted
+    fun formatRelativeDate(
+        date: ZonedDateTime,
+        includeDate: Boolean = false,
+        useLocalizedFormat: Boolean = false
+    ): String {
+        // Relative words win over every flag, and includeDate wins over useLocalizedFormat. "--"
+        // appears only when the chosen formatter returns null.
+        return when {
+            DateUtils.isToday(date) -> "today"
+            DateUtils.isTomorrow(date) -> "tomorrow"
+            DateUtils.isYesterday(date) -> "yesterday"
+            includeDate -> DateUtils.formatDate(date)
+            useLocalizedFormat -> DateUtils.formatLocalizedDate(date)
+            else -> DateUtils.formatMonthDay(date)
+        } ?: "--"
+    }
+
+    fun formatDateTimeAt(date: ZonedDateTime): String {
+        return "${DateUtils.formatDate(date)} at ${DateUtils.formatTime(date)}"
+    }
+
+    fun DomainRalvorioAccountActivity.isTransferActivity(): Boolean {
+        return activityType in listOf(
+            DomainRalvorioAccountActivityType.EARNINGSTRANSFERIN,
+            DomainRalvorioAccountActivityType.DEPOSITACCOUNTTRANSFERIN,
+            DomainRalvorioAccountActivityType.DEPOSITACCOUNTTRANSFEROUT,
+            DomainRalvorioAccountActivityType.DEPOSITACCOUNTTRANSFEROUTLSFEE,
+            DomainRalvorioAccountActivityType.EARNINGSREPAYMENTFROMDEPOSITACCOUNT,
+            DomainRalvorioAccountActivityType.DEPOSITACCOUNTREPAYMENT,
+        )
+    }
+
+    fun mapTransferInDetails(
+        status: DomainRalvorioAccountTransferInStatus,
+        earninsAvailable: Cents,
+        depositEarningsAvailable: Boolean,
+        created: ZonedDateTime,
+        modified: ZonedDateTime,
+        isExpired: Boolean?,
+        bypassVeriffFlow: Boolean?
+    ): DepositAccountTransferInDetailsState {
+        return when (status) {
+            DomainRalvorioAccountTransferInStatus.COMPLETED -> DepositAccountTransferInDetailsState.Completed(
+                repaymentFromDepositAccount = depositEarningsAvailable,
+                date = getRelativeDayLabel(modified) ?: DateUtils.formatLocalizedDate(modified) ?: "",
+                amount = earninsAvailable.formatCents()
+            )
+
+            DomainRalvorioAccountTransferInStatus.PENDING -> {
+                val dates = i5.d(created)
+
+                val dateLabels = formatDateLabels(dates)
+                // "Now" is appended after the computed dates, and the time list gets a matching ""
+                // so both lists stay the same length.
+                val transferDetailsDate: List<String> =
+                    dateLabels + "Now"
+                val transferDetailsTime: List<String> =
+                    formatTimeLabels(dates) + ""
+
+                DepositAccountTransferInDetailsState.Pending(
+                    dates = TransferDateDetails(
+                        date = transferDetailsDate,
+                        time = transferDetailsTime
+                    ),
+                    isVerificationPending = bypassVeriffFlow == true
+                )
+            }
+
+            DomainRalvorioAccountTransferInStatus.CANCELLED -> DepositAccountTransferInDetailsState.Canceled(
+                isExpired = isExpired == true
+            )
+        }
+    }
+
+    /**
+     * Gives one label per input date, in the same order; empty input gives an empty list.
+     */
+    fun formatDateLabels(dates: List<ZonedDateTime>): ArrayList<String> {
+        val dateLabels = ArrayList<String>(dates.size)
+
+        for (dateTime in dates) {
+            val relativeLabel = getRelativeDayLabel(dateTime)
+
+            if (relativeLabel != null) {
+                dateLabels.add(relativeLabel)
+            } else {
+                // An empty string keeps positions aligned with formatTimeLabels.
+                val currentDate = DateUtils.formatMonthDay(dateTime) ?: ""
+                dateLabels.add(currentDate)
+            }
+        }
+
+        return dateLabels
+    }
+
+    /**
+     * Uses capitalised words, unlike formatRelativeDate. Returns null so each caller picks its own
+     * fallback.
+     */
+    fun getRelativeDayLabel(dateTime: ZonedDateTime): String? {
+        return when {
+            DateUtils.isYesterday(dateTime) -> "Yesterday"
+            DateUtils.isToday(dateTime) -> "Today"
+            DateUtils.isTomorrow(dateTime) -> "Tomorrow"
+            else -> null
+        }
+    }
+
+    fun formatTimeLabels(dates: List<ZonedDateTime>): ArrayList<String> {
+        return ArrayList<String>(dates.size).apply {
+            for (transactionDate in dates) {
+                // An empty string for an unformattable time keeps indices aligned with the date
+                // labels.
+                add(DateUtils.formatTime(transactionDate) ?: "")
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.accountactivitylistitem;
+
+public final class BuildConfig {
+}

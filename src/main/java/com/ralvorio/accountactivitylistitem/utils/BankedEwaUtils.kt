@@ -1,0 +1,6 @@
+package com.ralvorio.accountactivitylistitem.utils
+
+/**
+ * Declares no members; the object only reserves this name.
+ */
+object BankedEwaUtils

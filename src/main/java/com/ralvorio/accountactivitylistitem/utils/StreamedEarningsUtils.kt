@@ -1,0 +1,34 @@
+package com.ralvorio.accountactivitylistitem.utils
+
+import com.ralvorio.accountactivitylistitem.models.ImmutableLocalDateTime
+import com.ralvorio.accountactivitylistitem.models.StreamingEarningsDto
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.getCentsValue
+import java.time.LocalDateTime
+
+object StreamedEarningsUtils {
+
+    fun createStreamingEarnings(
+        availableBalance: Cents,
+        totalBalance: Cents,
+        typeId: Int,
+        streamEnabledFrom: LocalDateTime?,
+        streamEnabledUntil: LocalDateTime?
+    ) : StreamingEarningsDto {
+        // The available balance goes through getCentsValue(), while the total reads Cents.value
+        // directly.
+        val parsedAvailableBalance = availableBalance.getCentsValue()
+        val parsedTotalBalance = totalBalance.value
+
+        return StreamingEarningsDto(
+            availableBalance = parsedAvailableBalance,
+            totalBalance = parsedTotalBalance,
+            streamEnabledFrom = ImmutableLocalDateTime(streamEnabledFrom ?: LocalDateTime.MIN),
+            streamEnabledUntil = ImmutableLocalDateTime(streamEnabledUntil ?: LocalDateTime.MIN),
+            typeId = typeId,
+            // resource id
+            orderIndex = 2132017463
+        )
+
+    }
+}

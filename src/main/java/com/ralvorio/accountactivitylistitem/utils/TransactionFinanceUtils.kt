@@ -1,0 +1,49 @@
+package com.ralvorio.accountactivitylistitem.utils
+
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.time.DateUtils
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.data.accountactivity.models.RestoreState
+import com.ralvorio.data.home.model.AccountErrorComponentModel
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+internal object TransactionFinanceUtils {
+    /**
+     * Checks run in order today, tomorrow, yesterday. Any other day falls through to formatDate.
+     * describeArrival matches these exact lowercase labels.
+     */
+    fun describeRelativeDay(time: ZonedDateTime?, timeZoneId: ZoneId): String {
+        return when {
+            DateUtils.isToday(time) -> "today"
+            DateUtils.isTomorrow(time) -> "tomorrow"
+            DateUtils.isYesterday(time) -> "yesterday"
+            else -> DateUtils.formatDate(time)
+        }
+    }
+
+    fun Cents.formatCents(): String {
+        return formatMoney(true)
+    }
+
+    /**
+     * A null receiver gives null. Otherwise message joins title and message with one space, e.g.
+     * "Oops" and "Try again" give "Oops Try again".
+     */
+    fun AccountErrorComponentModel?.toRestoreState(): RestoreState? {
+        return if (this != null) {
+            RestoreState(
+                homeState = this.homeState,
+                message = "${this.title} ${this.message}",
+                title = title,
+                description = message,
+                buttonText = buttonText,
+                buttonAction = buttonAction,
+                buttonExtra = buttonExtra
+            )
+        } else {
+            null
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.accountactivitylistitem.utils.compose
+
+/**
+ * Declares no members, so it carries no state or behavior of its own.
+ */
+object ActivityTestTag

@@ -1,0 +1,6 @@
+package com.ralvorio.accountactivitylistitem.views.compose
+
+/**
+ * Constants for view tests
+ */
+object ActivityListItemTestTagsConstants

@@ -1,0 +1,4 @@
+package com.ralvorio.acprepaymentbankconnection;
+
+public final class BuildConfig {
+}

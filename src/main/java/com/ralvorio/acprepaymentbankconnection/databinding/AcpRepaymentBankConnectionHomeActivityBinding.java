@@ -1,0 +1,14 @@
+package com.ralvorio.acprepaymentbankconnection.databinding;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root and only child are both FragmentContainerView instances.
+ */
+public final class AcpRepaymentBankConnectionHomeActivityBinding implements ViewBinding {
+
+    private AcpRepaymentBankConnectionHomeActivityBinding(
+            FragmentContainerView rootView, FragmentContainerView fragmentContainerView) {
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvorio.affordablebenefits;
+
+import com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars;
+import com.ralvorio.data.home.HomeRepository;
+import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * A new AffordableBenefitsStatusProvider is built on every get(). This class keeps no instance
+ * between calls.
+ */
+public final class AffordableBenefitsStatusProvider_Factory implements b {
+  public final d homeRepositoryProvider;
+
+  public final d configVarsProvider;
+
+  public final d marketplaceRepositoryProvider;
+
+  public AffordableBenefitsStatusProvider_Factory(d homeRepositoryProvider,
+      d configVarsProvider,
+      d marketplaceRepositoryProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+    this.configVarsProvider = configVarsProvider;
+    this.marketplaceRepositoryProvider = marketplaceRepositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Arguments go in the order home repository, config vars, marketplace repository. Each cast
+    // must match the type its field supplies.
+    return new AffordableBenefitsStatusProvider((HomeRepository) homeRepositoryProvider.get(), (AffordableBenefitsConfigVars) configVarsProvider.get(), (MarketplaceRepository) marketplaceRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.affordablebenefits;
+
+public final class BuildConfig {
+}

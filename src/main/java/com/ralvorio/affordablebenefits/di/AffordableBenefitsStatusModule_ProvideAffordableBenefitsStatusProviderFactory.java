@@ -1,0 +1,59 @@
+package com.ralvorio.affordablebenefits.di;
+
+import com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars;
+import com.ralvorio.data.home.HomeRepository;
+import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
+import com.ralvorio.data.product.sources.ProductStatusProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds ProductStatusProvider through AffordableBenefitsStatusModule instead of constructing a
+ * class directly, so callers receive it typed as ProductStatusProvider.
+ */
+public final class AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory implements b {
+  private final d homeRepositoryProvider;
+
+  private final d configVarsProvider;
+
+  private final d marketplaceRepositoryProvider;
+
+  public AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory(
+      d homeRepositoryProvider,
+      d configVarsProvider,
+      d marketplaceRepositoryProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+    this.configVarsProvider = configVarsProvider;
+    this.marketplaceRepositoryProvider = marketplaceRepositoryProvider;
+  }
+
+  @Override
+  public ProductStatusProvider get() {
+    // The three dependencies are read again on each get(), and the module method runs again on
+    // every call.
+    return provideAffordableBenefitsStatusProvider((HomeRepository) homeRepositoryProvider.get(), (AffordableBenefitsConfigVars) configVarsProvider.get(), (MarketplaceRepository) marketplaceRepositoryProvider.get());
+  }
+
+  /**
+   * Same result as the constructor, with the arguments in the same order.
+   */
+  public static AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory create(
+      d homeRepositoryProvider,
+      d configVarsProvider,
+      d marketplaceRepositoryProvider) {
+    return new AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory(homeRepositoryProvider, configVarsProvider, marketplaceRepositoryProvider);
+  }
+
+  /**
+   * Static entry point, so other code can reach the module method without a factory instance.
+   */
+  public static ProductStatusProvider provideAffordableBenefitsStatusProvider(
+      HomeRepository homeRepository, AffordableBenefitsConfigVars configVars,
+      MarketplaceRepository marketplaceRepository) {
+    ProductStatusProvider provider = AffordableBenefitsStatusModule.INSTANCE.provideAffordableBenefitsStatusProvider(homeRepository, configVars, marketplaceRepository);
+    e2.c(provider);
+    return provider;
+  }
+}

@@ -1,0 +1,7 @@
+package com.ralvorio.affordablebenefits.di
+
+/**
+ * Declares no bindings.
+ */
+interface BindingModule {
+}

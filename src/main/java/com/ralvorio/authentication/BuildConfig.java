@@ -1,0 +1,4 @@
+package com.ralvorio.authentication;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.authentication.accountrecovery;
+
+import dagger.internal.d;
+
+/**
+ * Takes one dependency, rebrandChipCornerValueDpProvider, for AccountRecoveryActivity.
+ */
+public final class AccountRecoveryActivity_MembersInjector implements dagger.b {
+  public AccountRecoveryActivity_MembersInjector(d rebrandChipCornerValueDpProvider) {
+  }
+}

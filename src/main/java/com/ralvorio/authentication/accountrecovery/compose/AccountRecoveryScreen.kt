@@ -1,0 +1,313 @@
+package com.ralvorio.authentication.accountrecovery.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.window.DialogProperties
+import com.ralvorio.authentication.R
+import com.ralvorio.authentication.accountrecovery.AccountRecoveryIntent
+import com.ralvorio.authentication.accountrecovery.compose.content.ContactSupportErrorModalState
+import com.ralvorio.authentication.accountrecovery.compose.content.GenericErrorModalState
+import com.ralvorio.authentication.accountrecovery.compose.state.AccountRecoveryScreenState
+import com.ralvorio.authentication.accountrecovery.compose.state.DomainDuplicatedAccountDetails
+import com.ralvorio.authentication.accountrecovery.state.AccountRecoveryStatus
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
+import com.ralvorio.design_system.components.containers.landing_page.DSLandingPage
+import com.ralvorio.design_system.components.containers.landing_page.LandingPage
+import com.ralvorio.design_system.components.containers.list_item.DSListItem
+import com.ralvorio.design_system.components.containers.list_item.ListItem
+import com.ralvorio.design_system.components.containers.modal.DSModal
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.components.containers.tile.DSTile
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.global_state.FontType
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.raw
+import com.ralvorio.design_system.resources.styled
+import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.ui.util.SetStatusBarColor
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Chooses the screen body from the status. The two error modals are composed after the body on
+ * every status, so they can overlay either body, or an empty screen when neither branch matches.
+ */
+@Composable
+fun AccountRecoveryScreen(screenStateFlow: StateFlow<AccountRecoveryScreenState>, onUserInteraction: (AccountRecoveryIntent) -> Unit) {
+    // Starts from the StateFlow's current value, so the first frame already has a status. Each
+    // later emission recomposes this function.
+    val state by screenStateFlow.collectAsState()
+    // Any other status renders no body. The modals below are still composed.
+    when (state.accountRecoveryStatus) {
+        is AccountRecoveryStatus.OnRecoverableAccountStatus -> {
+            AccountRecoveryScreenMainContent(
+                state = state,
+                onUserInteraction = onUserInteraction
+            )
+        }
+
+        is AccountRecoveryStatus.OnNonRecoverableAccountStatus -> {
+            NonRecoverableAccountScreen(
+                state = state.nonRecoverableAccountScreenState,
+                duplicatedAccountDetails = state.domainDuplicatedAccountDetails,
+                onUserInteraction = onUserInteraction
+            )
+        }
+
+        else -> {}
+    }
+
+    // These run whatever the status is. Whether each modal shows depends only on its own
+    // DSModal.State, so both can be open at once if both states say visible.
+    GenericErrorModal(modalState = state.genericErrorModalState, onUserInteraction = onUserInteraction)
+    ContactSupportErrorModal(modalState = state.contactSupportModalState, onUserInteraction = onUserInteraction)
+}
+
+@Composable
+fun AccountRecoveryScreenMainContent(state: AccountRecoveryScreenState, onUserInteraction: (AccountRecoveryIntent) -> Unit) {
+    // The same colour goes to the system status bar and to the landing page's statusBarColor so
+    // the two match. If one changes without the other, the bar will no longer blend into the page.
+    val backgroundColor = DS.colors.background.page.primary
+    SetStatusBarColor(color = backgroundColor.render())
+    // The primary button sends Recover with the jwt from the state this composition received. The
+    // tertiary button sends NotMyAccount, and the header mail icon sends Dismiss.
+    DS.LandingPage(
+        properties =
+            DSLandingPage.Properties(
+                statusBarColor = backgroundColor,
+                header = DSPageHeader.Properties(),
+                illustrationContainer =
+                    DSIllustrationContainer.Properties(
+                        image = ofResource(id = R.drawable.header_image),
+                        imageAlignment = DSIllustrationContainer.Position.BottomLeft,
+                        size = DSIllustrationContainer.ContainerType.MatchParent
+                    ),
+                tile =
+                    DSTile.Properties(
+                        type = DSTile.Type.FullBleed,
+                        footer = DSTile.Footer(
+                            contents = DSButtonGroup.Properties(
+                                buttons = listOf(
+                                    DSButtonGroup.Button(
+                                        properties = DSButton.Properties(
+                                            text = state.screenContent.primaryButton.raw,
+                                            size = DSButton.Size.Large,
+                                            hierarchy = DSButton.Hierarchy.Primary,
+                                        ),
+                                        state = DSButton.State(),
+                                        onClick = { onUserInteraction(AccountRecoveryIntent.Recover(jwt = state.duplicatedAccountJwt)) }
+                                    ),
+                                    DSButtonGroup.Button(
+                                        properties = DSButton.Properties(
+                                            text = state.screenContent.secondaryButton.raw,
+                                            size = DSButton.Size.Large,
+                                            hierarchy = DSButton.Hierarchy.Tertiary,
+                                        ),
+                                        state = DSButton.State(),
+                                        onClick = { onUserInteraction(AccountRecoveryIntent.NotMyAccount) }
+                                    )
+                                ),
+                                true,
+                                true
+                            )
+                        )
+                    )
+            ),
+        header = {
+            DS.IconButton(
+                state = DSIconButton.State(),
+                properties =
+                    DSIconButton.Properties(
+                        hierarchy = DSButton.Hierarchy.Tertiary,
+                        icon =
+                            DSIcon.Properties(
+                                context = Context.Standalone,
+                                icon = DSIcons.Communication.mail
+                            )
+                    )
+            ) { onUserInteraction(AccountRecoveryIntent.Dismiss) }
+        },
+        content = {
+            Column(modifier = Modifier.padding(horizontal = DS.spacing.horizontal.medium)) {
+                DS.renderContent(
+                    properties = DSContent.Properties(
+                        size = DSContent.Size.Large,
+                        title = state.screenContent.title.raw,
+                        subtitle = state.screenContent.subTitle.raw,
+                        fontType = FontType.Base,
+                    ),
+                    modifier = Modifier.fillMaxWidth()
+                )
+                // The details card appears only when details are non-null. Otherwise the column
+                // holds just the title and subtitle.
+                state.domainDuplicatedAccountDetails?.let { DuplicatedAccountDetails(it) }
+            }
+        }
+    )
+    // Composed outside the landing page, next to it. Its visibility comes from the bottom sheet's
+    // own DSSheet.State, not from this screen's status.
+    NotMyAccountBottomSheet(state = state.notMyAccountBottomSheetState.state, content = state.notMyAccountBottomSheetState, onUserInteraction = onUserInteraction)
+}
+
+/**
+ * Both the button and any dismiss request send ContactSupport, because ErrorModal routes
+ * onDismissRequest to the same callback.
+ */
+@Composable
+fun ContactSupportErrorModal(modalState: ContactSupportErrorModalState, onUserInteraction: (AccountRecoveryIntent) -> Unit) {
+    ErrorModal(
+        state = modalState.state,
+        title = modalState.title,
+        message = modalState.message,
+        primaryButtonText = modalState.primaryButtonText,
+        onPrimaryClick = { onUserInteraction(AccountRecoveryIntent.ContactSupport) }
+    )
+}
+
+/**
+ * Single-button modal. Tapping outside does not dismiss it. Any other dismiss request runs
+ * onPrimaryClick, so closing the modal always performs the primary action.
+ */
+@Composable
+fun ErrorModal(state: DSModal.State, title: String, message: String, primaryButtonText: String, onPrimaryClick: () -> Unit) {
+    DS.Modal(
+        properties =
+            DSModal.Properties(
+                tile =
+                    DSTile.Properties(
+                        footer =
+                            DSTile.Footer(
+                                contents =
+                                    DSButtonGroup.Properties(
+                                        buttons =
+                                            listOf(
+                                                DSButtonGroup.Button(
+                                                    properties =
+                                                        DSButton.Properties(
+                                                            text = primaryButtonText.raw,
+                                                            size = DSButton.Size.Large,
+                                                        ),
+                                                    state = DSButton.State(),
+                                                    onClick = onPrimaryClick
+                                                )
+                                            ),
+                                        true,
+                                        true
+                                    )
+                            )
+                    ),
+                dialogProperties = DialogProperties(dismissOnClickOutside = false)
+            ),
+        state = state,
+        content = {
+            Column {
+                // Title and message are separate content blocks so the spacer can sit between
+                // them. Both use XL size.
+                DS.renderContent(
+                    properties = DSContent.Properties(
+                        size = DSContent.Size.XL,
+                        title = title.raw
+                    )
+                )
+
+                Spacer(modifier = Modifier.height(DS.spacing.stack.extraLarge))
+
+                DS.renderContent(
+                    properties = DSContent.Properties(
+                        size = DSContent.Size.XL,
+                        subtitle = message.raw
+                    )
+                )
+            }
+        },
+        onDismissRequest = onPrimaryClick
+    )
+}
+
+/**
+ * The title is one annotated string on three lines: the name at size 16 with weight j, then phone
+ * and email with weight h. The subtitle adds the last-login line.
+ */
+@Composable
+fun DuplicatedAccountDetails(details: DomainDuplicatedAccountDetails) {
+    DS.ListItem(
+        properties =
+            DSListItem.Properties(
+                size = DSListItem.Size.Small,
+                density = DSListItem.Density.Condensed,
+                context = DSListItem.ListItemContext.ContainedBounds,
+                content =
+                    DSContent.Properties(
+                        textAlignment = DSLabel.Alignment.Left,
+                        title =
+                            buildAnnotatedString {
+                                withStyle(
+                                    SpanStyle(
+                                        fontSize = Global.FontSize.size16,
+                                        fontWeight = FontWeight.j
+                                    )
+                                ) {
+                                    append(details.fullName)
+                                    // This trailing newline puts the phone number on its own line
+                                    // inside the same title string.
+                                    append('\n')
+                                }
+                                withStyle(SpanStyle(fontWeight = FontWeight.h)) {
+                                    append(details.phoneNumber)
+                                    append('\n')
+                                    append(details.email)
+                                }
+                            }.styled,
+                        subtitle =
+                            buildAnnotatedString {
+                                withStyle(SpanStyle(fontWeight = FontWeight.j)) {
+                                    // The leading newline leaves a blank line between the email
+                                    // and the last-login text.
+                                    append('\n')
+                                    // lastLoginDate is inserted exactly as given; no date
+                                    // formatting happens here.
+                                    append("Last login on ${details.lastLoginDate}")
+                                }
+                            }.styled
+                    )
+            ),
+        state = DSListItem.State(),
+        modifier = Modifier.padding(vertical = DS.spacing.vertical.large)
+    )
+}
+
+/**
+ * Retry carries the modal's state with it. Dismissing the modal also sends Retry, through
+ * ErrorModal.
+ */
+@Composable
+fun GenericErrorModal(modalState: GenericErrorModalState, onUserInteraction: (AccountRecoveryIntent) -> Unit) {
+    ErrorModal(
+        state = modalState.state,
+        title = modalState.title,
+        message = modalState.message,
+        primaryButtonText = modalState.primaryButtonText,
+        onPrimaryClick = { onUserInteraction(AccountRecoveryIntent.Retry(modalState = modalState)) }
+    )
+}

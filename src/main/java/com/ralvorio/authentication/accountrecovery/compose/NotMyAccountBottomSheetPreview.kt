@@ -1,0 +1,36 @@
+package com.ralvorio.authentication.accountrecovery.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.ralvorio.authentication.accountrecovery.compose.content.NotMyAccountBottomSheetState
+import com.ralvorio.design_system.components.containers.sheet.DSSheet
+
+@Preview
+@Composable
+fun NotMyAccountBottomSheetPreview() {
+    // This sheet state is passed as the sheet's state. The sheetState inside content is a separate
+    // default instance.
+    val state = DSSheet.State(enabled = true)
+    val content = NotMyAccountBottomSheetState(
+        sheetState = 
+            DSSheet.State(),
+        title = 
+            "Account not yours?",
+        continueButtonTitle = 
+            "Continue",
+        connectNewAccountButtonTitle = 
+            "Connect a different bank account",
+        connectNewAccountText = 
+            "Link a different bank account that receives your paycheck.",
+        contactSupportButtonTitle = 
+            "Contact support",
+        contactSupportText = 
+            "If this is the account you use or a joint account, please contact support.",
+    )
+    // The no-op sink means the sheet's buttons emit nothing in the preview.
+    NotMyAccountBottomSheet(
+        state = state,
+        content = content,
+        intentsSink = {},
+    )
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.authentication.accountrecovery.util;
+
+import com.ralvorio.data.authentication.AuthenticationConstants;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Each get() call builds a new AccountRecoveryUrlUtils, and no instance is cached between calls.
+ */
+public final class AccountRecoveryUrlUtils_Factory implements b {
+  public final d constantsProvider;
+
+  public AccountRecoveryUrlUtils_Factory(d constantsProvider) {
+    this.constantsProvider = constantsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new AccountRecoveryUrlUtils((AuthenticationConstants) constantsProvider.get());
+  }
+}

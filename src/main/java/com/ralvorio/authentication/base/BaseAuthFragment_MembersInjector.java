@@ -1,0 +1,12 @@
+package com.ralvorio.authentication.base;
+
+import dagger.internal.d;
+
+public final class BaseAuthFragment_MembersInjector implements dagger.b {
+  /**
+   * The three providers are accepted but never stored, so this class keeps no state.
+   */
+  public BaseAuthFragment_MembersInjector(d firstProvider, d secondProvider,
+      d thirdProvider) {
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.authentication.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.RalvorioToolbar;
+
+public final class ActivityLoginBinding implements a {
+  /**
+   * None of the arguments are stored, so this binding exposes no views.
+   */
+  private ActivityLoginBinding(LinearLayout linearLayout, FrameLayout frameLayout,
+      RalvorioToolbar ralvorioToolbar) {
+  }
+}

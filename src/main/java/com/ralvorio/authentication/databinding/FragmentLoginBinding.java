@@ -1,0 +1,18 @@
+package com.ralvorio.authentication.databinding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class FragmentLoginBinding implements a {
+  /**
+   * None of the arguments are kept, so this binding exposes neither views nor a root.
+   */
+  private FragmentLoginBinding(ConstraintLayout constraintLayout, ViewPager2 viewPager2,
+      TabLayout tabLayout, TextView textView) {
+  }
+}

@@ -1,0 +1,38 @@
+package com.ralvorio.authentication.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+import kotlinx.coroutines.D;
+
+public final class AuthenticationModule_ProvideAuthenticationScopeFactory implements b {
+  @Override
+  public D get() {
+    return provideAuthenticationScope();
+  }
+
+  public static AuthenticationModule_ProvideAuthenticationScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * get() and direct static callers share this one path, so both receive the value after the same
+   * e2.c call.
+   */
+  public static D provideAuthenticationScope() {
+    D authenticationScope = AuthenticationModule.INSTANCE.provideAuthenticationScope();
+    e2.c(authenticationScope);
+    return authenticationScope;
+  }
+
+  /**
+   * Built once, lazily, when the holder is first touched.
+   */
+  public static final class InstanceHolder {
+    static final AuthenticationModule_ProvideAuthenticationScopeFactory INSTANCE = new AuthenticationModule_ProvideAuthenticationScopeFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.ralvorio.authentication.di;
+
+import com.ralvorio.biometric.BiometricAuthentication;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class AuthenticationModule_ProvideBiometricAuthenticationFactory implements b {
+  private final d sharedPrefsRepositoryProvider;
+
+  public AuthenticationModule_ProvideBiometricAuthenticationFactory(
+      d sharedPrefsRepositoryProvider) {
+    this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
+  }
+
+  @Override
+  public BiometricAuthentication get() {
+    // The repository is fetched anew on every get(), and each get() makes a new module call;
+    // nothing is reused here.
+    return provideBiometricAuthentication((SharedPrefsRepository) sharedPrefsRepositoryProvider.get());
+  }
+
+  /**
+   * This factory carries a dependency source, unlike the no-argument factories, so every create()
+   * allocates a separate one.
+   */
+  public static AuthenticationModule_ProvideBiometricAuthenticationFactory create(
+      d sharedPrefsRepositoryProvider) {
+    return new AuthenticationModule_ProvideBiometricAuthenticationFactory(sharedPrefsRepositoryProvider);
+  }
+
+  public static BiometricAuthentication provideBiometricAuthentication(
+      SharedPrefsRepository sharedPrefsRepository) {
+    BiometricAuthentication biometricAuthentication = AuthenticationModule.INSTANCE.provideBiometricAuthentication(sharedPrefsRepository);
+    e2.c(biometricAuthentication);
+    return biometricAuthentication;
+  }
+}

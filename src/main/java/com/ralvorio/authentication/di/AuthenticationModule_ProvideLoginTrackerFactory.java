@@ -1,0 +1,36 @@
+package com.ralvorio.authentication.di;
+
+import com.ralvorio.authentication.util.LoginTracker;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+public final class AuthenticationModule_ProvideLoginTrackerFactory implements b {
+  @Override
+  public LoginTracker get() {
+    return provideLoginTracker();
+  }
+
+  public static AuthenticationModule_ProvideLoginTrackerFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Every call delegates to AuthenticationModule. This factory keeps no LoginTracker of its own.
+   */
+  public static LoginTracker provideLoginTracker() {
+    LoginTracker loginTracker = AuthenticationModule.INSTANCE.provideLoginTracker();
+    e2.c(loginTracker);
+    return loginTracker;
+  }
+
+  /**
+   * Created lazily, once per class initialization.
+   */
+  public static final class InstanceHolder {
+    static final AuthenticationModule_ProvideLoginTrackerFactory INSTANCE = new AuthenticationModule_ProvideLoginTrackerFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

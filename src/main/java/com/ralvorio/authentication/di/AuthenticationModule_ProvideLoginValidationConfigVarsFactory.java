@@ -1,0 +1,37 @@
+package com.ralvorio.authentication.di;
+
+import com.ralvorio.authentication.util.LoginValidationConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Takes no dependencies, so the single instance from create() serves all callers.
+ */
+public final class AuthenticationModule_ProvideLoginValidationConfigVarsFactory implements b {
+  @Override
+  public LoginValidationConfigVars get() {
+    return provideLoginValidationConfigVars();
+  }
+
+  public static AuthenticationModule_ProvideLoginValidationConfigVarsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LoginValidationConfigVars provideLoginValidationConfigVars() {
+    LoginValidationConfigVars loginValidationConfigVars = AuthenticationModule.INSTANCE.provideLoginValidationConfigVars();
+    e2.c(loginValidationConfigVars);
+    return loginValidationConfigVars;
+  }
+
+  /**
+   * The holder defers construction until create() first runs, and class initialization makes that
+   * happen only once.
+   */
+  public static final class InstanceHolder {
+    static final AuthenticationModule_ProvideLoginValidationConfigVarsFactory INSTANCE = new AuthenticationModule_ProvideLoginValidationConfigVarsFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

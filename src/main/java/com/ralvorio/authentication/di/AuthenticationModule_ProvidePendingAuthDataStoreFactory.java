@@ -1,0 +1,39 @@
+package com.ralvorio.authentication.di;
+
+import android.content.Context;
+
+import com.ralvorio.authentication.usl.PendingAuthDataStore;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class AuthenticationModule_ProvidePendingAuthDataStoreFactory implements b {
+  private final d contextProvider;
+
+  public AuthenticationModule_ProvidePendingAuthDataStoreFactory(
+      d contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PendingAuthDataStore get() {
+    // The Context is taken from the source on each get() and passed straight through. A value that
+    // is not a Context fails the cast.
+    return providePendingAuthDataStore((Context) contextProvider.get());
+  }
+
+  /**
+   * Returns a new factory on every call because each one wraps its own source.
+   */
+  public static AuthenticationModule_ProvidePendingAuthDataStoreFactory create(
+      d contextProvider) {
+    return new AuthenticationModule_ProvidePendingAuthDataStoreFactory(contextProvider);
+  }
+
+  public static PendingAuthDataStore providePendingAuthDataStore(Context context) {
+    PendingAuthDataStore pendingAuthDataStore = AuthenticationModule.INSTANCE.providePendingAuthDataStore(context);
+    e2.c(pendingAuthDataStore);
+    return pendingAuthDataStore;
+  }
+}

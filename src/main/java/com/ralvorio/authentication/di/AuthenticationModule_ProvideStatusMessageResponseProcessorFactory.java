@@ -1,0 +1,40 @@
+package com.ralvorio.authentication.di;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AuthenticationModule_ProvideStatusMessageResponseProcessorFactory implements b {
+  private final d contextProvider;
+
+  public AuthenticationModule_ProvideStatusMessageResponseProcessorFactory(
+      d contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Returns the raw Function1 type, so callers get no compile-time check on its argument or result
+   * types.
+   */
+  @Override
+  public Function1 get() {
+    // The Context is fetched on each call, and every get() makes a separate module call.
+    return provideStatusMessageResponseProcessor((Context) contextProvider.get());
+  }
+
+  public static AuthenticationModule_ProvideStatusMessageResponseProcessorFactory create(
+      d contextProvider) {
+    return new AuthenticationModule_ProvideStatusMessageResponseProcessorFactory(contextProvider);
+  }
+
+  public static Function1 provideStatusMessageResponseProcessor(Context context) {
+    Function1 statusMessageResponseProcessor = AuthenticationModule.INSTANCE.provideStatusMessageResponseProcessor(context);
+    e2.c(statusMessageResponseProcessor);
+    return statusMessageResponseProcessor;
+  }
+}

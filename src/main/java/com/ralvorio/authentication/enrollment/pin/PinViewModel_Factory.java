@@ -1,0 +1,39 @@
+package com.ralvorio.authentication.enrollment.pin;
+
+import com.ralvorio.biometric.BiometricAuthentication;
+import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil;
+import com.ralvorio.data.authentication.sources.AuthDataSource;
+import com.ralvorio.data.authentication.usecases.fetchuserstatus.FetchUserStatusUseCase;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds PinViewModel from four providers.
+ */
+public final class PinViewModel_Factory implements b {
+    public final d authDataSourceProvider;
+    public final d biometricAuthenticationProvider;
+    public final d fetchUserStatusUseCaseProvider;
+    public final d fingerprintGeneralUtilProvider;
+
+    /**
+     * The parameter order differs from the field order; callers must pass providers in the order
+     * shown here.
+     */
+    public PinViewModel_Factory(d fetchUserStatusUseCaseProvider, d authDataSourceProvider, d biometricAuthenticationProvider, d fingerprintGeneralUtilProvider) {
+        this.fetchUserStatusUseCaseProvider = fetchUserStatusUseCaseProvider;
+        this.authDataSourceProvider = authDataSourceProvider;
+        this.biometricAuthenticationProvider = biometricAuthenticationProvider;
+        this.fingerprintGeneralUtilProvider = fingerprintGeneralUtilProvider;
+    }
+
+    @Override
+    public final Object get() {
+        FetchUserStatusUseCase fetchUserStatusUseCase = (FetchUserStatusUseCase) this.fetchUserStatusUseCaseProvider.get();
+        AuthDataSource authDataSource = (AuthDataSource) this.authDataSourceProvider.get();
+        BiometricAuthentication biometricAuthentication = (BiometricAuthentication) this.biometricAuthenticationProvider.get();
+        FingerprintGeneralUtil fingerprintGeneralUtil = (FingerprintGeneralUtil) this.fingerprintGeneralUtilProvider.get();
+        return new PinViewModel(fetchUserStatusUseCase, authDataSource, biometricAuthentication, fingerprintGeneralUtil);
+    }
+}

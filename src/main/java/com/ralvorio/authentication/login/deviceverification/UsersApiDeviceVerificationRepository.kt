@@ -1,0 +1,43 @@
+package com.ralvorio.authentication.login.deviceverification
+
+import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
+import com.ralvorio.core.Try
+import com.ralvorio.network.userexternal.api.UserExternalApi
+import com.ralvorio.network.userexternal.model.SendDeviceVerificationMessageRequest
+import com.ralvorio.network.userexternal.model.SendVerificationResponse
+import com.ralvorio.network.userexternal.model.ValidateDeviceVerificationRequest
+
+/**
+ * Implementation of [DeviceVerificationRepository] that uses the [UserExternalApi] to validate Device
+ */
+class UsersApiDeviceVerificationRepository(
+    val userApi: UserExternalApi
+) : DeviceVerificationRepository {
+
+
+    /**
+     * Requests to send an OTP.
+     *
+     * See [UserExternalApi.sendDeviceVerificationMessage] for more information.
+     */
+    override suspend fun sendVerificationOtp(requestToken: String): Try<SendVerificationResponse> {
+        // CloseAccountSurveyViewModel.asTry wraps the API call's result, so callers always get a
+        // Try back instead of the raw response.
+        return CloseAccountSurveyViewModel.asTry(userApi.sendDeviceVerificationMessage(SendDeviceVerificationMessageRequest(requestToken)))
+    }
+
+    /**
+     * Validates the verification of an OTP.
+     *
+     * See [UserExternalApi.validateDeviceVerificationOtp] for more information.
+     */
+    override suspend fun verifyOtp(requestToken: String, verificationCode: String, confirmationId: String): Try<Unit> {
+        // Named arguments keep the three String values from being passed in the wrong order.
+        return CloseAccountSurveyViewModel.asTry(userApi.validateDeviceVerificationOtp(ValidateDeviceVerificationRequest(
+            verificationCode = verificationCode,
+            confirmationId = confirmationId,
+            requestToken = requestToken
+        )))
+    }
+
+}

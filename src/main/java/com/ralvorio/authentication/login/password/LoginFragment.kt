@@ -1,0 +1,77 @@
+package com.ralvorio.authentication.login.password
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import com.landemex.di.DaggerDefaultAppComponent
+import com.ralvorio.authentication.databinding.FragmentLoginBinding
+import com.ralvorio.authentication.models.ExistingUserSignupInfo
+import com.ralvorio.card.tracker.AutoPayFaqTracker
+import com.ralvorio.network.nativeapi.model.ValidatePhoneNumberRequest
+import com.ralvorio.notificationcenter.intercepts.ResolveIssuesInterceptsViewModel_Factory
+import com.ralvorio.referrals.di.ReferralsModule_ProvideReferralCodeRepositoryFactory
+import com.google.android.material.tabs.TabLayoutMediator
+
+class LoginFragment : Fragment(ResolveIssuesInterceptsViewModel_Factory.fragment_login) {
+  val binding: FragmentLoginBinding by AutoPayFaqTracker.viewBinding(this, FragmentLoginBinding::bind)
+
+  private var oldSoftInputMode: Int? = -1
+
+  private val existingUserSignupInfoInfo: ExistingUserSignupInfo?
+    get() = arguments?.get("EXISTING_ACCOUNT_LOGIN_INFO") as? ExistingUserSignupInfo
+
+  /**
+   * Reads the binding, so it only works while the view exists. 0 is phone, 1 is email.
+   */
+  fun getCurrentTab(): Int = binding.pager.currentItem
+
+  override fun onPause() {
+    oldSoftInputMode?.let {
+      // Restore the previous soft input mode on leave
+      requireActivity().window?.setSoftInputMode(it)
+    }
+    super.onPause()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    ValidatePhoneNumberRequest.changeStatusBarColor(activity, DaggerDefaultAppComponent.ralvorio_body_light)
+
+    // Recaptured on every resume, so onPause restores the mode the window had when this screen
+    // became visible. With no window, this stays null and the restore is skipped.
+    oldSoftInputMode = requireActivity().window?.attributes?.softInputMode
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.pager.adapter =
+      LoginFragmentAdapter(
+        existingUserSignupInfoInfo = existingUserSignupInfoInfo,
+        fragmentManager = childFragmentManager,
+        lifecycle = viewLifecycleOwner.lifecycle
+      )
+    // Titles must follow LoginFragmentAdapter's order, where position 1 is email and everything
+    // else is phone. Reordering the adapter without this block mislabels the tabs.
+    TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+      tab.text =
+        if (position == 1) {
+          getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.email_tab_title)
+        } else {
+          getString(ReferralsModule_ProvideReferralCodeRepositoryFactory.phone_tab_title)
+        }
+    }.attach()
+
+    // Open the email tab for email logins, otherwise the phone tab
+    if (existingUserSignupInfoInfo?.isEmailLogin == true) {
+      binding.tabLayout.getTabAt(1)?.select()
+    } else {
+      // Also taken when no signup info was passed, so the phone tab is the default.
+      binding.tabLayout.getTabAt(0)?.select()
+    }
+  }
+
+  companion object
+}

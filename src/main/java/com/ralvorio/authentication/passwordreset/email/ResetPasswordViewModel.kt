@@ -1,0 +1,84 @@
+package com.ralvorio.authentication.passwordreset.email
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.authentication.usecase.RequestPasswordResetOTPUseCase
+import com.ralvorio.authentication.util.LoginValidationConfigVars
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.data.authentication.models.PasswordResetRequestConfirmationErrorCode
+import com.ralvorio.data.authentication.models.PasswordResetRequestConfirmationId
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.launch
+
+class ResetPasswordViewModel @AssistedInject constructor(
+    private val requestPasswordResetOTPUseCase: RequestPasswordResetOTPUseCase,
+    private val loginValidationConfigVars: LoginValidationConfigVars,
+    private val userModelPrefs: UserModelPrefs,
+    @Assisted private val savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): ResetPasswordViewModel
+    }
+
+    companion object {
+        const val KEY_IS_PHONE_PASSWORD_RESET = "KEY_IS_PHONE_PASSWORD_RESET"
+    }
+
+    /**
+     * Kept privately so each copy builds on the last emitted state before being published to
+     * uiState.
+     */
+    private var state = ResetPasswordState()
+    val uiState: MutableLiveData<ResetPasswordState> = MutableLiveData()
+
+    private val events: MutableLiveData<SingleEvent<ResetPasswordEvent>> = MutableLiveData()
+
+    /**
+     * A missing key is treated as not a phone reset.
+     */
+    private fun isPhonePasswordReset(): Boolean =
+        savedStateHandle.get<Boolean>(KEY_IS_PHONE_PASSWORD_RESET) ?: false
+
+    fun requestOTPCode(contact: String, username: String) {
+        viewModelScope.launch {
+            // Loading is shown before the request and cleared after any returned result, so the
+            // button cannot fire twice meanwhile.
+            state = state.copy(loading = true)
+            uiState.value = state
+
+            // Success emits OTPCodeSent with the username passed in, not the contact that received
+            // the code.
+            when (val result = requestPasswordResetOTPUseCase.repository.requestPasswordResetOTP(contact)) {
+                is PasswordResetRequestConfirmationId.Success -> setSingleEventValue(
+                    events,
+                    ResetPasswordEvent.OTPCodeSent(result.confirmationId, username, isPhonePasswordReset())
+                )
+                is PasswordResetRequestConfirmationId.Error -> {
+                    // An invalid contact format becomes a cause-less OTPCodeSendFailed; UNKNOWN
+                    // forwards its exception inside Error.
+                    when (result.code) {
+                        PasswordResetRequestConfirmationErrorCode.INVALID_CONTACT_FORMAT -> setSingleEventValue(
+                            events,
+                            ResetPasswordEvent.OTPCodeSendFailed
+                        )
+                        PasswordResetRequestConfirmationErrorCode.UNKNOWN -> setSingleEventValue(
+                            events,
+                            ResetPasswordEvent.Error(result.cause)
+                        )
+                    }
+                }
+            }
+
+            state = state.copy(loading = false)
+            uiState.value = state
+        }
+    }
+}

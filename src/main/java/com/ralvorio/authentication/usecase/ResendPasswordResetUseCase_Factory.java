@@ -1,0 +1,31 @@
+package com.ralvorio.authentication.usecase;
+
+import com.ralvorio.data.authentication.repos.AaaRepository;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * The resend use case depends on the request use case as well as the repository, so both holders
+ * are needed.
+ */
+public final class ResendPasswordResetUseCase_Factory implements b {
+  public final d requestPasswordResetOTPUseCaseProvider;
+
+  public final d repositoryProvider;
+
+  public ResendPasswordResetUseCase_Factory(
+      d requestPasswordResetOTPUseCaseProvider,
+      d repositoryProvider) {
+    this.requestPasswordResetOTPUseCaseProvider = requestPasswordResetOTPUseCaseProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    RequestPasswordResetOTPUseCase requestPasswordResetOTPUseCase = (RequestPasswordResetOTPUseCase) requestPasswordResetOTPUseCaseProvider.get();
+    AaaRepository repository = (AaaRepository) repositoryProvider.get();
+    // Argument order must stay request use case first, then repository.
+    return new ResendPasswordResetUseCase(requestPasswordResetOTPUseCase, repository);
+  }
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.authentication.usecase
+
+import com.ralvorio.data.authentication.repos.AaaRepository
+
+/**
+ * Use Case - Verify password reset code
+ * */
+class VerifyCodePasswordResetUseCase(
+    private val aaaRepository: AaaRepository,
+)

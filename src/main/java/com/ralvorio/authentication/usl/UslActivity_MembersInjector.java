@@ -1,0 +1,13 @@
+package com.ralvorio.authentication.usl;
+
+import dagger.b;
+import dagger.internal.d;
+
+public final class UslActivity_MembersInjector implements b {
+  /**
+   * Accepts four holders but keeps none of them, so this object carries no state.
+   */
+  public UslActivity_MembersInjector(d viewModelProvider,
+      d uslLauncherProvider, d loggerManagerProvider, d loginTrackerProvider) {
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.authentication.usl
+
+import android.content.Context
+import androidx.activity.result.h
+import androidx.lifecycle.N
+import com.ralvorio.accountactivity.viewmodels.MultiActionCallback
+import com.ralvorio.authentication.util.browser.AuthBrowserSplashParams
+import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
+import com.optimizely.ab.android.user_profile.d
+import kotlinx.coroutines.flow.G0
+import net.openid.appauth.k
+
+interface UslLauncher : N {
+    fun observeResult(): G0
+
+    /**
+     * authorizationCode is the only nullable argument; every other argument must be supplied.
+     */
+    fun launch(
+        context: Context,
+        config: k,
+        headers: Map<String, String>,
+        queryParams: Map<String, String>,
+        authorizationCode: String?,
+        loginPreference: LoginPreference,
+        roleHolder: d,
+        splashParams: AuthBrowserSplashParams,
+        shouldEnableFinDev: Boolean,
+        callback: MultiActionCallback
+    )
+
+    interface Factory {
+        // The return type is the concrete UslLauncherImpl, not the UslLauncher interface.
+        fun create(activityResultRegistry: h): UslLauncherImpl
+    }
+}

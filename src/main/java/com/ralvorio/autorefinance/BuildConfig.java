@@ -1,0 +1,4 @@
+package com.ralvorio.autorefinance;
+
+public final class BuildConfig {
+}

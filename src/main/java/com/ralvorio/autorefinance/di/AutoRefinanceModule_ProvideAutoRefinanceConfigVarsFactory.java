@@ -1,0 +1,38 @@
+package com.ralvorio.autorefinance.di;
+
+import com.ralvorio.configvars.autorefinance.AutoRefinanceConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Supplies AutoRefinanceConfigVars from AutoRefinanceModule; the factory holds no state, so one
+ * shared instance serves every caller.
+ */
+public final class AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory implements b<AutoRefinanceConfigVars> {
+  @Override
+  public AutoRefinanceConfigVars get() {
+    return provideAutoRefinanceConfigVars();
+  }
+
+  public static AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory create() {
+    // Always hands back the same holder instance, never a new factory.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AutoRefinanceConfigVars provideAutoRefinanceConfigVars() {
+    AutoRefinanceConfigVars vars = AutoRefinanceModule.INSTANCE.provideAutoRefinanceConfigVars();
+    e2.c(vars);
+    return vars;
+  }
+
+  /**
+   * The JVM creates INSTANCE only when this class is first touched, which is at create().
+   */
+  public static final class InstanceHolder {
+    static final AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory INSTANCE = new AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.autorefinance.di;
+
+import com.ralvorio.autorefinance.AutoRefinanceTracker;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds an AutoRefinanceTracker on each get() and caches nothing; whether the tracker is shared
+ * is up to the module.
+ */
+public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implements b<AutoRefinanceTracker> {
+  private final d<TrackingManager> trackingManagerProvider;
+
+  @Override
+  public AutoRefinanceTracker get() {
+    // TrackingManager is resolved at get() time, not at construction, so its provider is consulted
+    // once per call.
+    return provideAutoRefinanceTracker(trackingManagerProvider.get());
+  }
+
+  public AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory(
+      d<TrackingManager> trackingManagerProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+  }
+
+  public static AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory create(
+      d<TrackingManager> trackingManagerProvider) {
+    return new AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory(trackingManagerProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a TrackingManager and have no factory instance.
+   */
+  public static AutoRefinanceTracker provideAutoRefinanceTracker(TrackingManager trackingManager) {
+    AutoRefinanceTracker tracker = AutoRefinanceModule.INSTANCE.provideAutoRefinanceTracker(trackingManager);
+    e2.c(tracker);
+    return tracker;
+  }
+}

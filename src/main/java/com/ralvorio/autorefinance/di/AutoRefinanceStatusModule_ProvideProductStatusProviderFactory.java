@@ -1,0 +1,50 @@
+package com.ralvorio.autorefinance.di;
+
+import com.ralvorio.configvars.autorefinance.AutoRefinanceConfigVars;
+import com.ralvorio.data.home.HomeRepository;
+import com.ralvorio.data.product.sources.ProductStatusProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Supplies ProductStatusProvider through AutoRefinanceStatusModule rather than
+ * AutoRefinanceModule, combining the home repository with the auto refinance config vars.
+ */
+public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory implements b<ProductStatusProvider> {
+  private final d<HomeRepository> homeRepositoryProvider;
+
+  private final d<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider;
+
+  @Override
+  public ProductStatusProvider get() {
+    // Both dependencies are pulled fresh on every get() and nothing is cached, so repeated calls
+    // can return distinct providers.
+    return provideProductStatusProvider(homeRepositoryProvider.get(), autoRefinanceConfigVarsProvider.get());
+  }
+
+  public AutoRefinanceStatusModule_ProvideProductStatusProviderFactory(
+      d<HomeRepository> homeRepositoryProvider,
+      d<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
+    this.homeRepositoryProvider = homeRepositoryProvider;
+    this.autoRefinanceConfigVarsProvider = autoRefinanceConfigVarsProvider;
+  }
+
+  public static AutoRefinanceStatusModule_ProvideProductStatusProviderFactory create(
+      d<HomeRepository> homeRepositoryProvider,
+      d<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
+    return new AutoRefinanceStatusModule_ProvideProductStatusProviderFactory(homeRepositoryProvider, autoRefinanceConfigVarsProvider);
+  }
+
+  /**
+   * Static form usable without a factory instance; the module alone decides how the repository and
+   * config vars are combined.
+   */
+  public static ProductStatusProvider provideProductStatusProvider(HomeRepository homeRepository,
+      AutoRefinanceConfigVars autoRefinanceConfigVars) {
+    ProductStatusProvider provider = AutoRefinanceStatusModule.INSTANCE.provideProductStatusProvider(homeRepository, autoRefinanceConfigVars);
+    e2.c(provider);
+    return provider;
+  }
+}

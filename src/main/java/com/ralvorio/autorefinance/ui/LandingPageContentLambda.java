@@ -1,0 +1,21 @@
+package com.ralvorio.autorefinance.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders only the landing page title; the Integer argument is unboxed and then ignored, and
+ * c.G(1) is always passed instead.
+ */
+public final class LandingPageContentLambda implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        AutoRefinanceLandingPageKt.LandingPageTitle(c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralvorio.autorefinance.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import com.ralvorio.linkedaccounts.ui.compose.skeleton.DebitCardLoadingSkeletonDetailedKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * With selector 0, value feeds the landing page background; with any other selector it feeds the
+ * debit card loading skeleton.
+ */
+public final class SkeletonLoadingLambda implements Function2 {
+    public final long value;
+    public final int selector;
+
+    /**
+     * flags is not stored; only selector and value reach invoke.
+     */
+    public SkeletonLoadingLambda(int flags, int selector, long value) {
+        this.selector = selector;
+        this.value = value;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int G;
+        int i = this.selector;
+        long j = this.value;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // The background call uses c.G(7) while the skeleton uses c.G(1); keep each
+                // argument paired with its own callee.
+                G = c.G(7);
+                AutoRefinanceLandingPageKt.LandingPageBackground(j, composer, G);
+                return Unit.INSTANCE;
+            default:
+                G = c.G(1);
+                DebitCardLoadingSkeletonDetailedKt.DebitCardLoadingSkeletonDetailed(j, composer, G);
+                return Unit.INSTANCE;
+        }
+    }
+}

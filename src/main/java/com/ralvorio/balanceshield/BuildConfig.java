@@ -1,0 +1,4 @@
+package com.ralvorio.balanceshield;
+
+public final class BuildConfig {
+}

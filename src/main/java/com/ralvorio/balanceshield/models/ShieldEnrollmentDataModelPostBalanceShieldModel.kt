@@ -1,0 +1,25 @@
+package com.ralvorio.balanceshield.models
+
+import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.network.nativeapi.model.BalanceShieldEnrollRequest
+import com.ralvorio.network.nativeapi.model.BalanceShieldSettingsControllerData
+
+/**
+ * The tip is sent as tipWanted, in cents. The callback runs once: response data on success, null
+ * on any ApiResponse.Error.
+ */
+suspend fun ShieldEnrollmentDataModel.postBalanceShieldModel(tipInCents: Int, callback: (BalanceShieldSettingsControllerData?) -> Unit) {
+
+  val balanceShieldEnrollRequest = BalanceShieldEnrollRequest(
+    tipWanted = tipInCents
+  )
+
+  when (val response = nativeApi.signUpForBalanceShield(balanceShieldEnrollRequest)) {
+    is ApiResponse.Success -> {
+      callback(response.data)
+    }
+    is ApiResponse.Error -> {
+      callback(null)
+    }
+  }
+}

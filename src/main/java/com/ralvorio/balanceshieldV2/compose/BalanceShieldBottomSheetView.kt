@@ -1,0 +1,35 @@
+package com.ralvorio.balanceshieldV2.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.containers.sheet.DSSheet
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.resources.stringData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.earnings.util.balance_shield_v2_confirm_setup
+import com.ralvorio.network.creditmonitoring.model.Label
+import com.ralvorio.network.nativeapi.model.BalanceShieldBottomSheetView
+
+// Sheet content showing the confirm-setup label.
+private val confirmSetupLabel: @Composable DS.() -> Unit = {
+    Label(
+        DSLabel.Properties(stringData(balance_shield_v2_confirm_setup)),
+    )
+}
+
+/**
+ * Nothing in the code calls this private function, so the unused warning is suppressed.
+ */
+@Suppress("unused")
+@Composable
+private fun bottomSheetPreview() {
+    // The amount is passed as a ready-made string, and every callback is empty, so clicks in this
+    // preview do nothing.
+    BalanceShieldBottomSheetView(
+        sheetState = DSSheet.State(),
+        amount = "123.33",
+        onBackClick = {},
+        onTransferDateClick = {},
+        onConfirm = {},
+        onSkipClick = {},
+    )
+}

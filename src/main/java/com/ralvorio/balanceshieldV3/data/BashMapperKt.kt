@@ -1,0 +1,1 @@
+package com.ralvorio.balanceshieldV3.data

@@ -1,0 +1,6 @@
+package com.ralvorio.balanceshieldv4
+
+/**
+ * This object declares no members, so it holds no test tags.
+ */
+object BalanceShieldSettingTestTags

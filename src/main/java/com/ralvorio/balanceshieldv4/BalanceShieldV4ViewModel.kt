@@ -1,0 +1,134 @@
+package com.ralvorio.balanceshieldv4
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.balanceshieldv4.data.BalanceShieldV4Event
+import com.ralvorio.balanceshieldv4.data.BalanceShieldV4State
+import com.ralvorio.balanceshieldv4.data.BashV4ValuePropUiState
+import com.ralvorio.balanceshieldv4.valueprop.ui.BashV4ValuePropAnalyticsTracker
+import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.extensions.stateInScope
+import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.isCashOutLinkCompleted
+import com.ralvorio.data.home.state.UserState
+import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Only the application context reaches the superclass; the activity context is not stored as a
+ * property.
+ */
+class BalanceShieldV4ViewModel @AssistedInject constructor(
+    private val statusRepository: BalanceShieldV4StatusRepository,
+    private val analyticsTracker: BashV4ValuePropAnalyticsTracker,
+    private val homeRepository: HomeRepository,
+    private val cashOutLinkConfigVars: CashOutLinkConfigVars,
+    @Assisted activityContext: Context
+) : AndroidViewModel(activityContext.applicationContext as Application) {
+
+    val statusState: StateFlow<Loadable<BalanceShieldV4State>> =
+        statusRepository.observeAutoTransfer()
+            .map {
+                // A null auto-transfer result becomes a Failure, so observers see an error instead
+                // of staying in Loading.
+                it?.let {
+                    val bashStatus = BalanceShieldV4State(
+                        isBashEnrolled = it.enrolled,
+                        isBashCATLaunched = false
+                    )
+                    Result.Success(bashStatus)
+                } ?: Result.Failure(RalvorioException("Unable to fetch auto transfer status"))
+            }
+            .stateInScope(
+                viewModelScope,
+                initialValue = Loadable.Loading()
+            )
+
+    /**
+     * Started eagerly so a value exists before the first collector. The initial value matches the
+     * non-enrolled branch but leaves isCashOutLinkEnrolled unset.
+     */
+    val valuePropState: StateFlow<BashV4ValuePropUiState> =
+        homeRepository.debitCardStatus.map {
+            val funnelSummaries =
+                (it as? UserState.Data)?.data?.productEnrollment?.funnelSummaries
+
+            // Config copy is shown only when funnel summaries exist and cash-out link is
+            // completed. Any non-Data user state falls to the else branch.
+            if (funnelSummaries != null && isCashOutLinkCompleted(funnelSummaries)) {
+                BashV4ValuePropUiState(
+                    title = cashOutLinkConfigVars.getCopyText34(),
+                    subtitle = cashOutLinkConfigVars.getCopyText83(),
+                    bulletPoints = cashOutLinkConfigVars
+                        .getBalanceShieldV4ValuePropBulletPoints()
+                        .bulletPoints.map { bulletPoint ->
+                            bulletPoint.copy to bulletPoint.iconName
+                        },
+                    isCashOutLinkEnrolled = true,
+                    backgroundColor = -1,
+                    imageResId = 2131232002
+                )
+            } else {
+                BashV4ValuePropUiState(
+                    title = null,
+                    subtitle = null,
+                    bulletPoints = null,
+                    isCashOutLinkEnrolled = false,
+                    backgroundColor = -2768130,
+                    imageResId = 2131233052
+                )
+            }
+
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
+            BashV4ValuePropUiState(
+                title = null,
+                subtitle = null,
+                bulletPoints = null,
+                backgroundColor = -2768130,
+                imageResId = 2131233052
+            )
+        )
+
+    /**
+     * LiveData keeps the last event and delivers it again to each new observer.
+     */
+    private val _events = MutableLiveData<BalanceShieldV4Event>()
+    val events: LiveData<BalanceShieldV4Event> = _events
+
+    fun onLoad() {
+        // The fetch runs in viewModelScope and is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            statusRepository.fetchAlerts()
+        }
+    }
+
+    fun toAnalyticsContext(valuePropUiState: BashV4ValuePropUiState): CashOutLinkAnalyticsContext {
+        return CashOutLinkAnalyticsContext(
+            isBalanceShieldEnrolled = valuePropUiState.isCashOutLinkEnrolled ?: false
+        )
+    }
+
+    companion object
+
+    @AssistedFactory
+    interface Factory {
+        fun create(activityContext: Context): BalanceShieldV4ViewModel
+    }
+}

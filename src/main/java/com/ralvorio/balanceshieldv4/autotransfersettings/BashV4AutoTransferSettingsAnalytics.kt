@@ -1,0 +1,26 @@
+package com.ralvorio.balanceshieldv4.autotransfersettings
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
+import com.ralvorio.tools.analytics.putCashOutLinkProperties
+import com.ralvorio.tools.analytics.trackElementInteraction
+
+class BashV4AutoTransferSettingsAnalytics(private val trackingManager: TrackingManager) {
+    fun trackEvent(
+        eventName: String,
+        properties: Map<String, Any>,
+        analyticsContext: CashOutLinkAnalyticsContext
+    ) {
+        // Copy first so the caller's map is left untouched by the added properties.
+        val updatedProperties = properties.toMutableMap()
+        updatedProperties.putCashOutLinkProperties(analyticsContext)
+        // Every event from this class reports the same fixed location string.
+        trackingManager.trackElementInteraction(
+            eventName = eventName,
+            location = "BalanceShield Settings - Auto Transfer",
+            properties = updatedProperties
+        )
+    }
+
+    companion object
+}

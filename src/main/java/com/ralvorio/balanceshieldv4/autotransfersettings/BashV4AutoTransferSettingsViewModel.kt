@@ -1,0 +1,442 @@
+package com.ralvorio.balanceshieldv4.autotransfersettings
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BalanceShieldAutoTransferEnrollmentStatus
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsEvents
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsEvents.GoBack
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsEvents.SetBackPressDisabled
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsEvents.ShowEFTAgreement
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.BalanceThresholdChanged
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.CloseClicked
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.CloseScreen
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.CtaClicked
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.CustomTipChanged
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.CustomTipSheetClosed
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.CustomTipTapped
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.DismissModal
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.LegalClicked
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.LegalLinkClicked
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.TipChanged
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent.TransferSpeedSelected
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsUiState
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.CashOutLinkAutoTransferSettings
+import com.ralvorio.balanceshieldv4.autotransfersettings.repo.UpdateAutoTransferSettingsUseCase
+import com.ralvorio.balanceshieldv4.customtip.model.BashCustomTipUiState
+import com.ralvorio.balanceshieldv4.data.findOptionByMethodValue
+import com.ralvorio.balanceshieldv4.repository.BashAchConfigRepository
+import com.ralvorio.balanceshieldv4.shared.BashV4ModalAnalyticsTracker
+import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
+import com.ralvorio.configvars.bash.BashConfigVars
+import com.ralvorio.configvars.bash.bashv4.BalanceShieldV4ConfigVars
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.extensions.stateInScope
+import com.ralvorio.core.models.Cents
+import com.ralvorio.data.app.models.AppEvent
+import com.ralvorio.data.app.repos.AppEventRepository
+import com.ralvorio.data.balanceshield.datasource.BalanceShieldAutoTransferModel
+import com.ralvorio.data.balanceshield.datasource.BalanceShieldAutoTransferTransferMethod
+import com.ralvorio.data.balanceshield.model.BalanceShieldAutoTransferRequestModel
+import com.ralvorio.data.balanceshield.model.BashStatusModel.BashTransferMethod
+import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository
+import com.ralvorio.data.balanceshield.usecase.IsUserEligibleForTiplessBashUseCase
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.BalanceShieldStatus.BalanceShieldTransferMethod
+import com.ralvorio.data.home.model.isCashOutLinkCompleted
+import com.ralvorio.data.home.state.UserCashOutState
+import com.ralvorio.data.home.state.UserState
+import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * This holds the auto-transfer settings screen. It builds the UI state from the repositories and
+ * config, applies user edits locally, and saves them through the use case.
+ */
+@HiltViewModel
+class BashV4AutoTransferSettingsViewModel @Inject constructor(
+    private val bashConfigVars: BashConfigVars,
+    private val cashOutLinkConfigVars: CashOutLinkConfigVars,
+    private val bashAchConfigRepository: BashAchConfigRepository,
+    private val balanceShieldV4StatusRepository: BalanceShieldV4StatusRepository,
+    private val homeRepository: HomeRepository,
+    private val updateAutoTransferSettingsUseCase: UpdateAutoTransferSettingsUseCase,
+    private val getBashV4AutoTransferSpeedOptionsUseCase: GetBashV4AutoTransferSpeedOptionsUseCase,
+    private val balanceShieldV4ConfigVars: BalanceShieldV4ConfigVars,
+    private val bashV4AutoTransferSettingsAnalytics: BashV4AutoTransferSettingsAnalytics,
+    private val bashV4ModalAnalyticsTracker: BashV4ModalAnalyticsTracker,
+    private val appEventRepository: AppEventRepository,
+    private val isUserEligibleForTiplessBashUseCase: IsUserEligibleForTiplessBashUseCase,
+) : ViewModel() {
+
+    /**
+     * This is the first successfully loaded state and the baseline for detecting unsaved edits.
+     */
+    private var initialUiState: BashV4AutoTransferSettingsUiState? = null
+    /**
+     * This is the state most recently sent to the server by Save.
+     */
+    private var submittedUiState: BashV4AutoTransferSettingsUiState? = null
+
+    /**
+     * The state is rebuilt whenever the auto-transfer status, user profile or debit card status
+     * emits. If the speed options or auto-transfer status are unavailable, the whole screen fails.
+     */
+    private val mutableUiState = combine(
+        balanceShieldV4StatusRepository.observeAutoTransfer(),
+        homeRepository.userProfile,
+        homeRepository.debitCardStatus,
+    ) { autoTransfer, cashOutLinkStateResult, cashOutLinkAvailabilityState ->
+        val transferOptions = getBashV4AutoTransferSpeedOptionsUseCase.execute()
+            ?: return@combine Result.Failure(RalvorioException("Unable to fetch transfer options"))
+
+        if (autoTransfer == null) {
+            return@combine Result.Failure(RalvorioException("Unable to fetch LS fee"))
+        }
+
+        val tipOptions = balanceShieldV4ConfigVars.autoTransferTipOptions2
+
+        val isEnrollmentComplete =
+            (cashOutLinkAvailabilityState as? UserState.Data)?.data?.productEnrollment
+                ?.funnelSummaries?.isCashOutLinkCompleted() ?: false
+        // The service fee is read only once enrollment is complete. A non-null fee is what marks
+        // the user as enrolled in cash-out link.
+        val cashOutLinkServiceFeeInCents =
+            (cashOutLinkStateResult as? UserCashOutState.Data)?.data?.takeIf { isEnrollmentComplete }
+                ?.cashoutServiceFee?.standardFeeInCents?.value
+        val enrolledInCashOutLink = cashOutLinkServiceFeeInCents != null
+        // Users enrolled in cash-out link count as tipless-eligible whatever the use case returns.
+        val isUserEligibleForTiplessBash = isUserEligibleForTiplessBashUseCase.isEligible(false) ||
+            enrolledInCashOutLink
+
+        // Cash-out link copy, fee and legal terms exist only for enrolled users. Otherwise this
+        // stays null and the analytics context gets no fee.
+        val cashoutSettings = if (enrolledInCashOutLink) {
+            CashOutLinkAutoTransferSettings(
+                automaticTransferDescription = cashOutLinkConfigVars.copyText36,
+                tipExplainerDescription = cashOutLinkConfigVars.copyText5,
+                serviceFeeInCents = cashOutLinkServiceFeeInCents,
+                legalDisclaimer = cashOutLinkConfigVars.copyText68,
+                legalClickableTerms = cashOutLinkConfigVars.legalClickableTerms,
+                url = cashOutLinkConfigVars.lsUpgradeLegalTerms2,
+            )
+        } else {
+            null
+        }
+
+        // Enrolled users see the cash-out link legal disclaimer instead, so the standard legal
+        // copy is blanked.
+        val legalText = if (enrolledInCashOutLink) {
+            ""
+        } else {
+            bashConfigVars.legalText
+        }
+        val clickableLegalText = if (enrolledInCashOutLink) {
+            ""
+        } else {
+            bashConfigVars.clickableLegalText
+        }
+
+        // A stored tip that is not among the presets gets the index one past the last preset,
+        // which is the custom-tip slot. Example: presets [100, 200, 300] and a stored tip of 250
+        // give index 3.
+        val matchingSelectedTipIndex = tipOptions.indexOf(autoTransfer.tipInCents).takeIf {
+            it != -1
+        } ?: tipOptions.size
+
+        val uiState = BashV4AutoTransferSettingsUiState(
+            achSpeedOption = findOptionByMethodValue("ACH", transferOptions),
+            lsSpeedOption = findOptionByMethodValue("LS", transferOptions),
+            feeAmountInCents = autoTransfer.feeAmountInCents,
+            tipOptions = tipOptions,
+            balanceThreshold = autoTransfer.thresholdInCents.toFloat(),
+            selectedTransferIndex = when (autoTransfer.transferMethod) {
+                // Index 0 is ACH and index 1 is LS. The same mapping is used for the Save
+                // analytics and for the request, so all three must change together.
+                BalanceShieldAutoTransferTransferMethod.ACH -> 0
+                BalanceShieldAutoTransferTransferMethod.LS -> 1
+                else -> null
+            },
+            selectedTipIndex = if (autoTransfer.enrolled) {
+                matchingSelectedTipIndex
+            } else {
+                null
+            },
+            selectedTipAmount = if (autoTransfer.enrolled) {
+                autoTransfer.tipInCents
+            } else {
+                null
+            },
+            customTipAmount = if (autoTransfer.enrolled && !tipOptions.contains(autoTransfer.tipInCents)) { // A tip outside the preset options is shown as a custom amount
+                autoTransfer.tipInCents
+            } else {
+                null
+            },
+            cashoutSliderMinValue = 0,
+            cashoutSliderMaxValue = autoTransfer.maxThresholdInCents,
+            legalText = legalText,
+            clickableLegalText = clickableLegalText,
+            cashOutLinkSettings = cashoutSettings,
+            customTipUiState = BashCustomTipUiState(
+                maxInvisibleNonCustomTips = bashConfigVars.maxInvisibleNonCustomTips,
+                maxNonCustomTipAmount = bashConfigVars.maxNonCustomTipAmount,
+                customTipPrefilledAmount = bashConfigVars.customTipPrefilledAmount,
+                maxCustomTipAmount = bashConfigVars.maxCustomTipAmount,
+                maxCustomTipText = bashAchConfigRepository.formatMaxTipAmount(
+                    maxCustomTipAmount = bashConfigVars.maxCustomTipAmount,
+                ),
+            ),
+            isUserEligibleForTiplessBash = isUserEligibleForTiplessBash,
+            isCashOutLinkEnrollmentComplete = isEnrollmentComplete,
+        ).let { Result.Success(it) }
+        // Only the first successful build is kept, so later emissions never move the baseline that
+        // CloseClicked compares against to decide whether the settings were edited.
+        if (initialUiState == null) {
+            initialUiState = uiState.data
+        }
+        return@combine uiState
+    }.stateInScope(viewModelScope, loadingValue = Loadable.Loading())
+
+    val uiState = mutableUiState
+
+    private val _events = MutableLiveData<BashV4AutoTransferSettingsEvents>()
+    /**
+     * Navigation and dialog requests are posted as single events, so they are not replayed to a
+     * new observer.
+     */
+    val events = _events as LiveData<BashV4AutoTransferSettingsEvents>
+
+    fun handleEvent(event: BashV4AutoTransferSettingsInteractionEvent) {
+        when (event) {
+            CloseClicked -> {
+                val uiState = (mutableUiState.value as? Result.Success)?.data
+                val analyticsContext = uiState?.toAnalyticsContext()
+                bashV4AutoTransferSettingsAnalytics.trackEvent(
+                    eventName = "dismiss",
+                    attributesToAdd = mapOf(
+                        DEFAULT_AUTO_TRANSFER_THRESHOLD to
+                            balanceShieldV4ConfigVars.coreBalanceShieldDefaultThresholdInCents2,
+                    ),
+                    analyticsContext = analyticsContext,
+                )
+                // This reads the same loaded state as the line above and is null while loading or
+                // after a failure.
+                val currentState =
+                    if (mutableUiState.value is Result.Success) (mutableUiState.value as Result.Success).data else null
+                val initialState = initialUiState
+                // There are no changes unless both states are loaded. Only the threshold, transfer
+                // speed and tip amount count, so a custom tip equal to the old amount is not a
+                // change.
+                val hasChanges = currentState != null &&
+                    initialState != null &&
+                    (
+                        currentState.balanceThreshold != initialState.balanceThreshold ||
+                            currentState.selectedTransferIndex != initialState.selectedTransferIndex ||
+                            currentState.selectedTipAmount != initialState.selectedTipAmount
+                        )
+                // The close prompt uses a different message once the settings were edited
+                val closeModalMessageRes = if (hasChanges) 2131952725 else 2131952726
+
+                // A non-null message resource is what the close prompt shows. DismissModal sets it
+                // back to null.
+                mutableUiState.updateState {
+                    it.copy(
+                        closeModalMessageRes = closeModalMessageRes,
+                    )
+                }
+            }
+            CtaClicked -> {
+                // Save does nothing unless settings are loaded.
+                val uiState = (mutableUiState.value as? Result.Success)?.data ?: return
+
+                val analyticsContext = uiState.toAnalyticsContext()
+                bashV4AutoTransferSettingsAnalytics.trackEvent(
+                    eventName = "Save",
+                    attributesToAdd = mapOf(
+                        "selectedAutoTransferThreshold" to uiState.balanceThreshold,
+                        "transferSpeed" to when (uiState.selectedTransferIndex) {
+                            0 -> "ACH"
+                            1 -> "LS"
+                            else -> "None"
+                        },
+                        "tipAmount" to uiState.selectedTipAmount,
+                        DEFAULT_AUTO_TRANSFER_THRESHOLD to balanceShieldV4ConfigVars.coreBalanceShieldDefaultThresholdInCents2,
+                    ),
+                    analyticsContext = analyticsContext,
+                )
+                // The loading flag is set only while the state is loaded.
+                if (mutableUiState.value is Result.Success) {
+                    mutableUiState.updateState {
+                        it.copy(isLoading = true)
+                    }
+                }
+                // Back is blocked while the save request runs. It is re-enabled before the result
+                // is handled, so both outcomes can leave the screen.
+                _events.setSingleEventValue(SetBackPressDisabled(true))
+                // The state is captured before the request starts, so later edits do not change
+                // what was sent.
+                submittedUiState = uiState
+                viewModelScope.launch {
+                    val result = updateAutoTransferSettingsUseCase.execute(
+                        balanceShieldAutoTransferRequestModel =
+                            BalanceShieldAutoTransferRequestModel(
+                                automaticTransferThresholdInCents = uiState.balanceThreshold.toInt(),
+                                bashTransferMethod = when (uiState.selectedTransferIndex) {
+                                    0 -> BashTransferMethod.ACH
+                                    1 -> BashTransferMethod.LS
+                                    else -> BashTransferMethod.NONE
+                                },
+                                bashTipInCents = uiState.selectedTipAmount ?: 0,
+                            ),
+                    )
+                    _events.setSingleEventValue(SetBackPressDisabled(false))
+                    when (result) {
+                        is Try.Failure -> {
+                            val uiStateAnalyticsContext = uiState.toAnalyticsContext()
+                            bashV4ModalAnalyticsTracker.trackFailureScreenViewed(
+                                screenName = "BalanceShield Settings - Auto Transfer",
+                                analyticsContext = uiStateAnalyticsContext,
+                            )
+                            // The whole screen state becomes a failure. After this, every
+                            // updateState call does nothing because nothing is loaded.
+                            mutableUiState.value = Result.Failure(result.exception)
+                        }
+                        is Try.Success -> {
+                            // The repository is updated with the server's response rather than the
+                            // submitted state, so any values the server adjusted are what gets
+                            // stored.
+                            val successState = result.value
+                            val enrolledAutoTransfer = successState.enrollmentStatus ==
+                                BalanceShieldAutoTransferEnrollmentStatus.ENROLLED
+                            // Any transfer method other than ACH or LS is stored as NONE.
+                            val automaticTransferOption = when (successState.automaticTransferOption) {
+                                BalanceShieldTransferMethod.ACH ->
+                                    BalanceShieldAutoTransferTransferMethod.ACH
+                                BalanceShieldTransferMethod.LS ->
+                                    BalanceShieldAutoTransferTransferMethod.LS
+                                else -> BalanceShieldAutoTransferTransferMethod.NONE
+                            }
+                            val selectedThresholdInCents =
+                                successState.selectedAutoTransferThresholdInCents
+                            val maxThresholdInCents =
+                                successState.maxAutoTransferThresholdsInCents
+                            val tipInCents = successState.tipInCents
+                            val cashoutInCents = successState.cashoutInCents
+                            val feeAmountInCents = successState.feeAmountInCents
+
+                            val updatedAutoTransfer = BalanceShieldAutoTransferModel(
+                                enrolled = enrolledAutoTransfer,
+                                tipInCents = tipInCents,
+                                cashoutInCents = cashoutInCents,
+                                feeAmountInCents = feeAmountInCents,
+                                thresholdInCents = selectedThresholdInCents,
+                                transferMethod = automaticTransferOption,
+                                maxThresholdInCents = maxThresholdInCents,
+                            )
+                            balanceShieldV4StatusRepository.setAutoTransfer(
+                                autoTransfer = updatedAutoTransfer,
+                            )
+                            // Other parts of the app are told about the change before this screen
+                            // asks to go back.
+                            appEventRepository.publishEvent(AppEvent.BashSettingsChanged)
+                            // The screen is left only after a successful save. A failure stays on
+                            // the failure state.
+                            _events.setSingleEventValue(GoBack)
+                        }
+                    }
+                }
+            }
+            is TransferSpeedSelected -> mutableUiState.updateState {
+                it.copy(selectedTransferIndex = event.index)
+            }
+            LegalClicked -> {
+                // This uses the configured EFT agreement URL. LegalLinkClicked opens the URL
+                // carried by the event.
+                _events.setSingleEventValue(ShowEFTAgreement(bashConfigVars.eftAgreementUrl))
+            }
+            is LegalLinkClicked -> {
+                _events.setSingleEventValue(ShowEFTAgreement(event.url))
+            }
+            is TipChanged -> mutableUiState.updateState {
+                it.copy(
+                    selectedTipAmount = event.tipAmount,
+                    selectedTipIndex = event.selectedIndex,
+                )
+            }
+            is BalanceThresholdChanged -> {
+                if (mutableUiState.value is Result.Success) {
+                    mutableUiState.updateState {
+                        it.copy(balanceThreshold = event.balanceThreshold)
+                    }
+                }
+            }
+            CustomTipSheetClosed -> {
+                mutableUiState.updateState {
+                    it.copy(customTipSheetIsVisible = false)
+                }
+            }
+            CloseScreen -> {
+                _events.setSingleEventValue(GoBack)
+            }
+            is CustomTipChanged -> {
+                // A custom amount is applied only while settings are loaded.
+                val uiState = (mutableUiState.value as? Result.Success)?.data
+                if (uiState != null) {
+                    var customTipAmount: Int? = event.amount
+                    // By default the index is the custom-tip slot, one past the last preset.
+                    var selectedTipIndex = uiState.tipOptions.size
+                    // An amount matching a preset option selects that option instead of a custom tip
+                    if (uiState.tipOptions.contains(event.amount)) {
+                        customTipAmount = null
+                        selectedTipIndex = uiState.tipOptions.indexOf(event.amount)
+                    }
+                    mutableUiState.updateState {
+                        it.copy(
+                            selectedTipIndex = selectedTipIndex,
+                            selectedTipAmount = event.amount,
+                            customTipAmount = customTipAmount,
+                        )
+                    }
+                }
+                // The sheet closes even when nothing could be applied because settings are not
+                // loaded.
+                mutableUiState.updateState { it.copy(customTipSheetIsVisible = false) }
+            }
+            DismissModal -> {
+                mutableUiState.updateState { it.copy(closeModalMessageRes = null) }
+            }
+            CustomTipTapped -> {
+                mutableUiState.updateState { it.copy(customTipSheetIsVisible = true) }
+            }
+        }
+    }
+
+    // Applies the change only while loaded settings are shown
+    private fun MutableStateFlow<Loadable<BashV4AutoTransferSettingsUiState>>.updateState(
+        transform: (BashV4AutoTransferSettingsUiState) -> BashV4AutoTransferSettingsUiState,
+    ) {
+        // While the state is loading or has failed, the change is dropped rather than queued.
+        val current = value as? Result.Success<BashV4AutoTransferSettingsUiState> ?: return
+        value = Result.Success(transform(current.data))
+    }
+
+    private fun BashV4AutoTransferSettingsUiState.toAnalyticsContext() =
+        CashOutLinkAnalyticsContext(
+            isCashOutLinkEnrolled = isCashOutLinkEnrollmentComplete,
+            cashOutLinkServiceFeeInCents = cashOutLinkSettings?.let { Cents(it.serviceFeeInCents) },
+        )
+
+    companion object {
+        private const val DEFAULT_AUTO_TRANSFER_THRESHOLD = "defaultAutoTransferThreshold"
+    }
+}

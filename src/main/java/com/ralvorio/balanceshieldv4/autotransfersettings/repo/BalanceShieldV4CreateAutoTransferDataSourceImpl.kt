@@ -1,0 +1,28 @@
+package com.ralvorio.balanceshieldv4.autotransfersettings.repo
+
+import com.ralvorio.balanceshieldv4.autotransfersettings.data.BalanceShieldAutoTransferRequestModel
+import com.ralvorio.core.Try
+import com.ralvorio.design_system.resources.ImageDataVector
+import com.ralvorio.network.cashout.api.CashoutApi
+import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferRequest
+import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferResponse
+import com.ralvorio.network.cashout.model.BalanceShieldTransferMethod
+
+class BalanceShieldV4CreateAutoTransferDataSourceImpl(private val cashoutApi: CashoutApi) :
+    BalanceShieldV4CreateAutoTransferDataSource {
+
+    override suspend fun createBalanceShieldAutoTransfer(request: BalanceShieldAutoTransferRequestModel): Try<BalanceShieldAutoTransferResponse> {
+        // The transfer method is mapped by enum constant name, so both enums must keep matching
+        // names. A missing name makes valueOf throw IllegalArgumentException before the API call,
+        // outside the returned Try.
+        return ImageDataVector.asTry(
+            cashoutApi.createBalanceShieldAutoTransfer(
+                BalanceShieldAutoTransferRequest(
+                    request.selectedAutoTransferThresholdInCents,
+                    BalanceShieldTransferMethod.valueOf(request.automaticTransferOption.name),
+                    request.tipInCents
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.balanceshieldv4.customtip
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+
+/** Shows the entered tip amount with a leading dollar sign. */
+class TipAmountTransformation : VisualTransformation {
+
+    override fun filter(text: AnnotatedString): TransformedText {
+        val originalText = text.text
+        val dollarSymbol = "$"
+        val transformedText =
+            if (originalText.isNotEmpty())  "$dollarSymbol${originalText}" else  dollarSymbol
+        val offsetMapping = object : OffsetMapping {
+            override fun p(offset: Int): Int {
+                // Counts every non-digit before the offset, including the "$" and any decimal
+                // point. For "$12" at offset 3, this gives 3 - 1 = 2.
+                val nonDigits = transformedText.substring(0, offset).filter {
+                    !it.isDigit()
+                }.count()
+                return offset - nonDigits
+            }
+
+            override fun s(offset: Int): Int {
+                // With the one-character prefix, the difference is always 1, so offset 0 maps to
+                // 1.
+                val transformedOriginalDiff =  transformedText.length - originalText.length
+                return offset + transformedOriginalDiff
+            }
+        }
+
+        return TransformedText(AnnotatedString(transformedText), offsetMapping)
+    }
+}

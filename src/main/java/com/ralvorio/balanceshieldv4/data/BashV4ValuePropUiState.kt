@@ -1,0 +1,18 @@
+package com.ralvorio.balanceshieldv4.data
+
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import kotlin.l
+
+/**
+ * headerColorInt is a resolved color value, not a resource id. illustrationResId is a drawable
+ * resource id.
+ */
+data class BashV4ValuePropUiState(
+    val header: String?,
+    val description: String?,
+    val bulletPoints: List<l>?,
+    val isCashOutLinkEnrolled: Boolean? = null,
+    @ColorInt val headerColorInt: Int,
+    @DrawableRes val illustrationResId: Int,
+)

@@ -1,0 +1,3 @@
+package com.ralvorio.balanceshieldv4.landing
+
+class GetInfoToastStateUseCase()

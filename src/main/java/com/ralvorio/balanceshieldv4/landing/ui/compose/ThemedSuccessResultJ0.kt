@@ -1,0 +1,10 @@
+package com.ralvorio.balanceshieldv4.landing.ui.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.containers.themedSurface
+
+@Composable
+fun ThemedSuccessResultJ0() {
+  // Renders SuccessResultJ0 inside themedSurface so the surface theme applies.
+  themedSurface { SuccessResultJ0() }
+}

@@ -1,0 +1,91 @@
+package com.ralvorio.bankconnection
+
+import android.text.TextUtils
+import androidx.compose.runtime.g0
+import androidx.compose.ui.focus.h
+import androidx.compose.ui.focus.m
+import androidx.compose.ui.focus.t
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.fragment.app.FragmentTransaction
+import com.ralvorio.bankconnection.account.BankConnectionAccount
+import com.ralvorio.bankconnection.account.ui.FragEditBankAccountNumber
+import com.ralvorio.bankconnection.models.BankScope
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.design_system.components.input.verification.DSVerification
+import com.ralvorio.tracking.models.ScreenContext
+import kotlin.jvm.functions.Function1
+
+// Mode 0 opens the account number editor; mode 1 handles digits typed into a verification box.
+@Suppress("UNCHECKED_CAST")
+class BankConnectionInputHandler(
+    private val mode: Int,
+    private val pinLength: Int,
+    private val properties: Any,
+    private val focusRequester: Any,
+    private val accountOrBoxes: Any,
+    private val onValueChange: Any,
+    private val state: Any,
+) : Function1<Any, Unit> {
+    constructor(properties: DSVerification.Properties, pinLength: Int, focusRequester: h, boxes: List<*>, onValueChange: Function1<*, *>, state: g0<String>)
+            : this(1, pinLength, properties, focusRequester, boxes, onValueChange, state)
+
+    /**
+     * Mode 0 stores its arguments positionally: accountNumber in properties, textFieldTag in
+     * focusRequester, account in accountOrBoxes, product in onValueChange and scope in state.
+     * invoke casts them back in that order, so both places must change together.
+     */
+    constructor(pinLength: Int, accountNumber: String, account: BankConnectionAccount, textFieldTag: String, product: EnrollmentProduct, scope: BankScope)
+            : this(0, pinLength, accountNumber, textFieldTag, account, product, scope)
+
+    override fun invoke(p1: Any) {
+        if (mode == 0) {
+            val transaction = p1 as FragmentTransaction
+            transaction.f(
+                R.id.container,
+                FragEditBankAccountNumber.newInstance(
+                    pinLength,
+                    properties as String,
+                    accountOrBoxes as BankConnectionAccount,
+                    ScreenContext.Other,
+                    focusRequester as String,
+                    false,
+                    onValueChange as EnrollmentProduct,
+                    state as BankScope,
+                ),
+                null,
+            )
+            // The back-stack entry lets back navigation return from the editor.
+            transaction.addToBackStack("FragEditBankAccountNumber")
+        } else {
+            val input = p1 as String
+            if (input.isNotEmpty()) {
+                // Only a numeric keyboard accepts input, and one non-digit character discards the
+                // whole input without calling onValueChange. Empty input is ignored as well.
+                if ((properties as DSVerification.Properties).keyboardOptions.keyboardType == KeyboardType.Number && TextUtils.isDigitsOnly(input)) {
+                    val text = state as g0<String>
+                    // A single typed digit is appended directly.
+                    if (input.length == 1) {
+                        text.value += input
+                        when (pinLength) {
+                            4 -> {}
+                            else -> (focusRequester as m).g(
+                                4,
+                            )
+                        }
+                    } else {
+                        // Pasted input: keep at most four characters and focus the box after the last one.
+                        text.value = (text.value + input).take(4)
+                        // With pinLength 4 focus is left alone. Otherwise the box at the last
+                        // filled index gets focus, for example "12" plus "3456" gives "1234" and
+                        // index 3. text.value is non-empty here, so the index is never negative.
+                        when (pinLength) {
+                            4 -> {}
+                            else -> t.b((accountOrBoxes as List<*>)[text.value.length - 1] as t)
+                        }
+                    }
+                    (onValueChange as Function1<String, Any?>).invoke(text.value)
+                }
+            }
+        }
+    }
+}

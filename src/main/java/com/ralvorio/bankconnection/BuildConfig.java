@@ -1,0 +1,4 @@
+package com.ralvorio.bankconnection;
+
+public final class BuildConfig {
+}

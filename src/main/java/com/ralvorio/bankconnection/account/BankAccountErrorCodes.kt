@@ -1,0 +1,6 @@
+package com.ralvorio.bankconnection.account
+
+/**
+ * Declares no members and holds no codes.
+ */
+object BankAccountErrorCodes

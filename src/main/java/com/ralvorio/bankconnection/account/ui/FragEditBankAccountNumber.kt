@@ -1,0 +1,403 @@
+package com.ralvorio.bankconnection.account.ui
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.View.OnFocusChangeListener
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.ralvorio.bankconnection.R
+import com.ralvorio.bankconnection.account.BankConnectionAccount
+import com.ralvorio.bankconnection.account.EditBankAccountNumberViewEvent
+import com.ralvorio.bankconnection.account.EditBankAccountNumberViewModel
+import com.ralvorio.bankconnection.account.EditBankAccountNumberViewState
+import com.ralvorio.bankconnection.account.EditTextState
+import com.ralvorio.bankconnection.databinding.FragEditAccountNumberBinding
+import com.ralvorio.bankconnection.login.BankLoginViewModel
+import com.ralvorio.bankconnection.models.BankScope
+import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
+import com.ralvorio.core.design.util.extensions.hideKeyboard
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.platform.security.SecureFragment
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.tools.analytics.trackWithLoggingParams
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.tracking.models.UserEngagementParameters
+import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.viewBinding
+import com.ralvorio.ui.util.keyboard.KeyboardHelper
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.flow.update
+
+/**
+ * Screen for re-entering a bank account number and routing number. The host activity receives
+ * results only if it implements ActionListener; every callback goes through a safe cast, so any
+ * other host gets none.
+ */
+class FragEditBankAccountNumber : Fragment(R.layout.frag_edit_account_number),
+    SecureFragment,
+    RalvorioModalDialog.Listener {
+
+    private val binding: FragEditAccountNumberBinding by viewBinding(
+        FragEditAccountNumberBinding::bind
+    )
+
+    private val bankLoginViewModel: BankLoginViewModel by activityViewModels()
+
+    private val accountNumberViewModel: EditBankAccountNumberViewModel by viewModels { savedStateHandle ->
+        EditBankAccountNumberViewModel(savedStateHandle, bankLoginViewModel)
+    }
+
+    /**
+     * One watcher is shared by the account, confirmation and routing fields. Any edit rebuilds all
+     * three field states from the current text of every field. For example, "12345" / "12345" with
+     * "123456789" enables submit, while "12345" / "1234" shows the mismatch error.
+     */
+    private val textWatcher = object : SimpleTextWatcher() {
+        override fun afterTextChanged(editable: Editable) {
+            val newAccountNumber = binding.accountNumberLayout.editText?.text.toString()
+            val confirmedAccountNumber = binding.confirmAccountNumberLayout.editText?.text.toString()
+            val routingNumber = binding.extraInputLayout.editText?.text.toString()
+
+            val viewModel = accountNumberViewModel
+            // The lambda only builds a new state from its input, so it can be re-run if another
+            // update lands first.
+            viewModel.mutableState.update { state: EditBankAccountNumberViewState ->
+                val accountNumberState = state.accountNumberState.copy(
+                    isVisible = viewModel.isAccountNumberRequired()
+                )
+                // Two empty fields count as matching, so no error shows before typing. Submit
+                // still needs a non-empty confirmation.
+                val confirmAccountNumberState = if (viewModel.isAccountNumberRequired()) {
+                    // Both fields empty, or both filled with the same number
+                    val isMatching = (newAccountNumber.isEmpty() && confirmedAccountNumber.isEmpty()) ||
+                        (newAccountNumber.isNotEmpty() && confirmedAccountNumber.isNotEmpty() &&
+                            newAccountNumber == confirmedAccountNumber)
+                    state.confirmAccountNumberState.copy(
+                        isVisible = true,
+                        errorEnabled = !isMatching,
+                        errorMessageResId = if (!isMatching) {
+                            R.string.edit_bank_account_number_error_mismatch
+                        } else {
+                            R.string.empty_string
+                        }
+                    )
+                } else {
+                    state.confirmAccountNumberState.copy(isVisible = false)
+                }
+                // A blank routing field shows no error. Submit separately requires it to be
+                // non-empty.
+                val routingNumberState = if (viewModel.isRoutingNumberRequired()) {
+                    // An entered routing number must have exactly 9 digits
+                    val isValidRouting = routingNumber.isEmpty() ||
+                        (routingNumber.isNotEmpty() && routingNumber.length == 9)
+                    state.routingNumberState.copy(
+                        isVisible = true,
+                        errorEnabled = !isValidRouting,
+                        errorMessageResId = if (!isValidRouting) {
+                            R.string.edit_bank_account_number_routing_error
+                        } else {
+                            R.string.empty_string
+                        }
+                    )
+                } else {
+                    state.routingNumberState.copy(isVisible = false)
+                }
+                state.copy(
+                    accountNumberState = accountNumberState,
+                    routingNumberState = routingNumberState,
+                    confirmAccountNumberState = confirmAccountNumberState,
+                    enableSubmitButton = confirmedAccountNumber.isNotEmpty() &&
+                        !confirmAccountNumberState.errorEnabled &&
+                        routingNumber.isNotEmpty() &&
+                        !routingNumberState.errorEnabled
+                )
+            }
+        }
+    }
+    private val keyboardHelper = KeyboardHelper(invoker = {
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+    })
+
+    private val trackingManager: TrackingManager = TrackingManagers.trackingManager
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing key counts as false, so the menu appears only when newInstance was called with
+        // isMultiProductOnboarding = true.
+        if (arguments?.get(KEY_MULTI_PRODUCT_ONBOARDING) as? Boolean == true) {
+            setHasOptionsMenu(true)
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.more)?.isVisible = true
+        // Unlike R.id.more, continue_menu is dereferenced directly, so the inflated menu must
+        // contain that item.
+        menu.findItem(R.id.continue_menu).isVisible = true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.continue_menu) {
+            (activity as? ActionListener)?.onSaveClicked()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackingManager.trackWithLoggingParams(
+            AnalyticsEvent.UserViewedScreen,
+            UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.EnterBankAccount)
+        )
+        // The routing field gets the first focus and keyboard. onPause pairs this with
+        // restoreSoftInputMode.
+        keyboardHelper.showKeyboard(requireActivity(), binding.extraInputLayout.editText)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        keyboardHelper.restoreSoftInputMode(requireActivity())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // KEY_ACCOUNT is required. A missing or non-BankConnectionAccount value throws here,
+        // before any listener is attached.
+        binding.messageText.text = String.format(
+            getString(R.string.edit_bank_account_number_message),
+            (arguments?.get(KEY_ACCOUNT) as? BankConnectionAccount
+                ?: throw RalvorioException("Unable to get account from bundle argument")).maskedAccountNumber
+        )
+
+        binding.extraInputLayout.apply {
+            editText?.addTextChangedListener(textWatcher)
+            editText?.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    accountNumberViewModel.onRoutingNumberEditTextFocused()
+                }
+            }
+            editText?.setSingleLine(true)
+            // Input is capped at 9 characters, so the watcher only sees lengths 0 to 9 and the
+            // routing error covers lengths 1 to 8.
+            editText?.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(9)))
+        }
+
+        binding.accountNumberLayout.apply {
+            editText?.onFocusChangeListener = OnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    accountNumberViewModel.onAccountEditTextFocused()
+                }
+            }
+            editText?.addTextChangedListener(textWatcher)
+        }
+
+        binding.confirmAccountNumberLayout.editText?.addTextChangedListener(textWatcher)
+
+        binding.continueButton.setOnClickListener {
+            trackingManager.trackWithLoggingParams(
+                AnalyticsEvent.UserEngagement,
+                UserEngagementParameters(
+                    UserEngagementParameters.ScreenName.EnterBankAccount,
+                    UserEngagementParameters.Label.ReviewAccount,
+                    UserEngagementParameters.EngagementType.ButtonPress
+                )
+            )
+            submitAccountNumber(false)
+        }
+
+        binding.scrollView.setOnClickListener {
+            activity?.currentFocus?.hideKeyboard()
+        }
+
+        binding.labelText.setOnClickListener {
+            it.hideKeyboard()
+            val faq = IntentKey.Support.FullFaq()
+            startActivity(RoutingComponent.navigator.resolveIntent(requireContext(), faq))
+        }
+
+        accountNumberViewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+            with(binding) {
+                accountNumberLayout.renderEditTextState(state.accountNumberState)
+                confirmAccountNumberLayout.renderEditTextState(state.confirmAccountNumberState)
+                extraInputLayout.renderEditTextState(state.routingNumberState)
+                continueButton.isEnabled = state.enableSubmitButton
+            }
+        }
+
+        // Handles one-off events, as opposed to the state stream rendered above.
+        accountNumberViewModel.eventsLiveData.observeOnOwner(viewLifecycleOwner) { event ->
+            when (event) {
+                is EditBankAccountNumberViewEvent.OpenDoubleCheckDialog -> {
+
+                    trackingManager.trackWithLoggingParams(
+                        AnalyticsEvent.UserViewedScreen,
+                        UserViewedScreenParameters(
+                            UserViewedScreenParameters.ScreenName.PopupAccountRoutingNumberWarning
+                        )
+                    )
+
+                    activity?.currentFocus?.hideKeyboard()
+
+                    val warningDialog = RalvorioModalDialog.Builder()
+                        .setImage(R.drawable.img_account_warning)
+                        .setTitle(R.string.dialog_edit_bank_account_number_warning_title)
+                        .setMessage(event.messageResourceId)
+                        .setPrimaryButton(
+                            R.string.dialog_edit_bank_account_number_warning_primary_button,
+                            requestCode = DIALOG_REQUEST_CODE_CONFIRM_ACCOUNT_AGAIN
+                        )
+                        .setSecondaryButton(
+                            R.string.dialog_edit_bank_account_number_secondary_button,
+                            requestCode = DIALOG_REQUEST_CODE_FORGOT_ACCOUNT_NUMBER
+                        )
+                        .build()
+                    openDialog(warningDialog)
+                }
+                is EditBankAccountNumberViewEvent.AccountNumberSubmitted -> {
+                    (activity as? ActionListener)?.onAccountUpdated(
+                        event.updatedAccountNumber,
+                        event.routingNumber,
+                        event.bankName
+                    )
+                }
+                // This event carries no payload, so the values are read from the view model state
+                // as it is when the event is handled.
+                EditBankAccountNumberViewEvent.AccountNumberConfirmed -> {
+                    val state = accountNumberViewModel.mutableState.value
+                    (activity as? ActionListener)?.onAccountConfirmed(
+                        state.updatedAccountNumber,
+                        state.updatedRoutingNumber,
+                        state.bankName,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Both double-check buttons share request code 1387, so the primary button is told apart by
+     * this callback rather than by its code.
+     */
+    override fun onPrimaryClick(requestCode: Int, extraData: Bundle?) {
+        when (requestCode) {
+            DIALOG_REQUEST_CODE_FULL_FAQ -> {
+                val faq = IntentKey.Support.FullFaq()
+                startActivity(RoutingComponent.navigator.resolveIntent(requireContext(), faq))
+            }
+            DIALOG_REQUEST_CODE_CONFIRM_ACCOUNT_AGAIN -> submitAccountNumber(false)
+        }
+    }
+
+    override fun onSecondaryClick(requestCode: Int, extraData: Bundle?) {
+        when (requestCode) {
+            // Clearing both fields fires the text watcher. Two empty fields match, so the mismatch
+            // error clears and submit becomes disabled.
+            DIALOG_REQUEST_CODE_FORGOT_ACCOUNT_NUMBER -> {
+                binding.accountNumberLayout.editText?.setText("")
+                binding.confirmAccountNumberLayout.editText?.setText("")
+                binding.accountNumberLayout.requestFocus()
+            }
+        }
+    }
+
+    /**
+     * setError with non-empty text turns the error on by itself, so isErrorEnabled is set
+     * afterwards to have the final say.
+     */
+    private fun TextInputLayout.renderEditTextState(state: EditTextState) {
+        error = state.getError(resources)
+        isErrorEnabled = state.errorEnabled
+        visibility = if (state.isVisible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Only the account and routing fields are sent. The confirmation field serves only the
+     * watcher's match check.
+     */
+    private fun submitAccountNumber(isDoubleChecked: Boolean) {
+        accountNumberViewModel.submitEditedAccount(
+            binding.accountNumberLayout.editText?.text.toString(),
+            binding.extraInputLayout.editText?.text.toString(),
+            isDoubleChecked
+        )
+
+        requireActivity().currentFocus?.hideKeyboard()
+    }
+
+    /**
+     * The host activity implements this to receive results. It is always reached through a safe
+     * cast.
+     */
+    interface ActionListener {
+        fun onAccountUpdated(
+            updatedAccountNumber: String,
+            updatedRoutingNumber: String,
+            bankName: String
+        )
+        fun onAccountConfirmed(
+            updatedAccountNumber: String,
+            updatedRoutingNumber: String,
+            bankName: String
+        )
+        fun onSaveClicked()
+        fun onBackPressed()
+    }
+
+    companion object {
+        private const val DIALOG_REQUEST_CODE_FULL_FAQ = 1313
+        // The double-check dialog uses the same request code for both of its buttons
+        private const val DIALOG_REQUEST_CODE_CONFIRM_ACCOUNT_AGAIN = 1387
+        private const val DIALOG_REQUEST_CODE_FORGOT_ACCOUNT_NUMBER = 1387
+
+        private const val KEY_WHICH_ACCOUNT = "which_account"
+        private const val KEY_CONNECTION_ID = "connection_id"
+        private const val KEY_ACCOUNT = "account"
+        private const val KEY_SCREEN_CONTEXT = "KEY_SCREEN_CONTEXT"
+        private const val KEY_BANK_NAME = "bank_name"
+        private const val KEY_MULTI_PRODUCT_ONBOARDING = "KEY_MULTI_PRODUCT_ONBOARDING"
+        private const val KEY_ENROLLMENT_PRODUCT = "enrollment_product"
+        private const val KEY_BANK_SCOPE = "bank_scope"
+
+        fun newInstance(
+            whichAccount: Int,
+            connectionId: String?,
+            account: BankConnectionAccount,
+            screenContext: ScreenContext,
+            bankName: String?,
+            isMultiProductOnboarding: Boolean,
+            enrollmentProduct: EnrollmentProduct?,
+            bankScope: BankScope?
+        ) : FragEditBankAccountNumber {
+            // Nullable arguments are stored as null. Of these keys, only KEY_ACCOUNT and
+            // KEY_MULTI_PRODUCT_ONBOARDING are read in this class.
+            return FragEditBankAccountNumber().apply {
+                arguments = Bundle().apply {
+                    putInt(KEY_WHICH_ACCOUNT, whichAccount)
+                    putString(KEY_CONNECTION_ID, connectionId)
+                    putParcelable(KEY_ACCOUNT, account)
+                    putSerializable(KEY_SCREEN_CONTEXT, screenContext)
+                    putString(KEY_BANK_NAME, bankName)
+                    putBoolean(KEY_MULTI_PRODUCT_ONBOARDING, isMultiProductOnboarding)
+                    putSerializable(KEY_ENROLLMENT_PRODUCT, enrollmentProduct)
+                    putParcelable(KEY_BANK_SCOPE, bankScope)
+                }
+            }
+        }
+    }
+
+}

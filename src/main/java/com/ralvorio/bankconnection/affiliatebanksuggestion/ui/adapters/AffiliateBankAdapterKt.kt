@@ -1,0 +1,1 @@
+package com.ralvorio.bankconnection.affiliatebanksuggestion.ui.adapters

@@ -1,0 +1,52 @@
+package com.ralvorio.bankconnection.akoya
+
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkQueryParameter
+
+class NeedsAkoyaIntegrationUseCase(
+    private val configVars: AkoyaIntegrationConfigVars
+) : NeedsAkoyaIntegrationUseCaseInterface {
+    
+    /**
+     * Unlike the backend variant, Akoya choice comes only from local config vars, so no network
+     * call is made.
+     */
+    override suspend fun execute(parameter: PlaidLinkQueryParameter): Any {
+        val plaidInstitutionId = parameter.institutionId ?: return AkoyaUseCaseType.None
+        
+        // Check if this institution is configured for Akoya integration
+        val akoyaInsId = configVars.institutionIndexMap[plaidInstitutionId]
+        
+        // A mapping alone is not enough. The id must also equal the first or second slot id, and
+        // that slot's flag must be on.
+        if (akoyaInsId != null) {
+            // Check if this specific institution is enabled for Akoya
+            val shouldUseAkoya = when {
+                // For example, an id in institutionIndexMap that matches neither slot falls
+                // through to the force-update checks.
+                configVars.firstInstitutionId == plaidInstitutionId && configVars.firstEnabled -> true
+                configVars.secondInstitutionId == plaidInstitutionId && configVars.secondEnabled -> true
+                else -> false
+            }
+            
+            if (shouldUseAkoya) {
+                return AkoyaUseCaseType.ShowAkoya(
+                    bankInsId = akoyaInsId,
+                    plaidInstitutionId = plaidInstitutionId
+                )
+            }
+        }
+        
+        // Check if we should force update this institution
+        val eventName = parameter.eventName
+        if (configVars.forceUpdateEnabled) {
+            val shouldForceUpdate = configVars.forceUpdateInstitutionIds.contains(plaidInstitutionId) ||
+                    eventName == "select_filtered_institution"
+            
+            if (shouldForceUpdate) {
+                return AkoyaUseCaseType.ForcedUpdate
+            }
+        }
+        
+        return AkoyaUseCaseType.None
+    }
+}

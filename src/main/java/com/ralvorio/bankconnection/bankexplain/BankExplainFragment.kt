@@ -1,0 +1,280 @@
+package com.ralvorio.bankconnection.bankexplain
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.ralvorio.bankconnection.R
+import com.ralvorio.bankconnection.bankexplainV2.ScreenSizeUtils
+import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
+import com.ralvorio.bankconnection.databinding.FragBankExplainBinding
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
+import com.ralvorio.core.design.util.extensions.applyLinkSpan
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.StepConfiguration
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.viewBinding
+import com.ralvorio.ui.util.extensions.hideActionBar
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.showDialogOnce
+import com.ralvorio.ui.util.extensions.transact
+import kotlinx.coroutines.launch
+
+class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
+    private val viewModel: BankExplainViewModel by viewModels { savedStateHandle ->
+        BankExplainViewModel.create(this, savedStateHandle)
+    }
+
+    private val binding by viewBinding(FragBankExplainBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only multi-product onboarding gets the options menu, and with it the close action.
+        val isMultiProduct = arguments?.get("KEY_MULTI_PRODUCT_ONBOARDING") as? Boolean ?: false
+        if (isMultiProduct) {
+            setHasOptionsMenu(true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Pixels over density gives dp, truncated by toInt, e.g. 2400 px at density 2.625 is
+        // 914.28, recorded as 914.
+        val screenHeightDp = with(resources.displayMetrics) {
+            heightPixels / density
+        }.toInt()
+        val systemFontScale = resources.configuration.fontScale
+
+        with(viewModel) {
+            val screenSize = ScreenSizeUtils.calculateScreenSize(
+                screenHeightDp,
+                systemFontScale,
+                bankSelectorConfigVars
+            )
+
+            // Each resume sends two screen views: this one with screen size data, and a second
+            // under screenName with the product name.
+            trackingManager.trackScreenViewWithDefaults(
+                "Bank Explainer V2",
+                mapOf(
+                    "screen_size" to screenSize,
+                    "screen_height_dp" to screenHeightDp,
+                    "system_font_scale" to systemFontScale
+                )
+            )
+        }
+
+        val trackingManager = TrackingManagers.get()
+        // A missing or mistyped product throws in onResume, crashing the screen instead of
+        // tracking without a product name.
+        val enrollmentProduct = arguments?.get("KEY_ENROLMENT_PRODUCT")
+            as? EnrollmentProduct ?: throw RalvorioException(
+            "Unable to get KEY_ENROLMENT_PRODUCT from bundle argument"
+        )
+        trackingManager.trackScreenViewWithDefaults(
+            screenName,
+            mapOf("productName" to enrollmentProduct.productName)
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // The action bar is shown only in the no-progress branch, so it is hidden again when this
+        // screen pauses.
+        hideActionBar()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.ctaButton.setOnClickListener {
+            viewModel.onConnectBankClick()
+        }
+
+        lifecycleScope.launch {
+            // Collection keeps running while the fragment is merely stopped, and restarts each
+            // time it is created again.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.uiState.collect { uiState ->
+                    if (uiState.enrollmentProduct == null) {
+                        // nothing is rendered until the enrollment product is known
+                        return@collect
+                    }
+
+                    with(binding) {
+                        titleText.text = getString(uiState.title)
+
+                        val accountNumberText = getString(R.string.bankExplainer_accountNumber)
+                        val bodyText = SpannableString(accountNumberText).apply {
+                            // The span text equals the whole body text, so the entire body becomes
+                            // the clickable account number link.
+                            applyLinkSpan(
+                                clickableSpanString = getString(R.string.bankExplainer_accountNumber),
+                                linkSpanColor = requireContext().getColor(R.color.primaryColor),
+                                boldMatchingText = true,
+                                lambda = {
+                                    viewModel.onAccountNumberCtaClick(uiState)
+                                }
+                            )
+                        }
+
+                        with(binding.bodyText) {
+                            text = bodyText
+                            // Without LinkMovementMethod the clickable span would not receive
+                            // taps.
+                            movementMethod = LinkMovementMethod.getInstance()
+                        }
+
+                        val progress = uiState.progress
+                        if (progress != null) {
+                            // The progress header replaces the action bar, so the bar is hidden
+                            // while progress is shown.
+                            hideActionBar()
+
+                            with(progressHeader) {
+                                setAnimationEnabled(progress.animated)
+                                isVisible = true
+                                setShowBackButton(true)
+                                setShowCloseButton(uiState.showCloseButton)
+                                // Progress values are percentages turned into fractions, e.g.
+                                // current 40 and total 60 animate the bar from 0.4 to 0.6.
+                                setProgressFrom(progress.current / 100f)
+                                setProgressTo(progress.total / 100f)
+                                setOnCloseClickListener {
+                                    viewModel.onCloseClick()
+                                }
+                                setOnBackClickListener {
+                                    viewModel.onBackClick()
+                                }
+                            }
+                        } else {
+                            // The progress header is hidden only when the host is an
+                            // AppCompatActivity; otherwise the action bar stays untouched.
+                            val appCompatActivity = activity as? AppCompatActivity
+                            if (appCompatActivity != null) {
+                                appCompatActivity.supportActionBar?.apply {
+                                    title = ""
+                                    setHomeAsUpIndicator(R.drawable.ic_x)
+                                    setDisplayHomeAsUpEnabled(true)
+                                    show()
+                                }
+                                binding.progressHeader.isVisible = false
+                            }
+                            // Forces onPrepareOptionsMenu to run again so the close item follows
+                            // the latest showCloseButton.
+                            activity?.invalidateOptionsMenu()
+                        }
+                    }
+                }
+            }
+        }
+
+        // Events are tied to the view lifecycle, so none are handled after the view is destroyed.
+        viewModel.events.observeOnOwner(this.viewLifecycleOwner) { event ->
+            when (event) {
+                is BankExplainFragmentEvent.GoToConnectBank -> {
+                    requireActivity().transact(PlaidLinkBankLoginFragment.TAG) {
+                        replace(
+                            R.id.container,
+                            PlaidLinkBankLoginFragment.newInstance(),
+                            PlaidLinkBankLoginFragment.TAG
+                        )
+                        addToBackStack(PlaidLinkBankLoginFragment.TAG)
+                    }
+                }
+
+                is BankExplainFragmentEvent.GoToBankSelector -> {
+                    requireActivity().transact(BankSelectorFragment.TAG) {
+                        replace(
+                            R.id.container,
+                            BankSelectorFragment.newInstance(
+                                arguments?.getParcelable<StepConfiguration>("KEY_STEP_CONFIGURATION")
+                            ),
+                            BankSelectorFragment.TAG
+                        )
+                        addToBackStack(BankSelectorFragment.TAG)
+                    }
+                }
+
+                is BankExplainFragmentEvent.AccessError -> {
+                    RalvorioModalDialog.createErrorModal(
+                        message = event.message,
+                        positiveButtonText = resources.getString(R.string.general_ok)
+                    ).showDialogOnce(childFragmentManager, null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads the current state snapshot; it is refreshed whenever the options menu is invalidated.
+     */
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.close_action).isVisible =
+            viewModel.uiState.value.showCloseButton
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.close_action) {
+            // The host listens for bank connection actions on the parent fragment manager
+            val fragmentManager = parentFragmentManager
+            // The request key joins the action's class name with this fragment manager's hash
+            // code, so only a listener registered on this same manager with the identical key
+            // receives the close result.
+            fragmentManager.setFragmentResult(
+                FragmentAction.BankConnection::class.java.name + fragmentManager.hashCode(),
+                Bundle().apply {
+                    putParcelable("Result", FragmentAction.BankConnection.OnCloseExplainer)
+                }
+            )
+            return true
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        private val screenName = UserViewedScreenParameters.ScreenName.BankExplainer.value
+
+        /**
+         * Use this factory method to create a new instance of this fragment
+         */
+        fun newInstance(
+            isMultiProduct: Boolean,
+            enrolmentProduct: EnrollmentProduct,
+            stepConfiguration: StepConfiguration?
+        ): BankExplainFragment =
+            BankExplainFragment().apply {
+                // These keys must match the ones read in onCreate, onResume and the bank selector
+                // navigation.
+                arguments = Bundle().apply {
+                    with(isMultiProduct) {
+                        putBoolean("KEY_MULTI_PRODUCT_ONBOARDING", this)
+                    }
+                    with(enrolmentProduct) {
+                        putSerializable("KEY_ENROLMENT_PRODUCT", this)
+                    }
+                    with(stepConfiguration) {
+                        putParcelable("KEY_STEP_CONFIGURATION", this)
+                    }
+                }
+            }
+    }
+}

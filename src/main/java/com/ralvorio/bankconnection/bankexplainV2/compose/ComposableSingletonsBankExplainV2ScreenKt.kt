@@ -1,0 +1,22 @@
+package com.ralvorio.bankconnection.bankexplainV2.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * Sample BankExplainV2Content driven by previewState, with every click handler a remembered no-op.
+ */
+val screenLambda: @Composable () -> Unit = {
+    BankExplainV2Content(
+        connectStatementsClick = remember {
+            {}
+        },
+        showlineAuthCredentials = remember {
+            {}
+        },
+        onNoSupportedBankBtnClick = remember {
+            {}
+        },
+        viewState = previewState,
+    )
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.bankconnection.bankexplainV2.compose.fakes
+
+import com.ralvorio.platform.common.LifecycleResult
+import com.ralvorio.platform.services.analytics.Tracker
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+/**
+ * No-op [TrackingManager] for Compose previews.
+ */
+object FakeTrackingManager : TrackingManager {
+    /**
+     * Always reports success and ignores the config; every other method discards its arguments, so
+     * nothing is ever tracked.
+     */
+    override fun initialize(config: Map<*, *>?): LifecycleResult = LifecycleResult.Success(false)
+
+    override fun addTracker(tracker: Tracker?) {}
+
+    override fun identify(userId: String?, targets: List<*>?) {}
+
+    override fun track(event: String, targets: List<*>, properties: Map<*, *>?) {}
+
+    override fun setProperties(properties: Map<*, *>?, targets: List<*>) {}
+}

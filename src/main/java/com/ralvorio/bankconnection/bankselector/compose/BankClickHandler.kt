@@ -1,0 +1,11 @@
+package com.ralvorio.bankconnection.bankselector.compose
+
+import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel
+import com.ralvorio.data.bankconnection.models.BankModel
+
+/**
+ * Returns a callback that forwards every tapped bank to viewModel.selectBank.
+ */
+internal fun bankClickHandler(viewModel: BankSelectorViewModel): (BankModel) -> Unit = { bank ->
+    viewModel.selectBank(bank)
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.bankconnection.bankselector.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Picks which section to render by classId: 0 is the BankSelectorScreen loading indicator, 1 is
+ * the payroll loading state, and any other id is the payroll subtitle.
+ */
+public final class BankSelectorPreviewContent implements Function2 {
+    public final int classId;
+
+    public BankSelectorPreviewContent(int changed, int classId) {
+        this.classId = classId;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (this.classId) {
+            case 0:
+                com.ralvorio.bankconnection.bankselector.compose.BankSelectorScreenKt.LoadingIndicator(androidx.compose.runtime.c.G(1), composer);
+                break;
+            case 1:
+                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.LoadingState(androidx.compose.runtime.c.G(1), composer);
+                break;
+            default:
+                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.SubtitleSection(androidx.compose.runtime.c.G(1), composer);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

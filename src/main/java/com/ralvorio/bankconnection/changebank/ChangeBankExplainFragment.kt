@@ -1,0 +1,72 @@
+package com.ralvorio.bankconnection.changebank
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.ralvorio.bankconnection.R
+import com.ralvorio.bankconnection.databinding.FragmentChangeBankExplainBinding
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.viewBinding
+
+class ChangeBankExplainFragment : Fragment(R.layout.fragment_change_bank_explain) {
+
+    interface ActionListener {
+        fun onContinue()
+        fun onContextSelected(context: ChangeBankExplainScreenContext)
+    }
+
+    companion object {
+    }
+
+    private val viewModel: ChangeBankExplainViewModel by viewModels { savedStateHandle ->
+        ChangeBankExplainViewModel(savedStateHandle)
+    }
+    private val binding by viewBinding(FragmentChangeBankExplainBinding::bind)
+
+    /**
+     * This runs on every resume, so the blank title and close icon are reapplied each time the
+     * screen returns.
+     */
+    override fun onResume() {
+        super.onResume()
+        (activity as? AppCompatActivity)?.apply {
+            supportActionBar?.apply {
+                title = ""
+                setHomeAsUpIndicator(R.drawable.ic_close)
+                setDisplayHomeAsUpEnabled(true)
+                show()
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.events.observeOnOwner(viewLifecycleOwner) {
+        }
+
+        viewModel.checkEligible()
+
+        // UI
+        binding.titleText.text = arguments?.get("KEY_TITLE") as? String ?: ""
+        // A text argument that is absent or not a String shows as empty; a missing or non-Int
+        // image id uses ill_change_bank.
+        binding.bodyText.text = arguments?.get("KEY_SUB_TITLE") as? String ?: ""
+        binding.ctaButton.text = arguments?.get("KEY_BUTTON_COPY") as? String ?: ""
+        binding.iconImage.setImageResource(arguments?.get("KEY_MAIN_IMAGE_RES_ID") as? Int ?: R.drawable.ill_change_bank)
+
+        binding.ctaButton.setOnClickListener {
+            // Continue
+            with(parentFragmentManager) {
+                // Popping is skipped when the back stack is empty, so the tap then does nothing.
+                if (backStackEntryCount > 0) {
+                    popBackStack()
+                }
+            }
+        }
+    }
+
+}

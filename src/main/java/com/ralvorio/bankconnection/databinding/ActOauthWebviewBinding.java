@@ -1,0 +1,14 @@
+package com.ralvorio.bankconnection.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+/**
+ * The constructor is private, so instances can be created only from inside this class.
+ */
+public final class ActOauthWebviewBinding implements a {
+    private ActOauthWebviewBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout) {
+    }
+}

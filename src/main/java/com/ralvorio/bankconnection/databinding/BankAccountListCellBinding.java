@@ -1,0 +1,15 @@
+package com.ralvorio.bankconnection.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.a;
+
+/**
+ * The constructor is private, so only this class can build it from its card and five child views.
+ */
+public final class BankAccountListCellBinding implements a {
+    private BankAccountListCellBinding(CardView cardView, TextView textView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.bankconnection.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.a;
+
+/**
+ * The constructor is private, so only this class can create an instance of this cell binding.
+ */
+public final class ChangeBankListCellBinding implements a {
+    private ChangeBankListCellBinding(CardView cardView, TextView textView, ImageView imageView) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.bankconnection.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.a;
+
+/**
+ * The constructor is private, so only this class can create an instance around the LinearLayout.
+ */
+public final class DialogBankCompleteBinding implements a {
+    private DialogBankCompleteBinding(LinearLayout linearLayout) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.bankconnection.databinding;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.a;
+
+/**
+ * The constructor is private, so only this class can create it from its two containers.
+ */
+public final class EarlyPayBankConnectionActivityBinding implements a {
+    private EarlyPayBankConnectionActivityBinding(FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2) {
+    }
+}

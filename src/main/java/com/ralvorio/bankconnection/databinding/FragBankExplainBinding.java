@@ -1,0 +1,74 @@
+package com.ralvorio.bankconnection.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.a;
+
+import com.appboy.R;
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Four views are exposed as fields. The guideline and image must also be present for bind() to
+ * succeed, but they are not stored.
+ */
+public final class FragBankExplainBinding implements a {
+    public final TextView bodyText;
+    public final CTAButton ctaButton;
+    public final ProgressHeaderWidget progressHeader;
+    public final TextView titleText;
+
+    /**
+     * Argument order matters: the first TextView becomes bodyText and the second becomes
+     * titleText.
+     */
+    private FragBankExplainBinding(ConstraintLayout constraintLayout, Guideline guideline, CTAButton cTAButton, ImageView imageView, ProgressHeaderWidget progressHeaderWidget, TextView textView, TextView textView2) {
+        this.ctaButton = cTAButton;
+        this.progressHeader = progressHeaderWidget;
+        this.bodyText = textView;
+        this.titleText = textView2;
+    }
+
+    /**
+     * Six lookups in a fixed order. When one is missing, the later ones are never queried and the
+     * exception names the first gap.
+     */
+    public static FragBankExplainBinding bind(View view) {
+        // i tracks the ID being looked up, so the error message names the missing view's resource.
+        int i = 2131362824;
+        Guideline guideline = (Guideline) J2.a(view, 2131362824);
+        if (guideline != null) {
+            i = 2131363168;
+            CTAButton cTAButton = (CTAButton) J2.a(view, 2131363168);
+            if (cTAButton != null) {
+                i = 2131363173;
+                ImageView imageView = (ImageView) J2.a(view, 2131363173);
+                if (imageView != null) {
+                    i = 2131363532;
+                    ProgressHeaderWidget progressHeaderWidget = (ProgressHeaderWidget) J2.a(view, 2131363532);
+                    if (progressHeaderWidget != null) {
+                        i = 2131363880;
+                        TextView textView = (TextView) J2.a(view, 2131363880);
+                        if (textView != null) {
+                            // The title ID comes from com.appboy.R rather than from a numeric
+                            // literal like the other lookups.
+                            i = R.id.title;
+                            TextView textView2 = (TextView) J2.a(view, R.id.title);
+                            if (textView2 != null) {
+                                return new FragBankExplainBinding((ConstraintLayout) view, guideline, cTAButton, imageView, progressHeaderWidget, textView, textView2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. A root that is not a ConstraintLayout fails
+        // earlier, with ClassCastException.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.bankconnection.databinding;
+
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.RalvorioSpinner;
+
+/**
+ * The constructor is private, so only this class can create it from the spinner and web view.
+ */
+public final class FragDirectIntegrationBinding implements a {
+    private FragDirectIntegrationBinding(ConstraintLayout constraintLayout, RalvorioSpinner ralvorioSpinner, WebView webView) {
+    }
+}

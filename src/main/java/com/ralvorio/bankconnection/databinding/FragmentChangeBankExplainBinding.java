@@ -1,0 +1,60 @@
+package com.ralvorio.bankconnection.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.appboy.R;
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Exposes four views. The root layout is only passed to the constructor.
+ */
+public final class FragmentChangeBankExplainBinding implements a {
+    public final TextView bodyText;
+    public final CTAButton ctaButton;
+    public final ImageView iconImage;
+    public final TextView titleText;
+
+    /**
+     * The first TextView becomes bodyText and the second titleText. Reordering the arguments swaps
+     * them.
+     */
+    private FragmentChangeBankExplainBinding(ConstraintLayout constraintLayout, CTAButton cTAButton, ImageView imageView, TextView textView, TextView textView2) {
+        this.ctaButton = cTAButton;
+        this.iconImage = imageView;
+        this.bodyText = textView;
+        this.titleText = textView2;
+    }
+
+    /**
+     * Four children are looked up in order, and the first missing one stops binding. The root must
+     * be a ConstraintLayout, or the cast throws ClassCastException.
+     */
+    public static FragmentChangeBankExplainBinding bind(View view) {
+        // i is updated before each lookup, so the error names the view that was missing.
+        int i = 2131363168;
+        CTAButton cTAButton = (CTAButton) J2.a(view, 2131363168);
+        if (cTAButton != null) {
+            i = 2131363173;
+            ImageView imageView = (ImageView) J2.a(view, 2131363173);
+            if (imageView != null) {
+                i = 2131363880;
+                TextView textView = (TextView) J2.a(view, 2131363880);
+                if (textView != null) {
+                    i = R.id.title;
+                    TextView textView2 = (TextView) J2.a(view, R.id.title);
+                    if (textView2 != null) {
+                        return new FragmentChangeBankExplainBinding((ConstraintLayout) view, cTAButton, imageView, textView, textView2);
+                    }
+                }
+            }
+        }
+        // Reached only after a null lookup. It reports the resource name for i.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralvorio.bankconnection.di;
+
+import com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars;
+import com.ralvorio.bankconnection.akoya.NeedsAkoyaIntegrationUseCaseInterface;
+import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Dagger factory for NeedsAkoyaIntegrationUseCaseInterface. It holds providers rather than values,
+ * so dependencies are resolved only when get is called.
+ */
+public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory implements b<NeedsAkoyaIntegrationUseCaseInterface> {
+  private final d<AkoyaIntegrationConfigVars> configVarsProvider;
+
+  private final d<BankConnectionRepository> bankConnectionRepositoryProvider;
+
+  public AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory(
+      d<AkoyaIntegrationConfigVars> configVarsProvider,
+      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+    this.configVarsProvider = configVarsProvider;
+    this.bankConnectionRepositoryProvider = bankConnectionRepositoryProvider;
+  }
+
+  /**
+   * Fetches both dependencies anew on every call. This class keeps no instance, so any reuse
+   * depends on the providers and on AkoyaModule.
+   */
+  @Override
+  public NeedsAkoyaIntegrationUseCaseInterface get() {
+    return provideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_release(configVarsProvider.get(), bankConnectionRepositoryProvider.get());
+  }
+
+  public static AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory create(
+      d<AkoyaIntegrationConfigVars> configVarsProvider,
+      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+    return new AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory(configVarsProvider, bankConnectionRepositoryProvider);
+  }
+
+  /**
+   * Static, so the use case can be built from resolved dependencies without a factory instance.
+   */
+  public static NeedsAkoyaIntegrationUseCaseInterface provideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_release(
+      AkoyaIntegrationConfigVars configVars, BankConnectionRepository bankConnectionRepository) {
+    NeedsAkoyaIntegrationUseCaseInterface useCase = AkoyaModule.INSTANCE.provideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_release(configVars, bankConnectionRepository);
+    e2.c(useCase);
+    return useCase;
+  }
+}

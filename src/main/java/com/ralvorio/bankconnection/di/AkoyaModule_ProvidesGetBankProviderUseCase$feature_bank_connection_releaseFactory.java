@@ -1,0 +1,44 @@
+package com.ralvorio.bankconnection.di;
+
+import com.ralvorio.bankconnection.bankselector.usecase.GetBankProviderUseCase;
+import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Dagger factory for GetBankProviderUseCase, built from the BankConnectionRepository provider
+ * alone.
+ */
+public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory implements b<GetBankProviderUseCase> {
+  private final d<BankConnectionRepository> bankConnectionRepositoryProvider;
+
+  public AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory(
+      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+    this.bankConnectionRepositoryProvider = bankConnectionRepositoryProvider;
+  }
+
+  /**
+   * Asks the repository provider on each call; nothing is cached in this class.
+   */
+  @Override
+  public GetBankProviderUseCase get() {
+    return providesGetBankProviderUseCase$feature_bank_connection_release(bankConnectionRepositoryProvider.get());
+  }
+
+  public static AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory create(
+      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+    return new AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory(bankConnectionRepositoryProvider);
+  }
+
+  /**
+   * Delegates to AkoyaModule.INSTANCE and can be called directly without creating a factory.
+   */
+  public static GetBankProviderUseCase providesGetBankProviderUseCase$feature_bank_connection_release(
+      BankConnectionRepository bankConnectionRepository) {
+    GetBankProviderUseCase useCase = AkoyaModule.INSTANCE.providesGetBankProviderUseCase$feature_bank_connection_release(bankConnectionRepository);
+    e2.c(useCase);
+    return useCase;
+  }
+}

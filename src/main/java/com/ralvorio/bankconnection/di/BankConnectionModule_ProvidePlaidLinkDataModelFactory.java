@@ -1,0 +1,35 @@
+package com.ralvorio.bankconnection.di;
+
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+public final class BankConnectionModule_ProvidePlaidLinkDataModelFactory implements b<PlaidLinkDataModel> {
+  @Override
+  public PlaidLinkDataModel get() {
+    return providePlaidLinkDataModel();
+  }
+
+  /**
+   * Returns the one shared factory, which is enough because the factory holds no state.
+   */
+  public static BankConnectionModule_ProvidePlaidLinkDataModelFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PlaidLinkDataModel providePlaidLinkDataModel() {
+    PlaidLinkDataModel model = BankConnectionModule.INSTANCE.providePlaidLinkDataModel();
+    e2.c(model);
+    return model;
+  }
+
+  /**
+   * JVM class initialisation creates INSTANCE once, on first use of this holder.
+   */
+  public static final class InstanceHolder {
+    static final BankConnectionModule_ProvidePlaidLinkDataModelFactory INSTANCE = new BankConnectionModule_ProvidePlaidLinkDataModelFactory();
+
+    private InstanceHolder() {}
+  }
+}

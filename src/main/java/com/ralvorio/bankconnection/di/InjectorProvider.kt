@@ -1,0 +1,97 @@
+package com.ralvorio.bankconnection.di
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.ralvorio.configvars.di.getLibConfigVarsComponent
+import com.ralvorio.core.di.getCoreComponent
+import com.ralvorio.data.app.di.getAppDataComponent
+import com.ralvorio.data.authentication.di.getAuthenticationDataComponent
+import com.ralvorio.data.bankconnection.di.getBankConnectionDataComponent
+import com.ralvorio.data.bankorchestration.di.getBankOrchestrationComponent
+import com.ralvorio.data.ddupgrade.di.getDDUpgradeDataComponent
+import com.ralvorio.data.earninpayroll.di.getRalvoRioPayrollDataComponent
+import com.ralvorio.data.home.di.getHomeDataComponent
+import com.ralvorio.data.marketplace.di.getMarketplaceDataComponent
+import com.ralvorio.data.offerslistpreview.di.getOffersListPreviewDataComponent
+import com.ralvorio.data.onboarding.di.getOnboardingDataComponent
+import com.ralvorio.data.product.di.getProductDataComponent
+import com.ralvorio.datacashout.di.getCashoutDataComponent
+import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.di.DefaultComponentManager
+import com.ralvorio.tools.di.getRumComponent
+import com.ralvorio.ui.di.getArchUiComponent
+
+/**
+ * Resolves against the application context, so every activity shares one cached internal
+ * component.
+ */
+fun Activity.getInjector(): BankConnectionComponentInternal {
+    return getInternalComponent(applicationContext)
+}
+
+/**
+ * requireContext throws IllegalStateException if the fragment is not attached, so call this only
+ * while it is attached.
+ */
+fun Fragment.getInjector(): BankConnectionComponentInternal {
+    return getInternalComponent(requireContext().applicationContext)
+}
+
+/**
+ * Returns the narrower public component, which is cached separately from the internal one under
+ * its own class.
+ */
+fun Activity.getBankConnectionInjector(): BankConnectionComponent {
+    return getExternalComponent(applicationContext)
+}
+
+private fun getExternalComponent(context: Context): BankConnectionComponent {
+    // The application context must implement ComponentManagerProvider, otherwise this cast throws
+    // ClassCastException.
+    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).getComponentManager()
+    val cachedComponent = componentManager.get(BankConnectionComponent::class.java) as BankConnectionComponent?
+    if (cachedComponent != null) {
+        return cachedComponent
+    }
+    // Built only on a cache miss, and needs just three upstream components, unlike the internal
+    // graph.
+    val newComponent = DaggerBankConnectionComponent.builder()
+        .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager))
+        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
+        .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
+        .build()
+    // Registered so later calls reuse this instance instead of building another graph.
+    componentManager.register(newComponent)
+    return newComponent
+}
+
+private fun getInternalComponent(context: Context): BankConnectionComponentInternal {
+    val componentManager: DefaultComponentManager = (context as ComponentManagerProvider).getComponentManager()
+    val cachedComponent = componentManager.get(BankConnectionComponentInternal::class.java) as BankConnectionComponentInternal?
+    if (cachedComponent != null) {
+        return cachedComponent
+    }
+    // On a cache miss, every upstream component is fetched through the same manager before
+    // building.
+    val newComponent = DaggerBankConnectionComponentInternal.builder()
+        .coreComponent(getCoreComponent(componentManager, context))
+        .onboardingDataComponent(getOnboardingDataComponent(componentManager, context))
+        .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, context))
+        .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager))
+        .authenticationDataComponent(getAuthenticationDataComponent(componentManager, context))
+        .archUiComponent(getArchUiComponent(componentManager, context))
+        .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
+        .dDUpgradeDataComponent(getDDUpgradeDataComponent(componentManager, context))
+        .homeDataComponent(getHomeDataComponent(componentManager, context))
+        .productDataComponent(getProductDataComponent(componentManager, context))
+        .marketplaceDataComponent(getMarketplaceDataComponent(componentManager, context))
+        .appDataComponent(getAppDataComponent(componentManager))
+        .rumComponent(getRumComponent(componentManager))
+        .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
+        .cashoutDataComponent(getCashoutDataComponent(componentManager, context))
+        .offersListPreviewDataComponent(getOffersListPreviewDataComponent(componentManager, context))
+        .build()
+    componentManager.register(newComponent)
+    return newComponent
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.bankconnection.earninpayrollbankexplain
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+class RalvoRioPayrollBankExplainViewModel(
+    private val trackingManager: TrackingManager
+) : ViewModel() {
+
+    /**
+     * Starts without a value, so state.value is null until a state is set.
+     */
+    private val mutableState: MutableLiveData<RalvoRioPayrollBankExplainState> = MutableLiveData()
+    val state: LiveData<RalvoRioPayrollBankExplainState> = mutableState
+
+    companion object
+}

@@ -1,0 +1,294 @@
+package com.ralvorio.bankconnection.legacy
+
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import com.ralvorio.bankconnection.R
+import com.ralvorio.bankconnection.di.getInjector
+import com.ralvorio.bankconnection.login.ApiEvent
+import com.ralvorio.bankconnection.login.BankConnectionLoadingEvent
+import com.ralvorio.bankconnection.login.BankLoginEvent
+import com.ralvorio.bankconnection.login.BankLoginLoadingFragment
+import com.ralvorio.bankconnection.models.BankScope
+import com.ralvorio.bankconnection.plaidlink.getErrorMessage
+import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.utils.legacy.notifyFragmentError
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.extensions.showFragment
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+
+/**
+ * Observers and view model creators for NativeBankLoginFragment. Types:
+ *   0 = handles an ApiEvent
+ *   1 = handles a BankConnectionLoadingEvent
+ *   2 = handles a NativeBankConnectionEvent
+ *   3 = creates the BankConnectionViewModel from a SavedStateHandle
+ *   any other = creates the NativeBankViewModel from a SavedStateHandle
+ */
+class NativeBankLoginObserver(
+    val fragment: NativeBankLoginFragment,
+    private val type: Int
+) : (Any?) -> Any? {
+
+    /**
+     * Dispatches on type; the cast on each branch throws ClassCastException if the observed value
+     * is not the type that branch expects. Branches 0 to 2 return Unit, while 3 and the default
+     * return a view model.
+     */
+    override fun invoke(it: Any?): Any? {
+        when (type) {
+            0 -> {
+                val event = it as ApiEvent
+                when (event) {
+                    is ApiEvent.NativeApiLoginComplete -> {
+                        fragment.bankLoginViewModel.singleEvents.setSingleEventValue(BankLoginEvent.BankLoginCompleted(event.bankConnectionId))
+                    }
+                    is ApiEvent.NetworkError -> {
+                        fragment.notifyFragmentError(event.exception)
+                    }
+                    is ApiEvent.ConnectionError -> {
+                        val nativeBankViewModel = fragment.nativeBankViewModel
+                        val bankConnection = event.connection
+                        when (val connectionStatusModel = bankConnection.connectionStatusModel) {
+                            // These statuses are treated as retryable, so the status travels with
+                            // the event to the retry popup.
+                            ConnectionStatusModel.TIMED_OUT,
+                            ConnectionStatusModel.TOO_MANY_REQUESTS,
+                            ConnectionStatusModel.INTERNAL_ERROR,
+                            ConnectionStatusModel.INSTITUTION_CONNECTION_PROBLEM,
+                            ConnectionStatusModel.CONNECTION_IN_USE_OR_ALREADY_EXISTS,
+                            ConnectionStatusModel.UNPROCESSABLE_ENTITY -> {
+                                nativeBankViewModel.singleEvents.setSingleEventValue(
+                                    NativeBankConnectionEvent.RetryableError(
+                                        connectionStatusModel.getErrorMessage(),
+                                        connectionStatusModel
+                                    )
+                                )
+                            }
+                            // This status is handed back to the view model instead of being shown
+                            // as an error popup.
+                            ConnectionStatusModel.PENDING_ANSWERS_TO_SECURITY_QUESTIONS -> {
+                                nativeBankViewModel.handlePendingAnswersToSecurityQuestions(bankConnection)
+                            }
+                            // Fatal statuses use the popup's default button title.
+                            ConnectionStatusModel.NO_ACCOUNTS_FOUND,
+                            ConnectionStatusModel.LOGIN_REQUIRED,
+                            ConnectionStatusModel.ADDITIONAL_INFO_NEEDED,
+                            ConnectionStatusModel.NUMBER_OF_VERIFICATION_ATTEMPTS_EXCEEDED,
+                            ConnectionStatusModel.IDENTITY_INFO_NEEDED,
+                            ConnectionStatusModel.WRONG_SUB_TYPE_NEEDED,
+                            ConnectionStatusModel.SECURITY_CHECK_UPDATE_FAILED,
+                            ConnectionStatusModel.SECURITY_CHECK_INCOMPLETE,
+                            ConnectionStatusModel.NO_ACCOUNT_FOR_USERNAME,
+                            ConnectionStatusModel.USERNAME_REQUIRED,
+                            ConnectionStatusModel.PASSWORD_REQUIRED,
+                            ConnectionStatusModel.DEVICE_LIMIT_REACHED,
+                            ConnectionStatusModel.PASSWORD_EXPIRED,
+                            ConnectionStatusModel.ACCOUNT_TEMPORARILY_LOCKED,
+                            ConnectionStatusModel.ALREADY_AUTHENTICATED,
+                            ConnectionStatusModel.STOP_REQUESTED,
+                            ConnectionStatusModel.INSTITUTION_UNAVAILABLE -> {
+                                nativeBankViewModel.singleEvents.setSingleEventValue(
+                                    NativeBankConnectionEvent.FatalError(connectionStatusModel.getErrorMessage())
+                                )
+                            }
+                            // This is the only status that gives the fatal popup its own button
+                            // title.
+                            ConnectionStatusModel.MFA_INVALID_ANSWERS_ERROR -> {
+                                nativeBankViewModel.singleEvents.setSingleEventValue(
+                                    NativeBankConnectionEvent.FatalError(
+                                        connectionStatusModel.getErrorMessage(),
+                                        R.string.bank_modal_incorrect_info_button
+                                    )
+                                )
+                            }
+                            else -> {
+                                // Any status not listed above is treated like the explicit fatal
+                                // group.
+                                nativeBankViewModel.singleEvents.setSingleEventValue(
+                                    NativeBankConnectionEvent.FatalError(connectionStatusModel.getErrorMessage())
+                                )
+                            }
+                        }
+                    }
+                    // nothing to do for these
+                    is ApiEvent.AccountInUse,
+                    is ApiEvent.NativeDirectIntegrationRestart -> {
+                    }
+                    is ApiEvent.UnsupportedBankSelected -> {
+                        // Leaves this screen before reporting the unsupported bank, with the name
+                        // taken from the "bankDataModel" argument.
+                        fragment.activity?.supportFragmentManager?.popBackStack()
+                        val viewModel = fragment.bankLoginViewModel
+                        val bankName = (fragment.arguments?.get("bankDataModel") as? NativeBankDataModel)?.bankName ?: ""
+                        viewModel.singleEvents.setSingleEventValue(BankLoginEvent.UnsupportedBank(bankName, null))
+                    }
+                }
+            }
+            1 -> {
+                when (val event = it as BankConnectionLoadingEvent) {
+                    is BankConnectionLoadingEvent.ShowLoading -> {
+                        // Adds the loading dialog to the child back stack under TAG so HideLoading
+                        // can find it by that tag.
+                        val transaction = fragment.childFragmentManager.beginTransaction()
+                        transaction.addToBackStack(null)
+                        BankLoginLoadingFragment.newInstance().show(transaction, BankLoginLoadingFragment.TAG)
+                    }
+                    is BankConnectionLoadingEvent.HideLoading -> {
+                        // Does nothing if no dialog with TAG is present. Dismissing while allowing
+                        // state loss keeps this from failing after the fragment's state has been
+                        // saved.
+                        fragment.childFragmentManager
+                            .findFragmentByTag(BankLoginLoadingFragment.TAG)
+                            .let { it as? BankLoginLoadingFragment }
+                            ?.dismissAllowingStateLoss()
+                    }
+                }
+            }
+            2 -> {
+                when (val event = it as NativeBankConnectionEvent) {
+                    is NativeBankConnectionEvent.RetryableError -> {
+                        // Retryable errors use the retry-attempts popup with a retry button; fatal
+                        // errors below use the attempts-exceeded popup.
+                        fragment.showIdentityVerificationPopup(
+                            IdentityVerificationModalType.RETRY_ATTEMPTS_EXCEEDED,
+                            R.string.bank_modal_retry_login_button,
+                            event.message
+                        )
+                    }
+                    is NativeBankConnectionEvent.FatalError -> {
+                        fragment.showIdentityVerificationPopup(
+                            IdentityVerificationModalType.ATTEMPTS_EXCEEDED,
+                            title = event.buttonTitle,
+                            message = event.message
+                        )
+                    }
+                    is NativeBankConnectionEvent.CreateConnection -> {
+                        fragment.bankConnectionViewModel.createBankConnection(event.handoffData)
+                    }
+                    is NativeBankConnectionEvent.NetworkError -> {
+                        fragment.notifyFragmentError(event.exception)
+                    }
+                    is NativeBankConnectionEvent.PatchConnection -> {
+                        fragment.bankConnectionViewModel.patchConnection(event.bankConnectionId, event.responses)
+                    }
+                    is NativeBankConnectionEvent.RenderView -> {
+                        // A single watcher instance is shared by all three fields.
+                        val stateListener = RenderUiTextWatcher(fragment)
+
+                        // Field order matters: challenge i is read from and labelled onto field i.
+                        val editTextLayouts = listOf<RalvorioTextInputLayout>(
+                            fragment.binding.usernameLayout,
+                            fragment.binding.otherLayout,
+                            fragment.binding.fieldThree
+                        )
+
+                        // Only the username and second field get tags and content descriptions;
+                        // the third field keeps its own.
+                        val usernameFieldTag = fragment.binding.usernameLayout
+                        usernameFieldTag.tag = fragment.getString(R.string.ralvorio_content_description_username_input)
+                        editTextLayouts[1].tag = fragment.getString(R.string.ralvorio_content_description_other_input)
+
+                        usernameFieldTag.editText?.contentDescription = fragment.getString(R.string.ralvorio_content_description_username_input)
+                        editTextLayouts[1].editText?.contentDescription = fragment.getString(R.string.ralvorio_content_description_other_input)
+
+                        for (etl in editTextLayouts) {
+                            etl.addTextWatcher(stateListener)
+                        }
+
+                        // Challenge values are written in place at click time, so the list sent to
+                        // submitCredentials holds the latest text. Challenge i is filled from
+                        // field i, so the list is expected to hold no more than these three
+                        // fields.
+                        fragment.binding.loginButton.setOnClickListener {
+                            // Hides the keyboard before submitting so it does not cover any popup
+                            // or loading dialog that follows.
+                            it.hideSoftKeyboard()
+                            event.nativeBankDataModel?.challenges?.let { challenges ->
+                                for (i in challenges.indices) {
+                                    challenges[i].value = editTextLayouts[i].text
+                                }
+                            }
+                            fragment.bankLoginViewModel.submitCredentials(
+                                event.nativeBankDataModel?.institution?.id,
+                                event.nativeBankDataModel?.institution?.name,
+                                challenges = event.nativeBankDataModel?.challenges ?: emptyList()
+                            )
+                        }
+
+                        // Show/hide elements as needed
+                        val usernameVisibility = event.nativeBankDataModel.challenges.getOrNull(0)?.label
+                        // getOrNull yields null when there are fewer challenges than fields, so an
+                        // absent challenge, or one without a label, hides its field; otherwise the
+                        // label becomes the hint.
+                        if (usernameVisibility == null) {
+                            fragment.binding.usernameLayout.visibility = View.GONE
+                        } else {
+                            fragment.binding.usernameLayout.visibility = View.VISIBLE
+                            fragment.binding.usernameLayout.hint = usernameVisibility
+                        }
+                        val otherVisibility = event.nativeBankDataModel.challenges.getOrNull(1)?.label
+                        if (otherVisibility == null) {
+                            fragment.binding.otherLayout.visibility = View.GONE
+                        } else {
+                            fragment.binding.otherLayout.visibility = View.VISIBLE
+                            fragment.binding.otherLayout.hint = otherVisibility
+                        }
+                        val fieldThreeVisibility = event.nativeBankDataModel.challenges.getOrNull(2)?.label
+                        if (fieldThreeVisibility == null) {
+                            fragment.binding.fieldThree.visibility = View.GONE
+                        } else {
+                            fragment.binding.fieldThree.visibility = View.VISIBLE
+                            fragment.binding.fieldThree.hint = fieldThreeVisibility
+                        }
+                        // Runs after the visibility and hints are set, so the button state
+                        // reflects the final layout.
+                        fragment.updateSubmitButtonState()
+                    }
+                    is NativeBankConnectionEvent.MFASecurityAnswerNeeded -> {
+                        val bankConnectionId = event.bankConnection.bankConnectionId
+                        val challenges = event.bankConnection.challenges
+                        // The MFA screen opens only when both the connection id and the challenges
+                        // are present; otherwise the event is dropped.
+                        if (bankConnectionId != null && challenges != null) {
+                            fragment.requireActivity().showFragment(MFASecurityChallengeFragment.TAG) {
+                                MFASecurityChallengeFragment.newInstance(
+                                    bankConnectionId = bankConnectionId,
+                                    mFaChallenges = challenges
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            // Bank scope is optional and passes through as null. A missing screenContext argument
+            // throws RalvorioException.
+            3 -> {
+                val savedStateHandle = it as SavedStateHandle
+                return with(fragment) {
+                    getInjector().bankConnectionViewModelFactory.create(
+                        arguments?.get("bank_scope") as? BankScope,
+                        arguments?.get("screenContext") as? ScreenContext
+                            ?: throw RalvorioException("Unable to get screenContext from bundle argument"),
+                        savedStateHandle
+                    )
+                }
+            }
+            else -> {
+                // A missing bankDataModel argument throws RalvorioException. The connection id is
+                // null when there is no bank scope.
+                val savedStateHandle = it as SavedStateHandle
+                return with(fragment) {
+                    getInjector().nativeBankViewModelFactory.create(
+                        savedStateHandle,
+                        arguments?.get("bankDataModel") as? NativeBankDataModel
+                            ?: throw RalvorioException("Unable to get bankDataModel from bundle argument"),
+                        (arguments?.get("bank_scope") as? BankScope)?.connectionId
+                    )
+                }
+            }
+        }
+        // Reached only by the observer branches, which have no value to return.
+        return Unit
+    }
+}

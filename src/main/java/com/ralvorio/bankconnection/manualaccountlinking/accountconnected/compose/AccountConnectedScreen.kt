@@ -1,0 +1,43 @@
+package com.ralvorio.bankconnection.manualaccountlinking.accountconnected.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.ralvorio.bankconnection.R
+import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.AccountConnectedViewState
+import com.ralvorio.bankconnection.manualaccountlinking.compose.SharedBankScreenContent
+import com.ralvorio.design_system.resources.toRawData
+import com.ralvorio.design_system.resources.toResourceData
+import com.google.android.gms.internal.mlkit_vision_barcode.w6
+
+/**
+ * Holds no state: clicks go back to the caller, and all text comes from viewState and string
+ * resources.
+ */
+@Composable
+internal fun AccountConnectedScreen(
+    onBackClick: () -> Unit,
+    onContinueClick: () -> Unit,
+    viewState: AccountConnectedViewState,
+) {
+    val title = R.string.external_bank_repair_manual_account_linking_account_connected_title.toResourceData()
+    // The subtitle is the only text built from data. Bank name, then last four, go in with its
+    // resource, and the result is wrapped as raw data, not as a resource id.
+    val subtitle = w6.e(
+        R.string.external_bank_repair_manual_account_linking_account_connected_subtitle,
+        arrayOf<Any>(
+            viewState.connectedBankName,
+            viewState.connectedBankLastFour,
+        ),
+        currentComposer,
+    ).toRawData()
+    val buttonText = R.string.external_bank_repair_manual_account_linking_account_connected_button_text.toResourceData()
+
+    // Layout lives in SharedBankScreenContent; this screen supplies only its texts and callbacks.
+    SharedBankScreenContent(
+        onBackClick = onBackClick,
+        onContinueClick = onContinueClick,
+        title = title,
+        subtitle = subtitle,
+        buttonText = buttonText,
+    )
+}

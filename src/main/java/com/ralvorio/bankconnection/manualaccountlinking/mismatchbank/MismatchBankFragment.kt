@@ -1,0 +1,79 @@
+package com.ralvorio.bankconnection.manualaccountlinking.mismatchbank
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.compose.MismatchBankScreen
+import com.ralvorio.bankconnection.manualaccountlinking.mismatchbank.models.MismatchBankEvent
+import com.ralvorio.bankconnection.manualaccountlinking.viewmodel.ManualAccountLinkingViewModel
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+
+internal class MismatchBankFragment : Fragment() {
+
+  private val viewModel by viewModels<MismatchBankViewModel> {
+    MismatchBankViewModel.MismatchBankViewModelFactory(this, injectMismatchBankViewModel())()
+  }
+  /**
+   * Scoped to the activity, so navigation to connect a bank is handed to the shared linking flow
+   * rather than handled here.
+   */
+  private val manualAccountLinkingViewModel by activityViewModels<ManualAccountLinkingViewModel>()
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    return FragmentComposeUtils.createComposeView(this) {
+      DesignSystemTheme {
+        themedSurface {
+          MismatchBankScreen(
+            onBack = viewModel::onBackClicked,
+            onContinue = viewModel::onContinueClicked,
+            viewState = viewModel.viewState
+          )
+        }
+      }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Tied to the view lifecycle, so events stop arriving once the view is destroyed and are not
+    // handled twice after it is recreated.
+    viewModel.state.observeOnOwner(viewLifecycleOwner, this::consumeEvent)
+    // Each manual account becomes "name *lastFour" in the tracked list, so a name of "Checking"
+    // with last four "1234" gives "Checking *1234".
+    val accounts = viewModel.manualAccounts.map { "${it.name} *${it.lastFour}" }
+    val properties = mapOf(
+      "connectedAccountLastFour" to viewModel.connectedBankLastFour,
+      "connectedAccountBankName" to viewModel.connectedBankName,
+      "expectedAccounts" to accounts,
+      "isPayrollCM" to true
+    )
+    viewModel.trackingManager.trackScreenViewWithDefaults("Connect your other account instead", properties)
+  }
+
+  private fun consumeEvent(event: MismatchBankEvent) {
+    when (event) {
+      MismatchBankEvent.OnBack -> {
+        // Going through the dispatcher lets any registered back callbacks run first.
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+      }
+      MismatchBankEvent.GoToConnectBank -> {
+        manualAccountLinkingViewModel.forceNavToConnectBank(connected = false)
+      }
+      else -> {}
+    }
+  }
+
+  companion object
+}

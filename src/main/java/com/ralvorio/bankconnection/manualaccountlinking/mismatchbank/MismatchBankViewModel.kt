@@ -1,0 +1,44 @@
+package com.ralvorio.bankconnection.manualaccountlinking.mismatchbank
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ralvorio.bankconnection.manualaccountlinking.usecase.ManualAccount
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+/**
+ * Screen inputs are fixed at construction; only trackingManager comes from outside the Factory
+ * arguments.
+ */
+class MismatchBankViewModel(
+    private val trackingManager: TrackingManager,
+    private val connectedBankName: String,
+    private val connectedBankLastFour: String,
+    private val manualAccounts: List<ManualAccount>,
+) : ViewModel() {
+
+    private val mutableState: MutableLiveData<Any?> = MutableLiveData()
+    val state: LiveData<Any?> = mutableState
+
+    /**
+     * Built once from the constructor values, so it never changes for the life of this view model.
+     */
+    val viewState: MismatchBankViewState = MismatchBankViewState(
+        connectedBankName = connectedBankName,
+        connectedBankLastFour = connectedBankLastFour,
+        manualAccounts = manualAccounts,
+    )
+
+    /**
+     * Takes the per-screen values read from the fragment arguments.
+     */
+    interface Factory {
+        fun create(
+            connectedBankName: String,
+            connectedBankLastFour: String,
+            manualAccounts: List<ManualAccount>,
+        ): MismatchBankViewModel
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.bankconnection.usecases
+
+import com.ralvorio.data.ddupgrade.repos.NeobankCashoutExperimentRepository
+
+/**
+ * Holds the repository only; callers use it directly.
+ */
+class IsInNeoBankCashoutExperimentUseCase(
+    val neobankCashoutExperimentRepository: NeobankCashoutExperimentRepository,
+)

@@ -1,0 +1,18 @@
+package com.ralvorio.bankconnection.usecases
+
+import com.ralvorio.bankconnection.account.BankConnectionAccount
+import com.ralvorio.bankconnection.legacy.NativeBankDataModel
+import com.ralvorio.bankconnection.models.FetchStrategy
+import com.ralvorio.core.Result
+import com.ralvorio.core.exceptions.RalvorioException
+
+interface PatchAccountUseCase {
+    /**
+     * fetchStrategy is null when orchestration is off; failures are returned as RalvorioException.
+     */
+    suspend fun patchAccount(
+        bankConnectionAccessToken: String,
+        bankConnectionAccount: BankConnectionAccount,
+        fetchStrategy: FetchStrategy?,
+    ): Result<NativeBankDataModel, RalvorioException>
+}

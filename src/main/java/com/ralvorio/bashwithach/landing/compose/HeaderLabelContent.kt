@@ -1,0 +1,28 @@
+package com.ralvorio.bashwithach.landing.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
+import com.ralvorio.network.creditmonitoring.model.StatusResponse
+import com.ralvorio.savings.models.UserBalance
+
+object HeaderLabelContent {
+
+    /**
+     * Label text is looked up by the shield_title key. Any UI test that finds the title by this
+     * test tag string must change if the tag is renamed.
+     */
+    @Composable
+    fun DS.renderHeaderLabel() {
+        UpcomingRepaymentCardProvider.Label(
+            ds = DS,
+            properties = DSLabel.Properties(
+                text = StatusResponse.stringData(UserBalance.shield_title),
+            ),
+            testTags = DSLabel.TestTags(
+                "BalanceShieldSettingScreen-BalanceAlertTitleText",
+            ),
+        )
+    }
+}

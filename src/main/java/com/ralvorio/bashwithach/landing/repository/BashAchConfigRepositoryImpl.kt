@@ -1,0 +1,72 @@
+package com.ralvorio.bashwithach.landing.repository
+
+import com.ralvorio.balanceshieldV3.data.BashTransferMethod
+import com.ralvorio.bashwithach.landing.model.BashTransferOption
+import com.ralvorio.configvars.bash.BashConfigVars
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.core.utils.deserializeOrNull
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.referrals.deeplink.ui.ReferralShareRepository
+
+class BashAchConfigRepositoryImpl(
+    private val bashConfigVars: BashConfigVars,
+    private var serializer: JsonSerializer
+) : BashAchConfigRepository {
+
+    override fun getConfirmationDescriptionWithPlaceholder(
+        bankName: String,
+        account: String
+    ): String {
+        // If the template lacks the placeholder, it is returned unchanged.
+        return bashConfigVars.coreBalanceShieldConfirmSheetDescriptionWithAch.replace(
+            "{ACCOUNT_DESCRIPTION}",
+            "$bankName $account"
+        )
+    }
+
+    override fun getTransferMethodSectionHeader(
+        transferAmount: Int,
+        bankName: String,
+        account: String
+    ) = bashConfigVars.coreBalanceShieldTransferMethodSectionHeader
+        .replace("{TRANSFER_AMOUNT}", formatMoney(Cents(transferAmount)))
+        .replace("{BANK_INFO}", "$bankName $account")
+
+    override fun getMaxTipAmountErrorDescription(maxTipAmount: Int) =
+        bashConfigVars.coreBalanceShieldSimpleTipMaxAmountErrorDescription.replace(
+            "{MAX_TIP_AMOUNT}",
+            formatMoney(Cents(maxTipAmount))
+        )
+
+    override fun getTransferOptions(hasPendingFee: Boolean, lsFeeAmount: Int): List<BashTransferOption> {
+        // A missing or unparseable options config gives an empty list rather than an error.
+        val bashTransferMethods = serializer.deserializeOrNull<List<BashTransferOption>>(bashConfigVars.coreBalanceShieldTransferMethodOptions) ?: emptyList()
+
+        // Built on every call, even when no pending fee applies. Both placeholders are replaced
+        // wherever they occur.
+        val pendingFeeDescription = bashConfigVars.coreBalanceShieldPendingFeeDescription.replace(
+            "{FEE}",
+            formatMoney(Cents(lsFeeAmount))
+        ).replace(
+            "{CUTOFF_DATE}",
+            ReferralShareRepository.getFormattedCutOffDate(bashConfigVars.feeCutoffDate)
+        )
+
+        if (hasPendingFee) {
+            // Only options of type LS get the pending-fee note. Other options are returned
+            // untouched.
+            val achTransferMethod = bashTransferMethods.filter { achTransferMethod ->
+                achTransferMethod.type == BashTransferMethod.LS
+            }
+            // This changes the freshly deserialized objects in place, so the note is not appended
+            // again on later calls.
+            achTransferMethod.forEach {
+                it.description += " $pendingFeeDescription"
+                it.hasPendingFee = true
+            }
+        }
+
+        return bashTransferMethods
+    }
+}

@@ -1,0 +1,65 @@
+package com.ralvorio.biometric
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import com.ralvorio.biometric.fingerprint.SupportedFingerprintUtil
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.google.android.gms.auth.api.signin.internal.i
+import io.ktor.client.plugins.api.c
+import java.util.Locale
+
+object BiometricUtil {
+
+  private const val FINGERPRINT_SHARED_PREF_IS_DECLINED = "AH_FINGERPRINT_DECLINED"
+  private const val FINGERPRINT_SHARED_PREF_FINGERPRINT_ENROLLED = "AH_FINGERPRINT_ENROLLED"
+
+  /**
+   * A null context always gives false.
+   */
+  fun isBiometricAvailable(context: Context?): Boolean {
+    if (context == null) {
+      return false
+    }
+    val device = Build.MODEL
+    val manufacturer = Build.MANUFACTURER
+    val sdkVersion = Build.VERSION.SDK_INT
+
+    // A model found in the model list, or in the list for the current SDK level, is not supported
+    val hasSupportedSdk = !SupportedFingerprintUtil.supportedModels.contains(device) &&
+      SupportedFingerprintUtil.sdkLevelModels[sdkVersion]?.contains(device) != true
+
+    // Entries are matched as substrings of the lowercased model or manufacturer, so they only
+    // match if written in lowercase.
+    val isSupportedBrand = SupportedFingerprintUtil.excludedBrands.none {
+      device.lowercase(Locale.getDefault()).contains(it) || manufacturer.lowercase(Locale.getDefault()).contains(it)
+    }
+    if (!(hasSupportedSdk && isSupportedBrand)) {
+      return false
+    }
+    // USE_FINGERPRINT is the permission before Android P. From P on, USE_BIOMETRIC replaces it.
+    val permission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) Manifest.permission.USE_FINGERPRINT else Manifest.permission.USE_BIOMETRIC
+
+    return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED && c(i(context, 2)).m() == 0
+  }
+
+  fun shouldPromptFingerprint(isNewUser: Boolean): Boolean {
+    val sharedPrefs = SharedPrefsRepositories.getSharedPrefs()
+    // A decline or an enrollment under either prefs key suppresses the prompt for good. Otherwise
+    // only existing users are prompted.
+    if (sharedPrefs.getBoolean(FINGERPRINT_SHARED_PREF_IS_DECLINED, false) ||
+      sharedPrefs.getBoolean(FINGERPRINT_SHARED_PREF_FINGERPRINT_ENROLLED, false) ||
+      BiometricAuthentication(SharedPrefsRepositories.getSharedPrefs()).sharedPrefs
+        .getBoolean(BiometricAuthentication.RALVORIO_BIOMETRICS_ENROLLED, false)
+    ) {
+      return false
+    }
+    return !isNewUser
+  }
+
+  fun setFingerprintDeclined(isDeclined: Boolean) {
+    SharedPrefsRepositories.getSharedPrefs().putBoolean(FINGERPRINT_SHARED_PREF_IS_DECLINED, isDeclined)
+  }
+}

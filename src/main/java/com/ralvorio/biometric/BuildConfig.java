@@ -1,0 +1,4 @@
+package com.ralvorio.biometric;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,40 @@
+package com.ralvorio.biometric.di;
+
+import com.ralvorio.biometric.BiometricUtil;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * Has no dependencies, so one factory instance serves every caller.
+ */
+public final class BiometricModule_ProvideBiometricUtilFactory implements Factory {
+    @Override
+    public BiometricUtil get() {
+        return provideBiometricUtil();
+    }
+
+    /**
+     * Returns the same instance on every call; the JVM creates it when InstanceHolder is first
+     * touched.
+     */
+    public static BiometricModule_ProvideBiometricUtilFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Asks BiometricModule on each call; this method caches nothing itself.
+     */
+    public static BiometricUtil provideBiometricUtil() {
+        BiometricUtil util = BiometricModule.INSTANCE.provideBiometricUtil();
+        e2.c(util);
+        return util;
+    }
+
+    public static final class InstanceHolder {
+        static final BiometricModule_ProvideBiometricUtilFactory INSTANCE = new BiometricModule_ProvideBiometricUtilFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

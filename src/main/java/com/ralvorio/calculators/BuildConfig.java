@@ -1,0 +1,4 @@
+package com.ralvorio.calculators;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.card;
+
+public final class BuildConfig {
+}

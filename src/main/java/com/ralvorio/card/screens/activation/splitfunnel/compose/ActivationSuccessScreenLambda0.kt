@@ -1,0 +1,26 @@
+package com.ralvorio.card.screens.activation.splitfunnel.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.tools.rum.datadog.TrackingRumActionListener
+
+internal class ActivationSuccessScreenLambda0(
+    val flag: Boolean,
+    val onPrimaryClick: () -> Unit,
+    val onSecondaryClick: () -> Unit,
+    val changed: Int
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Re-runs ActivationSuccessView with the captured arguments. The incoming integer is ignored,
+     * and the low bit set on changed forces it to run instead of skip.
+     */
+    override fun invoke(composer: Composer, integer: Int) {
+        TrackingRumActionListener.ActivationSuccessView(
+            flag,
+            onPrimaryClick,
+            onSecondaryClick,
+            composer,
+            updateChangedFlags(changed or 1)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.card.screens.activation.splitfunnel.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.referrals.addressbook.models.ContactsData
+
+internal class ActivationSuccessScreenLambda2(
+    val flag: Boolean,
+    val changed: Int
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Restarts ActivationSuccessContent with the captured flag. Setting the low bit of changed
+     * forces it to execute rather than skip.
+     */
+    override fun invoke(composer: Composer, integer: Int) {
+        ContactsData.ActivationSuccessContent(
+            flag,
+            composer,
+            updateChangedFlags(changed or 1)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.card.screens.activation.splitfunnel.fragments;
+
+import dagger.internal.Provider;
+
+/**
+ * Declares the injector with no fields; the provider argument is not kept.
+ */
+public final class PaycheckRouterIntroFragment_MembersInjector implements dagger.b {
+  public PaycheckRouterIntroFragment_MembersInjector(Provider provider) {}
+}

@@ -1,0 +1,187 @@
+package com.ralvorio.card.screens.autopay.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import androidx.compose.ui.graphics.s
+import androidx.compose.ui.unit.dp
+
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.content.renderContent
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.ImageData
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * Shared builders and composables for the autopay screens, all rendered with the DS theme.
+ */
+object AutoPayComposeUtils {
+
+  /**
+   * Returns a button description for a DSButtonGroup rather than drawing one. The size parameter's
+   * type restricts it to Medium, and each call gets a fresh default state.
+   */
+  internal fun createButton(
+    hierarchy: DSButton.Hierarchy,
+    size: DSButton.Size.Medium,
+    buttonTitle: StringData,
+    onButtonClick: () -> Unit
+  ): DSButtonGroup.Button {
+    return DSButtonGroup.Button(
+      properties = DSButton.Properties(
+        title = buttonTitle,
+        size = size,
+        hierarchy = hierarchy
+      ),
+      state = DSButton.State(),
+      onPress = onButtonClick
+    )
+  }
+
+  @Composable
+  internal fun iconButton(
+    icon: ImageData,
+    onIconButtonClick: () -> Unit,
+    modifier: Modifier = Modifier
+  ) {
+    // Always the Tertiary hierarchy, with the icon in the Standalone context.
+    IconButton(
+      designSystem = DS,
+      modifier = modifier,
+      properties = DSIconButton.Properties(
+        hierarchy = DSButton.Hierarchy.Tertiary,
+        icon = DSIcon.Properties(context = Context.Standalone, icon = icon)
+      ),
+      state = DSIconButton.State(),
+      onIconButtonClick = onIconButtonClick
+    )
+  }
+
+  @Composable
+  internal fun CenteredLabel(label: StringData?, modifier: Modifier = Modifier) {
+    Label(
+      designSystem = DS,
+      modifier = modifier,
+      properties = DSLabel.Properties(
+        label = label,
+        alignment = DSLabel.Alignment.Center
+      )
+    )
+  }
+
+  @Composable
+  internal fun ArrowButton(
+    tiltle: StringData,
+    onButtonClick: () -> Unit,
+    modifier: Modifier
+  ) {
+    // Size and hierarchy are passed by position after the named title, so this call depends on the
+    // parameter order of DSButton.Properties.
+    Button(
+      designSystem = DS,
+      properties =
+      DSButton.Properties(
+        title = tiltle,
+        DSButton.Size.XS,
+        DSButton.Hierarchy.Secondary,
+        icon = DSIcon.Properties(icon = DSIcons.Arrows.arrowUpRight)
+      ),
+      state = DSButton.State(),
+      modifier = modifier,
+      onButtonClick = onButtonClick
+    )
+  }
+
+  // The top slot takes the remaining height; the bottom slot sits below a divider.
+  @Composable
+  internal fun WeightedColumns(
+    topComposable: @Composable () -> Unit,
+    bottomComposable: @Composable () -> Unit,
+    modifier: Modifier = Modifier
+  ) {
+    Column(
+      modifier =
+        modifier
+          .background(s.f_2),
+      verticalArrangement = j.c,
+      horizontalAlignment = c.n
+    ) {
+      // The weight gives this box all the height left after the unweighted bottom box takes its
+      // natural height.
+      Box(
+        modifier = Modifier.weight(1f),
+        contentAlignment = c.b
+      ) { topComposable() }
+      Box(
+        modifier = Modifier,
+        contentAlignment = c.i
+      ) {
+        Column(
+          modifier = Modifier,
+          verticalArrangement = j.c,
+          horizontalAlignment = c.n
+        ) {
+          // The divider sits outside the padded column below, so the 24dp horizontal padding
+          // indents only the bottom content and not the line.
+          Divider()
+          Column(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+            verticalArrangement = j.c,
+            horizontalAlignment = c.n
+          ) { bottomComposable() }
+        }
+      }
+    }
+  }
+
+  /**
+   * A 1dp full-width line drawn at 8% alpha.
+   */
+  @Composable
+  private fun Divider(modifier: Modifier = Modifier) {
+    Box(
+      modifier =
+        modifier
+          .background(s.b.copy(alpha = 0.08f))
+          .height(1.dp)
+          .fillMaxWidth()
+    )
+  }
+
+  @Composable
+  internal fun SizedContent(
+    size: DSContent.Size,
+    modifier: Modifier = Modifier,
+    title: StringData? = null,
+    subTitle: StringData? = null,
+  ) {
+    // Always left-aligned. A null title or subtitle is passed through unchanged.
+    renderContent(
+      designSystem = DS,
+      properties = DSContent.Properties(
+        size = size,
+        alignment = DSLabel.Alignment.Left,
+        title = title,
+        subtitle = subTitle
+      ),
+      modifier = modifier
+    )
+  }
+}

@@ -1,0 +1,57 @@
+package com.ralvorio.card.screens.autopay.confirmation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.ralvorio.card.screens.autopay.confirmation.compose.autopaySelectionScreen
+import com.ralvorio.card.screens.autopay.confirmation.states.AutopayConfirmationEntrySource
+import com.ralvorio.card.screens.autopay.confirmation.states.AutopaySelection
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.ui.models.viewmodel.viewModels
+
+class AutopayConfirmationFragment : Fragment() {
+
+    /**
+     * Built lazily on first access; requireArguments() throws if the fragment was created without
+     * arguments, so create it through newInstance.
+     */
+    private val viewModel: AutopayConfirmationViewModel by viewModels { savedStateHandle ->
+        AutopayConfirmationViewModel(requireArguments(), savedStateHandle)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return FragmentComposeUtils.createComposeView(this) {
+            DesignSystemTheme {
+                themedSurface {
+                    // Closes the whole host activity, not just this fragment; if the fragment is
+                    // detached, activity is null and nothing happens.
+                    autopaySelectionScreen(viewModel, { activity?.finish() })
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(
+            autopaySelection: AutopaySelection,
+            entrySource: AutopayConfirmationEntrySource,
+        ): AutopayConfirmationFragment {
+            val fragment = AutopayConfirmationFragment()
+            val bundle = Bundle()
+            // The whole bundle goes to AutopayConfirmationViewModel, so renaming a key changes
+            // what it receives.
+            bundle.putParcelable("key_payment_option", autopaySelection)
+            bundle.putParcelable("key_entry_source", entrySource)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralvorio.card.screens.autopay.confirmation.oldterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
+import com.ralvorio.data.home.state.HomeApiDto
+import constants.DispatchKeys
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+
+class ExternalSyntheticLambda0(
+    private val onAutoPayConfirmationConfirmed: Function0<Unit>,
+    private val errorButtonInfoAction: Function0<Unit>,
+    private val data: AutoPayUpcomingPaymentDetailsState,
+    private val isCardScreenLightTheme: Boolean,
+    private val changed: Int,
+    private val initializeViews: Int
+) : Function2<Composer?, Int?, Any?> {
+    // Recomposes the confirmation screen with the captured arguments.
+    private fun dispatchScreen(i: Int, vararg objArr: Any?): Any? {
+        when (i % (0x2675ea28 xor DispatchKeys.modulusKey())) {
+            6954 -> {
+                // The composer must be non-null and the second argument an Int, or these casts
+                // throw.
+                val composer = objArr[0] as Composer
+                val intValue = objArr[1] as Int
+                // Bit 0 is set on the captured changed flags before they pass through
+                // updateChangedFlags, and initializeViews is forwarded unchanged.
+                HomeApiDto.AutoPayConfirmationScreen(
+                    this.onAutoPayConfirmationConfirmed,
+                    this.errorButtonInfoAction,
+                    this.data,
+                    this.isCardScreenLightTheme,
+                    composer,
+                    updateChangedFlags(this.changed or 1),
+                    this.initializeViews
+                )
+                return Unit
+            }
+            else -> return null
+        }
+    }
+
+    override fun invoke(composer: Composer?, intValue: Int?): Any? {
+        // Only a selector that reduces to 6954 composes the screen; any other value returns null
+        // and draws nothing.
+        return dispatchScreen(i = 206959, *arrayOf(composer, intValue))
+    }
+    fun invokeDispatch(i: Int, vararg objArr: Any?): Any? {
+        return dispatchScreen(i, *objArr)
+    }
+}

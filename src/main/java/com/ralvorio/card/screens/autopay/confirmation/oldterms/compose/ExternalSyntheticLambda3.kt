@@ -1,0 +1,40 @@
+package com.ralvorio.card.screens.autopay.confirmation.oldterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.cashout.bankewa.CashoutBlockedMessageUiState
+import constants.DispatchKeys
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+
+class ExternalSyntheticLambda3(
+    private val onErrorAcknowledged: Function0<Unit>,
+    private val changed: Int
+) : Function2<Composer?, Int?, Any?> {
+    // Recomposes the page header with the captured arguments.
+    private fun dispatchHeader(i: Int, vararg objArr: Any?): Any? {
+        when (i % (0x2675ea28 xor DispatchKeys.modulusKey())) {
+            6954 -> {
+                // A null composer or a non-Int second argument makes these casts throw.
+                val composer = objArr[0] as Composer
+                val intValue = objArr[1] as Int
+                // Bit 0 is set on the captured flags before updateChangedFlags rewrites them.
+                CashoutBlockedMessageUiState.PageHeader(
+                    this.onErrorAcknowledged,
+                    composer,
+                    updateChangedFlags(this.changed or 1)
+                )
+                return Unit
+            }
+            else -> return null
+        }
+    }
+
+    override fun invoke(composer: Composer?, intValue: Int?): Any? {
+        // Only a selector that reduces to 6954 composes PageHeader; any other value returns null.
+        return dispatchHeader(i = 959919, *arrayOf(composer, intValue))
+    }
+    fun invokeDispatch(i: Int, vararg objArr: Any?): Any? {
+        return dispatchHeader(i, *objArr)
+    }
+}

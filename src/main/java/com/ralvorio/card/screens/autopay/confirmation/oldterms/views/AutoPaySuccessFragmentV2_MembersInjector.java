@@ -1,0 +1,8 @@
+package com.ralvorio.card.screens.autopay.confirmation.oldterms.views;
+
+import dagger.MembersInjector;
+
+/**
+ * Declares member injection for AutoPaySuccessFragmentV2; this class body injects nothing.
+ */
+public final class AutoPaySuccessFragmentV2_MembersInjector implements MembersInjector<AutoPaySuccessFragmentV2> {}

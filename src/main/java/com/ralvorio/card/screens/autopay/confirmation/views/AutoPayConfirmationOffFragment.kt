@@ -1,0 +1,38 @@
+package com.ralvorio.card.screens.autopay.confirmation.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.ralvorio.card.screens.autopay.confirmation.compose.AutoPayConfirmationScreen
+import com.ralvorio.card.screens.autopay.models.AutoPayUpcomingPaymentDetailsState
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.theme.DesignSystemTheme
+
+/**
+ * This screen always shows auto pay as turned off.
+ */
+class AutoPayConfirmationOffFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentComposeUtils.composeView(this) {
+            DesignSystemTheme {
+                // Confirm and close both call onConfirmed. If the parent fragment is not a
+                // Listener, taps do nothing. A missing or mistyped argument passes a null state.
+                AutoPayConfirmationScreen(
+                    onConfirm = { (parentFragment as? Listener)?.onConfirmed() },
+                    onClose = { (parentFragment as? Listener)?.onConfirmed() },
+                    state = arguments?.get(KEY_AUTO_PAY_UPCOMING_PAYMENT_DETAILS_STATE) as? AutoPayUpcomingPaymentDetailsState,
+                    isAutoPayEnabled = false
+                )
+            }
+        }
+
+    interface Listener {
+        fun onConfirmed()
+    }
+
+    companion object {
+        private const val KEY_AUTO_PAY_UPCOMING_PAYMENT_DETAILS_STATE = "KEY_AUTO_PAY_UPCOMING_PAYMENT_DETAILS_STATE"
+    }
+}

@@ -1,0 +1,96 @@
+package com.ralvorio.card.screens.autopay.intercept
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import com.ralvorio.card.R
+import com.ralvorio.card.screens.autopay.confirmation.views.AutoPayConfirmationOffFragment
+import com.ralvorio.core.network.Endpoint
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.hideLoadingDialog
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.showLoadingDialog
+import com.ralvorio.ui.util.extensions.transact
+import com.ralvorio.ui.webview.WebViewActivity
+
+class AutoPayInterceptActivity :
+    AppCompatActivity(),
+    AutoPayConfirmationOffFragment.Listener {
+
+    private val viewModel by viewModels { savedStateHandle ->
+        AutoPayInterceptViewModel(savedStateHandle)
+    }
+
+    private val onBackPressedCallback =
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val top = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+                if (top is AutoPayInterceptFragment || top is AutoPayConfirmationOffFragment) {
+                    // Back is ignored while the intercept or confirmation-off screen is on top
+                    return
+                }
+                // Other fragments pop normally
+                isEnabled = false
+                // Disabling first keeps the dispatcher from calling this callback again, so the
+                // back press reaches the next handler, which pops the back stack or finishes the
+                // activity.
+                onBackPressedDispatcher.onBackPressed()
+                // Turned back on so later back presses are checked against the top fragment again.
+                isEnabled = true
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+        setContentView(R.layout.activity_autopay_intercept)
+
+        // Only on first creation; after recreation the fragment manager restores the fragment, and
+        // replacing it again would throw away its restored state.
+        if (savedInstanceState == null) {
+            val fragment = AutoPayInterceptFragment()
+            transact(this, AutoPayInterceptFragment::class.qualifiedName) {
+                replace(R.id.fragmentContainer, fragment)
+            }
+        }
+
+        viewModel.eventsView.observeOnOwner(this) { viewEvent ->
+            when (viewEvent) {
+                // RESULT_OK tells the caller AutoPay is on; RESULT_CANCELED below means it was
+                // left off.
+                AutoPayInterceptEvent.AutoPayTurnedOn -> {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+                AutoPayInterceptEvent.AutoPayTurnedOff -> {
+                    setResult(Activity.RESULT_CANCELED)
+                    finish()
+                }
+                AutoPayInterceptEvent.ShowAutoPayFaq -> {
+                    startActivity(
+                        WebViewActivity.newIntent(
+                            this,
+                            Endpoint(
+                                "https://help.example/autopay-faq",
+                            ),
+                            "AutoPay FAQ",
+                        ),
+                    )
+                }
+                AutoPayInterceptEvent.ShowLoading -> showLoadingDialog()
+                AutoPayInterceptEvent.HideLoading -> hideLoadingDialog()
+            }
+        }
+    }
+
+    /**
+     * Confirming from the confirmation-off screen also returns RESULT_OK.
+     */
+    override fun onConfirmed() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    companion object
+}

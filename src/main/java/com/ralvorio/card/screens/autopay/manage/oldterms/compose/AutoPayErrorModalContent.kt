@@ -1,0 +1,20 @@
+package com.ralvorio.card.screens.autopay.manage.oldterms.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.fileupload.preview.FilePreviewViewModel
+import com.ralvorio.network.nativeapi.model.CredentialType
+
+@Composable
+fun AutoPayErrorModalContent() {
+    // Passes no title, only body text from the network_error_body string key.
+    FilePreviewViewModel.Content(
+            DS,
+            DSContent.Properties(
+                    title = null,
+                    text = CredentialType.stringData(key = PaycheckRouterSheetKt.network_error_body)
+            )
+    )
+}

@@ -1,0 +1,23 @@
+package com.ralvorio.card.screens.autopay.manage.oldterms.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.earninaccount.paycheckrouter.compose.PaycheckRouterSheetKt
+import com.ralvorio.network.nativeapi.model.CredentialType
+import com.ralvorio.savings.jars.close.CloseAccountViewModel
+
+@Composable
+fun AutoPayModalContent() {
+    // Renders the AutoPay description with the V2 content at Large size and left alignment. Unlike
+    // the error modal, no title argument is given.
+    CloseAccountViewModel.ContentV2(
+            DS,
+            DSContentV2.Properties(
+                    text = CredentialType.stringData(key = PaycheckRouterSheetKt.autopay_v2_modal_description),
+                    size = DSContentV2.Size.Large,
+                    alignment = DSLabel.Alignment.Left
+            )
+    )
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.card.screens.autopay.manage.oldterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.network.nativeapi.model.CoreTipScreen
+
+internal class AutoPayModalLambda0(
+    private val show: Boolean,
+    private val onDismiss: () -> Unit,
+    private val onConfirm: () -> Unit,
+    private val onCancel: () -> Unit,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * Re-invokes AutoPayModal with the same show flag and callbacks; the lowest bit of changed is
+     * always set first.
+     */
+    override fun invoke(p1: Composer, p2: Int) {
+        CoreTipScreen.AutoPayModal(show, onDismiss, onConfirm, onCancel, p1, updateChangedFlags(changed or 1))
+    }
+}

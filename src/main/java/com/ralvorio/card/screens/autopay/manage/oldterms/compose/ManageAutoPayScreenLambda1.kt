@@ -1,0 +1,18 @@
+package com.ralvorio.card.screens.autopay.manage.oldterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.network.nativeapi.model.PIPData
+
+internal class ManageAutoPayScreenLambda1(
+    private val onBack: () -> Unit,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * Reruns PageHeader with the captured back callback and the lowest changed bit set.
+     */
+    override fun invoke(p1: Composer, p2: Int) {
+        PIPData.PageHeader(onBack, p1, updateChangedFlags(changed or 1))
+    }
+}

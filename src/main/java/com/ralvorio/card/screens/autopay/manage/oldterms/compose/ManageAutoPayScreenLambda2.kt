@@ -1,0 +1,20 @@
+package com.ralvorio.card.screens.autopay.manage.oldterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
+import com.ralvorio.network.card.model.PaymentAccount
+
+internal class ManageAutoPayScreenLambda2(
+    private val state: AutoPayUpcomingPaymentDetailsState,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * Reruns UpcomingPaymentDetails with the captured state; changed or 1 keeps other bits, so 2
+     * becomes 3.
+     */
+    override fun invoke(p1: Composer, p2: Int) {
+        PaymentAccount.UpcomingPaymentDetails(state, p1, updateChangedFlags(changed or 1))
+    }
+}

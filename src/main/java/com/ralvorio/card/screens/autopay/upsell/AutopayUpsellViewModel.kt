@@ -1,0 +1,225 @@
+package com.ralvorio.card.screens.autopay.upsell
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.e
+import com.ralvorio.card.screens.autopay.confirmation.states.AutopayConfirmationEntrySource
+import com.ralvorio.card.screens.autopay.confirmation.states.AutopaySelection
+import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellEvent
+import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellInteractionEvent
+import com.ralvorio.card.screens.autopay.upsell.states.AutopayUpsellState
+import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetState
+import com.ralvorio.card.tracker.cardterms.CardTermsTrackingHelper
+import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
+import com.ralvorio.configvars.autopay.AutoPayConfigVars
+import com.ralvorio.core.Result
+import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.getOrNull
+import com.ralvorio.data.card.models.CardTermsOfService
+import com.ralvorio.data.card.models.NullableUserSettingsV2
+import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
+import com.ralvorio.data.card.repos.settings.SettingsRepository
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.ext.getHomeStateModel
+import com.ralvorio.data.home.ext.getUserBankModel
+import com.ralvorio.data.home.model.CardTermsExperience
+import com.ralvorio.data.home.model.toCardTermsExperience
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the autopay upsell screen. The assisted source decides tracking context and where the
+ * flow ends after a selection.
+ */
+class AutopayUpsellViewModel @AssistedInject constructor(
+    @Assisted private val source: IntentKey.AutopayUpsell.Source,
+    private val settingsRepo: SettingsRepository,
+    private val autopayConfigVars: AutoPayConfigVars,
+    private val homeRepository: HomeRepository,
+    private val trackingManager: CardTermsTrackingManager,
+) : ViewModel() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(source: IntentKey.AutopayUpsell.Source): AutopayUpsellViewModel
+    }
+
+    private val _uiState = MutableStateFlow(AutopayUpsellState())
+    val uiState: StateFlow<AutopayUpsellState> = _uiState
+
+    private val _singleEvents = MutableLiveData<AutopayUpsellEvent>()
+    val singleEventsView: LiveData<AutopayUpsellEvent> = _singleEvents
+
+    /**
+     * Every interaction is tracked first, before it is handled, including ones that only navigate.
+     */
+    fun onInteraction(event: AutopayUpsellInteractionEvent) {
+        // Sending tracking event
+        val buttonContext = when(event) {
+            AutopayUpsellInteractionEvent.OnCloseButtonPressed -> "Dismiss"
+            AutopayUpsellInteractionEvent.OnLegalLinkPressed -> "Autopay agreement"
+            AutopayUpsellInteractionEvent.OnPrimaryButtonPressed -> "Autopay"
+            AutopayUpsellInteractionEvent.OnSecondaryButtonPressed -> "Manual pay"
+            AutopayUpsellInteractionEvent.OnHowItWorksPressed -> "How It Works"
+        }
+        val eventMapFields = e.t("buttonContext", buttonContext)
+        trackingManager.autopayUpsellTracker.trackingManager.trackElementInteractionWithDefaults(
+            screenName = "Card Autopay Upsell CTA",
+            map = eventMapFields
+        )
+
+        // Handling event
+        when(event) {
+            is AutopayUpsellInteractionEvent.OnHowItWorksPressed -> {
+                viewModelScope.launch {
+                    val homeRepositoryResult = homeRepository.getUserBankModel()
+                    val userBankModel = (homeRepositoryResult as? Result.Success)?.data
+                    // A failed or missing bank lookup still navigates, just without a bank name.
+                    val bankName = userBankModel?.bankName ?: ""
+
+                    // This reads whatever the state holds at tap time. Before initializeUiState
+                    // completes, that is the default state's fee string.
+                    val monthlySavingAmountFeeString = _uiState.value.cardTermsExperience.cardFeesDetails.monthlySavingAmountFeeString
+                    _singleEvents.setSingleEventValue(
+                        AutopayUpsellEvent.GoToHowItWorksScreen(
+                            bankName = bankName,
+                            monthlyServiceFee = monthlySavingAmountFeeString,
+                        )
+                    )
+                }
+            }
+            is AutopayUpsellInteractionEvent.OnSecondaryButtonPressed -> {
+                trackingManager.autopayBottomSheetTracker.trackScreenView(
+                    CardTermsTrackingHelper.describeSource(source)
+                )
+
+                // Manual pay does not touch the settings here. It only opens the bottom sheet, and
+                // the choice is reported later through onAutopaySelected.
+                setBottomSheetShown(true)
+            }
+            is AutopayUpsellInteractionEvent.OnPrimaryButtonPressed -> updateAutopaySettings()
+            is AutopayUpsellInteractionEvent.OnCloseButtonPressed -> {
+                _singleEvents.setSingleEventValue(AutopayUpsellEvent.ExitFlow)
+            }
+            is AutopayUpsellInteractionEvent.OnLegalLinkPressed -> {
+                _singleEvents.setSingleEventValue(AutopayUpsellEvent.GoToLegalLink)
+            }
+        }
+    }
+
+    fun initializeUiState() {
+        viewModelScope.launch {
+            trackingManager.autopayUpsellTracker.trackingManager.trackScreenViewWithDefaults(
+                screenName = "Card Autopay Upsell",
+                map = e.t("screenContext", CardTermsTrackingHelper.describeSource(source)),
+            )
+            val cardStatus = homeRepository.getHomeStateModel().getOrNull()?.products?.cardStatus
+            // A null card status passes through the plain let as null and lands in the else
+            // branch, so a failed home-state lookup is shown as Fees. Only an explicit NoFees
+            // result gives the no-fee experience.
+            val cardTermsExperience = cardStatus?.toCardTermsExperience().let { cardExperience ->
+                when (cardExperience) {
+                    is CardTermsExperience.NoFees -> CardTermsExperience.NoFees
+                    else -> CardTermsExperience.Fees
+                }
+            }
+
+
+            // This builds a fresh state instead of copying the previous one, so anything set
+            // before it finishes, such as the bottom sheet being shown, is reset to the defaults.
+            _uiState.update { state ->
+                AutopayUpsellState(
+                    cardTermsExperience = cardTermsExperience,
+                    autopayBottomSheetState = AutopayBottomSheetState(
+                        isAutopayConfirmationScreenEnabled = true,
+                        cardTermsExperience = cardTermsExperience,
+                    ),
+                )
+            }
+        }
+    }
+
+    fun onAutopaySelected(autopaySelected: Boolean) {
+        if (source == IntentKey.AutopayUpsell.Source.CardActivation) {
+            _singleEvents.setSingleEventValue(
+                AutopayUpsellEvent.FinishFlow(
+                    autopaySelected = autopaySelected,
+                )
+            )
+        } else {
+            val autopaySelection = if (autopaySelected) {
+                AutopaySelection.Autopay
+            } else AutopaySelection.ManualPay.Unchanged
+
+            // This when lists every Source so it stays exhaustive, and a new Source will not
+            // compile until it is mapped here. CardActivation is already handled by the branch
+            // above.
+            val entrySource = when(source) {
+                IntentKey.AutopayUpsell.Source.CardActivation -> AutopayConfirmationEntrySource.CardActivation
+                IntentKey.AutopayUpsell.Source.CardPayment -> AutopayConfirmationEntrySource.CardPayment
+                IntentKey.AutopayUpsell.Source.PromoCard -> AutopayConfirmationEntrySource.AutopayPromo
+                IntentKey.AutopayUpsell.Source.StatementDueAlertCard -> AutopayConfirmationEntrySource.StatementDueAlertCard
+                IntentKey.AutopayUpsell.Source.DeepLink -> AutopayConfirmationEntrySource.DeepLink
+            }
+
+            _singleEvents.setSingleEventValue(AutopayUpsellEvent.GoToConfirmationScreen(
+                autopaySelection = autopaySelection,
+                source = entrySource,
+            ))
+        }
+    }
+
+    fun updateAutopaySettings() {
+        viewModelScope.launch {
+            _singleEvents.setSingleEventValue(AutopayUpsellEvent.ShowLoading)
+
+            // A single request both accepts the UnifiedAutoPay terms and turns on autopay from the
+            // secured account.
+            val settingsFailure = settingsRepo.updateUserSettings(
+                UpdateCardUserSettingsRequestV2(
+                    termsOfServices = listOf(CardTermsOfService.UnifiedAutoPay),
+                    userSettings = NullableUserSettingsV2(
+                        autoPayEnabled = true,
+                        autoPayFromSecuredAccount = true
+                    )
+                )
+            )
+
+            // Loading is hidden before branching, so the spinner clears on both success and
+            // failure.
+            _singleEvents.setSingleEventValue(AutopayUpsellEvent.HideLoading)
+            when(settingsFailure) {
+                is Try.Success -> {
+                    // Success goes through the same path as a user choice: card activation
+                    // finishes the flow, and every other source opens the confirmation screen with
+                    // Autopay.
+                    onAutopaySelected(true)
+                }
+                is Try.Failure -> {
+                    _singleEvents.setSingleEventValue(AutopayUpsellEvent.ShowError)
+                }
+            }
+        }
+    }
+
+    /**
+     * A null value is passed through to isShowing unchanged, and the rest of the bottom sheet
+     * state is kept.
+     */
+    fun setBottomSheetShown(shown: Boolean?) {
+        _uiState.update { prevState ->
+            prevState.copy(autopayBottomSheetState = prevState.autopayBottomSheetState.copy(isShowing = shown))
+        }
+    }
+}

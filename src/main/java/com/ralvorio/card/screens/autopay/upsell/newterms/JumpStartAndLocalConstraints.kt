@@ -1,0 +1,21 @@
+package com.ralvorio.card.screens.autopay.upsell.newterms
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+class JumpStartAndLocalConstraints(
+    private val jumpStart: ConstrainedLayoutReference,
+    private val local: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    /**
+     * Centers the item at its own size in the cell shared by jumpStart's row and local's column.
+     */
+    override fun invoke(constraints: ConstrainScope) {
+        with(constraints) {
+            top.linkTo(jumpStart.top)
+            bottom.linkTo(jumpStart.bottom)
+            start.linkTo(local.start)
+            end.linkTo(local.end)
+        }
+    }
+}

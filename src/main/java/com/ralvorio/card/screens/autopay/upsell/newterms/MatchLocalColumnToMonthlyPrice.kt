@@ -1,0 +1,20 @@
+package com.ralvorio.card.screens.autopay.upsell.newterms
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+class MatchLocalColumnToMonthlyPrice(
+    private val monthlyPrice: ConstrainedLayoutReference,
+    private val local: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    /**
+     * Height follows monthlyPrice's row and width follows local's column, so it sits where they
+     * intersect.
+     */
+    override fun invoke(constrainScope: ConstrainScope) = constrainScope.run {
+        top.linkTo(monthlyPrice.top)
+        bottom.linkTo(monthlyPrice.bottom)
+        start.linkTo(local.start)
+        end.linkTo(local.end)
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.card.screens.autopay.upsell.newterms
+
+import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
+
+/**
+ * Zero-argument click callback that always reports the TRAVEL plan.
+ */
+class SelectTravelPlan21(private val onSelectPlan: (RoadsideAssistancePlan) -> Unit) : () -> Unit {
+    override fun invoke() = onSelectPlan(RoadsideAssistancePlan.TRAVEL)
+}

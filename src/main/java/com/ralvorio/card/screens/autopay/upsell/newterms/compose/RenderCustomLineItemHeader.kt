@@ -1,0 +1,43 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.autopay.upsell.newterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
+import com.ralvorio.design_system.components.content.content.DSContentV2.Size
+import com.ralvorio.design_system.resources.ImageData
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.network.nativeapi.model.VerificationIdResult
+import constants.DispatchKeys
+
+/**
+ * Restart lambda for the line item header. onEvent may be null and is passed through as it is.
+ */
+class RenderCustomLineItemHeader(
+    val title: StringData,
+    val size: Size,
+    val image: ImageData,
+    val onEvent: ((NewTermsAutopayUpsellInteractionEvent) -> Unit)?,
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) { renderCustomLineItemHeader(30484, p1, p2) }
+
+    // The member id is reduced by a runtime key to select the body to run
+    private fun renderCustomLineItemHeader(id: Int, vararg params: Any?): Any? =
+        when (id % (0x2675ea28 xor DispatchKeys.key())) {
+            // params must hold at least two entries. The second is cast to Int, and any other type
+            // throws.
+            6954 -> {
+                val p1 = params[0]
+                val p2 = params[1] as Int
+                // changed + 1 - (changed and 1) is changed or 1. For example, 6 becomes 7 and 7
+                // stays 7, which forces the restarted header call.
+                VerificationIdResult.CustomLineItemHeader(title, size, image, onEvent, p1 as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
+                Unit
+            }
+            else -> null
+        }
+
+    fun dispatch(id: Int, vararg params: Any?): Any? = renderCustomLineItemHeader(id, *params)
+}

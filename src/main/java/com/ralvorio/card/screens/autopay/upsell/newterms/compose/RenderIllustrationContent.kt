@@ -1,0 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.autopay.upsell.newterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.authentication.util.navigation.LoginActivityContract
+import constants.DispatchKeys
+
+/**
+ * Restart lambda for the illustration. It captures only the changed flags because the content
+ * takes no arguments.
+ */
+class RenderIllustrationContent(
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) { renderIllustrationContent(618734, p1, p2) }
+
+    // The member id is reduced by a runtime key to select the body to run
+    private fun renderIllustrationContent(id: Int, vararg params: Any?): Any? =
+        when (id % (0x2675ea28 xor DispatchKeys.key())) {
+            6954 -> {
+                val p1 = params[0]
+                val p2 = params[1] as Int
+                // changed or 1 forces the restarted call. params[0] must be a Composer.
+                LoginActivityContract.IllustrationContent(p1 as Composer, updateChangedFlags(changed or 1))
+                Unit
+            }
+            else -> null
+        }
+
+    fun dispatch(id: Int, vararg params: Any?): Any? = renderIllustrationContent(id, *params)
+}

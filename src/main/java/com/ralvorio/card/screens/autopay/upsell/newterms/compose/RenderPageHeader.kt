@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.autopay.upsell.newterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
+import com.ralvorio.configvars.referral.model.partnernship.ImageSource
+import constants.DispatchKeys
+
+/**
+ * Restart lambda that redraws the page header with the same onEvent.
+ */
+class RenderPageHeader(
+    val onEvent: (NewTermsAutopayUpsellInteractionEvent) -> Unit,
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) { renderPageHeader(1159924, p1, p2) }
+
+    // The member id is reduced by a runtime key to select the body to run
+    private fun renderPageHeader(id: Int, vararg params: Any?): Any? =
+        when (id % (0x2675ea28 xor DispatchKeys.key())) {
+            6954 -> {
+                val p1 = params[0]
+                val p2 = params[1] as Int
+                // Forces bit 0 of changed, so 0 becomes 1 and 3 stays 3. The header then runs
+                // again even when onEvent is the same.
+                ImageSource.PageHeader(onEvent, p1 as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
+                Unit
+            }
+            else -> null
+        }
+
+    fun dispatch(id: Int, vararg params: Any?): Any? = renderPageHeader(id, *params)
+}

@@ -1,0 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.autopay.upsell.newterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
+import com.ralvorio.data.home.model.CardFeesDetails
+import com.ralvorio.ratings.data.AppRatingDebugConfig
+import constants.DispatchKeys
+
+/**
+ * Restart lambda keeping details, which may be null, and onEvent for the restarted content call.
+ */
+class RenderScreenContent(
+    val details: CardFeesDetails?,
+    val onEvent: (NewTermsAutopayUpsellInteractionEvent) -> Unit,
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) { renderScreenContent(371669, p1, p2) }
+
+    // The member id is reduced by a runtime key to select the body to run
+    private fun renderScreenContent(id: Int, vararg params: Any?): Any? =
+        when (id % (0x2675ea28 xor DispatchKeys.key())) {
+            6954 -> {
+                val p1 = params[0]
+                val p2 = params[1] as Int
+                // -1 - x is the bitwise inverse of x, so this is ~(~changed and ~1), which equals
+                // changed or 1. For example, 8 becomes 9 and 9 stays 9, and the set bit forces the
+                // restarted call.
+                AppRatingDebugConfig.ScreenContent(details, onEvent, p1 as Composer, updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))))
+                Unit
+            }
+            else -> null
+        }
+
+    fun dispatch(id: Int, vararg params: Any?): Any? = renderScreenContent(id, *params)
+}

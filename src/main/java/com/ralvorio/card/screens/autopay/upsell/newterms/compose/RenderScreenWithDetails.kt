@@ -1,0 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.autopay.upsell.newterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
+import com.ralvorio.data.home.model.CardFeesDetails
+import com.ralvorio.design_system.resources.ImageDataVector
+import constants.DispatchKeys
+
+/**
+ * Restart lambda keeping details, which may be null, and onEvent so the screen redraws with the
+ * same arguments.
+ */
+class RenderScreenWithDetails(
+    val details: CardFeesDetails?,
+    val onEvent: (NewTermsAutopayUpsellInteractionEvent) -> Unit,
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) { renderScreenWithDetails(677559, p1, p2) }
+
+    // The member id is reduced by a runtime key to select the body to run
+    private fun renderScreenWithDetails(id: Int, vararg params: Any?): Any? =
+        when (id % (0x2675ea28 xor DispatchKeys.key())) {
+            // Any id whose remainder is not 6954 returns null and renders nothing.
+            6954 -> {
+                val p1 = params[0]
+                val p2 = params[1] as Int
+                // Bit 0 of changed is set so the restarted call is forced. params[0] must be a
+                // Composer or the cast throws.
+                ImageDataVector.NewTermsAutopayUpsellScreen(details, onEvent, p1 as Composer, updateChangedFlags(changed or 1))
+                Unit
+            }
+            else -> null
+        }
+
+    fun dispatch(id: Int, vararg params: Any?): Any? = renderScreenWithDetails(id, *params)
+}

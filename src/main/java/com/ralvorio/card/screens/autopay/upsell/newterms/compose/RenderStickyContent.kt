@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.autopay.upsell.newterms.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.autopay.upsell.newterms.events.NewTermsAutopayUpsellInteractionEvent
+import com.ralvorio.home.view.levelup.cardproviders.cashbackrewards.CashbackRewardsPromoCardProvider
+import constants.DispatchKeys
+
+/**
+ * Restart lambda for the sticky content that keeps onEvent for the restarted call.
+ */
+class RenderStickyContent(
+    val onEvent: (NewTermsAutopayUpsellInteractionEvent) -> Unit,
+    val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) { renderStickyContent(630499, p1, p2) }
+
+    // The member id is reduced by a runtime key to select the body to run
+    private fun renderStickyContent(id: Int, vararg params: Any?): Any? =
+        when (id % (0x2675ea28 xor DispatchKeys.key())) {
+            6954 -> {
+                val p1 = params[0]
+                val p2 = params[1] as Int
+                // Bit 0 of changed is set to force the restarted call. params[0] must be a
+                // Composer and params[1] an Int, or the casts throw.
+                CashbackRewardsPromoCardProvider.StickyContent(onEvent, p1 as Composer, updateChangedFlags(changed or 1))
+                Unit
+            }
+            else -> null
+        }
+
+    fun dispatch(id: Int, vararg params: Any?): Any? = renderStickyContent(id, *params)
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.card.screens.autopaysuccess.views;
+
+import dagger.MembersInjector;
+
+/**
+ * Injector for AutoPaySuccessFragmentV2; it declares no fields or providers.
+ */
+public final class AutoPaySuccessFragmentV2_MembersInjector implements MembersInjector<AutoPaySuccessFragmentV2> {
+
+}

@@ -1,0 +1,45 @@
+package com.ralvorio.card.screens.autopaytoggle.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.card.screens.autopaytoggle.AutoPayToggleState
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.home.view.levelup.cardproviders.upcomingrepayments.UpcomingRepaymentCardProvider
+import com.ralvorio.network.creditmonitoring.model.StatusResponse
+import com.ralvorio.network.nativeapi.model.LightningSpeedFeeDetails
+
+/**
+ * Shared capture-free lambdas for the settings screen. Its title uses the tag "autopay-title"
+ * rather than "autopay-confirmation-title", so the two headers keep distinct test tags even though
+ * they show the same string.
+ */
+object `ComposableSingletons$AutoPaySettingsScreenKt` {
+
+  // Title label inside the page header
+  @JvmField
+  var lambda_1: @Composable DS.() -> Unit = {
+    UpcomingRepaymentCardProvider.Label(
+        DS,
+        properties =
+            DSLabel.Properties(
+                StatusResponse.stringData(
+                    HomeModule_ProvideReplacementCardCardProviderFactory.autopay_settings_title)),
+        testTags = DSLabel.TestTags("autopay-title"),
+    )
+  }
+
+  // Settings screen in the enabled state with no-op callbacks
+  @JvmField
+  var lambda_2: @Composable () -> Unit = {
+    LightningSpeedFeeDetails.AutoPaySettingsScreen(
+        AutoPayToggleState.Enabled(true),
+        {},
+        {},
+        { _: Boolean -> },
+        {},
+        {},
+        {},
+    )
+  }
+}

@@ -1,0 +1,43 @@
+package com.ralvorio.card.screens.autopayupsell.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.ralvorio.card.viewmodels.AutoPayUpsellViewModel
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.composeLayout
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.onboarding.controller.FlowStepControllerEmployerSelectionIntro
+
+class AutoPayUpsellConfirmationFragment : Fragment() {
+    /**
+     * Scoped to the activity, so this screen reads the state set by earlier steps of the same
+     * activity.
+     */
+    private val viewModel: AutoPayUpsellViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView = composeLayout {
+        // Renders nothing until the LiveData holds a value, since observeAsState starts as null
+        // before the first emission.
+        val state = viewModel._state.observeAsState().value ?: return@composeLayout
+
+        DS.Theme {
+            // Continue and close both call the same handler.
+            FlowStepControllerEmployerSelectionIntro.AutoPayV2ConfirmationScreen(
+                isUpsellAccepted = state.isAutoPayTurnedOn,
+                onContinueClicked = { viewModel.onConfirmationDoneClicked() },
+                onCloseClicked = { viewModel.onConfirmationDoneClicked() }
+            )
+        }
+    }
+
+    companion object
+}

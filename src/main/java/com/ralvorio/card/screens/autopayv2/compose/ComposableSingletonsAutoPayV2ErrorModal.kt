@@ -1,0 +1,23 @@
+package com.ralvorio.card.screens.autopayv2.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.data.authentication.usecases.login.LoginParams
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.network.creditmonitoring.model.StatusResponse
+
+object ComposableSingletonsAutoPayV2ErrorModal {
+    /**
+     * Only the description is set by name, so every other DSContent.Properties field keeps its
+     * default.
+     */
+    val lambda1: @Composable () -> Unit = {
+        LoginParams.Content(
+            DS,
+            DSContent.Properties(
+                description = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.network_error_body)
+            )
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralvorio.card.screens.autopayv2.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.card.screens.autopayv2.states.AutoPayUpcomingPaymentDetailsState
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.network.creditmonitoring.model.StatusResponse
+import com.ralvorio.network.nativeapi.model.ActivationResponseMessage
+
+object ComposableSingletonsAutoPayV2ManageScreen {
+    /**
+     * Internal, unlike the other lambdas, so it is visible only within this module.
+     */
+    internal val lambda1: @Composable DS.() -> Unit = {
+        AutoPayV2ComposeUtils.AutoPayV2PageTitle(StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.card_settings_manage_autopay))
+    }
+
+    /**
+     * Filled payment details with three empty callbacks. Lambda3 makes the same call with null
+     * details.
+     */
+    val lambda2: @Composable () -> Unit = {
+        ActivationResponseMessage.AutoPayV2ManageScreen(
+            AutoPayUpcomingPaymentDetailsState(
+                "Bank of America *4321", "$100.01", "July 15"
+            ), {}, {}, {})
+    }
+
+    val lambda3: @Composable () -> Unit = {
+        ActivationResponseMessage.AutoPayV2ManageScreen(null, {}, {}, {})
+    }
+}

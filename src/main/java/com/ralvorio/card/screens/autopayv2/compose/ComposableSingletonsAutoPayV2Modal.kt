@@ -1,0 +1,26 @@
+package com.ralvorio.card.screens.autopayv2.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.network.creditmonitoring.model.StatusResponse
+import com.ralvorio.network.nativeapi.model.BankAccount
+
+object ComposableSingletonsAutoPayV2Modal {
+    /**
+     * Size and alignment are passed by position, so they must stay the first two Properties
+     * parameters. Only description is named.
+     */
+    val lambda1: @Composable () -> Unit = {
+        BankAccount.ContentV2(
+            DS,
+            DSContentV2.Properties(
+                DSContentV2.Size.Large,
+                DSLabel.Alignment.Left,
+                description = StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.autopay_v2_modal_description)
+            )
+        )
+    }
+}

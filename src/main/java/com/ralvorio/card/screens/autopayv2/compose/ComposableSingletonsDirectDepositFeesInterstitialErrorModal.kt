@@ -1,0 +1,23 @@
+package com.ralvorio.card.screens.autopayv2.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.data.authentication.usecases.login.LoginParams
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.network.creditmonitoring.model.StatusResponse
+import com.ralvorio.network.nativeapi.model.PaystubData
+
+object ComposableSingletonsDirectDepositFeesInterstitialErrorModal {
+    /**
+     * Mirrors the AutoPayV2 error modal, but reads network_error_body through PaystubData. Other
+     * Properties fields keep their defaults.
+     */
+    val lambda1: @Composable () -> Unit = {
+        LoginParams.Content(
+            DS,
+            DSContent.Properties(
+                description = StatusResponse.stringData(PaystubData.network_error_body)
+            )
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.ralvorio.card.screens.autopayv2.compose

@@ -1,0 +1,15 @@
+package com.ralvorio.card.screens.cardactivationtakeover.events
+
+import com.ralvorio.routing.RalvoRioCardDetails
+
+internal sealed interface CardActivationTakeoverEvent {
+
+    /**
+     * Carries the card details activation needs; Dismiss carries nothing.
+     */
+    data class NavigateToCardActivation(
+        val cardDetails: RalvoRioCardDetails,
+    ) : CardActivationTakeoverEvent
+
+    data object Dismiss : CardActivationTakeoverEvent
+}

@@ -1,0 +1,18 @@
+package com.ralvorio.card.screens.cardexplainer.compose
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.y
+
+/**
+ * Drops every interaction, so taps on a screen built with it have no effect.
+ */
+class CardUpgradeValuePropHandler():(CardUpgradeValuePropInteractionEvent) -> Unit{
+    override fun invoke(event: CardUpgradeValuePropInteractionEvent) {
+        // Every event is ignored.
+    }
+
+}
+
+val cardUpgradeValuePropSemantics: SemanticsPropertyReceiver.() -> Unit = {
+    y.a(this)
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.card.screens.earnincardevolveconsenttakeover.compose
+
+/**
+ * Screen taps, as payload-free data objects, so repeated presses compare equal.
+ */
+internal sealed interface RalvoRioCardEvolveConsentTakeoverInteractionEvent {
+    data object CheckboxPressed : RalvoRioCardEvolveConsentTakeoverInteractionEvent
+
+    data object ConsentTakeoverLinkPressed : RalvoRioCardEvolveConsentTakeoverInteractionEvent
+
+    data object ContinuePressed : RalvoRioCardEvolveConsentTakeoverInteractionEvent
+}

@@ -1,0 +1,21 @@
+package com.ralvorio.card.screens.earnincardpinsetup
+
+import com.ralvorio.card.screens.earnincardpinsetup.fragments.RalvoRioCardPinConfirmFragment
+import com.ralvorio.ui.util.extensions.transact
+
+/**
+ * Posted on the main looper after 250 ms; each run creates a new confirm fragment, tagged by its
+ * class simple name.
+ */
+class ConfirmFragmentLauncher(val activity: RalvoRioCardPinSetUpActivity) : Runnable {
+    override fun run() {
+        activity.transact(
+            fragmentTag = RalvoRioCardPinConfirmFragment::class.simpleName,
+            transaction = PinSetUpFragmentTransaction
+                .InputTransition(
+                    activity,
+                    RalvoRioCardPinConfirmFragment.newInstance()
+                )
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralvorio.card.screens.howitworks.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 shows the disclosure with links, and any other value shows the alternate disclosure.
+ */
+public final class CardOnboardingDisclosureComposable implements Function2 {
+    public final int variant;
+    public final Function1 onEvent;
+    public final int changed;
+    public final String text;
+
+    public CardOnboardingDisclosureComposable(String text, Function1 onEvent, int changed, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.onEvent = onEvent;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerObject;
+        switch (variant) {
+            case 0:
+                String str = this.text;
+                Function1 function1 = this.onEvent;
+                int i = this.changed;
+                // The lowest bit of changed is forced on before it is passed along, so for example
+                // 4 becomes 5.
+                int flags = androidx.compose.runtime.c.G(i | 1);
+                CardOnboardingDisclosureViewKt.showDisclosureWithLinks(str, function1, composer, flags);
+                return Unit.INSTANCE;
+            default:
+                String str2 = this.text;
+                Function1 function12 = this.onEvent;
+                int i2 = this.changed;
+                int flags2 = androidx.compose.runtime.c.G(i2 | 1);
+                CardOnboardingDisclosureViewKt.showAlternateDisclosure(str2, function12, composer, flags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

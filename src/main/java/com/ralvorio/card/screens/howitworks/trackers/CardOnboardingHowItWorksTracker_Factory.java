@@ -1,0 +1,25 @@
+package com.ralvorio.card.screens.howitworks.trackers;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class CardOnboardingHowItWorksTracker_Factory implements b {
+  public final d trackingManagerProvider;
+
+  public CardOnboardingHowItWorksTracker_Factory(
+      d trackingManagerProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+  }
+
+  /**
+   * Each call makes a new tracker; nothing is cached, so two calls give two distinct instances.
+   */
+  @Override
+  public final Object get() {
+    // The provider's value must be a TrackingManager or this cast throws ClassCastException.
+    TrackingManager trackingManager = (TrackingManager) trackingManagerProvider.get();
+    return new CardOnboardingHowItWorksTracker(trackingManager);
+  }
+}

@@ -1,0 +1,28 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+import com.ralvorio.data.earninpayroll.model.RalvoRioPayrollErnManagedAcctModel
+
+// Recompose callback that re-runs BypassWaitlistInterceptScreen with its saved arguments.
+class BypassWaitlistInterceptScreenLambda0(
+  val onDismiss: () -> Unit,
+  val onConfirm: () -> Unit,
+  val modifier: Modifier,
+  val changed: Int,
+  val defaults: Int
+) : Function2<Composer, Int, Unit> {
+  /**
+   * p2 is not read; the changed mask saved when this callback was created drives the restart
+   * instead.
+   */
+  override fun invoke(p1: Composer, p2: Int) {
+    // "or 1" forces the rerun not to skip, and defaults passes through so omitted parameters
+    // resolve as before.
+    RalvoRioPayrollErnManagedAcctModel.BypassWaitlistInterceptScreen(
+      onDismiss, onConfirm, modifier, p1, updateChangedFlags(changed or 1), defaults
+    )
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.home.view.levelup.cardproviders.creditscore.CreditScoreCardProvider
+
+// Recompose callback that re-runs StickyButtonLayout with its saved arguments.
+class BypassWaitlistInterceptScreenLambda1(
+  val value: Long,
+  val first: Function2<Composer, Int, Unit>,
+  val second: Function2<Composer, Int, Unit>,
+  val third: Function2<Composer, Int, Unit>,
+  val changed: Int
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(p1: Composer, p2: Int) {
+    // value and the three slot lambdas pass through as captured; "or 1" forces the restart so it
+    // is never skipped.
+    CreditScoreCardProvider.StickyButtonLayout_KTwxG1Y(
+      value, first, second, third, p1, updateChangedFlags(changed or 1)
+    )
+  }
+}

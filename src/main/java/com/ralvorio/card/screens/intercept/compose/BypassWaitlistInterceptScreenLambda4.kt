@@ -1,0 +1,20 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.fileupload.banktransaction.confirmation.BankTransactionUploadConfirmationState
+
+// Recompose callback that re-runs CardIllustrationHeader with its saved arguments.
+class BypassWaitlistInterceptScreenLambda4(
+  val onClose: Function0<Unit>,
+  val changed: Int
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(p1: Composer, p2: Int) {
+    // Only onClose and the saved mask are passed; "or 1" makes the restarted call run rather than
+    // skip.
+    BankTransactionUploadConfirmationState.CardIllustrationHeader(
+      onClose, p1, updateChangedFlags(changed or 1)
+    )
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+import com.ralvorio.card.viewmodels.CardUpgradeFlowViewModel
+
+// Recompose callback that re-runs CardIllustration with its saved arguments.
+class BypassWaitlistInterceptScreenLambda6(
+  val modifier: Modifier,
+  val changed: Int,
+  val defaults: Int
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(p1: Composer, p2: Int) {
+    // "or 1" forces the restart to execute; defaults is forwarded unchanged so omitted parameters
+    // resolve as on the first call.
+    CardUpgradeFlowViewModel.CardIllustration(modifier, p1, updateChangedFlags(changed or 1), defaults)
+  }
+}

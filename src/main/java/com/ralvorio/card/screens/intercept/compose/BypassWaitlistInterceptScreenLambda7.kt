@@ -1,0 +1,22 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.network.savings.model.TipJarTransferResponse
+
+// Recompose callback that re-runs TransparentHeaderWithCloseButton with its saved arguments.
+class BypassWaitlistInterceptScreenLambda7(
+  val onClose: Function0<Unit>,
+  val changed: Int
+) : Function2<Composer, Int, Unit> {
+  /**
+   * p2 is not read here.
+   */
+  override fun invoke(p1: Composer, p2: Int) {
+    // The saved changed mask with bit 0 set forces this header to recompose.
+    TipJarTransferResponse.TransparentHeaderWithCloseButton(
+      onClose, p1, updateChangedFlags(changed or 1)
+    )
+  }
+}

@@ -1,0 +1,47 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.ralvorio.savingsv2.jarclosurebalance.compose.JarClosureBalanceModel
+import constants.DispatchKeys
+
+// Synthetic SAM for JarClosureBalanceModel.GraduatedInterceptScreen.
+class ExternalSyntheticLambda0(
+    onBankWithEWA: Function0<Unit>,
+    onReturnToHome: Function0<Unit>,
+    modifier: Modifier,
+    changed: Int,
+    default: Int,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * Captured once at construction, so every invoke passes these same values into the call.
+     */
+    @JvmField val `f$0`: Function0<Unit> = onBankWithEWA
+    @JvmField val `f$1`: Function0<Unit> = onReturnToHome
+    @JvmField val `f$2`: Modifier = modifier
+    @JvmField val `f$3`: Int = changed
+    @JvmField val `f$4`: Int = default
+
+    // Only the key passed by invoke reaches the call; any other key yields null.
+    fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
+        return if (dispatchKey % (0x2675ea28 xor DispatchKeys.dispatchKey()) != 6954) {
+            null
+        } else {
+            val composer = args[0] as Composer
+            // A null or non-Int second argument throws here, before the composable runs.
+            args[1] as Int
+            // The flags argument equals f$3 or 1. Bit 0 is always set and the other bits are kept,
+            // so 6 becomes 7 and 7 stays 7. f$4 passes through unchanged.
+            JarClosureBalanceModel.GraduatedInterceptScreen(
+                `f$0`, `f$1`, `f$2`, composer,
+                updateChangedFlags(-1 - ((-1 - `f$3`) and (-1 - 1))),
+                `f$4`)
+            Unit
+        }
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return dispatch(606969, p0, p1)
+    }
+}

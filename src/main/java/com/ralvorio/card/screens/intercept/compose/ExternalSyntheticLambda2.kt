@@ -1,0 +1,42 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.ralvorio.network.nativeapi.model.IncomeType
+import constants.DispatchKeys
+
+// Synthetic SAM for IncomeType.ContentSection.
+class ExternalSyntheticLambda2(
+    modifier: Modifier,
+    changed: Int,
+    default: Int,
+) : Function2<Any?, Any?, Any?> {
+    @JvmField val `f$0`: Modifier = modifier
+    @JvmField val `f$1`: Int = changed
+    @JvmField val `f$2`: Int = default
+
+    // Only the key passed by invoke reaches the call; any other key yields null.
+    fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
+        return if (dispatchKey % (0x2675ea28 xor DispatchKeys.dispatchKey()) != 6954) {
+            null
+        } else {
+            val composer = args[0] as Composer
+            // A null or non-Int second argument throws here, ahead of ContentSection.
+            args[1] as Int
+            // Bit 0 of f$1 is set before updateChangedFlags, so 4 becomes 5. The default mask f$2
+            // is passed as given.
+            IncomeType.ContentSection(
+                `f$0`, composer,
+                updateChangedFlags(`f$1` or 1),
+                `f$2`)
+            // A completed call returns Unit rather than null, which keeps it distinct from the
+            // rejected-key result.
+            Unit
+        }
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return dispatch(924624, p0, p1)
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.creditmonitoring.onboarding.data.IsFMSCreditMonitoringEnabledUseCase
+import constants.DispatchKeys
+
+// Synthetic SAM for IsFMSCreditMonitoringEnabledUseCase.HeadlineText.
+class ExternalSyntheticLambda5(
+    changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * The only captured value. HeadlineText gets nothing else besides the Composer.
+     */
+    @JvmField val `f$0`: Int = changed
+
+    // Only the key passed by invoke reaches the call; any other key yields null.
+    fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
+        return if (dispatchKey % (0x2675ea28 xor DispatchKeys.dispatchKey()) != 6954) {
+            null
+        } else {
+            val composer = args[0] as Composer
+            // A null or non-Int second argument throws here, before HeadlineText runs.
+            args[1] as Int
+            IsFMSCreditMonitoringEnabledUseCase.HeadlineText(
+                composer,
+                updateChangedFlags(`f$0` + 1 - (`f$0` and 1)))
+            Unit
+        }
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return dispatch(865799, p0, p1)
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.home.data.base.models.LayoffProtectionPromoCardStyle
+import constants.DispatchKeys
+
+// Synthetic SAM for LayoffProtectionPromoCardStyle.TransparentHeaderWithCloseButton.
+class ExternalSyntheticLambda6(
+    onClose: Function0<Unit>,
+    changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    @JvmField val `f$0`: Function0<Unit> = onClose
+    /**
+     * Replayed unchanged on every invoke, with bit 0 added below.
+     */
+    @JvmField val `f$1`: Int = changed
+
+    // Only the key passed by invoke reaches the call; any other key yields null.
+    fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
+        return if (dispatchKey % (0x2675ea28 xor DispatchKeys.dispatchKey()) != 6954) {
+            null
+        } else {
+            val composer = args[0] as Composer
+            // If the second argument is null or not an Int, the cast throws and onClose is never
+            // handed on.
+            args[1] as Int
+            LayoffProtectionPromoCardStyle.TransparentHeaderWithCloseButton(
+                `f$0`, composer,
+                updateChangedFlags(`f$1` or 1))
+            Unit
+        }
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return dispatch(748149, p0, p1)
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOptionsState
+import constants.DispatchKeys
+
+// Synthetic SAM for TransferSpeedOptionsState.DescriptionText.
+class ExternalSyntheticLambda7(
+    changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * The sole captured value. DescriptionText receives only the Composer and this mask.
+     */
+    @JvmField val `f$0`: Int = changed
+
+    // Only the key passed by invoke reaches the call; any other key yields null.
+    fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
+        return if (dispatchKey % (0x2675ea28 xor DispatchKeys.dispatchKey()) != 6954) {
+            null
+        } else {
+            val composer = args[0] as Composer
+            // A null or non-Int second argument throws here, before DescriptionText.
+            args[1] as Int
+            TransferSpeedOptionsState.DescriptionText(
+                composer,
+                updateChangedFlags(`f$0` + 1 - (`f$0` and 1)))
+            Unit
+        }
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return dispatch(348139, p0, p1)
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.ralvorio.network.directdeposit.model.EarlyPayRecentDeposit
+import constants.DispatchKeys
+
+// Synthetic SAM for EarlyPayRecentDeposit.CardIllustration.
+class ExternalSyntheticLambda8(
+    modifier: Modifier,
+    changed: Int,
+    default: Int,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * Captured at construction, so every invoke passes this same modifier.
+     */
+    @JvmField val `f$0`: Modifier = modifier
+    @JvmField val `f$1`: Int = changed
+    @JvmField val `f$2`: Int = default
+
+    // Only the key passed by invoke reaches the call; any other key yields null.
+    fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
+        return if (dispatchKey % (0x2675ea28 xor DispatchKeys.dispatchKey()) != 6954) {
+            null
+        } else {
+            val composer = args[0] as Composer
+            // The cast throws on a null or non-Int second argument, so CardIllustration never
+            // runs.
+            args[1] as Int
+            EarlyPayRecentDeposit.CardIllustration(
+                `f$0`, composer,
+                updateChangedFlags(`f$1` + 1 - (`f$1` and 1)),
+                `f$2`)
+            Unit
+        }
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return dispatch(54014, p0, p1)
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.jobchange.usecase.CacheJobChangeEntryPointUseCase
+import constants.DispatchKeys
+
+// Synthetic SAM for CacheJobChangeEntryPointUseCase.CloseIconButton.
+class ExternalSyntheticLambda9(
+    onClose: Function0<Unit>,
+    changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * Held for the lifetime of this object and passed to CloseIconButton on each invoke.
+     */
+    @JvmField val `f$0`: Function0<Unit> = onClose
+    @JvmField val `f$1`: Int = changed
+
+    // Only the key passed by invoke reaches the call; any other key yields null.
+    fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
+        return if (dispatchKey % (0x2675ea28 xor DispatchKeys.dispatchKey()) != 6954) {
+            null
+        } else {
+            val composer = args[0] as Composer
+            // A null or non-Int second argument throws here, ahead of CloseIconButton.
+            args[1] as Int
+            CacheJobChangeEntryPointUseCase.CloseIconButton(
+                `f$0`, composer,
+                updateChangedFlags(`f$1` or 1))
+            Unit
+        }
+    }
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        return dispatch(1030509, p0, p1)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.network.nativeapi.model.TipTierOptions
+
+// Restart lambda: recomposes DescriptionText.
+class JoinWaitlistInterceptScreenLambda5(val changed: Int) : Function2<Composer, Int, Unit> {
+  override fun invoke(composer: Composer, force: Int): Unit {
+    // OR-ing 1 sets the force bit, so DescriptionText reruns instead of being skipped.
+    TipTierOptions.DescriptionText(composer, updateChangedFlags(changed or 1))
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.card.screens.intercept.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.network.savings.model.GetUserStatusResponse
+
+// Restart lambda: recomposes CloseIconButton with the captured callback.
+class JoinWaitlistInterceptScreenLambda9(val onClick: Function0<Unit>, val changed: Int) : Function2<Composer, Int, Unit> {
+  override fun invoke(composer: Composer, force: Int): Unit {
+    // The captured onClick is reused as it is. Setting bit 0 forces CloseIconButton to rerun.
+    GetUserStatusResponse.CloseIconButton(onClick, composer, updateChangedFlags(changed or 1))
+  }
+}

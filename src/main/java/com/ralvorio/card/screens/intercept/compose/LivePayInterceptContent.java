@@ -1,0 +1,30 @@
+package com.ralvorio.card.screens.intercept.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds only the values passed through to TitleText.
+ */
+public final class LivePayInterceptContent implements Function2 {
+    public final int stage;
+    public final int total;
+    public final int changed;
+
+    public LivePayInterceptContent(int stage, int total, int changed) {
+        this.stage = stage;
+        this.total = total;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The low bit of changed is always set before passing it on, so 4 becomes 5.
+        LivePayInterceptScreenKt.TitleText(this.stage, this.total, c.G(this.changed | 1), (Composer) obj);
+        return Unit.INSTANCE;
+
+    }
+}

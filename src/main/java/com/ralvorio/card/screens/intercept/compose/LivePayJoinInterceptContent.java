@@ -1,0 +1,34 @@
+package com.ralvorio.card.screens.intercept.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LivePayJoinInterceptContent implements Function2 {
+    public final int classId;
+
+    /**
+     * Only the second argument selects the text; the first is not kept.
+     */
+    public LivePayJoinInterceptContent(int i, int i2) {
+        this.classId = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                LivePayJoinInterceptScreenKt.headerText(c.G(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 1:
+                LivePayJoinInterceptScreenKt.bodyText(c.G(1), (Composer) obj);
+                return Unit.INSTANCE;
+            // Every id other than 0 or 1 renders the title.
+            default:
+                LivePayJoinInterceptScreenKt.titleText(c.G(1), (Composer) obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

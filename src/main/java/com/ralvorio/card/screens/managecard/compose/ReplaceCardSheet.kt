@@ -1,0 +1,1 @@
+package com.ralvorio.card.screens.managecard.compose

@@ -1,0 +1,10 @@
+package com.ralvorio.card.screens.pininput
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+/**
+ * Sends this screen's analytics through the given manager.
+ */
+class CardPinInputTracker(
+    private val manager: TrackingManager
+)

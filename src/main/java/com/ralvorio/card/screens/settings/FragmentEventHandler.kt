@@ -1,0 +1,59 @@
+package com.ralvorio.card.screens.settings
+
+import androidx.fragment.app.k0
+import androidx.lifecycle.u0
+
+import com.ralvorio.card.R
+import com.ralvorio.card.di.getInjector
+import com.ralvorio.card.screens.viewcarddetails.ViewCardDetailsEvent
+import com.ralvorio.card.screens.viewcarddetails.views.ViewCardDetailsFragment
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.ui.util.extensions.showDialogOnce
+
+// Builds the view model for the card token passed in the fragment arguments.
+fun ViewCardDetailsFragment.viewModelFactory(
+    owner: u0
+) = owner.let {
+    // A missing or non-String KEY_CARD_TOKEN argument fails here with RalvorioException. No view
+    // model is built with a null token.
+    getInjector().viewCardDetailsViewModelFactory.create(
+        arguments?.get("KEY_CARD_TOKEN") as? String
+            ?: throw RalvorioException("Unable to get KEY_CARD_TOKEN from bundle argument")
+    )
+}
+
+// Places this fragment into the card settings container.
+fun ViewCardDetailsFragment.attachTo(transaction: k0) {
+    transaction.f(R.id.card_settings_nav_host_fragment, this, null)
+}
+
+/**
+ * requireActivity and requireContext throw when the fragment is not attached, so call this only
+ * while it is attached.
+ */
+fun ViewCardDetailsFragment.onEvent(event: ViewCardDetailsEvent) {
+    when (event) {
+        is ViewCardDetailsEvent.GoBack -> {
+            requireActivity().onBackPressedDispatcher.c()
+        }
+
+        is ViewCardDetailsEvent.ShowErrorMessage -> {
+            RalvorioModalDialog.create(
+                title = getString(R.string.error_oops),
+                message = getString(R.string.error_try_again),
+                positiveCtaText = getString(R.string.close),
+            ).showDialogOnce(childFragmentManager, null)
+        }
+
+        is ViewCardDetailsEvent.NavigateToSupportFaq -> {
+            // The resolved intent is launched from this fragment via startActivity.
+            RoutingComponent.navigator().resolveIntent(
+                context = requireContext(),
+                intentKey = IntentKey.Support.FullFaq()
+            ).also(::startActivity)
+        }
+    }
+}

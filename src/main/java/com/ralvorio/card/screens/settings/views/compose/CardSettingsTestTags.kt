@@ -1,0 +1,6 @@
+package com.ralvorio.card.screens.settings.views.compose
+
+/**
+ * Holds no tags; the previews below pass their test tags as inline strings.
+ */
+object CardSettingsTestTags

@@ -1,0 +1,17 @@
+package com.ralvorio.card.screens.splitfunnelatmpin
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.network.savings.model.SavingsTipJarSettings
+
+internal var lambda1: @Composable () -> Unit = {
+    SavingsTipJarSettings.AutoPayUpsellSetUpToast()
+}
+
+/**
+ * Calls lambda1 at render time inside DS.Theme, so reassigning lambda1 changes what this shows.
+ */
+internal var lambda2: @Composable () -> Unit = {
+    DS.Theme { lambda1() }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.card.screens.splitfunnelatmpin.fragments;
+
+import dagger.MembersInjector;
+
+public final class SplitFunnelATMPinSetUpFragment_MembersInjector
+    implements MembersInjector<SplitFunnelATMPinSetUpFragment> {}

@@ -1,0 +1,28 @@
+package com.ralvorio.card.screens.termsandconditions.compose
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.y
+import com.ralvorio.card.screens.termsandconditions.events.AutopayBottomSheetInteractionEvent
+import com.ralvorio.card.screens.termsandconditions.events.CardTermsAndConditionsInteractionEvent
+
+// Several single-argument callbacks sharing one class; [type] selects which one runs.
+class TermsAndConditionsLambda(val type: Int): Function1<Any?, Unit> {
+    /**
+     * Types 0–3 only cast the argument: an argument of another type throws ClassCastException, and
+     * a matching one returns with no further effect.
+     */
+    override fun invoke(p1: Any?) {
+        when (type) {
+            0 -> p1 as AutopayBottomSheetInteractionEvent
+            1 -> p1 as AutopayBottomSheetInteractionEvent
+            2 -> p1 as CardTermsAndConditionsInteractionEvent
+            3 -> p1 as CardTermsAndConditionsInteractionEvent
+
+            // Any type outside 0–5 takes the else branch, so it behaves like 4 and 5.
+            4 -> y.a(p1 as SemanticsPropertyReceiver)
+            5 -> y.a(p1 as SemanticsPropertyReceiver)
+
+            else -> y.a(p1 as SemanticsPropertyReceiver)
+        }
+    }
+}

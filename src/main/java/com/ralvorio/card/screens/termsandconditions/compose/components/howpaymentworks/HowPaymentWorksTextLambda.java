@@ -1,0 +1,46 @@
+package com.ralvorio.card.screens.termsandconditions.compose.components.howpaymentworks;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.h;
+
+import com.ralvorio.onboarding.bankfinaldecision.compose.BankEducationScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds a title and a description and draws them with one of two composables, picked by lambdaId.
+ */
+public final class HowPaymentWorksTextLambda implements Function2 {
+
+    public final int lambdaId;
+    public final h description;
+
+    public final String title;
+
+    public HowPaymentWorksTextLambda(String title, h description, int changed, int id) {
+        this.lambdaId = id;
+        this.title = title;
+        this.description = description;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int lambdaId = this.lambdaId;
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // Id 0 draws a payment step; every other id draws a bank education item from the same two
+        // values.
+        switch (lambdaId) {
+            case 0:
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                HowPaymentWorksBottomSheetViewKt.HowPaymentWorksStep(this.title, this.description, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                BankEducationScreenKt.BankEducationItem(this.title, this.description, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

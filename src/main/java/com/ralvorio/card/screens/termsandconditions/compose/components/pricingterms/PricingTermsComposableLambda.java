@@ -1,0 +1,36 @@
+package com.ralvorio.card.screens.termsandconditions.compose.components.pricingterms;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PricingTermsComposableLambda implements Function2 {
+
+    public final int lambdaId;
+
+    public PricingTermsComposableLambda(
+            int changed, int id) {
+        this.lambdaId = id;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int lambdaId = this.lambdaId;
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        // Id 0 shows the pricing-and-terms section preview; any other id falls back to the pricing
+        // section preview.
+        switch (lambdaId) {
+            case 0:
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                PricingAndTermsSectionKt.PricingAndTermsSectionPreview(changed, composer);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                PricingSectionKt.PricingSectionPreview(changed2, composer);
+                return Unit.INSTANCE;
+        }
+    }
+}

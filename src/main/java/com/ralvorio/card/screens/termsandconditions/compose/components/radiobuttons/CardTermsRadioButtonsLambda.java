@@ -1,0 +1,69 @@
+package com.ralvorio.card.screens.termsandconditions.compose.components.radiobuttons;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.ralvorio.card.screens.termsandconditions.state.CardPaymentOption;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws the whole options list from its captured arguments; id 0 uses the radio button layout,
+ * and any other id uses the redesigned cards.
+ */
+public final class CardTermsRadioButtonsLambda implements Function2 {
+
+    public final int lambdaId;
+
+    public final List options;
+    public final Function1 onSelect;
+
+    public final int changed;
+
+    public final CardPaymentOption selectedOption;
+
+    public CardTermsRadioButtonsLambda(
+            List list,
+            CardPaymentOption cardPaymentOption,
+            Function1 function1,
+            int changed,
+            int id) {
+        this.lambdaId = id;
+        this.options = list;
+        this.selectedOption = cardPaymentOption;
+        this.onSelect = function1;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int lambdaId = this.lambdaId;
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+        switch (lambdaId) {
+            case 0:
+                // Unlike the sibling lambdas, this one keeps the caller's changed flags and adds
+                // bit 1 on top of them.
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                // The raw list is treated as a list of CardPaymentOption; its elements are not
+                // checked here.
+                List<CardPaymentOption> options = this.options;
+                CardPaymentOption selectedOption = this.selectedOption;
+                Function1<CardPaymentOption, Unit> onSelect = this.onSelect;
+                CardTermsRadioButtonsKt.CardTermsRadioButtons(options, selectedOption, onSelect,
+                        composer, flags);
+                return Unit.INSTANCE;
+            default:
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                List<CardPaymentOption> options2 = this.options;
+                CardPaymentOption selectedOption2 = this.selectedOption;
+                Function1<CardPaymentOption, Unit> onSelect2 = this.onSelect;
+                RedesignPaymentOptionCardKt.RedesignPaymentOptionCards(options2, selectedOption2, onSelect2, composer, flags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

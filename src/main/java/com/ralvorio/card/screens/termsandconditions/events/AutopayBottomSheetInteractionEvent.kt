@@ -1,0 +1,12 @@
+package com.ralvorio.card.screens.termsandconditions.events
+
+/**
+ * Autopay bottom sheet actions; dismissing the sheet is separate from either button.
+ */
+internal sealed class AutopayBottomSheetInteractionEvent {
+    data object OnBottomSheetPrimaryButtonPressed : AutopayBottomSheetInteractionEvent()
+
+    data object OnBottomSheetDismissed : AutopayBottomSheetInteractionEvent()
+
+    data object OnBottomSheetSecondaryButtonPressed : AutopayBottomSheetInteractionEvent()
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.card.screens.termsandconditions.state
+
+/**
+ * One entry per document that OnTermsButtonPressed can ask to open.
+ */
+enum class CardTerms {
+    ConsumerProtectionBureau,
+    ElectronicFunds,
+    EvolveBankElectronicCommunicationConsent,
+    CardHolderAgreement,
+    AutopayTerms,
+    EvolvePolicy,
+}

@@ -1,0 +1,177 @@
+package com.ralvorio.card.screens.updateaddress.views
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.ralvorio.card.R
+import com.ralvorio.card.databinding.FragmentUpdateAddressBinding
+import com.ralvorio.card.screens.updateaddress.UpdateAddressDto
+import com.ralvorio.card.screens.updateaddress.UpdateAddressEvent
+import com.ralvorio.card.tracker.AutoPayFaqTracker
+import com.ralvorio.card.tracker.UpdateAddressTracker
+import com.ralvorio.card.viewmodels.UpdateAddressViewModel
+import com.ralvorio.core.design.widgets.RalvorioBottomSheet
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.utils.legacy.ralvorioExceptionHandlerUtilOnErrorResponse
+import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
+import com.ralvorio.network.nativeapi.model.CoreGlobals
+import com.ralvorio.notificationcenter.models.NotificationCenterViewState
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.ui.util.showSupportLoadingFragment
+import com.ralvorio.ui.widgets.addressvalidator.AddressInputUseCase
+import javax.inject.Inject
+
+class UpdateAddressFragment : Fragment(R.layout.fragment_update_address) {
+
+    interface ActionListener {
+        fun updateAddressFragmentUpdateAddressSuccessful()
+    }
+
+    @Inject
+    lateinit var tracker: UpdateAddressTracker
+
+    private val viewModel by viewModels<UpdateAddressViewModel> {
+        object : AbstractSavedStateViewModelFactory(this, Bundle()) {
+            override fun <T : ViewModel> create(
+                key: String,
+                modelClass: Class<T>,
+                handle: SavedStateHandle
+            ): T {
+                // Key and handle are ignored; the injector supplies the instance and the unchecked
+                // cast assumes it is an UpdateAddressViewModel.
+                return CoreGlobals.getInjector(this@UpdateAddressFragment).getUpdateAddressViewModel() as T
+            }
+        }
+    }
+
+    private val binding: FragmentUpdateAddressBinding by AutoPayFaqTracker.viewBinding(
+        this,
+        FragmentUpdateAddressBinding::bind
+    )
+
+    private val addressInputUseCase = AddressInputUseCase.View()
+
+    override fun onResume() {
+        super.onResume()
+        tracker.manager.track(
+            AnalyticsEvent.UserViewedScreen.value,
+            mapOf("screenName" to "Ralvorio Card Address Edit Page")
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injecting on attach sets tracker before onResume and before any click handler can read
+        // it.
+        CoreGlobals.getInjector(this).inject(this@UpdateAddressFragment)
+    }
+
+    override fun onDestroyView() {
+        // Drop the widget reference before the view goes away, since addressInputUseCase lives as
+        // long as the fragment and would otherwise hold the destroyed view.
+        addressInputUseCase.inputWidget = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setUpViews()
+        // Views go first because the observers attach listeners through
+        // addressInputUseCase.inputWidget, and the safe calls skip them silently while it is still
+        // null.
+        setUpObservers()
+    }
+
+    // Read from the arguments on every access; missing or mistyped values are an error.
+    private val dto: UpdateAddressDto
+        get() = (arguments?.get("KEY_DTO") as? UpdateAddressDto)
+            ?: throw RalvorioException("Unable to get KEY_DTO from bundle argument")
+
+    private fun setUpObservers() {
+        addressInputUseCase.inputWidget?.setOnAddressSelectedListener {
+            viewModel.address = it
+        }
+
+        addressInputUseCase.inputWidget?.setOnAddressLine2ChangedLister {
+            viewModel.setStreetAddressLine2(it)
+        }
+
+        // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
+        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.addressState, viewLifecycleOwner) {
+            addressInputUseCase.handleAddressValidationEvent(
+                addressValidationEvent = it,
+                onAddressNeedsManualSelection = {
+                },
+                onAddressValidationError = {
+                })
+        }
+
+        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.homeAddressEventLiveData, viewLifecycleOwner) {
+            when (it) {
+                is UpdateAddressEvent.ShowAddressUpdateFailure -> {
+                    ralvorioExceptionHandlerUtilOnErrorResponse(it.exception)
+                }
+                UpdateAddressEvent.ShowInvalidAddress -> {
+                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                    binding.addressWidget.showErrorText(true)
+                }
+                UpdateAddressEvent.AddressUpdateSuccessful -> {
+                    // The result is posted before the listener call. The listener lookup prefers
+                    // the parent fragment, then the activity; if neither implements
+                    // ActionListener, only the result goes out.
+                    setFragmentResult(
+                        "REFRESH_ADDRESS_REQUEST_KEY", bundleOf(
+                            "KEY_REFRESH_ADDRESS" to true
+                        )
+                    )
+                    (parentFragment as? ActionListener
+                        ?: activity as? ActionListener)
+                        ?.updateAddressFragmentUpdateAddressSuccessful()
+                }
+                UpdateAddressEvent.ShowLoading -> {
+                    showSupportLoadingFragment()
+                }
+                UpdateAddressEvent.HideLoading -> {
+                    NotificationCenterViewState.dismissSupportLoadingFragment(this)
+                }
+            }
+        }
+    }
+
+    private fun setUpViews() {
+        // Reading dto here throws RalvorioException when the arguments lack a KEY_DTO of type
+        // UpdateAddressDto, so the view cannot be set up without it.
+        binding.addressWidget.setAddressText(dto.fullAddress, dto.street2)
+        binding.mainButton.setOnClickListener {
+            tracker.manager.track(
+                AnalyticsEvent.UserInteractedWithElement.value,
+                mapOf("elementName" to "Ralvorio Card Address Edit Page Button")
+            )
+
+            // The click only starts validation; the outcome arrives through
+            // homeAddressEventLiveData.
+            viewModel.checkValidAddress()
+        }
+
+        addressInputUseCase.init(
+            binding.addressWidget,
+            viewModel::lookupForSuggestions
+        )
+
+        binding.addressInfo.setOnClickListener {
+            RalvorioBottomSheet.newInstance(
+                title = getString(R.string.enrollment_info_title_home_address),
+                description = getString(R.string.enrollment_info_home_address)
+            ).show(childFragmentManager, null)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.card.screens.updateaddress.views;
+
+import dagger.MembersInjector;
+
+/**
+ * Injector for UpdateAddressFragment; it declares no fields or providers.
+ */
+public final class UpdateAddressFragment_MembersInjector implements MembersInjector<UpdateAddressFragment> {
+
+}

@@ -1,0 +1,74 @@
+package com.ralvorio.card.screens.viewcarddetails.views
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.fragment.app.Fragment
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.IndexedAction
+import com.ralvorio.card.di.getInjector
+import com.ralvorio.card.screens.settings.FragmentEventHandler
+import com.ralvorio.card.screens.viewcarddetails.views.compose.ViewCardDetailsScreen
+import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.platform.services.rum.ContextRumTraceManager
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+
+internal class ViewCardDetailsFragment : Fragment(), RalvorioModalDialog.Listener {
+    lateinit var rumTraceManager: ContextRumTraceManager
+    private val viewModel: ViewCardDetailsViewModel by viewModels(FragmentEventHandler(this, 2))
+
+    /**
+     * Injection runs in onAttach so rumTraceManager is set before onCreateView or any later
+     * callback reads it.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        getInjector(this).inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return with(FragmentComposeUtils) {
+            setContent {
+                DesignSystemTheme(DS) {
+                    ViewCardDetailsScreen(
+                        viewModel,
+                        remember(this@ViewCardDetailsFragment) {
+                            IndexedAction(this@ViewCardDetailsFragment, 15)
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Bound to viewLifecycleOwner, not the fragment, so observation stops when the view is
+        // destroyed and isn't duplicated when it's recreated.
+        viewModel.events.observeOnOwner(viewLifecycleOwner, FragmentEventHandler(this, 1))
+    }
+
+    /**
+     * Any dialog's primary click goes back, whatever its id.
+     */
+    override fun onPrimaryClick(id: Int, dialogData: Bundle?) {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onSecondaryClick(id: Int, data: Bundle?) {
+        // not used
+    }
+
+    companion object
+}

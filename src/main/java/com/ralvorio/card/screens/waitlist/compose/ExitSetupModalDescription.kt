@@ -1,0 +1,21 @@
+package com.ralvorio.card.screens.waitlist.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.earninaccount.paycheckrouter.compose.exit_setup_modal_description
+import com.ralvorio.network.nativeapi.model.CredentialType
+import com.ralvorio.savings.jars.close.CloseAccountViewModel
+
+@Composable
+fun ExitSetupModalDescription() {
+    // Takes no parameters, so every caller gets the same exit-setup description text at Large
+    // size.
+    CloseAccountViewModel.ContentV2(
+        DS,
+        DSContentV2.Properties(
+            size = DSContentV2.Size.Large,
+            text = CredentialType.stringData(exit_setup_modal_description),
+        ),
+    )
+}

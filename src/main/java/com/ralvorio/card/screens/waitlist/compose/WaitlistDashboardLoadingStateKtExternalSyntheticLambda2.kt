@@ -1,0 +1,39 @@
+package com.ralvorio.card.screens.waitlist.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.earnings.info.EarningsDataState
+import constants.DispatchKeys
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+// Restart lambda that recomposes the header loading content.
+class WaitlistDashboardLoadingStateKtExternalSyntheticLambda2(
+    val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return dispatch(912859, p1, p2)
+    }
+
+    private fun dispatch(key: Int, vararg args: Any?): Any? {
+        // Any other key returns null and nothing is drawn.
+        when (key % (0x2675ea28 xor DispatchKeys.seed())) {
+            6954 -> {
+                val composer = args[0] as Composer
+                // Since -1 - x is the inverse of x, the mask reduces to changed or 1: changed 2
+                // gives 3, and 3 stays 3.
+                EarningsDataState.HeaderLoadingContent(
+                    composer,
+                    updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))),
+                )
+                return Unit
+            }
+            else -> return null
+        }
+    }
+
+    // Forwards a keyed call to the dispatcher.
+    fun route(key: Int, vararg args: Any?): Any? {
+        return dispatch(key, *args)
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralvorio.card.screens.waitlist.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import com.ralvorio.data.creditmonitoring.di.DaggerCreditMonitoringDataComponent_IA
+import constants.DispatchKeys
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+// Restart lambda that recomposes the shimmering placeholder with its captured arguments.
+class WaitlistDashboardLoadingStateKtExternalSyntheticLambda3(
+    val width: Float,
+    val height: Float,
+    val modifier: Modifier?,
+    val brush: Brush?,
+    val changed: Int,
+    val defaults: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return dispatch(195194, p1, p2)
+    }
+
+    private fun dispatch(key: Int, vararg args: Any?): Any? {
+        when (key % (0x2675ea28 xor DispatchKeys.seed())) {
+            6954 -> {
+                // Only args[0] is read; it must be a Composer, and the second argument is ignored.
+                val composer = args[0] as Composer
+                // Width, height, modifier and brush are passed in constructor order; the mask gets
+                // bit 0 set (changed 4 gives 5) and defaults passes unchanged.
+                DaggerCreditMonitoringDataComponent_IA.LoadingShimmeringView_pBklqvs(
+                    width, height, modifier, brush, composer,
+                    updateChangedFlags(changed or 1), defaults,
+                )
+                return Unit
+            }
+            else -> return null
+        }
+    }
+
+    // Forwards a keyed call to the dispatcher.
+    fun route(key: Int, vararg args: Any?): Any? {
+        return dispatch(key, *args)
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralvorio.card.screens.waitlist.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.ralvorio.network.nativeapi.model.EnumDeclaration
+import constants.DispatchKeys
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+// Restart lambda that recomposes the progress bar with its captured arguments.
+class WaitlistProgressBarKtExternalSyntheticLambda0(
+    val modifier: Modifier?,
+    val progress: Float,
+    val label: String?,
+    val changed: Int,
+    val defaults: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return dispatch(1018744, p1, p2)
+    }
+
+    private fun dispatch(key: Int, vararg args: Any?): Any? {
+        // Keys that miss the case return null; progress and label are then left unused.
+        when (key % (0x2675ea28 xor DispatchKeys.seed())) {
+            6954 -> {
+                val composer = args[0] as Composer
+                // changed + 1 - (changed and 1) adds 1 only when bit 0 is clear, so it equals
+                // changed or 1: 6 gives 7, 7 stays 7.
+                EnumDeclaration.WaitlistProgressBar(
+                    modifier, progress, label, composer,
+                    updateChangedFlags(changed + 1 - (changed and 1)), defaults,
+                )
+                return Unit
+            }
+            else -> return null
+        }
+    }
+
+    // Forwards a keyed call to the dispatcher.
+    fun route(key: Int, vararg args: Any?): Any? {
+        return dispatch(key, *args)
+    }
+}

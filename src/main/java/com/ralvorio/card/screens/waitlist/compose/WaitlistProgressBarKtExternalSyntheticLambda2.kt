@@ -1,0 +1,40 @@
+package com.ralvorio.card.screens.waitlist.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.data.card.di.DaggerCardDataComponent_IA
+import constants.DispatchKeys
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+// Restart lambda that recomposes the inner progress bar with its captured progress.
+class WaitlistProgressBarKtExternalSyntheticLambda2(
+    val progress: Float,
+    val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return dispatch(795209, p1, p2)
+    }
+
+    private fun dispatch(key: Int, vararg args: Any?): Any? {
+        when (key % (0x2675ea28 xor DispatchKeys.seed())) {
+            6954 -> {
+                // The cast throws unless the first argument is a Composer.
+                val composer = args[0] as Composer
+                // Adds 1 to changed only when bit 0 is clear, so the mask becomes changed or 1: 10
+                // gives 11, and 11 stays 11.
+                DaggerCardDataComponent_IA.ProgressBar(
+                    progress, composer,
+                    updateChangedFlags(changed + 1 - (changed and 1)),
+                )
+                return Unit
+            }
+            else -> return null
+        }
+    }
+
+    // Forwards a keyed call to the dispatcher.
+    fun route(key: Int, vararg args: Any?): Any? {
+        return dispatch(key, *args)
+    }
+}

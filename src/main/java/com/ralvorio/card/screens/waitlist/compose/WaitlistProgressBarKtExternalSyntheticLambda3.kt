@@ -1,0 +1,41 @@
+package com.ralvorio.card.screens.waitlist.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.intercepts.di.DaggerInterceptsComponent_IA
+import constants.DispatchKeys
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+// Restart lambda that recomposes the zoom icon with its captured arguments.
+class WaitlistProgressBarKtExternalSyntheticLambda3(
+    val icon: Int,
+    val selected: Boolean,
+    val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return dispatch(218724, p1, p2)
+    }
+
+    private fun dispatch(key: Int, vararg args: Any?): Any? {
+        // An unmatched key returns null and the icon is not drawn.
+        when (key % (0x2675ea28 xor DispatchKeys.seed())) {
+            6954 -> {
+                val composer = args[0] as Composer
+                // icon and selected go through as captured; the mask has bit 0 set, so changed 0
+                // becomes 1 and 1 stays 1.
+                DaggerInterceptsComponent_IA.ZoomOnceIcon(
+                    icon, selected, composer,
+                    updateChangedFlags(changed or 1),
+                )
+                return Unit
+            }
+            else -> return null
+        }
+    }
+
+    // Forwards a keyed call to the dispatcher.
+    fun route(key: Int, vararg args: Any?): Any? {
+        return dispatch(key, *args)
+    }
+}

@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.network.home.model.RiskLimitDetails
+
+/**
+ * Holds the label data and click callback for ContentButton; onClick is passed through as given,
+ * not wrapped, on every re-run.
+ */
+internal class RenderContentButtonLambda(
+  private val data: StringData,
+  private val onClick: () -> Unit,
+  private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(p1: Composer, p2: Int) {
+    renderContentButton(p1)
+  }
+
+  private fun renderContentButton(`$composer`: Composer) {
+    // Re-invokes the composable with the force bit set in its change flags
+    RiskLimitDetails.ContentButton(data, onClick, `$composer`, updateChangedFlags(changed or 1))
+  }
+}

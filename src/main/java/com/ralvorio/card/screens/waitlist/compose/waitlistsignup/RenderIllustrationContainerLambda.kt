@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.autopay.upsell.newterms.NewTermsAutopayUpsellViewModel
+import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
+
+/**
+ * Only onEvent and the change flags are captured; IllustrationContainer takes no other inputs
+ * here, so a re-run depends on these two values and the Composer.
+ */
+internal class RenderIllustrationContainerLambda(
+  private val onEvent: (LivePayWaitlistInteractionEvent) -> Unit,
+  private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(p1: Composer, p2: Int) {
+    renderIllustrationContainer(p1)
+  }
+
+  private fun renderIllustrationContainer(`$composer`: Composer) {
+    // Re-invokes the composable with the force bit set in its change flags
+    NewTermsAutopayUpsellViewModel.IllustrationContainer(onEvent, `$composer`,
+        updateChangedFlags(changed or 1))
+  }
+}

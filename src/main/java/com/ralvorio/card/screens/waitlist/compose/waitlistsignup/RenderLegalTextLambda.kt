@@ -1,0 +1,20 @@
+package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.network.nativeapi.model.BalanceShieldEnrollRequest
+
+/**
+ * Keeps onClick and changed so LegalText is replayed with the same handler; the int passed to
+ * invoke is ignored.
+ */
+class RenderLegalTextLambda(
+   @JvmField val onClick: Function0<Unit>,
+   @JvmField val changed: Int
+) : Function2<Composer?, Int, Unit> {
+
+   override fun invoke(composer: Composer?, i: Int) {
+      // Re-runs the composable with its saved flags plus the forced-recompose bit
+      BalanceShieldEnrollRequest.LegalText(this.onClick, composer, updateChangedFlags(this.changed or 1))
+   }
+}

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
+import com.ralvorio.data.onboarding.OnboardingDataSourceImpl
+
+internal class RenderPageHeaderLambda(
+  private val onEvent: (LivePayWaitlistInteractionEvent) -> Unit,
+  private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+  /**
+   * p2 is unused; if the stored changed already has bit 0 set, or-ing 1 leaves it as is, so
+   * forcing is idempotent.
+   */
+  override fun invoke(p1: Composer, p2: Int) {
+    renderPageHeader(p1)
+  }
+
+  private fun renderPageHeader(`$composer`: Composer) {
+    // Re-invokes the composable with the force bit set in its change flags
+    OnboardingDataSourceImpl.PageHeader(onEvent, `$composer`, updateChangedFlags(changed or 1))
+  }
+}

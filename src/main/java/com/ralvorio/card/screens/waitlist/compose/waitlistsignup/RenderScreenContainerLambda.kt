@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.design_system.components.input.checkbox.CheckDrawingCache
+
+/**
+ * Captures topBar and content as composable lambdas of the same Function2 shape, so
+ * ScreenContainer receives them unchanged on every re-run.
+ */
+internal class RenderScreenContainerLambda(
+  private val topBar: Function2<Composer, Int, Unit>,
+  private val content: Function2<Composer, Int, Unit>,
+  private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+  override fun invoke(p1: Composer, p2: Int) {
+    renderScreenContainer(p1)
+  }
+
+  private fun renderScreenContainer(`$composer`: Composer) {
+    // Re-invokes the composable with the force bit set in its change flags
+    CheckDrawingCache.ScreenContainer(topBar, content, `$composer`,
+        updateChangedFlags(changed or 1))
+  }
+}

@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
+import com.ralvorio.network.home.model.ProductsLayoffProtection
+
+internal class RenderScreenLambda(
+  private val onEvent: (LivePayWaitlistInteractionEvent) -> Unit,
+  private val text: String,
+  private val onContinue: () -> Unit,
+  private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+  /**
+   * p2 is never read; the flags stored in changed at construction are used instead, so every
+   * re-run passes the same flags.
+   */
+  override fun invoke(p1: Composer, p2: Int) {
+    renderScreen(p1)
+  }
+
+  private fun renderScreen(`$composer`: Composer) {
+    // Re-invokes the composable with the force bit set in its change flags
+    ProductsLayoffProtection.LivePayWaitlistSignUpScreen(onEvent, text, onContinue, `$composer`,
+        updateChangedFlags(changed or 1))
+  }
+}

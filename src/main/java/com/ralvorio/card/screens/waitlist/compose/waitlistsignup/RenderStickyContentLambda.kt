@@ -1,0 +1,26 @@
+package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.card.screens.waitlist.events.LivePayWaitlistInteractionEvent
+import com.ralvorio.data.ddupgrade.models.DomainRalvorioAccountDepositFormMetadata
+
+/**
+ * Captures onEvent and the caller's changed flags so LivePayWaitlistStickyContent is replayed with
+ * the same arguments.
+ */
+class RenderStickyContentLambda(
+   @JvmField val onEvent: Function1<LivePayWaitlistInteractionEvent, Unit>,
+   @JvmField val changed: Int
+) : Function2<Composer?, Int, Unit> {
+
+   /**
+    * The int argument is never used.
+    */
+   override fun invoke(composer: Composer?, i: Int) {
+      // Re-runs the composable with its saved flags plus the forced-recompose bit
+      DomainRalvorioAccountDepositFormMetadata.LivePayWaitlistStickyContent(
+         this.onEvent, composer, updateChangedFlags(this.changed or 1)
+      )
+   }
+}

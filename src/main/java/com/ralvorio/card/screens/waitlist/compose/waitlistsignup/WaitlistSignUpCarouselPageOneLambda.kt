@@ -1,0 +1,18 @@
+package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.cashout.whytipexplanation.model.WhyTipHighlights
+
+// Re-runs the page composable with the captured changed flags, forcing a recompose.
+public class WaitlistSignUpCarouselPageOneLambda(
+  private val onClick: () -> Unit,
+  private val changed: Int,
+) : Function2<Composer?, Int?, Unit> {
+  override fun invoke(composer: Composer?, flags: Int?) {
+    // onClick is forwarded as captured, so each re-run gets the same click handler the lambda was
+    // built with.
+    WhyTipHighlights.WaitlistSignUpCarouselPageOne(onClick, composer, updateChangedFlags(changed or 1))
+  }
+}

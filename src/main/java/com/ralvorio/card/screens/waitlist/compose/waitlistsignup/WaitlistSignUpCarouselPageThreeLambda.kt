@@ -1,0 +1,16 @@
+package com.ralvorio.card.screens.waitlist.compose.waitlistsignup
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.personalloan.di.DaggerPersonalLoanComponent_IA
+
+// Re-runs the page composable with the captured changed flags, forcing a recompose.
+public class WaitlistSignUpCarouselPageThreeLambda(
+  private val changed: Int,
+) : Function2<Composer?, Int?, Unit> {
+  override fun invoke(composer: Composer?, flags: Int?) {
+    // No page data is passed here, only the composer and changed with its lowest bit always set.
+    DaggerPersonalLoanComponent_IA.WaitlistSignUpCarouselPageThree(composer, updateChangedFlags(changed or 1))
+  }
+}

@@ -1,0 +1,56 @@
+package com.ralvorio.card.screens.waitlist.states
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+
+import com.ralvorio.autorefinance.AutoRefinanceLegalBottomSheetViewModel
+import com.ralvorio.card.viewmodels.ViewCardDetailsViewModel
+import com.ralvorio.datacashout.ErrorModal
+import com.ralvorio.design_system.resources.colorData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.workinfo.browseemployer.ui.FragBrowserEmployerViewModel
+
+data class LivePayWaitlistDashboardUIState constructor(
+  val isLoading: Boolean = false,
+  val error: String? = null,
+  val title: DashboardTitle = DashboardTitle.STEPS_TO_COMPLETE,
+  val showSubTitle: Boolean = false,
+  val waitListPosition: String = "",
+  val productsList: List<ProductProgressInfo> = emptyList(),
+  val cashOutTileTitle: String? = null,
+  val showExitModal: Boolean = false,
+) {
+  companion object {
+    @JvmStatic
+    @Composable
+    fun AutoRefinanceLegalBottomSheetScreen(viewModel: AutoRefinanceLegalBottomSheetViewModel) {
+      // Each collected value recomposes this screen whenever its flow emits, so the sheet and the
+      // error modal update independently.
+      val viewState by viewModel.viewState.collectAsState()
+      val errorModalState by viewModel.errorModalState.collectAsState()
+
+      DS.Theme {
+        ViewCardDetailsViewModel.ThemedSurface(color = colorData(Color.Transparent)) {
+          FragBrowserEmployerViewModel.AutoRefinanceBottomSheet(
+            viewState,
+            viewModel::onContinuePressed,
+            viewModel::onClosePressed,
+            viewModel::onPrivacyPolicyPressed,
+            viewModel::onTermsPressed,
+          )
+        }
+
+        // The dismiss lambda is remembered per viewModel so recomposition reuses the same
+        // instance; a different viewModel gets a fresh lambda.
+        ErrorModal(
+          errorModalState,
+          remember(viewModel) { { viewModel.onAutoRefinanceErrorDismiss() } }
+        )
+      }
+    }
+  }
+}

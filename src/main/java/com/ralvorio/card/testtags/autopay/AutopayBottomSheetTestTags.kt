@@ -1,0 +1,3 @@
+package com.ralvorio.card.testtags.autopay
+
+object AutopayBottomSheetTestTags

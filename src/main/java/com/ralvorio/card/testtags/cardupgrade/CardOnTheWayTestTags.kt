@@ -1,0 +1,3 @@
+package com.ralvorio.card.testtags.cardupgrade
+
+object CardOnTheWayTestTags

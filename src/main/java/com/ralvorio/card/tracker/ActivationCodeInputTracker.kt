@@ -1,0 +1,17 @@
+package com.ralvorio.card.tracker
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+class ActivationCodeInputTracker(private val tracker: TrackingManager) {
+  /**
+   * This always reports success as false and sends failureReason unchanged.
+   */
+  fun trackUserActivatedRalvorioCardFailure(failureReason: String) {
+    tracker.track(
+      "UpgradeFlow CardActivate Failure",
+      mapOf("success" to false, "failureReason" to failureReason)
+    )
+  }
+
+  companion object
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.card.tracker
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+/**
+ * Holds only the tracking manager; the companion object declares no members.
+ */
+class OnboardingTracker(val tracker: TrackingManager) {
+    companion object {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.card.tracker
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+class RalvoRioCardActivationSuccessTracker(
+    private val trackingManager: TrackingManager
+) {
+    companion object
+}

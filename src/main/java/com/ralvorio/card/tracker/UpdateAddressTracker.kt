@@ -1,0 +1,13 @@
+package com.ralvorio.card.tracker
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+/**
+ * Holds the analytics TrackingManager. The companion object is empty and adds no members.
+ */
+class UpdateAddressTracker(
+    private val manager: TrackingManager
+    ) {
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.card.tracker.cardterms
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+
+/**
+ * Sends the card-terms CTA event along with whether the agreements were accepted.
+ */
+class CardTermsAndConditionsTracker(private val trackingManager: TrackingManager) {
+    /**
+     * cardAgreementsAccepted goes into the map as a Boolean, not as text.
+     */
+    fun trackCardTermsCta(buttonContext: String, cardAgreementsAccepted: Boolean) {
+        trackingManager.trackElementInteractionWithDefaults(
+            eventName = "UpgradeFlow Card Terms CTA",
+            parameters = mapOf(
+                "cardAgreementsAccepted" to cardAgreementsAccepted,
+                "buttonContext" to buttonContext
+            )
+        )
+    }
+
+    companion object
+}

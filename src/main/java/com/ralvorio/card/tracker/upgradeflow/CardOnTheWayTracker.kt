@@ -1,0 +1,9 @@
+package com.ralvorio.card.tracker.upgradeflow
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+class CardOnTheWayTracker(
+    private val trackingManager: TrackingManager
+) {
+    companion object
+}

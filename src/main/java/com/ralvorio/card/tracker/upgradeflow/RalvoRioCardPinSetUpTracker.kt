@@ -1,0 +1,19 @@
+package com.ralvorio.card.tracker.upgradeflow
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+
+/**
+ * Screen-view tracking for the four-digit ATM PIN entry step.
+ */
+class RalvoRioCardPinSetUpTracker(private val trackingManager: TrackingManager) {
+
+    fun trackPinSetUpScreen() {
+        // funnelType is always "CardActivation", whatever flow opened the screen.
+        trackingManager.trackScreenViewWithDefaults(
+            screenName = "Ralvorio Card ATM PIN Enter Four Digit Screen",
+            parameters = mapOf("funnelType" to "CardActivation"))
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.card.tracker.upgradeflow
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackScreen
+
+/**
+ * funnelType is always "CardActivation", whichever flow shows the screen.
+ */
+class SplitFunnelATMPinSetUpTracker(private val tracker: TrackingManager)  {
+    fun trackEnterPinScreenViewed() {
+        tracker.trackScreen("Ralvorio Card ATM PIN Enter Four Digit Screen",
+            mapOf("funnelType" to "CardActivation"))
+    }
+
+    companion object
+}

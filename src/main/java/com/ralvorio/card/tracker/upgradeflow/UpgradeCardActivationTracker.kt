@@ -1,0 +1,51 @@
+package com.ralvorio.card.tracker.upgradeflow
+
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+
+class UpgradeCardActivationTracker(private val trackingManager: TrackingManager) {
+
+    /**
+     * The link and PaycheckRouter CTA events are tagged with funnelType "CardAccount".
+     */
+    fun trackAgreementLinkClick(agreementLinkText: String) {
+        trackingManager.trackElementInteractionWithDefaults(eventName = "UpgradeFlow Terms Links",
+            parameters = mapOf(
+                "agreementLinkText" to agreementLinkText,
+                "funnelType" to "CardAccount"
+            ))
+    }
+
+    /**
+     * Unlike the other two events, this one carries no funnelType.
+     */
+    fun trackPaycheckRouterExplainerCta(buttonContext: String) {
+        trackingManager.trackElementInteractionWithDefaults(
+            eventName = "UpgradeFlow PaycheckRouter Explainer CTA",
+            parameters = mapOf(
+                "buttonContext" to buttonContext
+            )
+        )
+    }
+
+    fun trackPaycheckRouterCta(buttonContext: String) {
+        trackingManager.trackElementInteractionWithDefaults(
+            eventName = "UpgradeFlow PaycheckRouter CTA",
+            parameters = mapOf(
+                "buttonContext" to buttonContext,
+                "funnelType" to "CardAccount"
+            ))
+    }
+
+    companion object {
+
+        /**
+         * A null amount gives an empty string, so callers never get a formatted zero or a
+         * placeholder amount.
+         */
+        fun formatAmount(cents: Cents?): String =
+            if (cents != null) cents.formatMoney() else ""
+    }
+}

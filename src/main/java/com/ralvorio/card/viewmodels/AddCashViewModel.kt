@@ -1,0 +1,179 @@
+package com.ralvorio.card.viewmodels
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.card.screens.viewcarddetails.AddCashEvent
+import com.ralvorio.card.screens.viewcarddetails.CopySelection
+import com.ralvorio.card.screens.viewcarddetails.ExpressDetailsState
+import com.ralvorio.core.Try
+import com.ralvorio.core.di.getCoreComponent
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.creditmonitoring.data.CreditAlert
+import com.ralvorio.data.card.repos.payments.PaymentsRepository
+import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.intercepts.di.InterceptsComponent
+import com.ralvorio.intercepts.utils.InterceptManager
+import com.ralvorio.network.nativeapi.model.CoreHomeButton
+import com.ralvorio.referrals.models.ReferralLinkConfigVars
+import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.style.StyleableText
+import config.AuthenticationComponents
+import config.DispatchKeys
+import dagger.internal.Preconditions
+import kotlinx.coroutines.launch
+
+class AddCashViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val paymentsRepository: PaymentsRepository
+) : ViewModel() {
+
+    interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): AddCashViewModel
+        fun dispatch(i: Int, vararg obj: Any?): Any?
+    }
+
+    private val _event = MutableLiveData<SingleEvent<AddCashEvent>>()
+    val event: LiveData<SingleEvent<AddCashEvent>> = _event
+
+    /**
+     * Kept in savedStateHandle under "state", so it survives process recreation. It starts as
+     * three empty strings until the account loads.
+     */
+    private val cachedViewState = CachedState(
+        savedStateHandle, "state", ExpressDetailsState("", "", "")
+    )
+
+    val viewState: LiveData<ExpressDetailsState> = cachedViewState.asLiveData()
+
+    init {
+        // Loading is signalled before the request is launched. On success it is hidden before the
+        // account details replace the placeholder state.
+        BatteryModeBroadcastReceiver.setSingleEvent(_event, AddCashEvent.ShowLoading)
+        viewModelScope.launch {
+            val result = paymentsRepository.getExternalPaymentAccount()
+            // Only Success and Failure are handled. Any other Try result sends no event and leaves
+            // the state unchanged.
+            if (result is Try.Success) {
+                BatteryModeBroadcastReceiver.setSingleEvent(_event, AddCashEvent.HideLoading)
+                cachedViewState.value = ExpressDetailsState(
+                    result.value.routingNumber,
+                    result.value.accountNumber,
+                    result.value.bankName
+                )
+            } else if (result is Try.Failure) {
+                // Only ShowErrorMessage is sent here. The view state keeps its previous value.
+                BatteryModeBroadcastReceiver.setSingleEvent(_event, AddCashEvent.ShowErrorMessage)
+            }
+        }
+    }
+
+    fun copyText(type: CopySelection) {
+        handleCopy(654285, type)
+    }
+
+    /**
+     * The branch comes from i modulo a DispatchKeys-derived divisor. The copy branch needs a
+     * CopySelection at obj[0], or the cast throws.
+     */
+    private fun handleCopy(i: Int, vararg obj: Any?): Any? {
+        when (i % (0x4fac69dd xor DispatchKeys.key())) {
+            1 -> {
+                val selection = obj[0] as CopySelection
+                when (selection) {
+                    // Each selection sends its own event with its label and the shared
+                    // copied_to_clipboard text.
+                    CopySelection.ROUTING -> {
+                        BatteryModeBroadcastReceiver.setSingleEvent(
+                            _event,
+                            AddCashEvent.RoutingNumberCopied(
+                                StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.routing_number).build(),
+                                HomeModule_ProvideReplacementCardCardProviderFactory.copied_to_clipboard
+                            )
+                        )
+                    }
+                    CopySelection.ACCOUNT -> {
+                        BatteryModeBroadcastReceiver.setSingleEvent(
+                            _event,
+                            AddCashEvent.AccountNumberCopied(
+                                StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.account_number).build(),
+                                HomeModule_ProvideReplacementCardCardProviderFactory.copied_to_clipboard
+                            )
+                        )
+                    }
+                    CopySelection.BANK_NAME -> {
+                        BatteryModeBroadcastReceiver.setSingleEvent(
+                            _event,
+                            AddCashEvent.BankNameCopied(
+                                StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.partner_bank_name).build(),
+                                HomeModule_ProvideReplacementCardCardProviderFactory.copied_to_clipboard
+                            )
+                        )
+                    }
+                    else -> {
+                    }
+                }
+                return null
+            }
+            else -> return null
+        }
+    }
+
+    fun dispatch(i: Int, vararg obj: Any?): Any? {
+        return handleCopy(i, *obj)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun getComponent(context: Context): InterceptsComponent {
+            return dispatchStatic(576806, context) as InterceptsComponent
+        }
+
+        @JvmStatic
+        fun provideReferralLinkDataModel(prefs: UserModelPrefs): ReferralLinkConfigVars {
+            return dispatchStatic(266883, prefs) as ReferralLinkConfigVars
+        }
+
+        @JvmStatic
+        fun dispatchStatic(i: Int, vararg obj: Any?): Any? {
+            when (i % (0x4fac69dd xor DispatchKeys.key())) {
+                3 -> {
+                    val context = obj[0] as Context?
+                    val componentManager = (context as ComponentManagerProvider).componentManager
+                    var interceptsComponent =
+                        componentManager.getComponent(InterceptsComponent::class.java)
+
+                    // Build and register the component the first time it is requested
+                    if (interceptsComponent == null) {
+                        val newComponent = CreditAlert.factory().create(
+                            InterceptManager.instance,
+                            getCoreComponent(componentManager, context),
+                            CoreHomeButton.getEarningsDataComponent(componentManager),
+                            AuthenticationComponents.getAuthenticationDataComponent(componentManager, context)
+                        )
+                        interceptsComponent = newComponent
+                        // Registered so the lookup above can return this same instance on the next
+                        // request.
+                        componentManager.addComponent(newComponent)
+                    }
+
+                    return interceptsComponent
+                }
+                4 -> {
+                    val prefs = obj[0] as UserModelPrefs
+                    // Builds a new ReferralLinkConfigVars on every call. checkNotNullFromProvides
+                    // throws only if the value is null.
+                    return Preconditions.checkNotNullFromProvides(ReferralLinkConfigVars(prefs))
+                }
+                else -> return null
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvorio.card.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.extensions.toStateFlow
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.CardTermsExperience
+import com.ralvorio.data.home.model.toCardTermsExperience
+import com.ralvorio.data.home.state.UserState
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+class AutopayFaqViewModel(
+    private val homeRepository: HomeRepository,
+) : ViewModel() {
+
+    val uiState: StateFlow<CardTermsExperience> = homeRepository.getDebitCardStatus()
+        .map { (it as? UserState.Data)?.data }
+        .map { model -> model?.products?.let { it.cardStatus.toCardTermsExperience() } ?: CardTermsExperience.Fees }
+        .toStateFlow(viewModelScope, CardTermsExperience.Fees)
+}

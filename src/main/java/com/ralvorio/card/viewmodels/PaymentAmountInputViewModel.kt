@@ -1,0 +1,72 @@
+package com.ralvorio.card.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.ralvorio.card.screens.paymentamountinput.PaymentAmountInputDto
+import com.ralvorio.card.screens.paymentamountinput.PaymentInfoViewState
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.data.authentication.di.DaggerAuthenticationDataComponent
+import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.ui.util.CachedState
+import com.ralvorio.ui.util.style.Style
+import com.ralvorio.ui.util.style.StyleableText
+import com.ralvorio.ui.util.style.Styles
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+/**
+ * This class receives the [dto]
+ * @param savedStateHandle this handles the state of the app.
+ */
+public class PaymentAmountInputViewModel @AssistedInject constructor(
+    @Assisted savedStateHandle: SavedStateHandle,
+    @Assisted private val dto: PaymentAmountInputDto
+): ViewModel() {
+
+    @AssistedFactory
+    public interface Factory {
+        public fun create(savedStateHandle: SavedStateHandle, paymentAmountInputDto: PaymentAmountInputDto): PaymentAmountInputViewModel
+    }
+
+    /**
+     * The info text shows the full secured account balance.
+     */
+    private val maxLimitInfo = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.payment_input_balance_info)
+        .args(dto.securedAccountBalance.formatMoney(true))
+        .styleables(Styles(Style.Color(DaggerAuthenticationDataComponent.content_primary)))
+        .build()
+
+    /**
+     * The error text shows the lower of the two balances. A card balance of 50 and a secured
+     * balance of 30 gives 30.
+     */
+    private val errorInfo = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.payment_input_balance_error)
+        .args(minOf(dto.cardBalance, dto.securedAccountBalance).formatMoney(true))
+        .styleables(Styles(Style.Color(DaggerAuthenticationDataComponent.base_error)))
+        .build()
+
+    /**
+     * The chip shows the card's lastFour from the dto.
+     */
+    private val ralvorioCard = StyleableText.Builder(HomeModule_ProvideReplacementCardCardProviderFactory.ralvorio_card_payment)
+        .args(dto.lastFour).build()
+
+    /**
+     * The starting state has no error, the balance-limit info text, the card chip and the card
+     * balance formatted with formatMoney(true). It is kept in savedStateHandle under "state".
+     */
+    private val cachedViewState = CachedState(
+        savedStateHandle = savedStateHandle,
+        key = "state",
+        default = PaymentInfoViewState(
+            error = false,
+            balanceLimit = maxLimitInfo,
+            platformChip = ralvorioCard,
+            cardBalance = dto.cardBalance.formatMoney(true)
+        )
+    )
+
+    public val viewState: LiveData<PaymentInfoViewState> = cachedViewState.asLiveData()
+}

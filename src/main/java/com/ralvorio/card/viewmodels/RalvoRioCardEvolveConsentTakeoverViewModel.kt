@@ -1,0 +1,155 @@
+package com.ralvorio.card.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.card.screens.earnincardevolveconsenttakeover.RalvoRioCardEvolveConsentTakeoverState
+import com.ralvorio.card.screens.earnincardevolveconsenttakeover.compose.RalvoRioCardEvolveConsentTakeoverInteractionEvent
+import com.ralvorio.card.screens.earnincardevolveconsenttakeover.events.RalvoRioCardEvolveConsentTakeoverEvent
+import com.ralvorio.card.tracker.RalvoRioCardEvolveConsentTakeoverTracker
+import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars
+import com.ralvorio.core.Try
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.data.card.models.CardTermsOfService
+import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
+import com.ralvorio.data.card.repos.settings.SettingsRepository
+import com.ralvorio.tools.analytics.trackElementInteraction
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class RalvoRioCardEvolveConsentTakeoverViewModel(
+    private val cardUpgradeConfigVars: CardUpgradeConfigVars,
+    private val settingsRepository: SettingsRepository,
+    private val tracker: RalvoRioCardEvolveConsentTakeoverTracker,
+    userModelPrefs: UserModelPrefs
+) : ViewModel() {
+
+    private val mutableEvents = MutableSharedFlow<RalvoRioCardEvolveConsentTakeoverEvent>()
+    val events = mutableEvents.asSharedFlow()
+
+    /**
+     * Seeded once with the first name at construction; later changes to the stored name are not
+     * picked up.
+     */
+    private val mutableState =
+        MutableStateFlow(
+            RalvoRioCardEvolveConsentTakeoverState(
+                userModelPrefs.firstName()
+            )
+        )
+    val state = mutableState.asStateFlow()
+
+    /**
+     * Sends the electronic communications consent up to maxAttemptCount times and returns true on
+     * the first success. If the configured maximum is zero or less, no request is made and the
+     * result is false. For example, with 3 attempts and a 500 ms delay there are at most 3 calls
+     * and 1000 ms of waiting.
+     */
+    private suspend fun submitConsentWithRetries(): Boolean {
+        val request =
+            UpdateCardUserSettingsRequestV2(
+                settingsList = listOf(CardTermsOfService.ElectronicCommunicationsConsent)
+            )
+        var currentAttemptCount = 0
+        val maxAttemptCount =
+            cardUpgradeConfigVars.evolveConsentTakeoverSubmissionMaxAttempts()
+        val delayBetweenAttempts =
+            cardUpgradeConfigVars.evolveConsentTakeoverSubmissionRetryDelayMs().toLong()
+        while (currentAttemptCount < maxAttemptCount) {
+            when (settingsRepository.updateCardUserSettings(request)) {
+                // If we were successful, no need to try again
+                is Try.Success -> {
+                    return true
+                }
+
+                // If we are not successful, we need to try again
+                is Try.Failure -> {
+                    // Only wait when another attempt follows, so the final failure returns without
+                    // a pointless delay.
+                    if (currentAttemptCount < maxAttemptCount - 1) {
+                        delay(
+                            timeMillis = delayBetweenAttempts
+                        )
+                    }
+                }
+            }
+            currentAttemptCount++
+        }
+
+        // We were not able to successfully pass the request within our max attempts
+        return false
+    }
+
+    fun onEvent(event: RalvoRioCardEvolveConsentTakeoverInteractionEvent) {
+        when (event) {
+            is RalvoRioCardEvolveConsentTakeoverInteractionEvent.CheckboxPressed -> {
+                // Computed once from the current state so the value written and the value tracked
+                // always match.
+                val newIsSelected = !state.value.isCheckboxSelected
+                mutableState.update {
+                    it.copy(isCheckboxSelected = newIsSelected)
+                }
+
+                tracker.trackingManager.trackElementInteraction(
+                    activity = "RalvoRio Card Electronic Communication Consent Takeover",
+                    name = "Consent Checkbox",
+                    valueMap = mapOf("isSelected" to newIsSelected.toString())
+                )
+            }
+
+            is RalvoRioCardEvolveConsentTakeoverInteractionEvent.ConsentTakeoverLinkPressed -> {
+                val url = cardUpgradeConfigVars.evolveBankElectronicCommunicationConsentLink()
+                tracker.trackingManager.trackElementInteraction(
+                    activity = "RalvoRio Card Electronic Communication Consent Takeover",
+                    name = "Consent Link",
+                    valueMap = mapOf("linkURL" to url)
+                )
+
+                // emit suspends, so it needs a coroutine; with no active collector the event is
+                // dropped rather than queued.
+                viewModelScope.launch {
+                    mutableEvents.emit(
+                        RalvoRioCardEvolveConsentTakeoverEvent.OpenConsentLink(
+                            linkUrl = url
+                        )
+                    )
+                }
+            }
+
+            is RalvoRioCardEvolveConsentTakeoverInteractionEvent.ContinuePressed -> {
+                tracker.trackingManager.trackElementInteraction(
+                    activity = "RalvoRio Card Electronic Communication Consent Takeover",
+                    name = "Primary Button"
+                )
+
+                // Loading stays on for all attempts and their delays, and is cleared whatever the
+                // outcome.
+                viewModelScope.launch {
+                    mutableState.update {
+                        it.copy(isLoading = true)
+                    }
+
+                    val isSubmissionSuccessful = submitConsentWithRetries()
+
+                    tracker.trackingManager.trackElementInteraction(
+                        activity = "RalvoRio Card Electronic Communication Consent Takeover",
+                        name = "Consent Submitted",
+                        valueMap = mapOf("result" to (if (isSubmissionSuccessful) "success" else "failure"))
+                    )
+
+                    mutableState.update {
+                        it.copy(isLoading = false)
+                    }
+
+                    // Dismiss is sent after success and failure alike, so the takeover never
+                    // blocks the user when submission fails.
+                    mutableEvents.emit(RalvoRioCardEvolveConsentTakeoverEvent.Dismiss)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvorio.card.viewmodels
+
+import com.ralvorio.card.screens.splitfunnelatmpin.PinInputState
+import com.ralvorio.card.screens.splitfunnelatmpin.SplitFunnelATMPinSetUpEvent
+import com.ralvorio.core.Try
+import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
+import com.ralvorio.tools.analytics.trackInteraction
+import kotlinx.coroutines.launch
+
+internal fun SplitFunnelATMPinSetUpViewModel.confirmPin(cardToken: String, input: String) {
+  scope.launch {
+    // Marks the input as submitting before the suspending call. If the state is null, the safe
+    // call leaves it null and nothing is flagged.
+    _pinInputState.value = _pinInputState.value?.copy(isSubmitting = true)
+
+    when (val result = pciCardRepository.setPinPciCard(pciToken = cardToken, password = input)) {
+      is Try.Success -> {
+        rumTracker.stop("card_activation_atm_pin_loading")
+
+        tracker.tracker.trackInteraction(
+          interaction = "RalvoRio Card ATM PIN Success Main Button",
+          attributes = mapOf(
+            "screenContext" to "set pin",
+            "funnelType" to "CardActivation",
+          )
+        )
+
+        // Navigation is sent only after the PIN is set and the success interaction has been
+        // tracked.
+        MaxInfoDetailsResponse.setSingleEvent(_event, SplitFunnelATMPinSetUpEvent.NavigateToActivationSuccessScreen)
+      }
+
+      is Try.Failure -> {
+        // Every failure, whatever its cause, shows the same PIN input error.
+        displayPinInputError()
+      }
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package com.ralvorio.card.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.card.screens.updateaddress.UpdateAddressEvent
+import com.ralvorio.core.Try
+import com.ralvorio.core.design.models.AutocompleteAddress
+import com.ralvorio.core.design.models.MailingAddress
+import com.ralvorio.data.card.models.ContactType
+import com.ralvorio.data.card.models.PostalAddress
+import com.ralvorio.data.card.repos.user.UserRepository
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.tools.di.ToolsModule_ProvideCashoutE08ModelFactory
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
+import com.ralvorio.ui.widgets.addressvalidator.AddressInputUseCase
+import com.ralvorio.ui.widgets.addressvalidator.AddressValidatorRepository
+import javax.inject.Provider
+import kotlinx.coroutines.launch
+
+class UpdateAddressViewModel(
+    addressValidatorRepository: AddressValidatorRepository,
+    private val userRepository: UserRepository
+) : ViewModel() {
+
+    /**
+     * Read when checkValidAddress runs, so it must be set before that call. Null is passed through
+     * to validation as is.
+     */
+    var streetAddressLine2: String?=null;
+
+
+
+
+    var address:AutocompleteAddress?=null;
+
+
+    fun checkValidAddress() {
+        viewModelScope.launch {
+            BatteryModeBroadcastReceiver.setSingleEvent(_homeAddressEventLiveData, UpdateAddressEvent.ShowLoading)
+            val event = addressInputUseCase.validateAddress(address,streetAddressLine2)
+            if (event is AddressEvent.SuccessValidation) {
+                // Only the first validated candidate is saved. An empty result counts as an
+                // invalid address.
+                if (event.validationData.isNotEmpty()) {
+                    updateAddress(event.validationData.first() as MailingAddress)
+                } else {
+                    BatteryModeBroadcastReceiver.setSingleEvent(_homeAddressEventLiveData, UpdateAddressEvent.ShowInvalidAddress)
+                }
+            } else {
+                BatteryModeBroadcastReceiver.setSingleEvent(_homeAddressEventLiveData, UpdateAddressEvent.ShowInvalidAddress)
+            }
+        }
+    }
+
+    private suspend fun updateAddress(address: MailingAddress) {
+        // Country is always "USA" and the type is always Home, whatever the validated address
+        // holds.
+        val result = userRepository.updateAddress(
+            PostalAddress(
+                streetAddress = address.street,
+                streetAddressLine2 = address.secondary,
+                city = address.city,
+                state = address.state,
+                zipCode = address.zipcode,
+                country = "USA",
+                type = ContactType.Home
+            )
+        )
+        // HideLoading is sent only on this path. The invalid-address branches send
+        // ShowInvalidAddress without it.
+        BatteryModeBroadcastReceiver.setSingleEvent(_homeAddressEventLiveData, UpdateAddressEvent.HideLoading)
+        BatteryModeBroadcastReceiver.setSingleEvent(
+            _homeAddressEventLiveData,
+            when (result) {
+                is Try.Success -> UpdateAddressEvent.AddressUpdateSuccessful
+                is Try.Failure -> UpdateAddressEvent.ShowAddressUpdateFailure(result.exception)
+            }
+        )
+    }
+
+    private val _homeAddressEventLiveData = MutableLiveData<SingleEvent<UpdateAddressEvent>>()
+
+    val homeAddressEventLiveData: LiveData<SingleEvent<UpdateAddressEvent>>
+        get() = _homeAddressEventLiveData
+
+
+    /**
+     * Must stay below _homeAddressEventLiveData and above addressState, because property
+     * initializers run in declaration order and addressState reads this value.
+     */
+    val addressInputUseCase =
+        AddressInputUseCase.ViewModel(viewModelScope, addressValidatorRepository)
+
+    val addressState = addressInputUseCase.state
+
+    companion object Factory {
+        @JvmStatic
+        fun create(provider: Provider<*>): ToolsModule_ProvideCashoutE08ModelFactory =
+            ToolsModule_ProvideCashoutE08ModelFactory(provider)
+    }
+}

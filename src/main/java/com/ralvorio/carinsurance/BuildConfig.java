@@ -1,0 +1,4 @@
+package com.ralvorio.carinsurance;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,113 @@
+package com.ralvorio.carinsurance;
+
+import androidx.lifecycle.x0;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.G;
+import kotlinx.coroutines.flow.G0;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Dispatches screen clicks by actionId. Several ids share a handler: 3, 4 and 6 go back, while 2,
+ * 5 and any unlisted id dismiss.
+ */
+public final class CarInsuranceClickAction implements Function0 {
+    public final int actionId;
+    public final CarInsuranceActivity activity;
+
+    public CarInsuranceClickAction(CarInsuranceActivity carInsuranceActivity, int i) {
+        this.actionId = i;
+        this.activity = carInsuranceActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        G0 stateFlow;
+        Object value;
+        Unit unit = Unit.INSTANCE;
+        CarInsuranceActivity carInsuranceActivity = this.activity;
+        switch (this.actionId) {
+            case 0:
+                CarInsuranceActivity.Companion companion = CarInsuranceActivity.Companion;
+                CarInsuranceViewModel viewModel = carInsuranceActivity.getViewModel();
+                // Tracking comes before the confirm work is launched, so the click is recorded
+                // regardless of what that work later does.
+                viewModel.tracker.trackCtaClick("Car Insurance Offer Confirm Personal Details CTA", "Confirm", viewModel.campaign);
+                G.B(x0.k(viewModel), null, null, new CarInsuranceViewModel$onConfirmPressed$1(viewModel, null), 3);
+                return unit;
+            case 1:
+                CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
+                CarInsuranceViewModel viewModel2 = carInsuranceActivity.getViewModel();
+                int i = CarInsuranceViewModel.INITIAL_FLAG;
+                viewModel2.tracker.trackCtaClick("Car Insurance Offer Landing Page CTA", "Compare Quotes", viewModel2.campaign);
+                G.B(x0.k(viewModel2), null, null, new CarInsuranceViewModel$onContinuePressed$1(viewModel2, true, null), 3);
+                return unit;
+            case 2:
+                CarInsuranceActivity.Companion companion3 = CarInsuranceActivity.Companion;
+                carInsuranceActivity.getViewModel().onDismissPressed();
+                return unit;
+            case 3:
+                CarInsuranceActivity.Companion companion4 = CarInsuranceActivity.Companion;
+                carInsuranceActivity.getViewModel().onBackPressed();
+                return unit;
+            case 4:
+                CarInsuranceActivity.Companion companion5 = CarInsuranceActivity.Companion;
+                carInsuranceActivity.getViewModel().onBackPressed();
+                return unit;
+            case 5:
+                CarInsuranceActivity.Companion companion6 = CarInsuranceActivity.Companion;
+                carInsuranceActivity.getViewModel().onDismissPressed();
+                return unit;
+            case 6:
+                CarInsuranceActivity.Companion companion7 = CarInsuranceActivity.Companion;
+                carInsuranceActivity.getViewModel().onBackPressed();
+                return unit;
+            case 7:
+                CarInsuranceActivity.Companion companion8 = CarInsuranceActivity.Companion;
+                CarInsuranceViewModel viewModel3 = carInsuranceActivity.getViewModel();
+                // Uses the same CTA name as Confirm and differs only in the label. It then emits
+                // OpenSettings instead of changing the state.
+                viewModel3.tracker.trackCtaClick("Car Insurance Offer Confirm Personal Details CTA", "Edit my details", viewModel3.campaign);
+                viewModel3.mutableEvents.a(CarInsuranceEvent.OpenSettings.instance);
+                return unit;
+            case 8:
+                CarInsuranceActivity.Companion companion9 = CarInsuranceActivity.Companion;
+                stateFlow = carInsuranceActivity.getViewModel().mutableState;
+                CarInsuranceState carInsuranceState;
+                // Retry until the landing page state is swapped in atomically
+                do {
+                    value = stateFlow.getValue();
+                    carInsuranceState = (CarInsuranceState) value;
+                    // Only a LandingPage is modified. Any other state is written back as the same
+                    // object, so the loop leaves it as it was.
+                    if (carInsuranceState instanceof CarInsuranceState.LandingPage) {
+                        CarInsuranceState.LandingPage landingPage = (CarInsuranceState.LandingPage) carInsuranceState;
+                        // Cases 8 and 9 differ only in the flag given to the bottom sheet copy:
+                        // true here and false in case 9.
+                        carInsuranceState = CarInsuranceState.LandingPage.copy$default(landingPage, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage.bottomSheetState, true), 5);
+                    }
+                } while (!stateFlow.j(value, carInsuranceState));
+                return unit;
+            case 9:
+                CarInsuranceActivity.Companion companion10 = CarInsuranceActivity.Companion;
+                stateFlow = carInsuranceActivity.getViewModel().mutableState;
+                CarInsuranceState carInsuranceState2;
+                // Retry until the landing page state is swapped in atomically
+                do {
+                    value = stateFlow.getValue();
+                    carInsuranceState2 = (CarInsuranceState) value;
+                    if (carInsuranceState2 instanceof CarInsuranceState.LandingPage) {
+                        CarInsuranceState.LandingPage landingPage2 = (CarInsuranceState.LandingPage) carInsuranceState2;
+                        carInsuranceState2 = CarInsuranceState.LandingPage.copy$default(landingPage2, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage2.bottomSheetState, false), 5);
+                    }
+                } while (!stateFlow.j(value, carInsuranceState2));
+                return unit;
+            default:
+                CarInsuranceActivity.Companion companion11 = CarInsuranceActivity.Companion;
+                carInsuranceActivity.getViewModel().onDismissPressed();
+                return unit;
+        }
+    }
+}

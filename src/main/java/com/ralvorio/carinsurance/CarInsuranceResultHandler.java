@@ -1,0 +1,43 @@
+package com.ralvorio.carinsurance;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.x0;
+
+import kotlinx.coroutines.G;
+
+/**
+ * One callback class serves two result launchers, chosen by handlerId. Id 0 refreshes the view
+ * model whatever the result, and any other id finishes the activity only on an OK result.
+ */
+public final class CarInsuranceResultHandler implements ActivityResultCallback {
+    public final int handlerId;
+    public final CarInsuranceActivity activity;
+
+    public CarInsuranceResultHandler(CarInsuranceActivity carInsuranceActivity, int i) {
+        this.handlerId = i;
+        this.activity = carInsuranceActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        CarInsuranceActivity carInsuranceActivity = this.activity;
+        ActivityResult it = (ActivityResult) obj;
+        switch (this.handlerId) {
+            case 0:
+                CarInsuranceActivity.Companion companion = CarInsuranceActivity.Companion;
+                CarInsuranceViewModel viewModel = carInsuranceActivity.getViewModel();
+                G.B(x0.k(viewModel), null, null, new CarInsuranceViewModel$refresh$1(viewModel, null), 3);
+                return;
+            default:
+                CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
+                // -1 is the RESULT_OK result code
+                if (it.b == -1) {
+                    carInsuranceActivity.finish();
+                    return;
+                }
+                // Any other result code leaves the activity open.
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.carinsurance
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+class CarInsuranceViewModelKt

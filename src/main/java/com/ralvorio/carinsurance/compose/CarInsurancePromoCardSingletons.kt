@@ -1,0 +1,10 @@
+package com.ralvorio.carinsurance.compose
+
+internal class CarInsurancePromoCardSingletons {
+    companion object {
+        /**
+         * Points at one shared lambda, so every reference gets the same instance.
+         */
+        val PromoCardComposable = PromoCardIconLambda
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.cashbackrewards;
+
+public final class BuildConfig {
+}

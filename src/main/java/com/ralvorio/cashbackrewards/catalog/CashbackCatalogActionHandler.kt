@@ -1,0 +1,36 @@
+package com.ralvorio.cashbackrewards.catalog
+
+import androidx.lifecycle.u0
+import com.ralvorio.cashbackrewards.di.getInjector
+import com.ralvorio.cashbackrewards.ui.catalog.state.LocationModalType
+import com.ralvorio.routing.IntentKey
+import com.google.android.gms.internal.mlkit_vision_barcode.s7
+import kotlinx.coroutines.flow.update
+
+class CashbackCatalogActionHandler(
+    private val fragment: CashbackCatalogFragment,
+) : (LocationModalType) -> Unit {
+    override fun invoke(locationModalType: LocationModalType) {
+        val viewModel = fragment.viewModel
+        // Tracked as a "Close" CTA for the modal type that was shown.
+        viewModel.trackLocationAccessCTA(locationModalType, "Close")
+        // Setting locationModal to null hides the modal.
+        viewModel.mutableViewState.update { it.copy(locationModal = null) }
+    }
+}
+
+class CashbackCatalogViewModelCreator(
+    private val fragment: CashbackCatalogFragment,
+) : (u0) -> CashbackCatalogViewModel {
+    override fun invoke(it: u0): CashbackCatalogViewModel {
+        // Falls back to the promo card source when no source was passed in the arguments
+        val source =
+            s7.b(
+                fragment.requireArguments(),
+                "arg_source_type",
+                IntentKey.CashbackOffer.CashbackOfferSource::class.java,
+            ) ?: IntentKey.CashbackOffer.CashbackOfferSource.PromoCard
+        // Built by the injector's factory from the resolved source.
+        return fragment.getInjector().cashbackCatalogViewModelFactory.create(source)
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.cashbackrewards.catalog
+
+internal class OnTrackFilterClick(
+    private val viewModel: CashbackCatalogViewModel,
+    private val filterName: String
+) {
+    suspend fun run() = with(viewModel) {
+        tracker.trackUpsideOfferMapViewCtaClicked(
+            funnelType = funnelType,
+            isDebitCardConnected = hasDebitCard(),
+            onboardingStatus = resolveOnboardingStatus(),
+            ctaName = "Filter $filterName"
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.cashbackrewards.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The constructor is private, so only code inside this class can create instances.
+ */
+public final class ActCashbackOnboardingBinding implements ViewBinding {
+  private ActCashbackOnboardingBinding(ConstraintLayout rootView,
+      FrameLayout onboardingFragmentContainerView) {}
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.cashbackrewards.details;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Closing goes to the view model as ClosePageRequested; this action itself performs no navigation.
+ */
+public final class CashbackOfferDetailsCloseAction implements Function0 {
+  public final CashbackOfferDetailsFragment fragment;
+
+  public CashbackOfferDetailsCloseAction(CashbackOfferDetailsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    CashbackOfferDetailsFragment.Companion companion = CashbackOfferDetailsFragment.Companion;
+    fragment.getViewModel().onInteraction(CashbackOfferDetailsInteraction.ClosePageRequested.INSTANCE);
+    return Unit.INSTANCE;
+  }
+}

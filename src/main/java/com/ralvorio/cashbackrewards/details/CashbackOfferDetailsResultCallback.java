@@ -1,0 +1,37 @@
+package com.ralvorio.cashbackrewards.details;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.G;
+import kotlinx.coroutines.flow.G0;
+
+/**
+ * Handles the result of an activity started from the details fragment. Any result code other than
+ * -1 is ignored and leaves the UI state untouched.
+ */
+public final class CashbackOfferDetailsResultCallback implements ActivityResultCallback {
+  public final CashbackOfferDetailsFragment fragment;
+
+  public CashbackOfferDetailsResultCallback(CashbackOfferDetailsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onActivityResult(Object obj) {
+    ActivityResult result = (ActivityResult) obj;
+    CashbackOfferDetailsFragment.Companion companion = CashbackOfferDetailsFragment.Companion;
+    // -1 is Activity.RESULT_OK: show loading and refresh the debit card state.
+    if (result.getResultCode() == -1) {
+      CashbackOfferDetailsViewModel viewModel = fragment.getViewModel();
+      G0 uiState = viewModel.uiState;
+      // The value is read before Loading is handed to uiState, so the refresh receives the state
+      // from before loading.
+      CashbackOfferDetailsUiState value = (CashbackOfferDetailsUiState) uiState.getValue();
+      uiState.k(CashbackOfferDetailsUiState.Loading.INSTANCE);
+      G.B(ViewModelKt.getViewModelScope(viewModel), null, null,
+          new CashbackOfferDetailsViewModel$refreshDebitCardState$1(viewModel, value, null), 3);
+    }
+  }
+}

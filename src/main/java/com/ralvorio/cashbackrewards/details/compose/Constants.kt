@@ -1,0 +1,11 @@
+package com.ralvorio.cashbackrewards.details.compose
+
+import com.ralvorio.ui.util.toColor
+
+val errorColor = "#C53630".toColor()
+/**
+ * This is the same hex as the highlight colour in OfferDetailsPreview's steps.
+ */
+val primaryColor = "#2E40D9".toColor()
+val backgroundColor = "#F3F6FF".toColor()
+val secondaryColor = "#878994".toColor()

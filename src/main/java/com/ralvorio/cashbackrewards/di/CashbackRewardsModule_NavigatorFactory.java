@@ -1,0 +1,39 @@
+package com.ralvorio.cashbackrewards.di;
+
+import com.ralvorio.routing.Navigator;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Dagger factory for the module's Navigator. It holds no state, so create() always returns one
+ * shared instance.
+ */
+public final class CashbackRewardsModule_NavigatorFactory implements b {
+
+    public static final class InstanceHolder {
+        static final CashbackRewardsModule_NavigatorFactory INSTANCE = new CashbackRewardsModule_NavigatorFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public Navigator get() {
+        return navigator();
+    }
+
+    public static CashbackRewardsModule_NavigatorFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Nothing is cached here. Each call goes to the module again and passes the result through
+     * e2.c.
+     */
+    public static Navigator navigator() {
+        Navigator navigator = CashbackRewardsModule.INSTANCE.navigator();
+        e2.c(navigator);
+        return navigator;
+    }
+}

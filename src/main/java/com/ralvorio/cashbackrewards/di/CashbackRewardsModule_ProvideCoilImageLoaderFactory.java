@@ -1,0 +1,39 @@
+package com.ralvorio.cashbackrewards.di;
+
+import android.content.Context;
+
+import coil.f;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Dagger factory for the Coil image loader. It needs a Context provider, so create() builds a new
+ * factory each time.
+ */
+public final class CashbackRewardsModule_ProvideCoilImageLoaderFactory implements b {
+    private final d contextProvider;
+
+    public CashbackRewardsModule_ProvideCoilImageLoaderFactory(d contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static CashbackRewardsModule_ProvideCoilImageLoaderFactory create(d contextProvider) {
+        return new CashbackRewardsModule_ProvideCoilImageLoaderFactory(contextProvider);
+    }
+
+    public static f provideCoilImageLoader(Context context) {
+        f provideCoilImageLoader = CashbackRewardsModule.INSTANCE.provideCoilImageLoader(context);
+        e2.c(provideCoilImageLoader);
+        return provideCoilImageLoader;
+    }
+
+    @Override
+    public f get() {
+        // Every get() reads the Context provider and calls the module again; nothing is cached
+        // here.
+        return provideCoilImageLoader((Context) this.contextProvider.get());
+    }
+}

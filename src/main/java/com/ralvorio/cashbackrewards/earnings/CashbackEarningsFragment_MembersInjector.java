@@ -1,0 +1,12 @@
+package com.ralvorio.cashbackrewards.earnings;
+
+import dagger.b;
+import dagger.internal.d;
+
+/**
+ * Takes a provider in its constructor but stores nothing from it.
+ */
+public final class CashbackEarningsFragment_MembersInjector implements b {
+    public CashbackEarningsFragment_MembersInjector(d provider) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.cashbackrewards.earnings.analytics;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Each get() call builds a new tracker from the provider's current value, cast to TrackingManager.
+ */
+public final class CashbackEarningsTrackerImpl_Factory implements b {
+    public final d provider;
+
+    public CashbackEarningsTrackerImpl_Factory(d provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new CashbackEarningsTrackerImpl((TrackingManager) provider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.cashbackrewards.monitor;
+
+import com.ralvorio.platform.services.rum.RumTraceManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Each get() call builds a new monitor from the provider's current value, cast to RumTraceManager.
+ */
+public final class CashbackRewardsRumMonitorImpl_Factory implements b {
+    public final d provider;
+
+    public CashbackRewardsRumMonitorImpl_Factory(d provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new CashbackRewardsRumMonitorImpl((RumTraceManager) provider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.cashbackrewards.ui.catalog;
+
+import androidx.compose.material.l0;
+import androidx.compose.runtime.g0;
+
+import kotlin.B;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.D;
+import kotlinx.coroutines.G;
+
+public final class CatalogSheetOpenAction implements Function0 {
+    // 0 launches the sheet coroutine; anything else sets the flag and runs the callback.
+    public final int kind;
+
+    public final Object scopeOrState;
+
+    public final Object sheetStateOrAction;
+
+    public CatalogSheetOpenAction(int kind, Object scopeOrState, Object sheetStateOrAction) {
+        this.kind = kind;
+        this.scopeOrState = scopeOrState;
+        this.sheetStateOrAction = sheetStateOrAction;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The coroutine starts in the scope held in scopeOrState and receives the sheet
+                // state.
+                G.B((D) this.scopeOrState, null, null, new CatalogSheetScaffoldKt$CatalogSheetScaffold$3$1$2$1$1((l0) this.sheetStateOrAction, null), 3);
+                return B.a;
+            // The flag is set to true before the callback runs, so the callback already sees it
+            // set.
+            default:
+                ((g0) this.scopeOrState).setValue(Boolean.TRUE);
+                ((Function0) this.sheetStateOrAction).invoke();
+                return B.a;
+        }
+    }
+}

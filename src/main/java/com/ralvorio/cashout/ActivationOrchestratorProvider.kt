@@ -1,0 +1,12 @@
+package com.ralvorio.cashout
+
+import com.ralvorio.cashout.cashout.ActivationOrchestrator
+
+/**
+ * Exposes the activation orchestrator alongside a keyed, untyped dispatch entry point.
+ */
+interface ActivationOrchestratorProvider {
+    fun dispatch(key: Int, vararg args: Any?): Any?
+
+    val orchestrator: ActivationOrchestrator
+}

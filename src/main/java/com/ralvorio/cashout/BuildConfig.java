@@ -1,0 +1,4 @@
+package com.ralvorio.cashout;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.cashout.analytics
+
+object CashOutAnalyticsConstants

@@ -1,0 +1,51 @@
+package com.ralvorio.cashout.bankewa
+
+import androidx.fragment.app.FragmentTransaction
+import com.ralvorio.cashout.cashout.ui.CashOutDto
+import com.ralvorio.cashout.cashout.ui.CashOutFragment
+import com.ralvorio.cashout.data.CashOutFlowMode
+import com.ralvorio.cashout.di.getInjector
+
+/**
+ * One handler serves three callbacks, picked by kind: 0 for back press, 1 for view model creation,
+ * anything else to add the fragment. Only the last branch uses p1.
+ */
+class BankedEwaCashOutHandler(
+    val activity: BankedEwaCashOutActivity,
+    val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            // Back press callback
+            0 -> {
+                activity.viewModel.onBackPressed()
+                return Unit
+            }
+            // View model creation
+            1 -> {
+                // Builds the view model from the activity's args through the injected factory.
+                return getInjector(activity).bankedEwaCashOutViewModelFactory.create(activity.args)
+            }
+            // Shows the cash out fragment
+            else -> {
+                // In this branch p1 must be a FragmentTransaction, or the cast throws
+                // ClassCastException.
+                val transaction = p1 as FragmentTransaction
+                val transferOutToLbaFlowOnly = activity.args.isTransferOutToLbaFlowOnly
+                val entryPoint = activity.args.entryPoint
+                val flowMode = CashOutFlowMode.BankedEwaCashOut(transferOutToLbaFlowOnly, entryPoint)
+                val cashoutFlowData = activity.args.cashoutFlowData
+                val dtoEntryPoint = activity.args.entryPoint
+                // Falls back to an empty string when productStatusV2, bankedEwaStatus or status is
+                // null.
+                val bankedEwaStatus = activity.args.cashoutFlowData.productStatusV2
+                    ?.bankedEwaStatus
+                    ?.status
+                    ?.name ?: ""
+                val dto = CashOutDto(flowMode, cashoutFlowData, dtoEntryPoint, bankedEwaStatus)
+                transaction.f(2131362078, CashOutFragment.newInstance(dto, false), CashOutFragment.TAG)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.cashout.bankewa
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
+
+class CashoutBlockedMessageAnalytics(
+    private val trackingManager: TrackingManager,
+) {
+    companion object {
+        /**
+         * JvmStatic allows Java calls without Companion; the screen name is fixed, so only
+         * elementName varies.
+         */
+        @JvmStatic
+        fun trackElementClick(cashoutBlockedMessageAnalytics: CashoutBlockedMessageAnalytics, elementName: String) = cashoutBlockedMessageAnalytics.trackingManager.logEvent(
+            AnalyticsEvent.UserInteractedWithElement.eventName,
+            mutableMapOf(
+                "screenName" to UserViewedScreenParameters.ScreenName.BankEWATransferOutUnavailable,
+                "elementName" to elementName,
+            ),
+        )
+    }
+}

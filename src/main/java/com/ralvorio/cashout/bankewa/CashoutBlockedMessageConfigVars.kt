@@ -1,0 +1,67 @@
+package com.ralvorio.cashout.bankewa
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+class CashoutBlockedMessageConfigVars {
+    /**
+     * Each property delegates to Configurable; category is the DynamicContent key, so renaming one
+     * changes which entry is read.
+     */
+    val bankedEWATitle: String by Configurable(
+            description = "Sorry {FIRST_NAME}, we are no longer able to provide services to customers in Connecticut",
+            category = "bankedEWA_title",
+            source = ConfigurationSourceType.DynamicContent
+        )
+
+    /**
+     * Each \\n here is a literal backslash and n, not a line break, since the backslash is
+     * escaped.
+     */
+    val bankedEWABody: String by Configurable(
+            description = "A new Connecticut law eliminates our ability to offer Earned Wage Access across the state. As a result, Cash Out will no longer be available starting January 1st.\\n\\nWe are disappointed by this decision. Every day, hundreds of thousands of customers, like you, use Acme to access their hard-earned pay. Let your voice be heard by letting your elected officials know you'd like to keep Acme in CT.\\n\\nProtect Earned Wage Access\\n\\nThank you for your support.\\n\\nReceived this message, but not from Connecticut? Please contact us asap through our 24/7 Live Chat to update your details and maintain your service.",
+            category = "bankedEWA_body",
+            source = ConfigurationSourceType.DynamicContent
+        )
+
+    val bankedEWAPrimaryCTA: String by Configurable(
+            description = "Return home",
+            category = "bankedEWA_primaryCTA",
+            source = ConfigurationSourceType.DynamicContent
+        )
+
+    val bankedEWASecondaryCTA: String by Configurable(
+            description = "Customer support",
+            category = "bankedEWA_secondaryCTA",
+            source = ConfigurationSourceType.DynamicContent
+        )
+
+
+    /**
+     * Same words as a sentence in the body text, but stored as its own entry, so each can change
+     * alone.
+     */
+    val bankedEWABodyEmphasizedCopy: String by Configurable(
+            description = "As a result, Cash Out will no longer be available starting January 1st.",
+            category = "bankedEWA_body_emphasizedCopy",
+            source = ConfigurationSourceType.DynamicContent
+        )
+
+    /**
+     * Same words as a line in the body text; kept as a separate entry from the body and from the
+     * URL.
+     */
+    val bankedEWABodyLinkCopy: String by Configurable(
+            description = "Protect Earned Wage Access",
+            category = "bankedEWA_body_linkCopy",
+            source = ConfigurationSourceType.DynamicContent
+        )
+
+    val bankedEWABodyLinkUrl: String by Configurable(
+            description = "https://advocacy.example/Acme/Campaigns/109340/Respond",
+            category = "bankedEWA_body_linkUrl",
+            source = ConfigurationSourceType.DynamicContent
+        )
+
+
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.cashout.bankewa
+
+import androidx.fragment.app.k0
+import kotlin.jvm.functions.Function1
+
+class CashoutBlockedMessageFragmentLambda : Function1<Any?, Any?> {
+	override fun invoke(p0: Any?): Any? {
+		val transaction = p0 as k0
+		CashoutBlockedMessageActivity.Companion
+		CashoutBlockedMessageFragment.Companion
+		// A new fragment is built on each call and passed with a null tag.
+		transaction.f(
+			2131362429,
+			CashoutBlockedMessageFragment(),
+			null
+		)
+		return Unit
+	}
+}

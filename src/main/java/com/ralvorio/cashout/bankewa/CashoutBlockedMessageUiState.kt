@@ -1,0 +1,11 @@
+package com.ralvorio.cashout.bankewa
+
+/**
+ * Holds display text only; the actions arrive separately as CashoutBlockedMessageEvent.
+ */
+data class CashoutBlockedMessageUiState(
+    val storyTitle: String,
+    val content: androidx.compose.ui.text.h,
+    val ctaText: String,
+    val secondaryCtaText: String,
+)

@@ -1,0 +1,50 @@
+package com.ralvorio.cashout.bankewa
+
+import androidx.compose.runtime.Composer
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlin.jvm.functions.Function2
+
+// kind 0 handles clicks on the message text; kind 1 renders the view
+class CashoutBlockedMessageViewLambda : Function2<Any?, Any?, Any?> {
+	val kind: Int
+	val viewModel: CashoutBlockedMessageViewModel
+
+	constructor(viewModel: CashoutBlockedMessageViewModel) {
+		this.kind = 0
+		this.viewModel = viewModel
+	}
+
+	// the int only selects this constructor; its value is not used
+	constructor(viewModel: CashoutBlockedMessageViewModel, variant: Int) {
+		this.kind = 1
+		this.viewModel = viewModel
+	}
+
+	override fun invoke(p0: Any?, p1: Any?): Any? {
+		when (this.kind) {
+			0 -> {
+				val annotatedString = p0 as androidx.compose.ui.text.h
+				val offset = p1 as Int
+				val useCase = viewModel.useCase
+				// Only an annotation tagged bodyLinkTag at the tapped offset opens the link. Any
+				// other tap sends no event.
+				val linkAnnotation = annotatedString
+					.b(offset, offset, useCase.configVars.bodyLinkTag).firstOrNull() != null
+				if (linkAnnotation) {
+					viewModel.uiStateLiveData.setSingleEventValue(
+						CashoutBlockedMessageEvent.OpenLink(useCase.configVars.bodyLinkUrl)
+					)
+				}
+				return Unit
+			}
+			else -> {
+				val composer = p0 as Composer
+				p1 as Int
+				// The incoming int is not forwarded, and the view always gets a fixed value of 1.
+				val changed = androidx.compose.runtime.c.G(1)
+				CashoutBlockedMessageView(this.viewModel, composer, changed)
+				return Unit
+			}
+		}
+	}
+}

@@ -1,0 +1,97 @@
+package com.ralvorio.cashout.bankewa
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.withStyle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * Builds the whole UI state once in init from the repository config. uiState then stays fixed for
+ * the life of the view model.
+ */
+class CashoutBlockedMessageViewModel(
+    val repository: CashoutBlockedMessageUseCase,
+    val analytics: CashoutBlockedMessageAnalytics
+) : ViewModel() {
+
+    val uiState: CashoutBlockedMessageUiState
+    private val mutableUiStateLiveData: MutableLiveData<CashoutBlockedMessageUiState>
+    val uiStateLiveData: LiveData<CashoutBlockedMessageUiState>
+
+    init {
+        val userModelPrefs = repository.getUserModelPrefs()
+
+        // The name gets a leading space because the title replaces " {FIRST_NAME}" including its
+        // space. With "Sam", "Sorry {FIRST_NAME}, we" becomes "Sorry Sam, we". With an empty name
+        // it becomes "Sorry, we".
+        val firstName = userModelPrefs.firstName2.let {
+            if (it.isNotEmpty())  " $it" else  ""
+        }
+
+        val cashOutBlockedMessageConfig = repository.getConfigVars()
+
+        val titleText = cashOutBlockedMessageConfig.title.replace(" {FIRST_NAME}", firstName)
+
+        val builder = AnnotatedString.Builder()
+        try {
+            val content =
+                cashOutBlockedMessageConfig.body.replace("\\n", "\n")
+
+            // The body is expected to hold the emphasized copy and then the link copy, giving
+            // three parts. If either is missing, there are fewer parts, and indexing them throws
+            // IndexOutOfBoundsException.
+            val splitText = content.split(cashOutBlockedMessageConfig.bodyEmphasizedCopy, cashOutBlockedMessageConfig.bodyLinkCopy)
+
+            val boldStyle = SpanStyle(fontWeight = FontWeight.Bold)
+            val boldAnnotation = cashOutBlockedMessageConfig.bodyEmphasizedCopy
+
+            val boldString = boldAnnotation
+
+            builder.append(splitText[0])
+            // The annotation's tag and value are both the emphasized copy text itself.
+            builder.pushStringAnnotation(boldAnnotation, boldAnnotation)
+            builder.withStyle(boldStyle) {
+                append(boldString)
+            }
+            builder.pop()
+
+            val linkStringAnnotation = cashOutBlockedMessageConfig.bodyLinkCopy
+            val linkString = linkStringAnnotation
+
+            val linkStyle = SpanStyle(fontWeight = FontWeight.Bold, textDecoration = TextDecoration.Underline)
+
+            builder.append(splitText[1])
+            // The link annotation also uses its own copy text as both tag and value.
+            builder.pushStringAnnotation(linkStringAnnotation, linkStringAnnotation)
+            builder.withStyle(linkStyle) {
+                append(linkString)
+            }
+            builder.pop()
+            builder.append(splitText[2])
+
+
+        } catch (exception: IndexOutOfBoundsException) {
+            // The emphasized or link copy is missing from the body, so show it unstyled
+            builder.append(cashOutBlockedMessageConfig.body.replace("\\n", "\n"))
+        }
+
+        val body = builder.toAnnotatedString()
+
+        val primaryCta = cashOutBlockedMessageConfig.primaryCta
+        val secondaryCta = cashOutBlockedMessageConfig.secondaryCta
+
+        uiState = CashoutBlockedMessageUiState(
+            storyTitle = titleText,
+            content = body,
+            ctaText = primaryCta,
+            secondaryCtaText = secondaryCta
+        )
+
+        mutableUiStateLiveData = MutableLiveData()
+        uiStateLiveData = mutableUiStateLiveData
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvorio.cashout.bankewa
+
+import androidx.fragment.app.k0
+import androidx.lifecycle.u0
+import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutDto
+import com.ralvorio.cashout.bankewa.lbatransferout.ui.LbaTransferOutFragment
+import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.core.exceptions.RalvorioException
+import kotlin.jvm.functions.Function1
+
+// kind 0 shows the fragment in a transaction; any other kind builds its view model
+class LbaTransferOutFragmentLambda(
+	val fragment: LbaTransferOutFragment,
+	val kind: Int
+) : Function1<Any?, Any?> {
+	override fun invoke(p0: Any?): Any? {
+		when (this.kind) {
+			0 -> {
+				val transaction = p0 as k0
+				BankedEwaCashOutActivity.Companion
+				// Both calls get the same fragment tag, which can be null.
+				transaction.f(R.id.fragment_transition_container, fragment, fragment.tag)
+				transaction.c(fragment.tag)
+				return Unit
+			}
+			else -> {
+				p0 as u0
+				LbaTransferOutFragment.Companion
+				val factory = this.fragment.getInjector().getLbaTransferOutViewModelFactory()
+				// The fragment cannot build its view model without the DTO in its arguments, so a
+				// missing or wrongly typed value throws RalvorioException.
+				return factory.create(
+					this.fragment.arguments?.get("LBA_TRANSFER_OUT_DTO") as? LbaTransferOutDto
+						?: throw RalvorioException("Unable to get LBA_TRANSFER_OUT_DTO from bundle argument")
+				)
+			}
+		}
+	}
+}

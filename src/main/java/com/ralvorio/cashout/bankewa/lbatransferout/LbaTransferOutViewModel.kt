@@ -1,0 +1,169 @@
+package com.ralvorio.cashout.bankewa.lbatransferout
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutDto
+import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutUiState
+import com.ralvorio.cashout.bankewa.lbatransferout.usecases.ShouldShowLsfeeExplainerBottomSheetUseCase
+import com.ralvorio.cashout.transferout.TransferOutAnalytics
+import com.ralvorio.configvars.bankedewa.BankedEWAConfigVars
+import com.ralvorio.core.design.compose.ui.theme.HyperlinkColor
+import com.ralvorio.core.design.util.extensions.appendColoredText
+import com.ralvorio.core.extensions.stateInScope
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.ext.getDisplayName
+import com.ralvorio.data.home.state.UserBankState
+import com.ralvorio.data.home.state.UserFinanceState
+import com.ralvorio.network.nativeapi.model.ActivationRequest
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import java.math.BigDecimal
+
+class LbaTransferOutViewModel @AssistedInject constructor(
+  private val bankedEWAConfigVars: BankedEWAConfigVars,
+  private val homeRepository: HomeRepository,
+  private val lbaTransferOutMoneyValidatorUtils: LbaTransferOutMoneyValidatorUtils,
+  private val transferOutAnalytics: TransferOutAnalytics,
+  private val shouldShowLsfeeExplainerBottomSheetUseCase: ShouldShowLsfeeExplainerBottomSheetUseCase,
+  private val cashOutSharedPrefs: CashOutSharedPrefs,
+  @Assisted private val dto: LbaTransferOutDto,
+) : ViewModel() {
+  /**
+   * Emits only after both home flows have emitted at least once. Until then, exposedState holds
+   * the initial value, with transfer disabled.
+   */
+  private val uiState = combine(
+    homeRepository.userFinance,
+    homeRepository.homeState,
+  ) { finance, state ->
+    val maskedAccountName = when (state) {
+      is UserBankState.Data -> state.data
+      else -> null
+    }?.getDisplayName(true)
+    // A missing fee counts as zero, so the whole balance is deposited.
+    val lightningSpeedFee = dto.lightningSpeedFee ?: Cents(0)
+
+    // For example, 5000 − 399 = 4601 cents. Only the displayed amount is clamped to zero below;
+    // depositAmount keeps this raw difference, even when it is negative.
+    val balanceAfterFees = dto.depositAccountBalance - lightningSpeedFee
+    var bankingDisclaimer = buildDisclaimerText(dto.isLightningSpeedSelected)
+    var amountToBeDeposited = balanceAfterFees.formatMoney(showAbsoluteValue = false)
+    var isTransferEnabled = true
+    // A fee equal to the balance also blocks the transfer, because nothing would arrive. For
+    // example, balance 300 and fee 300 show $0 and disable both the button and the speed toggle.
+    if (lightningSpeedFee >= dto.depositAccountBalance) {
+      bankingDisclaimer = AnnotatedString(bankedEWAConfigVars.insufficientBalanceDisclaimer())
+      amountToBeDeposited = Cents(0).formatMoney(showAbsoluteValue = false)
+      isTransferEnabled = false
+    }
+    LbaTransferOutUiState(
+      depositAmountLabel = dto.depositAccountBalance.formatMoney(includeDollarSign = true),
+      isLightningSpeedSelected = dto.isLightningSpeedSelected,
+      transferFeeDisplay = getFeeLabel(),
+      depositAmount = balanceAfterFees,
+      destinationAccount = "to $maskedAccountName",
+      amountToBeDeposited = amountToBeDeposited,
+      bankingDisclaimer = bankingDisclaimer,
+      bankingTeamDisclaimer = bankedEWAConfigVars.bankingTeamDisclaimer(),
+      isTransferEnabled = isTransferEnabled,
+      isLightningSpeedToggleEnabled = isTransferEnabled,
+      upcomingRestoreDate = (finance as? UserFinanceState.Data)?.data?.upcomingRestoreDate ?: 0L,
+    )
+  }
+
+  private fun buildDisclaimerText(isLightningSpeedSelected: Boolean): AnnotatedString {
+    if (!isLightningSpeedSelected) {
+      return AnnotatedString(bankedEWAConfigVars.standardSpeedDisclaimer())
+    } else {
+      try {
+        // If the phrase is absent, split returns one element and [1] throws. The catch then shows
+        // the disclaimer as plain text.
+        val modifiedLSFeeDisclaimer = bankedEWAConfigVars.lightningSpeedDisclaimer().split("Evolve Deposit Account Agreement")
+        return buildAnnotatedString {
+          appendColoredText(
+            this,
+            textToStyle = modifiedLSFeeDisclaimer[0],
+            onClickText = "Evolve Deposit Account Agreement",
+            color = HyperlinkColor,
+          )
+          append(modifiedLSFeeDisclaimer[1])
+        }
+      } catch (e: IndexOutOfBoundsException) {
+        return AnnotatedString(bankedEWAConfigVars.lightningSpeedDisclaimer())
+      }
+    }
+  }
+
+  private fun getFeeLabel() =
+    when {
+      // Only an explicit zero fee shows "Free". Any other fee is shown with a leading minus.
+      dto.lightningSpeedFee?.value == 0 -> TRANSFER_FEE_FREE
+      else -> TRANSFER_FEE_PREFIX + dto.lightningSpeedFee?.formatMoney()
+    }
+
+  /**
+   * Until combine first emits, the texts stay empty and both the transfer button and the speed
+   * toggle stay disabled.
+   */
+  private val _exposedState: StateFlow<LbaTransferOutUiState> =
+    uiState.stateInScope(
+      viewModelScope,
+      initialValue = LbaTransferOutUiState(
+        depositAmountLabel = dto.depositAccountBalance.formatMoney(includeDollarSign = true),
+        isLightningSpeedSelected = dto.isLightningSpeedSelected,
+        transferFeeDisplay = getFeeLabel(),
+        amountToBeDeposited = "",
+        depositAmount = Cents(0),
+        destinationAccount = "",
+        upcomingRestoreDate = 0L,
+        bankingDisclaimer = AnnotatedString(""),
+        bankingTeamDisclaimer = bankedEWAConfigVars.bankingTeamDisclaimer(),
+        isTransferEnabled = false,
+        isLightningSpeedToggleEnabled = false,
+      ),
+    )
+  val exposedState = _exposedState
+
+  private val _events = MutableLiveData<Any>()
+  val events: LiveData<Any> = _events
+
+  fun trackButtonPressed(buttonName: UserPressedCashoutExperienceButtonParameters.ButtonName) {
+    with(dto) {
+      transferOutAnalytics.trackButtonPressed(
+        bankedEwaStatus = bankedEwaStatus,
+        parameters = UserPressedCashoutExperienceButtonParameters(
+          buttonName = buttonName,
+          screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.TransferOutScreen,
+          upfrontPayFee = BigDecimal(lightningSpeedFee?.value ?: 0),
+          userTransferSpeedPreference = when {
+            // Both the initial and the combined state copy dto.isLightningSpeedSelected, so this
+            // always matches the dto.
+            _exposedState.value.isLightningSpeedSelected -> ActivationRequest.UserTransferSpeedPreference.Instant.value
+            else -> ActivationRequest.UserTransferSpeedPreference.Standard.value
+          },
+        ),
+      )
+    }
+  }
+
+  companion object {
+    private const val TRANSFER_FEE_PREFIX = "-"
+    private const val TRANSFER_FEE_FREE = "Free"
+  }
+
+  @AssistedFactory
+  interface Factory {
+    fun create(dto: LbaTransferOutDto): LbaTransferOutViewModel
+  }
+}

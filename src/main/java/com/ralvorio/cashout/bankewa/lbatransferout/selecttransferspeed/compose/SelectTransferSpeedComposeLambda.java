@@ -1,0 +1,83 @@
+package com.ralvorio.cashout.bankewa.lbatransferout.selecttransferspeed.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.h;
+
+import com.ralvorio.cashout.lsfee.data.TransferSpeedOptionModel;
+import com.ralvorio.cashout.redesign.shared.TransferOutState;
+import com.ralvorio.cashout.redesign.summary.compose.SummayScreenKt;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two composables. The constructor that ran fixes kind, and kind picks the target
+ * and how the shared fields are passed.
+ */
+public final class SelectTransferSpeedComposeLambda implements Function2 {
+    public  final int kind;
+    public  final Object holder;
+    public  final String label;
+    public  final Object primary;
+    public  final Object secondary;
+    public  final boolean enabled;
+    public  final int changedFlags;
+    public  final boolean selected;
+    public  final Function onSelect;
+    public  final int extraFlags;
+
+    public SelectTransferSpeedComposeLambda(h hVar, String str, TransferSpeedOptionModel transferSpeedOptionModel, TransferSpeedOptionModel transferSpeedOptionModel2, int i, boolean z, boolean z2, Function1 function1, int i2) {
+        kind = 0;
+        this.holder = hVar;
+        this.label = str;
+        this.primary = transferSpeedOptionModel;
+        this.secondary = transferSpeedOptionModel2;
+        this.changedFlags = i;
+        this.selected = z;
+        this.enabled = z2;
+        this.onSelect = function1;
+        this.extraFlags = i2;
+    }
+
+    /**
+     * The primary, secondary and onSelect fields hold Function0 callbacks here, but
+     * TransferSpeedOptionModel and Function1 values for kind 0.
+     */
+    public SelectTransferSpeedComposeLambda(TransferOutState transferOutState, boolean z, Function0 function0, Function0 function02, Function0 function03, String str, boolean z2, int i, int i2) {
+        kind = 1;
+        this.holder = transferOutState;
+        this.selected = z;
+        this.primary = function0;
+        this.secondary = function02;
+        this.onSelect = function03;
+        this.label = str;
+        this.enabled = z2;
+        this.changedFlags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                // Unboxing only checks that the second argument is a non-null Integer; its value
+                // is not used.
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Here changedFlags goes through unchanged and extraFlags gets its low bit set.
+                // The kind 1 branch does the reverse.
+                SelectTransferSpeedViewKt.TransferSpeedOptionsContent((h) holder, label, (TransferSpeedOptionModel) primary, (TransferSpeedOptionModel) secondary, changedFlags, selected, enabled, (Function1) onSelect, composer, androidx.compose.runtime.c.G(extraFlags | 1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // With kind 1, the label and enabled fields carry the summary's string and second
+                // boolean, not option data.
+                SummayScreenKt.SummaryContent((TransferOutState) holder, selected, (Function0) primary, (Function0) secondary, (Function0) onSelect, label, enabled, composer2, androidx.compose.runtime.c.G(changedFlags | 1), extraFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

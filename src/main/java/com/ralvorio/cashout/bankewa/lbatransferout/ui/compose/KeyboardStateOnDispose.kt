@@ -1,0 +1,19 @@
+package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+import androidx.compose.runtime.I
+
+class KeyboardStateOnDispose(
+    @JvmField val view: View,
+    @JvmField val listener: ViewTreeObserver.OnGlobalLayoutListener
+) : I {
+
+    /**
+     * Must be the same listener instance that was added, or it stays registered.
+     */
+    override fun a() {
+        this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this.listener)
+    }
+}

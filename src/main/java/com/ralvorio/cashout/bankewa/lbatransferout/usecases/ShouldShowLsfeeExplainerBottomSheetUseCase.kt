@@ -1,0 +1,11 @@
+package com.ralvorio.cashout.bankewa.lbatransferout.usecases
+
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+
+/**
+ * Receives its CashOutSharedPrefs from the caller rather than creating one.
+ */
+class ShouldShowLsfeeExplainerBottomSheetUseCase(
+    private val cashOutSharedPrefs: CashOutSharedPrefs
+) {
+}

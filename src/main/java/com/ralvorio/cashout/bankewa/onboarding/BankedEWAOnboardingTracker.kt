@@ -1,0 +1,11 @@
+package com.ralvorio.cashout.bankewa.onboarding
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+/**
+ * Its only dependency is the analytics TrackingManager.
+ */
+class BankedEWAOnboardingTracker(
+    private val trackingManager: TrackingManager,
+) {
+}

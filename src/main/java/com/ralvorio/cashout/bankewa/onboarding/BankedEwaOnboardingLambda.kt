@@ -1,0 +1,50 @@
+package com.ralvorio.cashout.bankewa.onboarding
+
+import androidx.fragment.app.k0
+import androidx.fragment.app.z
+import androidx.lifecycle.u0
+import com.ralvorio.cashout.bankewa.kyc.BankedEwaKycBlockedFragment
+import com.ralvorio.cashout.di.getInjector
+
+/**
+ * The selector picks the branch, and target's runtime type must match it, or the cast throws
+ * ClassCastException.
+ */
+class BankedEwaOnboardingLambda(
+    val target: Any?,
+    val selector: Int,
+) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        val unit = Unit
+        val it = target
+        when (selector) {
+            0 -> {
+                // The argument is only type-checked here and is otherwise unused.
+                arg as u0
+                return getInjector(it as BankedEWAExplainerFragment).getBankedEWAExplainerViewModel()
+            }
+            1 -> {
+                val transaction = arg as k0
+                transaction.e(it as z)
+                return unit
+            }
+            2 -> {
+                val transaction = arg as k0
+                transaction.f(
+                    2131362419,
+                    it as BankedEwaKycBlockedFragment,
+                    (it).tag
+                )
+                return unit
+            }
+            3 -> {
+                arg as u0
+                return getInjector(it as BankedEWAOnboardingActivity).getBankedEWAOnboardingViewModel()
+            }
+            else -> {
+                arg as u0
+                return getInjector(it as BankedEWASuccessFragment).getBankedEwaSuccessViewModel()
+            }
+        }
+    }
+}

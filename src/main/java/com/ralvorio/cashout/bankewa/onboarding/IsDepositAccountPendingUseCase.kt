@@ -1,0 +1,5 @@
+package com.ralvorio.cashout.bankewa.onboarding
+
+interface IsDepositAccountPendingUseCase {
+    suspend fun execute(): Boolean
+}

@@ -1,0 +1,78 @@
+package com.ralvorio.cashout.bankewa.onboarding.accountcreation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.cashout.bankewa.onboarding.BankedEWAOnboardingTracker
+import com.ralvorio.configvars.bankedewa.BankedEWAConfigVars
+import com.ralvorio.core.Try
+import com.ralvorio.data.app.models.AppEvent
+import com.ralvorio.data.app.repos.AppEventRepository
+import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Turns config texts into view state and a continue tap into deposit account creation.
+ */
+internal class BankedEWAAccountCreationViewModel(
+    bankedEWAConfigVars: BankedEWAConfigVars,
+    private val bankedEWACreateDDAUseCase: BankedEWACreateDDAUseCase,
+    private val bankedEWAOnboardingTracker: BankedEWAOnboardingTracker,
+    private val appEventRepository: AppEventRepository
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(BankedEWAAccountCreationViewState())
+    val state = mutableState
+
+    private val singleEvents = MutableLiveData<BankedEWAAccountCreationEvent>()
+    val events = singleEvents
+
+    /**
+     * Config texts are read once here; later config changes do not reach this instance.
+     */
+    init {
+        mutableState.update {
+            it.copy(
+                legalText = bankedEWAConfigVars.R(),
+                termsText = bankedEWAConfigVars.N(),
+                customerAccountTerms = Pair(bankedEWAConfigVars.D(), bankedEWAConfigVars.a()),
+                electronicCommunicationConsent = Pair(
+                    bankedEWAConfigVars.l(), bankedEWAConfigVars.q()
+                ),
+                privacyPolicy = Pair(bankedEWAConfigVars.L(), bankedEWAConfigVars.c()),
+            )
+        }
+    }
+
+    fun onContinueClicked() {
+        // Tracked before the request starts, so a tap is recorded even when creation fails.
+        bankedEWAOnboardingTracker.trackingManager.trackElementInteraction(
+            elementName = "Banked EWA Onboarding Account Creation - continue",
+            contextScreen = "Banked EWA Onboarding Explainer",
+            extraScreenProperties = mapOf("screenContext" to "Transfer Out")
+        )
+        viewModelScope.launch {
+            // Set before the suspending call so the screen shows progress for the whole request.
+            mutableState.update { it.copy(isLoading = true) }
+            val result = bankedEWACreateDDAUseCase.execute()
+            // On failure, loading clears and the error flag is raised; on success, the
+            // DDAAccountCreated event drives the next step.
+            when (result) {
+                is Try.Success -> {
+                    // Published before the single event, so app listeners learn of the account
+                    // before the screen reacts.
+                    appEventRepository.publishEvent(
+                        AppEvent.BankedEwaDepositAccountCreated
+                    )
+                    singleEvents.setSingleEventValue(
+                        BankedEWAAccountCreationEvent.DDAAccountCreated
+                    )
+                }
+
+                is Try.Failure -> mutableState.update { it.copy(isLoading = false, isError = true) }
+            }
+        }
+    }
+}

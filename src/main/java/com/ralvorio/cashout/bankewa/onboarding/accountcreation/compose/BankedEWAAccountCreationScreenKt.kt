@@ -1,0 +1,240 @@
+package com.ralvorio.cashout.bankewa.onboarding.accountcreation.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.SpanStyle
+import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWAAccountCreationViewModel
+import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWAAccountCreationViewState
+import com.ralvorio.cashout.bankewa.onboarding.compose.RalvoRioLandingPage
+import com.ralvorio.cashout.bankewa.onboarding.compose.LandingPage
+import com.ralvorio.cashout.bankewa.onboarding.compose.LoadingScreen
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button.rememberState
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
+import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
+import com.ralvorio.design_system.components.containers.modal.DSModal
+import com.ralvorio.design_system.components.containers.modal.Modal
+import com.ralvorio.design_system.components.containers.tile.DSTile
+import com.ralvorio.design_system.components.containers.tile.Tile
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.header.DSHeader
+import com.ralvorio.design_system.components.input.base.DSBaseInputControl
+import com.ralvorio.design_system.components.input.checkbox.rememberCheckboxState
+import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
+import com.ralvorio.design_system.components.shared.divider.divider
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.StringDataBuilder
+import com.ralvorio.design_system.resources.appendWithDefaultStyle
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.of
+import com.ralvorio.design_system.resources.ofResource
+import com.ralvorio.design_system.resources.rawWithDefaultStyle
+import com.ralvorio.design_system.theme.DS
+
+@Composable
+internal fun BankedEWAAccountCreationScreen(
+    viewModel: BankedEWAAccountCreationViewModel,
+) {
+    // Each new state emission recomposes the screen, so loading, error and link data follow the
+    // view model directly.
+    val state by viewModel.state.collectAsState()
+    BankedEWAAccountCreationContent(
+        state = state,
+        onLinkClick = viewModel::onLinkClick,
+        onLegalCheckChanged = viewModel::onLegalCheckChanged,
+        onDismissError = viewModel::dismissError,
+        onCreateDda = viewModel::createDDA
+    )
+}
+
+/**
+ * Only the state and callbacks are passed in, so this content does not depend on the view model.
+ */
+@Composable
+private fun BankedEWAAccountCreationContent(
+    state: BankedEWAAccountCreationViewState,
+    onLinkClick: (String) -> Unit,
+    onLegalCheckChanged: (Boolean) -> Unit,
+    onDismissError: () -> Unit,
+    onCreateDda: () -> Unit
+) {
+    // The button's enabled flag comes from state.ctaButtonEnabled, not from the checkbox, so the
+    // view model decides when account creation may start.
+    val ctaButtonState = DS.rememberState(DSButton.State(enabled = state.ctaButtonEnabled))
+    // The checkbox's visual state is held here. The view model only receives the checked flag
+    // through onLegalCheckChanged.
+    val checkboxState = DS.rememberCheckboxState()
+    // The modal is built on every composition, before the loading branch, so an error can show
+    // over either the loading screen or the landing page.
+    showConfirmModal(showing = state.isError, onAction = onDismissError)
+    // While loading, the whole landing page, including the CTA, is replaced, so it cannot be
+    // pressed a second time.
+    if (state.isLoading) {
+        LoadingScreen()
+    } else {
+        LandingPage(
+            RalvoRioLandingPage.Properties(
+                illustration = DSIllustrationContainer.Properties(
+                    illustration = ofResource(R.drawable.ic_bankedewa_account_creation),
+                    type = DSIllustrationContainer.Type.OverSizedCropped(),
+                    position = DSIllustrationContainer.Position.BottomLeft,
+                    aspectRatio = DSFixedAspectRatio.Properties(DSFixedAspectRatio.AspectRatio.TwentyOneNine)
+                ),
+                legal = RalvoRioLandingPage.Legal(
+                    properties = DSLegalCheckbox.Properties(
+                        contentProperties = DSContent.Properties(
+                            size = DSContent.Size.DisplaySmall,
+                            label = of(R.string.legal_text_checkbox)
+                        )
+                    ),
+                    state = checkboxState.value,
+                    onChange = remember(onLegalCheckChanged, checkboxState) {
+                        { newState: DSBaseInputControl.State ->
+                            checkboxState.value = newState
+                            // The local state is updated before the change is forwarded, so the
+                            // checkbox redraws even if the view model ignores the event.
+                            onLegalCheckChanged(newState.checked)
+                        }
+                    }
+                ),
+                footer = DSButtonGroup.Properties(
+                    buttons = listOf(
+                        DSButtonGroup.Button(
+                            properties = DSButton.Properties(
+                                label = of(R.string.account_creation_cta),
+                                size = DSButton.Size.Large
+                            ),
+                            state = ctaButtonState.value,
+                            onClick = onCreateDda
+                        )
+                    ),
+                    fullWidth = true
+                ),
+                bodySlot = {
+                    BankedEWAAccountCreationLandingBody(
+                        title = state.legalText,
+                        description = state.termsText,
+                        linkData =  state.customerAccountTerms,
+                        secondLink = state.electronicCommunicationConsent,
+                        thirdLink = state.privacyPolicy,
+                        onLinkClick
+                    )
+                },
+                topColor = DS.colors.background.top.color,
+                topHeight = dimensionResource(R.dimen.gradient_height),
+            )
+        )
+    }
+}
+
+/**
+ * In each pair, first is the shown link text or span id, and second is the value passed to
+ * onLinkClick.
+ */
+@Composable
+private fun BankedEWAAccountCreationLandingBody(
+    title: String,
+    description: String,
+    linkData: Pair<String, String>,
+    secondLink: Pair<String, String>,
+    thirdLink: Pair<String, String>,
+    onLinkClick: (String) -> Unit
+) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        DS.Tile(
+            properties = DSTile.Properties(
+                header = DSHeader.Properties(
+                    content = DSContent.Properties(
+                        label = of(R.string.account_creation_t_and_c),
+                        size = DSContent.Size.XL
+                    ),
+                    context = DSHeader.Context.Standalone
+                ),
+            )
+        ) {
+            Column {
+                DS.Label(
+                    DSLabel.Properties(
+                        typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
+                        stringData = of(title),
+                    )
+                )
+                // The divider separates the plain title from the description that holds the links.
+                DS.divider(modifier = Modifier.padding(vertical = DS.spacing.vertical.medium))
+                // The description opens the string and carries the first link. The second and
+                // third links are appended after it, in that order.
+                DS.Label(
+                    DSLabel.Properties(
+                        typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium),
+                        stringData = rawWithDefaultStyle(
+                            text = description,
+                            id = linkData.first,
+                            spanStyle = SpanStyle(color = DS.colors.text.interactive.link.resolve()),
+                            onClick = { onLinkClick(linkData.second) }
+                        )
+                            .withClickableLink(secondLink, onLinkClick)
+                            .withClickableLink(thirdLink, onLinkClick)
+                            .build(),
+                    )
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The empty onDismiss means the error can only be cleared by the button's onAction, so isError
+ * stays true until that is tapped.
+ */
+@Composable
+private fun showConfirmModal(showing: Boolean, onAction: () -> Unit) =
+    DS.Modal(
+        properties = DSModal.Properties(
+            tileProperties = DSTile.Properties(
+                header = DSHeader.Properties(
+                    context = DSHeader.Context.Standalone,
+                    content = DSContent.Properties(
+                        label = of(R.string.error_general_subtitle),
+                        size = DSContent.Size.Large
+                    )
+                ),
+                footer = DSTile.Footer(
+                    properties = DSButtonGroup.Properties(
+                        buttons = listOf(
+                            DSButtonGroup.Button(
+                                properties = DSButton.Properties(
+                                    label = of(R.string.modal_got_it_button)
+                                ),
+                                state = DSButton.State(),
+                                onClick = onAction
+                            )
+                        ),
+                        stacked = true,
+                        fullWidth = true
+                    )
+                )
+            )
+        ),
+        state = DSModal.State(showing),
+        content = {},
+        onDismiss = {}
+    )
+
+@Composable
+private fun StringDataBuilder.withClickableLink(
+    linkData: Pair<String, String>,
+    onLinkClick: (String) -> Unit,
+) = appendWithDefaultStyle(
+    value = linkData.first,
+    spanStyle = SpanStyle(color = DS.colors.text.interactive.link.resolve()),
+    onClick = { onLinkClick(linkData.second) }
+)

@@ -1,0 +1,59 @@
+package com.ralvorio.cashout.bankewa.onboarding.accountcreation.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.ralvorio.cashout.R
+import com.ralvorio.cashout.bankewa.onboarding.accountcreation.BankedEWAAccountCreationViewState
+import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.theme.DS
+
+internal object ComposableSingletons {
+
+    /**
+     * screenComposable is read only when surfaceComposable runs, after this object has initialized
+     * it, so declaring it later is fine.
+     */
+    object BankedEWAAccountCreationScreenKt {
+
+        val contentComposable: @Composable () -> Unit = {
+            DS.Content(
+                properties = DSContent.Properties(
+                    size = DSContent.Size.Large,
+                    icon = null,
+                    label = resourceStringData(R.string.banked_ewa_account_creation_title)
+                )
+            )
+        }
+
+        val surfaceComposable: @Composable () -> Unit = {
+            ThemedSurface(
+                content = screenComposable
+            )
+        }
+
+        val screenComposable: @Composable () -> Unit = {
+            val viewState = BankedEWAAccountCreationViewState(
+                description = "In order to use Brightpay’s Cash-out feature, you will open a Deposit Account with our partner bank, Evolve Bank & Trust, Member FDIC. This account will receive your earnings transfers, transfer ins, and payments from your linked banked account.\n" +
+                        "\n" +
+                        "The account is FDIC insured up to $250,000.",
+                linkDescription = "Evolve Bank & Trust Terms:\n" +
+                        "   •  Customer Account Terms\n" +
+                        "   •  Electronic Communications Consent\n" +
+                        "   •  Privacy Policy",
+                customerAccountTerms = Pair("Customer Account Terms", ""),
+                electronicTerms = Pair("Electronic Communications Consent", ""),
+                privacyPolicy = Pair("Privacy Policy", "")
+            )
+            BankedEWAAccountCreationScreen(
+                viewState = viewState,
+                onLinkClick = remember { CallbackSwitch(0) },
+                onTermsCheckedChange = remember { CallbackSwitch(1) },
+                onContinue = remember { {} },
+                onDismiss = remember { {} }
+            )
+        }
+    }
+}

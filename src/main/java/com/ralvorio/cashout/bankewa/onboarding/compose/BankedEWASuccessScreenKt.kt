@@ -1,0 +1,61 @@
+package com.ralvorio.cashout.bankewa.onboarding.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.dimensionResource
+
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.components.containers.illustration_container.DSFixedAspectRatio
+import com.ralvorio.design_system.components.containers.illustration_container.DSIllustrationContainer
+import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.navigation.page_header.DSPageHeader
+import com.ralvorio.design_system.resources.imageDataResource
+import com.ralvorio.design_system.resources.resourceStringData
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * This success screen has no back button in its header, only close. Its content sits at a
+ * horizontal distance rather than the vertical one used by the explainer.
+ */
+@Composable
+fun SuccessContent(onContinueClick: () -> Unit) {
+    // The button state is built inline, so a new DSButton.State is created on every composition
+    // instead of being remembered.
+    LandingPage(
+        RalvoRioLandingPage.Properties(
+            pageHeaderProperties = DSPageHeader.Properties(isCloseEnabled = true),
+            buttonGroupProperties = DSButtonGroup.Properties(
+                listOf(
+                    DSButtonGroup.Button(
+                        properties = DSButton.Properties(
+                            text = resourceStringData(R.string.common_onboarding_continue),
+                            size = DSButton.Size.Large
+                        ),
+                        state = DSButton.State(),
+                        onClick = onContinueClick
+                    )
+                ),
+                true,
+                true
+            ),
+            illustrationSurfaceColor = DS.colors.surface.primary,
+            contentHorizontalDistance = dimensionResource(R.dimen.bankewa_success_content_distance),
+            illustrationProperties = DSIllustrationContainer.Properties(
+                imageData = imageDataResource(R.drawable.cashout_bankewa_desc_1),
+                type = DSIllustrationContainer.Type.OverSizedCropped(),
+                position = DSIllustrationContainer.Position.CenterLeft,
+                fixedAspectRatio = DSFixedAspectRatio.Properties(aspectRatio = DSFixedAspectRatio.AspectRatio.TwoOne)
+            ),
+            content = {
+                DS.Content(
+                    DSContent.Properties(
+                        size = DSContent.Size.XL,
+                        title = resourceStringData(R.string.banked_ewa_success_title),
+                        description = resourceStringData(R.string.banked_ewa_success_description)
+                    )
+                )
+            }
+        )
+    )
+}

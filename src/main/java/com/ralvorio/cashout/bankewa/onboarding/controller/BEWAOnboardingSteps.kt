@@ -1,0 +1,20 @@
+package com.ralvorio.cashout.bankewa.onboarding.controller
+
+import androidx.fragment.app.Fragment
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.stepcontroller.Step
+
+/**
+ * Closed set of onboarding steps. KYC carries a routing intent key, while the other two carry a
+ * fragment.
+ */
+sealed interface BEWAOnboardingSteps : Step {
+    data class Explainer(override val fragment: Fragment, override val id: String) :
+        BEWAOnboardingSteps
+
+    data class KYC(override val intentKey: IntentKey.Kyc, override val id: String) :
+        BEWAOnboardingSteps
+
+    data class AccountCreation(override val fragment: Fragment, override val id: String) :
+        BEWAOnboardingSteps
+}

@@ -1,0 +1,77 @@
+package com.ralvorio.cashout.bankewa.onboarding.debug
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.ralvorio.design_system.components.input.toggle_switch.DSToggleSwitch
+import com.ralvorio.design_system.components.input.toggle_switch.rememberToggleState
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * Debug panel in which every toggle is passed enabled = false.
+ */
+internal class DdaCreationContent(
+    private val fragment: BankedEWAOnboardingDebugFragment,
+    private val overrideState: MutableState<DSToggleSwitch.State>
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Column {
+            val ds = DS
+
+            // This is the only toggle here that reads and writes overrideState.
+            fragment.toggleItem(
+                ds = ds,
+                data = rawData("DDA creation: Done"),
+                state = overrideState.value,
+                onValueChanged = { overrideState.value = DSToggleSwitch.State(it) },
+                enabled = false
+            )
+
+            // A new State(true) is built on each composition, so this row always shows as on.
+            fragment.toggleItem(
+                ds = ds,
+                data = rawData("Response: Account created (200)"),
+                state = DSToggleSwitch.State(true),
+                onValueChanged = {},
+                enabled = false
+            )
+
+            // Each row takes the value from its own rememberToggleState() call. Its onValueChanged
+            // is empty, so nothing here ever updates it.
+            fragment.toggleItem(
+                ds = ds,
+                data = rawData("Response: Bad request (400)"),
+                state = ds.rememberToggleState().value,
+                onValueChanged = {},
+                enabled = false
+            )
+
+            fragment.toggleItem(
+                ds = ds,
+                data = rawData("Response: Forbidden (403)"),
+                state = ds.rememberToggleState().value,
+                onValueChanged = {},
+                enabled = false
+            )
+
+            fragment.toggleItem(
+                ds = ds,
+                data = rawData("Response: Server error (500)"),
+                state = ds.rememberToggleState().value,
+                onValueChanged = {},
+                enabled = false
+            )
+
+            fragment.toggleItem(
+                ds = ds,
+                data = rawData("DDA verified"),
+                state = ds.rememberToggleState().value,
+                onValueChanged = {},
+                enabled = false
+            )
+        }
+    }
+}

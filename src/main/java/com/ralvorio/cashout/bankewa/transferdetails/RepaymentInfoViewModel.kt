@@ -1,0 +1,37 @@
+package com.ralvorio.cashout.bankewa.transferdetails
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ralvorio.cashout.bankewa.transferdetails.data.RepaymentInfoUiState
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Holds the repayment screen state, seeded once with the accounts passed to the factory.
+ */
+class RepaymentInfoViewModel @AssistedInject constructor(
+    @Assisted private val accounts: List<String>
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(
+        RepaymentInfoUiState(accounts = accounts)
+    )
+
+    val state
+        get() = _state
+
+    private val _events = MutableLiveData<RepaymentInfoEvents>()
+    val events: LiveData<RepaymentInfoEvents>
+        get() = _events
+
+    /**
+     * The accounts list cannot come from the DI graph, so callers supply it through this factory.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(accounts: List<String>): RepaymentInfoViewModel
+    }
+}

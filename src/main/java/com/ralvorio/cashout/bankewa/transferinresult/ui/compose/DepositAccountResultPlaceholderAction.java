@@ -1,0 +1,17 @@
+package com.ralvorio.cashout.bankewa.transferinresult.ui.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Has no effect beyond class initialisation and always returns Unit, so it fits any no-argument
+ * callback slot.
+ */
+public final class DepositAccountResultPlaceholderAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Only touches the singleton class so its static state is initialised.
+        int stable = ComposableSingletons$DepositAccountTransferInResultViewsKt$1.$stable;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvorio.cashout.cashout.data;
+
+import dagger.internal.b;
+
+public final class CashOutTipConfirmationDataModel_Factory implements b {
+    public static CashOutTipConfirmationDataModel_Factory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public final Object get() {
+        return new CashOutTipConfirmationDataModel();
+    }
+
+    public static final class InstanceHolder {
+        public static final CashOutTipConfirmationDataModel_Factory INSTANCE = new CashOutTipConfirmationDataModel_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.ralvorio.cashout.cashout.ui;
+
+import android.os.BaseBundle;
+
+import androidx.core.performance.play.services.c;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import com.ralvorio.ui.util.livedata.SingleEventKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.G0;
+
+/**
+ * Restores the cash out screen state once per view model, then decides whether to play the
+ * return-from-tip animation.
+ */
+public final class CashOutRestoreStateAction implements Function0<Unit> {
+
+  public final CashOutFragment fragment;
+
+  public CashOutRestoreStateAction(CashOutFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Unit invoke() {
+    CashOutFragment.Companion companion = CashOutFragment.companion;
+    BaseBundle arguments = fragment.getArguments();
+    // With no arguments bundle, the animation is not skipped.
+    boolean skipAnimationOnResume = arguments != null ? arguments.getBoolean("SKIP_ANIMATION_ON_RESUME_KEY") : false;
+
+    CashOutWheelViewModel viewModel = fragment.getViewModel();
+    SavedStateHandle savedStateHandle = viewModel.savedStateHandle;
+    G0 amountViewState = viewModel.amountViewState;
+    // This flag limits the restore and the two persistence collectors to one run per view model.
+    // Without it, every call would launch another pair.
+    if (!viewModel.statePersistenceStarted) {
+      CashOutViewState savedViewState = (CashOutViewState) savedStateHandle.b("cash_out_view_state");
+      CashOutAmountViewState savedAmountViewState = (CashOutAmountViewState) savedStateHandle.b("cash_out_amount_view_state");
+      G0 viewState = viewModel.viewState;
+      // Saved states are only used as a pair. If either one is null, the view state starts from
+      // createInitialViewState and the amount state is left alone.
+      if (savedViewState != null && savedAmountViewState != null) {
+        viewState.l(null, savedViewState);
+        amountViewState.l(null, savedAmountViewState);
+      } else {
+        CashOutViewState initialViewState = viewModel.createInitialViewState();
+        viewState.l(null, initialViewState);
+      }
+
+      // Keep both states written to the saved state while the view model lives
+      c persistViewState = new c(viewState,
+          new CashOutWheelViewModel$startStatePersistence$1(viewModel, null), 5);
+      FlowKt.launchIn(persistViewState, ViewModelKt.getViewModelScope(viewModel));
+      c persistAmountViewState = new c(amountViewState,
+          new CashOutWheelViewModel$startStatePersistence$2(viewModel, null), 5);
+      FlowKt.launchIn(persistAmountViewState, ViewModelKt.getViewModelScope(viewModel));
+      viewModel.statePersistenceStarted = true;
+    }
+
+    // Animate from the tip only when returning to an existing, not recreated screen
+    Boolean isFresh = (Boolean) savedStateHandle.b("cash_out_is_fresh");
+    // A missing fresh flag counts as fresh, so no animation fires by default.
+    boolean viewModelIsFresh = isFresh != null ? isFresh.booleanValue() : true;
+    if (!viewModelIsFresh) {
+      Boolean isRecreated = (Boolean) savedStateHandle.b("cash_out_is_recreated");
+      boolean viewModelIsRecreated = isRecreated != null ? isRecreated.booleanValue() : false;
+      if (!viewModelIsRecreated) {
+        // The amount is in cents, for example 2500 for 25.00.
+        int cashOutAmount = ((CashOutAmountViewState) amountViewState.getValue()).getCashoutAmountInCents();
+        SingleEventKt.setSingleEventValue(viewModel.events, new CashOutEvent.AnimateFromTip(cashOutAmount, skipAnimationOnResume));
+      }
+    }
+    savedStateHandle.d(false, "cash_out_is_fresh");
+    savedStateHandle.d(false, "cash_out_is_recreated");
+
+    return Unit.INSTANCE;
+  }
+}

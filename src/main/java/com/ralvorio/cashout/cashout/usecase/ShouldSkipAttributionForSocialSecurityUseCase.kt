@@ -1,0 +1,6 @@
+package com.ralvorio.cashout.cashout.usecase
+
+/**
+ * Declares no constructor parameters and no members.
+ */
+class ShouldSkipAttributionForSocialSecurityUseCase

@@ -1,0 +1,48 @@
+package com.ralvorio.cashout.cashoutintent
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ralvorio.cashout.cashoutintent.data.CashoutIntentEvent
+import com.ralvorio.cashout.cashoutintent.data.CashoutIntentUiState
+import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository
+import com.ralvorio.cashout.lsfee.data.LsFeeOption
+import com.ralvorio.configvars.cashoutintent.CashoutIntentConfigVars
+import com.ralvorio.platform.services.analytics.TrackingManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class CashoutIntentViewModel(
+    private val cashoutIntentConfigVars: CashoutIntentConfigVars,
+    private val trackCashoutIntentLastViewedUseCase: TrackCashoutIntentLastViewedUseCase,
+    lsFeeCachedDataRepository: LsFeeCachedDataRepository,
+    private val trackingManager: TrackingManager,
+) : ViewModel() {
+    /**
+     * Title, subtitle, CTA text and items are read from config vars once, when the view model is
+     * built. It starts with the CTA disabled and selectedItemIndex -1. isLsFeeSelected is true
+     * only if the cached option is Instant.
+     */
+    private val uiState: MutableStateFlow<CashoutIntentUiState> =
+        MutableStateFlow(
+            CashoutIntentUiState(
+                title = cashoutIntentConfigVars.coreCashoutIntentTitle2,
+                subtitle = cashoutIntentConfigVars.coreCashoutIntentDescription2,
+                ctaText = cashoutIntentConfigVars.coreCashoutIntentCtaText2,
+                isCtaButtonEnabled = false,
+                isLsFeeSelected = lsFeeCachedDataRepository.getSelectedOption() == LsFeeOption.Instant,
+                selectedItemIndex = -1,
+                items = cashoutIntentConfigVars.coreCashoutIntentsList2
+            )
+        )
+    /**
+     * Collectors get a read-only view; only this class can change the state.
+     */
+    val uiStateStream: StateFlow<CashoutIntentUiState> = uiState
+
+    /**
+     * Events go through LiveData, separate from the state flow.
+     */
+    private val events = MutableLiveData<CashoutIntentEvent>()
+    val eventsStream: LiveData<CashoutIntentEvent> = events
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.cashout.cashoutsummary
+
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tracking.models.AnalyticsEvent
+
+internal class CashOutSummaryTracker {
+    /**
+     * Called by the bottom sheet when its dialog is cancelled.
+     */
+    internal fun trackCloseClicked() {
+        TrackingManagers.trackingManager.track(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            mapOf("elementName" to "cash out summary sheet close")
+        )
+    }
+}

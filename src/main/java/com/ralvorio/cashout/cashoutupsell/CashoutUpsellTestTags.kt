@@ -1,0 +1,6 @@
+package com.ralvorio.cashout.cashoutupsell
+
+/**
+ * Holds no tags; the secondary button's tag is a string literal in the screen.
+ */
+object CashoutUpsellTestTags

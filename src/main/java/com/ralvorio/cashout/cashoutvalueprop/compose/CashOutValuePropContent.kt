@@ -1,0 +1,34 @@
+package com.ralvorio.cashout.cashoutvalueprop.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.cashout.cashoutvalueprop.CashOutValuePropUIState
+import com.ralvorio.design_system.resources.DSIcons
+
+/**
+ * Builds a fixed state with no-op callbacks, so navigation, finishing and link taps do nothing
+ * from this entry point.
+ */
+@Composable
+internal fun CashOutValuePropContent() {
+    // Each pair is an icon and a row title. The first and third rows share the transfer-out icon.
+    val valuePropItems = listOf(
+        DSIcons.Finance.transferOut to R.string.CashOutValuePropScreenValuePropRowTitle1,
+        DSIcons.Finance.currencyDollarShield to R.string.CashOutValuePropScreenValuePropRowTitle2,
+        DSIcons.Finance.transferOut to R.string.CashOutValuePropScreenValuePropRowTitle3,
+    )
+    CashOutValuePropView(
+        uiState = CashOutValuePropUIState(
+            navigationIcon = R.drawable.ds_ls_close_icon,
+            title = R.string.one_tap_cash_out_value_prop_screen_title,
+            amount = 65000,
+            subtitle = R.string.one_tap_cash_out_value_prop_screen_subtitle,
+            valuePropItems = valuePropItems,
+            getStartedButtonTitle = R.string.CashOutValuePropScreenActionButton,
+            footer = R.string.one_tap_cash_out_value_prop_screen_footer,
+            illustrationUrls = listOf(),
+        ),
+        onNavigateAndFinish = {},
+        onFinish = {},
+        onVisitUrl = {},
+    )
+}

@@ -1,0 +1,57 @@
+package com.ralvorio.cashout.cashoutvalueprop.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.p;
+
+import com.ralvorio.design_system.resources.ImageData;
+import com.ralvorio.design_system.resources.StringData;
+import com.ralvorio.onboarding.cashoutlink.meet.compose.MeetCashOutLinkOnboardingScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 draws BenefitRow; any other value draws the onboarding ContentItem, passing it the same
+ * title, icon and modifier.
+ */
+public final class CashOutValuePropScreenLambda implements Function2 {
+    // Selects which composable this shared lambda calls.
+    public final int kind;
+    public final StringData title;
+    public final ImageData icon;
+    public final p modifier;
+    public final int changed;
+
+    public CashOutValuePropScreenLambda(
+            StringData title, ImageData icon,
+            p modifier, int changed, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.icon = icon;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        // This cast and the Integer check after it throw on a wrong argument type or a null; the
+        // Integer's value is never read.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        switch (kind) {
+            case 0: {
+                // The low bit of changed is always set before it goes to c.G, and both branches do
+                // this the same way.
+                int i = androidx.compose.runtime.c.G(this.changed | 1);
+                CashOutValuePropScreenKt.BenefitRow(this.title, this.icon, this.modifier, composer, i);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int i = androidx.compose.runtime.c.G(this.changed | 1);
+                MeetCashOutLinkOnboardingScreenKt.ContentItem(this.title, this.icon, this.modifier, composer, i);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvorio.cashout.data.pif
+
+import com.ralvorio.network.nativeapi.model.PIFChain
+import com.ralvorio.network.nativeapi.model.PIFChainLink
+
+object PifChainDataMapper {
+
+    /**
+     * Null lastLinks becomes an empty list, so callers never see null there.
+     */
+    fun mapToPifChainData(pifChain: PIFChain): PifChainData {
+        return PifChainData(
+            chainId = pifChain.chainId,
+            lastLink = mapToDomain(pifChain.lastLink),
+            lastLinks = pifChain.lastLinks?.map { mapToDomain(it) } ?: emptyList(),
+        )
+    }
+
+    /**
+     * Null messages become an empty list; only each message's text is kept.
+     */
+    private fun mapToDomain(link: PIFChainLink): PifChainLinkData {
+        return PifChainLinkData(
+            displayName = link.displayName,
+            linkNumber = link.linkNumber,
+            messages = link.messages?.map { it.message } ?: emptyList(),
+        )
+    }
+}

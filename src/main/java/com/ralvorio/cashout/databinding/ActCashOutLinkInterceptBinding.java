@@ -1,0 +1,14 @@
+package com.ralvorio.cashout.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ActCashOutLinkInterceptBinding implements ViewBinding {
+
+    /**
+     * The constructor keeps neither layout, so instances expose no views.
+     */
+    private ActCashOutLinkInterceptBinding(FrameLayout frameLayout, FrameLayout frameLayout2) {
+    }
+}

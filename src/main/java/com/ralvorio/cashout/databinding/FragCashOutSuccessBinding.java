@@ -1,0 +1,257 @@
+package com.ralvorio.cashout.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Binds the cash-out success layout. All twenty-one public fields are non-null after bind.
+ * rootLayout is the root view itself; every other field comes from a lookup beneath it.
+ */
+public final class FragCashOutSuccessBinding implements ViewBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final ImageView successIcon;
+
+    public final ScrollView contentScroll;
+
+    public final LottieAnimationView successAnimation;
+
+    public final TextView amountText;
+
+    public final TextView feeText;
+
+    public final ImageView shareIcon;
+
+    public final TextView dateText;
+
+    public final TextView timeText;
+
+    public final CTAButton doneButton;
+
+    public final TextView referenceText;
+
+    public final ConstraintLayout detailsLayout;
+
+    public final TextView detailsTitleText;
+
+    public final ConstraintLayout summaryLayout;
+
+    public final TextView summaryText;
+
+    public final TextView summaryAmountText;
+
+    public final TextView summaryFeeText;
+
+    public final TextView summaryDateText;
+
+    public final TextView summaryTimeText;
+
+    /**
+     * contentLayout, dividerView and extraText are accepted and dropped. contentLayout is the same
+     * object that rootLayout receives, so storing it would only duplicate the root.
+     */
+    private FragCashOutSuccessBinding(ConstraintLayout rootLayout, TextView titleText,
+        TextView subtitleText, ConstraintLayout contentLayout, View dividerView, TextView extraText,
+        ImageView successIcon, ScrollView contentScroll, LottieAnimationView successAnimation,
+        TextView amountText, TextView feeText, ImageView shareIcon, TextView dateText,
+        TextView timeText, CTAButton doneButton, TextView referenceText,
+        ConstraintLayout detailsLayout, TextView detailsTitleText, ConstraintLayout summaryLayout,
+        TextView summaryText, TextView summaryAmountText, TextView summaryFeeText,
+        TextView summaryDateText, TextView summaryTimeText) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.successIcon = successIcon;
+        this.contentScroll = contentScroll;
+        this.successAnimation = successAnimation;
+        this.amountText = amountText;
+        this.feeText = feeText;
+        this.shareIcon = shareIcon;
+        this.dateText = dateText;
+        this.timeText = timeText;
+        this.doneButton = doneButton;
+        this.referenceText = referenceText;
+        this.detailsLayout = detailsLayout;
+        this.detailsTitleText = detailsTitleText;
+        this.summaryLayout = summaryLayout;
+        this.summaryText = summaryText;
+        this.summaryAmountText = summaryAmountText;
+        this.summaryFeeText = summaryFeeText;
+        this.summaryDateText = summaryDateText;
+        this.summaryTimeText = summaryTimeText;
+    }
+
+    /**
+     * Twenty-two lookups plus one cast run in a fixed order, and the first null ends binding. The
+     * exception therefore names exactly one id, even when several views are absent.
+     */
+    public static FragCashOutSuccessBinding bind( View rootView) {
+        int id;
+        missingId: {
+            id = 2131362171;
+            TextView titleText = (TextView) J2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131362172;
+            TextView subtitleText = (TextView) J2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            // No lookup happens here: contentLayout is the root cast to ConstraintLayout. A root
+            // of another type throws ClassCastException at this point, before any later view is
+            // checked, instead of the missing-view message.
+            ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+
+            id = 2131362526;
+            View dividerView = J2.a(rootView, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
+            id = 2131362552;
+            TextView extraText = (TextView) J2.a(rootView, id);
+            if (extraText == null) {
+                break missingId;
+            }
+
+            id = 2131362696;
+            ImageView successIcon = (ImageView) J2.a(rootView, id);
+            if (successIcon == null) {
+                break missingId;
+            }
+
+            id = 2131362699;
+            ScrollView contentScroll = (ScrollView) J2.a(rootView, id);
+            if (contentScroll == null) {
+                break missingId;
+            }
+
+            id = 2131362838;
+            LottieAnimationView successAnimation = (LottieAnimationView) J2.a(rootView, id);
+            if (successAnimation == null) {
+                break missingId;
+            }
+
+            id = 2131362842;
+            TextView amountText = (TextView) J2.a(rootView, id);
+            if (amountText == null) {
+                break missingId;
+            }
+
+            id = 2131363161;
+            TextView feeText = (TextView) J2.a(rootView, id);
+            if (feeText == null) {
+                break missingId;
+            }
+
+            id = 2131363162;
+            ImageView shareIcon = (ImageView) J2.a(rootView, id);
+            if (shareIcon == null) {
+                break missingId;
+            }
+
+            id = 2131363163;
+            TextView dateText = (TextView) J2.a(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = 2131363164;
+            TextView timeText = (TextView) J2.a(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            id = 2131363527;
+            CTAButton doneButton = (CTAButton) J2.a(rootView, id);
+            if (doneButton == null) {
+                break missingId;
+            }
+
+            // Lookup order decides which absent id is named. 2131363576 is checked before
+            // 2131363574, so if both are missing the message names 2131363576.
+            id = 2131363576;
+            TextView referenceText = (TextView) J2.a(rootView, id);
+            if (referenceText == null) {
+                break missingId;
+            }
+
+            id = 2131363574;
+            ConstraintLayout detailsLayout = (ConstraintLayout) J2.a(rootView, id);
+            if (detailsLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363577;
+            TextView detailsTitleText = (TextView) J2.a(rootView, id);
+            if (detailsTitleText == null) {
+                break missingId;
+            }
+
+            id = 2131363682;
+            ConstraintLayout summaryLayout = (ConstraintLayout) J2.a(rootView, id);
+            if (summaryLayout == null) {
+                break missingId;
+            }
+
+            id = 2131363885;
+            TextView summaryText = (TextView) J2.a(rootView, id);
+            if (summaryText == null) {
+                break missingId;
+            }
+
+            id = 2131364061;
+            TextView summaryAmountText = (TextView) J2.a(rootView, id);
+            if (summaryAmountText == null) {
+                break missingId;
+            }
+
+            id = 2131364067;
+            TextView summaryFeeText = (TextView) J2.a(rootView, id);
+            if (summaryFeeText == null) {
+                break missingId;
+            }
+
+            id = 2131364069;
+            TextView summaryDateText = (TextView) J2.a(rootView, id);
+            if (summaryDateText == null) {
+                break missingId;
+            }
+
+            id = 2131364132;
+            TextView summaryTimeText = (TextView) J2.a(rootView, id);
+            if (summaryTimeText == null) {
+                break missingId;
+            }
+
+            // rootView is cast a second time here. It cannot fail at this point, because the same
+            // cast already succeeded when contentLayout was assigned.
+            return new FragCashOutSuccessBinding((ConstraintLayout) rootView, titleText, subtitleText,
+                    contentLayout, dividerView, extraText, successIcon, contentScroll, successAnimation,
+                    amountText, feeText, shareIcon, dateText, timeText, doneButton, referenceText,
+                    detailsLayout, detailsTitleText, summaryLayout, summaryText, summaryAmountText,
+                    summaryFeeText, summaryDateText, summaryTimeText);
+        }
+        // id holds the value of the failed lookup and is never reassigned afterwards.
+        // getResourceName converts it to package:type/entry form for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralvorio.cashout.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.ralvorio.ui.widgets.AlphaTouchImageView;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Binding for the fee agreement dialog. Only four children are stored as fields.
+ */
+public final class FragLsFeeAgreementDialogBinding implements a {
+  public final AlphaTouchImageView closeIcon;
+
+  public final CTAButton acceptButton;
+
+  public final TextView agreementTitleText;
+
+  public final TextView agreementBodyText;
+
+  private FragLsFeeAgreementDialogBinding(ConstraintLayout rootView, AlphaTouchImageView closeIcon,
+      CTAButton acceptButton, TextView agreementTitleText, TextView agreementBodyText,
+      NestedScrollView scrollView) {
+    this.closeIcon = closeIcon;
+    this.acceptButton = acceptButton;
+    this.agreementTitleText = agreementTitleText;
+    this.agreementBodyText = agreementBodyText;
+  }
+
+  /**
+   * Makes five lookups in order, and the first absent one is reported. The root view is cast to
+   * ConstraintLayout when the binding is built.
+   */
+  public static FragLsFeeAgreementDialogBinding bind(View view) {
+    int id;
+    missingId: {
+      id = 2131362267;
+      AlphaTouchImageView closeIcon = (AlphaTouchImageView) J2.a(view, 2131362267);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = 2131363158;
+      CTAButton acceptButton = (CTAButton) J2.a(view, 2131363158);
+      if (acceptButton == null) {
+        break missingId;
+      }
+
+      id = 2131363159;
+      TextView agreementTitleText = (TextView) J2.a(view, 2131363159);
+      if (agreementTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363160;
+      TextView agreementBodyText = (TextView) J2.a(view, 2131363160);
+      if (agreementBodyText == null) {
+        break missingId;
+      }
+
+      // The scroll view must be present even though no field keeps it. If it is removed from the
+      // layout, bind throws.
+      id = 2131363718;
+      NestedScrollView scrollView = (NestedScrollView) J2.a(view, 2131363718);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      return new FragLsFeeAgreementDialogBinding((ConstraintLayout) view, closeIcon, acceptButton, agreementTitleText, agreementBodyText, scrollView);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

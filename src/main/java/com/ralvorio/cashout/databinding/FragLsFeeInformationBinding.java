@@ -1,0 +1,61 @@
+package com.ralvorio.cashout.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+import io.smooch.ui.R;
+
+/**
+ * Only the close button is kept. The title, image and message are still looked up, so bind fails
+ * if any of them is absent.
+ */
+public final class FragLsFeeInformationBinding implements a {
+  public final ImageButton closeButton;
+
+  private FragLsFeeInformationBinding(ConstraintLayout rootView, TextView titleText,
+      ImageButton closeButton, ImageView imageView, TextView messageText) {
+    this.closeButton = closeButton;
+  }
+
+  public static FragLsFeeInformationBinding bind(View view) {
+    int id;
+    missingId: {
+      id = 2131362077;
+      TextView titleText = (TextView) J2.a(view, 2131362077);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362525;
+      ImageButton closeButton = (ImageButton) J2.a(view, 2131362525);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      // This id comes from an imported R class, not from a numeric literal. The view in this
+      // layout must use that same id.
+      id = R.id.image;
+      ImageView imageView = (ImageView) J2.a(view, R.id.image);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131364091;
+      TextView messageText = (TextView) J2.a(view, 2131364091);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      return new FragLsFeeInformationBinding((ConstraintLayout) view, titleText, closeButton, imageView, messageText);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,59 @@
+package com.ralvorio.cashout.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Binding for the no-funds bottom sheet. All three fields are non-null after bind.
+ */
+public final class FragNoFundsAvailableBottomSheetBinding implements a {
+  public final TextView titleText;
+
+  public final ImageView illustrationImage;
+
+  public final TextView messageText;
+
+  private FragNoFundsAvailableBottomSheetBinding(ConstraintLayout rootView, TextView titleText,
+      ImageView illustrationImage, TextView messageText) {
+    this.titleText = titleText;
+    this.illustrationImage = illustrationImage;
+    this.messageText = messageText;
+  }
+
+  public static FragNoFundsAvailableBottomSheetBinding bind(View view) {
+    int id;
+    missingId: {
+      id = 2131362079;
+      TextView titleText = (TextView) J2.a(view, 2131362079);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131362525;
+      // This id is cast to ImageView here. An ImageButton would also pass the cast, since
+      // ImageButton extends ImageView.
+      ImageView illustrationImage = (ImageView) J2.a(view, 2131362525);
+      if (illustrationImage == null) {
+        break missingId;
+      }
+
+      id = 2131362841;
+      TextView messageText = (TextView) J2.a(view, 2131362841);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException instead of the
+      // missing-view exception.
+      return new FragNoFundsAvailableBottomSheetBinding((ConstraintLayout) view, titleText, illustrationImage, messageText);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

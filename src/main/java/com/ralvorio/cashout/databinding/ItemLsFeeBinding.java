@@ -1,0 +1,192 @@
+package com.ralvorio.cashout.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+import io.smooch.ui.R;
+
+/**
+ * Holds the views of one fee item layout. Every field is non-null once bind returns, because any
+ * failed lookup throws instead.
+ */
+public final class ItemLsFeeBinding implements ViewBinding {
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextView feeAmount;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final Group detailsGroup;
+
+    @NonNull
+    public final ImageView infoIcon;
+
+    @NonNull
+    public final TextView feeLabel;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView feeValue;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView feeSubtitle;
+
+    @NonNull
+    public final ImageView trailingIcon;
+
+    @NonNull
+    public final TextView feeDate;
+
+    @NonNull
+    public final TextView feeNote;
+
+    /**
+     * Arguments are positional and most are TextViews, so a swapped pair still compiles but binds
+     * the wrong views. The root ConstraintLayout is accepted but not kept.
+     */
+    private ItemLsFeeBinding(
+            @NonNull ConstraintLayout constraintLayout,
+            @NonNull View view,
+            @NonNull TextView feeAmount,
+            @NonNull Group detailsGroup,
+            @NonNull TextView feeLabel,
+            @NonNull TextView feeValue,
+            @NonNull TextView feeSubtitle,
+            @NonNull TextView feeDate,
+            @NonNull TextView feeNote,
+            @NonNull LottieAnimationView feeIconView,
+            @NonNull ImageView infoIcon, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView trailingIcon) {
+        this.divider = view;
+        this.feeAmount = feeAmount;
+        this.detailsGroup = detailsGroup;
+        this.feeLabel = feeLabel;
+        this.feeValue = feeValue;
+        this.feeSubtitle = feeSubtitle;
+        this.feeDate = feeDate;
+        this.feeNote = feeNote;
+        this.animationView = feeIconView;
+        this.infoIcon = infoIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.trailingIcon = trailingIcon;
+    }
+
+    @NonNull
+    public static ItemLsFeeBinding bind(@NonNull View rootView) {
+        int id;
+        // Each step sets id before its lookup. When a null result breaks out of this block, id
+        // still names the view that failed, so the message below can report it.
+        missingId: {
+            id = 2131362263;
+            View divider = J2.a(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = 2131362488;
+            TextView feeAmount = (TextView) J2.a(rootView, id);
+            if (feeAmount == null) {
+                break missingId;
+            }
+
+            id = 2131362489;
+            Group detailsGroup = (Group) J2.a(rootView, id);
+            if (detailsGroup == null) {
+                break missingId;
+            }
+
+            id = 2131362522;
+            TextView feeLabel = (TextView) J2.a(rootView, id);
+            if (feeLabel == null) {
+                break missingId;
+            }
+
+            id = 2131362706;
+            TextView feeValue = (TextView) J2.a(rootView, id);
+            if (feeValue == null) {
+                break missingId;
+            }
+
+            id = 2131362712;
+            TextView feeSubtitle = (TextView) J2.a(rootView, id);
+            if (feeSubtitle == null) {
+                break missingId;
+            }
+
+            id = 2131362739;
+            TextView feeDate = (TextView) J2.a(rootView, id);
+            if (feeDate == null) {
+                break missingId;
+            }
+
+            id = 2131362776;
+            TextView feeNote = (TextView) J2.a(rootView, id);
+            if (feeNote == null) {
+                break missingId;
+            }
+
+            // This ID constant comes from io.smooch.ui.R, and the two below come from
+            // com.appboy.R. Lookup uses only the numeric value, so the layout must carry the same
+            // IDs or these checks fail.
+            id = R.id.image;
+            LottieAnimationView feeIconView = (LottieAnimationView) J2.a(rootView, id);
+            if (feeIconView == null) {
+                break missingId;
+            }
+
+            id = com.appboy.R.id.info;
+            ImageView infoIcon = (ImageView) J2.a(rootView, id);
+            if (infoIcon == null) {
+                break missingId;
+            }
+
+            id = 2131363889;
+            TextView titleText = (TextView) J2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = com.appboy.R.id.title;
+            TextView subtitleText = (TextView) J2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = 2131364273;
+            ImageView trailingIcon = (ImageView) J2.a(rootView, id);
+            if (trailingIcon == null) {
+                break missingId;
+            }
+
+            // This cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+            // The per-view casts above fail the same way on a type mismatch.
+            return new ItemLsFeeBinding((ConstraintLayout) rootView, divider, feeAmount, detailsGroup,
+                    feeLabel, feeValue, feeSubtitle, feeDate, feeNote,
+                    feeIconView, infoIcon, titleText, subtitleText, trailingIcon);
+        }
+        // Only the first missing ID in lookup order is reported. getResourceName throws
+        // Resources.NotFoundException if the ID has no resource entry, which replaces this
+        // message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.cashout.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class TipConfirmationItemBinding implements ViewBinding {
+
+    /**
+     * The constructor is private and there is no factory method, so outside code cannot create
+     * instances.
+     */
+    private TipConfirmationItemBinding(View rootView, @NonNull TextView header, @NonNull TextView detail) {
+    }
+}

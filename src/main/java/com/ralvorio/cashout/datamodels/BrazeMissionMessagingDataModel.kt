@@ -1,0 +1,38 @@
+package com.ralvorio.cashout.datamodels
+
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.tools.configuration.Configurable
+
+object BrazeMissionMessagingDataModel {
+
+    /**
+     * Both flags use the id "enabled", so only the experiment name tells them apart; a copied
+     * delegate must change the name.
+     */
+    private val cashoutFlowRolloutEnabledDelegate = Configurable(
+        defaultValue = false,
+        id = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting(
+            name = "braze_missionMessaging_rollout",
+            requiresRestart = true
+        )
+    )
+
+    private val cashoutFlowEnabledDelegate = Configurable(
+        defaultValue = false,
+        id = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting(
+            name = "braze_missionMessaging_cashoutFlow",
+            requiresRestart = true
+        )
+    )
+
+    /**
+     * Reads false whenever its experiment supplies no value.
+     */
+    val cashoutFlowRolloutEnabled: Boolean
+        get() = cashoutFlowRolloutEnabledDelegate.getValue(this, ::cashoutFlowRolloutEnabled)
+
+    val cashoutFlowEnabled: Boolean
+        get() = cashoutFlowEnabledDelegate.getValue(this, ::cashoutFlowEnabled)
+}

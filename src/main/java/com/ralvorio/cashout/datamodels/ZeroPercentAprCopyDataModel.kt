@@ -1,0 +1,31 @@
+package com.ralvorio.cashout.datamodels
+
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.tools.configuration.Configurable
+
+/**
+ * A single shared instance; both strings are dynamic content looked up by id.
+ */
+object ZeroPercentAprCopyDataModel {
+
+    private val confirmationTextDelegate = Configurable(
+        defaultValue = "0% APR for this cash out",
+        id = "core_cashoutConfirmationV2_dueSubheaderText",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * Defaults keep the 0% APR wording when dynamic content is missing.
+     */
+    private val legalTextDelegate = Configurable(
+        defaultValue = "The APR for this cash out is 0%.",
+        id = "core_cashout_oneClickCashout_legalText_suffix",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    val confirmationText: String
+        get() = confirmationTextDelegate.getValue(this, ::confirmationText)
+
+    val legalText: String
+        get() = legalTextDelegate.getValue(this, ::legalText)
+}

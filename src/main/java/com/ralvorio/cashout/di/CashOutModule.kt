@@ -1,0 +1,80 @@
+package com.ralvorio.cashout.di
+
+import com.landemex.ui.compose.ComposeHelpers
+import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel
+import com.ralvorio.cashout.lsfee.LsFeeDataModel
+import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil
+import com.ralvorio.configvars.cashout.CashoutE70ConfigVars
+import com.ralvorio.configvars.cashout.DynamicPricingConfigVars
+import com.ralvorio.core.design.supporting.adapters.pifcurrency.PifCurrencyChainIcon
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.core.time.clockProvider
+import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase
+import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase
+import dagger.Module
+import dagger.Provides
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Q
+
+/**
+ * Declared as an object, so no module instance is needed. None of these providers carries a scope,
+ * so each request runs the provider again.
+ */
+@Module
+object CashOutModule {
+  /**
+   * Returns the class's instance property instead of constructing one here.
+   */
+  @Provides
+  fun provideCashoutSuccessStringsDataModel(): CashOutSuccessStringsDataModel =
+    CashOutSuccessStringsDataModel.instance
+
+  @Provides
+  fun provideClockProvider(): ClockProvider {
+    // Binds ClockProvider to the package-level clockProvider, so injected code and direct readers
+    // use the same source.
+    return clockProvider
+  }
+
+  /**
+   * Each request gets its own scope, so cancelling one leaves the others running.
+   */
+  @Provides
+  fun provideCoroutineScope(): CoroutineScope {
+    return ComposeHelpers.createCoroutineScope(Q.a)
+  }
+
+  @Provides
+  fun providesCashoutReceiptUtil(
+    lsFeeDataModel: LsFeeDataModel,
+    cashoutE70ConfigVars: CashoutE70ConfigVars,
+    dynamicPricingConfigVars: DynamicPricingConfigVars,
+    getDynamicPricingLightningSpeedFeeUseCase: GetDynamicPricingLightningSpeedFeeUseCase
+  ): CashOutReceiptUtil = CashOutReceiptUtil(
+    lsFeeDataModel,
+    cashoutE70ConfigVars,
+    dynamicPricingConfigVars,
+    getDynamicPricingLightningSpeedFeeUseCase
+  )
+
+  // Chain icons as drawable resource ids
+  @Provides
+  fun providePifCurrencyIcons(): List<PifCurrencyChainIcon> {
+    // These literals must match the drawable ids generated in the same build. The list order is
+    // kept as written.
+    return listOf(
+      PifCurrencyChainIcon(2131232938),
+      PifCurrencyChainIcon(2131232936),
+      PifCurrencyChainIcon(2131232937),
+      PifCurrencyChainIcon(2131232942),
+    )
+  }
+
+  @Provides
+  fun provideGetDynamicPricingLightningSpeedFeeUseCase() =
+    GetDynamicPricingLightningSpeedFeeUseCase()
+
+  @Provides
+  fun provideGetDynamicPricingLightningSpeedLabelUseCase() =
+    GetDynamicPricingLightningSpeedLabelUseCase()
+}

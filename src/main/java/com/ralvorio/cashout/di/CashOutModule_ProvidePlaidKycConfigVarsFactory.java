@@ -1,0 +1,39 @@
+package com.ralvorio.cashout.di;
+
+import com.ralvorio.cashout.cashoutintent.CashoutIntentViewModel;
+
+import dagger.internal.Factory;
+
+import config.DispatchKeys;
+
+public final class CashOutModule_ProvidePlaidKycConfigVarsFactory implements Factory {
+  @Override
+  public Object get() {
+    return createPlaidKycConfigVars(260127);
+  }
+
+  // Picks the branch from the remainder of the call code against the runtime key.
+  private Object createPlaidKycConfigVars(int switchingValue, Object... parameters) {
+    switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
+      case 1857: // 0x741
+        return CashoutIntentViewModel.providePlaidKycConfigVars();
+      default: return null;
+    }
+  }
+
+  public Object dispatch(int switchingValue, Object... parameters) {
+    return createPlaidKycConfigVars(switchingValue, parameters);
+  }
+
+  public static final class InstanceHolder {
+    public static final CashOutModule_ProvidePlaidKycConfigVarsFactory INSTANCE = new CashOutModule_ProvidePlaidKycConfigVarsFactory();
+
+    public static Object selectInstance(int switchingValue, Object... parameters) {
+      switch (switchingValue % (DispatchKeys.key() ^ 0x4FAC69DD)) {
+        case 2: // '\u0002'
+          return INSTANCE;
+        default: return null;
+      }
+    }
+  }
+}

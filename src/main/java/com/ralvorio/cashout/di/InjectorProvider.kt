@@ -1,0 +1,94 @@
+package com.ralvorio.cashout.di
+
+import android.app.Activity
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+
+import com.ralvorio.configvars.di.getLibConfigVarsComponent
+import com.ralvorio.core.di.getCoreComponent
+import com.ralvorio.data.app.di.getAppDataComponent
+import com.ralvorio.data.balanceshield.di.getBashDataComponent
+import com.ralvorio.data.bankorchestration.di.getBankOrchestrationComponent
+import com.ralvorio.data.cross.sell.di.getCrossSellDataComponent
+import com.ralvorio.data.earlypay.di.getEarlyPayDataComponent
+import com.ralvorio.data.earninpayroll.di.getRalvoRioPayrollDataComponent
+import com.ralvorio.data.home.di.getHomeDataComponent
+import com.ralvorio.data.kyc.di.getKycDataComponent
+import com.ralvorio.data.lightningspeed.di.getLightningSpeedDataComponent
+import com.ralvorio.data.onboarding.di.getOnboardingDataComponent
+import com.ralvorio.data.product.di.getProductDataComponent
+import com.ralvorio.data.referrals.di.getReferralsDataComponent
+import com.ralvorio.datacashout.di.getCashoutDataComponent
+import com.ralvorio.di.ComponentManager
+import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.domain.home.di.getDomainHomeComponent
+import com.ralvorio.experimentationservice.di.getLibExperimentationServiceComponent
+import com.ralvorio.tools.di.getRumComponent
+
+/**
+ * Uses the application context, so the cached component is shared across screens and holds no
+ * reference to the activity.
+ */
+val Activity.injector get() = getComponent(applicationContext)
+/**
+ * requireContext throws when the fragment is not attached, so call this only between attach and
+ * detach.
+ */
+val Fragment.injector get() = getComponent(requireContext().applicationContext)
+
+private fun getComponent(context: Context): CashOutInternalComponent {
+    // Throws ClassCastException unless the application class implements ComponentManagerProvider.
+    val componentManager = (context as ComponentManagerProvider).componentManager
+    // Returns the registered component when one exists; otherwise builds one from every dependency
+    // component this graph needs.
+    return componentManager.getComponent(CashOutInternalComponent::class.java)
+            ?: DaggerCashOutInternalComponent.builder()
+                    .coreComponent(getCoreComponent(componentManager, context))
+                    .homeDataComponent(getHomeDataComponent(componentManager, context))
+                    .cashoutDataComponent(getCashoutDataComponent(componentManager, context))
+                    .onboardingDataComponent(getOnboardingDataComponent(componentManager, context))
+                    .kycDataComponent(getKycDataComponent(componentManager))
+                    .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, context))
+                    .lightningSpeedDataComponent(getLightningSpeedDataComponent(componentManager, context))
+                    .appDataComponent(getAppDataComponent(componentManager))
+                    .productDataComponent(getProductDataComponent(componentManager, context))
+                    .crossSellDataComponent(getCrossSellDataComponent(componentManager, context))
+                    .libExperimentationServiceComponent(getLibExperimentationServiceComponent(componentManager, context))
+                    .bashDataComponent(getBashDataComponent(componentManager, context))
+                    .referralsDataComponent(getReferralsDataComponent(componentManager, context))
+                    .rumComponent(getRumComponent(componentManager))
+                    .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(componentManager, context))
+                    .earlyPayDataComponent(getEarlyPayDataComponent(componentManager))
+                    .domainHomeComponent(getDomainHomeComponent(componentManager, context))
+                    .bankOrchestrationDataComponent(getBankOrchestrationComponent(componentManager))
+                    .build()
+                    .also {
+                        // Registering makes later calls reuse this instance instead of rebuilding
+                        // the whole graph on each access.
+                        componentManager.registerComponent(it)
+                    }
+}
+
+/**
+ * Builds a separate, smaller graph than CashOutInternalComponent, stored under its own class key
+ * in the same manager.
+ */
+fun ComponentManager.getCashOutComponent(context: Context): CashOutComponent {
+    return getComponent(CashOutComponent::class.java)
+            ?: DaggerCashOutComponent.builder()
+                .libConfigVarsComponent(getLibConfigVarsComponent(this, context))
+                .cashoutDataComponent(getCashoutDataComponent(this, context))
+                .homeDataComponent(getHomeDataComponent(this, context))
+                .bashDataComponent(getBashDataComponent(this, context))
+                .lightningSpeedDataComponent(getLightningSpeedDataComponent(this, context))
+                .libExperimentationServiceComponent(getLibExperimentationServiceComponent(this, context))
+                .ralvoRioPayrollDataComponent(getRalvoRioPayrollDataComponent(this, context))
+                .productDataComponent(getProductDataComponent(this, context))
+                .domainHomeComponent(getDomainHomeComponent(this, context))
+                .build()
+                .also {
+                    // Without this, each call would build a new CashOutComponent instance.
+                    registerComponent(it)
+                }
+}

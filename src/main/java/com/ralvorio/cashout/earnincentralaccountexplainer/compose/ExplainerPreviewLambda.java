@@ -1,0 +1,21 @@
+package com.ralvorio.cashout.earnincentralaccountexplainer.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preview that draws the Loader. The second argument is unboxed but unused, so a null there
+ * throws.
+ */
+public final class ExplainerPreviewLambda implements Function2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        RalvoRioCentralAccountExplainerViewKt.Loader(androidx.compose.runtime.c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package com.ralvorio.cashout.experiment17.explainer
+
+import android.content.Intent
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.ralvorio.cashout.experiment17.repository.PlaidKycDto
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.nativeapi.model.MaxInfoDetailsResponse
+import com.ralvorio.network.nativeapi.model.UserSetupCategory
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.ratings.analytics.UserRatedUsScreenParameters
+import com.ralvorio.tools.analytics.trackScreen
+import com.ralvorio.ui.util.livedata.SingleEvent
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+class KYCExplainerViewModel @AssistedInject constructor(
+  @Assisted val plaidKycDto: PlaidKycDto,
+  private val trackingManager: TrackingManager,
+  private val jsonSerializer: JsonSerializer
+) : ViewModel() {
+
+  private val _event = MutableLiveData<SingleEvent<KYCExplainerEvent>>()
+  val event: LiveData<SingleEvent<KYCExplainerEvent>>
+    get() = _event
+
+  /**
+   * A missing resultId reads as 0 and matches no branch. Any code other than 100, 101 or 102 is
+   * ignored with no event.
+   */
+  fun handlePlaidResult(data: Intent, finishSdkActivity: () -> Unit) {
+    // 100: success, 101: exit, 102: Plaid event
+    when (data.getIntExtra("resultId", 0)) {
+      100 -> {
+        finishSdkActivity()
+        MaxInfoDetailsResponse.setSingleEvent(_event, KYCExplainerEvent.FinishKyc)
+      }
+      101 -> {
+        finishSdkActivity()
+        MaxInfoDetailsResponse.setSingleEvent(_event, KYCExplainerEvent.ExitKyc)
+      }
+      102 -> {
+        // Every 102 result is tracked, including events that do not end the session.
+        val parameter = UserSetupCategory.toPlaidLinkQueryParameter(
+          UserRatedUsScreenParameters.toLinkEvent(data), jsonSerializer
+        )
+        trackingManager.trackScreen(
+          "Transfer Out Identity Verification", mapOf(
+            "plaidEventName" to parameter.eventName,
+            "plaidViewName" to parameter.viewName,
+            "plaidTimeStamp" to parameter.timestamp,
+            "plaidSessionId" to parameter.linkSessionId
+          )
+        )
+        // Pass, fail and pending review all map to FinishKyc, so the outcome is not told apart
+        // here. Any other event name leaves the SDK screen open.
+        if (parameter.eventName in PLAID_FINISHED_SESSION_EVENTS) {
+          finishSdkActivity()
+          MaxInfoDetailsResponse.setSingleEvent(_event, KYCExplainerEvent.FinishKyc)
+        }
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Matched exactly against parameter.eventName, so the spelling must match the Plaid event
+     * name.
+     */
+    val PLAID_FINISHED_SESSION_EVENTS = listOf(
+      "identity_verification_pass_session",
+      "identity_verification_fail_session",
+      "identity_verification_pending_review_step"
+    )
+  }
+
+  @AssistedFactory
+  interface Factory {
+    fun create(plaidKycDto: PlaidKycDto): KYCExplainerViewModel
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.cashout.financialimpact
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tracking.models.AnalyticsEvent
+
+class FinancialImpactAnalytics(private val trackingManager: TrackingManager) {
+
+    fun trackElementInteraction(
+        screenName: String,
+        elementName: String?,
+        parameters: Map<String, String> = emptyMap(),
+    ) {
+        trackingManager.logEvent(
+            AnalyticsEvent.UserInteractedWithElement.eventName,
+            buildMap<String, String?> {
+                put("screenName", screenName)
+                put("elementName", elementName)
+                // Added last, so a caller parameter keyed screenName or elementName overwrites the
+                // value put above.
+                putAll(parameters)
+            },
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralvorio.cashout.financialimpact
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.tracking.models.UserViewedScreenParameters
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class FinancialImpactDetailViewModel(
+  private val useCase: FinancialImpactDetailUseCase,
+  private val analytics: FinancialImpactAnalytics
+) : ViewModel() {
+
+  private val mutableUiState =
+    MutableStateFlow<FinancialImpactCardDetailUiState>(FinancialImpactCardDetailUiState.Hide)
+  val uiState = mutableUiState
+
+  private val mutableStoryEvents = MutableLiveData<FinancialImpactStoryEvent>()
+  val storyEvents: LiveData<FinancialImpactStoryEvent> = mutableStoryEvents
+
+
+
+  init {
+    // Collection runs in viewModelScope and stops when the ViewModel is cleared.
+    viewModelScope.launch {
+      FinancialImpactCardUiStateFlow(
+        source = useCase.repository.getUserProfile(),
+        useCase = useCase
+      ).collect {
+        // The state is set before tracking. Every Success is tracked, so each upstream profile
+        // update logs another screen view.
+        mutableUiState.value = it
+        when (it) {
+          FinancialImpactCardDetailUiState.Hide -> {}
+          is FinancialImpactCardDetailUiState.Success -> analytics.trackUserViewedScreen(
+            UserViewedScreenParameters.ScreenName.FinancialImpactDetailsScreen,
+            mapOf("numberOfOverdraftsAvoided" to it.numberOfOverdraftsAvoided)
+          )
+        }
+      }
+    }
+  }
+
+  companion object
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.cashout.gopass;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AutoPayPromoCardLambda implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Reading the field makes the holder class initialize; the result is always Unit.
+        int i = ComposableSingletons$AutoPayPromoCardKt$1.b;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvorio.cashout.gopass
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteraction
+
+class GoPassAnalytics(
+    val trackingManager: TrackingManager
+) {
+    /**
+     * viewName becomes the namespace and goPass the element name. No action properties are ever
+     * sent.
+     */
+    fun track(goPass: String, viewName: String) {
+        trackingManager.trackElementInteraction(
+            namespace = viewName,
+            elementName = goPass,
+            elementActionProperties = emptyMap()
+        )
+    }
+}

@@ -1,0 +1,97 @@
+package com.ralvorio.cashout.gopass.debit.schedule.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.cashout.gopass.GoPassAnalytics
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
+import com.ralvorio.core.di.DefaultDispatcher
+import com.ralvorio.datacashout.gopass.GoPassConfigVars
+import com.ralvorio.datacashout.gopass.network.GoPassScheduleDebitDataSource
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.livedata.emitSingleEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows the first-time failed-payment prompt, then the debit request; request outcomes reach the
+ * UI as one-shot events on viewState rather than as view state.
+ */
+class RescheduleDebitViewModel(
+    private val useCase: RescheduleGoPassDebitFirstTimeUseCase,
+    private val dataSource: GoPassScheduleDebitDataSource,
+    private val config: GoPassConfigVars,
+    private val goPassAnalytics: GoPassAnalytics,
+    @DefaultDispatcher dispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    private val mutableViewState = MutableLiveData<RescheduleDebitEvent?>()
+    val viewState: LiveData<RescheduleDebitEvent?> = mutableViewState
+
+    // The first-time prompt takes precedence over the state of the debit request.
+    val viewStateFlow: StateFlow<ReSchedulePaymentViewState> = useCase.firstTimeUiState
+        .combine(dataSource.state) { firstTimeState, debitState ->
+            when (firstTimeState) {
+                is ReSchedulePaymentViewState.Data -> firstTimeState
+                else -> debitState.handleDebitState()
+            }
+        }
+        .flowOn(dispatcher)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ReSchedulePaymentViewState.Hide)
+
+    /**
+     * Runs on the injected dispatcher through flowOn, so the LiveData emissions switch to Main.
+     * Initial maps to Loading, so loading shows before any refresh has started.
+     */
+    private suspend fun Loadable<Unit>.handleDebitState(): ReSchedulePaymentViewState {
+        when (this) {
+            is Loadable.Initial -> return ReSchedulePaymentViewState.Loading
+            is Loadable.Loading -> {
+                // Tracked on every Loading emission, not once per screen.
+                goPassAnalytics.trackingManager.trackScreenViewWithDefaults(
+                    name = "Go Pass Subscription payment loading screen"
+                )
+                return ReSchedulePaymentViewState.Loading
+            }
+            is Result.Failure -> withContext(Dispatchers.Main) {
+                mutableViewState.emitSingleEvent(
+                    event = RescheduleDebitEvent.RescheduleDebitNotSuccessful(cause = error)
+                )
+            }
+            is Result.Success -> withContext(Dispatchers.Main) {
+                mutableViewState.emitSingleEvent(
+                    event = RescheduleDebitEvent.RescheduleDebitSuccessful(
+                        message = config.goPassSchedulePaymentSuccessText
+                    ),
+                )
+            }
+        }
+        // Success and Failure hide the view; their outcome is delivered only through the event.
+        return ReSchedulePaymentViewState.Hide
+    }
+
+    fun onPrimaryCtaClicked() {
+        // Dismissing first turns the prompt to Hide, so viewStateFlow falls through to the debit
+        // state that refresh drives.
+        useCase.dismissFirstTimeUse()
+        viewModelScope.launch {
+            dataSource.refresh()
+        }
+        goPassAnalytics.track(eventName = "Go Pass Subscription payment confirmation", label = "Schedule")
+    }
+
+    companion object
+
+    interface Factory {
+        fun create(): RescheduleDebitViewModel
+    }
+}

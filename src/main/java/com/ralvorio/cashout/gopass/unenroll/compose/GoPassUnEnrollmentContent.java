@@ -1,0 +1,18 @@
+package com.ralvorio.cashout.gopass.unenroll.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class GoPassUnEnrollmentContent implements Function2 {
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // Apart from the Integer cast check, the changed argument is ignored and only the loading
+        // state renders.
+        Composer composer = (Composer) composerObj;
+        ((Integer) changedObj).getClass();
+        GoPassUnEnrollmentViewKt.GoPassUnEnrollmentLoading(androidx.compose.runtime.c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralvorio.cashout.higherdailymax.data
+
+import com.ralvorio.configvars.cashout.HigherDailyMaxConfigVars
+
+/**
+ * Its only dependency is the HigherDailyMaxConfigVars passed in at construction.
+ */
+internal class HasHigherDailyMaxCashoutUseCase(private val configVars: HigherDailyMaxConfigVars)

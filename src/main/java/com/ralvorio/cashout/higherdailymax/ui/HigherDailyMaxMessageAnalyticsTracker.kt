@@ -1,0 +1,26 @@
+package com.ralvorio.cashout.higherdailymax.ui
+
+import com.ralvorio.core.models.Cents
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.AnalyticsParameter
+
+internal class HigherDailyMaxMessageAnalyticsTracker(
+    private val trackingManager: TrackingManager
+) {
+
+    /**
+     * dailyLimit.value goes out unconverted under "dailyLimitInCents"; the screen name is fixed,
+     * so every call reports the same screen.
+     */
+    fun trackUserViewedScreen(dailyLimit: Cents, uiVersion: String) {
+        trackingManager.track(
+            AnalyticsEvent.UserViewedScreen.eventName,
+            mapOf(
+                AnalyticsParameter.ScreenName.key to "Higher daily max takeover screen",
+                "dailyLimitInCents" to dailyLimit.value,
+                "uiVersion" to uiVersion
+            )
+        )
+    }
+}

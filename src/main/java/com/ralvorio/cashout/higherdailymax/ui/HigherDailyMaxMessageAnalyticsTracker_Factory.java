@@ -1,0 +1,23 @@
+package com.ralvorio.cashout.higherdailymax.ui;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class HigherDailyMaxMessageAnalyticsTracker_Factory implements Factory {
+  public final Provider<TrackingManager> managerProvider;
+
+  public HigherDailyMaxMessageAnalyticsTracker_Factory(Provider<TrackingManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
+  /**
+   * Returns a new tracker on each call, using whatever tracking manager the provider supplies at
+   * that moment.
+   */
+  @Override
+  public final Object get() {
+    return new HigherDailyMaxMessageAnalyticsTracker(managerProvider.get());
+  }
+}

@@ -1,0 +1,93 @@
+package com.ralvorio.cashout.lsfee
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.core.graphics.BlendModeCompat
+import com.datadog.android.okhttp.d
+import com.ralvorio.cashout.R
+import com.ralvorio.core.design.util.extensions.attemptLocalization
+import com.google.android.gms.internal.mlkit_vision_barcode.n7
+
+class BadgedButtonView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    private val textView: TextView
+    private val imageView: ImageView
+
+    init {
+        val view = LayoutInflater.from(context).inflate(R.layout.view_badged_button, this, true)
+        textView = view.findViewById(com.appboy.R.id.text)
+        imageView = view.findViewById(io.smooch.ui.R.id.image)
+
+        // Missing attributes return the defaults given here. -1 marks a style or resource that was
+        // not set, and each one is applied only when it differs.
+        context.theme.obtainStyledAttributes(
+            attrs,
+            R.styleable.attributeIds,
+            0, 0
+        ).apply {
+            // Indices into R.styleable.attributeIds: text size, text style, text color, image, tint
+            val textSize = getDimensionPixelSize(1, 0)
+            val textStyle = getInt(2, -1)
+            val textColor =
+                getResourceId(3, -1)
+            val imageRes = getResourceId(4, -1)
+            val tint = getResourceId(5, -1)
+            val drawable = d.b(context, imageRes)
+
+            // The size is read in pixels, so COMPLEX_UNIT_PX keeps it from being scaled again.
+            // Without the attribute it becomes 0.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+            if (textColor != -1) {
+                textView.setTextColor(context.getColor(textColor))
+            }
+            if (textStyle != -1) {
+                textView.setTypeface(textView.typeface, textStyle)
+            }
+            if (imageRes != -1) {
+                imageView.setImageDrawable(drawable)
+            }
+            // Runs after the image is set, so the filter lands on the drawable just installed.
+            if (tint != -1) {
+                val color = imageView.context.getColor(tint)
+                imageView.drawable.colorFilter = n7.b(color, BlendModeCompat.SRC_ATOP)
+            }
+            // TypedArray instances are pooled and must be recycled once read.
+            recycle()
+        }
+    }
+
+    fun setImage(@DrawableRes imageResId: Int) {
+        imageView.setImageResource(imageResId)
+    }
+
+    fun setIsImageVisible(isImageVisible: Boolean) {
+        imageView.visibility = if (isImageVisible) View.VISIBLE else View.GONE
+    }
+
+    fun setText(text: String) {
+        textView.text = text.attemptLocalization
+    }
+
+    fun setTextColor(@ColorInt mainButtonTextColor: Int) {
+        textView.setTextColor(mainButtonTextColor)
+    }
+
+    /**
+     * ImageView.setColorFilter stays on the view, so it also tints images set later. The filter
+     * set in init sits on the current drawable only.
+     */
+    fun setTint(@ColorInt tint: Int) {
+        imageView.setColorFilter(n7.b(tint, BlendModeCompat.SRC_ATOP))
+    }
+}

@@ -1,0 +1,91 @@
+package com.ralvorio.cashout.lsfee
+
+import com.ralvorio.cashout.lsfee.data.DebitCardVerificationStatus
+import com.ralvorio.cashout.lsfee.data.LsFeeOption
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.toDollars
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
+import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
+import com.ralvorio.tracking.utils.toMap
+import java.math.BigDecimal
+
+class LsFeeTipWheelConfirmationAnalyticsTracker
+{
+
+    // Both arguments are optional. Each one is added to the event only when it is non-null, so a
+    // call with no arguments sends only the button and screen names.
+    fun trackConfirmButtonPressed(selectedTransferMethod: LsFeeOption? = null, isDefaultMethod:Boolean? = null) {
+        val screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.LsFeeConfirmCashOut
+        val buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Confirm
+        val trackParam: MutableMap<String, Any> = UserPressedCashoutExperienceButtonParameters(
+            buttonName = buttonName,
+            screenName = screenName
+        ).toMap()
+        if(selectedTransferMethod != null)
+        {
+            // Sends the enum constant's name, so renaming an LsFeeOption constant changes the
+            // value reported.
+            trackParam["selectedTransferMethod"] = selectedTransferMethod.name
+        }
+        if(isDefaultMethod != null)
+        {
+            trackParam["isDefaultMethod"] = isDefaultMethod
+        }
+        TrackingManagers.trackingManager.trackEvent(AnalyticsEvent.UserPressedCashoutExperienceButton.value, trackParam)
+    }
+
+    fun trackCloseButtonPressed() {
+        TrackingManagers.trackingManager.trackEvent(
+            AnalyticsEvent.UserPressedCashoutExperienceButton.value,
+            UserPressedCashoutExperienceButtonParameters(
+                buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
+                screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.LsFeeConfirmCashOut
+            ).toMap()
+        )
+    }
+
+
+    fun trackConfirmationScreenViewed(cashoutAmount : Cents,
+                                      tipAmount : Cents,
+                                      feeAmount : Cents,
+                                      selectedTransferMethod: LsFeeOption,
+                                      isInstantEligible: Boolean,
+                                      status: DebitCardVerificationStatus,
+                                      isDefaultTip: Boolean = false,
+                                      screenContext: String? = null)
+    {
+        // Instant eligible with a Verified card gives Both. Instant eligible with any other status
+        // gives RTP. Only a Verified card gives Debit. Neither gives None.
+        val lsEligibility = when {
+            isInstantEligible  && (status == DebitCardVerificationStatus.Verified) -> UserViewedCashoutExperienceScreenParameters.LightningSpeedEligibility.Both
+            isInstantEligible && status != DebitCardVerificationStatus.Verified -> UserViewedCashoutExperienceScreenParameters.LightningSpeedEligibility.RTP
+            !isInstantEligible && (status == DebitCardVerificationStatus.Verified) -> UserViewedCashoutExperienceScreenParameters.LightningSpeedEligibility.Debit
+            else -> UserViewedCashoutExperienceScreenParameters.LightningSpeedEligibility.None
+        }
+        val screenName = UserViewedCashoutExperienceScreenParameters.ScreenName.LsFeeConfirmCashOut
+        // The amounts are converted to dollars and passed through their string form, so each
+        // BigDecimal holds the value as printed rather than a binary floating-point expansion.
+        val paramList = UserViewedCashoutExperienceScreenParameters(
+            screenName = screenName,
+            tipAmount = BigDecimal.valueOf(tipAmount.value),
+            requestedAmount = BigDecimal(cashoutAmount.toDollars().value.toString()),
+            feeAmount = BigDecimal(feeAmount.toDollars().value.toString()),
+            lightningSpeedEligibility = lsEligibility.value,
+            isDefaultTip = isDefaultTip
+        ) .toMap()
+        // The None option is left out of the map rather than sent as a name.
+        if(selectedTransferMethod != LsFeeOption.None) {
+            paramList["selectedTransferMethod"] = selectedTransferMethod.name
+        }
+        // The screen context is sent only when the caller provides one.
+        if(screenContext != null) {
+            paramList["screenContext"] = screenContext
+        }
+
+        TrackingManagers.trackingManager.trackEvent(AnalyticsEvent.UserViewedCashoutExperienceScreen.value, paramList)
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.ralvorio.cashout.movemoney;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.G;
+
+/**
+ * Only a result code of -1 reaches the view model. Every other code, including a cancelled result,
+ * is ignored without notice.
+ */
+public final class MoveMoneyResultHandler implements androidx.activity.result.ActivityResultCallback {
+    public final MoveMoneyFragment fragment;
+
+    public MoveMoneyResultHandler(MoveMoneyFragment moveMoneyFragment) {
+        this.fragment = moveMoneyFragment;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        MoveMoneyFragment.Companion companion = MoveMoneyFragment.Companion;
+        int resultCode = result.getResultCode();
+        // -1 is Activity.RESULT_OK
+        if (resultCode == -1) {
+            MoveMoneyViewModel model = this.fragment.getViewModel();
+            // The work is tied to the view model's scope, not the fragment's. It therefore follows
+            // the view model's lifetime rather than the fragment view's.
+            G.B(ViewModelKt.getViewModelScope(model), null, null,
+                    new MoveMoneyViewModel$onCashOutOnboardingSuccessful$1(model, null), 3);
+        }
+    }
+}

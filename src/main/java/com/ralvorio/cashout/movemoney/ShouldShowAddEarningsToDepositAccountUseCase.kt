@@ -1,0 +1,6 @@
+package com.ralvorio.cashout.movemoney
+
+/**
+ * This class declares no members, so its instances hold no state.
+ */
+internal class ShouldShowAddEarningsToDepositAccountUseCase

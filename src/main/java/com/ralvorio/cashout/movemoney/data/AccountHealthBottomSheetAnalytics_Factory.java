@@ -1,0 +1,24 @@
+package com.ralvorio.cashout.movemoney.data;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Each get() call reads managerProvider again and builds a new AccountHealthBottomSheetAnalytics;
+ * no instance is cached here.
+ */
+public final class AccountHealthBottomSheetAnalytics_Factory implements b {
+  public final d managerProvider;
+
+  public AccountHealthBottomSheetAnalytics_Factory(d managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    TrackingManager manager = (TrackingManager) managerProvider.get();
+    return new AccountHealthBottomSheetAnalytics(manager);
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.cashout.movemoney.data;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Every get() pulls a TrackingManager from managerProvider and returns a new
+ * NoFundsAvailableBottomSheetAnalytics; nothing is cached.
+ */
+public final class NoFundsAvailableBottomSheetAnalytics_Factory implements b {
+  public final d managerProvider;
+
+  public NoFundsAvailableBottomSheetAnalytics_Factory(d managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    TrackingManager manager = (TrackingManager) managerProvider.get();
+    return new NoFundsAvailableBottomSheetAnalytics(manager);
+  }
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.cashout.nesttipdial.analytics;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Each get() reads managerProvider again and returns a new NestTipDialAnalytics; no instance is
+ * kept.
+ */
+public final class NestTipDialAnalytics_Factory implements b {
+  public final d managerProvider;
+
+  public NestTipDialAnalytics_Factory(d managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    TrackingManager manager = (TrackingManager) managerProvider.get();
+    return new NestTipDialAnalytics(manager);
+  }
+}

@@ -1,0 +1,41 @@
+package com.ralvorio.cashout.nesttipdial.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.ralvorio.cashout.nesttipdial.data.NestTipDialColors
+import com.ralvorio.cashout.nesttipdial.data.NestTipDialInteractionEvent
+
+internal class PreviewYellowNestTipDialViewLambda(
+    private val backgroundColor: Long,
+    private val textColor: Long,
+    private val accentColor: Long,
+    private val highlightColor: Long,
+) {
+
+    @Composable
+    operator fun invoke() {
+        val state = previewState()
+        val dial = androidx.compose.ui.graphics.s.b
+        val mildGray = androidx.compose.ui.graphics.s.f_2
+        // Unlike the white preview, the background comes from the constructor, and the two local
+        // values are swapped.
+        val previewUiState = state.copy(
+            backgroundColor = backgroundColor,
+            colors = NestTipDialColors(
+                dashColor = dial,
+                innerWheelColor = textColor,
+                outerWheelColor = mildGray,
+                markerBackgroundColor = accentColor,
+                markerForegroundColor = highlightColor,
+                labelColor = dial,
+            ),
+        )
+        // Reusing one remembered no-op lambda avoids handing a fresh callback on each
+        // recomposition.
+        val onInteractionEvent = remember<(NestTipDialInteractionEvent) -> Unit> { {} }
+        NestTipDialViews(
+            uiState = previewUiState,
+            onInteractionEvent = onInteractionEvent,
+        )
+    }
+}

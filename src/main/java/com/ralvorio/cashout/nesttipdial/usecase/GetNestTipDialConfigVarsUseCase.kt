@@ -1,0 +1,36 @@
+package com.ralvorio.cashout.nesttipdial.usecase
+
+import com.ralvorio.configvars.cashout.NestTipDialConfigVars
+import com.ralvorio.configvars.cashout.NestTipDialNewUserConfigVars
+import com.ralvorio.configvars.cashout.NestTipDialRestrictedStateConfigVars
+import com.ralvorio.configvars.cashout.NestTipDialUiConfigVars
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import javax.inject.Inject
+
+class GetNestTipDialConfigVarsUseCase @Inject constructor(
+    private val isUserInRestrictedStateForNestTipDial: IsUserInRestrictedStateForNestTipDialUseCase,
+    private val nestTipDialConfigVars: NestTipDialConfigVars,
+    private val nestTipDialNewUserConfigVars: NestTipDialNewUserConfigVars,
+    private val nestTipDialRestrictedStateConfigVars: NestTipDialRestrictedStateConfigVars,
+    private val cashOutSharedPrefs: CashOutSharedPrefs
+) {
+
+    /**
+     * Evaluated once per instance. The user counts as enrolled when the rollout percentage is at
+     * least the stored enrollment value, e.g. rollout 30 and stored 25 enrolls them.
+     */
+    private val isEnrolledAsNewUser by lazy { nestTipDialNewUserConfigVars.feature.rolloutPercentage >= cashOutSharedPrefs.getNestTipDialNewUserEnrollment() }
+
+    fun getConfigVars(domicileRegionCode: String): NestTipDialUiConfigVars {
+        // The whitelist is read through the restricted-state use case, not from the directly
+        // injected restricted-state config vars.
+        val whitelistDomicileRegionCodes =
+            isUserInRestrictedStateForNestTipDial.nestTipDialRestrictedStateConfigVars.whitelistedDomicileRegionCodes
+        // The order matters: a whitelisted region always wins over new-user enrollment.
+        return when {
+            domicileRegionCode in whitelistDomicileRegionCodes -> nestTipDialRestrictedStateConfigVars
+            isEnrolledAsNewUser -> nestTipDialNewUserConfigVars
+            else -> nestTipDialConfigVars
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.cashout.nesttipdial.usecase
+
+import javax.inject.Inject
+
+/**
+ * Takes both the restricted-state check and the config-var lookup.
+ */
+class IsNestTipDialEnabledUseCase @Inject constructor(
+    private val isUserInRestrictedStateForNestTipDial: IsUserInRestrictedStateForNestTipDialUseCase,
+    private val getNestTipDialConfigVars: GetNestTipDialConfigVarsUseCase
+)

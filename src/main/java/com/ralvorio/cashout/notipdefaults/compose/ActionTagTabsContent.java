@@ -1,0 +1,53 @@
+package com.ralvorio.cashout.notipdefaults.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.ralvorio.design_system.components.actions.action_tag.DSActionTag;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures every argument of TabsKt.Tab so the call can be repeated later with only a Composer
+ * supplied.
+ */
+public final class ActionTagTabsContent implements Function2 {
+    public final String label;
+    public final boolean selected;
+    public final DSActionTag.Size size;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final boolean loading;
+    public final int count;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ActionTagTabsContent(String str, boolean z, DSActionTag.Size size, boolean z2, Function0 function0, Modifier modifier, boolean z3, int i, int i2, int i3) {
+        this.label = str;
+        this.selected = z;
+        this.size = size;
+        this.enabled = z2;
+        this.onClick = function0;
+        this.modifier = modifier;
+        this.loading = z3;
+        this.count = i;
+        this.changedFlags = i2;
+        this.defaultFlags = i3;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be a non-null Integer or this throws; its value is not used.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Passes changedFlags with its lowest bit set: 6 becomes 7, and 7 stays 7.
+        int changed = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        // defaultFlags goes through unchanged.
+        int i = this.defaultFlags;
+        TabsKt.Tab(this.label, this.selected, this.size, this.enabled, this.onClick, this.modifier, this.loading, this.count, composer, changed, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralvorio.cashout.notipdefaults.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.cashout.notipdefaults.v2.compose.NoTipDefaultsViewV2Kt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 that forwards six stored lambdas to one of two layouts, chosen by variant.
+ */
+public final class NoTipDefaultsViewContent implements Function2 {
+    public final int variant;
+    public final androidx.compose.runtime.internal.d firstArg;
+    public final androidx.compose.runtime.internal.d secondArg;
+    public final androidx.compose.runtime.internal.d thirdArg;
+    public final androidx.compose.runtime.internal.d fourthArg;
+    public final androidx.compose.runtime.internal.d fifthArg;
+    public final androidx.compose.runtime.internal.d sixthArg;
+
+    public NoTipDefaultsViewContent(androidx.compose.runtime.internal.d composableLambda, androidx.compose.runtime.internal.d composableLambda2, androidx.compose.runtime.internal.d composableLambda3, androidx.compose.runtime.internal.d composableLambda4, androidx.compose.runtime.internal.d composableLambda5, androidx.compose.runtime.internal.d composableLambda6, int i, int i2) {
+        this.variant = i2;
+        this.firstArg = composableLambda;
+        this.secondArg = composableLambda2;
+        this.thirdArg = composableLambda3;
+        this.fourthArg = composableLambda4;
+        this.fifthArg = composableLambda5;
+        this.sixthArg = composableLambda6;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Variant 0 renders NoTipDefaultsLayout. Every other value renders the V2
+        // NoTipDefaultLayout with the same six lambdas in the same order.
+        switch (this.variant) {
+            case 0:
+                // The second argument must be a non-null Integer: otherwise the cast throws
+                // ClassCastException or getClass() throws NullPointerException. Its value is
+                // otherwise ignored.
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Both branches pass the fixed 224695, never anything from the caller or the
+                // stored fields.
+                int changed = androidx.compose.runtime.c.G(224695);
+                NoTipDefaultsViewKt.NoTipDefaultsLayout(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed2 = androidx.compose.runtime.c.G(224695);
+                NoTipDefaultsViewV2Kt.NoTipDefaultLayout(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, composer2, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralvorio.cashout.notipdefaults.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Same capture-and-repeat holder for TabsKt.Tabs. selectedIndex is a nullable Integer and is
+ * forwarded as it is.
+ */
+public final class TabsRowContent implements Function2 {
+    public final List tabs;
+    public final Integer selectedIndex;
+    public final Function1 onTabSelected;
+    public final Modifier modifier;
+    public final boolean showIndicator;
+    public final boolean showDivider;
+    public final boolean fillWidth;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public TabsRowContent(List list, Integer num, Function1 function1, Modifier modifier, boolean z, boolean z2, boolean z3, int i, int i2) {
+        this.tabs = list;
+        this.selectedIndex = num;
+        this.onTabSelected = function1;
+        this.modifier = modifier;
+        this.showIndicator = z;
+        this.showDivider = z2;
+        this.fillWidth = z3;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be a non-null Integer or this throws; its value is not used.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Lowest bit forced on, e.g. 2 becomes 3; defaultFlags is not altered.
+        int changed = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        int i = this.defaultFlags;
+        TabsKt.Tabs(this.tabs, this.selectedIndex, this.onTabSelected, this.modifier, this.showIndicator, this.showDivider, this.fillWidth, composer, changed, i);
+        return Unit.INSTANCE;
+    }
+}

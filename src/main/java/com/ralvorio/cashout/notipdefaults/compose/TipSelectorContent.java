@@ -1,0 +1,57 @@
+package com.ralvorio.cashout.notipdefaults.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds all TipSelector arguments, including two callbacks: onSelect takes one argument and
+ * onAction none.
+ */
+public final class TipSelectorContent implements Function2 {
+    public final List items;
+    public final Integer selectedIndex;
+    public final String label;
+    public final String hint;
+    public final Function1 onSelect;
+    public final Function0 onAction;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final boolean loading;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public TipSelectorContent(List list, Integer num, String str, String str2, Function1 function1, Function0 function0, Modifier modifier, boolean z, boolean z2, int i, int i2) {
+        this.items = list;
+        this.selectedIndex = num;
+        this.label = str;
+        this.hint = str2;
+        this.onSelect = function1;
+        this.onAction = function0;
+        this.modifier = modifier;
+        this.enabled = z;
+        this.loading = z2;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be a non-null Integer or this throws; its value is not used.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Lowest bit forced on, e.g. 4 becomes 5.
+        int changed = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        // The fields are only read, never changed, so repeated invokes pass identical input.
+        boolean z = this.loading;
+        int i = this.defaultFlags;
+        TipSelectorKt.TipSelector(this.items, this.selectedIndex, this.label, this.hint, this.onSelect, this.onAction, this.modifier, this.enabled, z, composer, changed, i);
+        return Unit.INSTANCE;
+    }
+}

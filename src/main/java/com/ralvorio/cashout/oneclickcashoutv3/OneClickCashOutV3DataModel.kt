@@ -1,0 +1,60 @@
+package com.ralvorio.cashout.oneclickcashoutv3
+
+import com.ralvorio.configvars.cashout.UpdatedOccV3EligibilityCriteriaConfigVars
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+class OneClickCashOutV3DataModel constructor(
+    private val updatedOccV3EligibilityCriteriaConfigVars: UpdatedOccV3EligibilityCriteriaConfigVars,
+) {
+    /**
+     * The braces are placeholders filled in elsewhere; they must keep these names.
+     */
+    private val headerConfig =
+        Configurable(
+            defaultValue = "Want to transfer {cashoutAmount} again?",
+            optoutName = "header",
+            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+        )
+    val headerV3 by headerConfig
+
+    private val subHeaderConfig =
+        Configurable(
+            defaultValue = "Make it easy: we’ll apply {tipAmount} and {feeAmount} Lightning Speed fee to get your money even faster.",
+            optoutName = "body",
+            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+        )
+    val subHeaderV3 by subHeaderConfig
+
+    private val tipRateThresholdConfig =
+        Configurable(
+            defaultValue = 1.0,
+            optoutName = "one_click_cashout_v3_tip_rate_threshold",
+            configurationSourceType = ConfigurationSourceType.DynamicContent,
+        )
+    val tipRateThreshold by tipRateThresholdConfig
+
+    private val confirmButtonTextConfig =
+        Configurable(
+            defaultValue = "Transfer Out",
+            optoutName = "primaryCtaCopy",
+            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+        )
+    val confirmButtonTextV3 by confirmButtonTextConfig
+
+    private val denyButtonTextConfig =
+        Configurable(
+            defaultValue = "CHANGE TRANSFER OUT",
+            optoutName = "secondaryCtaCopy",
+            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+        )
+    val denyButtonTextV3 by denyButtonTextConfig
+
+    private val cashOutAmountThresholdConfig =
+        Configurable(
+            defaultValue = 1000,
+            optoutName = "cashOutAmountThreshold",
+            configurationSourceType = ConfigurationSourceType.ABTesting("mtz_oneClickCashOutV3_android", true),
+        )
+    val cashOutAmountThreshold by cashOutAmountThresholdConfig
+}

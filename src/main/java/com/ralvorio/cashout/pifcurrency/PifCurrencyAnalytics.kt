@@ -1,0 +1,40 @@
+package com.ralvorio.cashout.pifcurrency
+
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.toDollars
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tools.analytics.trackWithLoggingParams
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
+import java.math.BigDecimal
+
+object PifCurrencyAnalytics {
+
+    object TrackUserPressed {
+
+        /**
+         * The screen name is always the PIF currency tip sheet, and the split treatment is "v2"
+         * for the E28 variant and "v1" otherwise.
+         */
+        fun trackButtonPressed(buttonName: UserPressedCashoutExperienceButtonParameters.ButtonName, isE28Variant: Boolean) {
+            TrackingManagers.getTrackingManager().trackWithLoggingParams(
+                AnalyticsEvent.UserPressedCashoutExperienceButton,
+                UserPressedCashoutExperienceButtonParameters(
+                    buttonName = buttonName,
+                    screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.PIFCurrencyTipSheet,
+                    splitTreatment = if (isE28Variant) "v2" else "v1"
+                )
+            )
+        }
+    }
+
+    object TrackUserViewed {
+
+    }
+
+    /**
+     * The BigDecimal is built from the dollar value's string form, so it carries the digits as
+     * printed.
+     */
+    fun centsToBigDecimal(cents: Int): BigDecimal = Cents(cents).toDollars().value.toString().toBigDecimal()
+}

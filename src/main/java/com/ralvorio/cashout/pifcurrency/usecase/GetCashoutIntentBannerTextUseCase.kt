@@ -1,0 +1,10 @@
+package com.ralvorio.cashout.pifcurrency.usecase
+
+import com.ralvorio.configvars.cashoutintent.CashoutIntentConfigVars
+
+/**
+ * Takes its banner settings from the injected CashoutIntentConfigVars.
+ */
+class GetCashoutIntentBannerTextUseCase(
+    private val configVars: CashoutIntentConfigVars
+)

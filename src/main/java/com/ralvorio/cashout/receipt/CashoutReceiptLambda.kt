@@ -1,0 +1,86 @@
+package com.ralvorio.cashout.receipt
+
+import androidx.lifecycle.u0
+import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.lsfee.data.LsFeeOption
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.network.nativeapi.model.ActivationRequest
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.ui.util.extensions.showDialogOnce
+
+/**
+ * One function object with two roles chosen by kind: 0 builds and initializes the receipt view
+ * model, and any other value handles a sheet event.
+ */
+class CashoutReceiptLambda(
+    val fragment: CashOutReceiptBottomSheetDialogFragment,
+    val kind: Int,
+) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                // Only checks the argument's type. Any other type throws ClassCastException.
+                p1 as u0
+                val model = with(fragment) {
+                    getInjector().cashoutReceiptViewModelFactory
+                        .create(dto, null, false)
+                }
+                // Initialized before it is returned, so the caller always receives a ready model.
+                model.initialize()
+                return model
+            }
+            else -> {
+                val event = p1 as CashoutReceiptBottomSheetEvent
+                with(fragment) {
+                    when (event) {
+                        is CashoutReceiptBottomSheetEvent.ContinueCashout -> {
+                            summaryListener?.onCashOutWithTipConfirmed(
+                                if (event.lsFeeOption == LsFeeOption.Instant) {
+                                    ActivationRequest.UserTransferSpeedPreference.Instant
+                                } else {
+                                    ActivationRequest.UserTransferSpeedPreference.Standard
+                                },
+                                event.lsFeeAmount,
+                                event.dto.tip,
+                                event.dto.pifHeadCount ?: -1,
+                                event.dto.cashOut
+                            )
+                            // Listener calls are skipped when summaryListener is null, but the
+                            // sheet still dismisses.
+                            dismiss()
+                        }
+
+                        is CashoutReceiptBottomSheetEvent.Dismiss -> dismiss()
+                        CashoutReceiptBottomSheetEvent.ShowACHTerms -> summaryListener?.onBackClicked()
+                        CashoutReceiptBottomSheetEvent.ShowRalvorioTerms -> summaryListener?.onCloseClicked()
+                        is CashoutReceiptBottomSheetEvent.ShowLsFeeAgreement ->
+                            summaryListener?.onErrorShown(event.selectedText)
+
+                        is CashoutReceiptBottomSheetEvent.AddDebitCard -> {
+                            summaryListener?.onAddDebitCardClicked(
+                                FragmentKey.E28DebitCardInput.EntryPoint.TransferOutConfirmation
+                            )
+                            dismiss()
+                        }
+
+                        is CashoutReceiptBottomSheetEvent.ShowDebitCardPendingForVerification -> {
+                            val modalDialog = RalvorioModalDialog.create(
+                                title = getString(R.string.payment_method_verification_incomplete_title),
+                                message = getString(R.string.payment_method_verification_incomplete_subtitle),
+                                confirmText = getString(R.string.payment_method_verification_incomplete_primary_button_title),
+                            )
+                            // Repeats of this event always reuse the same tag, the event's simple
+                            // class name.
+                            modalDialog.showDialogOnce(
+                                fragmentManager = parentFragmentManager,
+                                tag = CashoutReceiptBottomSheetEvent.ShowDebitCardPendingForVerification.javaClass.simpleName
+                            )
+                        }
+                    }
+                }
+                // Event handling has no result, so Unit satisfies the Any return type.
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.cashout.redesign.confirm
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+class FullscreenConfirmFragmentViewModels16<VM : ViewModel>(private val owner: Fragment,private val create: (SavedStateHandle)->VM) : () -> FullscreenConfirmFragmentViewModels16Factory<VM> {
+    /**
+     * Builds a new factory on each call, with an empty Bundle as default arguments for the
+     * SavedStateHandle.
+     */
+    override fun invoke(): FullscreenConfirmFragmentViewModels16Factory<VM> = FullscreenConfirmFragmentViewModels16Factory(
+        owner, create ,Bundle()
+    )
+}

@@ -1,0 +1,200 @@
+package com.ralvorio.cashout.redesign.summary
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.Fragment
+import com.landemex.ui.compose.ComposeHelpers
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessDto
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessViewModel
+import com.ralvorio.cashout.di.getInjector
+import com.ralvorio.cashout.redesign.FullscreenCashoutTracker
+import com.ralvorio.cashout.redesign.summary.compose.summaryScreen
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.cross.sell.model.CrossSellDetails
+import com.ralvorio.datacashout.traces.ConfirmationToCashOutSummary
+import com.ralvorio.datacashout.traces.HomeToCashOutSummary
+import com.ralvorio.datacashout.traces.LaunchViewCompleted
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.VibratorUtils
+import javax.inject.Inject
+
+internal class FullscreenSummaryFragment : Fragment() {
+
+    @Inject
+    lateinit var fullscreenCashoutTrackerFactory: FullscreenCashoutTracker.Factory
+
+    @Inject
+    lateinit var homeToCashOutSummary: HomeToCashOutSummary
+
+    @Inject
+    lateinit var launchViewCompleted: LaunchViewCompleted
+
+    @Inject
+    lateinit var confirmationToCashOutSummary: ConfirmationToCashOutSummary
+
+    private val viewModel: CashOutSuccessViewModel by viewModels {
+        branchingViewModel(
+            cashOutSuccessViewModel(),
+        )
+    }
+
+    /**
+     * Built on first use, not at construction, because the factory is only injected in onAttach.
+     */
+    private val cashOutTracker by
+    lazy {
+        with(viewModel.buildTransferOutState()) {
+            fullscreenCashoutTrackerFactory.create(
+                CashOutLinkAnalyticsContext(
+                    isCashOutLinkEnabled,
+                    formattedServiceStandardFee,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Throws RalvorioException when the argument is absent or not a CashOutSuccessDto, so every
+     * caller may rely on a non-null dto.
+     */
+    @Suppress("DEPRECATION")
+    fun requireDto() =
+        arguments?.get("key_dto") as? CashOutSuccessDto
+            ?: throw RalvorioException("Unable to get key_dto from bundle argument")
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must come before the trace calls below, since those fields are lateinit and
+        // would throw if read first.
+        getInjector().inject(this)
+        homeToCashOutSummary.stopTrace()
+        launchViewCompleted.recordUpdate()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Built once so the screen-viewed event and the composed screen use the same state.
+        val state = viewModel.buildTransferOutState()
+        val crossSellDetails =
+            arguments?.get("key_cross_sell") as? CrossSellDetails
+
+        val ctaButtonText =
+            if (crossSellDetails != null) {
+                getString(2131953342)
+            } else {
+                // Without cross-sell details the dto must carry a CTA override; a null override
+                // throws here.
+                requireDto().ctaButtonOverride!!
+            }
+
+        cashOutTracker.trackCashoutScreenViewed(
+            requireDto(),
+            state,
+            null,
+            null,
+        )
+        return FragmentComposeUtils.composeView(this) {
+            DS.DesignSystemTheme {
+                summaryScreen(
+                    state = state,
+                    false,
+                    canInsertPacing = !requireDto().isTiplessFlow,
+                    onSupportClick = {
+                        startActivity(
+                            RoutingComponent.getNavigator().resolveIntent(
+                                context = requireContext(),
+                                intent = IntentKey.Support.Default,
+                            ),
+                        )
+                    },
+                    onSetDefaultPayoutClick = {
+                        viewModel.buildExternalIntentForUpdatePayout()?.let {
+                            // The tap is tracked only when an update-payout intent exists; with a
+                            // null intent the click does nothing.
+                            cashOutTracker.trackSetupCashOutLinkButtonTapped(state)
+                            requireActivity().startActivity(it)
+                            // Finishing the host activity keeps back navigation from returning to
+                            // this summary.
+                            requireActivity().finish()
+                        }
+                    },
+                    closeFullscreenCashOut = {},
+                    ctaButtonText = ctaButtonText,
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        val window = activity?.window
+        window?.apply {
+            statusBarColor = Color.TRANSPARENT
+            // The controller needs the fragment view; if it is already null, only the bar colour
+            // is reset.
+            view?.let {
+                WindowInsetsControllerCompat(
+                    window,
+                    it,
+                ).isAppearanceLightStatusBars = true
+            }
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so these spans are recorded each time the screen returns to the
+        // foreground.
+        with(homeToCashOutSummary) { recordSpan(emptySet()) }
+        ComposeHelpers.reportLaunchViewCompleted(
+            ARGUMENT_VIEW_NAME,
+            "FullScreenSummaryFragment",
+            launchViewCompleted,
+        )
+        with(confirmationToCashOutSummary) { recordSpan(emptySet()) }
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        VibratorUtils.playDefaultVibration(activity)
+        // Draws edge to edge behind a transparent status bar, with dark status-bar icons for a
+        // light background.
+        activity?.window?.run {
+            WindowCompat.setDecorFitsSystemWindows(this, false)
+            statusBarColor = Color.TRANSPARENT
+            with(
+                WindowInsetsControllerCompat(
+                    this,
+                    requireView(),
+                ),
+            ) {
+                isAppearanceLightStatusBars = true
+            }
+        }
+    }
+
+    companion object {
+
+        private const val ARGUMENT_VIEW_NAME = "view_name"
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralvorio.cashout.redesign.summary.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.ralvorio.cashout.lsfee.data.LsFeeOption
+import com.ralvorio.cashout.redesign.shared.TransferOutState
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DSThemeProperties
+
+/**
+ * Pending state with isPullForward set and both next-day-limit flags false. The V2 provider
+ * differs only in isPullForwardUseNextDayLimit.
+ */
+class SummaryScreenLsPendingPullForwardV1PreviewProvider : PreviewParameterProvider<TransferOutState> {
+
+    override val values: Sequence<TransferOutState>
+        get() =
+            sequenceOf(
+                previewTransferOutState.copy(
+                    isPending = true,
+                    selectedLsFee = LsFeeOption.Instant,
+                    isServerSideEligible = true,
+                    isPullForward = true,
+                    isPullForwardDontUseNextDayLimit = false,
+                    isPullForwardUseNextDayLimit = false,
+                    isFirstCashOut = false,
+                    isAnyCashOutWithinTheLast24hrs = true,
+                ),
+            )
+}
+
+@Preview(name = "SummaryScreenLsPendingPullForwardV1", showBackground = true)
+@Composable
+fun SummaryScreenLsPendingPullForwardV1Preview(
+    @PreviewParameter(SummaryScreenLsPendingPullForwardV1PreviewProvider::class)
+    state: TransferOutState,
+) {
+    // Defaults for title and opt-in. Only the pull-forward flags differ from the plain pending
+    // preview.
+    DS.UI(themeProperties = DSThemeProperties()) {
+        SummaryScreen(
+            state = state,
+            showAnimation = true,
+            onContactSupportPress = {},
+            onContinuePress = {},
+            onTurnOnNotificationClick = {},
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralvorio.cashout.redesign.summary.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.ralvorio.cashout.lsfee.data.LsFeeOption
+import com.ralvorio.cashout.redesign.shared.TransferOutState
+import com.ralvorio.cashout.redesign.shared.TransferOutStatusTypeForAnalytics
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DSThemeProperties
+
+/**
+ * The standard state with isPullForward set and both next-day-limit flags false. The V2 provider
+ * differs only in isPullForwardUseNextDayLimit.
+ */
+class SummaryScreenStandardPullForwardV1PreviewProvider : PreviewParameterProvider<TransferOutState> {
+
+    override val values: Sequence<TransferOutState>
+        get() =
+            sequenceOf(
+                previewTransferOutState.copy(
+                    statusTypeForAnalytics = TransferOutStatusTypeForAnalytics.STANDARD,
+                    isPullForward = true,
+                    isPullForwardDontUseNextDayLimit = false,
+                    isPullForwardUseNextDayLimit = false,
+                    selectedLsFee = LsFeeOption.Instant,
+                    isPending = false,
+                    isServerSideEligible = false,
+                ),
+            )
+}
+
+@Preview(name = "SummaryScreenStandardPullForwardV1", showBackground = true)
+@Composable
+fun SummaryScreenStandardPullForwardV1Preview(
+    @PreviewParameter(SummaryScreenStandardPullForwardV1PreviewProvider::class)
+    state: TransferOutState,
+) {
+    // Defaults for title and opt-in. Only the pull-forward flags differ from the standard preview.
+    DS.UI(themeProperties = DSThemeProperties()) {
+        SummaryScreen(
+            state = state,
+            showAnimation = true,
+            onContactSupportPress = {},
+            onContinuePress = {},
+            onTurnOnNotificationClick = {},
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.cashout.redesign.transfermethods.data
+
+enum class VerticalStackFirstOption(private val value: String) {
+    LS("LS"),
+    ACH("ACH"),
+    ;
+
+    /**
+     * Returns the stored string. Renaming a constant leaves this value unchanged.
+     */
+    fun getValue() = value
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.cashout.social.impact
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tracking.models.AnalyticsEvent
+
+class SocialImpactAnalytics(private val trackingManager: TrackingManager) {
+    fun trackSocialImpactElementInteraction(
+        screenName: String,
+        elementName: String,
+        additionalParams: Map<String, String>,
+    ) {
+        trackingManager.track(
+            AnalyticsEvent.UserInteractedWithElement.value,
+            mutableMapOf(
+                "screenName" to screenName,
+                "elementName" to elementName,
+            ).apply {
+                // Added last, so an additionalParams key "screenName" or "elementName" overwrites
+                // the value set above.
+                putAll(additionalParams)
+            },
+        )
+    }
+}

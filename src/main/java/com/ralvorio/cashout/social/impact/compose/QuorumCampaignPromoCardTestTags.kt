@@ -1,0 +1,6 @@
+package com.ralvorio.cashout.social.impact.compose
+
+/**
+ * This object holds no tags. The card sets its test tags as literal strings.
+ */
+object QuorumCampaignPromoCardTestTags {}

@@ -1,0 +1,95 @@
+package com.ralvorio.cashout.subscription.onboarding
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.cashout.gopass.GoPassAnalytics
+import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionResultEvent
+import com.ralvorio.core.Loadable
+import com.ralvorio.datacashout.gopass.GoPassConfigVars
+import com.ralvorio.datacashout.gopass.GoPassUtils
+import com.ralvorio.tools.analytics.trackScreenView
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class SubscriptionResultViewModel @AssistedInject constructor(
+    private val goPassOnboardingUseCase: GoPassOnboardingResultUseCase,
+    private val goPassAnalytics: GoPassAnalytics,
+    private val goPassConfigVars: GoPassConfigVars,
+    private val goPassUtils: GoPassUtils
+) : ViewModel() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(): SubscriptionResultViewModel
+    }
+
+    /**
+     * Eagerly starts collecting as soon as the view model is created, so every result emission
+     * logs a screen view even when no view is collecting. The initial Loading value is never
+     * logged, because onEach sees only upstream values.
+     */
+    val uiState = goPassOnboardingUseCase.getResultUiStateFlow().onEach { result ->
+        result.onSuccess { uiState ->
+            trackScreenView(uiState.isResultSuccess(), uiState.proratedFeeCents)
+        }.onFailure {
+            // A failed result is logged as the error screen, with no prorated fee.
+            trackScreenView(false, null)
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, Loadable.Loading())
+
+    private val mutableEvents = MutableLiveData<SubscriptionResultEvent>()
+    val events: LiveData<SubscriptionResultEvent> = mutableEvents
+
+    fun onCloseClicked() {
+        // While the result is loading or has failed, the click is counted against the error
+        // screen.
+        val successScreen = uiState.value.getOrNull()?.isResultSuccess() ?: false
+        trackClick("Close", isSuccess = successScreen)
+        mutableEvents.setSingleEventValue(SubscriptionResultEvent.OnCloseClicked)
+    }
+
+    fun refreshResult() {
+        // The refresh is cancelled if the view model is cleared before it finishes.
+        viewModelScope.launch {
+            goPassOnboardingUseCase.refreshResult()
+        }
+    }
+
+    private fun trackClick(buttonName: String, isSuccess: Boolean) {
+        val screenName = if (isSuccess) {
+            GOPASS_SUBSCRIPTION_SUCCESS_SCREEN_NAME
+        } else {
+            GOPASS_SUBSCRIPTION_ERROR_SCREEN_NAME
+        }
+        goPassAnalytics.track(screenName, buttonName)
+    }
+
+    private fun trackScreenView(isSuccess: Boolean, proratedFeeCents: Int?) {
+        var table = mutableMapOf<String, Any?>(
+            "monthlyFeeCents" to goPassConfigVars.monthlyFee,
+            "feePerTransaction" to goPassUtils.getDisplayPrice(goPassConfigVars)
+        )
+        // With no prorated fee, the key is left out rather than set to null.
+        if (proratedFeeCents != null) {
+            table["proratedFeeCents"] = proratedFeeCents
+        }
+        val screenName = if (isSuccess) {
+            GOPASS_SUBSCRIPTION_SUCCESS_SCREEN_NAME
+        } else {
+            GOPASS_SUBSCRIPTION_ERROR_SCREEN_NAME
+        }
+        goPassAnalytics.trackingManager.trackScreenView(screenName, table)
+    }
+
+    companion object {
+        private const val GOPASS_SUBSCRIPTION_SUCCESS_SCREEN_NAME = "Go Pass Subscription success screen"
+        private const val GOPASS_SUBSCRIPTION_ERROR_SCREEN_NAME = "Go Pass Subscription error screen"
+    }
+}

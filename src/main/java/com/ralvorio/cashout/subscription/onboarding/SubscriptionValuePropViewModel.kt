@@ -1,0 +1,42 @@
+package com.ralvorio.cashout.subscription.onboarding
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.cashout.gopass.GoPassAnalytics
+import com.ralvorio.core.Loadable
+import com.ralvorio.datacashout.gopass.GoPassConfigVars
+import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionValuePropEvent
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class SubscriptionValuePropViewModel(
+    private val goPassValuePropRepository: GoPassValuePropUiUseCase,
+    val goPassConfigVars: GoPassConfigVars,
+    val goPassAnalytics: GoPassAnalytics,
+) :
+    ViewModel() {
+
+    /**
+     * Eagerly starts collecting as soon as the ViewModel is created. It holds Loading until the
+     * first emission and keeps collecting until the ViewModel is cleared.
+     */
+    val uiState = goPassValuePropRepository.uiStateFlow.stateIn(viewModelScope, SharingStarted.Eagerly, Loadable.Loading())
+
+    private val mutableEvents = MutableLiveData<SubscriptionValuePropEvent>()
+    val events = mutableEvents
+
+    fun refresh() {
+        // Runs in viewModelScope, so the refresh is cancelled if the ViewModel is cleared.
+        viewModelScope.launch {
+            goPassValuePropRepository.repository.refresh(false)
+        }
+    }
+
+    interface Factory {
+        fun create(): SubscriptionValuePropViewModel
+    }
+
+    companion object
+}

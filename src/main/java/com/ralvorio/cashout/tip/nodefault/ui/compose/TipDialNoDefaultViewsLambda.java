@@ -1,0 +1,19 @@
+package com.ralvorio.cashout.tip.nodefault.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TipDialNoDefaultViewsLambda implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 must be a non-null Integer, or unboxing throws. Its value is ignored, and the
+        // preview always receives c.G(1).
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        TipDialNoDefaultViewsKt.TipDialPreview(c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralvorio.cashout.tipconfirmation
+
+import androidx.viewpager2.widget.e
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.toDollars
+import com.ralvorio.platform.services.analytics.TrackerNames
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
+import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
+import com.ralvorio.tracking.utils.toMap
+import java.math.BigDecimal
+
+class TipConfirmationAnalyticsTracker(
+    persona: String,
+    cashOutCents: Int,
+    originalTipCents: Int,
+
+    userViewedScreenName: UserViewedCashoutExperienceScreenParameters.ScreenName,
+    userPressedScreenName: UserPressedCashoutExperienceButtonParameters.ScreenName
+) {
+    private val pressedScreenName: UserPressedCashoutExperienceButtonParameters.ScreenName
+    private val cashOutAmount: Cents
+    private val originalTipAmount: Cents
+
+    init {
+        pressedScreenName = userPressedScreenName
+        // Raw cent counts are wrapped once, so every event converts the same values.
+        cashOutAmount = Cents(cashOutCents)
+        originalTipAmount = Cents(originalTipCents)
+    }
+
+    /**
+     * Sends a Close press event carrying the screen name and both amounts in dollars.
+     */
+    fun trackCloseButtonPressed() {
+        val trackingManager: TrackingManager = TrackingManagers.trackingManager
+        // Each dollar value reaches BigDecimal through its string form, so it keeps exactly the
+        // digits the value prints as.
+        e.x(
+            TrackerNames.Companion,
+            trackingManager,
+            AnalyticsEvent.UserPressedCashoutExperienceButton.value,
+            UserPressedCashoutExperienceButtonParameters(
+                buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Close,
+                screenName = pressedScreenName,
+                cashOutValueDollars = BigDecimal(cashOutAmount.toDollars().value.toString()),
+                originalTipValueDollars = BigDecimal(originalTipAmount.toDollars().value.toString())
+            ).toMap()
+        )
+    }
+}

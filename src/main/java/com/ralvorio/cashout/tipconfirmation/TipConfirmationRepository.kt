@@ -1,0 +1,7 @@
+package com.ralvorio.cashout.tipconfirmation
+
+/**
+ * Declares no members; DataModelTipConfirmationRepository implements it.
+ */
+interface TipConfirmationRepository {
+}

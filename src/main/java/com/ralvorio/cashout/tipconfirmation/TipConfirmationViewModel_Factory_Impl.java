@@ -1,0 +1,24 @@
+package com.ralvorio.cashout.tipconfirmation;
+
+import androidx.lifecycle.u0;
+
+import com.ralvorio.configvars.cashout.CashoutE32ConfigVars;
+
+/**
+ * Assisted factory that combines caller-supplied arguments with injected config vars.
+ */
+public final class TipConfirmationViewModel_Factory_Impl implements TipConfirmationViewModel.Factory {
+    public final TipConfirmationViewModel_Factory delegateFactory;
+
+    public TipConfirmationViewModel_Factory_Impl(TipConfirmationViewModel_Factory delegateFactory2) {
+        this.delegateFactory = delegateFactory2;
+    }
+
+    @Override
+    public final TipConfirmationViewModel create(u0 creationExtras, int i, int i2) {
+        // The two ints pass through in their given order. The provider is queried on each call,
+        // and its raw result is cast, so a wrong binding fails here.
+        return new TipConfirmationViewModel(creationExtras, i, i2, (CashoutE32ConfigVars) this.delegateFactory.configVarsProvider.get());
+    }
+
+}

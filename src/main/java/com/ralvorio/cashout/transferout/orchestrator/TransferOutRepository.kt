@@ -1,0 +1,8 @@
+package com.ralvorio.cashout.transferout.orchestrator
+
+import com.ralvorio.network.cashout.api.CashoutApi
+
+/**
+ * Takes its CashoutApi from the caller instead of creating one.
+ */
+class TransferOutRepository(private val cashoutApi: CashoutApi)

@@ -1,0 +1,45 @@
+package com.ralvorio.cashout.transferout.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.p;
+
+import com.ralvorio.home.view.levelup.cards.cashbackrewardsoffers.compose.CashbackRewardsOffersCardKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content lambda. Variant 0 draws a progress bar, and any other variant draws a page
+ * indicator, both from the same current and total values.
+ */
+public final class TransferOutContentLambda implements Function2 {
+    public final int variant;
+    public final int current;
+    public final int total;
+    public final p modifier;
+
+    /**
+     * The last argument selects the variant. The first two set current and total, in that order.
+     */
+    public TransferOutContentLambda(int i, int i2, p pVar, int i3, int i4) {
+        this.variant = i4;
+        this.current = i;
+        this.total = i2;
+        this.modifier = pVar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The second invoke argument must be a non-null Integer, or the call above throws.
+        switch (this.variant) {
+            case 0:
+                ProgressBarKt.ProgressBar(this.current, this.total, this.modifier, composer, androidx.compose.runtime.c.G(1));
+                return Unit.INSTANCE;
+            default:
+                CashbackRewardsOffersCardKt.PageIndicator(this.current, this.total, this.modifier, composer, androidx.compose.runtime.c.G(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package com.ralvorio.cashout.transferout.ui.confirmation
+
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ralvorio.cashout.transferout.TransferOutAnalytics
+import com.ralvorio.cashout.transferout.TransferOutUtils
+import com.ralvorio.configvars.cashout.TransferOutConfigVars
+import com.ralvorio.core.design.compose.ui.theme.LinkColor
+import com.ralvorio.core.design.util.extensions.appendTextWithLink
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.text.split
+
+/**
+ * The DTO is supplied per screen through Factory.create, while the config vars and analytics come
+ * from the graph.
+ */
+internal class ConfirmationViewModel @AssistedInject constructor(@Assisted private val dto: ConfirmationDto,
+                                     private val transferOutConfigVars: TransferOutConfigVars,
+                                     private val transferOutAnalytics: TransferOutAnalytics
+)
+    : ViewModel() {
+
+    /**
+     * state and uiState are the same instance. uiState only narrows the type, so holders of it
+     * cannot write.
+     */
+    val state: MutableStateFlow<ConfirmationState>
+    val uiState: StateFlow<ConfirmationState>
+
+    /**
+     * All state, including the footer, is built once here from the DTO and from the config texts
+     * as read at that moment. Later config changes are not picked up.
+     */
+    init {
+        val highlightColor = LinkColor
+        // The receiving account reads as the bank name, a space, an asterisk and the last four:
+        // "Bank" and "1234" give "Bank *1234".
+        state = MutableStateFlow(
+            ConfirmationState(
+                transferOutAmountCash = dto.transferOutAmountCash,
+                transferOutAmountEarnings = dto.transferOutAmountEarnings,
+                isLightningSpeedChosen = dto.isLightningSpeedChosen,
+                formattedTransferOutFromCashLabel = TransferOutUtils.formatAmountLabel(
+                    dto.transferOutAmountCash,
+                    transferOutConfigVars.transferOutFromCashLabel()
+                ),
+                transferOutFromEarningsLabel = TransferOutUtils.buildTransferMessage(
+                    transferOutFromAmount = transferOutConfigVars.earningsTransferOutMessage(),
+                    transferOutAmount = dto.transferOutAmountEarnings,
+                    tipAmount = dto.tipAmount,
+                    fee = dto.lightningSpeedFeeActual,
+                    receivingAccount = "${dto.bankName} *${dto.bankLastFour}",
+                    restoreDate = dto.restoreDate,
+                    hasActiveDirectDeposit = dto.hasActiveDirectDeposit,
+                ),
+                footerText = transferOutConfigVars.footerText(),
+                // Each configured text is split around its link phrases; if it lacks them, it is shown as plain text.
+                footerTextWithEvolveAccountAgreementLabel = buildAnnotatedString {
+                    // Branch order matters. When earnings and cash are both positive, the speed
+                    // choice picks between the first two texts. Earnings-only then ignores speed.
+                    // The lightning-speed cash text is reached only when earnings are zero or
+                    // less. When both amounts are zero, the plain cash text is used.
+                    if (dto.transferOutAmountEarnings.value > 0 &&
+                        dto.transferOutAmountCash.value > 0 &&
+                        !dto.isLightningSpeedChosen
+                    ) {
+                        try {
+                            // String.split with several delimiters cuts at every occurrence of any
+                            // of them. Piece i is paired with phrase i by position, so the text
+                            // must carry the phrases in this order. Two phrases give three pieces:
+                            // "A X B Y C" gives "A ", " B " and " C".
+                            val first = transferOutConfigVars.footerTextCashAndEarnings().split(
+                                "Cash Transfer Out Authorization",
+                                "Transfer Out Payment Authorization"
+                            )
+                            appendTextWithLink(
+                                first[0],
+                                "Cash Transfer Out Authorization",
+                                highlightColor
+                            )
+                            appendTextWithLink(first[1],
+                                "Transfer Out Payment Authorization",
+                                highlightColor
+                            )
+                            // If a phrase occurs more than once, the pieces past index 2 are left
+                            // out of the footer.
+                            append(first[2])
+                        }catch (e:IndexOutOfBoundsException){
+                            append(transferOutConfigVars.footerTextCashAndEarnings())
+                        }
+                    } else if (dto.transferOutAmountEarnings.value > 0 &&
+                        dto.transferOutAmountCash.value > 0 &&
+                        dto.isLightningSpeedChosen
+                    ) {
+                        try {
+                            // This uses the same scheme with three phrases, so four pieces are
+                            // expected and the last one is appended without a link.
+                            val first = transferOutConfigVars.footerTextCashAndEarningsWithLightningSpeed().split(
+                                "Evolve Deposit Account Agreement",
+                                "Cash Transfer Out Authorization",
+                                "Transfer Out Payment Authorization"
+                            )
+                            appendTextWithLink(
+                                first[0],
+                                "Evolve Deposit Account Agreement",
+                                highlightColor
+                            )
+                            appendTextWithLink(
+                                first[1],
+                                "Cash Transfer Out Authorization",
+                                highlightColor
+                            )
+                            appendTextWithLink(
+                                first[2],
+                                "Transfer Out Payment Authorization",
+                                highlightColor
+                            )
+                            append(first[3])
+                        }catch (e:IndexOutOfBoundsException){
+                            append(transferOutConfigVars.footerTextCashAndEarningsWithLightningSpeed())
+                        }
+                    } else if (dto.transferOutAmountEarnings.value > 0) {
+                        try {
+                            // One phrase gives two pieces. A text without the phrase yields a
+                            // single piece, so split[1] throws.
+                            val split =
+                                transferOutConfigVars.footerTextEarnings().split("Transfer Out Payment Authorization")
+                            appendTextWithLink(
+                                split[0],
+                                "Transfer Out Payment Authorization",
+                                highlightColor
+                            )
+                            append(split[1])
+                        }catch (e:IndexOutOfBoundsException){
+                            append(transferOutConfigVars.footerTextEarnings())
+                        }
+
+                    } else if (dto.isLightningSpeedChosen) {
+                        try {
+                            // This text puts the deposit account agreement link ahead of the cash
+                            // authorization link.
+                            val split =
+                                transferOutConfigVars.footerTextCashWithLightningSpeed().split(
+                                    "Evolve Deposit Account Agreement",
+                                    "Cash Transfer Out Authorization"
+                                )
+                            appendTextWithLink(
+                                split[0],
+                                "Evolve Deposit Account Agreement",
+                                highlightColor
+                            )
+                            appendTextWithLink(
+                                split[1],
+                                "Cash Transfer Out Authorization",
+                                highlightColor
+                            )
+                            append(split[2])
+                        }catch (e:IndexOutOfBoundsException){
+                            append(transferOutConfigVars.footerTextCashWithLightningSpeed())
+                        }
+                    } else {
+                        try {
+                            val split =
+                                transferOutConfigVars.footerTextCash().split("Cash Transfer Out Authorization")
+                            appendTextWithLink(
+                                split[0],
+                                "Cash Transfer Out Authorization",
+                                highlightColor
+                            )
+                            append(split[1])
+                        }catch (e:IndexOutOfBoundsException){
+                            append(transferOutConfigVars.footerTextCash())
+                        }
+                    }
+                },
+                feeForLightningSpeed = dto.tipAmount,
+                transferSpeedFeeActual = dto.lightningSpeedFeeActual,
+                transferSpeedFeeStandard = dto.lightningSpeedFeeStandard,
+                lightningSpeedRowLabelSuffix = dto.lightningSpeedRowLabelSuffix,
+                totalAmount = dto.totalAmount,
+                false,
+                shouldHideStruckOutActualFees = dto.shouldHideStruckOutActualFees,
+                shouldShowDiscountedFeeText = dto.shouldShowDiscountedFeeText))
+
+        uiState = state
+    }
+
+    /**
+     * Events go through LiveData, separate from the StateFlow state.
+     */
+    private val mutableEvents: MutableLiveData<ConfirmationEvent> = MutableLiveData()
+    val events: LiveData<ConfirmationEvent> = mutableEvents
+
+    companion object
+
+    @AssistedFactory
+    interface Factory {
+        fun create(confirmationDto: ConfirmationDto): ConfirmationViewModel
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.cashout.transferout.ui.success;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A no-op callback. It only forces the singleton class to initialize, then returns Unit.
+ */
+public final class TransferOutSuccessEmptyAction implements Function0<Unit> {
+  @Override
+  public final Unit invoke() {
+    // Reading the static field makes sure the singleton class is initialized.
+    int marker = ComposableSingletons$TransferOutSuccessViewKt$lambda$1864620729$1.initMarker;
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,90 @@
+package com.ralvorio.cashout.whytip
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment_MembersInjector
+import com.ralvorio.card.tracker.AutoPayFaqTracker
+import com.ralvorio.card.viewmodels.SetPinViewModel
+import com.ralvorio.cashout.databinding.FragWhyTipBottomSheetBinding
+import com.ralvorio.cashout.whytip.data.WhyTipBottomSheetState
+import com.ralvorio.cashout.whytip.data.WhyTipEvent
+import com.ralvorio.core.design.util.extensions.setDebounceClick
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class WhyTipBottomSheetFragment : BottomSheetDialogFragment() {
+
+    private val binding by AutoPayFaqTracker.viewBinding(this, FragWhyTipBottomSheetBinding::bind)
+
+    private val viewModel: WhyTipBottomSheetViewModel by viewModels {
+        object : AbstractSavedStateViewModelFactory(this, Bundle()) {
+            /**
+             * The cast holds because this factory only ever serves this fragment's
+             * WhyTipBottomSheetViewModel and ignores modelClass.
+             */
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel?> create(
+                key: String,
+                modelClass: Class<T>,
+                handle: SavedStateHandle
+            ): T {
+                // The injected factory receives the SavedStateHandle tied to this fragment's
+                // saved-state registry.
+                return SetPinViewModel.getInjector(this@WhyTipBottomSheetFragment)
+                    .whyTipBottomSheetViewModelFactory.create(handle) as T
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(ActivityListFragment_MembersInjector.frag_why_tip_bottom_sheet, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        // Observers use viewLifecycleOwner, so they detach when the sheet's view is destroyed and
+        // never touch a stale binding.
+        setupObservers()
+    }
+
+    private fun setupViews() = with(binding) {
+        dismissButton.setDebounceClick {
+            // Dismissal goes through the view model's event and returns via handleEvent; the
+            // debounce keeps rapid taps from posting it repeatedly.
+            BatteryModeBroadcastReceiver.setSingleEvent(viewModel._event, WhyTipEvent.Dismiss)
+        }
+    }
+
+    private fun setupObservers() = with(viewModel) {
+        state.observe(viewLifecycleOwner) { renderState(it) }
+        DepositAccountHeroCardContentModel.observeSingleEvent(event, viewLifecycleOwner) { handleEvent(it) }
+    }
+
+    private fun renderState(state: WhyTipBottomSheetState) = with(binding) {
+        title.text = state.title
+        body.text = state.body
+    }
+
+    /**
+     * This when is an expression, so it must be exhaustive; a new WhyTipEvent fails compilation
+     * until handled here.
+     */
+    private fun handleEvent(event: WhyTipEvent) = when (event) {
+        WhyTipEvent.Dismiss -> dismiss()
+    }
+
+    companion object {
+        fun newInstance() =
+            WhyTipBottomSheetFragment()
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvorio.cashout.whytipexplanation.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import com.ralvorio.cashout.whytipexplanation.ui.WhyTipState
+
+@Preview
+@Composable
+private fun WhyTipExplanationPreview2() {
+  // Same state as Preview1, plus both illustration fields. Preview4 sets only
+  // hasPostDetachmentIllustration, with no URL.
+  val someWhyTipState = WhyTipState(
+    title = "",
+    header = "We believe customers should have access to their pay (without mandatory fees) whenever they need it.\n\nOptional tips help make that possible. So add an optional tip if you\u2019d like.\n\nIt keeps us running for everyone.",
+    paragraphs = explanationParagraphs,
+    isPostInitExtraction = true,
+    buttonText = stringResource(R.string.add_my_tip),
+    illustrationImageUrl = EXISTING_USER_CASHOUT_ILLUSTRATION_IMAGE_URL,
+    hasPostDetachmentIllustration = true
+  )
+  WhyTipExplanationView(
+    whyTipState = someWhyTipState,
+    continueAction = {},
+    isPostInitExtraction = true,
+    closeAction = {})
+}
+
+/**
+ * File-private, so only this preview can use it; the other previews cannot refer to it.
+ */
+private const val EXISTING_USER_CASHOUT_ILLUSTRATION_IMAGE_URL =
+  "https://cdn.example/content/mobile/WhyTip/images/textIllustrationExistingUserCashoutImage.jpg"

@@ -1,0 +1,10 @@
+package com.ralvorio.cashout.whytipexplanation.model
+
+/**
+ * Constant names are matched against the configured screenLocation string, so renaming one breaks
+ * existing config values.
+ */
+internal enum class WhyTipScreenPlacement {
+    Onboarding,
+    FirstCashout
+}

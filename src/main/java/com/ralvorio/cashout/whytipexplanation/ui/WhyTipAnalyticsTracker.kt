@@ -1,0 +1,22 @@
+package com.ralvorio.cashout.whytipexplanation.ui
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.AnalyticsParameter
+
+/**
+ * Every interaction is logged under the fixed screen name "Mission Messaging"; only the element
+ * name varies per call.
+ */
+internal class WhyTipAnalyticsTracker(private val trackingManager: TrackingManager) {
+    fun trackElementInteraction(elementName: String) {
+        val event = AnalyticsEvent.UserInteractedWithElement.value
+        val params = mapOf<String, Any?>(
+            AnalyticsParameter.ScreenName.value to "Mission Messaging",
+            AnalyticsParameter.ElementName.value to elementName,
+        )
+        trackingManager.trackEvent(event, params)
+    }
+
+    companion object
+}

@@ -1,0 +1,95 @@
+package com.ralvorio.cashout.whytipexplanation.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.ralvorio.cashout.R
+import com.ralvorio.cashout.oneclickcashoutv3.BranchingInitializer
+import com.ralvorio.cashout.transferout.ui.header.UiActionLambda
+import com.ralvorio.cashout.whytipexplanation.compose.WhyTipExplanationView
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class WhyTipExplanationBottomSheetFragment : BottomSheetDialogFragment() {
+
+    companion object
+
+    interface Listener {
+        fun onContinueFlow()
+    }
+
+    private val branchingInitializer = BranchingInitializer(this, 14)
+
+    // Creates the view model from the saved state handle
+    private val viewModel by viewModels<WhyTipViewModel> {
+        // Default args are an empty Bundle, so the handle is not seeded from this fragment's
+        // arguments.
+        object : AbstractSavedStateViewModelFactory(this, Bundle()) {
+            override fun <T : ViewModel> create(
+                key: String,
+                modelClass: Class<T>,
+                handle: SavedStateHandle
+            ): T = branchingInitializer(handle) as T
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style only takes effect if set before the dialog is created, which is why it is
+        // applied in onCreate.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentComposeUtils.createComposeView(this) {
+            // Reading the collected state here recomposes the view whenever uiState emits.
+            val uiState = viewModel.uiState.collectAsState().value
+            WhyTipExplanationView(
+                uiState = uiState,
+                onContinueClicked = viewModel::onCtaClicked,
+                isFragment = true,
+                onDismiss = viewModel::onDismiss,
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to the sheet logs another screen view.
+        viewModel.trackScreenViewed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to the view lifecycle, so events stop reaching a destroyed view.
+        viewModel.event.observeOnOwner(viewLifecycleOwner) { event ->
+            when (event) {
+                WhyTipEvent.ContinueFlow -> {
+                    // Prefer a listening parent fragment, else the host activity
+                    val listener = parentFragment as? Listener ?: activity as? Listener
+                    // With no listener found the flow is not continued, but the sheet still
+                    // closes.
+                    listener?.onContinueFlow()
+                    dismiss()
+                }
+
+                WhyTipEvent.CloseWhyTip -> {
+                    dismiss()
+                }
+            }
+        }
+        BottomSheetDialogFragmentExtensions.applyUiAction(this, UiActionLambda(8))
+    }
+}

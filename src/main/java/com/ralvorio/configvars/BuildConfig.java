@@ -1,0 +1,4 @@
+package com.ralvorio.configvars;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.configvars
+
+internal object ConfigVarsModule

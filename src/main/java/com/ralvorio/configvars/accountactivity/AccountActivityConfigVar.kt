@@ -1,0 +1,11 @@
+package com.ralvorio.configvars.accountactivity
+
+/**
+ * Each flag reports whether its feature variant is on.
+ */
+interface AccountActivityConfigVar {
+    val isEarningsReimaginedFeatureEnabled: Boolean
+    val isEmployerNameEarningsReimagined:Boolean
+
+    val isEarningsReimaginedPendingEarningsEnabled: Boolean
+}

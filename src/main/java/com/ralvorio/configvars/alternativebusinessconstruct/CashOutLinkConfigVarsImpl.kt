@@ -1,0 +1,1366 @@
+package com.ralvorio.configvars.alternativebusinessconstruct
+
+import com.ralvorio.configvars.alternativebusinessconstruct.model.BalanceShieldValuePropBulletPoint
+import com.ralvorio.configvars.alternativebusinessconstruct.model.BalanceShieldValuePropBulletPoints
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkAlertTileCopy
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkExplainerButton
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkExplainerConfiguration
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkExplainerItem
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkMaxInfoFactor
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkMaxInfoTexts
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkMeetCashoutOnboardingTexts
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkMigrationCompleteConfig
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkOnboardingProgressStepConfiguration
+import com.ralvorio.configvars.alternativebusinessconstruct.model.CashoutLinkAccountTexts
+import com.ralvorio.configvars.alternativebusinessconstruct.model.RalvoRioCentralAccountExplainerConfigDataModel
+import com.ralvorio.configvars.alternativebusinessconstruct.model.RalvoRioCentralAccountExplainerTexts
+import com.ralvorio.configvars.alternativebusinessconstruct.model.RalvoRioCentralAccountFollowUpScreensTexts
+import com.ralvorio.configvars.alternativebusinessconstruct.model.LegalTextData
+import com.ralvorio.configvars.alternativebusinessconstruct.model.MeetCashOutLinkButton
+import com.ralvorio.configvars.alternativebusinessconstruct.model.WorkInfoTexts
+import com.ralvorio.configvars.model.BulletPointConfig
+import com.ralvorio.configvars.model.Link
+import com.ralvorio.configvars.model.ProgressStepConfig
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Every property is a Configurable delegate tied to the descriptor string with source
+ * DynamicContent, and the default is written inline. The descriptor names the entry, so editing
+ * one points the property at a different entry. Placeholders in braces are never filled in here.
+ * An override must keep each token spelled and cased exactly as in the default, because styles
+ * vary: {cashout_amount}, {feeAmount}, {BANK_NAME}.
+ */
+class CashOutLinkConfigVarsImpl : CashOutLinkConfigVars {
+
+  /**
+   * Title text for Cash Out settings screen
+   */
+  override val cashoutSettingsTitle by Configurable(
+    defaultValue = "Paydeck Central Account",
+    descriptor = "mtz_abc_settings_cashout_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * The anonymous subclass of Gson's TypeToken records the full generic type at runtime, which a
+   * plain class literal loses to erasure. Every structured value below uses this pattern, while
+   * String properties pass no type. WorkInfoTexts() relies on constructor defaults for all its
+   * fields, and workInfoTitle reads from it.
+   */
+  override val workInfoTexts by Configurable(
+    defaultValue = WorkInfoTexts(),
+    descriptor =  "mtz_abc_settings_work_info",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<WorkInfoTexts>() {}.type,
+  )
+
+  /**
+   * Title text for Daily Cash Out Link updates on notification settings for Cash Out Link
+   */
+  override val dailyEarningsNotificationSettingsAlertsTitle by Configurable(
+    defaultValue = "Daily Cash Out Link updates",
+    descriptor = "mtz_abc_daily_earnings_notification_settings_alerts_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Description text for Daily Cash Out Link updates on notification settings for Cash Out Link
+   */
+  override val dailyEarningsNotificationSettingsAlertsDescription by Configurable(
+    defaultValue = "Daily notification showing you how much cash is available to you.",
+    descriptor = "mtz_abc_daily_earnings_notification_settings_alerts_description",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Bank account selection screen title
+   */
+  override val bankAccountSelectionTitle by Configurable(
+    defaultValue = "Select the checking account that receives most of your direct deposit",
+    descriptor = "mtz_abc_bank_account_selection_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Bank account form title
+   */
+  override val bankAccountFormTitle by Configurable(
+    defaultValue = "Confirm the account where you get your paycheck or other direct deposit",
+    descriptor = "mtz_abc_bank_account_form_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val homeAlertTileTitle by Configurable(
+    defaultValue = "Cash Out won't be available to you starting March 2.",
+    descriptor = "mtz_abc_home_alert_tile_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val homeAlertTileMessage by Configurable(
+    defaultValue = "Set up Cash Out Link in just a few minutes to keep getting cash when you need it.",
+    descriptor = "mtz_abc_home_alert_tile_message",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val homeAlertTileCta by Configurable(
+    defaultValue = "Set up Cash Out Link",
+    descriptor = "mtz_abc_home_alert_tile_cta",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Has no override, so it is not part of the interface. It is declared above alertTileCopies, and
+   * Kotlin runs property initializers top to bottom, so the map already exists when that delegate
+   * is built. The {MAX_AVAILABLE} token in the title is left in place; this class does no
+   * substitution.
+   */
+  val defaultAlertCopies = mapOf(
+    "PendingNoPayrollDefault" to CashOutLinkAlertTileCopy(
+      title = "Request up to {MAX_AVAILABLE}.",
+      message = "You can request a transfer while we verify your banking and income information.",
+      cta = "",
+    ),
+  )
+
+  /**
+   * Receives a function that returns defaultAlertCopies, not the map itself. The default map has a
+   * single key, PendingNoPayrollDefault, so Map.get with any other key returns null from it. The
+   * TypeToken keeps the full Map<String, CashOutLinkAlertTileCopy> type, which erasure would
+   * otherwise reduce to a raw Map.
+   */
+  override val alertTileCopies by Configurable(
+    { defaultAlertCopies },
+    descriptor = "mtz_abc_alert_tile_copies",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<Map<String, CashOutLinkAlertTileCopy>>() {}.type
+  )
+
+  override val employerIntroScreenBody by Configurable(
+    defaultValue = "We need to verify your employment to get you access to Cash Out Link.",
+    descriptor = "mtz_abc_employer_intro_screen_body",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val employerSelectionTitle by  Configurable(
+    defaultValue = "Where does your income come from?",
+    descriptor =  "mtz_abc_employer_selection_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val employerSelectionPlaceholder by  Configurable(
+    defaultValue = "Enter company name or income source",
+    descriptor =  "mtz_abc_employer_selection_placeholder",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val employerSelectionDescription by  Configurable(
+    defaultValue = "We need to verify your source of income to get you access to Cash Out Link.",
+    descriptor =  "mtz_abc_employer_selection_description",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+
+  /**
+   * Factors with a single description line set includeBullets to false. The last factor lists
+   * three lines and sets it to true. description is always a list, even for one line.
+   */
+  override val maxInfoScreenInfo by Configurable(
+    defaultValue = CashOutLinkMaxInfoTexts(
+      title = "How do limits work?",
+      factors = listOf(
+        CashOutLinkMaxInfoFactor(
+          title = "Daily Limit",
+          description = listOf(
+            "The most you can request in a day.",
+          ),
+          includeBullets = false,
+        ),
+        CashOutLinkMaxInfoFactor(
+          title = "Total Limit",
+          description = listOf(
+            "The max you can request between income deposits.",
+          ),
+          includeBullets = false,
+        ),
+        CashOutLinkMaxInfoFactor(
+          title = "Current Limit",
+          description = listOf(
+            "The amount you've accrued so far toward your Total Limit.",
+          ),
+          includeBullets = false,
+        ),
+        CashOutLinkMaxInfoFactor(
+          title = "What affects my limits?",
+          description = listOf("Your bank balance and spending patterns", "Your direct deposit schedule and income details", "Your repayment history"),
+          includeBullets = true,
+        ),
+      ),
+      footer = "These help us keep things safe and reliable for everyone.",
+    ),
+    descriptor =  "mtz_abc_max_info_screen_info",
+    source =  ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashOutLinkMaxInfoTexts>() {}.type,
+  )
+
+  /**
+   * The earlyPayTile default repeats the cashoutSettingsTitle default. They are separate
+   * descriptors, so each must be updated on its own.
+   */
+  override val cashoutLinkAccountScreenTexts by Configurable(
+    defaultValue = CashoutLinkAccountTexts(
+      earlyPayTile = "Paydeck Central Account",
+      availableAmountTileTitle = "Cash Out Link Balance",
+      makePaymentTileTitle = "Make a payment",
+      availableAmountInfoTitle = "Why your balance may be negative",
+      availableAmountInfoDescription = "Whenever you get funds through Cash Out Link, your account balance will go negative. Your overdrafts will be settled by the next income deposit or any authorized bank account debits",
+      availableAmountInfoAccountDetailsTitle = "Account details",
+      availableAmountInfoRoutingNumberTitle = "Routing number",
+      availableAmountInfoAccountNumberTitle = "Account number",
+      availableAmountInfoCopy = "Copy",
+    ),
+    descriptor = "mtz_cashout_link_account_screen_texts",
+    source =  ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashoutLinkAccountTexts>() {}.type,
+  )
+
+  /**
+   * The \n splits the subheader into two lines. The apostrophe is the typographic one, not ASCII.
+   */
+  override val cashoutWheelSubheader by Configurable(
+    defaultValue = "Gas, groceries, rent, anniversaries...\nIt’s yours to use.",
+    descriptor =  "mtz_abc_cashout_wheel_subheader",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val cashoutWheelCtaText by Configurable(
+    defaultValue = "Transfer",
+    descriptor = "mtz_cashout_link_cashout_wheel_cta_text",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val cashoutWheelDisclaimerText by Configurable(
+    defaultValue = "Cash Out Link transfers are subject to Lead Bank's discretion",
+    descriptor = "mtz_cashout_link_cashout_wheel_disclaimer_text",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * consentButtonText is the phrase the legal text quotes ("By clicking Agree to terms"), so the
+   * two move together. bulletPoints is null here, and formattedBalanceShieldText is set only in
+   * this variant. In both LegalTextData values every Link title appears word for word inside the
+   * content.
+   */
+  override val ralvorioCentralAccountExplainerTexts by Configurable(
+    defaultValue = RalvoRioCentralAccountExplainerTexts(
+      title = "A Paydeck Central Account will be opened with Lead Bank",
+      subtitle = "This is where you'll manage and move money across Paydeck products.",
+      consentButtonText = "Agree to terms",
+      formattedLegalText = LegalTextData(
+        "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
+        linkData = listOf(
+          Link("Lead Bank Customer Account Terms", "https://www.paydeck.example/lead-bank/account-agreements"),
+          Link("Preauthorized Electronic Funds Transfer Agreement", "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
+          Link("Lead Bank Privacy Policy", "https://www.lead.bank/privacy-and-terms"),
+        ),
+      ),
+      bulletPoints = null,
+      formattedBalanceShieldText = LegalTextData(
+        "Stay enrolled in Balance Shield. I confirm that I have read and accepted the Balance Shield terms. I acknowledge that each transfer is subject to a $1.99 service fee and Lightning Speed fee if applicable.",
+        linkData = listOf(Link("Balance Shield terms", "https://www.paydeck.example/privacyandterms#balanceshieldterms")),
+      ),
+    ),
+    descriptor = "mtz_abc_ralvorio_central_account_texts",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
+  )
+
+  /**
+   * Same title, consent and legal text as ralvorioCentralAccountExplainerTexts, but with two bullet
+   * points instead of null. formattedBalanceShieldText is omitted, so it takes the constructor
+   * default. {ep_fee} is left for later substitution. The linkHint "Settings" is a word that
+   * occurs in that bullet's titleContent, and the first bullet's hint is null.
+   */
+  override val ralvorioCentralAccountEarlyPayExplainerTexts by Configurable(
+    defaultValue = RalvoRioCentralAccountExplainerTexts(
+      title = "A Paydeck Central Account will be opened with Lead Bank",
+      subtitle = "This is where you'll manage and move money across Paydeck products.",
+      consentButtonText = "Agree to terms",
+      formattedLegalText = LegalTextData(
+        "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
+        linkData = listOf(
+          Link("Lead Bank Customer Account Terms", "https://www.paydeck.example/lead-bank/account-agreements"),
+          Link("Preauthorized Electronic Funds Transfer Agreement", "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
+          Link("Lead Bank Privacy Policy", "https://www.lead.bank/privacy-and-terms"),
+        ),
+      ),
+      bulletPoints = RalvoRioCentralAccountExplainerConfigDataModel.BulletPointsObject(
+        listOf(
+          RalvoRioCentralAccountExplainerConfigDataModel.BulletPoint(
+            iconName = "direct-deposit-side",
+            titleContent = "Your paycheck will arrive up to 2 days early in your current bank account for just {ep_fee} per transfer.",
+            linkHint = null,
+          ),
+          RalvoRioCentralAccountExplainerConfigDataModel.BulletPoint(
+            iconName = "daily-earnings-arrow",
+            titleContent = "No commitment—change paycheck speed anytime in Settings and get it for free.",
+            linkHint = "Settings",
+          ),
+        )
+      ),
+    ),
+    descriptor = "mtz_abc_ralvorio_central_account_texts_early_pay",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<RalvoRioCentralAccountExplainerTexts>() {}.type,
+  )
+
+  /**
+   * Holds the loading and error screen copy in one entry, so an override has to supply both nested
+   * objects.
+   */
+  override val ralvorioCentralAccountFollowUpScreensTexts by Configurable(
+    defaultValue = RalvoRioCentralAccountFollowUpScreensTexts(
+      loadingScreen = RalvoRioCentralAccountFollowUpScreensTexts.LoadingScreenTexts(
+        title = "Creating your account",
+        details = "This may take a few seconds.",
+      ),
+      errorScreen = RalvoRioCentralAccountFollowUpScreensTexts.ErrorScreenTexts(
+        title = "Something went wrong",
+        details = "Please try again later. If you keep running into this issue, contact support.",
+        ctaText = "Contact support",
+      ),
+    ),
+    descriptor = "mtz_abc_ralvorio_central_account_follow_up_screens_texts",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<RalvoRioCentralAccountFollowUpScreensTexts>() {}.type,
+  )
+
+  /**
+   * Three steps. Their bank and link icons match the first two items of explainerConfiguration,
+   * but the two are separate entries and are not kept in step. openS2RepStep is the field name
+   * exactly as declared.
+   */
+  override val onboardingProgressStepConfiguration by Configurable(
+    defaultValue = CashOutLinkOnboardingProgressStepConfiguration(
+      openS2RepStep = ProgressStepConfig(
+        title = "Open Paydeck Central Account",
+        completedTitle = "Paydeck Central Account created",
+        iconName = "bank",
+      ),
+      linkBankStep = ProgressStepConfig(
+        title = "Connect your bank",
+        completedTitle = "Bank linked",
+        iconName = "link",
+      ),
+      confirmIncomeStep = ProgressStepConfig(
+        title = "Tell us about your income",
+        completedTitle = "Income verified",
+        iconName = "suitcase",
+      ),
+    ),
+    descriptor = "mtz_abc_onboarding_progress_step_configuration",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashOutLinkOnboardingProgressStepConfiguration>() {}.type,
+  )
+
+  /**
+   * A $ followed by a digit is not a Kotlin string template, so "$1.99" stays literal. A $
+   * followed by a letter or a brace would be interpolated. The contentBody is the same disclosure
+   * found in three other properties, but each has its own descriptor, so changing one leaves the
+   * others as they are. The body carries markup (<br/>, <a href=...>) with attribute quotes
+   * escaped as \".
+   */
+  override val meetCashoutOnboardingTexts by Configurable(
+    defaultValue = CashOutLinkMeetCashoutOnboardingTexts(
+      title = "Meet Cash Out Link",
+      subtitle = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
+      headerIconName = "Cash Out Link",
+      bulletPoints = listOf(
+        BulletPointConfig(text = "$1.99 service fee per use", iconName = "currency-dollar-circle"),
+        BulletPointConfig(text = "A new Lead Bank account is needed to get started", iconName = "bank"),
+      ),
+      onboardingActionButtons = listOf(
+        MeetCashOutLinkButton.LinkButton(
+          title = "How it works",
+          linkUrl = "https://www.paydeck.example/cash-out-link/how-it-works",
+        ),
+        MeetCashOutLinkButton.ContentButton(
+          title = "View disclosures",
+          contentInfo = MeetCashOutLinkButton.ContentInfo(
+            contentTitle = "Disclosures",
+            contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+          ),
+        ),
+      ),
+      primaryActionText = "Continue",
+    ),
+    descriptor = "mtz_cashout_link_meet_cashout_onboarding_texts",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+  )
+
+  /**
+   * Adds a "No tipping" bullet and an action button whose title carries {DOMICILE_REGION}. The
+   * button's action string "not_dc_resident" is also used by the before-cutoff and early-pay
+   * variants. The footer quotes "Get started", which matches primaryActionText. Change both
+   * together so the consent names the actual button.
+   */
+  override val meetCashoutOnboardingTextsForMigrationEligible by Configurable(
+    defaultValue = CashOutLinkMeetCashoutOnboardingTexts(
+      title = "Meet Cash Out Link",
+      subtitle = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
+      headerIconName = "Cash Out Link",
+      bulletPoints = listOf(
+        BulletPointConfig(text = "No tipping", iconName = "x-circle"),
+        BulletPointConfig(text = "$1.99 service fee per use", iconName = "currency-dollar-circle"),
+        BulletPointConfig(text = "A new Lead Bank account is needed to get started", iconName = "bank"),
+      ),
+      onboardingActionButtons = listOf(
+        MeetCashOutLinkButton.LinkButton(
+          title = "How it works",
+          linkUrl = "https://www.paydeck.example/cash-out-link/how-it-works",
+        ),
+        MeetCashOutLinkButton.ContentButton(
+          title = "View disclosures",
+          contentInfo = MeetCashOutLinkButton.ContentInfo(
+            contentTitle = "Disclosures",
+            contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+          ),
+        ),
+        MeetCashOutLinkButton.ActionButton(
+          title = "Not a {DOMICILE_REGION} resident?",
+          action = "not_dc_resident",
+        ),
+      ),
+      footerDisclosure = LegalTextData(
+        content = "By clicking Get started, I confirm that I've read and accepted Lead Bank's Electronic Communication Consent.",
+        linkData = listOf(
+          Link(
+            title = "Lead Bank's Electronic Communication Consent",
+            url = "https://www.paydeck.example/lead-bank/electronic-communication-consent",
+          ),
+        ),
+      ),
+      primaryActionText = "Get started",
+    ),
+    descriptor = "mtz_cashout_link_meet_cashout_migration_eligible_texts",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+  )
+
+  /**
+   * The subtitle carries {CUTOFF_DATE}. The bullet list drops the bank-account line that the
+   * migration-eligible variant has. The footer quotes "Agree to terms", which matches
+   * primaryActionText. Each link title occurs word for word in the footer content.
+   */
+  override val meetCashoutOnboardingTextsForMigrationEligibleBeforeCutoff by Configurable(
+    defaultValue = CashOutLinkMeetCashoutOnboardingTexts(
+      title = "Meet Cash Out Link",
+      subtitle = "Your location doesn't view Cash Out the same way we do and starting {CUTOFF_DATE}, you'll lose access. To keep you covered, we built Cash Out Link — a new way to request cash when you need it. It works a little differently:",
+      headerIconName= "Cash Out Link",
+      bulletPoints = listOf(
+        BulletPointConfig(text = "No tipping", iconName = "x-circle"),
+        BulletPointConfig(text = "$1.99 service fee per use", iconName = "currency-dollar-circle"),
+      ),
+      onboardingActionButtons = listOf(
+        MeetCashOutLinkButton.LinkButton(
+          title = "How it works",
+          linkUrl = "https://www.paydeck.example/cash-out-link/how-it-works",
+        ),
+        MeetCashOutLinkButton.ContentButton(
+          title = "View disclosures",
+          contentInfo = MeetCashOutLinkButton.ContentInfo(
+            contentTitle = "Disclosures",
+            contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+          ),
+        ),
+        MeetCashOutLinkButton.ActionButton(
+          title = "Not a {DOMICILE_REGION} resident?",
+          action = "not_dc_resident",
+        ),
+      ),
+      footerDisclosure = LegalTextData(
+        content = "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
+        linkData = listOf(
+          Link("Lead Bank Customer Account Terms", "https://www.paydeck.example/lead-bank/account-agreements"),
+          Link("Preauthorized Electronic Funds Transfer Agreement", "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
+          Link("Lead Bank Privacy Policy", "https://www.lead.bank/privacy-and-terms"),
+        ),
+      ),
+      primaryActionText = "Agree to terms",
+    ),
+    descriptor = "mtz_cashout_link_meet_cashout_migration_eligible_before_cutoff_texts",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+  )
+
+  /**
+   * Display text only. Nothing in this class parses it into a date, so it holds whatever wording
+   * the copy needs.
+   */
+  override val migrationDateString by Configurable(
+    defaultValue = "March 2",
+    descriptor = "mtz_cashout_link_migration_date_string",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * The footer and primaryActionText share the "Agree to terms" wording, as in the before-cutoff
+   * variant. The disclosure body is a separate copy under its own descriptor.
+   */
+  override val meetCashoutOnboardingTextsWithEarlyPay by Configurable(
+    defaultValue = CashOutLinkMeetCashoutOnboardingTexts(
+      title = "Meet Cash Out Link",
+      subtitle = "Your state doesn't view Cash Out the same way we do, so we built Cash Out Link to keep you covered. You'll still be able to request cash, but it works differently:",
+      headerIconName= "Cash Out Link",
+      bulletPoints = listOf(
+        BulletPointConfig(text = "No tipping", iconName = "x-circle"),
+        BulletPointConfig(text = "$1.99 service fee per use", iconName = "currency-dollar-circle"),
+      ),
+      onboardingActionButtons = listOf(
+        MeetCashOutLinkButton.LinkButton(
+          title = "How it works",
+          linkUrl = "https://www.paydeck.example/cash-out-link/how-it-works",
+        ),
+        MeetCashOutLinkButton.ContentButton(
+          title = "View disclosures",
+          contentInfo = MeetCashOutLinkButton.ContentInfo(
+            contentTitle = "Disclosures",
+            contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+          ),
+        ),
+        MeetCashOutLinkButton.ActionButton(
+          title = "Not a DC resident?",
+          action = "not_dc_resident",
+        ),
+      ),
+      footerDisclosure = LegalTextData(
+        content = "By clicking Agree to terms, I confirm that I've read and accepted Lead Bank Customer Account Terms, Preauthorized Electronic Funds Transfer Agreement and Lead Bank Privacy Policy.",
+        linkData = listOf(
+          Link("Lead Bank Customer Account Terms", "https://www.paydeck.example/lead-bank/account-agreements"),
+          Link("Preauthorized Electronic Funds Transfer Agreement", "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
+          Link("Lead Bank Privacy Policy", "https://www.lead.bank/privacy-and-terms"),
+        ),
+      ),
+      primaryActionText = "Agree to terms",
+    ),
+    descriptor = "mtz_cashout_link_meet_cashout_onboarding_texts_early_pay",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashOutLinkMeetCashoutOnboardingTexts>() {}.type,
+  )
+
+  override val addressUpdateToastMessage by Configurable(
+    defaultValue = "Address updated",
+    descriptor = "mtz_cashout_link_address_update_toast_message",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * explainerActions is null here, while the early-pay variant fills it with two buttons. Each
+   * link title occurs word for word in the disclosure content.
+   */
+  override val explainerConfiguration by Configurable(
+    defaultValue = CashOutLinkExplainerConfiguration(
+      title = "Get set up with Cash Out Link",
+      explainerItems = listOf(
+        CashOutLinkExplainerItem(
+          iconName = "bank",
+          title = "Open your Paydeck Central Account",
+          details = "This is where you’ll manage and move money across Paydeck products",
+        ),
+        CashOutLinkExplainerItem(
+          iconName = "link",
+          title = "Connect your bank",
+          details = "Transfers go directly to your account",
+        ),
+        CashOutLinkExplainerItem(
+          iconName = "briefcase",
+          title = "Confirm your source of income",
+          details = "Helps determine how much you can access",
+        ),
+      ),
+      explainerActions = null,
+      disclosure = LegalTextData(
+        content = "By clicking Get Started, I confirm that I've read and accepted Lead Bank's Electronic Communication Consent.",
+        linkData = listOf(
+          Link(
+            title = "Lead Bank's Electronic Communication Consent",
+            url = "https://www.paydeck.example/lead-bank/electronic-communication-consent",
+          ),
+        ),
+      ),
+      primaryActionText = "Get started",
+    ),
+    descriptor = "mtz_abc_onboarding_explainer_activity_items",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
+  )
+
+  /**
+   * Uses CashOutLinkExplainerButton wrappers that carry a data field. The onboarding texts use
+   * MeetCashOutLinkButton instead. The two are different types and cannot be swapped between
+   * configurations. The disclosure link titles, including "Lead Customer Account Terms", occur
+   * word for word in its content.
+   */
+  override val explainerWithEarlyPayConfiguration by Configurable(
+    defaultValue = CashOutLinkExplainerConfiguration(
+      title = "Get set up with Cash Out Link",
+      explainerItems = listOf(
+        CashOutLinkExplainerItem(
+          title = "",
+          details = "Tap into up to $150/day (+$1.99 service fee)",
+          iconName = "direct-deposit-side",
+        ),
+        CashOutLinkExplainerItem(
+          title = "",
+          details = "Request up to $750 between deposits of income",
+          iconName = "daily-earnings-arrow",
+        ),
+        CashOutLinkExplainerItem(
+          title = "",
+          details = "No interest, no credit check",
+          iconName = "check-circle",
+        )
+      ),
+      explainerActions =
+        listOf(
+        CashOutLinkExplainerButton.LinkButton(
+          data = CashOutLinkExplainerButton.LinkButtonData(
+            title = "How it works",
+            url = "https://www.paydeck.example/cash-out-link/how-it-works"
+          )
+        ),
+        CashOutLinkExplainerButton.ContentButton(
+          data = CashOutLinkExplainerButton.ContentButtonData(
+            title = "View disclosures",
+            contentInfo = CashOutLinkExplainerButton.ContentInfo(
+              contentTitle = "Disclosures",
+              contentBody = "Paydeck is a financial technology company, not a bank. Cash Out Link is a banking service provided by Lead Bank, Member FDIC, in collaboration with Paydeck. Cash Out Link is not available in all states.<br/>[Click <a href=\"https://www.paydeck.example/cash-out-link/states\">here</a> for the list of states].<br/><br/>With Cash Out Link, Lead Bank lets you request up to $300 per day and up to $1,000 each pay period. The exact amount you're eligible for is determined solely by Lead Bank based on its own risk review, and you'll see your available amount in the Paydeck app. Lead Bank can deny any transfer request. Neither Lead Bank nor Paydeck is responsible for any damages if a transfer request is denied. This service is governed by <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a>.<br/><br/>When you use Cash Out Link, Lead Bank sends the funds directly to your linked bank account. Lead Bank charges a $1.99 service fee for each approved Cash Out Link transfer. Standard transfers are free and usually arrive within 1–2 business days. If you want money faster, you can choose Lightning Speed, which delivers funds in about 30 minutes for a fee. Lightning Speed isn't always available and may not be offered to all customers. Restrictions and terms apply—see the <a href=\"https://www.paydeck.example/cash-out-link/fee-table\">Cash Out Link Fee Table</a> and <a href=\"https://www.paydeck.example/lead-bank/customer-account-terms\">Lead Bank Customer Account Terms</a> for full details and eligibility requirements.",
+            )
+          )
+        )
+      ),
+      disclosure = LegalTextData(
+        content = "By clicking Get started below, I confirm I have read and agree to the Lead Customer Account Terms and Preauthorized Electronic Funds Transfer Agreement.",
+        linkData = listOf(
+          Link(
+            title = "Lead Customer Account Terms",
+            url = "https://www.paydeck.example/lead-bank/account-agreements",
+          ),
+          Link(
+            title = "Preauthorized Electronic Funds Transfer Agreement",
+            url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization",
+          )
+        ),
+      ),
+      primaryActionText = "Get started",
+    ),
+    descriptor = "mtz_cashout_link_explainer_with_early_pay",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashOutLinkExplainerConfiguration>() {}.type,
+  )
+
+  /**
+   * The descriptor ends in camelCase, unlike most. Match it exactly.
+   */
+  override val ineligibilityModalTitle by Configurable(
+    defaultValue = "Set up Cash Out instead of Cash Out Link",
+    descriptor = "mtz_abc_onboarding_ineligibilityModalTitle",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Same camelCase descriptor style as ineligibilityModalTitle.
+   */
+  override val ineligibilityModalMessage by Configurable(
+    defaultValue = "Based on your location, you can use Cash Out and don't need to open a Paydeck Central account.",
+    descriptor = "mtz_abc_onboarding_ineligibilityModalMessage",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Kept as a String. Its 14 digits would overflow Int, whose maximum is 2,147,483,647, and
+   * nothing here does arithmetic on it.
+   */
+  override val incomeLearnMoreArticleId by Configurable(
+    defaultValue = "47485720128915",
+    descriptor = "mtz_abc_income_learn_more_article_id",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val serviceFeeTitle by Configurable(
+    defaultValue = "Service fee",
+    descriptor = "mtz_abc_service_fee_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Tokens use camelCase ({feeAmount}, {serviceFeeAmount}), unlike the snake_case summary tokens.
+   * An override must keep this exact spelling.
+   */
+  override val oneClickCashOutServiceFeeCopy by Configurable(
+    defaultValue = "Make it easy: we'll apply the same {feeAmount} Lightning Speed fee and {serviceFeeAmount} service fee to get your money even faster.",
+    descriptor = "mtz_abc_one_click_cashout_message",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val oneClickCashOutPrimaryActionTitle by Configurable(
+    defaultValue = "Transfer now",
+    descriptor = "mtz_abc_one_click_cashout_transfer_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val oneClickCashOutSecondaryActionTitle by Configurable(
+    defaultValue = "Make changes",
+    descriptor = "mtz_abc_one_click_cashout_make_changes_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * "$100" stays literal for the same reason as "$1.99". {account} and {balance} are left for
+   * substitution. The $100 amount is repeated in balanceShieldValuePropBulletPoints under a
+   * separate descriptor.
+   */
+  override val balanceShieldLandingAutoTransferDescription by Configurable(
+    defaultValue =  "Automatically request $100 to {account} when your balance goes below {balance}",
+    descriptor = "mtz_abc_balance_shield_landing_auto_transfer_description",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val lightningSpeedFeeLabel by Configurable(
+    defaultValue = "Lightning Speed fee",
+    descriptor =  "mtz_abc_lightning_speed_fee_label",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val lsUpgradeTransferOutLabel by Configurable(
+    defaultValue = "Transfer",
+    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_transfer_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val lsUpgradeRepaymentText by Configurable(
+    defaultValue = "Repayment",
+    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_repayment_text",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Upper snake-case tokens {BANK_NAME} and {BANK_LAST_FOUR}. Compare
+   * moveMoneyTransferOutToBankCta, which uses camelCase for the same kind of data.
+   */
+  override val lsUpgradeRepaymentFromText by Configurable(
+    defaultValue = "Repayment from {BANK_NAME} {BANK_LAST_FOUR}",
+    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_repayment_from_text",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Both link titles occur word for word in the content, so edit them together.
+   */
+  override val lsUpgradeLegalTerms by Configurable(
+    defaultValue = LegalTextData(
+      content = "Actual transfer speeds depend on your bank. See Lead Bank Customer Account Terms for details. By upgrading to Lightning Speed, I agree to the Electronic Funds Transfer Preauthorization.",
+      linkData = listOf(
+        Link(title = "Lead Bank Customer Account Terms", url = "https://www.paydeck.example/lead-bank/account-agreements"),
+        Link(title = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
+      ),
+    ),
+    descriptor = "mtz_abc_ach_upgrade_to_ls_sheet_legal_terms",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<LegalTextData>() {}.type,
+  )
+
+  override val confirmScreenHeader by Configurable(
+    defaultValue = "Transfer",
+    descriptor = "mtz_abc_transfer_out_confirmation_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val confirmScreenTransferLabel by Configurable(
+    defaultValue = "Transfer",
+    descriptor = "mtz_abc_transfer_out_confirmation_transfer_line_item",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val confirmScreenTotalLabel by Configurable(
+    defaultValue = "Total repayment",
+    descriptor = "mtz_abc_transfer_out_confirmation_total_repayment_label",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * This descriptor does not use the mtz_ prefix the others share. It is the entry name exactly as
+   * written.
+   */
+  override val confirmScreenExpectedRepaymentDateTitle by Configurable(
+    defaultValue = "Expected repayment date",
+    descriptor = "firstCashOut_abcRepaymentDateTitle",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val confirmScreenCtaText by Configurable(
+    defaultValue = "Confirm",
+    descriptor = "mtz_abc_cashout_confirm_cta_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * "By clicking Confirm" quotes the confirmScreenCtaText default, which is a separate descriptor.
+   * Each link title occurs word for word in the content.
+   */
+  override val confirmScreenLegalText by Configurable(
+    defaultValue =  LegalTextData(
+      content = "By clicking Confirm, I acknowledge that actual transfer speeds depend on my bank, and transfers are at the discretion of Lead Bank. I agree to the Lead Bank Customer Account Terms, and Electronic Funds Transfer Preauthorization.",
+      linkData = listOf(
+        Link(title = "Lead Bank Customer Account Terms", url = "https://www.paydeck.example/lead-bank/account-agreements"),
+        Link(title = "Electronic Funds Transfer Preauthorization", url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"),
+      ),
+    ),
+    descriptor = "mtz_abc_cashout_confirm_legal_text",
+    source = ConfigurationSourceType.DynamicContent,
+    type =  object : TypeToken<LegalTextData>() {}.type,
+  )
+
+  /**
+   * Same default text as lightningSpeedFreeFeeText, under a different descriptor.
+   */
+  override val confirmScreenFirstTimeFreeText by Configurable(
+    defaultValue = "1st time free",
+    descriptor = "mtz_abc_transfer_out_confirmation_first_time_free_text",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val transferOutConfirmationPendingBanner by Configurable(
+    defaultValue = "Your account is pending verification. Schedule your transfer now and you'll automatically receive it once verification is successfully completed.",
+    descriptor = "mtz_abc_transfer_out_confirmation_pending_banner",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val colSummaryRepaymentDateTitle by Configurable(
+    defaultValue = "Repayment date",
+    descriptor = "mtz_abc_cashout_summary_repayment_date_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val colSummaryTotalRepaymentTitle by Configurable(
+    defaultValue = "Total repayment",
+    descriptor = "mtz_abc_cashout_summary_total_repayment_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * {cashout_amount} and {account_info} are filled in elsewhere. The \n forces a line break after
+   * the account, and the space before it stays in the string.
+   */
+  override val colSummaryInstantTransferPending by Configurable(
+    defaultValue = "{cashout_amount} should be on its way to your {account_info} \nany minute now. We'll let you know when it arrives.",
+    descriptor = "mtz_abc_cashout_summary_instant_transfer_pending_state",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Same tokens and forced line break as the pending variant.
+   */
+  override val colSummaryInstantTransferNotPending by Configurable(
+    defaultValue = "{cashout_amount} is already in your {account_info} \n(That's why we call it Lightning Speed.)",
+    descriptor = "mtz_abc_cashout_summary_instant_transfer_not_pending_state",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Adds {receive_date}. colSummaryStdTransferDefault is the variant without a date.
+   */
+  override val colSummaryStdTransferWithDate by Configurable(
+    defaultValue = "{cashout_amount} headed to your {account_info} on {receive_date}",
+    descriptor = "mtz_abc_cashout_summary_std_transfer_with_date",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Same tokens as colSummaryStdTransferWithDate, minus {receive_date}.
+   */
+  override val colSummaryStdTransferDefault by Configurable(
+    defaultValue = "{cashout_amount} coming at your {account_info} in 1-2 days.",
+    descriptor = "mtz_abc_cashout_summary_std_transfer_default",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Same {cashout_amount} and {account_info} tokens as the other summary lines.
+   */
+  override val colSummaryFirstCashOut by Configurable(
+    defaultValue = "{cashout_amount} will land in your {account_info} once we successfully verify your bank and income.",
+    descriptor = "mtz_abc_cashout_summary_first_cashout",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val colSummaryLegalText by Configurable(
+    defaultValue =  "Availability of funds depends on your bank. If the transfer is not in your bank account within 30 minutes, you can contact support.",
+    descriptor = "mtz_abc_cashout_summary_legal_text",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val payPeriodMaxCardTitle by Configurable(
+    defaultValue = "Total Limit",
+    descriptor = "mtz_abc_pay_period_max_card_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val payPeriodMaxCardDescription by Configurable(
+    defaultValue = "This is the max you can request between income deposits. It may change, so check back soon.",
+    descriptor = "mtz_abc_pay_period_max_card_description",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * JSON inside a Kotlin string, with newlines escaped twice. The source \\n becomes the two
+   * characters \n in the string, and a JSON parser turns those into a newline. The parsed
+   * headerDescription therefore has a blank line between its two paragraphs. A remote value is raw
+   * JSON and needs only the single \n.
+   */
+  override val closeAccountDebitsPendingContent by Configurable(
+    defaultValue = "{\"headerDescription\":\"After you close your account, your Total Limit will be reset. Before you can open a new Paydeck account, you'll be required to pay back any remaining repayments.\\n\\nClosing your account will not stop any repayments that are already scheduled to debit from your bank account.\"}",
+    descriptor = "mtz_cashout_link_close_account_debits_pending_content",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * A plain String that holds a JSON document, not a typed model. No TypeToken is passed, so the
+   * value comes back unparsed and the reader has to parse it. The default lists nine reasons. Each
+   * has an id, a value, display content, a requiresTextInput flag and a destination taken from
+   * customerSupport, continueClosing or earlyPayOnboarding. Only the "other" reason sets
+   * requiresTextInput to true. Inner quotes are escaped once for Kotlin (\"), so the string at
+   * runtime is ordinary JSON.
+   */
+  override val closeAccountReasonSelectionContent by Configurable(
+    defaultValue = "{\"headerTitle\":\"Please let us know why you're leaving, in case we can help\",\"headerTitleForEnabledTextField\":\"Help us improve. Please share why you're leaving.\",\"reasons\":[{\"id\":\"deducted_funds_incorrectly\",\"value\":\"FundsDeductedIncorrectly\",\"content\":\"Paydeck deducted funds incorrectly\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"dont_use_cashout_any_more\",\"value\":\"DoNotUseCashoutAnymore\",\"content\":\"I don't use Cash Out Link any more\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"lightning_speed_fee_too_high\",\"value\":\"LightningSpeedFeeTooHigh\",\"content\":\"Lightning Speed fees are too high\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"bank_not_supported\",\"value\":\"BankNotSupported\",\"content\":\"My bank is not supported\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"found_other_better_service\",\"value\":\"FoundOtherBetterService\",\"content\":\"I found a better service\",\"requiresTextInput\":false,\"destination\":\"continueClosing\"},{\"id\":\"max_is_not_enough\",\"value\":\"MaxNotHighEnough\",\"content\":\"My max is not high enough\",\"requiresTextInput\":false,\"destination\":\"earlyPayOnboarding\"},{\"id\":\"couldnt_resolve_app_issue\",\"value\":\"CouldNotResolveProblem\",\"content\":\"I couldn't resolve an app issue\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"customer_support_didnt_respond\",\"value\":\"NoCustomerSupport\",\"content\":\"Customer support didn't respond\",\"requiresTextInput\":false,\"destination\":\"customerSupport\"},{\"id\":\"other\",\"value\":\"Other\",\"content\":\"Other\",\"requiresTextInput\":true,\"destination\":\"continueClosing\"}]}",
+    descriptor = "mtz_cashout_link_close_account_reason_selection_content",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Another JSON-in-String value, with title and body keys. Like the other close-account content
+   * it is returned unparsed.
+   */
+  override val closeAccountClosedContent by Configurable(
+    defaultValue = "{\"title\":\"You're all set\",\"body\":\"If you wish to use Paydeck again, you'll need to create a new account.\"}",
+    descriptor = "mtz_cashout_link_close_account_closed_content",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  // ============ Transfer Out Screen ============
+
+  override val transferOutTitle by Configurable(
+    defaultValue = "Transfer",
+    descriptor = "mtz_abc_cashout_transfer_out_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Legal copy split across three descriptors: this text, the link text and the link URL. The link
+   * text must appear word for word in this string.
+   */
+  override val transferSpeedLegalText by Configurable(
+    defaultValue = "Actual transfer speeds depend on your bank. See Lead Bank Customer Account Terms for details.",
+    descriptor = "mtz_abc_co_flow_transfer_speed_legal",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Must match a substring of transferSpeedLegalText exactly.
+   */
+  override val transferSpeedLegalLinkText by Configurable(
+    defaultValue = "Lead Bank Customer Account Terms",
+    descriptor = "mtz_abc_co_flow_transfer_speed_legal_link_text",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val transferSpeedLegalLinkUrl by Configurable(
+    defaultValue = "https://www.paydeck.example/lead-bank/account-agreements",
+    descriptor = "mtz_abc_co_flow_transfer_speed_legal_link_url",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  // ============ Hero Tile ============
+
+  override val heroTileFirstTransferTitle by Configurable(
+    defaultValue = "Start your first transfer",
+    descriptor = "mtz_cashout_link_hero_tile_first_transfer_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Uses the same {MAX_AVAILABLE} token as the default alert tile title.
+   */
+  override val heroTileCtaText by Configurable(
+    defaultValue = "Transfer {MAX_AVAILABLE}",
+    descriptor = "mtz_cashout_link_hero_tile_template",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val heroTileBalanceHeaderText by Configurable(
+    defaultValue =  "Current Limit",
+    descriptor = "mtz_cashout_link_hero_tile_current_limit_text",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  // ============ Pull Forward Banner ============
+
+  override val pullForwardSecondaryText by Configurable(
+    defaultValue =  "Extra transfer available",
+    descriptor = "mtz_cashout_link_hero_tile_pull_forward_secondary_text",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  // ============ Lightning Speed Fee ============
+
+  override val lightningSpeedFeeTitle by Configurable(
+    defaultValue =  "Lightning Speed fee",
+    descriptor = "mtz_abc_lightning_speed_fee_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Same default text as confirmScreenFirstTimeFreeText, under a different descriptor.
+   */
+  override val lightningSpeedFreeFeeText by Configurable(
+    defaultValue =  "1st time free",
+    descriptor = "mtz_abc_lightning_speed_free_fee_text",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val defaultFreeFeeText by Configurable(
+    defaultValue =  "Free",
+    descriptor = "mtz_abc_default_free_fee_text",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val transferDetailsCashOutLinkTitle by Configurable(
+    defaultValue =  "Cash Out Link",
+    descriptor = "mtz_abc_transfer_details_cashoutlink_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val transferDetailsTransferOutTitle by Configurable(
+    defaultValue =  "Transfer",
+    descriptor = "mtz_abc_transfer_details_transfer_out_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * {date} is left for substitution. transferDetailsRepaymentNextPayday uses the same token name.
+   */
+  override val transferDetailsRepaymentLastPayday by Configurable(
+    defaultValue =  "Your last income deposit was on {date}",
+    descriptor = "mtz_abc_transfer_details_repayment_last_payday",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * {pay_cycle} is left for substitution.
+   */
+  override val transferDetailsRepaymentPaycycle by Configurable(
+    defaultValue =  "You receive income {pay_cycle}",
+    descriptor = "mtz_abc_transfer_details_repayment_paycycle",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Shares the {date} token name with transferDetailsRepaymentLastPayday.
+   */
+  override val transferDetailsRepaymentNextPayday by Configurable(
+    defaultValue =  "Your account will be debited on your next expected deposit date: {date}",
+    descriptor = "mtz_abc_transfer_details_repayment_next_payday",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val transferDetailsRepaymentHolidayNote by Configurable(
+    defaultValue =  "Note: Timing may be affected by your bank's processing policies, including weekends and holidays.",
+    descriptor = "mtz_abc_transfer_details_repayment_holiday_note",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val accountActivityAvailableLabel by Configurable(
+    defaultValue = "Unused",
+    descriptor = "mtz_abc_account_activity_available_label",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val accountActivityEarningsSinceLabel by Configurable(
+    defaultValue = "Current Limit since",
+    descriptor = "mtz_abc_account_activity_earnings_since_label",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val accountActivityEarningsSpentLabel by Configurable(
+    defaultValue = "Funds transferred",
+    descriptor = "mtz_abc_account_activity_earnings_spent_label",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val rescheduleDebitPaymentSheetCopy by Configurable(
+    defaultValue = "Double check that you have enough money in your account. You'll be able to request cash once this debit transaction is successful.",
+    descriptor = "mtz_abc_reschedule_debit_payment_sheet_copy",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val balanceShieldValuePropHeader by Configurable(
+    defaultValue = "Stress less about your balance",
+    descriptor =  "mtz_abc_balance_shield_value_prop_header",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val balanceShieldValuePropDescription by Configurable(
+    defaultValue = "Get automatic coverage when it counts",
+    descriptor = "mtz_abc_balance_shield_value_prop_description",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * The list is wrapped in BalanceShieldValuePropBulletPoints rather than passed bare, so the
+   * TypeToken names the wrapper. The $100 here repeats
+   * balanceShieldLandingAutoTransferDescription.
+   */
+  override val balanceShieldValuePropBulletPoints by Configurable(
+    defaultValue = BalanceShieldValuePropBulletPoints(
+      listOf(
+        BalanceShieldValuePropBulletPoint(
+          iconName = "transfer-out",
+          text = "Automatically request $100 when your bank balance runs low",
+        ),
+        BalanceShieldValuePropBulletPoint(
+          iconName = "bell-notification",
+          text = "Stay ahead of low bank balances with real-time alerts",
+        ),
+        BalanceShieldValuePropBulletPoint(
+          iconName = "settings-dial-side",
+          text = "Customize or turn off at any time",
+        ),
+      ),
+    ),
+    descriptor = "mtz_abc_balance_shield_value_prop_bullet_points",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<BalanceShieldValuePropBulletPoints>() {}.type,
+  )
+
+  override val balanceShieldAutoTransferBalanceThresholdDescription by Configurable(
+    defaultValue = "Cash Out Link transfer will be auto-requested if balance is below this threshold.",
+    descriptor = "mtz_abc_balance_shield_auto_transfer_balance_threshold_description",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val balanceShieldAutoTransferACHWarning by Configurable(
+    defaultValue = "Your money may not reach your account in time to avoid potential fees from your bank.",
+    descriptor = "mtz_abc_balance_shield_auto_transfer_ach_warning",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val balanceShieldAutoTransferServiceFeeDescription by Configurable(
+    defaultValue = "This bank transaction fee will apply whenever a transfer is sent",
+    descriptor = "mtz_abc_balance_shield_auto_transfer_service_fee_description",
+    source = ConfigurationSourceType.DynamicContent
+  )
+
+  /**
+   * content is passed by name, then the link list is passed by position. Kotlin accepts that only
+   * because the list sits in its own parameter slot, the second. Moving the list or reordering
+   * LegalTextData's parameters would stop it compiling. Both link titles occur word for word in
+   * the content.
+   */
+  override val balanceShieldAutoTransferLegalText by Configurable(
+    defaultValue = LegalTextData(
+      content = "Transfers are subject to Lead Bank's discretion. Actual transfer speeds depend on your bank. By clicking Save I affirm that I have read and agree to the Lead Bank Customer Account Terms and the Electronic Funds Transfer Preauthorization for each transfer.",
+      listOf(
+        Link(
+          title = "Lead Bank Customer Account Terms",
+          url = "https://www.paydeck.example/lead-bank/account-agreements"
+        ),
+        Link(
+          title = "Electronic Funds Transfer Preauthorization",
+          url = "https://www.paydeck.example/lead-bank/funds-transfer-authorization"
+        )
+      )
+    ),
+    descriptor = "mtz_abc_balance_shield_auto_transfer_legal_text",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<LegalTextData>() {}.type
+  )
+
+  // Cross-sell content - Balance Shield card
+  override val crossSellBalanceShieldTitle by Configurable(
+    defaultValue = "Get even more from Paydeck",
+    descriptor = "mtz_abc_cross_sell_balance_shield_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val crossSellBalanceShieldSubtitle by Configurable(
+    defaultValue = "Protect your balance",
+    descriptor =  "mtz_abc_cross_sell_balance_shield_subtitle",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val crossSellBalanceShieldDescription by Configurable(
+    defaultValue = "Get alerts & custom transfers from your Current Limit to help protect your bank balance.",
+    descriptor = "mtz_abc_cross_sell_balance_shield_description",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val crossSellBalanceShieldCta by Configurable(
+    defaultValue = "Learn more",
+    descriptor =  "mtz_abc_cross_sell_balance_shield_cta",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  // Cross-sell content - Pull Forward card
+  override val crossSellPullForwardTitle by Configurable(
+    defaultValue = "",
+    descriptor =  "mtz_abc_cross_sell_pull_forward_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * The $150 amount appears in three cross-sell pull-forward descriptors, which are updated
+   * separately.
+   */
+  override val crossSellPullForwardSubtitle by Configurable(
+    defaultValue = "Request up to $150 extra today",
+    descriptor =  "mtz_abc_cross_sell_pull_forward_subtitle",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Repeats the $150 from crossSellPullForwardSubtitle. "$150" stays literal because a digit
+   * follows the $.
+   */
+  override val crossSellPullForwardDescription by Configurable(
+    defaultValue = "Go beyond your Daily Limit and request up to $150 extra today.",
+    descriptor =  "mtz_abc_cross_sell_pull_forward_description",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Third copy of the $150 amount.
+   */
+  override val crossSellPullForwardCta by Configurable(
+    defaultValue = "Transfer up to $150",
+    descriptor =  "mtz_abc_cross_sell_pull_forward_cta",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  // Balance Shield promo
+  override val balanceShieldPromoTitle by Configurable(
+    defaultValue = "Protect your balance",
+    descriptor = "mtz_abc_balance_shield_promo_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val balanceShieldPromoDescription by Configurable(
+    defaultValue = "Get automatic coverage when it counts",
+    descriptor = "mtz_abc_balance_shield_promo_description",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val moveMoneyScreenTitle by Configurable(
+    defaultValue = "Move Money",
+    descriptor = "mtz_cash_out_link_move_money_screen_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val moveMoneyTransferOutSectionTitle by Configurable(
+    defaultValue = "Outgoing",
+    descriptor = "mtz_cash_out_link_move_money_transfer_out_section_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val moveMoneyTransferInSectionTitle by Configurable(
+    defaultValue = "Incoming",
+    descriptor = "mtz_cash_out_link_move_money_transfer_in_section_title",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * {bankName} and {lastFour} are camelCase. The * before {lastFour} is literal text.
+   */
+  override val moveMoneyTransferOutToBankCta by Configurable(
+    defaultValue = "Request cash to {bankName} *{lastFour}",
+    descriptor = "mtz_cash_out_link_move_money_transfer_out_to_bank_cta",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  override val moveMoneyMoveDirectDepositTitle by Configurable(
+    defaultValue = "Move my direct deposit",
+    descriptor = "mtz_cash_out_link_move_money_move_direct_deposit_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val moveMoneySeeDirectDepositDetailsTitle by Configurable(
+    defaultValue = "See my direct deposit details",
+    descriptor = "mtz_cash_out_link_move_money_see_direct_deposit_details_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  // Balance Shield auto-transfer alerts
+  override val balanceShieldAutoTransferSetupAlertLabel by Configurable(
+    defaultValue = "Set up Cash Out Link to activate auto-transfers",
+    descriptor = "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_label",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val balanceShieldAutoTransferSetupAlertCta by Configurable(
+    defaultValue = "Set up",
+    descriptor = "mtz_cashout_link_balance_shield_auto_transfer_setup_alert_cta",
+    source =  ConfigurationSourceType.DynamicContent,
+  )
+
+  // Migration completion screen
+  override val migrationCompleteConfig by Configurable(
+    defaultValue = CashOutLinkMigrationCompleteConfig(
+      title = "All set!",
+      subtitle = "Your Paydeck Central Account is open and you're ready to start using Cash Out Link.",
+      ctaText = "Done"
+    ),
+    descriptor = "mtz_cashout_link_migration_complete_config",
+    source = ConfigurationSourceType.DynamicContent,
+    type = object : TypeToken<CashOutLinkMigrationCompleteConfig>() {}.type
+  )
+
+  // ============================================================================
+  // Balance Shield Migration
+  // ============================================================================
+
+  override val balanceShieldMigrationFailedEnrollmentTitle by Configurable(
+    defaultValue = "Unable to turn on Balance Shield",
+    descriptor = "mtz_abc_balance_shield_migration_failed_enrollment_title",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  override val balanceShieldMigrationFailedEnrollmentMessage by Configurable(
+    defaultValue = "Your Paydeck Central Account was successfully created but we were unable to re-enroll you in Balance Shield. Please try again later.",
+    descriptor = "mtz_abc_balance_shield_migration_failed_enrollment_message",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * The default is an Int, so the value is a whole number of cents: a fee of $1.99 is 199. The
+   * fallback written here is 0 cents.
+   */
+  override val defaultCashoutServiceFeeInCents by Configurable(
+    defaultValue = 0,
+    descriptor = "mtz_cashout_link_default_service_fee_in_cents",
+    source = ConfigurationSourceType.DynamicContent,
+  )
+
+  /**
+   * Custom getter, so every access reads workInfoTexts.title again instead of copying it once at
+   * construction. It has no descriptor of its own.
+   */
+  override val workInfoTitle: String get() = workInfoTexts.title
+
+  /**
+   * Empty companion object. It gives code elsewhere a CashOutLinkConfigVarsImpl.Companion to
+   * attach extensions to.
+   */
+  companion object
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.configvars.autopay
+
+/**
+ * Auto pay switches and the URL of the auto pay agreement.
+ */
+interface AutoPayConfigVars {
+    val isAutopayEnabled: Boolean
+    val autopayAgreementLink: String
+    val isAgreementRequired: Boolean
+}

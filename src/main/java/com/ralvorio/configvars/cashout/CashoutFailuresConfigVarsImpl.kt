@@ -1,0 +1,20 @@
+package com.ralvorio.configvars.cashout
+
+import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * Flag read from DynamicContent. With no remote value, the default comes from
+ * CashOutConfigValueProvider rather than a literal.
+ */
+class CashoutFailuresConfigVarsImpl : CashoutFailuresConfigVars {
+    val enabledConfig = Configurable(
+        defaultValue = CashOutConfigValueProvider(7),
+        key = "core_cashout_cashoutfailures",
+        source = ConfigurationSourceType.DynamicContent
+    )
+    override val enabled: Boolean by enabledConfig
+
+    companion object
+}

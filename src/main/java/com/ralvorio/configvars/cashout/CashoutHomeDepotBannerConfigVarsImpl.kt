@@ -1,0 +1,39 @@
+package com.ralvorio.configvars.cashout
+
+import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+class CashoutHomeDepotBannerConfigVarsImpl : CashoutHomeDepotBannerConfigVars {
+
+    /**
+     * All three keys share this one source, so changing it moves every banner value together.
+     */
+    private val dynamicContentSource = ConfigurationSourceType.DynamicContent
+
+    /**
+     * Defaults come from CashOutConfigValueProvider, not literals, and each key passes a different
+     * argument to it.
+     */
+    private val enabledConfig = Configurable(
+        defaultValue = CashOutConfigValueProvider(8),
+        key = "cashout_home_depot_banner_enabled",
+        source = dynamicContentSource
+    )
+
+    private val bannerTextConfig = Configurable(
+        defaultValue = CashOutConfigValueProvider(9),
+        key = "cashout_home_depot_banner_text",
+        source = dynamicContentSource
+    )
+
+    private val bannerTextForCardUsersConfig = Configurable(
+        defaultValue = CashOutConfigValueProvider(10),
+        key = "cashout_home_depot_banner_text_for_card_users",
+        source = dynamicContentSource
+    )
+
+    override val enabled: Boolean by enabledConfig
+    override val bannerTextForCardUsers: String by bannerTextForCardUsersConfig
+    override val bannerText: String by bannerTextConfig
+}

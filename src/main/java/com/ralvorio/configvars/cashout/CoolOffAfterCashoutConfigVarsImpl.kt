@@ -1,0 +1,31 @@
+package com.ralvorio.configvars.cashout
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * Declared as an object, so a single set of Configurables is shared across the process.
+ */
+object CoolOffAfterCashoutConfigVarsImpl : CoolOffAfterCashoutConfigVars {
+    /**
+     * Off unless remote config turns it on.
+     */
+    private val enabledConfig = Configurable(
+        defaultValue = false,
+        key = "enableCoolOffAfterCashout",
+        source = ConfigurationSourceType.DynamicContent
+    )
+    override val enabled: Boolean by enabledConfig
+
+    /**
+     * 60000 ms is 60 seconds.
+     */
+    private val coolOffTimeConfig =
+        Configurable(
+            defaultValue = 60000L,
+            key = "coolOffAfterCashoutInMs",
+            source = ConfigurationSourceType.DynamicContent
+        )
+    override val coolOffTimeInMs: Long by coolOffTimeConfig
+
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.configvars.cashout
+
+interface DynamicPricingConfigVars {
+    /**
+     * The Impl defaults this to true, and thresholdCents to 8000.
+     */
+    val killswitch: Boolean
+    val thresholdCents: Int
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.configvars.cashout
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * Both gets resolve against the cashout-e41 A/B test. Unassigned users see false.
+ */
+class FastrackOnFullScreenConfigVarsImpl : FastrackOnFullScreenConfigVars {
+    override val enabled by Configurable(
+        defaultValue = false,
+        key = "enabled",
+        configurationSourceType = ConfigurationSourceType.ABTesting("cashout-e41", true)
+    )
+
+    companion object
+}

@@ -1,0 +1,180 @@
+package com.ralvorio.configvars.cashout
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * This uses the same keys and defaults as NestTipDialConfigVarsImpl but reads from a separate
+ * test, so this variant can be configured independently of the other.
+ */
+class NestTipDialNewUserConfigVarsImpl : NestTipDialNewUserConfigVars {
+
+    private companion object {
+        /**
+         * This must differ from the other dial test name, or both classes would read identical
+         * values.
+         */
+        const val TEST_NAME: String = "cashout-e58-rotating-tip-dial-new-user"
+        const val ANALYTICS_KEY: Boolean = true
+        const val DEFAULT_TITLE: String = "Care to tip?"
+        const val DEFAULT_SUBTITLE: String =
+            "Your generosity keeps us running for members like you."
+        const val DEFAULT_NAV_TITLE: String = "Transfer Out"
+        const val DEFAULT_CTA_TITLE: String = "Continue"
+        const val DEFAULT_LEGAL_TEXT: String =
+            "Tips go to RalvoRio and help us provide tools such as Credit Monitoring for free and keep Lightning Speed fees low. Your service quality and availability isn’t affected by whether you tip or not."
+        const val DEFAULT_MINIMUM_CASH_OUT_THRESHOLD: Int = 1000
+        const val DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD: Int = 2
+
+        /**
+         * Colour defaults are hex strings with no leading '#'. Callers receive the raw string and
+         * do their own parsing.
+         */
+        const val DEFAULT_BACKGROUND_COLOR_HEX: String = "FFFFFFFF"
+        const val DEFAULT_DASH_COLOR_HEX: String = "FF000000"
+        const val DEFAULT_INNER_WHEEL_COLOR_HEX: String = "FFFFFFFF"
+        const val DEFAULT_OUTER_WHEEL_COLOR_HEX: String = "FFFFE33B"
+        const val DEFAULT_MARKER_BACKGROUND_COLOR_HEX: String = "FF1E052E"
+        const val DEFAULT_MARKER_FOREGROUND_COLOR_HEX: String = "FFA544EE"
+        const val DEFAULT_LABEL_COLOR_HEX: String = "FF000000"
+    }
+
+    /**
+     * All properties share one source instance, which keeps them in the same test with the same
+     * analytics setting.
+     */
+    private val abTesting = ConfigurationSourceType.ABTesting(TEST_NAME, ANALYTICS_KEY)
+
+    /**
+     * The feature stays off unless the test supplies true.
+     */
+    private val enabledConfig: Configurable<Boolean> = Configurable(
+        default = { false },
+        key = "enabled",
+        sourceType = abTesting,
+    )
+
+    /**
+     * Each read calls the delegate's getValue, and this class caches nothing itself.
+     */
+    override val enabled: Boolean by enabledConfig
+
+    private val titleConfig: Configurable<String> = Configurable(
+        default = DEFAULT_TITLE,
+        key = "title",
+        sourceType = abTesting,
+    )
+
+    override val title: String by titleConfig
+
+    private val subtitleConfig: Configurable<String> = Configurable(
+        default = DEFAULT_SUBTITLE,
+        key = "subtitle",
+        sourceType = abTesting,
+    )
+
+    override val subtitle: String by subtitleConfig
+
+    private val navigationTitleConfig: Configurable<String> = Configurable(
+        default = DEFAULT_NAV_TITLE,
+        key = "navigationTitle",
+        sourceType = abTesting,
+    )
+
+    override val navigationTitle: String by navigationTitleConfig
+
+    private val ctaTitleConfig: Configurable<String> = Configurable(
+        default = DEFAULT_CTA_TITLE,
+        key = "ctaTitle",
+        sourceType = abTesting,
+    )
+
+    override val ctaTitle: String by ctaTitleConfig
+
+    private val legalTextConfig: Configurable<String> = Configurable(
+        default = DEFAULT_LEGAL_TEXT,
+        key = "legalText",
+        sourceType = abTesting,
+    )
+
+    override val legalText: String by legalTextConfig
+
+    private val minimumCashOutThresholdConfig: Configurable<Int> = Configurable(
+        default = DEFAULT_MINIMUM_CASH_OUT_THRESHOLD,
+        key = "minimumCashOutThreshold",
+        sourceType = abTesting,
+    )
+
+    /**
+     * This has no override, so no supertype declares it. It can only be reached through the
+     * concrete class type.
+     */
+    val minimumCashOutThreshold: Int by minimumCashOutThresholdConfig
+
+    private val tutorialViewCountThresholdConfig: Configurable<Int> = Configurable(
+        default = DEFAULT_TUTORIAL_VIEW_COUNT_THRESHOLD,
+        key = "tutorialViewCountThreshold",
+        sourceType = abTesting,
+    )
+
+    /**
+     * This is 2 when the test supplies no value.
+     */
+    override val tutorialViewCountThreshold: Int by tutorialViewCountThresholdConfig
+
+    private val backgroundColorHexConfig: Configurable<String> = Configurable(
+        default = DEFAULT_BACKGROUND_COLOR_HEX,
+        key = "backgroundColorHex",
+        sourceType = abTesting,
+    )
+
+    override val backgroundColor: String by backgroundColorHexConfig
+
+    private val dashColorHexConfig: Configurable<String> = Configurable(
+        default = DEFAULT_DASH_COLOR_HEX,
+        key = "dashColorHex",
+        sourceType = abTesting,
+    )
+
+    override val dashColor: String by dashColorHexConfig
+
+    private val innerWheelColorHexConfig: Configurable<String> = Configurable(
+        default = DEFAULT_INNER_WHEEL_COLOR_HEX,
+        key = "innerWheelColorHex",
+        sourceType = abTesting,
+    )
+
+    override val innerWheelColor: String by innerWheelColorHexConfig
+
+    private val outerWheelColorHexConfig: Configurable<String> = Configurable(
+        default = DEFAULT_OUTER_WHEEL_COLOR_HEX,
+        key = "outerWheelColorHex",
+        sourceType = abTesting,
+    )
+
+    override val outerWheelColor: String by outerWheelColorHexConfig
+
+    private val markerBackgroundColorHexConfig: Configurable<String> = Configurable(
+        default = DEFAULT_MARKER_BACKGROUND_COLOR_HEX,
+        key = "markerBackgroundColorHex",
+        sourceType = abTesting,
+    )
+
+    override val markerBackgroundColor: String by markerBackgroundColorHexConfig
+
+    private val markerForegroundColorHexConfig: Configurable<String> = Configurable(
+        default = DEFAULT_MARKER_FOREGROUND_COLOR_HEX,
+        key = "markerForegroundColorHex",
+        sourceType = abTesting,
+    )
+
+    override val markerForegroundColor: String by markerForegroundColorHexConfig
+
+    private val labelColorHexConfig: Configurable<String> = Configurable(
+        default = DEFAULT_LABEL_COLOR_HEX,
+        key = "labelColorHex",
+        sourceType = abTesting,
+    )
+
+    override val labelColor: String by labelColorHexConfig
+}

@@ -1,0 +1,5 @@
+package com.ralvorio.configvars.cashout
+
+interface PIFChainCalculationConfigVars {
+    val pifChainFallbackMessage: String
+}

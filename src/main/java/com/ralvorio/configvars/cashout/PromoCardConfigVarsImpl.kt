@@ -1,0 +1,50 @@
+package com.ralvorio.configvars.cashout
+
+import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
+import com.ralvorio.configvars.cashout.models.PromoCardRankingConfig
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.google.gson.reflect.TypeToken
+
+class PromoCardConfigVarsImpl : PromoCardConfigVars {
+    private val source = ConfigurationSourceType.DynamicContent
+
+    /**
+     * The TypeToken keeps the full generic Map<String, List<String>> type, which a class literal
+     * loses to erasure, so Gson can build the nested list values.
+     */
+    private val promoCardDomicileAndCardHideMapConfig = Configurable<Map<String, List<String>>>(
+        defaultValue = mapOf(),
+        valueName = "domicile_and_promo_card_hide_map",
+        valueClass = object : TypeToken<Map<String, List<String>>>() {}.type,
+        source = source
+    )
+
+    private val promoCardRankingConfigurationConfig = Configurable(
+        defaultValue = CashOutConfigValueProvider(15),
+        valueName = "promo_ranking_configuration",
+        valueClass = PromoCardRankingConfig::class.java,
+        source = source
+    )
+
+    /**
+     * Unlike the two values above, this flag comes from an A/B experiment rather than dynamic
+     * content.
+     */
+    private val homeScreenPromoCarouselEnabledConfig = Configurable(
+        defaultValue = false,
+        valueName = "enabled",
+        source = ConfigurationSourceType.ABTesting(
+            experimentId = "cxp-homescreen-promo-carousel",
+            target = true
+        )
+    )
+
+    // public
+
+    override val promoCardDomicileAndCardHideMap: Map<String, List<String>> by promoCardDomicileAndCardHideMapConfig
+
+    override val promoCardRankingConfiguration: PromoCardRankingConfig by promoCardRankingConfigurationConfig
+
+    override val homeScreenPromoCarouselEnabled: Boolean by homeScreenPromoCarouselEnabledConfig
+}

@@ -1,0 +1,26 @@
+package com.ralvorio.configvars.cashout
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * Declared as an object, unlike the other config classes, so every caller shares one instance and
+ * its delegate.
+ */
+object TipDialNoDefaultConfigVarsImpl : TipDialNoDefaultConfigVars {
+
+    private val source = ConfigurationSourceType.ABTesting(
+        experimentId = "cashout-e53",
+        target = true
+    )
+
+    private val enabledConfig = Configurable(
+        defaultValue = false,
+        valueName = "enabled",
+        source = source,
+    )
+
+    // public
+
+    override val enabled: Boolean by enabledConfig
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.configvars.cashout
+
+/**
+ * It declares no members and holds no constants.
+ */
+object TransferOutConstants

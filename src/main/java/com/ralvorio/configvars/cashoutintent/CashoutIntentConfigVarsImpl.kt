@@ -1,0 +1,80 @@
+package com.ralvorio.configvars.cashoutintent
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+
+object CashoutIntentConfigVarsImpl : CashoutIntentConfigVars {
+    /**
+     * Unlike the text values, this flag comes from the cashout-e26 A/B test variant, and its
+     * default is false.
+     */
+    private val enabledConfig = Configurable(
+        defaultValue = false,
+        key = "enabled",
+        configurationSourceType = ConfigurationSourceType.ABTesting(
+            abTestVariantKey = "cashout-e26",
+            isDefaultOptionActive = true,
+        ),
+    )
+    override val enabled by enabledConfig
+
+    private val coreCashoutIntentInsightTitleConfig = Configurable(
+        defaultValue = "You’re not alone!",
+        key = "core_cashout_intent_insight_title",
+        configurationSourceType = ConfigurationSourceType.DynamicContent,
+    )
+    override val coreCashoutIntentInsightTitle by coreCashoutIntentInsightTitleConfig
+
+    /**
+     * No space comes before {RANK_PLACEHOLDER}, so each rank supplies its own. For example, label
+     * "Gas" with rank " 2nd" gives "Gas is the 2nd most common reason...".
+     */
+    private val coreCashoutIntentInsightDescriptionConfig = Configurable(
+        defaultValue = "{INTENT_NAME_PLACEHOLDER} is the{RANK_PLACEHOLDER} most common reason that members cash out.",
+        key = "core_cashout_intent_insight_description",
+        configurationSourceType = ConfigurationSourceType.DynamicContent,
+    )
+    override val coreCashoutIntentInsightDescription by coreCashoutIntentInsightDescriptionConfig
+
+    private val coreCashoutIntentTitleConfig = Configurable(
+        defaultValue = "What's it for?",
+        key = "core_cashout_intent_title",
+        configurationSourceType = ConfigurationSourceType.DynamicContent,
+    )
+    override val coreCashoutIntentTitle by coreCashoutIntentTitleConfig
+
+    private val coreCashoutIntentDescriptionConfig = Configurable(
+        defaultValue = "We'll show you how it compares to other members.",
+        key = "core_cashout_intent_description",
+        configurationSourceType = ConfigurationSourceType.DynamicContent,
+    )
+    override val coreCashoutIntentDescription by coreCashoutIntentDescriptionConfig
+
+    private val coreCashoutIntentCtaTextConfig = Configurable(
+        defaultValue = "Continue",
+        key = "core_cashout_intent_cta_text",
+        configurationSourceType = ConfigurationSourceType.DynamicContent,
+    )
+    override val coreCashoutIntentCtaText by coreCashoutIntentCtaTextConfig
+
+    /**
+     * The rank is a display string rather than a number, and it includes a leading space to fit
+     * the insight template.
+     */
+    data class CashoutIntentObject(
+        @SerializedName("index") val index: Int,
+        @SerializedName("label") val label: String,
+        @SerializedName("rank") val rank: String,
+    )
+
+    // The default list is supplied lazily; the Gson type is needed to parse the remote JSON list
+    private val coreCashoutIntentsListConfig = Configurable(
+        { emptyList<CashoutIntentObject>() },
+        key = "core_cashout_intents_list",
+        configurationSourceType = ConfigurationSourceType.DynamicContent,
+        gsonType = object : TypeToken<List<CashoutIntentObject>>() {}.type,
+    )
+    override val coreCashoutIntentsList by coreCashoutIntentsListConfig
+}

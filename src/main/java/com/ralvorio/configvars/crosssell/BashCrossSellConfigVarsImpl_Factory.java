@@ -1,0 +1,25 @@
+package com.ralvorio.configvars.crosssell;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get() call returns a new BashCrossSellConfigVarsImpl. Nothing here caches it, so sharing
+ * depends on the caller's scope.
+ */
+public final class BashCrossSellConfigVarsImpl_Factory implements Factory {
+
+    public static final class InstanceHolder {
+        static {
+            // The instance built here is not stored anywhere in this class.
+            new BashCrossSellConfigVarsImpl_Factory();
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public final Object get() {
+        return new BashCrossSellConfigVarsImpl();
+    }
+}

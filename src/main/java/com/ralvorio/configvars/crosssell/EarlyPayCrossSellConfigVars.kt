@@ -1,0 +1,8 @@
+package com.ralvorio.configvars.crosssell
+
+/**
+ * No frequency or impression limits, unlike BashCrossSellConfigVars.
+ */
+interface EarlyPayCrossSellConfigVars : CrossSellUiConfigVars {
+    val isEnabled: Boolean
+}

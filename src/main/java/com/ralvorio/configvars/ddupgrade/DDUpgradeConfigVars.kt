@@ -1,0 +1,58 @@
+package com.ralvorio.configvars.ddupgrade
+
+/**
+ * Only getters are declared, so callers cannot change these values through this interface.
+ */
+interface DDUpgradeConfigVars {
+    val text01: String
+    val text02: String
+    val text03: String
+    val text04: String
+
+    val flag01: Boolean
+    val text05: String
+    val count01: Int
+    val flag02: Boolean
+
+    val text06: String
+    val text07: String
+    val count02 : Int
+    val text08 : String
+    val text09 : String
+    val count03 : Int
+    val flag03 : Boolean
+
+    val flag04 : Boolean
+    val flag05 : Boolean
+    val flag06 : Boolean
+
+    val text10 : String
+    val text11 : String
+    val text12 : String
+
+    val flag07 : Boolean
+    val flag08 : Boolean
+    val flag09 : Boolean
+
+    val text13 : String
+    val text14 : String
+    val text15 : String
+    val text16 : String
+    val text17 : String
+
+    val flag10 : Boolean
+
+    val text18 : String
+
+    val flag11 : Boolean
+
+    val text19 : String
+
+    val flag12 : Boolean
+
+    val text20 : String
+
+    val flag13 : Boolean
+
+    val text21 : String
+}

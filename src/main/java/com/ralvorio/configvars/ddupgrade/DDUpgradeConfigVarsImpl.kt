@@ -1,0 +1,334 @@
+package com.ralvorio.configvars.ddupgrade
+
+import com.ralvorio.cashout.cashout.data.CashOutConfigValueProvider
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * Each property is resolved through the Configurable delegate from the key and source type given
+ * beside it. ABTesting entries name an experiment, and DynamicContent entries name a content key.
+ */
+object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
+
+    /**
+     * Every ABTesting source below takes this as its default, so changing it changes the fallback
+     * of all of them at once.
+     */
+    const val defaultEnabled = true
+
+    const val controlVariation = "control"
+
+    /**
+     * Several ABTesting properties share the key "variation" or "enabled" and differ only in the
+     * experiment key. The experiment key is therefore what must stay distinct between them.
+     */
+    override val valuePropV2Variation: String by Configurable(
+            defaultValue = CashOutConfigValueProvider(20),
+            key = "variation",
+            sourceType = ConfigurationSourceType.ABTesting(key = "early_pay_value_prop_v2_android", default = defaultEnabled)
+    )
+
+    override val isDefaultLSSpeedSelectionEnabled: Boolean by Configurable(
+            defaultValue = CashOutConfigValueProvider(25),
+            key = "enabled",
+            sourceType = ConfigurationSourceType.ABTesting(key = "early_pay_ls_default_speed_selection_experiment", default = defaultEnabled)
+    )
+
+    /**
+     * This is an Int read from DynamicContent. The FAQ text in awaitingPaycheckFaqContent quotes
+     * this fee as $2.99 on its own.
+     */
+    override val ddTransferFeeAmount: Int by Configurable(
+            defaultValue = 299,
+            key = "ddTransferFee",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+
+    /**
+     * The backslash keeps a literal dollar sign. Kotlin would not expand "$1" anyway, since a
+     * template name cannot start with a digit.
+     */
+    private val earlyPayMaximumPossiblePayPeriodMax: String by Configurable(
+            defaultValue = "\$1,500",
+            key = "earlyPayMaximumPossiblePayPeriodMax",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val isDDProductDiscoveryEnabled: Boolean by Configurable(
+            defaultValue = CashOutConfigValueProvider(25),
+            key = "enabled",
+            sourceType = ConfigurationSourceType.ABTesting(key = "direct_deposit_discovery_tile", default = defaultEnabled)
+    )
+
+    /**
+     * Contains one %s, so format it with exactly one argument. A remote value with more or fewer
+     * specifiers makes String.format throw or drop text.
+     */
+    override val ddPendingAlertCardMessage: String by Configurable(
+            defaultValue = "Waiting for direct deposit. Your Max will increase once we receive your direct deposit of at least %s.",
+            key = "dd_pending_multiProduct-alert_card_message",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * Contains one %d, so the argument must be an integer type. The default keeps its leading and
+     * trailing newlines and indentation spaces, so trim it before display if layout matters.
+     */
+    override val ddPendingPastDaysAlertCardMessage: String by Configurable(
+            defaultValue = "\n            We are waiting for your direct deposit. If it has been more than %d days since you set it up,\n            please contact your Payroll team to get the changes approved.\n        ",
+            key = "dd_pending_multiProduct_past_days_threshold_message",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val isDDSetupV2Enabled: Boolean by Configurable(
+            defaultValue = CashOutConfigValueProvider(25),
+            key = "enabled",
+            sourceType = ConfigurationSourceType.ABTesting(key = "dd_setup_v2", default = defaultEnabled)
+    )
+
+    override val newFirstDDExperience: Boolean by Configurable(
+            defaultValue = CashOutConfigValueProvider(25),
+            key = "enabled",
+            sourceType = ConfigurationSourceType.ABTesting(key = "first_dd_pending_alert", default = defaultEnabled)
+    )
+
+    override val isDirectDepositDashboardPaycheckCardEnabled: Boolean by Configurable(
+            defaultValue = false,
+            key = "ddDashboardPaycheckStatusEnabled",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    private val payrollFallbackEnabled: Boolean by Configurable(
+            defaultValue = false,
+            key = "payrollFallbackEnabled",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val isEarlyPayAccountActivityEnabled: Boolean by Configurable(
+        defaultValue = false,
+        key = "isEarlyPayAccountActivityEnabled",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val leadEConsentUrl: String by Configurable(
+        defaultValue = "https://www.provider.example/lead-bank/electronic-communication-consent",
+        key = "lead_bank_electronic_communication_consent_url",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * Unlike most DynamicContent entries here, which use literal defaults, this one takes its
+     * default from CashOutConfigValueProvider.
+     */
+    override val ddIncentivesEnabled: Boolean by Configurable(
+            defaultValue = CashOutConfigValueProvider(25),
+            key = "acc_incentives_enabled",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val incentivesFaqUrl: String by Configurable(
+            defaultValue = CashOutConfigValueProvider(26),
+            key = "early_pay_incentives_faq",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val incentivesEligibleAlertCardLabel: String by Configurable(
+            defaultValue = CashOutConfigValueProvider(27),
+            key = "incentive_eligible_alertCard_label",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val incentivesEligibleAlertCardDescriptionPart1: String by Configurable(
+            defaultValue = CashOutConfigValueProvider(28),
+            key = "incentive_eligible_alertCard_description",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val incentivesEligibleAlertCardDescriptionPart2: String by Configurable(
+            defaultValue = CashOutConfigValueProvider(29),
+            key = "incentive_eligible_alertCard_description",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val incentivesEligibleAlertCardDescriptionPart3: String by Configurable(
+            defaultValue = CashOutConfigValueProvider(21),
+            key = "incentive_eligible_alertCard_description",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val incentivesDiscoveryBadgeText: String by Configurable(
+            defaultValue = CashOutConfigValueProvider(22),
+            key = "incentive_banner_discovery_badge_text",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val incentivesBannerBoldedText: String by Configurable(
+            defaultValue = CashOutConfigValueProvider(23),
+            key = "incentive_banner_bold_text",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val incentivesBannerUnBoldedText: String by Configurable(
+            defaultValue = CashOutConfigValueProvider(24),
+            key = "incentive_banner_plain_text",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val ralvoRioFeeTableLink: String by Configurable(
+        defaultValue = "https://www.provider.example/privacyandterms/terms-of-service/fees",
+        key = "ralvoRioFeeTableLink",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val reroutePaycheckStepName: String by Configurable(
+            defaultValue = "reroute_paycheck",
+            key = "early_pay_reroute_paycheck_step_name",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * This has the same default as reroutePaycheckStepName but reads its own key, so the two step
+     * names can be set apart remotely.
+     */
+    override val ralvoRioCardReroutePaycheckStepName: String by Configurable(
+            defaultValue = "reroute_paycheck",
+            key = "ralvorio_card_reroute_paycheck_step_name",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val earlyPayPayrollExplainerStepName: String by Configurable(
+            defaultValue = "earlypay_explainer_ralvorio_payroll",
+            key = "early_pay_payroll_explainer_step_name",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * This Boolean comes from DynamicContent, not an A/B test, even though its default comes from
+     * CashOutConfigValueProvider like the experiment flags.
+     */
+    override val earlyPayEntryPointHiddenForPayroll: Boolean by Configurable(
+        defaultValue = CashOutConfigValueProvider(25),
+        key = "ralvorioPayroll_EarlyPay_entryPointsDisabled",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+
+    /**
+     * This is an Int, so a remote value must fit in 32 bits. The Evolve and Lead limits are read
+     * from separate keys and can differ.
+     */
+    override val maxPaycheckRouterAmountForEvolve: Int by Configurable(
+            defaultValue = 1000000,
+            key = "maxPaycheckRouterAmountForEvolve",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val maxPaycheckRouterAmountForLead: Int by Configurable(
+            defaultValue = 2500000,
+            key = "maxPaycheckRouterAmountForLead",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * {THRESHOLD_AMOUNT} is a literal token, not a format specifier, so callers must replace it
+     * themselves. A remote value without the token is shown unchanged.
+     */
+    private val ddSwitchIntroLivePayBulletTextOne: String by Configurable(
+            defaultValue = "Send {THRESHOLD_AMOUNT}/paycheck or more to qualify for Acme Card",
+            key = "dd_switch_intro_livepay_bullet_text_1",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * Carries the same {THRESHOLD_AMOUNT} token as the bullet above it.
+     */
+    override val ddSwitchIntroLivePayBulletTextOneWithPerPaycheck: String by Configurable(
+            defaultValue = "Send {THRESHOLD_AMOUNT} per paycheck or more to qualify for Acme Card",
+            key = "dd_switch_intro_livepay_bullet_text_1_per_paycheck",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * This default is the exact "{THRESHOLD_AMOUNT} per paycheck" wording found inside the default
+     * of ddSwitchIntroLivePayBulletTextOneWithPerPaycheck. Changing one default without the other
+     * makes them stop matching.
+     */
+    override val ddSwitchIntroLivePayBulletTextOneBoldedSection: String by Configurable(
+            defaultValue = "{THRESHOLD_AMOUNT} per paycheck",
+            key = "dd_switch_intro_livepay_bullet_text_1_bolded_section",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * {BANK_NAME} is another literal token that the caller replaces.
+     */
+    override val ddSwitchIntroLivePayBulletTextTwo: String by Configurable(
+            defaultValue = "We'll automatically send it to {BANK_NAME} until your card is activated",
+            key = "dd_switch_intro_livepay_bullet_text_2",
+            sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val isRalvoRioCardDDRedesignIntroEnabled: Boolean by Configurable(
+        defaultValue = CashOutConfigValueProvider(25),
+        key = "livepay_acc_dd_setup_redesign",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val paydayExperiencePieChartRecapEnabled: Boolean by Configurable(
+        defaultValue = CashOutConfigValueProvider(25),
+        key = "payday_experience_pie_chart_recap_enabled",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val isEarlyPayPaycheckTileEnabled: Boolean by Configurable(
+        defaultValue = CashOutConfigValueProvider(25),
+        key = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting(key = "earlypay_paychecktile_enabled", default = defaultEnabled)
+    )
+
+    override val ralvoRioCardTermsAndConditionsV2Title: String by Configurable(
+        defaultValue = "Almost there",
+        key = "ralvorio_card_terms_and_conditions_v2_title",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val ralvoRioCardTermsAndConditionsV2Description: String by Configurable(
+        defaultValue = "A deposit account will be opened with Lead Bank to securely handle your paycheck.",
+        key = "ralvorio_card_terms_and_conditions_v2_description",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val isCarouselValuePropEnabled: Boolean by Configurable(
+        defaultValue = CashOutConfigValueProvider(25),
+        key = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting(key = "earlypay_value_prop_carousel_enabled", default = defaultEnabled)
+    )
+
+    override val isIncreaseMaxDiscoveryEnabled: Boolean by Configurable(
+        defaultValue = CashOutConfigValueProvider(25),
+        key = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting(key = "earlypay_increase_max_discovery", default = defaultEnabled)
+    )
+
+    /**
+     * This is not an override, so it is not part of DDUpgradeConfigVars. Callers must refer to
+     * DDUpgradeConfigVarsImpl directly to read it, and the same applies to the next property.
+     */
+    val awaitingPaycheckFaqTitle: String by Configurable(
+        defaultValue = "Why I am still waiting for my paycheck?",
+        key = "awaiting_paycheck_faq_title",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * The default hard-codes $2.99, while ddTransferFeeAmount defaults to 299. If the fee changes,
+     * both need updating, because this text is not built from that value. "$2" needs no escape
+     * because a Kotlin template name cannot start with a digit.
+     */
+    val awaitingPaycheckFaqContent: String by Configurable(
+        defaultValue = "Your employer sends your paycheck to your deposit account after finishing payroll. Once received, it’s sent to your bank account, up to 2 days earlier than your usual payday.\n\nIf your paycheck hasn’t arrived yet, it means it hasn’t been received from your employer.\n\nWhat happens next:\n\n• You can check with your employer or payroll provider to confirm when payroll was run\n• Paycheck delays can happen due to bank holidays or employers processing payroll later than expected\n• We’ll send your paycheck as soon as it arrives—no action needed from you.\n\nIf the paycheck doesn’t arrive early, it’ll be fast-tracked to you as soon as it’s available, and you won’t be charged the $2.99 Lightning Speed fee.",
+        key = "awaiting_paycheck_faq_content",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+}

@@ -1,0 +1,40 @@
+package com.ralvorio.configvars.di;
+
+import com.ralvorio.configvars.accountactivity.AccountActivityConfigVar;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no fields, so one instance serves every caller.
+ */
+public final class ConfigVarsModule_ProvidesAccountActivityConfigVarsFactory implements Factory<AccountActivityConfigVar> {
+    public static ConfigVarsModule_ProvidesAccountActivityConfigVarsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Nothing is cached here, so every call reaches ConfigVarsModule again and returns whatever it
+     * yields.
+     */
+    @Override
+    public AccountActivityConfigVar get() {
+        return providesAccountActivityConfigVars();
+    }
+
+    public static AccountActivityConfigVar providesAccountActivityConfigVars() {
+        AccountActivityConfigVar configVar = ConfigVarsModule.INSTANCE.providesAccountActivityConfigVars();
+        e2.c(configVar);
+        return configVar;
+    }
+
+    /**
+     * Loaded only when create() first runs, so the singleton is built lazily.
+     */
+    public static final class InstanceHolder {
+        static final ConfigVarsModule_ProvidesAccountActivityConfigVarsFactory INSTANCE = new ConfigVarsModule_ProvidesAccountActivityConfigVarsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvorio.configvars.di;
+
+import com.ralvorio.configvars.payrollprovider.AtomicConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class ConfigVarsModule_ProvidesAtomicConfigVarsFactory implements Factory<AtomicConfigVars> {
+    public static ConfigVarsModule_ProvidesAtomicConfigVarsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public AtomicConfigVars get() {
+        return providesAtomicConfigVars();
+    }
+
+    public static AtomicConfigVars providesAtomicConfigVars() {
+        AtomicConfigVars vars = ConfigVarsModule.INSTANCE.providesAtomicConfigVars();
+        e2.c(vars);
+        return vars;
+    }
+
+    /**
+     * Built once, when create() first touches this class.
+     */
+    public static final class InstanceHolder {
+        static final ConfigVarsModule_ProvidesAtomicConfigVarsFactory INSTANCE = new ConfigVarsModule_ProvidesAtomicConfigVarsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

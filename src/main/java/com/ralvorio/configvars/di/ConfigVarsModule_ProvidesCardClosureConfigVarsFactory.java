@@ -1,0 +1,37 @@
+package com.ralvorio.configvars.di;
+
+import com.ralvorio.configvars.cardclosure.CardClosureConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory. create() always returns the same object, and get() consults the module on
+ * every call instead of storing the result.
+ */
+public final class ConfigVarsModule_ProvidesCardClosureConfigVarsFactory implements Factory<CardClosureConfigVars> {
+    public static ConfigVarsModule_ProvidesCardClosureConfigVarsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public CardClosureConfigVars get() {
+        return providesCardClosureConfigVars();
+    }
+
+    public static CardClosureConfigVars providesCardClosureConfigVars() {
+        CardClosureConfigVars vars = ConfigVarsModule.INSTANCE.providesCardClosureConfigVars();
+        e2.c(vars);
+        return vars;
+    }
+
+    /**
+     * Holder idiom defers building the singleton until it is first needed.
+     */
+    public static final class InstanceHolder {
+        static final ConfigVarsModule_ProvidesCardClosureConfigVarsFactory INSTANCE = new ConfigVarsModule_ProvidesCardClosureConfigVarsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.configvars.di;
+
+import com.ralvorio.configvars.cashout.CashOutPropValueConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no fields, so create() can always return one shared instance.
+ */
+public final class ConfigVarsModule_ProvidesCashOutConfigVarsFactory implements Factory<CashOutPropValueConfigVars> {
+    public static ConfigVarsModule_ProvidesCashOutConfigVarsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Not cached: each call asks the module again, so two calls may or may not give the same
+     * object.
+     */
+    @Override
+    public CashOutPropValueConfigVars get() {
+        return providesCashOutConfigVars();
+    }
+
+    public static CashOutPropValueConfigVars providesCashOutConfigVars() {
+        CashOutPropValueConfigVars vars = ConfigVarsModule.INSTANCE.providesCashOutConfigVars();
+        e2.c(vars);
+        return vars;
+    }
+
+    public static final class InstanceHolder {
+        static final ConfigVarsModule_ProvidesCashOutConfigVarsFactory INSTANCE = new ConfigVarsModule_ProvidesCashOutConfigVarsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.configvars.di;
+
+import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * create() always returns the same object, which is workable only because the factory keeps no
+ * state.
+ */
+public final class ConfigVarsModule_ProvidesDDUpgradeConfigFactory implements Factory<DDUpgradeConfigVars> {
+    public static ConfigVarsModule_ProvidesDDUpgradeConfigFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public DDUpgradeConfigVars get() {
+        return providesDDUpgradeConfig();
+    }
+
+    public static DDUpgradeConfigVars providesDDUpgradeConfig() {
+        DDUpgradeConfigVars vars = ConfigVarsModule.INSTANCE.providesDDUpgradeConfig();
+        e2.c(vars);
+        return vars;
+    }
+
+    /**
+     * INSTANCE is built on first access of this class, not when the outer factory loads.
+     */
+    public static final class InstanceHolder {
+        static final ConfigVarsModule_ProvidesDDUpgradeConfigFactory INSTANCE = new ConfigVarsModule_ProvidesDDUpgradeConfigFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

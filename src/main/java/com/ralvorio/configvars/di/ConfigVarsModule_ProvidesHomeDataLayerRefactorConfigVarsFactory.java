@@ -1,0 +1,37 @@
+package com.ralvorio.configvars.di;
+
+import com.ralvorio.configvars.networkrequestreduction.HomeDataLayerRefactorConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * No dependencies or fields, so create() always hands out one shared instance.
+ */
+public final class ConfigVarsModule_ProvidesHomeDataLayerRefactorConfigVarsFactory implements Factory<HomeDataLayerRefactorConfigVars> {
+    public static ConfigVarsModule_ProvidesHomeDataLayerRefactorConfigVarsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public HomeDataLayerRefactorConfigVars get() {
+        return providesHomeDataLayerRefactorConfigVars();
+    }
+
+    /**
+     * Static path used by get() too, so every request reaches the module again and returns its
+     * value directly, with nothing stored here.
+     */
+    public static HomeDataLayerRefactorConfigVars providesHomeDataLayerRefactorConfigVars() {
+        HomeDataLayerRefactorConfigVars vars = ConfigVarsModule.INSTANCE.providesHomeDataLayerRefactorConfigVars();
+        e2.c(vars);
+        return vars;
+    }
+
+    public static final class InstanceHolder {
+        static final ConfigVarsModule_ProvidesHomeDataLayerRefactorConfigVarsFactory INSTANCE = new ConfigVarsModule_ProvidesHomeDataLayerRefactorConfigVarsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.configvars.di;
+
+import com.ralvorio.configvars.earninaccount.RalvorioAccountConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * Always returns the shared instance, which works because nothing here varies per caller.
+ */
+public final class ConfigVarsModule_ProvidesRalvorioAccountConfigVarsFactory implements Factory<RalvorioAccountConfigVars> {
+    public static ConfigVarsModule_ProvidesRalvorioAccountConfigVarsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    @Override
+    public RalvorioAccountConfigVars get() {
+        return providesRalvorioAccountConfigVars();
+    }
+
+    /**
+     * Both get() and direct static callers come through here, and every call asks ConfigVarsModule
+     * again.
+     */
+    public static RalvorioAccountConfigVars providesRalvorioAccountConfigVars() {
+        RalvorioAccountConfigVars vars = ConfigVarsModule.INSTANCE.providesRalvorioAccountConfigVars();
+        e2.c(vars);
+        return vars;
+    }
+
+    public static final class InstanceHolder {
+        static final ConfigVarsModule_ProvidesRalvorioAccountConfigVarsFactory INSTANCE = new ConfigVarsModule_ProvidesRalvorioAccountConfigVarsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

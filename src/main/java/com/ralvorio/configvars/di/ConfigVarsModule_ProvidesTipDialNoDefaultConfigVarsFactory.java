@@ -1,0 +1,36 @@
+package com.ralvorio.configvars.di;
+
+import com.ralvorio.configvars.cashout.TipDialNoDefaultConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class ConfigVarsModule_ProvidesTipDialNoDefaultConfigVarsFactory implements Factory<TipDialNoDefaultConfigVars> {
+  @Override
+  public TipDialNoDefaultConfigVars get() {
+    return providesTipDialNoDefaultConfigVars();
+  }
+
+  /**
+   * Hands out one shared instance, which works because the factory carries no state.
+   */
+  public static ConfigVarsModule_ProvidesTipDialNoDefaultConfigVarsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The module is called on every invocation, so whether results are reused depends on the module,
+   * not this method.
+   */
+  public static TipDialNoDefaultConfigVars providesTipDialNoDefaultConfigVars() {
+    TipDialNoDefaultConfigVars vars = ConfigVarsModule.INSTANCE.providesTipDialNoDefaultConfigVars();
+    e2.c(vars);
+    return vars;
+  }
+
+  public static final class InstanceHolder {
+    static final ConfigVarsModule_ProvidesTipDialNoDefaultConfigVarsFactory INSTANCE = new ConfigVarsModule_ProvidesTipDialNoDefaultConfigVarsFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralvorio.configvars.di;
+
+import com.ralvorio.configvars.cashout.VerticalTransferSpeedConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class ConfigVarsModule_ProvidesVerticalTransferSpeedConfigVarsFactory implements Factory<VerticalTransferSpeedConfigVars> {
+  @Override
+  public VerticalTransferSpeedConfigVars get() {
+    // Forwards to the static method; there are no providers to resolve first.
+    return providesVerticalTransferSpeedConfigVars();
+  }
+
+  public static ConfigVarsModule_ProvidesVerticalTransferSpeedConfigVarsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static VerticalTransferSpeedConfigVars providesVerticalTransferSpeedConfigVars() {
+    VerticalTransferSpeedConfigVars vars = ConfigVarsModule.INSTANCE.providesVerticalTransferSpeedConfigVars();
+    e2.c(vars);
+    return vars;
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * The only instance ever created, made on first access to InstanceHolder; JVM class
+     * initialization ensures it happens once even with concurrent callers.
+     */
+    static final ConfigVarsModule_ProvidesVerticalTransferSpeedConfigVarsFactory INSTANCE = new ConfigVarsModule_ProvidesVerticalTransferSpeedConfigVarsFactory();
+
+    private InstanceHolder() {}
+  }
+}

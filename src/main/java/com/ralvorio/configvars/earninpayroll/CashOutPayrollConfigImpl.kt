@@ -1,0 +1,319 @@
+package com.ralvorio.configvars.earninpayroll
+
+import com.ralvorio.configvars.alternativebusinessconstruct.model.LegalTextData
+import com.ralvorio.configvars.earninpayroll.model.BulletPoint
+import com.ralvorio.configvars.earninpayroll.model.PayrollCashOutValuePropTexts
+import com.ralvorio.configvars.model.Link
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType.ABTesting
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType.DynamicContent
+
+/**
+ * Each property is delegated to Configurable with a key and a built-in default; structured values
+ * also pass a TypeToken type, plain String and Boolean values don't.
+ */
+class CashOutPayrollConfigImpl : CashOutPayrollConfig {
+
+    /**
+     * This default is true, unlike the phase three flag below, whose default is false.
+     */
+    override val payrollCashOutPhaseOneKillSwitch: Boolean by Configurable(
+        default = true,
+        key = "mtz_ralvorio_payroll_cashout_phase_one_kill_switch",
+        source = DynamicContent
+    )
+
+    override val heroCardCtaText: String by Configurable(
+        default = "Set up Cash\u00a0Out",
+        key = "mtz_ralvorio_payroll_hero_card_cta_text",
+        source = DynamicContent
+    )
+
+    override val heroCardCashOutSetupHeadlineText: String by Configurable(
+        default = "Access up to $150/day",
+        key = "mtz_ralvorio_payroll_hero_card_cashout_setup_headline_text",
+        source = DynamicContent
+    )
+
+    override val heroCardCashOutSetupSubtitleText: String by Configurable(
+        default = "between paychecks",
+        key = "mtz_ralvorio_payroll_hero_card_cashout_setup_subtitle_text",
+        source = DynamicContent
+    )
+
+    /**
+     * This property has no override, so it isn't part of CashOutPayrollConfig and is reachable
+     * only through this concrete class.
+     */
+    val repaymentText: String by Configurable(
+        default = "From upcoming paycheck",
+        key = "mtz_ralvorio_payroll_cashout_repayment_description",
+        source = DynamicContent
+    )
+
+    /**
+     * The key is just "enabled"; only together with the experiment key does it pick out this
+     * value.
+     */
+    override val isPayrollCashOutPhaseThreeEnabled: Boolean by Configurable(
+        default = false,
+        key = "enabled",
+        source = ABTesting(
+            experimentKey = "payroll-cashout-enablement",
+            defaultExposure = true
+        )
+    )
+
+    override val payrollCashOutValuePropScreenInfo: PayrollCashOutValuePropTexts by Configurable(
+        default = PayrollCashOutValuePropTexts(
+            icon = "https://cdn.paynest.example/content/mobile/cashout/" +
+                "payroll_cashout_value_prop.svg",
+            title = "Transfer your earnings",
+            headerText = "Make every day payday with Cash\u00a0Out",
+            bulletPoints = listOf(
+                BulletPoint(
+                    icon = "direct-deposit-side",
+                    text = "Tap into up to $150/day\u00b9"
+                ),
+                BulletPoint(
+                    icon = "daily-earnings-arrow",
+                    text = "Get paid as you work, up to $1000/pay period"
+                ),
+                BulletPoint(
+                    icon = "check-circle",
+                    text = "No interest, no credit check. We just need your bank and job info."
+                )
+            ),
+            buttonText = "Get started",
+            disclaimerText = "By clicking Get started below, I confirm I have read and agree to" +
+                " the Cash\u00a0Out User Agreement.",
+            disclaimerLinks = listOf(
+                Link(
+                    text = "Cash\u00a0Out User Agreement",
+                    url = "https://www.paynest.example/privacyandterms/cash-out/terms-of-service"
+                )
+            ),
+            footnoteHeader = "Disclosures",
+            footnoteText = "\u00b9PayNest determines your daily and pay period limits " +
+                "(\u201cDaily Max\u201d and \u201cPay Period Max\u201d) based on your income and" +
+                " financial risk factors as outlined in the Cash Out User Agreement. PayNest " +
+                "reserves the right to adjust the Daily Max and Pay Period Max at its " +
+                "discretion. Your actual Daily Max will be displayed in your PayNest account " +
+                "before each Cash Out. For additional information about your Daily Max and Pay " +
+                "Period Max, please refer to our FAQ. Service may not be available in all " +
+                "states.\n\nPayNest does not charge interest on Cash Outs or mandatory fees for " +
+                "standard transfers, which usually take 1\u20132 business days. For faster " +
+                "transfers, you can choose the Lightning Speed option and pay a fee to " +
+                "receive funds within 30 minutes. Lightning Speed may not be available at all " +
+                "times and/or to all customers. See the Fee Table for details. " +
+                "Tips are optional and do not affect the quality or availability of services.",
+            footnoteLinks = listOf(
+                Link(
+                    text = "Cash Out User Agreement",
+                    url = "https://www.paynest.example/privacyandterms/cash-out/terms-of-service"
+                ),
+                Link(
+                    text = "FAQ",
+                    url = "https://help.paynest.example/hc/en-us/sections/" +
+                        "360005337634-Daily-Max-and-Pay-Period-Max"
+                ),
+                Link(
+                    text = "Fee Table",
+                    url = "https://www.paynest.example/privacyandterms/terms-of-service/fees"
+                )
+            ),
+            footnoteButtonText = "View disclosures"
+        ),
+        key = "mtz_ralvorio_payroll_cashout_value_prop_screen_info",
+        source = DynamicContent,
+        type = PayrollCashOutValuePropScreenInfoType().type
+    )
+
+    /**
+     * The braced tokens are part of the text. Their case differs by entry: upper case here, lower
+     * case in the transaction-details texts. Copy each token exactly when editing.
+     */
+    override val repaymentBannerPayrollText: String by Configurable(
+        default = "{AMOUNT} repayment from your upcoming paycheck scheduled for {DATE}.",
+        key = "mtz_ralvorio_payroll_cashout_repayment_banner_payroll_text",
+        source = DynamicContent
+    )
+
+    /**
+     * {MAX_AVAILABLE} is a braced token inside the default text; keep its spelling when editing.
+     */
+    override val pendingTitle: String by Configurable(
+        default = "Request up to {MAX_AVAILABLE}.",
+        key = "ralvorio_payroll_pending_title",
+        source = DynamicContent
+    )
+
+    override val transferOutPendingBody: String by Configurable(
+        default = "You can request a Transfer out while we verify your banking information.",
+        key = "ralvorio_payroll_transfer_out_pending_body",
+        source = DynamicContent
+    )
+
+    override val achToLsUpgradeRepaymentText: String by Configurable(
+        default = "Repayment from upcoming paycheck",
+        key = "mtz_ralvorio_payroll_cashout_repayment_full_string",
+        source = DynamicContent
+    )
+
+    /**
+     * {date} is lower case here, unlike {DATE} in the repayment banner text.
+     */
+    override val transactionDetailsRepaymentBulletPointOnePayroll: String by Configurable(
+        default = "Your employer last ran payroll on {date}",
+        key = "mtz_ralvorio_payroll_cashout_transaction_details_repayment_last_payroll_date",
+        source = DynamicContent
+    )
+
+    /**
+     * {pay_cycle} stands on its own at the end of the sentence, with no connecting words after it.
+     */
+    override val transactionDetailsRepaymentBulletPointTwoPayroll: String by Configurable(
+        default = "Your employer runs payroll {pay_cycle}",
+        key = "mtz_ralvorio_payroll_cashout_transaction_details_repayment_payroll_schedule",
+        source = DynamicContent
+    )
+
+    override val transactionDetailsRepaymentBulletPointThreePayroll: String by Configurable(
+        default = "Your repayment will come from your paycheck the next time your payroll is" +
+            " run on {date}",
+        key = "mtz_ralvorio_payroll_cashout_transaction_details_repayment_description",
+        source = DynamicContent
+    )
+
+    /**
+     * This default matches confirmTransferLegalTextCashoutOnly word for word, but it has its own
+     * key and TypeToken. Editing one default leaves the other unchanged.
+     */
+    override val lsUpgradeLegalTermsCashoutOnly: LegalTextData by Configurable(
+        default = LegalTextData(
+            description = "By clicking confirm, I authorize the above transaction and agree to " +
+                "the PayNest General Terms of Service, the Cash Out User Agreement and the " +
+                "Employee Net Wage Disbursement Authorization.",
+            links = listOf(
+                Link(
+                    text = "PayNest General Terms of Service",
+                    url = "https://www.paynest.example/privacyandterms/terms-of-service"
+                ),
+                Link(
+                    text = "Cash Out User Agreement",
+                    url = "https://www.paynest.example/privacyandterms/cash-out/terms-of-service"
+                ),
+                Link(
+                    text = "Employee Net Wage Disbursement Authorization.",
+                    url = "https://www.paynest.example/privacyandterms/employee-net-wage-disbursement-authorization"
+                )
+            )
+        ),
+        key = "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_legal_terms_cashout_only",
+        source = DynamicContent,
+        type = LsUpgradeLegalTermsCashoutOnlyType().type
+    )
+
+    /**
+     * This default matches confirmTransferLegalTextCashoutAndEarlyPay, and it differs from the
+     * cash-out-only text only in its last agreement and link.
+     */
+    override val lsUpgradeLegalTermsCashoutAndEarlyPay: LegalTextData by Configurable(
+        default = LegalTextData(
+            description = "By clicking confirm, I authorize the above transaction and agree to" +
+                " the PayNest General Terms of Service, the Cash Out User Agreement and the " +
+                "Transfer Out Payment Authorization.",
+            links = listOf(
+                Link(
+                    text = "PayNest General Terms of Service",
+                    url = "https://www.paynest.example/privacyandterms/terms-of-service"
+                ),
+                Link(
+                    text = "Cash Out User Agreement",
+                    url = "https://www.paynest.example/privacyandterms/cash-out/terms-of-service"
+                ),
+                Link(
+                    text = "Transfer Out Payment Authorization",
+                    url = "https://www.paynest.example/privacyandterms/transfer-out-authorization-agreement-with-dd"
+                )
+            )
+        ),
+        key = "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_legal_terms_cashout_and_earlypay",
+        source = DynamicContent,
+        type = LsUpgradeLegalTermsCashoutAndEarlyPayType().type
+    )
+
+    /**
+     * The default equals confirmScreenCtaText but is read from its own key.
+     */
+    override val lsUpgradeCtaText: String by Configurable(
+        default = "Confirm",
+        key = "mtz_ralvorio_payroll_cashout_ach_upgrade_to_ls_sheet_confirm_transfer_cta_text",
+        source = DynamicContent
+    )
+
+    /**
+     * The three links follow the order in which their agreements appear in the description.
+     */
+    override val confirmTransferLegalTextCashoutOnly: LegalTextData by Configurable(
+        default = LegalTextData(
+            description = "By clicking confirm, I authorize the above transaction and agree to " +
+                "the PayNest General Terms of Service, the Cash Out User Agreement and the " +
+                "Employee Net Wage Disbursement Authorization.",
+            links = listOf(
+                Link(
+                    text = "PayNest General Terms of Service",
+                    url = "https://www.paynest.example/privacyandterms/terms-of-service"
+                ),
+                Link(
+                    text = "Cash Out User Agreement",
+                    url = "https://www.paynest.example/privacyandterms/cash-out/terms-of-service"
+                ),
+                Link(
+                    text = "Employee Net Wage Disbursement Authorization.",
+                    url = "https://www.paynest.example/privacyandterms/employee-net-wage-disbursement-authorization"
+                )
+            )
+        ),
+        key = "mtz_ralvorio_payroll_cashout_confirm_transfer_legal_text_cashout_only",
+        source = DynamicContent,
+        type = ConfirmTransferLegalTextCashoutOnlyType().type
+    )
+
+    override val confirmTransferLegalTextCashoutAndEarlyPay: LegalTextData by Configurable(
+        default = LegalTextData(
+            description = "By clicking confirm, I authorize the above transaction and agree to " +
+                "the PayNest General Terms of Service, the Cash Out User Agreement and the " +
+                "Transfer Out Payment Authorization.",
+            links = listOf(
+                Link(
+                    text = "PayNest General Terms of Service",
+                    url = "https://www.paynest.example/privacyandterms/terms-of-service"
+                ),
+                Link(
+                    text = "Cash Out User Agreement",
+                    url = "https://www.paynest.example/privacyandterms/cash-out/terms-of-service"
+                ),
+                Link(
+                    text = "Transfer Out Payment Authorization",
+                    url = "https://www.paynest.example/privacyandterms/transfer-out-authorization-agreement-with-dd"
+                )
+            )
+        ),
+        key = "mtz_ralvorio_payroll_cashout_confirm_transfer_legal_text_cashout_and_earlypay",
+        source = DynamicContent,
+        type = ConfirmTransferLegalTextCashoutAndEarlyPayType().type
+    )
+
+    override val confirmScreenCtaText: String by Configurable(
+        default = "Confirm",
+        key = "mtz_ralvorio_payroll_cashout_confirm_transfer_cta_text",
+        source = DynamicContent
+    )
+
+    /**
+     * This empty companion lets extension members be declared on
+     * CashOutPayrollConfigImpl.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.configvars.earninpayroll
+
+/**
+ * Empty object with no members or state.
+ */
+object RalvoRioPayrollConfigModel

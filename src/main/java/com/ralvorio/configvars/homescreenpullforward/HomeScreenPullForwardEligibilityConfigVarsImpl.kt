@@ -1,0 +1,18 @@
+package com.ralvorio.configvars.homescreenpullforward
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+class HomeScreenPullForwardEligibilityConfigVarsImpl : HomeScreenPullForwardEligibilityConfigVars {
+    /**
+     * This default text is used when dynamic content gives nothing for
+     * hero_tile_pull_forward_secondary_text.
+     */
+    val pullForwardSecondaryTextConfig = Configurable(
+        default = "Extra transfer out available",
+        key = "hero_tile_pull_forward_secondary_text",
+        type = ConfigurationSourceType.DynamicContent
+    )
+
+    override val pullForwardSecondaryText by pullForwardSecondaryTextConfig
+}

@@ -1,0 +1,51 @@
+package com.ralvorio.configvars.intercepts
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.google.gson.reflect.TypeToken
+
+class NotificationInterceptsCenterConfigVarsImpl : NotificationInterceptsCenterConfigVars {
+    private val ralvorioPayrollOverrideMapEnabledConfig = Configurable(
+        default = false,
+        key = "ralvorio_payroll_intercept_override_map_enabled",
+        type = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * Each delegate sits below its config because the delegate is captured when this line runs.
+     */
+    override val ralvorioPayrollOverrideMapEnabled by ralvorioPayrollOverrideMapEnabledConfig
+
+    /**
+     * The map defaults to empty. The TypeToken keeps the generic Map type that erasure would drop,
+     * so Gson builds InterceptOverride values instead of plain maps.
+     */
+    private val ralvorioPayrollOverrideMapConfig = Configurable(
+        default = mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
+        key = "ralvorio_payroll_intercept_override_map",
+        type = ConfigurationSourceType.DynamicContent,
+        javaReflectionType = object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
+    )
+
+    override val ralvorioPayrollOverrideMap by ralvorioPayrollOverrideMapConfig
+
+    private val cashoutLinkOverrideMapEnabledConfig = Configurable(
+        default = false,
+        key = "cashout_link_intercept_override_map_enabled",
+        type = ConfigurationSourceType.DynamicContent
+    )
+
+    override val cashoutLinkOverrideMapEnabled by cashoutLinkOverrideMapEnabledConfig
+
+    /**
+     * Uses the same TypeToken and empty-map default as the payroll map.
+     */
+    private val cashoutLinkOverrideMapConfig = Configurable(
+        default = mapOf<String, NotificationInterceptsCenterConfigVars.InterceptOverride>(),
+        key = "cashout_link_intercept_override_map",
+        type = ConfigurationSourceType.DynamicContent,
+        javaReflectionType = object : TypeToken<Map<String, NotificationInterceptsCenterConfigVars.InterceptOverride>>() {}.type
+    )
+
+    override val cashoutLinkOverrideMap by cashoutLinkOverrideMapConfig
+}

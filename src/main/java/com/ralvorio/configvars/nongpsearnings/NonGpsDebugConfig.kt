@@ -1,0 +1,8 @@
+package com.ralvorio.configvars.nongpsearnings
+
+/**
+ * Debug configurations for non gps earnings
+ */
+object NonGpsDebugConfig {
+
+}

@@ -1,0 +1,33 @@
+package com.ralvorio.configvars.payperiodmax
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * Configuration for the pay period max feature: an A/B test flag plus an
+ * Android kill switch served as dynamic content.
+ */
+class PayPeriodMaxConfigVarsImpl : PayPeriodMaxConfigVars {
+
+    /**
+     * Cached experiment assignment. It is false when the experiment serves none.
+     */
+    private val enabledConfig = Configurable(
+        defaultValue = false,
+        variableName = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting("cdt-e19-pay-period-max", cached = true)
+    )
+
+    /**
+     * Android-only remote switch, off by default. Nothing in this class makes it override
+     * isEnabled.
+     */
+    private val killSwitchConfig = Configurable(
+        defaultValue = false,
+        variableName = "cdt_e19_pay_period_max_kill_switch_android",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val isEnabled: Boolean by enabledConfig
+    override val isKillSwitchEnabled: Boolean by killSwitchConfig
+}

@@ -1,0 +1,33 @@
+package com.ralvorio.configvars.pendingtransferout
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+class TransferOutLifecycleConfigVarsImpl: TransferOutLifecycleConfigVars {
+
+    /**
+     * Defaults to false. Unlike the messages below, this value comes from the named A/B test
+     * rather than from dynamic content.
+     */
+    override val isEnabled: Boolean by Configurable(
+        false,
+        configKey = "enabled",
+        sourceType = ConfigurationSourceType.ABTesting(
+            "snwb_transfer_out_lifecycle",
+            true
+        )
+    )
+
+    override val lightningSpeedRetryMessage: String by Configurable(
+        "Your transfer couldn’t be sent with Lightning Speed. Please try again or use standard speed instead.",
+        configKey = "snwb_tol_ls_retry_message",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+    override val lightningSpeedFallbackMessage: String by Configurable(
+        "Your transfer couldn't be sent with Lightning Speed.",
+        configKey = "snwb_tol_ls_fallback_message",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+
+}

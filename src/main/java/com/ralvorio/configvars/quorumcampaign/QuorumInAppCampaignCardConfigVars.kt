@@ -1,0 +1,6 @@
+package com.ralvorio.configvars.quorumcampaign
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface QuorumInAppCampaignCardConfigVars

@@ -1,0 +1,26 @@
+package com.ralvorio.configvars.referral
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+internal class ReferralWebDeepLinkConfigVarsImpl : ReferralWebDeepLinkConfigVars {
+    private val dynamicContentSource = ConfigurationSourceType.DynamicContent.instance
+
+    private val webAppFirebaseDomainPrefix by Configurable(
+        defaultValue = "https://links.wagely.example",
+        key = "com_referrals_web_app_domainPrefix",
+        sourceType = dynamicContentSource
+    )
+
+    private val remoteWebAppReferralUrl by Configurable(
+        defaultValue = "https://app.wagely.example/referral-landing?utm_campaign={campaign}&refCode={refCode}&sender={sender}&utm_source={utm_source}",
+        key = "referral_web_account_creation_url",
+        sourceType = dynamicContentSource
+    )
+
+    /**
+     * Computed once when the instance is built, so later changes to the remote URL do not reach
+     * this value. Appending with & assumes the template already has a query string.
+     */
+    override val referralUrl = "$remoteWebAppReferralUrl&nodeeplink=true"
+}

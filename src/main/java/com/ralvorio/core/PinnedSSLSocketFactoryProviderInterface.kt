@@ -1,0 +1,6 @@
+package com.ralvorio.core
+
+/**
+ * Marker interface with no members.
+ */
+interface PinnedSSLSocketFactoryProviderInterface

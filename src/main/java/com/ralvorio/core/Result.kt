@@ -1,0 +1,11 @@
+package com.ralvorio.core
+
+import com.ralvorio.core.exceptions.RalvorioException
+
+/**
+ * A Result is also a Loadable, so it can stand as a finished state beside Initial and Loading.
+ */
+sealed class Result<out T> : Loadable<T>() {
+    data class Success<T>(val data: T) : Result<T>()
+    data class Failure(val err: RalvorioException) : Result<Nothing>()
+}

@@ -1,0 +1,38 @@
+package com.ralvorio.core
+
+import com.ralvorio.core.exceptions.RalvorioException
+
+sealed class Try<out T> {
+    data class Success<T>(val value: T): Try<T>()
+    data class Failure(val exception: RalvorioException): Try<Nothing>()
+
+    fun <U> map(block: (T) -> U): Try<U> = when (this) {
+        is Success -> try {
+            Success(block(value))
+        } catch (e: Throwable) {
+            // Any other throwable, Errors included, is wrapped so Failure always holds an
+            // RalvorioException.
+            Failure(e as? RalvorioException ?: RalvorioException(cause = e))
+        }
+        is Failure -> this
+    }
+
+    fun <U> flatMap(block: (T) -> Try<U>): Try<U> = when (this) {
+        is Success -> block(value)
+        is Failure -> this
+    }
+
+    fun getOrNull(): T? = when (this) {
+        is Success -> value
+        is Failure -> null
+    }
+
+    companion object {
+        operator fun <T> invoke(body: () -> T): Try<T> = try {
+            Success(body())
+        } catch (e: Throwable) {
+            // Same wrapping as map: a non-RalvorioException thrown by body becomes the cause.
+            Failure(e as? RalvorioException ?: RalvorioException(cause = e))
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.core.data.crypto
+
+internal object CryptoModule

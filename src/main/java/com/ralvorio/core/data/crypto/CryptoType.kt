@@ -1,0 +1,5 @@
+package com.ralvorio.core.data.crypto
+
+internal enum class CryptoType {
+	AES,
+}

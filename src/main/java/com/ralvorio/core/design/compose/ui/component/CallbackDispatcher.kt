@@ -1,0 +1,23 @@
+package com.ralvorio.core.design.compose.ui.component
+
+import androidx.compose.ui.semantics.l
+import androidx.compose.ui.semantics.y
+import androidx.compose.ui.text.P
+import androidx.compose.ui.text.input.x
+
+// Shared no-op callbacks; the kind selects which callback this instance stands for.
+internal class CallbackDispatcher(private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p: Any?) {
+        // Each kind only casts its argument, so passing the wrong type throws ClassCastException.
+        when (kind) {
+            0 -> { p as Float; defaultDelayMillis }
+            1 -> p as P
+            2 -> p as x
+            3 -> p as x
+            4 -> p as x
+            5 -> p as P
+            6 -> p as P
+            else -> y.a(p as l)
+        }
+    }
+}

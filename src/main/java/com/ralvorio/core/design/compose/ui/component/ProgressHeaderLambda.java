@@ -1,0 +1,44 @@
+package com.ralvorio.core.design.compose.ui.component;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart callback for ProgressHeaderKt.a. progress and maxProgress are passed positionally in
+ * that order, so swapping the constructor arguments swaps them in the header too.
+ */
+public final class ProgressHeaderLambda implements Function2 {
+    public final float progress;
+    public final float maxProgress;
+    public final androidx.compose.ui.p modifier;
+    public final boolean enabled;
+    public final androidx.compose.runtime.internal.d leadingSlot;
+    public final androidx.compose.runtime.internal.d trailingSlot;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ProgressHeaderLambda(float progress, float maxProgress, androidx.compose.ui.p modifier, boolean enabled, androidx.compose.runtime.internal.d leadingSlot, androidx.compose.runtime.internal.d trailingSlot, int changedFlags, int defaultFlags) {
+        this.progress = progress;
+        this.maxProgress = maxProgress;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.leadingSlot = leadingSlot;
+        this.trailingSlot = trailingSlot;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on changedFlags only, so 2 becomes 3; defaultFlags passes as stored.
+        int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        androidx.compose.runtime.internal.d trailingSlot = this.trailingSlot;
+        int defaultFlags = this.defaultFlags;
+        ProgressHeaderKt.a(this.progress, this.maxProgress, this.modifier, this.enabled, this.leadingSlot, trailingSlot, composer, updatedFlags, defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralvorio.core.design.compose.ui.component
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextAlign
+
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
+
+@Composable
+fun RalvorioClickableText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    maxLines: Int = 1,
+    minLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    onClick: (Int) -> Unit,
+    typography: RalvorioTypography,
+    color: Color,
+    textAlign: TextAlign? = null,
+) {
+    // Holds the latest layout so a tap position can be turned into a character offset. Taps before
+    // the first layout do nothing.
+    val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
+    // Keyed on onClick, so a new callback builds a new handler and pointerInput restarts with it.
+    val pressIndexHandler = remember(onClick) {
+        PointerInputEventHandler {
+            detectTapGestures(
+                onTap = { position ->
+                    layoutResult.value?.let { onClick(it.getOffsetForPosition(position)) }
+                }
+            )
+        }
+    }
+    val clickIndexModifier = modifier.pointerInput(onClick, pressIndexHandler)
+    // Stores the layout for tap lookup first, then still passes every layout on to the caller's
+    // callback.
+    val onTextLayout = remember(onTextLayout) {
+        object : (TextLayoutResult) -> Unit {
+            override fun invoke(p1: TextLayoutResult) {
+                layoutResult.value = p1
+                onTextLayout(p1)
+            }
+        }
+    }
+
+    // enabled is passed as autoSize, not as a click flag, so taps are handled either way.
+    RalvorioText(
+        text = text,
+        typography = typography,
+        textAlign = textAlign,
+        autoSize = enabled,
+        minLines = minLines,
+        maxLines = maxLines,
+        onTextLayout = onTextLayout,
+        modifier = clickIndexModifier,
+        color = color
+    )
+}

@@ -1,0 +1,78 @@
+package com.ralvorio.core.design.compose.ui.component;
+
+import androidx.camera.camera2.internal.L;
+import androidx.compose.foundation.text.h0;
+import androidx.compose.foundation.text.i0;
+import androidx.compose.material.T0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.x;
+
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart callback for the text field. Given a Composer and an Integer, it calls
+ * RalvorioTextFieldKt.a again with every argument captured at construction, in that call's parameter
+ * order.
+ */
+public final class RalvorioTextFieldLambda implements Function2 {
+    public final x value;
+    public final Function1 onValueChange;
+    public final RalvorioTypography typography;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final String placeholder;
+    public final L visualTransformation;
+    public final i0 keyboardOptions;
+    public final h0 keyboardActions;
+    public final boolean singleLine;
+    public final int maxLines;
+    public final androidx.compose.foundation.interaction.l interactionSource;
+    public final androidx.compose.foundation.shape.f shape;
+    public final T0 colors;
+    public final int changedFlags;
+    public final int changedFlags2;
+    public final int defaultFlags;
+
+    /**
+     * The field order mirrors the callee's parameter list, so a new parameter there must be added
+     * here and in the call below.
+     */
+    public RalvorioTextFieldLambda(x value, Function1 function1, RalvorioTypography typography, Modifier modifier, boolean enabled, String placeholder, L visualTransformation, i0 keyboardOptions, h0 keyboardActions, boolean singleLine, int maxLines, androidx.compose.foundation.interaction.l interactionSource, androidx.compose.foundation.shape.f shape, T0 colors, int changedFlags, int changedFlags2, int defaultFlags) {
+        this.value = value;
+        this.onValueChange = function1;
+        this.typography = typography;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.placeholder = placeholder;
+        this.visualTransformation = visualTransformation;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.singleLine = singleLine;
+        this.maxLines = maxLines;
+        this.interactionSource = interactionSource;
+        this.shape = shape;
+        this.colors = colors;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj1) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj1).getClass();
+        // Only the first flag word gets bit 0 set, so 6 becomes 7; changedFlags2 and defaultFlags
+        // pass through as stored.
+        int updatedFlags = androidx.compose.runtime.c.G(changedFlags | 1);
+        int updatedFlags2 = androidx.compose.runtime.c.G(changedFlags2);
+        T0 colors = this.colors;
+        int defaultFlags = this.defaultFlags;
+        RalvorioTextFieldKt.a(value, onValueChange, typography, modifier, enabled, placeholder, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, interactionSource, shape, colors, composer, updatedFlags, updatedFlags2, defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

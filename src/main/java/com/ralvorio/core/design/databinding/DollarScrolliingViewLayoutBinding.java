@@ -1,0 +1,52 @@
+package com.ralvorio.core.design.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.R;
+import com.ralvorio.core.design.widgets.DollarScrollingView;
+import com.ralvorio.core.design.widgets.views.ScrollingTicker;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Binding for a layout that is inflated directly into a DollarScrollingView.
+ */
+public final class DollarScrolliingViewLayoutBinding implements a {
+    public final TextView currencySymbol;
+    public final ScrollingTicker fractionTicker;
+    public final ScrollingTicker wholeTicker;
+
+    private DollarScrolliingViewLayoutBinding(View view, ScrollingTicker scrollingTicker, ScrollingTicker scrollingTicker2, TextView textView) {
+        this.wholeTicker = scrollingTicker;
+        this.fractionTicker = scrollingTicker2;
+        this.currencySymbol = textView;
+    }
+
+    /**
+     * Passing dollarScrollingView as root attaches the inflated children to it at once, and the
+     * tickers are then found on that view. Calling this twice on the same view adds the children
+     * twice.
+     */
+    public static DollarScrolliingViewLayoutBinding inflate(LayoutInflater layoutInflater, DollarScrollingView dollarScrollingView) {
+        layoutInflater.inflate(R.layout.dollar_scrolliing_view_layout, dollarScrollingView);
+        int i = R.id.wholeTicker;
+        ScrollingTicker scrollingTicker = (ScrollingTicker) J2.a(dollarScrollingView, R.id.wholeTicker);
+        if (scrollingTicker != null) {
+            i = R.id.fractionTicker;
+            ScrollingTicker scrollingTicker2 = (ScrollingTicker) J2.a(dollarScrollingView, R.id.fractionTicker);
+            if (scrollingTicker2 != null) {
+                i = R.id.currencySymbol;
+                TextView textView = (TextView) J2.a(dollarScrollingView, R.id.currencySymbol);
+                if (textView != null) {
+                    // The host view is passed in as the root argument, but the binding keeps no
+                    // reference to it.
+                    return new DollarScrolliingViewLayoutBinding(dollarScrollingView, scrollingTicker, scrollingTicker2, textView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(dollarScrollingView.getResources().getResourceName(i)));
+    }
+}

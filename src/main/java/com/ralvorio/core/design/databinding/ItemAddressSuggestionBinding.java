@@ -1,0 +1,15 @@
+package com.ralvorio.core.design.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class ItemAddressSuggestionBinding implements a {
+    /**
+     * Receives the row layout, icon and text but keeps none of them.
+     */
+    private ItemAddressSuggestionBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
+    }
+}

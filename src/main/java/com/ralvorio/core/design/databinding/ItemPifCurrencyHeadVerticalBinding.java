@@ -1,0 +1,12 @@
+package com.ralvorio.core.design.databinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.a;
+
+public final class ItemPifCurrencyHeadVerticalBinding implements a {
+    /**
+     * Both image views are passed in and discarded, and the class has no fields.
+     */
+    private ItemPifCurrencyHeadVerticalBinding(AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2) {
+    }
+}

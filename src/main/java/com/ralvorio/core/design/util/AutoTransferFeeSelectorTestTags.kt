@@ -1,0 +1,8 @@
+package com.ralvorio.core.design.util
+
+/**
+ * Declares no members, so it supplies no test tags.
+ */
+object AutoTransferFeeSelectorTestTags {
+
+}

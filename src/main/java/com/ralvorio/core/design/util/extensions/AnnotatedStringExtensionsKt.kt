@@ -1,0 +1,53 @@
+@file:JvmName("AnnotatedStringExtensionsKt")
+
+package com.ralvorio.core.design.util.extensions
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import com.ralvorio.core.design.R
+
+/**
+ * The tag and the item are both the agreement title, so a click handler must look the annotation
+ * up by that exact string.
+ */
+fun AnnotatedString.Builder.appendAgreementLink(beforeLinkText: String) {
+    val linkStyle = SpanStyle(
+        color = Color(R.color.ralvorio_purple),
+        fontWeight = FontWeight.i
+    )
+    append(beforeLinkText)
+    pushStringAnnotation("Go Pass Authorization Agreement", "Go Pass Authorization Agreement")
+    val styleIndex = pushStyle(linkStyle)
+    try {
+        append("Go Pass Authorization Agreement")
+    } finally {
+        // The style is popped first so that the following pop() closes the annotation; the finally
+        // block keeps the builder balanced if append throws.
+        pop(styleIndex)
+    }
+    pop()
+}
+
+fun AnnotatedString.Builder.appendStyledText(
+    beforeText: String,
+    boldText: String,
+    boldColor: Color
+) {
+    val boldStyle = SpanStyle(
+        color = boldColor,
+        fontWeight = FontWeight.i
+    )
+    append(beforeText)
+    // The tag is the bold text itself; repeating the same text adds annotations with an identical
+    // tag.
+    pushStringAnnotation(boldText, boldText)
+    val styleIndex = pushStyle(boldStyle)
+    try {
+        append(boldText)
+    } finally {
+        pop(styleIndex)
+    }
+    pop()
+}

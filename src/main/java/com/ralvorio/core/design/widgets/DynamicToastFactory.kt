@@ -1,0 +1,6 @@
+package com.ralvorio.core.design.widgets
+
+/**
+ * Declares no members.
+ */
+object DynamicToastFactory

@@ -1,0 +1,17 @@
+package com.ralvorio.core.design.widgets.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+
+@Composable
+private fun EarlyPayIncentiveValuePropPreview() {
+    // Sample copy used only to render the banner in the preview.
+    EarlyPayIncentiveBannerContent(
+        title = "Earn $75",
+        body = "in your Tip Yourself account with your third direct deposit of $500 or more. " +
+                "Offer ends 6/30/2025.",
+        accountName = "$500 or more"
+    )
+}

@@ -1,0 +1,50 @@
+package com.ralvorio.core.design.widgets.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.g0;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of one step segment for StepProgressTopBarKt.a. It has a single flags field,
+ * so there is no second value to forward.
+ */
+public final class StepProgressBarLambda implements Function2 {
+
+    public final StepProgressBarColors colors;
+    public final long tint;
+    public final g0 progressState;
+    public final boolean isCompleted;
+    public final boolean isActive;
+    public final boolean isEnabled;
+    public final Modifier modifier;
+    public final kotlin.jvm.functions.a onClick;
+    public final int updateFlags;
+
+    public StepProgressBarLambda(StepProgressBarColors colors, long tint, g0 progressState,
+        boolean isCompleted, boolean isActive, boolean isEnabled, Modifier modifier,
+        kotlin.jvm.functions.a onClick, int updateFlags) {
+        this.colors = colors;
+        this.tint = tint;
+        this.progressState = progressState;
+        this.isCompleted = isCompleted;
+        this.isActive = isActive;
+        this.isEnabled = isEnabled;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.updateFlags = updateFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The three booleans are positional and of one type, so swapping isCompleted, isActive or
+        // isEnabled would still compile. The low bit of updateFlags is forced on, e.g. 8 | 1 = 9.
+        StepProgressTopBarKt.a(this.colors, this.tint, this.progressState, this.isCompleted,
+            this.isActive, this.isEnabled, this.modifier, this.onClick, composer,
+            androidx.compose.runtime.c.G(this.updateFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralvorio.core.di;
+
+import com.ralvorio.core.time.ClockProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Keeps no state: each get() goes back to provideEstClockProvider, so nothing here caches the
+ * returned clock.
+ */
+public final class ClockModule_ProvideEstClockProviderFactory implements b {
+
+    @Override
+    public final ClockProvider get() {
+        Object ClockProvider;
+        ClockProvider = ClockModule.INSTANCE.provideEstClockProvider();
+        e2.c(ClockProvider);
+        return (ClockProvider) ClockProvider;
+    }
+
+    /**
+     * The holder class is loaded on the first call, and the JVM initializes it exactly once even
+     * when threads race.
+     */
+    public static ClockModule_ProvideEstClockProviderFactory create() {
+        return ClockModule_ProvideEstClockProviderFactory.InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Repeats get() step for step for callers without a factory; change both together.
+     */
+    public static ClockProvider provideEstClockProvider() {
+        Object ClockProvider = ClockModule.INSTANCE.provideEstClockProvider();
+        e2.c(ClockProvider);
+        return (ClockProvider) ClockProvider;
+    }
+
+    public static final class InstanceHolder {
+
+        static final ClockModule_ProvideEstClockProviderFactory INSTANCE = new ClockModule_ProvideEstClockProviderFactory();
+
+        private InstanceHolder() {}
+    }
+}

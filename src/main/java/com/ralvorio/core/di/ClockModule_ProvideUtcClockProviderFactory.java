@@ -1,0 +1,43 @@
+package com.ralvorio.core.di;
+
+import com.ralvorio.core.time.ClockProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Each get() calls provideUtcClockProvider again; any reuse of the clock has to happen outside
+ * this class.
+ */
+public final class ClockModule_ProvideUtcClockProviderFactory implements b {
+
+    @Override
+    public final ClockProvider get() {
+        Object ClockProvider = ClockModule.INSTANCE.provideUtcClockProvider();
+        e2.c(ClockProvider);
+        return (ClockProvider) ClockProvider;
+    }
+
+    /**
+     * Returns the single instance from InstanceHolder, created lazily on first access.
+     */
+    public static ClockModule_ProvideUtcClockProviderFactory create() {
+        return ClockModule_ProvideUtcClockProviderFactory.InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Mirrors get() without needing an instance, so the two bodies must stay in step.
+     */
+    public static ClockProvider provideUtcClockProvider() {
+        Object ClockProvider = ClockModule.INSTANCE.provideUtcClockProvider();
+        e2.c(ClockProvider);
+        return (ClockProvider) ClockProvider;
+    }
+
+    public static final class InstanceHolder {
+
+        static final ClockModule_ProvideUtcClockProviderFactory INSTANCE = new ClockModule_ProvideUtcClockProviderFactory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.core.di;
+
+import com.ralvorio.core.time.DateUtils;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Stateless, so create() can return one shared instance; each get() still calls the module.
+ */
+public final class CoreModule_ProvideDateUtilsFactory implements b {
+
+    @Override
+    public final DateUtils get() {
+        Object dateUtils = CoreModule.INSTANCE.provideDateUtils();
+        e2.c(dateUtils);
+        // Fails with ClassCastException if the module returns something other than DateUtils.
+        return (DateUtils) dateUtils;
+    }
+
+    public static CoreModule_ProvideDateUtilsFactory create() {
+        return CoreModule_ProvideDateUtilsFactory.InstanceHolder.INSTANCE;
+    }
+
+    public static DateUtils provideDateUtils() {
+        Object dateUtils = CoreModule.INSTANCE.provideDateUtils();
+        e2.c(dateUtils);
+        return (DateUtils) dateUtils;
+    }
+
+    public static final class InstanceHolder {
+
+        static final CoreModule_ProvideDateUtilsFactory INSTANCE = new CoreModule_ProvideDateUtilsFactory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralvorio.core.di;
+
+import com.ralvorio.core.utils.EspressoController;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * No dependencies, so a single shared instance is enough; get() still calls provideEspController
+ * on every request.
+ */
+public final class CoreModule_ProvideEspControllerFactory implements b {
+
+    @Override
+    public final EspressoController get() {
+        Object espressoController = CoreModule.INSTANCE.provideEspController();
+        e2.c(espressoController);
+        return (EspressoController) espressoController;
+    }
+
+    public static CoreModule_ProvideEspControllerFactory create() {
+        return CoreModule_ProvideEspControllerFactory.InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Same steps as get(), for callers that skip the factory; keep the two consistent.
+     */
+    public static EspressoController provideEspController() {
+        Object espressoController = CoreModule.INSTANCE.provideEspController();
+        e2.c(espressoController);
+        return (EspressoController) espressoController;
+    }
+
+    public static final class InstanceHolder {
+
+        static final CoreModule_ProvideEspControllerFactory INSTANCE = new CoreModule_ProvideEspControllerFactory();
+
+        private InstanceHolder() {}
+    }
+}

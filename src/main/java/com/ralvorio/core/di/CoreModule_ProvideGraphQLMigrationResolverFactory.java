@@ -1,0 +1,43 @@
+package com.ralvorio.core.di;
+
+import com.ralvorio.core.utils.graphqlmigration.GraphQLMigrationResolver;
+import com.ralvorio.platform.services.logger.LoggerManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Unlike the no-argument factories, create() builds a new instance each time. The logger is
+ * fetched from loggerProvider on every get(), not when the factory is built.
+ */
+public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements b {
+
+    private final d loggerProvider;
+
+    @Override
+    public final GraphQLMigrationResolver get() {
+        // The cast to LoggerManager throws ClassCastException if loggerProvider supplies another
+        // type.
+        Object graphQLMigrationResolver = CoreModule.INSTANCE.provideGraphQLMigrationResolver((LoggerManager) this.loggerProvider.get());
+        e2.c(graphQLMigrationResolver);
+        return (GraphQLMigrationResolver) graphQLMigrationResolver;
+    }
+
+    public CoreModule_ProvideGraphQLMigrationResolverFactory(d loggerProvider) {
+        this.loggerProvider = loggerProvider;
+    }
+
+    public static CoreModule_ProvideGraphQLMigrationResolverFactory create(d loggerProvider) {
+        return new CoreModule_ProvideGraphQLMigrationResolverFactory(loggerProvider);
+    }
+
+    /**
+     * Takes the logger directly, bypassing loggerProvider entirely.
+     */
+    public static GraphQLMigrationResolver provideGraphQLMigrationResolver(LoggerManager loggerManager) {
+        Object graphQLMigrationResolver = CoreModule.INSTANCE.provideGraphQLMigrationResolver(loggerManager);
+        e2.c(graphQLMigrationResolver);
+        return (GraphQLMigrationResolver) graphQLMigrationResolver;
+    }
+}

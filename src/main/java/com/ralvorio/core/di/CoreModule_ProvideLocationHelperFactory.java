@@ -1,0 +1,43 @@
+package com.ralvorio.core.di;
+
+import android.content.Context;
+
+import com.ralvorio.core.utils.location.LocationHelper;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Context is resolved through contextProvider on each get(), not at construction, so the factory
+ * can exist before any Context is available.
+ */
+public final class CoreModule_ProvideLocationHelperFactory implements b {
+
+    private final d contextProvider;
+
+    @Override
+    public final LocationHelper get() {
+        // Throws ClassCastException if contextProvider returns something that is not a Context.
+        Object locationHelper = CoreModule.INSTANCE.provideLocationHelper((Context) this.contextProvider.get());
+        e2.c(locationHelper);
+        return (LocationHelper) locationHelper;
+    }
+
+    public CoreModule_ProvideLocationHelperFactory(d contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static CoreModule_ProvideLocationHelperFactory create(d contextProvider) {
+        return new CoreModule_ProvideLocationHelperFactory(contextProvider);
+    }
+
+    /**
+     * Takes the Context directly and never touches contextProvider.
+     */
+    public static LocationHelper provideLocationHelper(Context context) {
+        Object locationHelper = CoreModule.INSTANCE.provideLocationHelper(context);
+        e2.c(locationHelper);
+        return (LocationHelper) locationHelper;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralvorio.core.di;
+
+import com.ralvorio.core.sources.sharedprefs.QuorumCampaignSharedPrefs;
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Each create() returns a new factory, and the repository is read from prefsProvider again on
+ * every get() rather than held.
+ */
+public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements b {
+
+    private final d prefsProvider;
+
+    @Override
+    public final QuorumCampaignSharedPrefs get() {
+        // If prefsProvider supplies anything other than a SharedPrefsRepository, this cast throws
+        // ClassCastException.
+        Object quorumCampaignSharedPrefs = CoreModule.INSTANCE.provideQuorumCampaignSharedPrefs((SharedPrefsRepository) this.prefsProvider.get());
+        e2.c(quorumCampaignSharedPrefs);
+        return (QuorumCampaignSharedPrefs) quorumCampaignSharedPrefs;
+    }
+
+    public CoreModule_ProvideQuorumCampaignSharedPrefsFactory(d prefsProvider) {
+        this.prefsProvider = prefsProvider;
+    }
+
+    public static CoreModule_ProvideQuorumCampaignSharedPrefsFactory create(d prefsProvider) {
+        return new CoreModule_ProvideQuorumCampaignSharedPrefsFactory(prefsProvider);
+    }
+
+    /**
+     * Needs the repository passed in; prefsProvider plays no part here.
+     */
+    public static QuorumCampaignSharedPrefs provideQuorumCampaignSharedPrefs(SharedPrefsRepository sharedPrefsRepository) {
+        Object quorumCampaignSharedPrefs = CoreModule.INSTANCE.provideQuorumCampaignSharedPrefs(sharedPrefsRepository);
+        e2.c(quorumCampaignSharedPrefs);
+        return (QuorumCampaignSharedPrefs) quorumCampaignSharedPrefs;
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralvorio.core.di;
+
+import com.ralvorio.core.sources.userprefs.UserModelPrefs;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * No fields, so a single shared instance suffices; every get() still goes back to the module for a
+ * UserModelPrefs.
+ */
+public final class CoreModule_ProvideUserModelPrefsFactory implements b {
+
+    @Override
+    public final UserModelPrefs get() {
+        Object userModelPrefs = CoreModule.INSTANCE.provideUserModelPrefs();
+        e2.c(userModelPrefs);
+        return (UserModelPrefs) userModelPrefs;
+    }
+
+    public static CoreModule_ProvideUserModelPrefsFactory create() {
+        return CoreModule_ProvideUserModelPrefsFactory.InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Same steps as get(), usable without an instance; change both together.
+     */
+    public static UserModelPrefs provideUserModelPrefs() {
+        Object userModelPrefs = CoreModule.INSTANCE.provideUserModelPrefs();
+        e2.c(userModelPrefs);
+        return (UserModelPrefs) userModelPrefs;
+    }
+
+    public static final class InstanceHolder {
+
+        static final CoreModule_ProvideUserModelPrefsFactory INSTANCE = new CoreModule_ProvideUserModelPrefsFactory();
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralvorio.core.di;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * A new factory per create(); the Context is fetched from contextProvider each time get() runs.
+ */
+public final class CoreModule_ProvideVersionNameFactory implements b {
+
+    private final d contextProvider;
+
+    @Override
+    public final String get() {
+        Object versionName = CoreModule.INSTANCE.provideVersionName((Context) this.contextProvider.get());
+        e2.c(versionName);
+        // Throws ClassCastException if the module returns something other than a String.
+        return (String) versionName;
+    }
+
+    public CoreModule_ProvideVersionNameFactory(d contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static CoreModule_ProvideVersionNameFactory create(d contextProvider) {
+        return new CoreModule_ProvideVersionNameFactory(contextProvider);
+    }
+
+    /**
+     * Uses the given Context directly, without contextProvider.
+     */
+    public static String provideVersionName(Context context) {
+        Object versionName = CoreModule.INSTANCE.provideVersionName(context);
+        e2.c(versionName);
+        return (String) versionName;
+    }
+}

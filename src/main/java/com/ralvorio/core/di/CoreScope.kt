@@ -1,0 +1,7 @@
+package com.ralvorio.core.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention
+public annotation class CoreScope

@@ -1,0 +1,42 @@
+package com.ralvorio.core.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.z;
+
+/**
+ * Stateless factory. One shared instance is handed out by create().
+ */
+public final class DispatcherModule_ProvideDefaultDispatcherFactory implements Factory<z> {
+  @Override
+  public z get() {
+    return provideDefaultDispatcher();
+  }
+
+  public static DispatcherModule_ProvideDefaultDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The module is asked again on every call. Any reuse of the dispatcher depends on
+   * DispatcherModule.
+   */
+  public static z provideDefaultDispatcher() {
+    z dispatcher = DispatcherModule.INSTANCE.provideDefaultDispatcher();
+    e2.c(dispatcher);
+    return dispatcher;
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() first touches it, and the JVM runs
+   * that initialisation only once.
+   */
+  public static final class InstanceHolder {
+    static final DispatcherModule_ProvideDefaultDispatcherFactory INSTANCE = new DispatcherModule_ProvideDefaultDispatcherFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.core.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.z;
+
+/**
+ * Stateless factory. create() returns one shared instance.
+ */
+public final class DispatcherModule_ProvideIoDispatcherFactory implements Factory<z> {
+  @Override
+  public z get() {
+    return provideIoDispatcher();
+  }
+
+  public static DispatcherModule_ProvideIoDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The module is asked again on every call. Any reuse of the dispatcher depends on
+   * DispatcherModule.
+   */
+  public static z provideIoDispatcher() {
+    z dispatcher = DispatcherModule.INSTANCE.provideIoDispatcher();
+    e2.c(dispatcher);
+    return dispatcher;
+  }
+
+  /**
+   * The holder delays creating INSTANCE until create() first uses it. Class initialisation runs
+   * only once.
+   */
+  public static final class InstanceHolder {
+    static final DispatcherModule_ProvideIoDispatcherFactory INSTANCE = new DispatcherModule_ProvideIoDispatcherFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.core.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.z;
+
+/**
+ * Stateless factory. create() always returns the same holder instance.
+ */
+public final class DispatcherModule_ProvideMainDispatcherFactory implements Factory<z> {
+  @Override
+  public z get() {
+    return provideMainDispatcher();
+  }
+
+  public static DispatcherModule_ProvideMainDispatcherFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The module is asked again on every call. Any reuse of the dispatcher depends on
+   * DispatcherModule.
+   */
+  public static z provideMainDispatcher() {
+    z dispatcher = DispatcherModule.INSTANCE.provideMainDispatcher();
+    e2.c(dispatcher);
+    return dispatcher;
+  }
+
+  /**
+   * The holder delays creating INSTANCE until create() first uses it. Class initialisation runs
+   * only once.
+   */
+  public static final class InstanceHolder {
+    static final DispatcherModule_ProvideMainDispatcherFactory INSTANCE = new DispatcherModule_ProvideMainDispatcherFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.core.exceptions
+
+open class HttpException(
+    val code: Int,
+    val response: String? = null,
+    val headers: Map<String, List<String>> = mapOf(),
+    message: String? = null,
+    cause: Throwable? = null
+) :
+    RalvorioException(message, cause) {
+
+    /**
+     * Final, so every subclass prints only the status code, never body or headers.
+     */
+    final override fun toString(): String = "HttpException(code=$code)"
+}

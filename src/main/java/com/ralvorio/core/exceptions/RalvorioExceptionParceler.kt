@@ -1,0 +1,15 @@
+package com.ralvorio.core.exceptions
+
+import android.os.Parcel
+
+object RalvorioExceptionParceler {
+    fun read(parcel: Parcel): RalvorioException {
+        // Null or any non-RalvorioException payload reads back as a generic "can't parse" exception.
+        val unparceled = parcel.readSerializable() as? RalvorioException
+        return unparceled ?: RalvorioException("can't parse")
+    }
+
+    fun RalvorioException.write(parcel: Parcel) {
+        parcel.writeSerializable(this)
+    }
+}

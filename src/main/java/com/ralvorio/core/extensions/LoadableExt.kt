@@ -1,0 +1,16 @@
+package com.ralvorio.core.extensions
+
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+
+/**
+ * Skips Loading and Initial; other non-Success states give null, and a flow that completes first
+ * throws.
+ */
+suspend fun <T> Flow<Loadable<T>>.firstDataOrNull(): T? = (filter { it !is Loadable.Loading && it !is Loadable.Initial }.first() as? Result.Success)?.data
+
+fun <T> Loadable<T>.getDataOrNull():T? = if (this is Result.Success) data else null

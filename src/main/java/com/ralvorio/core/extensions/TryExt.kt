@@ -1,0 +1,12 @@
+package com.ralvorio.core.extensions
+
+import com.ralvorio.core.Result
+import com.ralvorio.core.Try
+
+/**
+ * Maps each Try case onto the matching Result, keeping value or exception.
+ */
+fun <T> Try<T>.toResult(): Result<T> = when (this) {
+    is Try.Success<T> -> Result.Success(value)
+    is Try.Failure<T> -> Result.Failure(exception)
+}

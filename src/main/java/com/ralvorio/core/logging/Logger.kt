@@ -1,0 +1,14 @@
+package com.ralvorio.core.logging
+
+import java.util.LinkedHashMap
+
+actual object Logger : CoreJvmLogger {
+    actual override fun log(
+        logLevel: LogLevel,
+        throwable: Exception?,
+        attributes: LinkedHashMap<String, Any>?
+    ) {
+        // Reads the delegate on every call, so replacing it affects the next log call.
+        CoreLoggerInitializer.logger.log(logLevel, throwable, attributes)
+    }
+}

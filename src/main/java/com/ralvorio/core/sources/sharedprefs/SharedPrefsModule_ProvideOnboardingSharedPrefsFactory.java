@@ -1,0 +1,34 @@
+package com.ralvorio.core.sources.sharedprefs;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+import java.util.Objects;
+
+public final class SharedPrefsModule_ProvideOnboardingSharedPrefsFactory implements b {
+
+    public static final class InstanceHolder {
+        public static final SharedPrefsModule_ProvideOnboardingSharedPrefsFactory INSTANCE = new SharedPrefsModule_ProvideOnboardingSharedPrefsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static SharedPrefsModule_ProvideOnboardingSharedPrefsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static OnboardingSharedPrefs provideOnboardingSharedPrefs() {
+        Objects.requireNonNull(SharedPrefsModule.INSTANCE);
+        Objects.requireNonNull(SharedPrefsRepositories.INSTANCE);
+        OnboardingSharedPrefs value = (OnboardingSharedPrefs) SharedPrefsRepositories.onboardingSharedPrefsLazy.getValue();
+        e2.c(value);
+        return value;
+    }
+
+    @Override
+    public final Object get() {
+        return provideOnboardingSharedPrefs();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralvorio.core.sources.sharedprefs;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+import java.util.Objects;
+
+public final class SharedPrefsModule_ProvideSensorSharedPrefsFactory implements b {
+
+    public static final class InstanceHolder {
+        public static final SharedPrefsModule_ProvideSensorSharedPrefsFactory INSTANCE = new SharedPrefsModule_ProvideSensorSharedPrefsFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static SharedPrefsModule_ProvideSensorSharedPrefsFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static SensorSharedPrefs provideSensorSharedPrefs() {
+        Objects.requireNonNull(SharedPrefsModule.INSTANCE);
+        Objects.requireNonNull(SharedPrefsRepositories.INSTANCE);
+        SensorSharedPrefs value = (SensorSharedPrefs) SharedPrefsRepositories.sensorSharedPrefsLazy.getValue();
+        e2.c(value);
+        return value;
+    }
+
+    @Override
+    public final Object get() {
+        return provideSensorSharedPrefs();
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralvorio.core.sources.userprefs
+
+/**
+ * Holds profile fields, flags and session state for the current user. The implementation persists
+ * some of these and keeps others only in memory.
+ */
+interface UserModelPrefs {
+
+    val isNewUserForSubscription: Boolean
+
+    var username: String
+
+    var firstName: String
+
+    var email: String
+
+    var lastName: String
+
+    var employerName: String
+
+    var userId: String
+
+    var accruedEarningsInCents: Int
+
+    fun markNewUserForSubscription()
+
+    fun hasUserId(): Boolean
+
+    var employerId: Int
+
+    var payType: String?
+
+    fun markLandedOnHomeScreen()
+
+    fun isUserLoaded(): Boolean
+
+    fun setUserLoaded(value: Boolean)
+
+    var isCardUser: Boolean
+
+    fun isAuthenticated(): Boolean
+
+    val hasSeenShareScreen: Boolean
+
+    var havePromptedPin: Boolean
+
+    var skipLoginPreferenceEnrollment: Boolean
+
+    fun isPendingSync(): Boolean
+
+    var locationPermissionDenied: Boolean
+
+    var shouldForceInteractiveLogin: Boolean
+
+    var hasInstantEarningsEnabled: Boolean
+
+    var isDebitEnrolledButNotVerified: Boolean
+
+    companion object
+}

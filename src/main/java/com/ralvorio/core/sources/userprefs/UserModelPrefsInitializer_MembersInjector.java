@@ -1,0 +1,9 @@
+package com.ralvorio.core.sources.userprefs;
+
+import dagger.b;
+import dagger.internal.d;
+
+public final class UserModelPrefsInitializer_MembersInjector implements b {
+    public UserModelPrefsInitializer_MembersInjector(d provider) {
+    }
+}

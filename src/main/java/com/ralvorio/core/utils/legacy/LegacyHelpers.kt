@@ -1,0 +1,50 @@
+package com.ralvorio.core.utils.legacy
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.ralvorio.core.exceptions.RalvorioException
+
+/**
+ * A detached fragment reports nothing, and the error is dropped.
+ */
+fun Fragment.notifyFragmentError(error: RalvorioException) {
+    getLegacyCallbacks()?.onError(activity, error)
+}
+
+fun notifyApplicationError(
+    activity: FragmentActivity?,
+    error: RalvorioException,
+) {
+    // A null activity drops the error without notifying anyone.
+    activity ?: return
+    (activity.application as LegacyCallbacks).onError(
+        activity,
+        error,
+    )
+}
+
+/**
+ * Returns null once the fragment is detached. When attached, the cast throws if the application
+ * does not implement LegacyCallbacks.
+ */
+fun Fragment.getLegacyCallbacks(): LegacyCallbacks? {
+    val activity = this.activity ?: return null
+    return activity.application as LegacyCallbacks
+}
+
+/**
+ * Goes through applicationContext, so any Context works, including an Activity or Service.
+ */
+fun Context.notifyResponse(response: Any) {
+    (applicationContext as LegacyCallbacks).onResponse(response)
+}
+
+fun Activity.notifyActivityChanged(activity: Activity) {
+    (application as LegacyCallbacks).onScreenChanged(activity)
+}
+
+fun Fragment.notifyScreenChanged(activity: FragmentActivity?) {
+    getLegacyCallbacks()?.onScreenChanged(activity)
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.creditcardstatement;
+
+public final class BuildConfig {
+}

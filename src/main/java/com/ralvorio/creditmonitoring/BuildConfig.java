@@ -1,0 +1,4 @@
+package com.ralvorio.creditmonitoring;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,46 @@
+package com.ralvorio.creditmonitoring;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+import androidx.compose.ui.graphics.B;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CreditScoreDetailsLambda implements Function2 {
+    // Selects which loading placeholder this lambda renders.
+    public final int variant;
+    public final B brush;
+
+    /**
+     * The middle int is ignored; only the last one becomes the variant.
+     */
+    public CreditScoreDetailsLambda(B b, int i, int i2) {
+        this.variant = i2;
+        this.brush = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int i = this.variant;
+        B b = this.brush;
+        // 0 renders the block and 1 the text rows; every other value, negatives included, renders
+        // the factor row.
+        switch (i) {
+            case 0:
+                int updateChangedFlags = c.G(1);
+                CreditScoreDetailsLoadingViewKt.LoadingPlaceholderBlock(b, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                int updateChangedFlags2 = c.G(1);
+                CreditScoreDetailsLoadingViewKt.LoadingTextRows(b, composer, updateChangedFlags2);
+                return Unit.INSTANCE;
+            default:
+                int updateChangedFlags3 = c.G(1);
+                CreditScoreDetailsLoadingViewKt.LoadingFactorRow(b, composer, updateChangedFlags3);
+                return Unit.INSTANCE;
+        }
+    }
+}

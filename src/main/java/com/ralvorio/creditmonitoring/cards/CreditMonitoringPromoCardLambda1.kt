@@ -1,0 +1,43 @@
+package com.ralvorio.creditmonitoring.cards
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.ui.Modifier
+import com.ralvorio.network.onboardingexternal.model.ProductEnrollmentFunnelSummary
+import constants.DispatchKeys
+
+/**
+ * Recomposition callback that re-invokes CreditMonitoringPromoCard.
+ */
+class CreditMonitoringPromoCardLambda1(
+  private val title: String,
+  private val subtitle: String,
+  private val onClick: () -> Unit,
+  private val modifier: Modifier,
+  private val changed: Int
+) : (androidx.compose.runtime.Composer, kotlin.Int) -> kotlin.Unit {
+  override fun invoke(composer: androidx.compose.runtime.Composer, flags: kotlin.Int) {
+    dispatch(877564, composer, flags)
+  }
+
+  // Runs the body only when the key resolves to its case; any other key yields null.
+  private fun renderPromoCard(key: Int, vararg args: Any?): Any? {
+    return when (key % (0x2675ea28 xor DispatchKeys.mask())) {
+      6954 -> {
+        val composer: Composer = args[0] as Composer
+        // The flags passed in are cast but not used; the stored changed value is what gets
+        // forwarded.
+        args[1] as Int
+        // Setting bit 0 of changed before updateChangedFlags makes the card recompose instead of
+        // skipping. A wrong argument type fails at the casts above with ClassCastException.
+        ProductEnrollmentFunnelSummary.CreditMonitoringPromoCard(
+            this.title, this.subtitle, this.onClick, this.modifier, composer,
+            RecomposeScopeImplKt.updateChangedFlags(this.changed or 1))
+        Unit
+      }
+      else -> null
+    }
+  }
+
+ public open fun dispatch(key: Int, vararg args: Any?): Any? = renderPromoCard(key, *args)
+}

@@ -1,0 +1,43 @@
+package com.ralvorio.creditmonitoring.cards.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays CreditScoreGauge with the stored arguments each time it is invoked.
+ */
+public final class CreditScorePillLambda implements Function2 {
+    public final int $changed;
+    public final int $changed1;
+    public final boolean $isAnimationEnabled;
+    public final Modifier $modifier;
+    public final float $strokeWidth;
+    public final float $totalSegments;
+    public final float $whiteSpacePercent;
+
+    public CreditScorePillLambda(float f, float f2, float f3, Modifier modifier, boolean z, int i, int i2) {
+        this.$strokeWidth = f;
+        this.$totalSegments = f2;
+        this.$whiteSpacePercent = f3;
+        this.$modifier = modifier;
+        this.$isAnimationEnabled = z;
+        this.$changed = i;
+        this.$changed1 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Only $changed gets its lowest bit set, so 8 becomes 9; $changed1 is passed unaltered.
+        int updateChangedFlags = c.G(this.$changed | 1);
+        boolean z = this.$isAnimationEnabled;
+        int i = this.$changed1;
+        CreditScorePillKt.CreditScoreGauge(this.$strokeWidth, this.$totalSegments, this.$whiteSpacePercent, this.$modifier, z, composer, updateChangedFlags, i);
+        return Unit.INSTANCE;
+    }
+}

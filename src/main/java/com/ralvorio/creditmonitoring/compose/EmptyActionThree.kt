@@ -1,0 +1,6 @@
+package com.ralvorio.creditmonitoring.compose
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal val EmptyActionThree = {}

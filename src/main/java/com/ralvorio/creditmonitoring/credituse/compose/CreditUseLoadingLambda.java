@@ -1,0 +1,20 @@
+package com.ralvorio.creditmonitoring.credituse.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CreditUseLoadingLambda implements Function2 {
+    /**
+     * The Integer argument is unboxed and discarded; the skeleton always gets c.G(1).
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        CreditUseLoadingViewsKt.LoanRowSkeleton(c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvorio.creditmonitoring.credituse.compose;
+
+import androidx.compose.runtime.c;
+
+import kotlin.jvm.functions.Function0;
+
+public final class TrueStateSupplier implements Function0 {
+    public final int variant;
+
+    public TrueStateSupplier(int i) {
+        this.variant = i;
+    }
+
+    /**
+     * Both branches make the same call, so the variant has no effect on what is returned.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return c.y(Boolean.TRUE);
+            default:
+                return c.y(Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.ralvorio.creditmonitoring.credituse.data
+
+import com.ralvorio.core.Result
+import com.ralvorio.core.sources.CachedFlowDataSource
+import com.ralvorio.network.creditmonitoring.model.Account
+import com.ralvorio.network.creditmonitoring.model.GetCreditUtilizationResponse
+import kotlinx.coroutines.flow.map
+
+internal class CreditUseRepository(
+    private val creditUseDataSource: CachedFlowDataSource<Nothing?, GetCreditUtilizationResponse>
+) {
+    fun getCreditUseState() = creditUseDataSource.state.map { dataSourceResult ->
+        if (dataSourceResult is Result.Success) {
+            val data = dataSourceResult.data
+            // Only Loan accounts are kept, in response order; other account types are dropped
+            // here.
+            val loans = data.accounts
+                .filter { it.accountType == Account.AccountType.Loan }
+                .map {
+                    // intValueExact throws ArithmeticException when an amount is not exactly a
+                    // whole Int, and that exception escapes the flow instead of becoming a
+                    // Failure.
+                    LoanItem(
+                        title = it.companyName,
+                        category = it.category,
+                        balanceInDollars = it.balance.intValueExact(),
+                        upperBoundInDollars = it.limit.intValueExact()
+                    )
+                }
+            val linesOfCredit = data.accounts
+                .filter { it.accountType == Account.AccountType.LineOfCredit }
+                .map {
+                    LoanItem(
+                        title = it.companyName,
+                        category = it.category,
+                        balanceInDollars = it.balance.intValueExact(),
+                        upperBoundInDollars = it.limit.intValueExact()
+                    )
+                }
+            // Example: a percentage of 42 gives the title "Credit Use: 42%".
+            Result.Success(
+                CreditUseViewState(
+                    title = "Credit Use: ${data.creditCardUsePercentage}%",
+                    loansTitle = "Loans",
+                    linesOfCreditTitle = "Lines of credit",
+                    loans = loans,
+                    linesOfCredit = linesOfCredit,
+                    creditUsedPercentage = data.creditCardUsePercentage.toInt()
+                )
+            )
+        } else {
+            // Anything other than Success is taken to be a Failure; its error is passed on
+            // unchanged.
+            Result.Failure((dataSourceResult as Result.Failure).error)
+        }
+    }
+
+    private companion object {
+        private const val ZERO = 0
+    }
+}

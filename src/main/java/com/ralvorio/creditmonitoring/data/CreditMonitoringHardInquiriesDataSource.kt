@@ -1,0 +1,38 @@
+package com.ralvorio.creditmonitoring.data
+
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.toResult
+import com.ralvorio.core.sources.CachedFlowDataSource
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
+import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse
+import com.ralvorio.network.util.extensions.toTry
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Cached source for the hard inquiries response. It takes no request parameter, so the Void key is
+ * ignored.
+ */
+class CreditMonitoringHardInquiriesDataSource(
+    private val api: CreditMonitoringApi,
+    scope: CoroutineScope,
+    dispatcher: CoroutineDispatcher,
+    clockProvider: ClockProvider
+) : CachedFlowDataSource<Void, GetHardInquiriesResponse>(
+    scope = scope,
+    dispatcher = dispatcher,
+    clockProvider = clockProvider
+) {
+
+    override suspend fun fetch(ignore: Void?): Result<GetHardInquiriesResponse> = request()
+
+    /**
+     * Issues the API call on every invocation. Both fetch and direct callers share this conversion
+     * of the call outcome into a Result.
+     */
+    suspend fun request(): Result<GetHardInquiriesResponse> {
+        val tryData = api.getHardInquiries().toTry()
+        return tryData.toResult()
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.creditmonitoring.data
+
+import com.ralvorio.core.sources.CachedFlowDataSource
+import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse
+
+/**
+ * Wraps the cached hard inquiries source, whose Void? params are always null.
+ */
+internal class CreditMonitoringHardInquiriesRepository(
+    val dataSource: CachedFlowDataSource<Void?, GetHardInquiriesResponse>,
+)

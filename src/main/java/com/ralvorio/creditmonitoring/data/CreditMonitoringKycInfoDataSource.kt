@@ -1,0 +1,24 @@
+package com.ralvorio.creditmonitoring.data
+
+import com.ralvorio.core.Result
+import com.ralvorio.core.sources.CachedFlowDataSource
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
+import com.ralvorio.network.creditmonitoring.model.GetKycUserInformationResponse
+import com.ralvorio.network.util.extensions.toResult
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+internal class CreditMonitoringKycInfoDataSource(
+    private val api: CreditMonitoringApi,
+    scope: CoroutineScope,
+    dispatcher: CoroutineDispatcher,
+    clockProvider: ClockProvider
+): CachedFlowDataSource<Void?, GetKycUserInformationResponse>(scope, dispatcher, clockProvider) {
+    /**
+     * Fetches KYC user information and turns the API response into a Result; params can only be
+     * null as Void?, so no input reaches the call.
+     */
+    override suspend fun request(params: Void?): Result<GetKycUserInformationResponse> =
+        api.getKycUserInformation().toResult()
+}

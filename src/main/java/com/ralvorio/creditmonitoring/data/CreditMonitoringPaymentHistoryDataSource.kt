@@ -1,0 +1,23 @@
+package com.ralvorio.creditmonitoring.data
+
+import com.ralvorio.core.Result
+import com.ralvorio.core.sources.CachedFlowDataSource
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi
+import com.ralvorio.network.creditmonitoring.model.GetPaymentHistoryResponse
+import com.ralvorio.network.util.extensions.toResult
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+internal class CreditMonitoringPaymentHistoryDataSource(
+    private val api: CreditMonitoringApi,
+    scope: CoroutineScope,
+    dispatcher: CoroutineDispatcher,
+    clockProvider: ClockProvider
+): CachedFlowDataSource<Void?, GetPaymentHistoryResponse>(scope, dispatcher, clockProvider) {
+    /**
+     * Ignores params, which can only be null as Void?, and converts the payment history API
+     * response into a Result.
+     */
+    override suspend fun request(params: Void?): Result<GetPaymentHistoryResponse> = api.getPaymentHistory().toResult()
+}

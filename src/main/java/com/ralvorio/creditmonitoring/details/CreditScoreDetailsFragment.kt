@@ -1,0 +1,124 @@
+package com.ralvorio.creditmonitoring.details
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.creditmonitoring.details.CreditScoreDetailsViewModel.CreditScoreDetailsEvent
+import com.ralvorio.creditmonitoring.details.compose.CreditScoreDetailView
+import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import kotlinx.coroutines.launch
+
+class CreditScoreDetailsFragment : Fragment() {
+
+  private val creditScoreDetailsViewModel: CreditScoreDetailsViewModel by viewModels { savedStateHandle ->
+    CreditScoreDetailsViewModel(savedStateHandle)
+  }
+  private val creditMonitoringPromotionsViewModel: CreditMonitoringPromotionsViewModel by viewModels { savedStateHandle ->
+    CreditMonitoringPromotionsViewModel(savedStateHandle)
+  }
+
+  /**
+   * Implemented by the parent fragment or the host activity; see findListener.
+   */
+  interface Listener {
+    fun onFaqClicked(url: String)
+
+    fun onDisputeCenterClicked(url: String)
+
+    fun onCreditUtilizationClicked()
+
+    fun onHardInquiriesClicked()
+
+    fun onTotalAccountsClicked()
+
+    fun onPaymentHistoryClicked()
+  }
+
+  /**
+   * Registered as a property initializer because registerForActivityResult must be called before
+   * the fragment reaches STARTED. The result is ignored.
+   */
+  private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+  }
+
+  companion object
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    FragmentComposeUtils.composeViewOf(this) {
+      RalvorioTheme {
+        CreditScoreDetailView(creditScoreDetailsViewModel, creditMonitoringPromotionsViewModel)
+      }
+    }
+
+  override fun onResume() {
+    super.onResume()
+    val viewModel = creditScoreDetailsViewModel
+    // Runs on every resume, including return from the launched activity, so the alert count is
+    // read fresh each time.
+    viewModel.tracker.trackScreenViewed(
+      UserViewedScreenParameters.ScreenName.CreditMonitoringDetailsScreen,
+      mapOf("noOfCreditsAlerts" to viewModel.creditAlertsCount),
+    )
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Called on each view creation, so promotions reload when the view is recreated from the back
+    // stack.
+    creditMonitoringPromotionsViewModel.loadPromotions()
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        creditScoreDetailsViewModel.stateLiveData.observeOnOwner(viewLifecycleOwner, ::onEvent)
+      }
+    }
+    (requireActivity() as AppCompatActivity).supportActionBar?.run {
+      title = "Credit Score"
+    }
+
+    // Tied to the view lifecycle, so no intent is launched after the view is destroyed.
+    creditMonitoringPromotionsViewModel.navigationEventsView.observeOnOwner(viewLifecycleOwner) {
+      when (it) {
+        is CreditMonitoringPromotionsViewModel.NavigationEventsView.NavigateToCashOutDetails -> {
+          activityResultLauncher.launch(it.intent)
+        }
+      }
+    }
+  }
+
+  private fun onEvent(event: CreditScoreDetailsEvent) {
+    val listener = findListener()
+
+    when (event) {
+      is CreditScoreDetailsEvent.OnFaqClicked -> listener?.onFaqClicked(event.url)
+      is CreditScoreDetailsEvent.OnDisputeCenterClicked -> listener?.onDisputeCenterClicked(event.url)
+      is CreditScoreDetailsEvent.OnCreditUtilizationClicked -> listener?.onCreditUtilizationClicked()
+      is CreditScoreDetailsEvent.OnHardInquiriesClicked -> listener?.onHardInquiriesClicked()
+      is CreditScoreDetailsEvent.OnTotalAccountsClicked -> listener?.onTotalAccountsClicked()
+      is CreditScoreDetailsEvent.OnPaymentHistoryClicked -> listener?.onPaymentHistoryClicked()
+      CreditScoreDetailsEvent.OnErrorCtaClicked -> {
+        // Routing through the dispatcher lets registered back callbacks run before the default
+        // pop.
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+      }
+    }
+  }
+
+  fun findListener(): Listener? {
+    // The parent fragment takes precedence over the host activity. Returns null when neither
+    // implements Listener, so navigation events are then dropped.
+    return parentFragment as? Listener ?: activity as? Listener
+  }
+}

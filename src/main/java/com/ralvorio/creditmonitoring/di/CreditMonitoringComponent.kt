@@ -1,0 +1,40 @@
+package com.ralvorio.creditmonitoring.di
+
+import com.ralvorio.creditmonitoring.credituse.CreditUseViewModel
+import com.ralvorio.creditmonitoring.details.CreditMonitoringPromotionsViewModel
+import com.ralvorio.creditmonitoring.details.CreditScoreDetailsFragment
+import com.ralvorio.creditmonitoring.details.CreditScoreDetailsViewModel
+import com.ralvorio.creditmonitoring.hardinquiries.details.HardInquiryDetailsViewModel
+import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListViewModel
+import com.ralvorio.creditmonitoring.onboarding.failure.OnboardingFailureViewModel
+import com.ralvorio.creditmonitoring.onboarding.loading.OnboardingLoadingViewModel
+import com.ralvorio.creditmonitoring.onboarding.success.CreditMonitoringOnboardingSuccessViewModel
+import com.ralvorio.creditmonitoring.onboarding.tos.CreditMonitoringTosViewModel
+import com.ralvorio.creditmonitoring.onboarding.verification.VerificationViewModel
+import com.ralvorio.creditmonitoring.paymenthistory.PaymentHistoryViewModel
+import com.ralvorio.creditmonitoring.totalaccounts.CreditMonitoringTotalAccountsViewModel
+import com.ralvorio.di.FeatureComponent
+
+/**
+ * Exposes the credit monitoring view models within CreditMonitoringScope; screens that take
+ * runtime arguments get a Factory instead of a built instance.
+ */
+@CreditMonitoringScope
+interface CreditMonitoringComponent : FeatureComponent {
+    val hardInquiriesListViewModel: HardInquiriesListViewModel
+    val hardInquiryDetailsViewModelFactory: HardInquiryDetailsViewModel.Factory
+    val creditMonitoringTotalAccountsViewModel: CreditMonitoringTotalAccountsViewModel
+    val paymentHistoryViewModel: PaymentHistoryViewModel
+    val creditUseViewModel: CreditUseViewModel
+    val creditScoreDetailsViewModel: CreditScoreDetailsViewModel
+    val creditMonitoringPromotionsViewModelFactory: CreditMonitoringPromotionsViewModel.Factory
+    val creditMonitoringOnboardingSuccessViewModel: CreditMonitoringOnboardingSuccessViewModel
+    val creditMonitoringTosViewModelFactory: CreditMonitoringTosViewModel.Factory
+    val onboardingFailureViewModelFactory: OnboardingFailureViewModel.Factory
+    val onboardingLoadingViewModel: OnboardingLoadingViewModel
+    val verificationViewModelFactory: VerificationViewModel.Factory
+    /**
+     * CreditScoreDetailsFragment's injected members are set only once this has been called.
+     */
+    fun inject(fragment: CreditScoreDetailsFragment)
+}

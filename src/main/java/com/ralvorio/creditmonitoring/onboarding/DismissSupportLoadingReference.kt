@@ -1,0 +1,14 @@
+package com.ralvorio.creditmonitoring.onboarding
+
+import androidx.fragment.app.Fragment
+import com.ralvorio.network.nativeapi.model.LocationPermissionStatusInfo
+
+/**
+ * Dismiss-loading callback; works with any Fragment, not just onboarding.
+ */
+internal class DismissSupportLoadingReference(private val fragment: Fragment) : () -> Unit {
+
+    override fun invoke() {
+        LocationPermissionStatusInfo.dismissSupportLoadingFragment(fragment)
+    }
+}

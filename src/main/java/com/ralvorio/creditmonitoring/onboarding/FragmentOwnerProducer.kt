@@ -1,0 +1,12 @@
+package com.ralvorio.creditmonitoring.onboarding
+
+import androidx.fragment.app.Fragment
+
+internal class FragmentOwnerProducer(
+    private val fragment: Fragment
+) : () -> Fragment {
+    /**
+     * Always returns the fragment given at construction.
+     */
+    override fun invoke(): Fragment = fragment
+}

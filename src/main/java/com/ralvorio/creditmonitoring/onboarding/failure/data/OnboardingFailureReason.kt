@@ -1,0 +1,39 @@
+package com.ralvorio.creditmonitoring.onboarding.failure.data
+
+import com.ralvorio.core.exceptions.RalvorioException
+
+sealed class OnboardingFailureReason {
+
+    object SoftFail : OnboardingFailureReason()
+
+    object HardFail : OnboardingFailureReason()
+
+    object EnrollmentFailure : OnboardingFailureReason()
+
+    data class NetworkIssue(val message: String) : OnboardingFailureReason()
+
+    /**
+     * The when covers every subclass, so a new one must be added here or this will not compile.
+     */
+    fun describe(): String {
+        return when (this) {
+            SoftFail -> "Soft fail"
+            HardFail -> "Hard fail"
+            EnrollmentFailure -> "Enrollment failure"
+            is NetworkIssue -> "Network issue: $message"
+        }
+    }
+
+    /**
+     * Objects use their class name, e.g. HardFail gives "HardFail"; NetworkIssue("timeout") gives
+     * "NetworkIssue: timeout".
+     */
+    fun toException(): RalvorioException {
+        return when (this) {
+            is NetworkIssue -> RalvorioException("NetworkIssue: $message")
+            else -> RalvorioException(javaClass.simpleName)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.creditmonitoring.onboarding.tos
+
+import androidx.compose.ui.text.h
+
+/**
+ * checkboxText carries the link phrases as tags that the click listener looks up.
+ */
+data class CreditMonitoringTosUiState(
+    val headerText: String,
+    val subheaderText: String,
+    val rowItems: List<String>,
+    val checkboxText: h,
+    val ctaText: String
+)

@@ -1,0 +1,101 @@
+package com.ralvorio.creditmonitoring.onboarding.tos
+
+import androidx.compose.ui.text.K
+import androidx.compose.ui.text.e
+import androidx.compose.ui.text.font.u
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
+import com.ralvorio.creditmonitoring.data.CreditMonitoringMarkTosCompletedUseCase
+import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class CreditMonitoringTosViewModel(
+    private val screenContext: ScreenContext?,
+    private val funnelType: String?,
+    private val configVars: CreditMonitoringConfigVars,
+    private val analytics: CreditMonitoringAnalytics,
+    private val markTosCompletedUseCase: CreditMonitoringMarkTosCompletedUseCase
+) : ViewModel() {
+
+    /**
+     * Built once from configVars at construction, so later config changes are not picked up.
+     */
+    val uiState: MutableStateFlow<CreditMonitoringTosUiState> =
+        MutableStateFlow(
+            CreditMonitoringTosUiState(
+                headerText = configVars.tosHeader,
+                subheaderText = configVars.tosSubheader,
+                rowItems = configVars.getRowItems().orEmpty(),
+                // Falls back to the plain copy when it doesn't contain both link phrases.
+                checkboxText = (
+                    try {
+                        e().apply {
+                            // Both phrases present gives three pieces, e.g. "Agree to Services and
+                            // Privacy Policy." splits into "Agree to ", " and ", ".". A missing
+                            // phrase leaves fewer pieces, so indexing throws.
+                            val parts = configVars.tosCheckboxText.split("Services", "Privacy Policy")
+                            appendLinkedText(text = parts[0], link = "Services")
+                            appendLinkedText(text = parts[1], link = "Privacy Policy")
+                            this.e(parts[2])
+                        }
+                    } catch (exception: IndexOutOfBoundsException) {
+                        // Whatever the try had already appended is discarded, because this builds
+                        // a new value from the unsplit copy.
+                        e(configVars.tosCheckboxText)
+                    }
+                    ).l(),
+                ctaText = configVars.tosCtaText
+            )
+        )
+
+    val events: LiveData<CreditMonitoringTosEvent>
+
+    val mutableEvents: MutableLiveData<CreditMonitoringTosEvent> = MutableLiveData()
+
+    fun interface Factory {
+        fun create(screenContext: ScreenContext?, funnelType: String?): CreditMonitoringTosViewModel
+    }
+
+    init {
+        // Same instance as mutableEvents, which stays public so the link click listener can post
+        // to it.
+        events = mutableEvents
+    }
+
+    fun continueFlow() {
+        viewModelScope.launch {
+            // ShowLoading goes out first. ContinueFlow is sent only after the use case returns,
+            // and never if it throws.
+            mutableEvents.setSingleEventValue(CreditMonitoringTosEvent.ShowLoading)
+            markTosCompletedUseCase.invoke()
+            mutableEvents.setSingleEventValue(CreditMonitoringTosEvent.ContinueFlow)
+        }
+    }
+
+    companion object {
+        // Appends the text, then the link phrase styled and annotated with itself as tag.
+        @JvmStatic
+        fun e.appendLinkedText(
+            text: String,
+            link: String
+        ) {
+            val linkStyle = K(fontWeight = u.k_2)
+            this.e(text)
+            i(link, link)
+            val styleIndex = k(linkStyle)
+            // The finally makes g run after k even if appending the link throws.
+            try {
+                this.e(link)
+            } finally {
+                g(styleIndex)
+            }
+            f()
+        }
+    }
+}

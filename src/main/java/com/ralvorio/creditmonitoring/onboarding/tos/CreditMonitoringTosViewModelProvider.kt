@@ -1,0 +1,24 @@
+package com.ralvorio.creditmonitoring.onboarding.tos
+
+import androidx.lifecycle.u0
+import com.ralvorio.creditmonitoring.di.getInjector
+import com.ralvorio.tracking.models.ScreenContext
+
+class CreditMonitoringTosViewModelProvider(
+    private val fragment: CreditMonitoringTosFragment
+) : (u0) -> CreditMonitoringTosViewModel {
+
+    /**
+     * Absent arguments, or values of another type, become null instead of failing the cast.
+     */
+    override fun invoke(it: u0): CreditMonitoringTosViewModel {
+        with(fragment.getInjector().creditMonitoringTosViewModelFactory) {
+            return with(fragment) {
+                create(
+                    screenContext = arguments?.get(CreditMonitoringTosFragment.KEY_SCREEN_CONTEXT) as? ScreenContext,
+                    funnelType = arguments?.get(CreditMonitoringTosFragment.KEY_FUNNEL_TYPE) as? String
+                )
+            }
+        }
+    }
+}

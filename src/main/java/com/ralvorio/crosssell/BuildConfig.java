@@ -1,0 +1,3 @@
+package com.ralvorio.crosssell;
+
+public final class BuildConfig {}

@@ -1,0 +1,13 @@
+package com.ralvorio.crosssell.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.a;
+
+public final class ActivityCrossSellBinding implements a {
+    /**
+     * Both views are discarded, so instances hold no state.
+     */
+    private ActivityCrossSellBinding(ConstraintLayout constraintLayout, FragmentContainerView fragmentContainerView) {
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.data.accountactivity;
+
+public final class BuildConfig {}

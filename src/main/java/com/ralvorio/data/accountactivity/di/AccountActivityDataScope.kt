@@ -1,0 +1,6 @@
+package com.ralvorio.data.accountactivity.di
+
+import javax.inject.Scope
+
+@Scope
+annotation class AccountActivityDataScope

@@ -1,0 +1,48 @@
+package com.ralvorio.data.accountactivity.repos
+
+import com.ralvorio.data.accountactivity.models.DomainFilterType
+
+import java.time.OffsetDateTime
+import java.time.ZonedDateTime
+
+import kotlinx.coroutines.flow.G0
+
+interface AccountActivityRepository {
+    fun observeActivities(): G0<*>
+
+    fun observeLatestActivity(): G0<*>
+
+    suspend fun fetchActivityPage(
+        page: Int,
+        filter: DomainFilterType,
+        search: String?,
+        showHiddenTransactions: Boolean,
+        dateBefore: OffsetDateTime,
+    )
+
+    /**
+     * Takes the same parameter list as fetchActivityPage.
+     */
+    suspend fun fetchNextActivityPage(
+        page: Int,
+        filter: DomainFilterType,
+        search: String?,
+        showHiddenTransactions: Boolean,
+        dateBefore: OffsetDateTime,
+    )
+
+    suspend fun syncActivities()
+
+    suspend fun refreshActivities()
+
+    /**
+     * These bounds are ZonedDateTime, while the page fetches bound by an OffsetDateTime.
+     */
+    suspend fun getActivitiesBetween(
+        id: String,
+        from: ZonedDateTime,
+        to: ZonedDateTime,
+    )
+
+    suspend fun deleteActivity(activityId: String)
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.data.affordablebenefits
+
+import android.app.Activity
+import com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.Navigator
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+
+class AffordableBenefitsWebNavigationUseCaseImpl(
+    private val configVars: AffordableBenefitsConfigVars,
+    private val navigator: Navigator,
+) : AffordableBenefitsWebNavigationUseCase {
+
+    override fun navigate(url: String, activity: Activity, navContext: AvibraWebNavigationContext) {
+        // Each context has its own flag, so every surface can choose between a custom tab and the
+        // webview on its own.
+        val useCustom = when (navContext) {
+            AvibraWebNavigationContext.LANDING -> configVars.useCustomWebViewConfig.landing
+            AvibraWebNavigationContext.OFFERS_CARD -> configVars.useCustomWebViewConfig.offersCard
+            AvibraWebNavigationContext.PRODUCT_DISCOVERY -> configVars.useCustomWebViewConfig.productDiscovery
+        }
+
+        // The custom tab path ignores the listing ID.
+        if (!useCustom) {
+            CustomTabsLauncher.launch(url = url, context = activity)
+            return
+        }
+
+        // Always uses the configured listing ID, never one from the caller.
+        val webview = IntentKey.MarketplaceWebview(
+            listingId = configVars.listingId,
+            url = url,
+        )
+        activity.startActivity(navigator.resolveIntent(activity, webview))
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.affordablebenefits;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.authentication;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,46 @@
+@file:JvmName("DaggerAuthenticationDataComponent_IA")
+
+package com.ralvorio.data.authentication.di
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.ralvorio.accountactivity.screens.home.SchedulePaymentState
+import com.ralvorio.configvars.paycheckrouter.PaycheckRouterSupportScreenData
+import com.ralvorio.home.usecases.IsTransferOutBlockedBecauseOfMinimumAmountUseCase
+import com.ralvorio.home.view.levelup.cardproviders.hero.state.PrimaryButtonDetails
+
+/**
+ * Full-height support page that stacks a header, the title and description, and a footer button
+ * from the top, all start-aligned.
+ */
+@Composable
+fun PaycheckRouterSupportScreen(
+    supportScreenData: PaycheckRouterSupportScreenData,
+    onBackPress: () -> Unit,
+    onContactSupportPress: () -> Unit,
+) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The back handler goes only to the header. The footer button gets onContactSupportPress,
+        // so swapping the two would change what each control does.
+        SchedulePaymentState.HeaderContent(onBackPress)
+        // The column scope is passed through so the content is laid out inside this Column.
+        PrimaryButtonDetails.Content(
+            this,
+            supportScreenData.title,
+            supportScreenData.description,
+        )
+        IsTransferOutBlockedBecauseOfMinimumAmountUseCase.Footer(
+            supportScreenData.buttonText,
+            onContactSupportPress,
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvorio.data.authentication.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.z;
+
+public final class ProvidingModule_ProvideCoroutineScopeFactory implements Factory<CoroutineScope> {
+  private final Provider<z> dispatcherProvider;
+
+  public ProvidingModule_ProvideCoroutineScopeFactory(Provider<z> dispatcherProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public CoroutineScope get() {
+    // The dispatcher is fetched again on each get() and handed to ProvidingModule, so the next
+    // scope built sees whatever dispatcherProvider returns at that moment.
+    return provideCoroutineScope(dispatcherProvider.get());
+  }
+
+  public static ProvidingModule_ProvideCoroutineScopeFactory create(
+      Provider<z> dispatcherProvider) {
+    return new ProvidingModule_ProvideCoroutineScopeFactory(dispatcherProvider);
+  }
+
+  public static CoroutineScope provideCoroutineScope(z dispatcher) {
+    CoroutineScope scope = ProvidingModule.INSTANCE.provideCoroutineScope(dispatcher);
+    e2.c(scope);
+    return scope;
+  }
+}

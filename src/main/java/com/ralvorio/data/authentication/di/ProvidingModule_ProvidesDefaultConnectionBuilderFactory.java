@@ -1,0 +1,34 @@
+package com.ralvorio.data.authentication.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+import net.openid.appauth.connectivity.a;
+
+/**
+ * Takes no inputs, so create() returns one lazily created shared factory.
+ */
+public final class ProvidingModule_ProvidesDefaultConnectionBuilderFactory implements Factory<a> {
+  @Override
+  public a get() {
+    return providesDefaultConnectionBuilder();
+  }
+
+  public static ProvidingModule_ProvidesDefaultConnectionBuilderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static a providesDefaultConnectionBuilder() {
+    // Each get() asks ProvidingModule again. This class keeps no copy of the result.
+    a connBuilder = ProvidingModule.INSTANCE.providesDefaultConnectionBuilder();
+    e2.c(connBuilder);
+    return connBuilder;
+  }
+
+  public static final class InstanceHolder {
+    static final ProvidingModule_ProvidesDefaultConnectionBuilderFactory INSTANCE = new ProvidingModule_ProvidesDefaultConnectionBuilderFactory();
+
+    private InstanceHolder() {}
+  }
+}

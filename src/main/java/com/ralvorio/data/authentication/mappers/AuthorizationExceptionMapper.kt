@@ -1,0 +1,6 @@
+package com.ralvorio.data.authentication.mappers
+
+/**
+ * Visible only inside this module; it declares no members.
+ */
+internal class AuthorizationExceptionMapper

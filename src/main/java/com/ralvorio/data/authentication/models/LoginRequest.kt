@@ -1,0 +1,49 @@
+package com.ralvorio.data.authentication.models
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.ralvorio.data.authentication.usecases.getauthenticateduserdata.ButtonGroup
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.experimentationservice.retry.RetryMechanism
+import com.ralvorio.network.creditmonitoring.model.stringData
+
+/**
+ * Every field is nullable, so an instance can be built with any subset of them set.
+ */
+internal data class LoginRequest(
+    val contact: String?,
+    val credential: String?,
+    val credentialType: CredentialType?,
+    val otpCode: String?,
+) {
+    companion object {
+        @JvmStatic
+        @Composable
+        fun AddressStickyContent(
+            isEnabled: Boolean,
+            onContinuePressed: () -> Unit,
+        ) {
+            // A group with a single Large continue button whose enabled state follows isEnabled.
+            DS.ButtonGroup(
+                properties =
+                DSButtonGroup.Properties(
+                    listOf(
+                        DSButtonGroup.Button(
+                            DSButton.Properties(stringData(RetryMechanism.kyc_continue), DSButton.Size.Large),
+                            DSButton.State(isEnabled),
+                            DSButton.TestTags("KYC_ADDRESS_PRIMARY_CTA_TAG"),
+                            onContinuePressed,
+                        ),
+                    ),
+                    true,
+                    true,
+                ),
+                modifier = Modifier.padding(vertical = DS.spacing.gap.large),
+            )
+        }
+    }
+}

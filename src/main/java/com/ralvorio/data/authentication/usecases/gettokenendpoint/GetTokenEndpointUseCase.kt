@@ -1,0 +1,9 @@
+package com.ralvorio.data.authentication.usecases.gettokenendpoint
+
+/**
+ * Supplies the token endpoint as a string for callers.
+ */
+internal interface GetTokenEndpointUseCase {
+
+    fun invoke(): String
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.data.authentication.usecases.processsuccessfullogin
+
+interface ProcessSuccessfulLoginUseCase {
+
+    /**
+     * Both values are passed straight into analytics without validation.
+     */
+    fun process(userInLegacy: String, registo: String)
+}

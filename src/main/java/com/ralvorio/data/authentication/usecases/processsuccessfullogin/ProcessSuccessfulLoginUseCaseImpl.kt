@@ -1,0 +1,30 @@
+package com.ralvorio.data.authentication.usecases.processsuccessfullogin
+
+import com.ralvorio.core.sources.OverrideDecisionCache
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.data.authentication.state.AuthState
+import com.ralvorio.data.authentication.state.AuthStateManager
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+class ProcessSuccessfulLoginUseCaseImpl(
+    private val userPrefs: UserModelPrefs,
+    private val tracker: TrackingManager,
+    private val overrideCache: OverrideDecisionCache,
+    private val authStateManager: AuthStateManager
+): ProcessSuccessfulLoginUseCase {
+
+    override fun process(userInLegacy: String, registo: String) {
+        // Clears the lockout set after too many wrong PINs.
+        userPrefs.setShouldForceInteractiveLogin(false)
+        // State reset and cache clear run before tracking, so a tracking failure cannot skip them.
+        authStateManager.emitUnauthenticated(AuthState.Unauthenticated.Initial)
+        overrideCache.clearCache()
+
+        val loginData = mapOf(
+            "alreadyExists" to userPrefs.isUserLoaded().toString(),
+            "userStatus" to userInLegacy,
+            "registrationStatus" to registo
+        )
+        tracker.trackEvent("event.authenticate.success", loginData)
+    }
+}

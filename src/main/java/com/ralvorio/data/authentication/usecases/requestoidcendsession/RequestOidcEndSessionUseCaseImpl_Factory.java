@@ -1,0 +1,29 @@
+package com.ralvorio.data.authentication.usecases.requestoidcendsession;
+
+import com.ralvorio.data.authentication.repos.OidcRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import net.openid.appauth.j;
+
+/**
+ * Pairs the j provider with the OidcRepository provider. Neither is resolved until get().
+ */
+public final class RequestOidcEndSessionUseCaseImpl_Factory implements Factory<RequestOidcEndSessionUseCaseImpl> {
+  public final Provider<j> appAuthServiceProvider;
+
+  public final Provider<OidcRepository> oidcRepositoryProvider;
+
+  public RequestOidcEndSessionUseCaseImpl_Factory(Provider<j> appAuthServiceProvider,
+      Provider<OidcRepository> oidcRepositoryProvider) {
+    this.appAuthServiceProvider = appAuthServiceProvider;
+    this.oidcRepositoryProvider = oidcRepositoryProvider;
+  }
+
+  @Override
+  public RequestOidcEndSessionUseCaseImpl get() {
+    // A new instance per call. The j value is resolved before the repository.
+    return new RequestOidcEndSessionUseCaseImpl(appAuthServiceProvider.get(), oidcRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.ralvorio.data.authentication.usecases.useridentity
+
+internal interface UpdateUserIdentityUseCase {
+    /**
+     * Receives the raw string returned by fetchAuthStatus during initialization.
+     */
+    fun update(identity: String)
+}

@@ -1,0 +1,1 @@
+package com.ralvorio.data.authentication.utils

@@ -1,0 +1,22 @@
+package com.ralvorio.data.authentication.utils;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import net.openid.appauth.j;
+
+public final class AuthorizationServiceWrapperImpl_Factory implements Factory<AuthorizationServiceWrapperImpl> {
+  public final Provider<j> authorizationServiceProvider;
+
+  public AuthorizationServiceWrapperImpl_Factory(
+      Provider<j> authorizationServiceProvider) {
+    this.authorizationServiceProvider = authorizationServiceProvider;
+  }
+
+  @Override
+  public AuthorizationServiceWrapperImpl get() {
+    // A new wrapper is built on every call. Whether the wrapped service instance is shared depends
+    // on its provider.
+    return new AuthorizationServiceWrapperImpl(authorizationServiceProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.data.balanceshield
+
+/**
+ * Empty singleton that holds no state or members.
+ */
+object BalanceShieldDebugConfig

@@ -1,0 +1,3 @@
+package com.ralvorio.data.balanceshield;
+
+public final class BuildConfig {}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.bankconnection;
+
+public final class BuildConfig {
+}

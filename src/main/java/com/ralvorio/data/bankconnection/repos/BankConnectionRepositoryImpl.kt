@@ -1,0 +1,124 @@
+package com.ralvorio.data.bankconnection.repos
+
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
+import com.ralvorio.core.Try
+import com.ralvorio.core.sources.FlowDataSource
+import com.ralvorio.data.bankconnection.mappers.toBankConnection
+import com.ralvorio.data.bankconnection.mappers.toBankFeedProviderEnum
+import com.ralvorio.data.bankconnection.mappers.toNativeBankConnection
+import com.ralvorio.data.bankconnection.mappers.toProviderInitializerResponse
+import com.ralvorio.data.bankconnection.models.BankConnection
+import com.ralvorio.data.bankconnection.models.BankConnectionRequest
+import com.ralvorio.data.bankconnection.models.BankFeedProvider
+import com.ralvorio.data.bankconnection.models.BankSelectionList
+import com.ralvorio.data.bankconnection.models.ProviderInitializerResponse
+import com.ralvorio.network.bankexternal.api.BankExternalApi
+import com.ralvorio.network.bankexternal.model.BankSelection
+import com.ralvorio.network.bankexternal.model.ConnectRequest
+import com.ralvorio.network.nativeapi.api.NativeApi
+import com.ralvorio.network.util.extensions.toTry
+import com.ralvorio.platform.services.logger.LoggerManager
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.first
+
+class BankConnectionRepositoryImpl(
+    private val api: NativeApi,
+    private val bankExternalApi: BankExternalApi,
+    private val plaidBankSelectionCachedDataSource: FlowDataSource<Void, BankSelection>,
+    private val logging: LoggerManager
+) : BankConnectionRepository {
+    override suspend fun getPlaidSelection(): Try<BankSelectionList> =
+        when (val result = getPlaidBankSelectionCachedResult()) {
+            is Result.Success -> {
+                // A missing plaidToAkoya map counts as empty, so a successful fetch with no Akoya
+                // banks still succeeds with an empty BankSelectionList.
+                val plaidToAkoya = result.data.plaidToAkoya.orEmpty()
+                // Only whether any Akoya banks exist is logged, not the mapping itself.
+                logging.logInfoWithDefaults(
+                    message = "[PlaidSelection: successfully fetched plaid selection list]",
+                    metadata =
+                    mapOf(
+                        "hasAkoyaBanks" to plaidToAkoya.isNotEmpty()
+                    )
+                )
+                // Keys are kept as they are; each value is reduced to its financialInstitutionId.
+                Try.Success(
+                    BankSelectionList(
+                        plaidToAkoya.mapValues { (_, value) ->
+                            BankSelectionList.AkoyaBank(financialInstitutionId = value.financialInstitutionId)
+                        }
+                    )
+                )
+            }
+            is Result.Failure -> {
+                // A null error message is logged as an empty string.
+                logging.logErrorEvent(
+                    message = "[PlaidSelection: failed to fetch plaid selection list]",
+                    metadata =
+                    mapOf(
+                        "error" to result.error.message.orEmpty()
+                    )
+                )
+                // The original error is returned unchanged after logging.
+                Try.Failure(result.error)
+            }
+        }
+
+    /**
+     * Repeated plaidLinkInstitutionId values collapse into one entry in the returned set.
+     */
+    override suspend fun getUnsupportedBank(refresh: Boolean, verify: Boolean?): Try<Set<String>> =
+        bankExternalApi.getUnsupportedPlaidInstitutionsV2(refresh, verify).toTry().mapCatching { unsupportedList ->
+            unsupportedList.map { it.plaidLinkInstitutionId }.toSet()
+        }
+
+    override suspend fun getBankProviderInitializer(
+        providerInstitutionId: Int?,
+        verify: Boolean,
+        provider: BankFeedProvider?,
+        token: String?,
+        fixLastUpdateListFileCreatedAt: LocalDateTime?
+    ): Try<ProviderInitializerResponse> =
+        bankExternalApi.getInitializer(
+            verify = verify,
+            providerInstitutionId = providerInstitutionId,
+            bankFeedProvider = provider?.toBankFeedProviderEnum()?.value,
+            token = token,
+            fixLastUpdateListFileCreatedAt = fixLastUpdateListFileCreatedAt
+        ).toTry().mapCatching { it.toProviderInitializerResponse() }
+
+    override suspend fun createBankConnection(connectRequest: BankConnectionRequest): Try<BankConnection> {
+        return bankExternalApi.connectV2(
+            ConnectRequest(
+                bankFeedProvider = connectRequest.provider.toBankFeedProviderEnum(),
+                institutionId = connectRequest.providerInstitutionId,
+                token = connectRequest.authorizationCode,
+                initializer = connectRequest.initializer
+            )
+        ).toTry().mapCatching { it.toBankConnection() }
+    }
+
+    override suspend fun getAllBankConnections(): Try<List<BankConnection>> =
+        api.setBiometricEnabled(verify = false).toTry().mapCatching { it.map { it.toNativeBankConnection() } }
+
+    override suspend fun clearConnections() {
+        // Only the Plaid selection cache is force-refreshed, so the next getPlaidSelection call
+        // reloads it.
+        plaidBankSelectionCachedDataSource.refresh(force = true)
+    }
+
+    // Loads the cached selection and waits for the first settled (non-loading) state.
+    internal suspend fun getPlaidBankSelectionCachedResult(): Result<BankSelection> {
+        plaidBankSelectionCachedDataSource.load(null, false)
+        return plaidBankSelectionCachedDataSource.getState().first { it !is Loadable.Loading && it !is Loadable.Initial }.let {
+            // Any settled state other than Result.Success or Result.Failure throws
+            // IllegalStateException instead of returning.
+            when (it) {
+                is Result.Success -> it
+                is Result.Failure -> it
+                else -> throw IllegalStateException("invalid state")
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.bankorchestration;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.data.bankorchestration.usecases
+
+import com.ralvorio.core.Result
+import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankConnectionModel
+
+interface PromoteBankConnectionUseCase {
+    /**
+     * bankAccountId is the id of the linked bank account, not of the connection.
+     */
+    suspend operator fun invoke(bankAccountId: String): Result<BankOrchestrationBankConnectionModel>
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.card;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.data.card.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Has no fields, so create() hands out one shared factory. Each get(), however, asks the module
+ * for a scope again.
+ */
+public final class CardHomeDataModule_ProvideCardCoroutineScopeFactory implements Factory<CoroutineScope> {
+  @Override
+  public CoroutineScope get() {
+    return provideCardCoroutineScope();
+  }
+
+  public static CardHomeDataModule_ProvideCardCoroutineScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineScope provideCardCoroutineScope() {
+    CoroutineScope scope = CardHomeDataModule.INSTANCE.provideCardCoroutineScope();
+    e2.c(scope);
+    return scope;
+  }
+
+  /**
+   * The JVM creates INSTANCE lazily and exactly once, on first use of this holder class.
+   */
+  public static final class InstanceHolder {
+    static final CardHomeDataModule_ProvideCardCoroutineScopeFactory INSTANCE = new CardHomeDataModule_ProvideCardCoroutineScopeFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,57 @@
+package com.ralvorio.data.card.repos.card
+
+import com.ralvorio.core.Try
+import com.ralvorio.data.card.mappers.mapCardFinanceInformation
+import com.ralvorio.data.card.models.CardFinanceInformation
+import com.ralvorio.data.card.models.CardTermsOfService
+import com.ralvorio.data.card.models.CreateCardAccountRequestV2
+import com.ralvorio.data.card.models.LastFour
+import com.ralvorio.network.card.api.CardApi
+import com.ralvorio.network.card.model.Last4
+import com.ralvorio.network.util.extensions.toTry
+
+/**
+ * Translates domain card models into the CardApi network models and wraps each API result in a
+ * Try.
+ */
+class CardRepositoryImpl(private val api: CardApi) : CardRepository {
+
+    override suspend fun getCardFinanceDetails(cardId: String): Try<CardFinanceInformation> {
+        return api.activateCard(cardId).toTry().map { details ->
+            details.mapCardFinanceInformation()
+        }
+    }
+
+    override suspend fun createCardAccountV3(request: CreateCardAccountRequestV2): Try<Any> {
+        // This when is used as an expression, so it must cover every domain term. Adding a term
+        // won't compile until it is mapped here.
+        fun CardTermsOfService.toNetworkModel() = when (this) {
+            CardTermsOfService.AutoPay -> com.ralvorio.network.card.model.CardTermsOfService.AUTOPAY
+            CardTermsOfService.CardholderandSecurity -> com.ralvorio.network.card.model.CardTermsOfService.CARDHOLDERANDSECURITY
+            CardTermsOfService.ElectronicCommunicationsConsent -> com.ralvorio.network.card.model.CardTermsOfService.ELECTRONICCOMMUNICATIONSCONSENT
+            CardTermsOfService.PreauthorizedEtfAuthorization -> com.ralvorio.network.card.model.CardTermsOfService.PREAUTHORIZEDETFAUTHORIZATION
+            CardTermsOfService.EvolvePrivacyPolicy -> com.ralvorio.network.card.model.CardTermsOfService.EVOLVEPRIVACYPOLICY
+            CardTermsOfService.RalvorioPrivacyPolicy -> com.ralvorio.network.card.model.CardTermsOfService.EARNINPRIVACYPOLICY
+            CardTermsOfService.UnifiedAutoPay -> com.ralvorio.network.card.model.CardTermsOfService.UNIFIEDAUTOPAY
+            CardTermsOfService.AgreementandAuthorization -> com.ralvorio.network.card.model.CardTermsOfService.AGREEMENTANDAUTHORIZATION
+        }
+
+        // Domain and network types share names, so the network types are fully qualified. Terms
+        // keep their order and any duplicates through map.
+        val newRequest = com.ralvorio.network.card.model.CreateCardAccountRequestV2(
+            termsOfService = request.termsOfService.map { it.toNetworkModel() },
+            userSettings = com.ralvorio.network.card.model.UserSettingsV2(
+                isAutoPayFromSecuredAccountEnabled = request.userSettings.isAutoPayFromSecuredAccountEnabled,
+                isAutoPayFromLBAEnabled = request.userSettings.isAutoPayFromLBAEnabled,
+                isSpendFromEarningsEnabled = request.userSettings.isSpendFromEarningsEnabled
+            ),
+            acceptedTermsVersion = request.acceptedTermsVersion
+        )
+        return api.createCardAccount(newRequest).toTry()
+    }
+
+    override suspend fun activateCardV2(cardId: String, lastFour: LastFour): Try<Any> {
+        // The domain LastFour is unwrapped into the network Last4 before verification.
+        return api.verifyCardLast4(cardId, Last4(lastFour.value)).toTry()
+    }
+}

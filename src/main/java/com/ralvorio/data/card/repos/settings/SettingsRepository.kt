@@ -1,0 +1,17 @@
+package com.ralvorio.data.card.repos.settings
+
+import com.ralvorio.core.Try
+import com.ralvorio.data.card.models.UpdateCardUserSettingsRequestV2
+
+/**
+ * Results come back as Try<*>; each method's success payload type differs.
+ */
+interface SettingsRepository {
+
+    suspend fun lockCard(cardId: String): Try<*>
+    suspend fun unlockCard(cardId: String): Try<*>
+    suspend fun getSettingsV2(): Try<*>
+    suspend fun updateSettingsV2(
+        updateCardUserSettingsRequestV2: UpdateCardUserSettingsRequestV2
+    ): Try<*>
+}

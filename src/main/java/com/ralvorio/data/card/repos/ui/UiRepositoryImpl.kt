@@ -1,0 +1,30 @@
+package com.ralvorio.data.card.repos.ui
+
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.card.mappers.mapHomeScreenDetails
+import com.ralvorio.data.card.models.HomeScreenDetails
+import com.ralvorio.network.card.api.CardApi
+import com.ralvorio.network.util.extensions.toTry
+
+class UiRepositoryImpl(
+    private val api: CardApi
+) : UiRepository {
+    override suspend fun getHomeScreen(): Try<HomeScreenDetails> =
+        api.fetchCardAccount()
+            .toTry()
+            .flatMap {
+                // Mapping can throw after a successful fetch. Catching it here keeps every failure
+                // inside the Try, always as an RalvorioException.
+                try {
+                    Try.success(it.mapHomeScreenDetails())
+                } catch (cause: Throwable) {
+                    // this is mapping exception that we need to handle
+                    when (cause) {
+                        is RalvorioException -> Try.failure(cause)
+                        else -> Try.failure(RalvorioException(cause = cause))
+                    }
+                }
+            }
+
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.data.card.sharedprefs
+
+import java.time.Instant
+
+interface CardSharedPrefs {
+    fun getAccountCreationTimestamp(): Instant?
+    fun setNotificationStatusTracker(campaignName: String, isPendingStatus: Boolean)
+
+    /**
+     * Pin state is keyed per card token, so cards never share it.
+     */
+    fun setPinSetupSkipped(cardToken: String)
+    fun isPinSetupSkipped(cardToken: String): Boolean
+
+    val shouldShowRalvoRioCardCompactTile: Boolean
+    fun hideRalvoRioCardCompactTile()
+
+    var shouldShowRalvoRioCardTile: Boolean
+    var isActivationLoadingTileVisible: Boolean
+    fun setPinSet(cardToken: String)
+    fun setAccountCreationTimestamp(timestamp: Instant?)
+}

@@ -1,0 +1,23 @@
+package com.ralvorio.data.card.usecase.activation;
+
+import com.ralvorio.data.card.repos.card.CardRepository;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Every get builds a new RalvoRioCardActivationUseCaseImpl, pulling the repository from its provider
+ * at that call.
+ */
+public final class RalvoRioCardActivationUseCaseImpl_Factory implements b {
+    public final d cardRepositoryProvider;
+
+    public RalvoRioCardActivationUseCaseImpl_Factory(d cardRepositoryProvider) {
+        this.cardRepositoryProvider = cardRepositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new RalvoRioCardActivationUseCaseImpl((CardRepository) this.cardRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralvorio.data.card.usecase.onetappayment;
+
+import com.ralvorio.data.card.repos.payments.PaymentsRepository;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Every get builds a new OneTapPaymentUseCase, pulling the repository from its provider at that
+ * call.
+ */
+public final class OneTapPaymentUseCase_Factory implements b {
+    public final d paymentsRepositoryProvider;
+
+    public OneTapPaymentUseCase_Factory(d paymentsRepositoryProvider) {
+        this.paymentsRepositoryProvider = paymentsRepositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new OneTapPaymentUseCase((PaymentsRepository) this.paymentsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.carinsurance;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.data.carinsurance.repo
+
+import com.ralvorio.core.Try
+
+/**
+ * Fetch and refresh suspend and return Try, while the stored url accessors are synchronous.
+ */
+interface CarInsuranceRepository {
+    suspend fun fetchWebUrl(campaign: String): Try<WebUrlResponse>
+
+    suspend fun refreshWebUrl(forceRefresh: Boolean): Try<WebUrlResponse>
+
+    fun getWebUrl(): String?
+
+    fun saveWebUrl(value: String)
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.data.carinsurance.repo
+
+import kotlinx.coroutines.flow.internal.m
+
+/**
+ * Use case to get the promo card model for car insurance.
+ */
+interface GetCarInsurancePromoCardModelUseCase {
+    /**
+     * The operator form lets callers invoke the use case as useCase().
+     */
+    operator fun invoke(): m
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.cashbackrewards;
+
+public final class BuildConfig {
+}

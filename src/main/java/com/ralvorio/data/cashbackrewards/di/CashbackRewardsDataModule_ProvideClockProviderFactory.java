@@ -1,0 +1,36 @@
+package com.ralvorio.data.cashbackrewards.di;
+
+import com.ralvorio.core.time.ClockProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class CashbackRewardsDataModule_ProvideClockProviderFactory implements Factory {
+  @Override
+  public ClockProvider get() {
+    return provideClockProvider();
+  }
+
+  /**
+   * With no dependencies, one shared factory instance serves every caller.
+   */
+  public static CashbackRewardsDataModule_ProvideClockProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Asks the module on every call; whether the same ClockProvider comes back is up to the module,
+   * not this factory.
+   */
+  public static ClockProvider provideClockProvider() {
+    ClockProvider provider = CashbackRewardsDataModule.INSTANCE.provideClockProvider();
+    e2.c(provider);
+    return provider;
+  }
+
+  public static final class InstanceHolder {
+    static final CashbackRewardsDataModule_ProvideClockProviderFactory INSTANCE = new CashbackRewardsDataModule_ProvideClockProviderFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.data.cashbackrewards.di;
+
+import com.ralvorio.sensors.LocationProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class CashbackRewardsDataModule_ProvideLocationProviderFactory implements Factory {
+  @Override
+  public LocationProvider get() {
+    return provideLocationProvider();
+  }
+
+  public static CashbackRewardsDataModule_ProvideLocationProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * No inputs; the module is called on every get() and the result goes through e2.c. Any caching
+   * belongs to the component.
+   */
+  public static LocationProvider provideLocationProvider() {
+    LocationProvider provider = CashbackRewardsDataModule.INSTANCE.provideLocationProvider();
+    e2.c(provider);
+    return provider;
+  }
+
+  /**
+   * INSTANCE has package access, so outside the package create() is the only route to it.
+   */
+  public static final class InstanceHolder {
+    static final CashbackRewardsDataModule_ProvideLocationProviderFactory INSTANCE = new CashbackRewardsDataModule_ProvideLocationProviderFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.creditmonitoring;
+
+public final class BuildConfig {
+}

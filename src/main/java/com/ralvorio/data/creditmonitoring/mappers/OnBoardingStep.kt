@@ -1,0 +1,14 @@
+package com.ralvorio.data.creditmonitoring.mappers
+
+// Description of the specific steps in the OnBoarding workflow
+enum class OnBoardingStep(private val value: String) {
+    /**
+     * Parcelled by name, so renaming a constant breaks valueOf on reading.
+     */
+    Undetermined("Undetermined"),
+    Kyc("Kyc"),
+    IdVerification("IdVerification"),
+    Enrollment("Enrollment");
+
+    companion object
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.data.cross.sell;
+
+public final class BuildConfig {}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.ddupgrade;
+
+public final class BuildConfig {
+}

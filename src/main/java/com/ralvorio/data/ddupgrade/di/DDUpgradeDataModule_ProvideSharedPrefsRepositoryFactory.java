@@ -1,0 +1,35 @@
+package com.ralvorio.data.ddupgrade.di;
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory has no dependencies, so one shared instance lives in InstanceHolder. The JVM
+ * initializes that holder on the first create() call.
+ */
+public final class DDUpgradeDataModule_ProvideSharedPrefsRepositoryFactory implements Factory {
+  public static DDUpgradeDataModule_ProvideSharedPrefsRepositoryFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SharedPrefsRepository provideSharedPrefsRepository() {
+    SharedPrefsRepository instance = DDUpgradeDataModule.INSTANCE.provideSharedPrefsRepository();
+    e2.c(instance);
+    return instance;
+  }
+
+  @Override
+  public SharedPrefsRepository get() {
+    // Only the factory is shared. Each get() asks the module for a repository again.
+    return provideSharedPrefsRepository();
+  }
+
+  public static final class InstanceHolder {
+    static final DDUpgradeDataModule_ProvideSharedPrefsRepositoryFactory INSTANCE = new DDUpgradeDataModule_ProvideSharedPrefsRepositoryFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

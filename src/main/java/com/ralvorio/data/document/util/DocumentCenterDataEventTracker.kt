@@ -1,0 +1,17 @@
+package com.ralvorio.data.document.util
+
+import androidx.viewpager2.widget.e
+import com.ralvorio.platform.services.logger.LoggerManager
+
+class DocumentCenterDataEventTracker(
+    private val logging: LoggerManager
+) {
+
+    /**
+     * Logs an error event that carries the missing field's name under the "fieldName" key.
+     */
+    fun logMissingField(fieldName: String) {
+        logging.logErrorEvent("[Document Center (Letters) : error GET letters notices missing required field]",
+            e.t("fieldName", fieldName))
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.earlypay;
+
+public final class BuildConfig {
+}

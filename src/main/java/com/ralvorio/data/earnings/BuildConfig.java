@@ -1,0 +1,4 @@
+package com.ralvorio.data.earnings;
+
+public final class BuildConfig {
+}

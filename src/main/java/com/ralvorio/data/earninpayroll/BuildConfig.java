@@ -1,0 +1,4 @@
+package com.ralvorio.data.earninpayroll;
+
+public final class BuildConfig {
+}

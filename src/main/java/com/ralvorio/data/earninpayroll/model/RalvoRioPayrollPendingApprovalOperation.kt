@@ -1,0 +1,7 @@
+package com.ralvorio.data.earninpayroll.model
+
+enum class RalvoRioPayrollPendingApprovalOperation {
+    Create,
+    Update,
+    Delete,
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.home;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,33 @@
+package com.ralvorio.data.home
+
+import com.ralvorio.data.home.state.HomeApiDto
+import com.ralvorio.data.home.state.UserAccountState
+import com.ralvorio.data.home.state.UserBankState
+import com.ralvorio.data.home.state.UserCashOutState
+import com.ralvorio.data.home.state.UserFinanceState
+import com.ralvorio.data.home.state.UserInfoState
+import com.ralvorio.data.home.state.UserReferralState
+import com.ralvorio.data.home.state.UserState
+
+/**
+ * Named arguments keep each part mapped correctly even though these parameters list cashOut before
+ * bank, which reverses the constructor order. The account parameter fills infoAccount, so renaming
+ * either side needs care.
+ */
+private fun combineHomeState(
+    user: UserState,
+    cashOut: UserCashOutState,
+    bank: UserBankState,
+    finance: UserFinanceState,
+    info: UserInfoState,
+    account: UserAccountState,
+    referral: UserReferralState
+): HomeApiDto = HomeApiDto(
+    user = user,
+    bank = bank,
+    cashOut = cashOut,
+    finance = finance,
+    info = info,
+    infoAccount = account,
+    referral = referral
+)

@@ -1,0 +1,6 @@
+package com.ralvorio.data.home
+
+/**
+ * Has no members; referring to it only names the singleton.
+ */
+object DebugOverrideHomeState

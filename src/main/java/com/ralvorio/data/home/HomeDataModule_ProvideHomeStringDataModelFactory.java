@@ -1,0 +1,27 @@
+package com.ralvorio.data.home;
+
+import com.ralvorio.data.home.strings.HomeStringConfigVarsImpl;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class HomeDataModule_ProvideHomeStringDataModelFactory implements Factory {
+    /**
+     * Returns the HomeStringConfigVarsImpl.INSTANCE singleton; getHomeStringConfigVars in the
+     * component returns this same object.
+     */
+    @Override
+    public final Object get() {
+        HomeDataModule.INSTANCE.getClass();
+        HomeStringConfigVarsImpl impl = HomeStringConfigVarsImpl.INSTANCE;
+        e2.c(impl);
+        return impl;
+    }
+
+    public static final class InstanceHolder {
+        public static final HomeDataModule_ProvideHomeStringDataModelFactory INSTANCE = new HomeDataModule_ProvideHomeStringDataModelFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

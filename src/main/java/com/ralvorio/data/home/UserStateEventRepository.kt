@@ -1,0 +1,10 @@
+package com.ralvorio.data.home
+
+import kotlinx.coroutines.flow.Flow
+
+internal interface UserStateEventRepository {
+    /**
+     * Each emitted event lists which user-state parts are invalidated.
+     */
+    fun getUserStateEvents(): Flow<UserStateEvent>
+}

@@ -1,0 +1,7 @@
+package com.ralvorio.data.home.di
+
+/**
+ * Runtime retention keeps this annotation readable through reflection while the app runs.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class HomeDataScope

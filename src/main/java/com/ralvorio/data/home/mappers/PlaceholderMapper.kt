@@ -1,0 +1,16 @@
+package com.ralvorio.data.home.mappers
+
+object PlaceholderMapper {
+    fun replacePlaceholders(
+        string: String,
+        placeholdersMap: LinkedHashMap<String, String>,
+    ): String {
+        // Keys are replaced in insertion order, so later keys also match text that earlier values
+        // inserted.
+        return placeholdersMap.entries.fold(string) { acc, entry ->
+            acc.replace(entry.key, entry.value)
+        }
+    }
+
+    object Placeholder
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.data.home.model
+
+object ZonedDateTimeParceler

@@ -1,0 +1,4 @@
+package com.ralvorio.data.jobchange;
+
+public final class BuildConfig {
+}

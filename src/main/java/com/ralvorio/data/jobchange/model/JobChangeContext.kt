@@ -1,0 +1,11 @@
+package com.ralvorio.data.jobchange.model
+
+/**
+ * Immutable counterpart of the fields held in JobChangeContextInMemoryDataSource.
+ */
+internal data class JobChangeContext(
+  val nextPayDate: Long,
+  val flowType: JobChangeFlowType,
+  val entryPoint: JobChangeEntryPoint,
+  val hasUncollectedCashOuts: Boolean,
+)

@@ -1,0 +1,4 @@
+package com.ralvorio.data.kyc;
+
+public final class BuildConfig {
+}

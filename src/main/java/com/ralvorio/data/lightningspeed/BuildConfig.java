@@ -1,0 +1,4 @@
+package com.ralvorio.data.lightningspeed;
+
+public final class BuildConfig {
+}

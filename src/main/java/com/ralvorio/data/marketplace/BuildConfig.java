@@ -1,0 +1,4 @@
+package com.ralvorio.data.marketplace;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,40 @@
+package com.ralvorio.data.marketplace.entitlement;
+
+import com.apollographql.apollo.f;
+import com.ralvorio.core.time.ClockProvider;
+import com.ralvorio.data.marketplace.config.MarketplaceEntitlementsConfigVars;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.D;
+import kotlinx.coroutines.z;
+
+/**
+ * This is a raw Factory: get() returns Object, so the compiler does not check the produced type
+ * where it is injected.
+ */
+public final class MultipleEntitlementsDataSourceImpl_Factory implements Factory {
+    public final Provider<f> apolloClient;
+    public final Provider<D> coroutineScope;
+    public final Provider<z> dispatcher;
+    public final Provider<ClockProvider> clockProvider;
+    public final Provider<MarketplaceEntitlementsConfigVars> configVars;
+
+    /**
+     * Parameter order differs from field order. get() follows this constructor order, which must
+     * match MultipleEntitlementsDataSourceImpl's constructor.
+     */
+    public MultipleEntitlementsDataSourceImpl_Factory(Provider<D> coroutineScope, Provider<z> dispatcher, Provider<ClockProvider> clockProvider, Provider<f> apolloClient, Provider<MarketplaceEntitlementsConfigVars> configVars) {
+        this.coroutineScope = coroutineScope;
+        this.dispatcher = dispatcher;
+        this.clockProvider = clockProvider;
+        this.apolloClient = apolloClient;
+        this.configVars = configVars;
+    }
+
+    @Override
+    public final Object get() {
+        return new MultipleEntitlementsDataSourceImpl(this.coroutineScope.get(), this.dispatcher.get(), this.clockProvider.get(), this.apolloClient.get(), this.configVars.get());
+    }
+}

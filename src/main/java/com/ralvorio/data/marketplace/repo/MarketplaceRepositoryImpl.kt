@@ -1,0 +1,38 @@
+package com.ralvorio.data.marketplace.repo
+
+import com.ralvorio.core.Try
+import com.ralvorio.network.marketplaceexternal.api.MarketplaceExternalApi
+import com.ralvorio.network.marketplaceexternal.model.MarketplaceProductPath
+import com.ralvorio.network.marketplaceexternal.model.MarketplaceWebViewRequest
+import com.ralvorio.network.util.extensions.toTry
+
+class MarketplaceRepositoryImpl(
+    private val api: MarketplaceExternalApi,
+) : MarketplaceRepository {
+
+    override suspend fun getWebviewUrl(path: String, userId: String): Try<String> {
+        return api.getMarketplaceWebview(
+            path = path,
+            userId = userId,
+            request = null,
+        ).toTry().flatMap {
+            // Reading webviewUrl inside Try turns any exception into a failed Try instead of a
+            // throw.
+            Try {
+                it.webviewUrl
+            }
+        }
+    }
+
+    override suspend fun getWebUrl(
+        userId: String,
+        path: MarketplaceProductPath,
+        request: MarketplaceWebViewRequest,
+    ) =
+        api.getMarketplaceWebview(
+            path = path.value,
+            userId = userId,
+            request = request,
+        ).toTry()
+
+}

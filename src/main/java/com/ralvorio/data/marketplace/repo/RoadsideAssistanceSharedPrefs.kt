@@ -1,0 +1,6 @@
+package com.ralvorio.data.marketplace.repo
+
+interface RoadsideAssistanceSharedPrefs {
+    fun cacheEnrollmentViewDate()
+    fun isEnrollmentViewDateLessThanOneDay(): Boolean
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.maxes;
+
+public final class BuildConfig {
+}

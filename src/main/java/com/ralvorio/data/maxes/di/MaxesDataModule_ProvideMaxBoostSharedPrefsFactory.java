@@ -1,0 +1,39 @@
+package com.ralvorio.data.maxes.di;
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.ralvorio.data.maxes.repo.MaxBoostSharedPrefs;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Wraps one SharedPrefsRepository provider. Each get() resolves it again and asks the module for a
+ * MaxBoostSharedPrefs.
+ */
+public final class MaxesDataModule_ProvideMaxBoostSharedPrefsFactory implements Factory {
+    private final Provider<SharedPrefsRepository> prefsProvider;
+
+    public MaxesDataModule_ProvideMaxBoostSharedPrefsFactory(Provider<SharedPrefsRepository> prefsProvider) {
+        this.prefsProvider = prefsProvider;
+    }
+
+    public static MaxesDataModule_ProvideMaxBoostSharedPrefsFactory create(Provider<SharedPrefsRepository> prefsProvider) {
+        return new MaxesDataModule_ProvideMaxBoostSharedPrefsFactory(prefsProvider);
+    }
+
+    /**
+     * Static entry used by DaggerMaxesDataComponent, which passes the core shared prefs repository
+     * directly.
+     */
+    public static MaxBoostSharedPrefs provideMaxBoostSharedPrefs(SharedPrefsRepository sharedPrefsRepository) {
+        MaxBoostSharedPrefs prefs = MaxesDataModule.INSTANCE.provideMaxBoostSharedPrefs(sharedPrefsRepository);
+        e2.c(prefs);
+        return prefs;
+    }
+
+    @Override
+    public MaxBoostSharedPrefs get() {
+        return provideMaxBoostSharedPrefs(this.prefsProvider.get());
+    }
+}

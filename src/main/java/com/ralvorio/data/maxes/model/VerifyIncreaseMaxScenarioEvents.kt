@@ -1,0 +1,25 @@
+package com.ralvorio.data.maxes.model
+
+/**
+ * Four names also exist in IncreaseMaxHomeViewState, but the enums are separate types and need
+ * explicit mapping.
+ */
+enum class VerifyIncreaseMaxScenarioEvents {
+    VERIFYING_IF_IN_APPROVE_SCENARIO,
+    NOT_IN_APPROVE_SCENARIO,
+    HAS_VALID_MAX_REQUEST,
+    ERROR_EXPIRED_REQUEST,
+    ERROR_UNKNOWN_VERIFYING_INCREASE_MAX,
+    GRANT_LIMIT_REACHED,
+    REQUESTER_NOT_FOUND,
+    REQUESTER_INELIGIBLE,
+    GRANTER_RESTORATION_FAILED,
+    GRANTER_NOT_FOUND,
+    EMPLOYER_NOT_MATCH,
+    OPENED_OWN_LINK,
+    NETWORK_ERROR,
+    GRANTER_EMPLOYMENT_DURATION_SHORT,
+    REQUESTER_EMPLOYMENT_DURATION_SHORT,
+    GRANTER_DDA_ACTIVE,
+    GRANTER_ENROLLED_CO_AND_EP
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.notificationpreferences;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,35 @@
+package com.ralvorio.data.notificationpreferences.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A stateless factory whose create() always returns the one InstanceHolder instance. Whether the
+ * scope itself is shared depends on the module method, which runs on every get().
+ */
+public final class NotificationPreferenceDataModule_ProvideCoroutineScopeFactory implements Factory {
+  @Override
+  public CoroutineScope get() {
+    return provideCoroutineScope();
+  }
+
+  public static NotificationPreferenceDataModule_ProvideCoroutineScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineScope provideCoroutineScope() {
+    CoroutineScope scope = NotificationPreferenceDataModule.INSTANCE.provideCoroutineScope();
+    e2.c(scope);
+    return scope;
+  }
+
+  public static final class InstanceHolder {
+    static final NotificationPreferenceDataModule_ProvideCoroutineScopeFactory INSTANCE = new NotificationPreferenceDataModule_ProvideCoroutineScopeFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.offerslistpreview;
+
+public final class BuildConfig {
+}

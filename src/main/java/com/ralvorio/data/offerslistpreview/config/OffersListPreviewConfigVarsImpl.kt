@@ -1,0 +1,17 @@
+package com.ralvorio.data.offerslistpreview.config
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+internal class OffersListPreviewConfigVarsImpl :
+    OffersListPreviewConfigVars {
+
+    /**
+     * Read from dynamic content under this key, with false as the default.
+     */
+    override val enabled: Boolean by Configurable(
+        defaultValue = false,
+        key = "marketplace_offers_list_preview_enabled",
+        sourceType = ConfigurationSourceType.DynamicContent
+    )
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.onboarding;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,7 @@
+package com.ralvorio.data.onboarding
+
+import com.ralvorio.core.Try
+
+interface ConfigurableCashoutRepository {
+    suspend fun getRiskAssessedCashOutMax(): Try<*>
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.data.onboarding.di;
+
+import com.ralvorio.data.onboarding.accrountcreation.UserRegistrationRepository;
+import com.ralvorio.network.userregistration.api.UserRegistrationApi;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Single-dependency factory; the API is fetched from its provider on every get(), and the module
+ * builds the repository from it.
+ */
+public final class OnboardingDataModule_ProvideUserRegistrationRepositoryFactory implements Factory<UserRegistrationRepository> {
+  private final Provider<UserRegistrationApi> apiProvider;
+
+  public OnboardingDataModule_ProvideUserRegistrationRepositoryFactory(
+      Provider<UserRegistrationApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public UserRegistrationRepository get() {
+    return provideUserRegistrationRepository(apiProvider.get());
+  }
+
+  public static OnboardingDataModule_ProvideUserRegistrationRepositoryFactory create(
+      Provider<UserRegistrationApi> apiProvider) {
+    return new OnboardingDataModule_ProvideUserRegistrationRepositoryFactory(apiProvider);
+  }
+
+  /**
+   * Skips the provider when the caller already has an API; the result is whatever the module
+   * returns.
+   */
+  public static UserRegistrationRepository provideUserRegistrationRepository(
+      UserRegistrationApi api) {
+    UserRegistrationRepository repository = OnboardingDataModule.INSTANCE.provideUserRegistrationRepository(api);
+    e2.c(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.data.onboarding.enrollment.models
+
+/**
+ * ineligibility defaults to null when no reason is given.
+ */
+data class ProductEnrollmentEligibilityDomain(
+    val name: String,
+    val ineligibility: ProductEnrollmentIneligibilityReasonDomain? = null
+)

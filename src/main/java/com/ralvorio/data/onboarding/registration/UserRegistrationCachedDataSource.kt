@@ -1,0 +1,9 @@
+package com.ralvorio.data.onboarding.registration
+
+import com.ralvorio.core.sources.FlowDataSource
+
+/**
+ * Takes no input, so callers pass null, and emits the user's registration completion state.
+ */
+internal interface UserRegistrationCachedDataSource :
+    FlowDataSource<Nothing?, UserRegistrationCompletionState>

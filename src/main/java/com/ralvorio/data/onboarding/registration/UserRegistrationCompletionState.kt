@@ -1,0 +1,10 @@
+package com.ralvorio.data.onboarding.registration
+
+import java.time.Instant
+
+/**
+ * The instant registration finished, either cached or fetched from the API.
+ */
+internal data class UserRegistrationCompletionState(
+    val registrationCompletedTime: Instant
+)

@@ -1,0 +1,10 @@
+package com.ralvorio.data.onboarding.usecases
+
+import com.ralvorio.data.onboarding.enrollment.models.ProductEnrollmentData
+
+internal interface ShouldNavigateToOffersListPreviewUseCase {
+    /**
+     * Decides whether to open the offers list preview. Null enrollment data gives false.
+     */
+    suspend fun execute(enrollmentDataState: ProductEnrollmentData.Data?): Boolean
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.privonor;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,295 @@
+package com.ralvorio.data.privonor.config
+
+import com.ralvorio.data.privonor.models.PrivonorLeaderboardVariant
+
+interface PrivonorDataConfigVars {
+    /**
+     * Flag to indicate if Leadeboard is enabled
+     */
+    val isLeaderboardEnabled: Boolean
+
+    /**
+     * flag to indicate if Side Hustle is enabled
+     */
+    val isSideHustleEnabled: Boolean
+
+    /**
+     * flag to indicate if we offer the 0$ reward
+     */
+    val isZeroDollarRewardEnabled: Boolean
+
+    /**
+     * flag to indicate if we offer the 0$ reward in the leadeboard
+     */
+    val isLeaderboardZeroDollarRewardEnabled: Boolean
+
+    /**
+     * flag to indicate if we are pausing the Recovery Mode
+     */
+    val isRecoveryModePaused: Boolean
+
+    /**
+     * boolean to indicates if the flow for single entitlement is disabled
+     */
+    val isSingleEntitlementFlowDisabled: Boolean
+
+    /**
+     * boolean to indicates if the weekly income is disabled
+     */
+    val isWeeklyIncomeDisabled: Boolean
+
+    /**
+     * frequency for the leaderboard refresh
+     */
+    val leaderboardRefreshFrequency: Long
+
+    /**
+     * frequency of the leadeboard data sync
+     */
+    val leaderboardSyncFrequency: Long
+
+    /**
+     * frequency to refresh the status of privonor withdrawal
+     */
+    val withdrawalStatusRefreshFrequency: Long
+
+    /**
+     * config var to hold the app id for privonor export
+     */
+    val privonorExportAppId: String
+
+    /**
+     * config var to hold the user defined tags for privonor
+     */
+    val privonorUserDefinedTags: String
+
+    /**
+     * config var to hold the  custom info (language and extra text) for privonor
+     */
+    val privonorCustomInfo: String
+
+    /**
+     * config to hold the custom shape card images language base
+     */
+    val customShapeCardImages: String
+
+    /**
+     * config var to hold the custom card (base text) for privonor
+     */
+    val privonorCustomCardText: String
+
+    /**
+     * config to hold the image url
+     */
+    val imageUrl: String
+
+    /**
+     * config var to hold the category Id for the side hustle
+     */
+    val sideHustleCategoryId: String
+
+    /**
+     * config var to hold the campaign ID for the side hustle
+     */
+    val sideHustleCampaignId: String
+
+    /**
+     * config var to hold the campaign ID for the leaderboard
+     */
+    val leaderboardCampaignId: String
+
+    /**
+     * config var to hold the categories to exclude from the side hustle card
+     */
+    val sideHustleExcludedCategories: List<@JvmSuppressWildcards Any?>
+
+    /**
+     * config var to hold the categories to filter by from the side hustle card
+     */
+    val sideHustleFilterCategories: List<@JvmSuppressWildcards Any?>
+
+    /**
+     * config var to hold the user defined tags for privonor leaderboard
+     */
+    val leaderboardUserDefinedTags: String
+
+    /**
+     * config var to hold the provider id of privonor
+     */
+    val privonorProviderId: String
+
+    /**
+     * config var to hold the provider secret of privonor
+     */
+    val privonorProviderSecret: String
+
+    /**
+     * config var to hold the leadeboard custom card images for multiple languages
+     */
+    val leaderboardCustomCardImages: Map<@JvmSuppressWildcards Any?, @JvmSuppressWildcards Any?>
+
+    /**
+     * config var to hold the mapping for css styles
+     */
+    val cssStylesMapping: String
+
+    /**
+     * config var to hold the highlight text of the leaderboard, help page
+     */
+    val leaderboardHelpHighlightText: String
+
+    /**
+     * config var to hold the first par. text of the leaderboard, help page
+     */
+    val leaderboardHelpFirstParagraph: String
+
+    /**
+     * config var to hold the second par. text of the leaderboard, help page
+     */
+    val leaderboardHelpSecondParagraph: String
+
+    /**
+     * config var to hold the third par. text of the leaderboard, help page
+     */
+    val leaderboardHelpThirdParagraph: String
+
+    /**
+     * config to hold the card images for multiple languages
+     */
+    val cardImages: Map<@JvmSuppressWildcards Any?, @JvmSuppressWildcards Any?>
+
+    /**
+     * config var to hold the multiple account leaderboard variant
+     */
+    val multipleAccountLeaderboardVariant: String
+
+    /**
+     * The only nullable member here, so callers must handle the case where no variant is set.
+     */
+    val leaderboardVariant: PrivonorLeaderboardVariant?
+
+    /**
+     * config var to hold the leaderboard 0$ second level
+     */
+    val leaderboardZeroDollarSecondLevel: String
+
+    /**
+     * config var to hold the leaderboard 0$ third level
+     */
+    val leaderboardZeroDollarThirdLevel: String
+
+    /**
+     * config var to hold the button for the congrats slide
+     */
+    val congratsSlideButton: String
+
+    /**
+     * config var to hold the slug for the leadeboard reward
+     */
+    val leaderboardRewardSlug: String
+
+    /**
+     * custom fees for privonor offer wall reward
+     */
+    val offerwallRewardCustomFees: Map<@JvmSuppressWildcards Any?, @JvmSuppressWildcards Any?>
+
+    /**
+     * QID for the offerwall reward
+     */
+    val offerwallRewardQid: String
+
+    /**
+     * config var to hold the quick connect link for Halo
+     */
+    val haloQuickConnectLink: String
+    /**
+     * config var to hold the page id for privonor offerwall
+     */
+    val offerwallPageId: String
+
+    /**
+     * config var to hold the url for the info of the minehub reward
+     */
+    val minehubRewardInfoUrl: String
+
+    /**
+     * config var to hold the quick connect link for the minehub
+     */
+    val minehubQuickConnectLink: String
+
+    /**
+     * config var to hold the custom description text of the leadeboard
+     */
+    val leaderboardCustomDescriptions: Map<@JvmSuppressWildcards Any?, @JvmSuppressWildcards Any?>
+
+    /**
+     * config var to hold the failure list from privonor for the earnings requests
+     * It is going to split by "," when it is consumed
+     */
+    val earningsFailureList: String
+
+    /**
+     * config var to hold the leadeboard custom messages for multiple languages
+     */
+    val leaderboardCustomMessages: String
+
+    /**
+     * config var to hold the stream tag for post earning's CTA historic transaction
+     */
+    val postEarningsHistoricTransactionStreamTag: String
+
+    /**
+     * config var to hold the stream tag for post earning's CTA appliedProduct
+     */
+    val postEarningsAppliedProductStreamTag: String
+
+    /**
+     * config var to hold the offerwall stream tag for post earning's CTA appliedProduct (ralvorio_wallet_left_until_repayment)
+     */
+    val postEarningsOfferwallStreamTag: String
+
+    /**
+     * config var to hold the PostEarningsCtaType
+     */
+    val postEarningsCtaType: String
+
+    /**
+     * config var to hold the provider id of privonor
+     */
+    val privonorSdkProviderId: String
+
+    /**
+     * config var to hold the custom fees for limiting rewards only to the Fees listed
+     */
+    val limitedRewardCustomFees: Map<@JvmSuppressWildcards Any?, @JvmSuppressWildcards Any?>
+
+    /**
+     * config var to hold the custom fees for single rewards
+     */
+    val singleRewardCustomFees: Map<@JvmSuppressWildcards Any?, @JvmSuppressWildcards Any?>
+
+    /**
+     * config var to hold the list of slugs that should be excluded from the withdrawal status history logic
+     */
+    val withdrawalStatusExcludedSlugs: String
+
+    /**
+     * config var to gather the QID for the cash redeemable rewards
+     */
+    val cashRedeemableRewardsQid: String
+
+    /**
+     * config var to gather the QID for the multiple rewards
+     */
+    val multipleRewardsQid: String
+
+    /**
+     * config var to hold the privonor side hustel link when the side hustle is reversed
+     */
+    val reversedSideHustleLink: String
+
+    /**
+     * config var to hold the reverse side mobile web URL and Link to WebView
+     */
+    val reverseSideMobileWebUrl: String
+}

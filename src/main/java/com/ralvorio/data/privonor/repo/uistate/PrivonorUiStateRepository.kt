@@ -1,0 +1,26 @@
+package com.ralvorio.data.privonor.repo.uistate
+
+import androidx.room.coroutines.k
+
+import com.ralvorio.routing.IntentKey
+
+interface PrivonorUiStateRepository {
+    suspend fun loadLandingState(): PrivonorScreenUiState.LandingScreenUiState
+    suspend fun loadEarningsState(): PrivonorScreenUiState.EarningsScreenUiState
+
+    suspend fun loadBanner(): PrivonorBonusBannerState
+
+    suspend fun refreshLeaderboard(): LeaderboardUiState
+
+    suspend fun updateEnrollment(isEnrolled: Boolean)
+
+    suspend fun setSource(source: IntentKey.Privonor.PrivonorSource?)
+
+    /**
+     * Not a suspend function, unlike the load and update calls, so it can be called outside a
+     * coroutine.
+     */
+    fun observeCard(cardType: PrivonorCardType): k
+    fun getUserId(): String?
+    fun clearCache()
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.product;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+@file:JvmName("EnrolledProductsKt")
+
+package com.ralvorio.data.product
+
+import com.ralvorio.data.product.models.ProductType
+
+/**
+ * True if either CashOut or CashOutLink is present; isCashOutEnrolled relies on this.
+ */
+fun Set<ProductType>.containsCashOutProduct(): Boolean {
+    return contains(ProductType.CashOut) || contains(ProductType.CashOutLink)
+}

@@ -1,0 +1,5 @@
+package com.ralvorio.data.product.mappers
+
+class EarlyPayProductStatusMapper(
+    statusMapper: ProductEnrollmentStatusMapper,
+)

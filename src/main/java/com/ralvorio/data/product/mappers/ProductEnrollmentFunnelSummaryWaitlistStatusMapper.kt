@@ -1,0 +1,6 @@
+package com.ralvorio.data.product.mappers
+
+import com.ralvorio.data.product.di.ProductDataScope
+
+@ProductDataScope
+class ProductEnrollmentFunnelSummaryWaitlistStatusMapper

@@ -1,0 +1,3 @@
+package com.ralvorio.data.product.mappers
+
+class ProductEnrollmentStatusMapper

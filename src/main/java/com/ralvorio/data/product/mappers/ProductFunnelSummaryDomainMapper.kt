@@ -1,0 +1,10 @@
+package com.ralvorio.data.product.mappers
+
+import com.ralvorio.data.product.di.ProductDataScope
+
+@ProductDataScope
+class ProductFunnelSummaryDomainMapper(
+    idMapper: ProductIdMapper,
+    statusMapper: ProductEnrollmentStatusDomainMapper,
+    waitlistStatusMapper: ProductEnrollmentWaitlistStatusDomainMapper,
+)

@@ -1,0 +1,9 @@
+package com.ralvorio.data.product.mappers
+
+import com.ralvorio.data.product.di.ProductDataScope
+
+@ProductDataScope
+class ProductHealthMapper(
+    idMapper: ProductIdMapper,
+    signalMapper: ProductSignalMapper,
+)

@@ -1,0 +1,8 @@
+package com.ralvorio.data.product.mappers
+
+import com.ralvorio.data.product.di.ProductDataScope
+
+@ProductDataScope
+class ProductSignalMapper(
+    severityMapper: ProductSignalSeverityMapper
+)

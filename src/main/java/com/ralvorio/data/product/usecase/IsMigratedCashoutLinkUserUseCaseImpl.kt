@@ -1,0 +1,20 @@
+package com.ralvorio.data.product.usecase
+
+import com.ralvorio.data.product.models.Products
+import com.ralvorio.data.product.models.ProductStatus
+import com.ralvorio.data.product.models.ProductType
+
+internal class IsMigratedCashoutLinkUserUseCaseImpl : IsMigratedCashoutLinkUserUseCase {
+    override fun isMigratedCashoutLinkUser(products: Products?): Boolean {
+        return products?.let { allProducts ->
+            allProducts.products.run {
+                val cashout = firstOrNull { it.productType == ProductType.CashOut }
+                val cashoutLink = firstOrNull { it.productType == ProductType.CashOutLink }
+
+                // True only for CashOut UnEnrolled with CashOutLink Enrolled; a missing product of
+                // either type gives false, and only the first product of each type counts.
+                cashout?.productStatus == ProductStatus.UnEnrolled && cashoutLink?.productStatus == ProductStatus.Enrolled
+            }
+        } ?: false
+    }
+}

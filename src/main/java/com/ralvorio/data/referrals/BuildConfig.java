@@ -1,0 +1,4 @@
+package com.ralvorio.data.referrals;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.data.referrals.incentivized.addressbookv3.contacts
+
+object ContactColumns

@@ -1,0 +1,11 @@
+package com.ralvorio.data.referrals.model
+
+/**
+ * Parcelled by constant name, so renaming a constant breaks reading.
+ */
+enum class InviteStatus {
+    NotInvited,
+    Invited,
+    Joined,
+    Loading,
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.data.referrals.repo
+
+/**
+ * Reads and writes go straight to the prefs field, with no caching.
+ */
+internal class ContactsSyncMarkerRepositoryImpl(
+  private val prefs: ReferralSharedPrefs
+) : ContactsSyncMarkerRepository {
+
+  override fun setLastSyncMarker(marker: Long) {
+    prefs.ContactsLastModifiedTimestamp = marker
+  }
+
+  override fun getLastSyncMarker(): Long {
+    return prefs.ContactsLastModifiedTimestamp
+  }
+}

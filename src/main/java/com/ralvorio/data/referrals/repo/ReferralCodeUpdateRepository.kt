@@ -1,0 +1,10 @@
+package com.ralvorio.data.referrals.repo
+
+import com.ralvorio.core.Try
+
+interface ReferralCodeUpdateRepository {
+    /**
+     * Success carries no value; only whether the update worked is reported.
+     */
+    suspend fun updateReferralCode(code: String?): Try<Unit>
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.savings;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.savingsv2.datasource
+
+@Suppress("unused")
+object SavingsJarDataSourceDebug

@@ -1,0 +1,47 @@
+package com.ralvorio.data.savingsv2.repo
+
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.ralvorio.core.Try
+import com.ralvorio.core.extensions.unwrap
+import com.ralvorio.graphql.models.AcceptSavingsV2AgreementMutation
+import com.ralvorio.graphql.models.EnrollUserToSavingsV2Mutation
+import com.ralvorio.graphql.models.type.SavingsJarsAcceptAgreementsInput
+import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+
+internal class SavingsV2UserRepoImpl(private val apolloClient: ApolloClient) : SavingsV2UserRepo {
+    companion object
+    override suspend fun acceptAgreements(): Try<AcceptSavingsV2AgreementMutation.AcceptAgreements> {
+        return unwrap {
+            val savingsJarsAcceptAgreementsInput = SavingsJarsAcceptAgreementsInput(
+                agreements = i5.d(""),
+            )
+
+            val mutation = AcceptSavingsV2AgreementMutation(savingsJarsAcceptAgreementsInput)
+            val response = ApolloCall(apolloClient, mutation).a()
+            // A missing savingsJars or acceptAgreements field throws inside unwrap, so the Try
+            // reports a failure instead of carrying null.
+            val acceptedAgreements =
+                response.a().savingsJars?.acceptAgreements
+                    ?: throw IllegalStateException("No accepted agreements available")
+            acceptedAgreements
+        }
+    }
+
+
+    override suspend fun enrollUser(): Try<SavingsJarsUserStatus> {
+        return unwrap {
+            val mutation = EnrollUserToSavingsV2Mutation()
+            val response = ApolloCall(apolloClient, mutation).a()
+            // A missing status throws "Savings status unavailable" instead of returning null, so a
+            // successful result always holds a status.
+            val status =
+                response.a().savingsJars?.enrollUser?.userDetails.status
+                    ?: throw IllegalStateException("Savings status unavailable")
+            status
+        }
+    }
+
+
+}

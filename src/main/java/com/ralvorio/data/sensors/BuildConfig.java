@@ -1,0 +1,4 @@
+package com.ralvorio.data.sensors;
+
+public final class BuildConfig {
+}

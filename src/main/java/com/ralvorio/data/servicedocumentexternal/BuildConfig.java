@@ -1,0 +1,3 @@
+package com.ralvorio.data.servicedocumentexternal;
+
+public final class BuildConfig {}

@@ -1,0 +1,3 @@
+package com.ralvorio.data.settings;
+
+public final class BuildConfig {}

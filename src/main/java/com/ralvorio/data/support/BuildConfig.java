@@ -1,0 +1,3 @@
+package com.ralvorio.data.support;
+
+public final class BuildConfig {}

@@ -1,0 +1,4 @@
+package com.ralvorio.data.unifiedpayrouter;
+
+public final class BuildConfig {
+}

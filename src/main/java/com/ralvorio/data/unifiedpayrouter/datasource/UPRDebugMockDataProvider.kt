@@ -1,0 +1,3 @@
+package com.ralvorio.data.unifiedpayrouter.datasource
+
+object UPRDebugMockDataProvider

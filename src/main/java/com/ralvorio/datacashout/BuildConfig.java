@@ -1,0 +1,4 @@
+package com.ralvorio.datacashout;
+
+public final class BuildConfig {
+}

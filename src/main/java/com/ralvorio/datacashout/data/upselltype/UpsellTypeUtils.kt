@@ -1,0 +1,3 @@
+package com.ralvorio.datacashout.data.upselltype
+
+object UpsellTypeUtils

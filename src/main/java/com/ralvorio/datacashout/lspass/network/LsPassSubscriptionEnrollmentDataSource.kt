@@ -1,0 +1,29 @@
+package com.ralvorio.datacashout.lspass.network
+
+import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
+import com.ralvorio.core.Result
+import com.ralvorio.core.extensions.toResult
+import com.ralvorio.core.sources.CachedFlowDataSource
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.network.subscription.api.SubscriptionApi
+import com.ralvorio.network.subscription.model.SubscribeResponse
+import com.ralvorio.network.subscription.model.SubscriptionPlanId
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+
+class LsPassSubscriptionEnrollmentDataSource(
+    val api: SubscriptionApi,
+    scope: CoroutineScope,
+    dispatcher: CoroutineDispatcher,
+    clockProvider: ClockProvider
+) : CachedFlowDataSource<Int?, SubscribeResponse>(scope, dispatcher, clockProvider) {
+
+    /**
+     * The Int input is the subscription plan id, wrapped as SubscriptionPlanId before posting.
+     * Null is passed straight through, not rejected here. The outcome returns as a Result carrying
+     * the SubscribeResponse.
+     */
+    override suspend fun request(input: Int?): Result<SubscribeResponse> {
+        return CloseAccountSurveyViewModel.asTry(api.postSubscription(SubscriptionPlanId(input))).toResult()
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.datacashout.pullforward;
+
+import com.ralvorio.core.time.ClockProvider;
+import com.ralvorio.network.cashout.api.CashoutApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.D;
+import kotlinx.coroutines.z;
+
+public final class PullForwardCachedDataSourceImpl_Factory implements Factory<PullForwardCachedDataSourceImpl> {
+  public final Provider<CashoutApi> apiProvider;
+
+  public final Provider<D> dispatcherProvider;
+
+  public final Provider<z> scopeProvider;
+
+  public final Provider<ClockProvider> clockProvider;
+
+  public PullForwardCachedDataSourceImpl_Factory(Provider<CashoutApi> apiProvider,
+      Provider<D> dispatcherProvider, Provider<z> scopeProvider,
+      Provider<ClockProvider> clockProvider) {
+    this.apiProvider = apiProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.scopeProvider = scopeProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  @Override
+  public PullForwardCachedDataSourceImpl get() {
+    // All four providers are read again on every get(), which builds a new data source each time.
+    // Arguments must stay in constructor order: api, dispatcherProvider, scopeProvider, then
+    // clock.
+    return new PullForwardCachedDataSourceImpl(apiProvider.get(), dispatcherProvider.get(), scopeProvider.get(), clockProvider.get());
+  }
+}

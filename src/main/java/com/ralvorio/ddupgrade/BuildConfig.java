@@ -1,0 +1,4 @@
+package com.ralvorio.ddupgrade;
+
+public final class BuildConfig {
+}

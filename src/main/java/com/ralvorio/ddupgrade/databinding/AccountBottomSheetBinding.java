@@ -1,0 +1,68 @@
+package com.ralvorio.ddupgrade.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the account bottom sheet. Every field is final and is set exactly once in the
+ * constructor.
+ */
+public final class AccountBottomSheetBinding
+  implements ViewBinding
+{
+  public final ConstraintLayout accountContainer;
+  public final TextView accountDescription;
+  public final ImageView accountNumberClipboardIcon;
+  public final TextView accountTitle;
+  public final ConstraintLayout bankInfoContainer;
+  public final ImageView bankNameClipboardIcon;
+  public final ConstraintLayout bankNameContainer;
+  public final ConstraintLayout bottomSheet;
+  public final TextView bsDirectDepositFormAccountNumber;
+  public final TextView bsDirectDepositFormAccountNumberPrompt;
+  public final TextView bsDirectDepositFormBankName;
+  public final TextView bsDirectDepositFormBankNameTitle;
+  public final TextView bsDirectDepositFormRoutingNumber;
+  public final TextView bsDirectDepositFormRoutingNumberPrompt;
+  public final View divider;
+  public final View divider2;
+  public final ImageView dragIcon;
+  public final View peekView;
+  public final ConstraintLayout rootView;
+  public final ConstraintLayout routingContainer;
+  public final ImageView routingNumberClipboardIcon;
+  
+  /**
+   * Arguments come in this order: rootView first, then the rest alphabetically. Several arguments
+   * share a type, such as divider and divider2 or the clipboard icons. Swapping two of them still
+   * compiles but binds the wrong views, so callers must keep this exact order.
+   */
+  public AccountBottomSheetBinding(ConstraintLayout rootView, ConstraintLayout accountContainer, TextView accountDescription, ImageView accountNumberClipboardIcon, TextView accountTitle, ConstraintLayout bankInfoContainer, ImageView bankNameClipboardIcon, ConstraintLayout bankNameContainer, ConstraintLayout bottomSheet, TextView bsDirectDepositFormAccountNumber, TextView bsDirectDepositFormAccountNumberPrompt, TextView bsDirectDepositFormBankName, TextView bsDirectDepositFormBankNameTitle, TextView bsDirectDepositFormRoutingNumber, TextView bsDirectDepositFormRoutingNumberPrompt, View divider, View divider2, ImageView dragIcon, View peekView, ConstraintLayout routingContainer, ImageView routingNumberClipboardIcon)
+  {
+    this.rootView = rootView;
+    this.accountContainer = accountContainer;
+    this.accountDescription = accountDescription;
+    this.accountNumberClipboardIcon = accountNumberClipboardIcon;
+    this.accountTitle = accountTitle;
+    this.bankInfoContainer = bankInfoContainer;
+    this.bankNameClipboardIcon = bankNameClipboardIcon;
+    this.bankNameContainer = bankNameContainer;
+    this.bottomSheet = bottomSheet;
+    this.bsDirectDepositFormAccountNumber = bsDirectDepositFormAccountNumber;
+    this.bsDirectDepositFormAccountNumberPrompt = bsDirectDepositFormAccountNumberPrompt;
+    this.bsDirectDepositFormBankName = bsDirectDepositFormBankName;
+    this.bsDirectDepositFormBankNameTitle = bsDirectDepositFormBankNameTitle;
+    this.bsDirectDepositFormRoutingNumber = bsDirectDepositFormRoutingNumber;
+    this.bsDirectDepositFormRoutingNumberPrompt = bsDirectDepositFormRoutingNumberPrompt;
+    this.divider = divider;
+    this.divider2 = divider2;
+    this.dragIcon = dragIcon;
+    this.peekView = peekView;
+    this.routingContainer = routingContainer;
+    this.routingNumberClipboardIcon = routingNumberClipboardIcon;
+  }
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.ddupgrade.di;
+
+import com.ralvorio.ddupgrade.tracker.FormPreviewTracker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds nothing itself. Each get() asks the RalvorioExpressModule singleton again, and this factory
+ * caches nothing.
+ */
+public final class RalvorioExpressModule_ProvideFormPreviewTrackerFactory implements Factory<FormPreviewTracker> {
+  @Override
+  public FormPreviewTracker get() {
+    // A null from the provide method throws NullPointerException here, not later where the tracker
+    // is used.
+    return Preconditions.checkNotNullFromProvides(RalvorioExpressModule.INSTANCE.provideFormPreviewTracker());
+  }
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.ddupgrade.directdeposit;
+
+public final class DDSetupActivity_MembersInjector implements dagger.b {
+  /**
+   * The provider argument is never stored, so this injector holds no state.
+   */
+  public DDSetupActivity_MembersInjector(dagger.internal.Provider provider) {
+  }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.ddupgrade.directdeposit
+
+/**
+ * Declares no tags. It exists only as a named holder.
+ */
+object DirectDepositTestTags

@@ -1,0 +1,9 @@
+package com.ralvorio.ddupgrade.directdeposit;
+
+public final class SetupConfirmationFragment_MembersInjector implements dagger.b {
+  /**
+   * The provider argument is dropped, so this injector keeps no state.
+   */
+  public SetupConfirmationFragment_MembersInjector(dagger.internal.Provider provider) {
+  }
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.ddupgrade.directdeposit
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call, for use as the owner producer.
+ */
+class SpecialInlinedViewModels1(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

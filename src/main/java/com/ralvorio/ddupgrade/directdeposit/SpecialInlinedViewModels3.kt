@@ -1,0 +1,11 @@
+package com.ralvorio.ddupgrade.directdeposit
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The owner is resolved through ownerLazy when first invoked, not at construction.
+ */
+class SpecialInlinedViewModels3(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = ownerLazy.value.viewModelStore
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.ddupgrade.directdeposit;
+
+public final class SuccessUpgradeFunnelFragment_MembersInjector implements dagger.b {
+  /**
+   * The provider is ignored and nothing is stored.
+   */
+  public SuccessUpgradeFunnelFragment_MembersInjector(dagger.internal.Provider provider) {
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.ddupgrade.directdeposit.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.ddupgrade.R
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * Name: DirectDepositFormPageHeaderContent
+ *
+ * Description: Header content for the Direct Deposit form page.
+ */
+private val DirectDepositFormPageHeaderContent: @Composable DS.() -> Unit = {
+    DS.Label(DSLabel.Properties(R.string.direct_deposit_spoon_feeding_header.resourceData()))
+}

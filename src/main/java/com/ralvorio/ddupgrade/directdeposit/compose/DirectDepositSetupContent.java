@@ -1,0 +1,73 @@
+package com.ralvorio.ddupgrade.directdeposit.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.ddupgrade.directdeposit.compose.ddSetupRedesign.DDSetupRedesignManualScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders one of three setup composables from the same captured title, subtitle, callback and
+ * flags. The integer second argument is only unboxed and is never read.
+ */
+public final class DirectDepositSetupContent implements Function2 {
+    // Selects which composable this lambda forwards to.
+    public final int variant;
+    public final String title;
+    public final String subtitle;
+    public final boolean isEnabled;
+    public final boolean isVisible;
+    public final Function1 onValueChange;
+
+    /**
+     * This constructor always sets variant to 2, so it always reaches the default branch and
+     * renders SetupCard, whatever the first argument is.
+     */
+    public DirectDepositSetupContent(int i, String title, String subtitle, Function1 onValueChange, boolean isEnabled, boolean isVisible) {
+        this.variant = 2;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.isEnabled = isEnabled;
+        this.isVisible = isVisible;
+        this.onValueChange = onValueChange;
+    }
+
+    public DirectDepositSetupContent(Function1 onValueChange, String title, String subtitle, boolean isEnabled, boolean isVisible, int i, int variant) {
+        this.variant = variant;
+        this.onValueChange = onValueChange;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.isEnabled = isEnabled;
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Variants other than 0 and 1, including negative values, fall to the default branch and
+        // render SetupCard rather than failing.
+        switch (this.variant) {
+            case 0:
+                // The unboxing of obj2 below throws if it is null or not an Integer, even though
+                // its value is ignored.
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed = androidx.compose.runtime.c.G(1);
+                DirectDepositSetupScreenV2Kt.EmployerInfoSection(changed, composer, this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed2 = androidx.compose.runtime.c.G(1);
+                DirectDepositSetupScreenV2Kt.DownloadFormSection(changed2, composer2, this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changed3 = androidx.compose.runtime.c.G(1);
+                DDSetupRedesignManualScreenKt.SetupCard(changed3, composer3, this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible);
+                return Unit.INSTANCE;
+        }
+    }
+}

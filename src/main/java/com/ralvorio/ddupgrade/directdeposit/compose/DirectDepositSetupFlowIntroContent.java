@@ -1,0 +1,58 @@
+package com.ralvorio.ddupgrade.directdeposit.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.ddupgrade.directdeposit.compose.ddSetupRedesign.DDSetupRedesignIntroScreenKt;
+import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositSetupFlowState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * $id 0 renders DirectDepositDetails, and any other value renders IntroScreenLayout. Both receive
+ * the same callbacks in the order primary, secondary, exit.
+ */
+public final class DirectDepositSetupFlowIntroContent implements Function2 {
+    public final int $$changed;
+    public final Function0 onSecondary;
+    public final Function0 onPrimary;
+    public final Function0 onExit;
+    public final DirectDepositSetupFlowState state;
+    public final int $id;
+
+    public DirectDepositSetupFlowIntroContent(DirectDepositSetupFlowState directDepositSetupFlowState, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
+        this.$id = i2;
+        state = directDepositSetupFlowState;
+        // The constructor maps its first function to onPrimary, the second to onSecondary and the
+        // third to onExit. Swapping arguments at a call site swaps the actions.
+        onPrimary = function0;
+        onSecondary = function02;
+        onExit = function03;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch ($id) {
+            case 0: {
+                Composer $composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 of $$changed is always set before it is passed on; for example, 0 becomes
+                // 1.
+                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                DirectDepositSetupFlowState directDepositSetupFlowState = state;
+                Function0 function0 = onPrimary;
+                DirectDepositSetupScreenKt.DirectDepositDetails(directDepositSetupFlowState, function0, onSecondary, onExit, $composer, $dirty);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer $composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                DDSetupRedesignIntroScreenKt.IntroScreenLayout(state, onPrimary, onSecondary, onExit, $composer2, $dirty);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

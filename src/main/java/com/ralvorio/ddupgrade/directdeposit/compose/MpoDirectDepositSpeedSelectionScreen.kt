@@ -1,0 +1,199 @@
+package com.ralvorio.ddupgrade.directdeposit.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+import com.landemex.ui.compose.ComposeHelpers
+import com.ralvorio.core.Loadable
+import com.ralvorio.core.Result
+import com.ralvorio.core.design.widgets.compose.AutoTransferFeeSelector
+import com.ralvorio.core.design.widgets.compose.AutoTransferFeeSelectorState
+import com.ralvorio.core.design.widgets.compose.TransferType
+import com.ralvorio.data.earlypay.models.IssuingBank
+import com.ralvorio.ddupgrade.directdeposit.compose.states.MpoSpeedSelectionState
+import com.ralvorio.ddupgrade.directdeposit.compose.utils.EarlyPayUpgradeComposeUtils
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.header.DSHeader
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.feedback.loader.DSLoader
+import com.ralvorio.design_system.components.feedback.loader.Loader
+import com.ralvorio.design_system.components.input.base.DSBaseInputControl
+import com.ralvorio.design_system.components.legal_checkbox.DSLegalCheckbox
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.appendLink
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.resourceWithArguments
+import com.ralvorio.design_system.resources.resourceWithLink
+import com.ralvorio.design_system.theme.DS
+import com.google.android.gms.internal.mlkit_vision_barcode.w6
+
+@Composable
+fun LoadingScreen() {
+    // fillMaxSize must come before wrapContentSize, so the loader is centered within the whole
+    // screen rather than in its own size.
+    Column(modifier = Modifier.fillMaxSize().wrapContentSize(Alignment.Center)) {
+        DS.Loader(
+            DSLoader.Properties(DSLoader.Size.Large),
+        )
+    }
+}
+
+@Composable
+fun MpoDirectDepositSpeedSelectionScreen(
+    state: Loadable<MpoSpeedSelectionState>,
+    onCloseClick: () -> Unit,
+    onErrorModalInteraction: (Int) -> Unit,
+    onEarlyPayOptionSelect: (Int) -> Unit,
+    onContinueClick: () -> Unit,
+    onLsFeeTableClick: () -> Unit,
+    onLeadEConsentClick: () -> Unit,
+) {
+    // Initial and Loading both show the spinner. A Failure shows only the error modal, with no
+    // header, so the screen has no close button until the modal is handled. Only Success
+    // smart-casts state so that state.data can be read.
+    when (state) {
+        is Loadable.Initial, is Loadable.Loading -> LoadingScreen()
+        is Result.Failure -> ErrorModal(onErrorModalInteraction)
+        is Result.Success -> Column {
+            // The header is placed above the content so the close button sits at the top of the
+            // column.
+            MpoDirectDepositSpeedSelectionScreenHeader(onCloseClick)
+            MpoDirectDepositSpeedSelectionScreenMainContent(
+                state.data,
+                onContinueClick,
+                onEarlyPayOptionSelect,
+                onLsFeeTableClick,
+                onLeadEConsentClick,
+            )
+        }
+    }
+}
+
+@Composable
+fun MpoDirectDepositSpeedSelectionScreenHeader(
+    onCloseClick: () -> Unit,
+) {
+    DS.PageHeader(
+        trailingContent = {
+            DS.IconButton(
+                DSIconButton.Properties(
+                    hierarchy = DSButton.Hierarchy.Tertiary,
+                    icon = DSIcon.Properties(context = Context.Standalone, icon = DSIcons.General.close),
+                ),
+                DSIconButton.State(),
+                onClick = { onCloseClick() },
+            )
+        },
+    )
+}
+
+/**
+ * The opt-in is required by testTagsAsResourceId.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun MpoDirectDepositSpeedSelectionScreenMainContent(
+    state: MpoSpeedSelectionState,
+    onContinueClick: () -> Unit,
+    onFeeSelected: (Int) -> Unit,
+    onLsFeeTableClick: () -> Unit,
+    onLeadEConsentClick: () -> Unit,
+) {
+    // A null bankAccount falls back to the generic upgrade title, so the body text always has an
+    // argument to format.
+    val accountName = state.bankAccount ?: EarlyPayUpgradeComposeUtils.getUpgradeTitle()
+    // Evolve accounts only link the fee table; other banks also link the E-Consent
+    val legalText = if (state.issuingBank == IssuingBank.Evolve) {
+        // Both branches wire the fee-table link to onLsFeeTableClick, so a change to that link has
+        // to be made in both.
+        build(resourceWithLink(2131953773, w6.d(2131953771), null, onLsFeeTableClick, 6))
+    } else {
+        // The E-Consent link is appended after the fee-table link, so it appears second in the
+        // legal text.
+        build(
+            appendLink(
+                resourceWithLink(2131953774, w6.d(2131953771), null, onLsFeeTableClick, 6),
+                w6.d(2131953772),
+                null,
+                onLeadEConsentClick,
+                6,
+            )
+        )
+    }
+    // Continue stays disabled while selectedFeeOption is null, and it shows the lightning icon
+    // only for EarlyPay. The test tag string and testTagsAsResourceId let UI tests find the button
+    // by resource id.
+    DS.TileFlow(
+        DSTileFlow.Properties(
+            contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
+            type = DSTileFlow.Type.Margin,
+            header = DSHeader.Properties(
+                context = DSHeader.Context.Standalone,
+                content = DSContent.Properties(
+                    size = DSContent.Size.Large,
+                    title = resourceData(2131953776),
+                    body = build(resourceWithArguments(arrayOf(accountName), 2131953768)),
+                ),
+            ),
+            legal = DSTileFlow.Legal(
+                DSLegalCheckbox.Properties(
+                    DSContent.Properties(size = DSContent.Size.XS, body = legalText),
+                    DSLegalCheckbox.Size.XS,
+                    DSLegalCheckbox.Type.None,
+                ),
+                DSBaseInputControl.State(),
+            ),
+            footer = DSTileFlow.Footer(
+                DSButtonGroup.Properties(
+                    buttons = ComposeHelpers.createButtonList(
+                        properties = DSButton.Properties(
+                            label = resourceData(2131953342),
+                            size = DSButton.Size.Large,
+                            hierarchy = DSButton.Hierarchy.Primary,
+                            leftSlotIcon = if (state.selectedFeeOption == TransferType.EarlyPay) { DSIcon.Properties(icon = DSIcons.Shapes.lightningFill) } else { null },
+                        ),
+                        state = DSButton.State(enabled = state.selectedFeeOption != null),
+                        testTags = DSButton.TestTags("DD_UPGRADE_TERMS_PRIMARY_CTA_TAG"),
+                        onClick = onContinueClick,
+                    ),
+                    vertical = true,
+                    stretched = true,
+                ),
+            ),
+        ),
+        Modifier.semantics { testTagsAsResourceId = true },
+    ) {
+        Column {
+            // isLoading is fixed to false because this content only renders on Success. The
+            // selector does not keep its own choice: onFeeSelected must lead to a new
+            // state.selectedFeeOption, or neither the selector nor the Continue button will
+            // change.
+            AutoTransferFeeSelector(
+                onFeeSelected,
+                AutoTransferFeeSelectorState(
+                    standardTransferFeeAmount = state.standardTransferFeeAmount.value,
+                    selectedFeeOption = state.selectedFeeOption,
+                    isLoading = false,
+                    subtitle = com.landemex.ui.R.string.mpo_upgrade_speed_selection_subtitle,
+                    payDate = com.landemex.ui.R.string.lead_e_fee_selection_pay_date,
+                )
+            )
+        }
+    }
+}

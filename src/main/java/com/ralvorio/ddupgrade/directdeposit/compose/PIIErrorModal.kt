@@ -1,0 +1,104 @@
+package com.ralvorio.ddupgrade.directdeposit.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.ddupgrade.R
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.components.containers.modal.DSModal
+import com.ralvorio.design_system.components.containers.tile.DSTile
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.components.content.header.DSHeader
+import com.ralvorio.design_system.resources.resString
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * Visibility is controlled only by isVisible, and the modal never hides itself. On any event the
+ * host must set isVisible to false, or the modal stays open. Closing, tapping outside and "try
+ * again" all leave through onInteractionEvent.
+ */
+@Composable
+fun PIIErrorModal(
+    isVisible: Boolean,
+    onInteractionEvent: (NeobankDDHowItWorksInteractionEvent) -> Unit,
+) {
+    // "Close" and onDismiss both send OnBackPressed, so closing the modal also leaves the screen.
+    // "Try again" sends OnCheckSetupPressed and repeats the check.
+    DS.DSModal(
+        data = DSModal.Properties(
+            content = DSTile.Properties(
+                tileContentsType = DSTile.Type.FullBleed,
+                header = DSHeader.Properties(
+                    context = DSHeader.Context.Standalone,
+                    content = DSContent.Properties(
+                        size = DSContent.Size.Large,
+                        label = resString(
+                            R.string.neobank_d_d_how_it_works_pii_error_title,
+                        ),
+                    ),
+                ),
+                footer = DSTile.Footer(
+                    content = DSButtonGroup.Properties(
+                        buttonsGroup = listOf(
+                            DSButtonGroup.Button(
+                                properties = DSButton.Properties(
+                                    label = resString(
+                                        R.string.neobank_d_d_how_it_works_pii_error_close_button,
+                                    ), ),
+                                state = DSButton.State(),
+                                onClick = {
+                                    onInteractionEvent(NeobankDDHowItWorksInteractionEvent.OnBackPressed)
+                                }
+                            ),
+                            DSButtonGroup.Button(
+                                properties = DSButton.Properties(
+                                    label = resString(
+                                        R.string.neobank_d_d_how_it_works_pii_error_try_again_button,
+                                    ),
+                                    hierarchy = DSButton.Hierarchy.Secondary,
+                                ),
+                                state = DSButton.State(),
+                                onClick = {
+                                    onInteractionEvent(NeobankDDHowItWorksInteractionEvent.OnCheckSetupPressed)
+                                }
+                            ),
+                        ),
+                        true,
+                        true,
+                    ),
+                ),
+            ),
+        ),
+        state = DSModal.State(isVisible = isVisible),
+        content = {
+            PIIErrorModalBody()
+        },
+        onDismiss = {
+            onInteractionEvent(NeobankDDHowItWorksInteractionEvent.OnBackPressed)
+        },
+    )
+}
+
+/**
+ * Body text sits in its own padded column so it lines up with the modal's horizontal insets.
+ */
+@Composable
+fun PIIErrorModalBody() {
+    Column(
+        modifier = Modifier
+            .padding(
+                horizontal = DS.dimensions.insets.horizontal,
+            ),
+    ) {
+        DS.DSContentV2(
+            data = DSContentV2.Properties(
+                body = resString(
+                    R.string.neobank_d_d_how_it_works_pii_error_desc,
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralvorio.ddupgrade.directdeposit.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.design_system.resources.StringData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws one text-and-icon row. $id 0 gives the explainer item, 1 the MPO terms row, and any other
+ * value the terms row. All three take the same text, painter and changed bits.
+ */
+public final class StringDataPainterComposable implements Function2 {
+    public final int $$changed;
+    public final StringData $text;
+    public final androidx.compose.ui.graphics.painter.c $iconPainter;
+    public final int $id;
+
+    public StringDataPainterComposable(StringData stringData, androidx.compose.ui.graphics.painter.c $iconPainter, int i, int i2) {
+        this.$id = i2;
+        $text = stringData;
+        this.$iconPainter = $iconPainter;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch ($id) {
+            case 0: {
+                // Bit 0 of $$changed is always set before it is passed on; for example, 4 becomes
+                // 5.
+                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                DDSetupExplainerKt.ExplainerItem($text, this.$iconPainter, $composer, $dirty);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                MpoTermsAndConditionsScreenKt.IconTextRow($text, this.$iconPainter, $composer, $dirty);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                TermsAndConditionsKt.TermsIconTextRow($text, this.$iconPainter, $composer, $dirty);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

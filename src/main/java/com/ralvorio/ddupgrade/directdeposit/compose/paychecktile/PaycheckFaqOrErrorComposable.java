@@ -1,0 +1,64 @@
+package com.ralvorio.ddupgrade.directdeposit.compose.paychecktile;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import com.ralvorio.documents.ui.shared.RenderErrorModalKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves two screens with identical parameter lists. classId 0 renders
+ * AwaitingPaycheckFaqScreen, and any other value renders RenderErrorModal.
+ */
+public final class PaycheckFaqOrErrorComposable implements Function2 {
+    public final int classId;
+    public final String title;
+    public final String message;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
+    public final int changed;
+
+    /**
+     * Argument order differs from field order: the fifth argument is stored as changed and the
+     * sixth as classId.
+     */
+    public PaycheckFaqOrErrorComposable(String str, String str2, Function0 function0, Function0 function02, int i, int i2) {
+        this.classId = i2;
+        this.title = str;
+        this.message = str2;
+        this.onPrimaryClick = function0;
+        this.onSecondaryClick = function02;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        switch (classId) {
+            case 0:
+                {
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    // The stored changed value gets bit 1 set before c.G, so 6 becomes 7. The
+                    // incoming changedObject is only type-checked and never used.
+                    int i = c.G(changed | 1);
+                    Function0 onPrimaryClick = this.onPrimaryClick;
+                    Function0 onSecondaryClick = this.onSecondaryClick;
+                    AwaitingPaycheckFaqScreenKt.AwaitingPaycheckFaqScreen(title, message, onPrimaryClick, onSecondaryClick, composer, i);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    int i = c.G(changed | 1);
+                    Function0 onPrimaryClick = this.onPrimaryClick;
+                    Function0 onSecondaryClick = this.onSecondaryClick;
+                    RenderErrorModalKt.RenderErrorModal(title, message, onPrimaryClick, onSecondaryClick, composer, i);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvorio.ddupgrade.directdeposit.ui
+
+import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+
+/**
+ * Callbacks of [DirectDepositDisclosureBottomSheet], selected by [actionIndex]:
+ * event handling and view model creation.
+ */
+class DisclosureSheetAction(
+    private val sheet: DirectDepositDisclosureBottomSheet,
+    private val actionIndex: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (actionIndex) {
+        0 -> {
+            // Any value that is not an UpgradeFlowEvent, null included, makes this cast throw;
+            // events other than the legal URL press are ignored.
+            val event = p1 as UpgradeFlowEvent
+            if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {
+                CustomTabsLauncher.launch(event.link, sheet.requireActivity())
+            }
+            Unit
+        }
+        else -> {
+            sheet.getInjector().getDirectDepositDisclosureBottomSheetViewModel()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.ddupgrade.directdeposit.valueprop;
+
+import dagger.MembersInjector;
+import dagger.internal.d;
+
+public final class MpoValuePropActivity_MembersInjector implements MembersInjector<MpoValuePropActivity> {
+
+  public MpoValuePropActivity_MembersInjector(d provider) {
+  }
+
+  /**
+   * No member is set here; the activity comes back unchanged.
+   */
+  @Override
+  public void injectMembers(MpoValuePropActivity mpoValuePropActivity) {
+  }
+}

@@ -1,0 +1,49 @@
+package com.ralvorio.ddupgrade.directdeposit.valueprop
+
+import androidx.lifecycle.u0
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.ddupgrade.di.getInjector
+import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import kotlin.jvm.functions.Function1
+
+/** Mode 0 creates the view model; any other mode handles upgrade flow events. */
+class MpoValuePropFragmentHandler(
+    val fragment: MpoValuePropFragment,
+    val mode: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Mode 0 returns the created view model; every other mode returns Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (mode) {
+            0 -> {
+                p1 as u0
+                // Throws RalvorioException when SCREEN_CONTEXT_TAG is absent or not a ScreenContext.
+                return fragment.getInjector()
+                    .mpoValuePropViewModel
+                    .create(
+                        fragment.getArguments()?.get("SCREEN_CONTEXT_TAG") as? ScreenContext
+                            ?: throw RalvorioException(
+                                "Unable to get SCREEN_CONTEXT_TAG from bundle argument"
+                            )
+                    )
+            }
+            else -> {
+                val event = p1 as UpgradeFlowEvent
+                if (event is UpgradeFlowEvent.ExitFlow || event is UpgradeFlowEvent.BackPressed) {
+                    // The parent fragment takes precedence over the activity; if neither is a
+                    // Listener, nothing happens.
+                    val listener = fragment.getParentFragment() as? MpoValuePropFragment.Listener
+                        ?: fragment.getActivity() as? MpoValuePropFragment.Listener
+                    listener?.onExitFlow()
+                } else if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {
+                    CustomTabsLauncher.launch(event.url, fragment.requireActivity())
+                }
+                // Only exit, back and legal-URL events are acted on; all others are ignored.
+                return Unit
+            }
+        }
+    }
+}

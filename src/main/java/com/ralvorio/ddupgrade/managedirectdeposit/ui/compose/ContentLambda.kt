@@ -1,0 +1,21 @@
+package com.ralvorio.ddupgrade.managedirectdeposit.ui.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.resources.toResourceData
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * A new composable lambda is built on each call. The title is null and only a description is
+ * supplied.
+ */
+fun contentLambda() = @Composable {
+    ContentV2(
+        ds = DS,
+        properties = DSContentV2.Properties(
+            title = null,
+            description = 2131954193.toResourceData()
+        )
+    )
+}

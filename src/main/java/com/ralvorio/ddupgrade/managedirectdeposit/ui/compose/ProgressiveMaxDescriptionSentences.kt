@@ -1,0 +1,11 @@
+package com.ralvorio.ddupgrade.managedirectdeposit.ui.compose
+
+import androidx.compose.ui.text.h
+
+/**
+ * As a data class, two instances are equal only when both sentences match.
+ */
+internal data class ProgressiveMaxDescriptionSentences(
+    val sentenceOne: h,
+    val sentenceTwo: h,
+)

@@ -1,0 +1,23 @@
+package com.ralvorio.ddupgrade.managedirectdeposit.util
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+
+class ManageDirectDepositTracker(
+    private val tracker: TrackingManager,
+) {
+    /**
+     * Every click reports the same element ID; only buttonContext, sent under the "buttonContext"
+     * key, tells buttons apart.
+     */
+    fun trackButtonClick(buttonContext: String) {
+        tracker.trackElementInteractionWithDefaults(
+            elementId = "DirectDepositDashboard Button",
+            supplement = mapOf("buttonContext" to buttonContext),
+        )
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

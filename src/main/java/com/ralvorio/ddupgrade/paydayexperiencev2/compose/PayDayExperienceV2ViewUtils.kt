@@ -1,0 +1,106 @@
+package com.ralvorio.ddupgrade.paydayexperiencev2.compose
+
+import androidx.compose.material.Text
+import androidx.compose.material.i2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.ralvorio.design_system.resources.ColorDataRaw
+import com.ralvorio.design_system.style.global.Global
+import com.google.android.gms.internal.mlkit_vision_barcode.D6
+import com.google.android.gms.internal.mlkit_vision_barcode.G6
+
+/**
+ * The layout helpers pass 1 for horizontal and 2 for vertical to the same block.
+ */
+object PayDayExperienceV2ViewUtils {
+
+    /**
+     * Ignore parent horizontal padding.
+     */
+    fun Modifier.ignoreHorizontalParentPadding(horizontal: Float) =
+        this.layout(
+            i2(horizontal, 1)
+        )
+
+    /**
+     * Ignore parent vertical padding.
+     */
+    fun Modifier.ignoreVerticalParentPadding(vertical: Float) =
+        this.layout(
+            i2(vertical, 2)
+        )
+
+    /**
+     * Line height equals font size, so wrapped lines get no extra leading.
+     */
+    @Composable
+    fun heading(
+        text: String,
+        color: ColorDataRaw,
+        modifier: Modifier = Modifier
+
+    ) {
+        // Weight 500 pairs with the single medium font loaded into this family.
+        Text(
+            modifier = modifier,
+            text = text,
+            style = TextStyle(
+                color = color.resolve(),
+                fontSize = 32.sp,
+                fontWeight = FontWeight(500),
+                fontFamily = D6.a(
+                    G6.a(R.font.montserrat_medium),
+                ),
+                lineHeight = 32.sp
+            )
+        )
+    }
+
+    @Composable
+    fun largeHeading(
+        text: String,
+        color: ColorDataRaw,
+        modifier: Modifier = Modifier
+
+    ) {
+        // Weight 600 pairs with the single semibold font loaded into this family.
+        Text(
+            modifier = modifier,
+            text = text,
+            style = TextStyle(
+                color = color.resolve(),
+                fontSize = 64.sp,
+                fontWeight = FontWeight(600),
+                fontFamily = D6.a(
+                    G6.a(R.font.montserrat_semibold),
+                ),
+                lineHeight = 64.sp
+            )
+        )
+    }
+
+    @Composable
+    fun boldText(
+        text: String,
+        color: ColorDataRaw,
+        modifier: Modifier = Modifier
+    ) {
+        Text(
+            modifier = modifier,
+            text = text,
+            style = TextStyle(
+                color = color.resolve(),
+                fontSize = Global.FontSize.size20,
+                fontWeight = FontWeight(500),
+                fontFamily = D6.a(
+                    G6.a(R.font.montserrat_medium),
+                ),
+                lineHeight = Global.LineHeight.line20
+            )
+        )
+    }
+}

@@ -1,0 +1,81 @@
+package com.ralvorio.ddupgrade.paydayexperiencev2.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+import androidx.compose.ui.Modifier;
+
+import com.ralvorio.design_system.resources.ColorDataRaw;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls one of three text helpers with the same captured arguments. Index 0 goes to boldText, 1 to
+ * heading, and any other index to largeHeading.
+ */
+public final class ViewUtilsContent implements Function2 {
+    public final int caseIndex;
+    public final PayDayExperienceV2ViewUtils this$0;
+    public final String $text;
+    public final ColorDataRaw this$1;
+    public final Modifier $modifier;
+    public final int $updatedChanged$0;
+    public final int $updatedChanged$1;
+
+    /**
+     * updatedDefault is kept in $updatedChanged$1 and passed on unchanged as the last argument.
+     * updatedChanged has its low bit set before use.
+     */
+    public ViewUtilsContent(PayDayExperienceV2ViewUtils utils, String text, ColorDataRaw color, Modifier modifier, int updatedChanged, int updatedDefault, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.this$0 = utils;
+        this.$text = text;
+        this.this$1 = color;
+        this.$modifier = modifier;
+        this.$updatedChanged$0 = updatedChanged;
+        this.$updatedChanged$1 = updatedDefault;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (caseIndex) {
+            case 0:
+                // Each branch casts obj and checks obj2 on its own, so a wrong argument type
+                // throws whichever case runs.
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The call goes to the captured this$0, not to this shared instance. Reading the
+                // static field only makes sure the class is initialized.
+                PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils = PayDayExperienceV2ViewUtils.instance;
+                PayDayExperienceV2ViewUtils payDayExperienceV2Utils = this.this$0;
+                String str = this.$text;
+                ColorDataRaw colorDataRaw = this.this$1;
+                Modifier modifier = this.$modifier;
+                int i = this.$updatedChanged$1;
+                payDayExperienceV2Utils.boldText(str, colorDataRaw, modifier, composer, c.G(this.$updatedChanged$0 | 1), i);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils2 = PayDayExperienceV2ViewUtils.instance;
+                PayDayExperienceV2ViewUtils payDayExperienceV2Utils2 = this.this$0;
+                String str2 = this.$text;
+                ColorDataRaw colorDataRaw2 = this.this$1;
+                Modifier modifier2 = this.$modifier;
+                int i2 = this.$updatedChanged$1;
+                payDayExperienceV2Utils2.heading(str2, colorDataRaw2, modifier2, composer2, c.G(this.$updatedChanged$0 | 1), i2);
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils3 = PayDayExperienceV2ViewUtils.instance;
+                PayDayExperienceV2ViewUtils payDayExperienceV2Utils3 = this.this$0;
+                String str3 = this.$text;
+                ColorDataRaw colorDataRaw3 = this.this$1;
+                Modifier modifier3 = this.$modifier;
+                int i3 = this.$updatedChanged$1;
+                payDayExperienceV2Utils3.largeHeading(str3, colorDataRaw3, modifier3, composer3, c.G(this.$updatedChanged$0 | 1), i3);
+                return Unit.INSTANCE;
+        }
+    }
+}

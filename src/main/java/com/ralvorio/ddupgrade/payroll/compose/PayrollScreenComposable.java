@@ -1,0 +1,36 @@
+package com.ralvorio.ddupgrade.payroll.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders one of three loading screens chosen by id: 0 the general loading screen, 1 the enrolled
+ * screen's loader, and any other id the explainer's loader.
+ */
+public final class PayrollScreenComposable implements Function2 {
+    public final int id;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.id) {
+            case 0:
+                LoadingScreenKt.LoadingScreen(androidx.compose.runtime.c.G(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 1:
+                PayrollEarlyPayEnrolledScreenKt.Loading(androidx.compose.runtime.c.G(1), (Composer) obj);
+                return Unit.INSTANCE;
+            default:
+                PayrollEarlyPayExplainerScreenKt.Loading(androidx.compose.runtime.c.G(1), (Composer) obj);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Only the id is kept, and the first int is dropped.
+     */
+    public PayrollScreenComposable(int i, int id) {
+        this.id = id;
+    }
+}

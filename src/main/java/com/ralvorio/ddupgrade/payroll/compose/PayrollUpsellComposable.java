@@ -1,0 +1,38 @@
+package com.ralvorio.ddupgrade.payroll.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.ddupgrade.payroll.viewmodels.PayrollEarlyPayUpsellViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders the enrolled screen for id 0 and the upsell screen for any other id, both backed by the
+ * same view model.
+ */
+public final class PayrollUpsellComposable implements Function2 {
+    public final int id;
+    public final PayrollEarlyPayUpsellViewModel viewModel;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.id) {
+            case 0:
+                PayrollEarlyPayEnrolledScreenKt.EnrolledScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.c.G(1));
+                return unit;
+            default:
+                PayrollEarlyPayUpsellScreenKt.PayrollEarlyPayUpsellScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.c.G(1));
+                return unit;
+        }
+    }
+
+    /**
+     * The middle int is not stored; only the view model and the id are kept.
+     */
+    public PayrollUpsellComposable(PayrollEarlyPayUpsellViewModel viewModel, int i, int id) {
+        this.id = id;
+        this.viewModel = viewModel;
+    }
+}

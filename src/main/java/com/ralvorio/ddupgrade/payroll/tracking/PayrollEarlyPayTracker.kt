@@ -1,0 +1,21 @@
+package com.ralvorio.ddupgrade.payroll.tracking
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+
+class PayrollEarlyPayTracker(
+    val tracker: TrackingManager
+) {
+
+    /**
+     * Sends ctaName as the "buttonContext" property, so one event name can cover several buttons.
+     */
+    fun trackCtaEvent(event: String, ctaName: String) {
+        tracker.trackElementInteractionWithDefaults(
+            event,
+            properties = mapOf("buttonContext" to ctaName)
+        )
+    }
+
+    companion object
+}

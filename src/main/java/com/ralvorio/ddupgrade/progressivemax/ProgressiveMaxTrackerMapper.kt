@@ -1,0 +1,3 @@
+package com.ralvorio.ddupgrade.progressivemax
+
+class ProgressiveMaxTrackerMapper

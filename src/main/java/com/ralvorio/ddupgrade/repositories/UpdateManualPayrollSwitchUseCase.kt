@@ -1,0 +1,7 @@
+package com.ralvorio.ddupgrade.repositories
+
+/**
+ * Use case for updating the manual payroll switch.
+ */
+interface UpdateManualPayrollSwitchUseCase {
+}

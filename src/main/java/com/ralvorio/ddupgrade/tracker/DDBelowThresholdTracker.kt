@@ -1,0 +1,10 @@
+package com.ralvorio.ddupgrade.tracker
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+/**
+ * Wraps the TrackingManager supplied at construction for below-threshold analytics.
+ */
+class DDBelowThresholdTracker(
+    private val trackingManager: TrackingManager,
+)

@@ -1,0 +1,21 @@
+package com.ralvorio.ddupgrade.tracker
+
+import com.ralvorio.core.design.widgets.compose.TransferType
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackInteraction
+
+class DirectDepositFeesInterstitialTracker(private val tracker: TrackingManager) {
+    /**
+     * Logs the upsell CTA tap, with the transfer type's string sent as buttonContext.
+     */
+    fun trackDirectDepositFeesInterstitialUpsellScreenCTAClicked(transferType: TransferType) =
+        tracker.trackInteraction(
+            owner = "EarlyPayUpsell CTA",
+            options = mapOf("buttonContext" to transferType.getString())
+        )
+
+    /**
+     * Empty companion object, still usable as a receiver for companion extensions.
+     */
+    companion object
+}

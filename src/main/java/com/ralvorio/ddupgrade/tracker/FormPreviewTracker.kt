@@ -1,0 +1,11 @@
+package com.ralvorio.ddupgrade.tracker
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+class FormPreviewTracker(private val trackingManager: TrackingManager) {
+
+    /**
+     * Empty companion object, still usable as a receiver for companion extensions.
+     */
+    companion object
+}

@@ -1,0 +1,8 @@
+package com.ralvorio.ddupgrade.tracker
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+/**
+ * Wraps the TrackingManager supplied at construction for setup confirmation analytics.
+ */
+class SetupConfirmationTracker(private val tracker: TrackingManager)

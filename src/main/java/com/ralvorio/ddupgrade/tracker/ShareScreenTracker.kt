@@ -1,0 +1,15 @@
+package com.ralvorio.ddupgrade.tracker
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+/**
+ * Tracker for the share screen.
+ */
+class ShareScreenTracker(private val trackingManager: TrackingManager) {
+
+    /**
+     * Members here are shared across all share screen tracker instances.
+     */
+    companion object
+
+}

@@ -1,0 +1,121 @@
+package com.ralvorio.ddupgrade.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.ralvorio.core.Try
+import com.ralvorio.core.sources.sharedprefs.RalvorioExpressSharedPrefs
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.data.earnings.payroll.PayrollProviderRepository
+import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel
+import com.ralvorio.ddupgrade.models.event.DirectDepositSetupEvent
+import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoResult
+import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoUseCase
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.ui.util.livedata.SingleEvent
+
+import kotlinx.coroutines.launch
+
+class DirectDepositSetupViewModel(
+    private val payrollProviderRepository: PayrollProviderRepository,
+    private val userModelPrefs: UserModelPrefs,
+    private val expressDataModel: RalvorioExpressDataModel,
+    private val expressPrefs: RalvorioExpressSharedPrefs,
+    private val getDirectDepositFormInfo: GetDirectDepositFormInfoUseCase
+) : ViewModel() {
+
+    private val _eventsLiveData = MutableLiveData<SingleEvent<DirectDepositSetupEvent>>()
+    val eventsLiveData: LiveData<SingleEvent<DirectDepositSetupEvent>> = _eventsLiveData
+
+    fun fetchDirectDepositForm() {
+        viewModelScope.launch {
+            BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.ShowLoading)
+            when (val result = getDirectDepositFormInfo.invoke()) {
+                is GetDirectDepositFormInfoResult.Success -> {
+                    // The token, URL and file name are handed to the view to perform the download.
+                    BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.DownloadForm(result.accessToken, result.url, result.fileName))
+                }
+                is GetDirectDepositFormInfoResult.Failure -> {
+                    // Any failure from the form use case is shown as a network failure.
+                    BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.ShowNetworkFail)
+                }
+            }
+        }
+    }
+
+    fun searchEmployers(query: String) {
+        // Loading is posted before the coroutine starts, so it is set before the search runs.
+        BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.ShowLoading)
+        viewModelScope.launch {
+            payrollProviderRepository.searchEmployer(
+                userModelPrefs.userId,
+                "SWITCH",
+                query
+            ).let {
+                when (it) {
+                    is Try.Success -> {
+                        val providers = it.getOrNull()?.providers
+                        // A null or empty provider list sends the user to the manual employer
+                        // search.
+                        if (providers.isNullOrEmpty()) {
+                            BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.GoToEmployerSearch)
+                        } else {
+                            // Only the first search result is considered
+                            val provider = providers[0]
+                            val confidenceScore = provider.confidenceScore
+                            when {
+                                // A result with no score skips tracking and opens the introduction
+                                // screen without provider details.
+                                confidenceScore == null -> {
+                                    BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen())
+                                }
+                                // A score equal to the floor counts as high. Only this branch
+                                // passes the provider's type, name and id on, with any missing
+                                // field sent as an empty string.
+                                confidenceScore >= RalvorioExpressDataModel.employerHighConfidenceFloor -> {
+                                    sendTrackingEvent("HIGH")
+                                    BatteryModeBroadcastReceiver.setSingleEvent(
+                                        _eventsLiveData,
+                                        DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen(
+                                            provider.providerType?.value ?: "",
+                                            provider.name ?: "",
+                                            provider.id ?: "",
+                                        )
+                                    )
+                                }
+                                else -> {
+                                    // Below the floor the provider is tracked as low confidence
+                                    // but not passed on.
+                                    sendTrackingEvent("LOW")
+                                    BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen())
+                                }
+                            }
+                        }
+                    }
+
+                    is Try.Failure -> {
+                        // A failed search still moves on to the introduction screen without
+                        // provider details, unlike an empty result, which goes to employer search.
+                        BatteryModeBroadcastReceiver.setSingleEvent(_eventsLiveData, DirectDepositSetupEvent.GoToPayrollProviderIntroductionScreen())
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only "HIGH" or "LOW" are sent, under the "Confidence Level" key.
+     */
+    private fun sendTrackingEvent(confidenceLevel: String) {
+        TrackingManagers.getManager().track(
+            AnalyticsEvent.UserEnteredEmployerConfidenceDirectDepositSwitchFlow.value,
+            mapOf("Confidence Level" to confidenceLevel)
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,100 @@
+package com.ralvorio.ddupgrade.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.ralvorio.core.Try
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.data.earnings.payroll.PayrollProviderRepository
+import com.ralvorio.ddupgrade.models.event.EmployerSearchEvent
+import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoResult
+import com.ralvorio.ddupgrade.usecases.getdirectdepositforminfo.GetDirectDepositFormInfoUseCase
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.ui.util.livedata.SingleEvent
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Every UI state goes out through viewState as a SingleEvent-wrapped EmployerSearchEvent.
+ */
+@HiltViewModel
+class EmployerSearchViewModel @Inject constructor(
+    private val repository: PayrollProviderRepository,
+    private val userModelPrefs: UserModelPrefs,
+    private val getDirectDepositFormInfo: GetDirectDepositFormInfoUseCase
+) : ViewModel() {
+
+    private val _viewState = MutableLiveData<SingleEvent<EmployerSearchEvent>>()
+    val viewState: LiveData<SingleEvent<EmployerSearchEvent>> = _viewState
+
+    /**
+     * Holds the in-flight search so a newer query can cancel it. It is null until the first
+     * search.
+     */
+    private var searchJob: Job? = null
+
+    fun fetchDirectDepositForm() {
+        viewModelScope.launch {
+            BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowLoading)
+            val result = getDirectDepositFormInfo()
+            // DismissLoading is sent before branching, so the loader closes on both Failure and
+            // Success.
+            BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.DismissLoading)
+            when (result) {
+                is GetDirectDepositFormInfoResult.Failure -> {
+                    BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowError)
+                }
+
+                is GetDirectDepositFormInfoResult.Success -> {
+                    BatteryModeBroadcastReceiver.setSingleEvent(
+                        _viewState,
+                        EmployerSearchEvent.DownloadForm(
+                            result.accessToken,
+                            result.url,
+                            result.fileName
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun searchEmployers(query: String) {
+        // ShowSpinner is sent before the previous job is cancelled, so every call shows the
+        // spinner even when the older search never reports back.
+        BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowSpinner)
+        // Only the latest search is allowed to publish results
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            val userId = userModelPrefs.getUserId()
+            when (val result = repository.searchEmployer(userId, "SWITCH", query)) {
+                is Try.Success -> {
+                    val providers = result.value.providers
+
+                    // A null provider list counts as no results, the same as an empty one. The
+                    // query is echoed back so the empty state can name it.
+                    if (providers.isNullOrEmpty()) {
+                        BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowNoResults(query))
+                    } else {
+                        BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowResults(providers))
+                    }
+                }
+
+                is Try.Failure -> {
+                    // The same ShowError event is used by fetchDirectDepositForm, so both failures
+                    // look alike to the observer.
+                    BatteryModeBroadcastReceiver.setSingleEvent(_viewState, EmployerSearchEvent.ShowError)
+                }
+            }
+        }
+    }
+
+    companion object
+}

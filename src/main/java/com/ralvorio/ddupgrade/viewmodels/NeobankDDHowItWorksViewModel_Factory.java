@@ -1,0 +1,26 @@
+package com.ralvorio.ddupgrade.viewmodels;
+
+import com.ralvorio.data.home.HomeRepository;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class NeobankDDHowItWorksViewModel_Factory implements b {
+    public final d repositoryProvider;
+    public final d managerProvider;
+
+    /**
+     * provider feeds the HomeRepository argument and provider2 feeds the TrackingManager argument.
+     * Swapping them fails only at the casts.
+     */
+    public NeobankDDHowItWorksViewModel_Factory(d provider, d provider2) {
+        this.repositoryProvider = provider;
+        this.managerProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        return new NeobankDDHowItWorksViewModel((HomeRepository) this.repositoryProvider.get(), (TrackingManager) this.managerProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvorio.ddupgrade.views;
+
+import androidx.compose.foundation.Q0;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ScrollThresholdPredicate implements Function0<Boolean> {
+    public final boolean enabled;
+    public final Q0 scrollState;
+    public final float threshold;
+
+    public ScrollThresholdPredicate(boolean enabled, Q0 scrollState, float threshold) {
+        this.enabled = enabled;
+        this.scrollState = scrollState;
+        this.threshold = threshold;
+    }
+
+    // True while enabled, not scrolled to the end, and the scroll range exceeds the threshold.
+    @Override
+    public final Boolean invoke() {
+        // && stops at a disabled predicate before any scroll state is read. Both comparisons are
+        // strict, so a value equal to the threshold gives false.
+        return Boolean.valueOf(this.enabled && this.scrollState.a_3.k() < this.scrollState.d.k() && this.scrollState.d.k() > this.threshold);
+    }
+}

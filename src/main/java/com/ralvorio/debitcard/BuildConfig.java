@@ -1,0 +1,4 @@
+package com.ralvorio.debitcard;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,62 @@
+package com.ralvorio.debitcard.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.design_system.resources.StringData;
+import com.ralvorio.home.view.levelup.cards.compose.RalvoRioCardOnboardingRefreshTileKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes one of three composables with the same four arguments. state, body, image and
+ * viewModel are simply the first to fourth arguments in order.
+ */
+public final class ModalContentLambda implements Function2 {
+    public final int $variant;
+    public final StringData state;
+    public final StringData body;
+    public final StringData image;
+    public final Function0 viewModel;
+    public final int $changed;
+
+    /**
+     * The last int selects the variant. The one before it is the stored $changed flags.
+     */
+    public ModalContentLambda(StringData stringData, StringData stringData2, StringData stringData3, Function0 function0, int i, int i2) {
+        this.$variant = i2;
+        this.state = stringData;
+        this.body = stringData2;
+        this.image = stringData3;
+        this.viewModel = function0;
+        this.$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Case 0 and the default call two different RenderModal functions. The default names the
+        // jobchange one in full, so the import decides which one case 0 gets.
+        switch (this.$variant) {
+            case 0:
+                Composer $composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // The stored flags are passed on with their lowest bit set.
+                int $changed = androidx.compose.runtime.c.G(this.$changed | 1);
+                RenderModalKt.RenderModal(this.state, this.body, this.image, this.viewModel, $composer, $changed);
+                return Unit.INSTANCE;
+            case 1:
+                Composer $composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int $changed2 = androidx.compose.runtime.c.G(this.$changed | 1);
+                RalvoRioCardOnboardingRefreshTileKt.RalvoRioCardOnboardingRefreshTile(this.state, this.body, this.image, this.viewModel, $composer2, $changed2);
+                return Unit.INSTANCE;
+            default:
+                Composer $composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int $changed3 = androidx.compose.runtime.c.G(this.$changed | 1);
+                com.ralvorio.jobchange.ui.compose.shared.RenderModalKt.RenderModal(this.state, this.body, this.image, this.viewModel, $composer3, $changed3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralvorio.deeplink;
+
+public final class BuildConfig {
+
+}

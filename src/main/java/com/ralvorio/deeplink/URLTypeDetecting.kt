@@ -1,0 +1,6 @@
+package com.ralvorio.deeplink
+
+/**
+ * Interface for universal link detection.
+ */
+interface URLTypeDetecting

@@ -1,0 +1,38 @@
+package com.ralvorio.deeplink.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * This factory has no fields, so one shared instance can serve every caller.
+ */
+public final class DeepLinkModule_ProvideShortLinkDataSourceCoroutineScopeFactory implements Factory {
+  public static DeepLinkModule_ProvideShortLinkDataSourceCoroutineScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  @Override
+  public CoroutineScope get() {
+    return provideShortLinkDataSourceCoroutineScope();
+  }
+
+  public static CoroutineScope provideShortLinkDataSourceCoroutineScope() {
+    CoroutineScope scope = DeepLinkModule.INSTANCE.provideShortLinkDataSourceCoroutineScope();
+    e2.c(scope);
+    return scope;
+  }
+
+  /**
+   * The JVM creates INSTANCE on first use of this holder and guarantees that happens only once,
+   * without explicit locking.
+   */
+  public static final class InstanceHolder {
+    static final DeepLinkModule_ProvideShortLinkDataSourceCoroutineScopeFactory INSTANCE = new DeepLinkModule_ProvideShortLinkDataSourceCoroutineScopeFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.ralvorio.deeplink.util
+
+/**
+ * Mutable, and read on every log call, so changing it applies at once.
+ */
+internal class DeepLinkLogConfig {
+    var enabled: Boolean = true
+}

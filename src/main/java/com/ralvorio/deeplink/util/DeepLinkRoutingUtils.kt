@@ -1,0 +1,3 @@
+package com.ralvorio.deeplink.util
+
+internal object DeepLinkRoutingUtils

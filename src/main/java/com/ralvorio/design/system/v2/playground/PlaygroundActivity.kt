@@ -1,0 +1,39 @@
+package com.ralvorio.design.system.v2.playground
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.C0
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.ralvorio.design.system.v2.DSV2
+import com.ralvorio.design.system.v2.ProvideDSV2Theme
+import com.ralvorio.design.system.v2.playground.ui.PlaygroundApp
+import com.google.android.gms.internal.mlkit_vision_barcode.l5
+
+class PlaygroundActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            // remember keeps the toggle across recompositions but not across activity recreation,
+            // where it starts again at false.
+            val toggleValue = remember { mutableStateOf(false) }
+            // The dark flag is read from the toggle, so flipping it recomposes this theme and
+            // everything under it.
+            ProvideDSV2Theme(DSV2, isThemeSystemBased = true, isDarkTheme = toggleValue.value) {
+                l5.a(
+                    modifier = C0.d(Modifier, 1f),
+                    color = DSV2.colorTheme.colors.background.color(),
+                ) {
+                    val isDarkTheme = toggleValue.value
+                    // Remembered so PlaygroundApp gets the same lambda each recomposition; it
+                    // reads the state when called, so it never flips a stale value.
+                    val onToggle = remember { { toggleValue.value = !toggleValue.value } }
+                    PlaygroundApp(isDarkTheme, onToggle)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralvorio.design.system.v2.playground
+
+import androidx.lifecycle.ViewModel
+import com.ralvorio.design.system.v2.playground.registry.ComponentRegistry
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class PlaygroundViewModel : ViewModel() {
+    
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
+    
+    private val _state = MutableStateFlow(PlaygroundState())
+    val state: StateFlow<PlaygroundState> = _state.asStateFlow()
+    
+    init {
+        // Read once at construction; later registry changes do not reach this state.
+        val allComponents = ComponentRegistry.components.value.toList()
+        // groupBy keeps registry order inside each group and never creates an empty group.
+        val componentsByGroup = allComponents.groupBy { it.group }
+        
+        // With no search yet, filteredComponents holds the full list.
+        _state.value = _state.value.copy(
+            allComponents = allComponents,
+            filteredComponents = allComponents,
+            componentsByGroup = componentsByGroup
+        )
+        
+    }
+    
+}

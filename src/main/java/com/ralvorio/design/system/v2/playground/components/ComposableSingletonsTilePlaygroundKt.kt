@@ -1,0 +1,145 @@
+package com.ralvorio.design.system.v2.playground.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.g
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import androidx.compose.ui.unit.dp
+
+import com.ralvorio.design.system.v2.DSV2
+
+/**
+ * Each lambda is a val on an object, so the same instance is handed out on every use instead of a
+ * new one per composition.
+ */
+public object ComposableSingletonsTilePlaygroundKt {
+  // Sample tile body: text column on the left, image placeholder on the right.
+  public val tileContent: @Composable () -> Unit = {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = j.a,
+        verticalAlignment = c.l,
+    ) {
+      // Both columns take weight(1f), so the row splits evenly; a 360dp row gives each column
+      // 180dp.
+      Column(modifier = Modifier.weight(1f)) {
+        Text(
+            "Get cash back on daily purchases",
+            color = DSV2.colors.text.primary.resolve(),
+            style = DSV2.typography.title.medium.toTextStyle(),
+        )
+        // The escaped dollar sign prints literally instead of starting a string template.
+        Text(
+            "Save up to \$270/yr",
+            style = DSV2.typography.body.small.regular.toTextStyle(),
+            color = DSV2.colors.text.secondary.resolve(),
+        )
+        // Separates the call-to-action from the copy above by one spacing token.
+        Spacer(modifier = Modifier.height(DSV2.spacing.small.size))
+        Text(
+            "Start saving",
+            style = DSV2.typography.body.small.regular.toTextStyle(),
+            color = DSV2.colors.text.interactive.secondary.resolve(),
+        )
+      }
+      Column(
+          modifier = Modifier.weight(1f),
+          horizontalAlignment = c.p,
+      ) {
+        // size() stays within the incoming constraints, so if the half-width column is narrower
+        // than 100dp the placeholder shrinks to fit instead of overflowing.
+        Box(
+            modifier = Modifier
+                .size(100.dp, 121.dp)
+                .background(
+                    DSV2.colors.surface.placeholder.primary.resolve(),
+                    g.b(DSV2.radii.medium.size),
+                ),
+        )
+      }
+    }
+  }
+
+  /**
+   * These labels take a RowScope receiver so they fit row-scoped slots; their bodies use none of
+   * its modifiers.
+   */
+  public val defaultCardLabel: @Composable RowScope.() -> Unit = {
+    Text("Default (card)")
+  }
+
+  public val brandYellowLabel: @Composable RowScope.() -> Unit = {
+    Text("Brand Yellow")
+  }
+
+  public val brandGreenLabel: @Composable RowScope.() -> Unit = {
+    Text("Brand Green")
+  }
+
+  public val brandBlueLabel: @Composable RowScope.() -> Unit = {
+    Text("Brand Blue")
+  }
+
+  public val successLightLabel: @Composable RowScope.() -> Unit = {
+    Text("Success Light")
+  }
+
+  public val errorLightLabel: @Composable RowScope.() -> Unit = {
+    Text("Error Light")
+  }
+
+  public val noneLabel: @Composable RowScope.() -> Unit = {
+    Text("None")
+  }
+
+  public val smallLabel: @Composable RowScope.() -> Unit = {
+    Text("SM")
+  }
+
+  public val mediumLabel: @Composable RowScope.() -> Unit = {
+    Text("MD (Default)")
+  }
+
+  public val largeLabel: @Composable RowScope.() -> Unit = {
+    Text("LG")
+  }
+
+  public val roundLabel: @Composable RowScope.() -> Unit = {
+    Text("Round")
+  }
+
+  public val snugLabel: @Composable RowScope.() -> Unit = {
+    Text("SNUG")
+  }
+
+  public val tightLabel: @Composable RowScope.() -> Unit = {
+    Text("TIGHT (Default)")
+  }
+
+  public val comfortLabel: @Composable RowScope.() -> Unit = {
+    Text("COMFORT")
+  }
+
+  public val enabledLabel: @Composable RowScope.() -> Unit = {
+    Text("Enabled")
+  }
+
+  public val disabledLabel: @Composable RowScope.() -> Unit = {
+    Text("Disabled")
+  }
+
+  private val playgroundContent: @Composable () -> Unit = {
+    TilePlayground()
+  }
+}

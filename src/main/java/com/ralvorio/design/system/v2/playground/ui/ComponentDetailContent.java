@@ -1,0 +1,43 @@
+package com.ralvorio.design.system.v2.playground.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.design.system.v2.playground.PlaygroundViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda that renders ComponentDetailScreen with the stored view model, component name and
+ * back action.
+ */
+public final class ComponentDetailContent implements Function2 {
+    public final int kind;
+    public final String componentName;
+    public final Function0 onBack;
+    public final PlaygroundViewModel viewModel;
+
+    public ComponentDetailContent(PlaygroundViewModel playgroundViewModel, String str, Function0 function0, int i, int kind) {
+        this.kind = kind;
+        this.viewModel = playgroundViewModel;
+        this.componentName = str;
+        this.onBack = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                // Both kinds render the same screen, and G is always given 1, whatever int arrives
+                // as the second argument.
+                ComponentDetailScreenKt.ComponentDetailScreen(this.viewModel, this.componentName, this.onBack, composer, androidx.compose.runtime.c.G(1));
+                return Unit.INSTANCE;
+            default:
+                ComponentDetailScreenKt.ComponentDetailScreen(this.viewModel, this.componentName, this.onBack, composer, androidx.compose.runtime.c.G(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

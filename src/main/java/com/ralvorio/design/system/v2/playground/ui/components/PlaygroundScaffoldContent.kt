@@ -1,0 +1,76 @@
+package com.ralvorio.design.system.v2.playground.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.A
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import androidx.compose.ui.graphics.Color
+
+import com.ralvorio.design.system.v2.DSV2
+
+object PlaygroundScaffoldContent {
+
+    /**
+     * The RowScope receiver means these label lambdas can only be invoked from a Row-scoped slot.
+     */
+    val darkLabelContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Dark",
+            style = DSV2.typography.body.medium.strong.toTextStyle()
+        )
+    }
+
+    val whiteLabelContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "White",
+            style = DSV2.typography.body.medium.strong.toTextStyle()
+        )
+    }
+
+    val lightLabelContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Light",
+            style = DSV2.typography.body.medium.strong.toTextStyle()
+        )
+    }
+
+    /**
+     * The caller's modifier is applied before background. Any padding or size it carries therefore
+     * sits outside the coloured area.
+     */
+    val sampleComponentContent: @Composable (Modifier) -> Unit = { modifier ->
+        Box(
+            modifier = modifier
+                .background(Color.i),
+            contentAlignment = c.f
+        ) {
+            Text(
+                text = "Sample Component",
+                color = Color.f_2,
+                style = DSV2.typography.body.medium.regular.toTextStyle()
+            )
+        }
+    }
+
+    /**
+     * Emits three fixed placeholder rows in order.
+     */
+    val propertiesContent: @Composable A.() -> Unit = {
+        Text(
+            text = "Property 1: Value",
+            style = DSV2.typography.body.medium.regular.toTextStyle()
+        )
+        Text(
+            text = "Property 2: Value",
+            style = DSV2.typography.body.medium.regular.toTextStyle()
+        )
+        Text(
+            text = "Property 3: Value",
+            style = DSV2.typography.body.medium.regular.toTextStyle()
+        )
+    }
+}

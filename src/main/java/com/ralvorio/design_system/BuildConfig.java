@@ -1,0 +1,4 @@
+package com.ralvorio.design_system;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.design_system.components.actions.button_group
+
+import com.ralvorio.design_system.components.actions.button.DSButton
+
+object DSButtonGroup {
+    /**
+     * stretched takes effect only when vertical is false. The buttons appear in buttonStates
+     * order.
+     */
+    data class Properties(
+        val buttonStates: List<Button>,
+        val vertical: Boolean = false,
+        val stretched: Boolean = false
+    )
+
+    data class Button(
+        val properties: DSButton.Properties,
+        val state: DSButton.State,
+        val testTags: DSButton.TestTags? = null,
+        val onClick: () -> Unit
+    )
+}

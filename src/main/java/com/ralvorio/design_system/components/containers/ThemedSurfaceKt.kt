@@ -1,0 +1,40 @@
+package com.ralvorio.design_system.components.containers
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import com.ralvorio.design_system.resources.ColorData
+import com.ralvorio.design_system.theme.DS
+import com.google.android.gms.internal.mlkit_vision_barcode.l5
+
+/**
+ * Resolves colorData to a Color here; every other argument, including RoundedPLI and the nullable
+ * border, is passed to l5.a unchanged and in the declared order. The default contentColor comes
+ * from surface.primary, not from colorData.
+ */
+@Composable
+public fun themedSurface(
+    modifier: Modifier = Modifier,
+    RoundedPLI: Shape = RectangleShape,
+    colorData: ColorData = DS.colors.background.primary,
+    contentColor: Color = contentColorFor(DS.colors.surface.primary.getColor()),
+    border: BorderStroke? = null,
+    elevation: Dp = 0.dp,
+    content: @Composable () -> Unit
+): Unit =
+    l5.a(
+        modifier,
+        RoundedPLI,
+        colorData.getColor(),
+        contentColor,
+        border,
+        elevation,
+        content
+    )

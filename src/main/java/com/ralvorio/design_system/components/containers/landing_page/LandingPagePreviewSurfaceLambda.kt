@@ -1,0 +1,26 @@
+package com.ralvorio.design_system.components.containers.landing_page
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.s
+
+import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.containers.tile.DSTile
+import com.ralvorio.design_system.resources.ColorData
+
+/**
+ * This preview wrapper fills the screen with a themed surface at alpha 1f and renders the sample
+ * landing page with the given footer.
+ */
+internal class LandingPagePreviewSurfaceLambda(val footer: DSTile.Footer) {
+  @Composable
+  operator fun invoke() {
+    ThemedSurface(
+      modifier = Modifier.fillMaxSize(),
+      backgroundColor = ColorData(s.f_2, 1f)
+    ) {
+      LandingPagePreviewContentLambda(footer)()
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralvorio.design_system.components.containers.landing_page
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.actions.icon_button.IconButton
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.resources.ofVector
+import com.ralvorio.design_system.theme.DS
+import com.google.android.gms.internal.mlkit_vision_barcode.x5
+
+object LandingPageSlot3 {
+
+    @Composable
+    fun DS.content() {
+        // This is the same tertiary icon button as LandingPageSlot1, but its vector comes from
+        // x5.b(). The click handler is empty, so tapping it has no effect.
+        val icon = DSIcon.Properties(
+            imageData = ofVector(x5.b()),
+            context = Context.Standalone,
+            color = DS.colors.content.primary
+        )
+        val properties = DSIconButton.Properties(hierarchy = DSButton.Hierarchy.Tertiary, icon = icon)
+        val state = DSIconButton.State()
+
+        IconButton(properties = properties, state = state, onClick = {})
+    }
+}

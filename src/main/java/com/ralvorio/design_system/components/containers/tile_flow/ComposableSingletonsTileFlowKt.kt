@@ -1,0 +1,62 @@
+package com.ralvorio.design_system.components.containers.tile_flow
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.s
+import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * A collection of preview composables for tiling flow components.
+ * These composables demonstrate different configurations of tiling flow with various elements.
+ */
+@Suppress("ktlint:standard:function-naming")
+object ComposableSingletonsTileFlowKt {
+    // Body content preview
+    val tileFlowPreview1 = @Composable {
+        BodyContentPreview(0)
+    }
+
+    // Tile flow preview with sticky content scrolling
+    val tileFlowPreview2 = @Composable {
+        // A new State without a ScrollState is built on every run of this lambda, because it is
+        // not remembered.
+        val state = DSTileFlow.State()
+
+        // Only contentScrollMode is switched to Sticky; every other field keeps the value from
+        // createPreviewProperties through copy.
+        TileFlow(
+            designSystem = DS,
+            properties =
+                createPreviewProperties().copy(
+                    contentScrollMode = DSTileFlow.ContentScrollMode.Sticky,
+                ),
+            state = state,
+            content = tileFlowPreview1,
+        )
+    }
+
+    // Themed surface preview
+    val tileFlowPreview3 = @Composable {
+        // The previews nest: this one wraps tileFlowPreview2, which in turn renders
+        // tileFlowPreview1 as its content.
+        ThemedSurface(
+            modifier = Modifier.fillMaxSize(1f),
+            color = colorDataRaw(s.i, 1f),
+            content = tileFlowPreview2,
+        )
+    }
+
+    // Body content preview
+    val tileFlowPreview4 = @Composable {
+        // Same body as tileFlowPreview1 and tileFlowPreview5.
+        BodyContentPreview(0)
+    }
+
+    // Body content preview
+    val tileFlowPreview5 = @Composable {
+        BodyContentPreview(0)
+    }
+}

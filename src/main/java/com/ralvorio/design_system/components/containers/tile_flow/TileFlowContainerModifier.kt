@@ -1,0 +1,34 @@
+package com.ralvorio.design_system.components.containers.tile_flow
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.RectangleShape
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.utils.applyDefaultLoadingEffect
+
+/**
+ * The first parameter receives properties.transparent from both callers, and the background is
+ * passed with its negation. The third parameter receives the scroll switch, not a width setting.
+ */
+internal fun containerModifier(
+    fillHeight: Boolean,
+    scrollState: ScrollState?,
+    fillWidth: Boolean
+): Modifier = Modifier.composed {
+    applyDefaultLoadingEffect(
+        Modifier.background(DS.getColors().background.container.toColor(), RectangleShape),
+        !fillHeight
+    )
+        .fillMaxHeight()
+        .applyDefaultLoadingEffect(Modifier.verticalScroll(scrollState ?: rememberScrollState()), fillWidth)
+        .padding(
+            top = DS.getSpacing().card.cardComfort.standalone,
+            bottom = DS.getSpacing().card.cardComfort.standalone
+        )
+}

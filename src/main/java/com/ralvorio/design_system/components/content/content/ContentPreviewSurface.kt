@@ -1,0 +1,22 @@
+package com.ralvorio.design_system.components.content.content
+
+import androidx.compose.runtime.Composable
+
+import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.components.content.icon.DSIcon
+
+/**
+ * Hosts ContentPreviewItems inside ThemedSurface and passes all three arguments through unchanged.
+ */
+@Composable
+internal fun ContentPreviewSurface(
+	iconProperties: DSIcon.Properties,
+	primaryButton: DSContent.ContentButton,
+	secondaryButton: DSContent.ContentButton
+) = ThemedSurface {
+	ContentPreviewItems(
+		iconProperties = iconProperties,
+		primaryButton = primaryButton,
+		secondaryButton = secondaryButton
+	)
+}

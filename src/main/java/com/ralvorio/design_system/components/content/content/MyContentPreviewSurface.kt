@@ -1,0 +1,17 @@
+package com.ralvorio.design_system.components.content.content
+
+import androidx.compose.runtime.Composable
+
+import com.ralvorio.design_system.components.containers.ThemedSurface
+
+/**
+ * Hosts MyContentPreviewItems inside ThemedSurface with the given sizes.
+ */
+@Composable
+internal fun MyContentPreviewSurface(
+	sizes: List<DSContent.Size>
+) = ThemedSurface {
+	MyContentPreviewItems(
+		sizes = sizes
+	)
+}

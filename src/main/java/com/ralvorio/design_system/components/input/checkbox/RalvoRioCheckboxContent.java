@@ -1,0 +1,65 @@
+package com.ralvorio.design_system.components.input.checkbox;
+
+import androidx.compose.foundation.interaction.l;
+import androidx.compose.material.t0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.state.ToggleableState;
+
+import com.ralvorio.design_system.components.input.base.DSBaseInputControl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Restart lambda that re-invokes RalvoRioCheckbox on recomposition.
+public final class RalvoRioCheckboxContent implements Function2 {
+    /**
+     * size, strokeWidth and cornerRadius are three adjacent floats. A swap compiles silently, so
+     * their order must match RalvoRioCheckbox.
+     */
+    public final float size;
+    public final float strokeWidth;
+    public final float cornerRadius;
+    public final ToggleableState toggleableState;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final boolean isError;
+    public final l interactionSource;
+    public final t0 colors;
+    public final DSBaseInputControl.TestTags testTags;
+
+    /**
+     * The changed argument is accepted but not stored, so no flag value from the caller reaches a
+     * restart.
+     */
+    public RalvoRioCheckboxContent(float size, float strokeWidth, float cornerRadius, ToggleableState toggleableState, Function0 onClick, Modifier modifier, boolean enabled, boolean isError, l interactionSource, t0 colors, DSBaseInputControl.TestTags testTags, int changed) {
+        this.size = size;
+        this.strokeWidth = strokeWidth;
+        this.cornerRadius = cornerRadius;
+        this.toggleableState = toggleableState;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.isError = isError;
+        this.interactionSource = interactionSource;
+        this.colors = colors;
+        this.testTags = testTags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Every restart sends updateChangedFlags(1), whatever was given at construction. The
+     * Composer's int argument is unused.
+     */
+    public final void invoke(Composer composer, int i) {
+        RalvoRioCheckboxKt.RalvoRioCheckbox(this.size, this.strokeWidth, this.cornerRadius, this.toggleableState, this.onClick, this.modifier, this.enabled, this.isError, this.interactionSource, this.colors, this.testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+    }
+}

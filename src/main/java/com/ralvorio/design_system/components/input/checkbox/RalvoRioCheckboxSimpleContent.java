@@ -1,0 +1,53 @@
+package com.ralvorio.design_system.components.input.checkbox;
+
+import androidx.compose.material.t0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.state.ToggleableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Restart lambda that re-invokes CustomCheckboxImpl on recomposition.
+public final class RalvoRioCheckboxSimpleContent implements Function2 {
+    /**
+     * The three floats and the two booleans enabled and hasError rely on position alone. Their
+     * order must match CustomCheckboxImpl.
+     */
+    public final float size;
+    public final float strokeWidth;
+    public final float cornerRadius;
+    public final boolean enabled;
+    public final boolean hasError;
+    public final ToggleableState toggleableState;
+    public final Modifier modifier;
+    public final t0 colors;
+    public final int changed;
+
+    /**
+     * Unlike RalvoRioCheckboxContent, this class keeps changed and ORs bit 1 into it on each
+     * restart. For example, a stored 6 becomes 7 before updateChangedFlags.
+     */
+    public RalvoRioCheckboxSimpleContent(float size, float strokeWidth, float cornerRadius, boolean enabled, boolean hasError, ToggleableState toggleableState, Modifier modifier, t0 colors, int changed) {
+        this.size = size;
+        this.strokeWidth = strokeWidth;
+        this.cornerRadius = cornerRadius;
+        this.enabled = enabled;
+        this.hasError = hasError;
+        this.toggleableState = toggleableState;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Integer) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        RalvoRioCheckboxKt.CustomCheckboxImpl(this.size, this.strokeWidth, this.cornerRadius, this.enabled, this.hasError, this.toggleableState, this.modifier, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+    }
+}

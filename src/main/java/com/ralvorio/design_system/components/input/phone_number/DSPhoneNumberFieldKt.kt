@@ -1,0 +1,1 @@
+package com.ralvorio.design_system.components.input.phone_number

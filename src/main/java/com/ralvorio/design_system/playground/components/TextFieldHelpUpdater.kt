@@ -1,0 +1,40 @@
+package com.ralvorio.design_system.playground.components
+
+import androidx.compose.runtime.g0
+
+import com.ralvorio.design_system.components.input.text_field.DSTextField
+import com.ralvorio.design_system.resources.rawData
+
+public class TextFieldHelpUpdater(
+  @JvmField val valueState: g0,
+  @JvmField val propertiesState: g0,
+  @JvmField val helpTextState: g0,
+  @JvmField val counterLimitState: g0,
+  @JvmField val `kind`: Int,
+) : Function1<Any?, Any?> {
+  override operator fun invoke(p0: Any?): Any? {
+    when (`kind`) {
+      // Kind 0 takes p0 as the new help text and stores it in valueState. The counter limit is
+      // shown only when unwrapBoolean(helpTextState) holds.
+      0 -> {
+        p0 as String
+        valueState.value = p0
+        propertiesState.value = (propertiesState.value as
+            DSTextField.Properties).copy(helpRow = DSTextField.HelpRowProperties(rawData(p0),
+            counterLimit = if (unwrapBoolean(helpTextState))
+          (counterLimitState.value as Number).toInt() else null))
+        return Unit
+      }
+      else -> {
+        // valueState gets the negation of p0 and is read back, so the limit is set exactly when p0
+        // is false.
+        valueState.value = !(p0 as Boolean)
+        propertiesState.value = (propertiesState.value as
+            DSTextField.Properties).copy(helpRow = DSTextField.HelpRowProperties(rawData(helpTextState.value as String),
+            counterLimit = if (valueState.value as Boolean)
+          (counterLimitState.value as Number).toInt() else null))
+        return Unit
+      }
+    }
+  }
+}

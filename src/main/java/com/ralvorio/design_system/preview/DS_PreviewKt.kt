@@ -1,0 +1,1 @@
+package com.ralvorio.design_system.preview

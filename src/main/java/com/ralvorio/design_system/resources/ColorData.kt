@@ -1,0 +1,29 @@
+package com.ralvorio.design_system.resources
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+
+/**
+ * Allows component interfaces to receive colors either as [Color]s or as color resource references.
+ */
+abstract class ColorData(val alpha: Float) {
+
+    /**
+     * The implementations shown return a new instance and leave the receiver unchanged.
+     */
+    abstract fun withAlpha(newAlpha: Float): ColorData
+
+    /**
+     * The stored alpha replaces the resolved color's own alpha rather than multiplying it.
+     */
+    @Composable
+    fun resolve(): Color = resolveColor(LocalContext.current).copy(alpha = alpha)
+
+    abstract fun resolveColor(context: Context): Color
+
+    companion object {
+        val Empty = colorDataRaw(Color.j, 0f)
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.design_system.resources
+
+import androidx.compose.ui.graphics.Color
+
+fun colorDataRaw(
+    color: Color,
+    alpha: Float
+): ColorDataRaw {
+    val colorCopy = color.copy()
+    // For example, a color at alpha 0.5 keeps 0.5 and ignores the parameter. An opaque color takes
+    // the parameter instead.
+    val finalAlpha = if (color.alpha != 1f) {
+        // If the color needs its alpha touched (it's not 1f), we use it. Otherwise, the alpha parameter is used.
+        color.alpha
+    } else alpha
+    return ColorDataRaw(colorCopy, finalAlpha)
+}
+
+fun colorDataRawOpaque(color: Color): ColorDataRaw = colorDataRaw(color, 1f)

@@ -1,0 +1,552 @@
+package com.ralvorio.design_system.style
+
+import androidx.compose.ui.text.font.u
+import com.ralvorio.design_system.resources.primaryFontFamily
+import com.ralvorio.design_system.resources.secondaryFontFamily
+import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.design_system.style.semantic.SemanticBorderRadiusTokens
+import com.ralvorio.design_system.style.semantic.SemanticBorderWidthTokens
+import com.ralvorio.design_system.style.semantic.SemanticColorTokens
+import com.ralvorio.design_system.style.semantic.SemanticSizingTokens
+import com.ralvorio.design_system.style.semantic.SemanticSpacingTokens
+import com.ralvorio.design_system.style.semantic.SemanticTypeTokens
+import kotlinx.coroutines.flow.t0
+
+/**
+ * This is a fixed, code-defined token set. Every semantic token points at an entry in `Global`, so
+ * changing a global value moves every semantic token that references it.
+ */
+internal object HardcodedStyleProvider : StyleProvider {
+    /**
+     * md, lg and xl all resolve to the full radius, so components using any of them render the
+     * same corners. Do not assume each step is larger than the one before it.
+     */
+    private val borderRadius = SemanticBorderRadiusTokens.BorderRadius(
+        none = Global.BorderRadius.zero,
+        xs = Global.BorderRadius.small,
+        sm = Global.BorderRadius.medium,
+        md = Global.BorderRadius.full,
+        lg = Global.BorderRadius.full,
+        xl = Global.BorderRadius.full,
+    )
+
+    /**
+     * Semantic width names do not follow global names of the same word: `thin` takes the global
+     * thick value and `default` takes global thin. Read the referenced global entry before
+     * changing one. Contained icons step up to medium at lg, and standalone icons do so at sm,
+     * reaching thick at xl.
+     */
+    private val borderWidth = SemanticBorderWidthTokens.BorderWidth(
+        none = Global.BorderWidth.none,
+        thin = Global.BorderWidth.thick,
+        default = Global.BorderWidth.thin,
+        thick = Global.BorderWidth.heavy,
+        outside = Global.BorderWidth.heavy,
+        icons = SemanticBorderWidthTokens.Icons(
+            contained = SemanticBorderWidthTokens.IconsContained(
+                xs = Global.BorderWidth.thin,
+                sm = Global.BorderWidth.thin,
+                md = Global.BorderWidth.thin,
+                lg = Global.BorderWidth.medium,
+                xl = Global.BorderWidth.medium,
+                xxl = Global.BorderWidth.medium,
+            ),
+            standalone = SemanticBorderWidthTokens.IconsStandalone(
+                xs = Global.BorderWidth.thin,
+                sm = Global.BorderWidth.medium,
+                md = Global.BorderWidth.medium,
+                lg = Global.BorderWidth.medium,
+                xl = Global.BorderWidth.thick,
+                xxl = Global.BorderWidth.thick,
+            ),
+        ),
+        radio = Global.BorderWidth.thick,
+    )
+
+    /**
+     * A single brand instance feeds both `ofLight` and `ofDark` below, so the light and dark split
+     * lives only in the nested onLight and onDark groups. Each opacity set reuses the CTA base for
+     * its background, Blue 500 on light and Blue 200 on dark, with the same eight alpha steps.
+     * Change a CTA and its opacity base together, or the tints stop matching it. Every shadow tint
+     * derives from Neutral 700, the same colour as `core`.
+     */
+    private val brand = SemanticColorTokens.Brand(
+        onLight = SemanticColorTokens.OnLight(
+            content = Global.Color.Base.black,
+            cta = Global.Color.Blue.shade500,
+        ),
+        onDark = SemanticColorTokens.OnDark(
+            content = Global.Color.Opacity.White.overlay098,
+            cta = Global.Color.Blue.shade200,
+        ),
+        background = SemanticColorTokens.Background(
+            hero = Global.Color.Yellow.shade400,
+        ),
+        accent = SemanticColorTokens.Accent(
+            shade100 = Global.Color.Blue.shade100,
+            shade200 = Global.Color.Blue.shade200,
+            shade300 = Global.Color.Blue.shade300,
+            shade400 = Global.Color.Blue.shade400,
+            shade500 = Global.Color.Blue.shade500,
+            shade600 = Global.Color.Blue.shade600,
+            shade700 = Global.Color.Blue.shade700,
+            shade800 = Global.Color.Blue.shade800,
+        ),
+        state = SemanticColorTokens.State(
+            light = SemanticColorTokens.StateTheme(
+                positive = Global.Color.Base.white,
+                negative = Global.Color.Base.black,
+            ),
+            dark = SemanticColorTokens.StateTheme(
+                positive = Global.Color.Base.black,
+                negative = Global.Color.Base.black,
+            ),
+        ),
+        opacity = SemanticColorTokens.Opacity(
+            onLight = Global.Color.Blue.shade500.let { color ->
+                SemanticColorTokens.OpacityAccent(
+                    shade04 = color.withAlpha(Global.Opacity.opacity04),
+                    shade08 = color.withAlpha(Global.Opacity.opacity08),
+                    shade12 = color.withAlpha(Global.Opacity.opacity12),
+                    shade16 = color.withAlpha(Global.Opacity.opacity16),
+                    shade24 = color.withAlpha(Global.Opacity.opacity24),
+                    shade48 = color.withAlpha(Global.Opacity.opacity48),
+                    shade64 = color.withAlpha(Global.Opacity.opacity64),
+                    shade84 = color.withAlpha(Global.Opacity.opacity84),
+                )
+            },
+            onDark = Global.Color.Blue.shade200.let { color ->
+                SemanticColorTokens.OpacityAccent(
+                    shade04 = color.withAlpha(Global.Opacity.opacity04),
+                    shade08 = color.withAlpha(Global.Opacity.opacity08),
+                    shade12 = color.withAlpha(Global.Opacity.opacity12),
+                    shade16 = color.withAlpha(Global.Opacity.opacity16),
+                    shade24 = color.withAlpha(Global.Opacity.opacity24),
+                    shade48 = color.withAlpha(Global.Opacity.opacity48),
+                    shade64 = color.withAlpha(Global.Opacity.opacity64),
+                    shade84 = color.withAlpha(Global.Opacity.opacity84),
+                )
+            },
+        ),
+        shadow = SemanticColorTokens.Shadow(
+            opacity = SemanticColorTokens.ShadowOpacity(
+                opacity02 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity02),
+                opacity04 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity04),
+                opacity04Alt = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity04Alt),
+                opacity08 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity08),
+                opacity12 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity12),
+                opacity16 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity16),
+                opacity18 = Global.Color.Neutral.shade700.withAlpha(Global.Opacity.opacity18),
+            ),
+            core = Global.Color.Neutral.shade700,
+        ),
+    )
+
+    /**
+     * Standalone icon sizes equal the contained component sizes, 16 through 36, and contained
+     * icons sit a step smaller. For example, a contained md component is 24 and its icon is 16.
+     */
+    private val sizing = SemanticSizingTokens.Sizing(
+        contained = SemanticSizingTokens.SizingType(
+            xs = Global.Size.size16,
+            sm = Global.Size.size20,
+            md = Global.Size.size24,
+            lg = Global.Size.size28,
+            xl = Global.Size.size32,
+            xxl = Global.Size.size36,
+        ),
+        standalone = SemanticSizingTokens.SizingType(
+            xs = Global.Size.size28,
+            sm = Global.Size.size36,
+            md = Global.Size.size48,
+            lg = Global.Size.size60,
+            xl = Global.Size.size72,
+            xxl = Global.Size.size84,
+        ),
+        icons = SemanticSizingTokens.Icons(
+            contained = SemanticSizingTokens.SizingType(
+                xs = Global.Size.size12,
+                sm = Global.Size.size14,
+                md = Global.Size.size16,
+                lg = Global.Size.size20,
+                xl = Global.Size.size24,
+                xxl = Global.Size.size30,
+            ),
+            standalone = SemanticSizingTokens.SizingType(
+                xs = Global.Size.size16,
+                sm = Global.Size.size20,
+                md = Global.Size.size24,
+                lg = Global.Size.size28,
+                xl = Global.Size.size32,
+                xxl = Global.Size.size36,
+            ),
+        ),
+    )
+
+    /**
+     * The `run` block keeps `x` and `y` as locals, so card and input paddings can reuse them
+     * without exposing them as properties. Each pair is horizontal to vertical. For example,
+     * comfort contained is space16 to space16 and condensed contained is space16 to space8.
+     * Changing `x.contained` moves every input padding and both contained card paddings.
+     */
+    private val spacing = run {
+        // Card and input paddings are derived from these horizontal and vertical scales
+        val x = SemanticSpacingTokens.X(
+            none = Global.Spacing.space0,
+            contained = Global.Spacing.space16,
+            standalone = Global.Spacing.space24,
+        )
+        // This scale is published as `scale`, and it also sets card vertical padding and
+        // `parentContainer`. Editing `md` changes every comfort card, and editing `xs` changes
+        // every condensed card.
+        val y = SemanticSpacingTokens.Y(
+            none = Global.Spacing.space0,
+            xxs = Global.Spacing.space4,
+            xs = Global.Spacing.space8,
+            sm = Global.Spacing.space12,
+            md = Global.Spacing.space16,
+            lg = Global.Spacing.space20,
+            xl = Global.Spacing.space24,
+            xxl = Global.Spacing.space32,
+        )
+        // Gap is its own scale, not an alias of `y`: gap xs is space6 while y xs is space8. Button
+        // pairs grow by 4 horizontally from 8 to 32, while vertical steps are 2, 6, 8, 12, 16, 20,
+        // 24 (md is 20 to 12). Input vertical paddings come straight from the global spacing, not
+        // from `y`.
+        SemanticSpacingTokens.Spacing(
+            container = x,
+            scale = y,
+            gap = SemanticSpacingTokens.Gap(
+                none = Global.Spacing.space0,
+                xxs = Global.Spacing.space4,
+                xs = Global.Spacing.space6,
+                sm = Global.Spacing.space8,
+                md = Global.Spacing.space12,
+                lg = Global.Spacing.space16,
+                xl = Global.Spacing.space24,
+                xxl = Global.Spacing.space32,
+            ),
+            button = SemanticSpacingTokens.Button(
+                xxs = Global.Spacing.space8 to Global.Spacing.space2,
+                xs = Global.Spacing.space12 to Global.Spacing.space6,
+                sm = Global.Spacing.space16 to Global.Spacing.space8,
+                md = Global.Spacing.space20 to Global.Spacing.space12,
+                lg = Global.Spacing.space24 to Global.Spacing.space16,
+                xl = Global.Spacing.space28 to Global.Spacing.space20,
+                xxl = Global.Spacing.space32 to Global.Spacing.space24,
+            ),
+            card = SemanticSpacingTokens.Card(
+                comfort = SemanticSpacingTokens.CardComfort(
+                    contained = x.contained to y.md,
+                    standalone = x.standalone to y.md,
+                    fullBleed = x.none to y.md,
+                    parentContainer = y.md,
+                ),
+                condensed = SemanticSpacingTokens.CardCondensed(
+                    contained = x.contained to y.xs,
+                    standalone = x.standalone to y.xs,
+                    fullBleed = x.none to y.xs,
+                    parentContainer = y.xs,
+                ),
+            ),
+            inputs = SemanticSpacingTokens.Inputs(
+                xs = x.contained to Global.Spacing.space2,
+                sm = x.contained to Global.Spacing.space4,
+                md = x.contained to Global.Spacing.space8,
+                lg = x.contained to Global.Spacing.space10,
+                xl = x.contained to Global.Spacing.space12,
+                xxl = x.contained to Global.Spacing.space14,
+            ),
+        )
+    }
+
+    /**
+     * Base styles use `primaryFontFamily` and marketing styles use `secondaryFontFamily`. Letter
+     * spacing is set per group: display is tightest, headings tight, UI slightly tight, and
+     * marketing none, except the marketing label. `uiText` and `uiLabel` share size and line
+     * height at each step and differ only in weight.
+     */
+    private val typography = SemanticTypeTokens.Typography(
+        base = SemanticTypeTokens.Base(
+            display = SemanticTypeTokens.DisplayFontStyle(
+                xl = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size96,
+                    lineHeight = Global.LineHeight.line104,
+                    letterSpacing = Global.LetterSpacing.tightest,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                large = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size72,
+                    lineHeight = Global.LineHeight.line80,
+                    letterSpacing = Global.LetterSpacing.tightest,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                medium = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size56,
+                    lineHeight = Global.LineHeight.line64,
+                    letterSpacing = Global.LetterSpacing.tightest,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                small = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size42,
+                    lineHeight = Global.LineHeight.line52,
+                    letterSpacing = Global.LetterSpacing.tightest,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+            ),
+            headings = SemanticTypeTokens.HeadingsFontStyle(
+                one = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size36,
+                    lineHeight = Global.LineHeight.line42,
+                    letterSpacing = Global.LetterSpacing.tight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                two = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size30,
+                    lineHeight = Global.LineHeight.line36,
+                    letterSpacing = Global.LetterSpacing.tight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                three = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size24,
+                    lineHeight = Global.LineHeight.line32,
+                    letterSpacing = Global.LetterSpacing.tight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+            ),
+            uiText = SemanticTypeTokens.TextStyle(
+                xxl = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size30,
+                    lineHeight = Global.LineHeight.line36,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.h,
+                    fontFamily = primaryFontFamily,
+                ),
+                xl = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size24,
+                    lineHeight = Global.LineHeight.line32,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.h,
+                    fontFamily = primaryFontFamily,
+                ),
+                large = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size20,
+                    lineHeight = Global.LineHeight.line28,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.h,
+                    fontFamily = primaryFontFamily,
+                ),
+                medium = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size16,
+                    lineHeight = Global.LineHeight.line24,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.h,
+                    fontFamily = primaryFontFamily,
+                ),
+                small = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size14,
+                    lineHeight = Global.LineHeight.line20,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.h,
+                    fontFamily = primaryFontFamily,
+                ),
+                xs = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size12,
+                    lineHeight = Global.LineHeight.line16,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.h,
+                    fontFamily = primaryFontFamily,
+                ),
+            ),
+            uiLabel = SemanticTypeTokens.TextStyle(
+                xxl = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size30,
+                    lineHeight = Global.LineHeight.line36,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                xl = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size24,
+                    lineHeight = Global.LineHeight.line32,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                large = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size20,
+                    lineHeight = Global.LineHeight.line28,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                medium = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size16,
+                    lineHeight = Global.LineHeight.line24,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                small = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size14,
+                    lineHeight = Global.LineHeight.line20,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                xs = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size12,
+                    lineHeight = Global.LineHeight.line16,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+            ),
+            superscriptStyle = SemanticTypeTokens.SuperscriptStyle(
+                displayMedium = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size56,
+                    lineHeight = Global.LineHeight.line64,
+                    letterSpacing = Global.LetterSpacing.tightest,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                displaySmall = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size42,
+                    lineHeight = Global.LineHeight.line52,
+                    letterSpacing = Global.LetterSpacing.tightest,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                headingOne = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size36,
+                    lineHeight = Global.LineHeight.line42,
+                    letterSpacing = Global.LetterSpacing.tight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                headingTwo = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size30,
+                    lineHeight = Global.LineHeight.line32,
+                    letterSpacing = Global.LetterSpacing.tight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                headingThree = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size24,
+                    lineHeight = Global.LineHeight.line28,
+                    letterSpacing = Global.LetterSpacing.tight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                labelLarge = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size20,
+                    lineHeight = Global.LineHeight.line24,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+                labelMedium = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size16,
+                    lineHeight = Global.LineHeight.line20,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.j,
+                    fontFamily = primaryFontFamily,
+                ),
+            ),
+        ),
+        marketing = SemanticTypeTokens.Marketing(
+            display = SemanticTypeTokens.MarketingDisplay(
+                xl = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size96,
+                    lineHeight = Global.LineHeight.line104,
+                    letterSpacing = Global.LetterSpacing.none,
+                    fontWeight = u.h,
+                    fontFamily = secondaryFontFamily,
+                ),
+                large = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size72,
+                    lineHeight = Global.LineHeight.line80,
+                    letterSpacing = Global.LetterSpacing.none,
+                    fontWeight = u.h,
+                    fontFamily = secondaryFontFamily,
+                ),
+                medium = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size56,
+                    lineHeight = Global.LineHeight.line64,
+                    letterSpacing = Global.LetterSpacing.none,
+                    fontWeight = u.h,
+                    fontFamily = secondaryFontFamily,
+                ),
+                small = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size42,
+                    lineHeight = Global.LineHeight.line52,
+                    letterSpacing = Global.LetterSpacing.none,
+                    fontWeight = u.h,
+                    fontFamily = secondaryFontFamily,
+                ),
+                xs = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size36,
+                    lineHeight = Global.LineHeight.line42,
+                    letterSpacing = Global.LetterSpacing.none,
+                    fontWeight = u.h,
+                    fontFamily = secondaryFontFamily,
+                ),
+            ),
+            heading = SemanticTypeTokens.MarketingHeading(
+                xl = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size36,
+                    lineHeight = Global.LineHeight.line42,
+                    letterSpacing = Global.LetterSpacing.none,
+                    fontWeight = u.j,
+                    fontFamily = secondaryFontFamily,
+                ),
+                two = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size30,
+                    lineHeight = Global.LineHeight.line36,
+                    letterSpacing = Global.LetterSpacing.none,
+                    fontWeight = u.j,
+                    fontFamily = secondaryFontFamily,
+                ),
+                three = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size24,
+                    lineHeight = Global.LineHeight.line32,
+                    letterSpacing = Global.LetterSpacing.none,
+                    fontWeight = u.j,
+                    fontFamily = secondaryFontFamily,
+                ),
+            ),
+            label = SemanticTypeTokens.MarketingLabel(
+                medium = SemanticTypeTokens.TypographyStyle(
+                    fontSize = Global.FontSize.size16,
+                    lineHeight = Global.LineHeight.line20,
+                    letterSpacing = Global.LetterSpacing.slightlyTight,
+                    fontWeight = u.j,
+                    fontFamily = secondaryFontFamily,
+                ),
+            ),
+        ),
+    )
+
+    /**
+     * This is declared last because object properties initialize in textual order, and it reads
+     * every private value above. Moved higher, those values would still be null when it runs. It
+     * is built once, on first use of the object, and the `also` step leaves `style` holding this
+     * same instance.
+     */
+    override val style = Style(
+        sizing = sizing,
+        spacing = spacing,
+        lightColors = SemanticColorTokens.Colors.ofLight(brand = brand),
+        darkColors = SemanticColorTokens.Colors.ofDark(brand = brand),
+        borderRadius = borderRadius,
+        borderWidth = borderWidth,
+        typography = typography,
+    ).also { t0.c(it) }
+}

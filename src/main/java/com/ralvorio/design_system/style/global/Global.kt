@@ -1,0 +1,569 @@
+package com.ralvorio.design_system.style.global
+
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.unit.o
+import com.ralvorio.design_system.resources.ColorDataRaw
+import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.resources.colorDataRawOpaque
+import com.google.android.gms.internal.mlkit_vision_barcode.Z6
+
+/**
+ * Global Design Tokens
+ *
+ * All primitive design values for the entire design system, organized hierarchically.
+ */
+object Global {
+
+    /**
+     * Global Sizes
+     *
+     * Dimension scale for width and height properties, from 12 to 84.
+     */
+    object Size {
+        /**
+         * This is a plain Float with no unit attached. The number in each name equals its value,
+         * so size48 is 48f.
+         */
+        val size12: Float = 12f
+        val size14: Float = 14f
+        val size16: Float = 16f
+        val size20: Float = 20f
+        val size24: Float = 24f
+        val size28: Float = 28f
+        val size30: Float = 30f
+        val size32: Float = 32f
+        val size36: Float = 36f
+        val size40: Float = 40f
+        val size48: Float = 48f
+        val size60: Float = 60f
+        val size64: Float = 64f
+        val size72: Float = 72f
+        val size84: Float = 84f
+
+    }
+
+    /**
+     * Global Spacing
+     *
+     * Spacing scale for padding, margins, and gaps, from 0 to 80.
+     */
+    object Spacing {
+        /**
+         * Spacing follows the same rule as Size: the name gives the value, so space22 is 22f and
+         * space0 means no gap.
+         */
+        val space0: Float = 0f
+
+        val space1: Float = 1f
+        val space2: Float = 2f
+        val space3: Float = 3f
+        val space4: Float = 4f
+        val space6: Float = 6f
+        val space8: Float = 8f
+        val space10: Float = 10f
+
+        val space12: Float = 12f
+        val space14: Float = 14f
+        val space16: Float = 16f
+
+        val space20: Float = 20f
+        val space22: Float = 22f
+        val space24: Float = 24f
+        val space26: Float = 26f
+        val space28: Float = 28f
+
+        val space32: Float = 32f
+        val space36: Float = 36f
+        val space40: Float = 40f
+
+        val space48: Float = 48f
+        val space56: Float = 56f
+        val space64: Float = 64f
+
+        val space80: Float = 80f
+    }
+
+    /**
+     * Global Colors
+     *
+     * Color palette including base colors, neutral scale,
+     * color families (blue, yellow, green, coral, purple), and opacity overlays.
+     *
+     * Structure:
+     * - base: Black (#000000) and White (#FFFFFF)
+     * - neutral: Grey scale from shade50 (lightest) to shade800 (darkest)
+     * - blue, yellow, green, coral, purple: Color families with numbered shades, lightest first
+     * - opacity: Overlays (White.overlay*, Black.overlay*) built from the base colors
+     */
+    object Color {
+
+        /**
+         * Base Colors
+         *
+         * The core black and white colors used throughout the system.
+         */
+        object Base {
+            /**
+             * A hex literal above 0x7FFFFFFF is a Long in Kotlin, which selects Compose's
+             * packed-ARGB Color overload. The leading FF byte is alpha 255, so the colour itself
+             * is opaque. The second argument is 1f for every colour in this file.
+             */
+            val black: ColorDataRaw = colorDataRaw(ComposeColor(0xFF000000), 1f)  // #000000 at 100%
+            val white: ColorDataRaw = colorDataRaw(ComposeColor(0xFFFFFFFF), 1f)  // #FFFFFF at 100%
+        }
+
+        /**
+         * Opacity Overlays
+         *
+         * Pre-composed overlay colors that combine opacity values with the base colors (black/white).
+         */
+        object Opacity {
+
+            /**
+             * White Overlay Colors
+             *
+             * Pre-composed white colors at various opacity levels.
+             */
+            object White {
+                init {
+                    Base.white.withAlpha(0.04f)
+                }
+
+                /**
+                 * The digits after overlay are the percentage with a leading zero, so overlay008
+                 * is 0.08f and overlay056 is 0.56f. Touching White first initialises Base, because
+                 * Kotlin objects initialise on first access.
+                 */
+                val overlay008 = Base.white.withAlpha(0.08f)   // White @ 8%
+                val overlay016 = Base.white.withAlpha(0.16f)   // White @ 16%
+                val overlay024 = Base.white.withAlpha(0.24f)   // White @ 24%
+                val overlay044 = Base.white.withAlpha(0.44f)   // White @ 44%
+                val overlay056 = Base.white.withAlpha(0.56f)   // White @ 56%
+
+                init {
+                    Base.white.withAlpha(0.68f)
+                }
+
+                val overlay076 = Base.white.withAlpha(0.76f)   // White @ 76%
+                val overlay084 = Base.white.withAlpha(0.84f)   // White @ 84%
+                val overlay092 = Base.white.withAlpha(0.92f)   // White @ 92%
+                val overlay098 = Base.white.withAlpha(0.98f)   // White @ 98%
+            }
+
+            /**
+             * Black Overlay Colors
+             *
+             * Pre-composed black colors at various opacity levels.
+             */
+            object Black {
+                init {
+                    Base.black.withAlpha(0.02f)
+                }
+
+                /**
+                 * This uses the same naming as White: overlay004 is 0.04f and overlay092 is 0.92f,
+                 * all taken from Base.black.
+                 */
+                val overlay004 = Base.black.withAlpha(0.04f)   // Black @ 4%
+                val overlay008 = Base.black.withAlpha(0.08f)   // Black @ 8%
+
+                init {
+                    Base.black.withAlpha(0.16f)
+                }
+
+                val overlay024 = Base.black.withAlpha(0.24f)   // Black @ 24%
+                val overlay044 = Base.black.withAlpha(0.44f)   // Black @ 44%
+                val overlay056 = Base.black.withAlpha(0.56f)   // Black @ 56%
+                val overlay068 = Base.black.withAlpha(0.68f)   // Black @ 68%
+                val overlay076 = Base.black.withAlpha(0.76f)   // Black @ 76%
+                val overlay092 = Base.black.withAlpha(0.92f)   // Black @ 92%
+            }
+        }
+
+        /**
+         * Neutral Colors (Greyscale)
+         *
+         * Neutral/grey color scale from lightest (shade50) to darkest (shade800).
+         * All colors at 100% opacity.
+         */
+        object Neutral {
+            init {
+                colorDataRawOpaque(ComposeColor(0xFFF6F6F7))
+            }
+
+            /**
+             * Shades darken as the number rises, from F0F0F2 at shade50 to 1D1E21 at shade800.
+             */
+            val shade50 = colorDataRaw(ComposeColor(0xFFF0F0F2), 1f)
+            val shade100 = colorDataRaw(ComposeColor(0xFFE1E2E4), 1f)
+            val shade200 = colorDataRaw(ComposeColor(0xFFC3C4CA), 1f)
+
+            init {
+                colorDataRawOpaque(ComposeColor(0xFFA5A7AF))
+            }
+
+            val shade300 = colorDataRaw(ComposeColor(0xFF878994), 1f)
+            val shade400 = colorDataRaw(ComposeColor(0xFF6B6D78), 1f)
+            val shade500 = colorDataRaw(ComposeColor(0xFF565760), 1f)
+            val shade600 = colorDataRaw(ComposeColor(0xFF404148), 1f)
+            val shade700 = colorDataRaw(ComposeColor(0xFF2B2C30), 1f)
+            val shade800 = colorDataRaw(ComposeColor(0xFF1D1E21), 1f)
+        }
+
+        /**
+         * Blue Colors
+         *
+         * Blue color family. All colors at 100% opacity.
+         */
+        object Blue {
+            init {
+                colorDataRawOpaque(ComposeColor(0xFFF3F6FF))
+            }
+
+            /**
+             * Blue starts at shade100, so code written against Neutral or Yellow cannot assume a
+             * Blue.shade50.
+             */
+            val shade100 = colorDataRaw(ComposeColor(0xFFEBF0FF), 1f)
+            val shade200 = colorDataRaw(ComposeColor(0xFFB3C6FD), 1f)
+            val shade300 = colorDataRaw(ComposeColor(0xFF92A5ED), 1f)
+            val shade400 = colorDataRaw(ComposeColor(0xFF4161E4), 1f)
+            val shade500 = colorDataRaw(ComposeColor(0xFF2E40D9), 1f)
+            val shade600 = colorDataRaw(ComposeColor(0xFF0D1A9D), 1f)
+            val shade700 = colorDataRaw(ComposeColor(0xFF0C0C78), 1f)
+            val shade800 = colorDataRaw(ComposeColor(0xFF040E3A), 1f)
+        }
+
+        /**
+         * Yellow Colors
+         *
+         * Yellow/gold color family. All colors at 100% opacity.
+         */
+        object Yellow {
+            val shade50 = colorDataRaw(ComposeColor(0xFFFFFCEC), 1f)
+            val shade100 = colorDataRaw(ComposeColor(0xFFFFFADF), 1f)
+            val shade200 = colorDataRaw(ComposeColor(0xFFFFF3AF), 1f)
+            val shade300 = colorDataRaw(ComposeColor(0xFFFFE762), 1f)
+            val shade400 = colorDataRaw(ComposeColor(0xFFFFE33B), 1f)
+            val shade500 = colorDataRaw(ComposeColor(0xFFFAD000), 1f)
+            val shade600 = colorDataRaw(ComposeColor(0xFF896806), 1f)
+            val shade700 = colorDataRaw(ComposeColor(0xFF5C4800), 1f)
+            val shade800 = colorDataRaw(ComposeColor(0xFF281F00), 1f)
+        }
+
+        /**
+         * Green Colors
+         *
+         * Green color family. All colors at 100% opacity.
+         */
+        object Green {
+            /**
+             * Green runs from shade100 to shade700 and has no shade800, unlike Neutral, Blue,
+             * Yellow and Coral.
+             */
+            val shade100 = colorDataRaw(ComposeColor(0xFFF6FFF7), 1f)
+            val shade200 = colorDataRaw(ComposeColor(0xFFEDFEEF), 1f)
+            val shade300 = colorDataRaw(ComposeColor(0xFFB7ECBD), 1f)
+
+            init {
+                colorDataRawOpaque(ComposeColor(0xFF8CD98E))
+            }
+
+            val shade400 = colorDataRaw(ComposeColor(0xFF58B76A), 1f)
+            val shade500 = colorDataRaw(ComposeColor(0xFF2C8435), 1f)
+            val shade600 = colorDataRaw(ComposeColor(0xFF21632A), 1f)
+            val shade700 = colorDataRaw(ComposeColor(0xFF153D1A), 1f)
+
+            init {
+                colorDataRawOpaque(ComposeColor(0xFF081C0B))
+            }
+        }
+
+        /**
+         * Coral Colors
+         *
+         * Coral/orange-red color family. All colors at 100% opacity.
+         */
+        object Coral {
+            val shade100 = colorDataRaw(ComposeColor(0xFFFFF3F3), 1f)
+            val shade200 = colorDataRaw(ComposeColor(0xFFFEE8E7), 1f)
+            val shade300 = colorDataRaw(ComposeColor(0xFFF9C8C6), 1f)
+            val shade400 = colorDataRaw(ComposeColor(0xFFF0736E), 1f)
+            val shade500 = colorDataRaw(ComposeColor(0xFFEC514A), 1f)
+            val shade600 = colorDataRaw(ComposeColor(0xFFC53630), 1f)
+            val shade700 = colorDataRaw(ComposeColor(0xFF72001C), 1f)
+            val shade800 = colorDataRaw(ComposeColor(0xFF451413), 1f)
+
+            init {
+                colorDataRawOpaque(ComposeColor(0xFF2A0704))
+            }
+        }
+
+        /**
+         * Purple Colors
+         *
+         * Purple color family. All colors at 100% opacity.
+         */
+        object Purple {
+            init {
+                colorDataRawOpaque(ComposeColor(0xFFF9F3FF))
+            }
+
+            val shade100 = colorDataRaw(ComposeColor(0xFFF4E8FE), 1f)
+            val shade200 = colorDataRaw(ComposeColor(0xFFD5C2FE), 1f)
+            val shade300 = colorDataRaw(ComposeColor(0xFFC68EFF), 1f)
+            val shade400 = colorDataRaw(ComposeColor(0xFFA544EE), 1f)
+            val shade500 = colorDataRaw(ComposeColor(0xFF7417BA), 1f)
+
+            init {
+                colorDataRawOpaque(ComposeColor(0xFF60129A))
+            }
+
+            /**
+             * Purple ends at shade700, like Green, so the darkest shade differs in number across
+             * families.
+             */
+            val shade600 = colorDataRaw(ComposeColor(0xFF430D6B), 1f)
+            val shade700 = colorDataRaw(ComposeColor(0xFF1E052E), 1f)
+        }
+
+        /**
+         * Accessor properties for cleaner syntax
+         */
+        val base = Base
+        /**
+         * Each accessor points to the same singleton as its nested object, so Color.neutral and
+         * Color.Neutral are the same instance.
+         */
+        val neutral = Neutral
+        val blue = Blue
+        val yellow = Yellow
+        val green = Green
+        val coral = Coral
+        val purple = Purple
+    }
+
+    /**
+     * Global Border Radius
+     *
+     * Corner radius values for rounded corners.
+     *
+     * Scale: 0 (sharp) → 9999 (fully rounded/pill shape)
+     */
+    object BorderRadius {
+        // No radius - sharp corners
+        val zero: Float = 0f
+
+        // Small
+        val small: Float = 4f
+
+        // Medium
+        val medium: Float = 8f
+
+        // Large
+        val large: Float = 12f
+
+        // Full - fully rounded (pill shape)
+        val full: Float = 9999f
+    }
+
+    /**
+     * Global Border Width
+     *
+     * Border thickness values.
+     *
+     * Scale: 0 (no border) → 3 (heavy border)
+     */
+    object BorderWidth {
+        // No border
+        val none: Float = 0f
+
+        // Thin
+        val thin: Float = 1f
+
+        // Medium
+        val mediumWidth: Float = 1.5f
+
+        // Thick
+        val thick: Float = 2f
+
+        // Heavy
+        val heavy: Float = 3f
+    }
+
+    /**
+     * Global Line Height
+     *
+     * Line height values (leading) for text content, from 16 to 104.
+     */
+    object LineHeight {
+        /**
+         * Each line height is computed once, in declaration order, the first time LineHeight is
+         * accessed. The number in the name matches the argument, so line36 takes 36.
+         */
+        val line16 = Z6.c(16)
+
+        val line20 = Z6.c(20)
+
+        val line24 = Z6.c(24)
+
+        val line28 = Z6.c(28)
+
+        val line32 = Z6.c(32)
+
+        init {
+            Z6.c(34)
+        }
+
+        val line36 = Z6.c(36)
+
+        val line42 = Z6.c(42)
+
+        init {
+            Z6.c(48)
+        }
+
+        val line52 = Z6.c(52)
+
+        val line64 = Z6.c(64)
+
+        val line80 = Z6.c(80)
+
+        init {
+            Z6.c(86)
+        }
+
+        val line104 = Z6.c(104)
+
+        val largestLine = o.c
+    }
+
+    /**
+     * Global Letter Spacing
+     *
+     * Letter spacing (tracking) values for text content.
+     * Negative values tighten text.
+     */
+    object LetterSpacing {
+        // No extra spacing
+        val none = Z6.d(0L, 0.0f)
+
+        // Tightest spacing
+        val tightest = Z6.d(0L, -1.5f)
+
+        init {
+            Z6.d(0L, -1.0f)
+        }
+
+        /**
+         * The value is negative, -0.5, so it tightens text. Among the exposed letter spacings,
+         * only none is zero.
+         */
+        val loose = Z6.d(0L, -0.5f)
+
+        /**
+         * At -0.25, this is half the tightening of loose and a sixth of tightest.
+         */
+        val slightlyTight = Z6.d(0L, -0.25f)
+
+        init {
+            Z6.d(0L, 0.25f)
+            Z6.d(0L, 0.5f)
+            Z6.d(0L, 1.5f)
+        }
+
+        val unspecified = o.c
+    }
+
+    /**
+     * Global Paragraph Spacing
+     *
+     * Paragraph spacing values (0, 16 and 18), computed but not exposed.
+     */
+    object ParagraphSpacing {
+        init {
+            Z6.c(0)
+            Z6.c(16)
+            Z6.c(18)
+        }
+    }
+
+    /**
+     * Global Font Size
+     *
+     * Font size values, from 12 to 96.
+     */
+    object FontSize {
+        /**
+         * Sizes follow the same pattern as LineHeight: the argument equals the name's number, and
+         * every value is computed on first access to FontSize.
+         */
+        val size12 = Z6.c(12)
+
+        val size14 = Z6.c(14)
+
+        val size16 = Z6.c(16)
+
+        val size20 = Z6.c(20)
+
+        val size24 = Z6.c(24)
+
+        val size30 = Z6.c(30)
+
+        val size36 = Z6.c(36)
+
+        val size42 = Z6.c(42)
+
+        init {
+            Z6.c(48)
+        }
+
+        val size56 = Z6.c(56)
+
+        val size72 = Z6.c(72)
+
+        val size96 = Z6.c(96)
+
+        val largest = o.c
+    }
+
+    object Opacity {
+        /**
+         * These are plain fractions in 0..1, and the name digits are percent, so opacity16 is
+         * 0.16f. Unlike Color.Opacity, they carry no colour. Inside Color, the simple name Opacity
+         * refers to Color.Opacity, not to this object.
+         */
+        val opacity02 = 0.02f // 2%
+        val opacity04 = 0.04f // 4%
+        /**
+         * This holds the same value as opacity04 but is a separate property, so changing one
+         * leaves the other at 0.04f.
+         */
+        val opacity04Alt = 0.04f // 4%
+        val opacity08 = 0.08f // 8%
+        val opacity12 = 0.12f // 12%
+        val opacity16 = 0.16f // 16%
+        val opacity18 = 0.18f // 18%
+        val opacity24 = 0.24f // 24%
+        val opacity48 = 0.48f // 48%
+        val opacity64 = 0.64f // 64%
+        val opacity84 = 0.84f // 84%
+        /**
+         * 1f is full opacity, the top of the 0..1 range used by the other entries.
+         */
+        val opaque = 1f // 100%
+    }
+
+    // Accessor properties
+    val size = Size
+    /**
+     * LetterSpacing and Opacity have no lowercase accessor in this list, so callers reach them by
+     * their object names. Each entry here is the same instance as its nested object.
+     */
+    val spacing = Spacing
+    val color = Color
+    val borderRadius = BorderRadius
+    val borderWidth = BorderWidth
+    val lineHeight = LineHeight
+    val fontSize = FontSize
+}

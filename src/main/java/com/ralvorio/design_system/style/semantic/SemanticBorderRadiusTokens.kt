@@ -1,0 +1,20 @@
+package com.ralvorio.design_system.style.semantic
+
+import androidx.compose.ui.unit.Dp
+
+internal object SemanticBorderRadiusTokens {
+
+    data class BorderRadius(
+        val none: Dp,
+        val small: Dp,
+        val default: Dp,
+        val buttons: Dp,
+        val avatars: Dp,
+        val icons: Dp
+    ) {
+        /**
+         * An empty companion lets extension functions be declared on BorderRadius.Companion.
+         */
+        companion object {}
+    }
+}

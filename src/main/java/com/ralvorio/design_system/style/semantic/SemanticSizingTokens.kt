@@ -1,0 +1,78 @@
+package com.ralvorio.design_system.style.semantic
+
+import androidx.compose.ui.unit.Dp
+
+internal object SemanticSizingTokens {
+
+    data class Sizing(
+        val contained: SizingType,
+        val standalone: SizingType,
+        val icons: Icons
+    ) {
+        /**
+         * As with BorderWidth, every field is Dp.Unspecified, so test with isSpecified before
+         * arithmetic, which would otherwise produce NaN.
+         */
+        companion object {
+            // Sizing with every value left unspecified.
+            fun placeholder(): Sizing = Sizing(
+                contained = SizingType(
+                    xs = Dp.Unspecified,
+                    small = Dp.Unspecified,
+                    medium = Dp.Unspecified,
+                    large = Dp.Unspecified,
+                    xl = Dp.Unspecified,
+                    xxl = Dp.Unspecified
+                ),
+                standalone = SizingType(
+                    xs = Dp.Unspecified,
+                    small = Dp.Unspecified,
+                    medium = Dp.Unspecified,
+                    large = Dp.Unspecified,
+                    xl = Dp.Unspecified,
+                    xxl = Dp.Unspecified
+                ),
+                icons = Icons(
+                    contained = SizingType(
+                        xs = Dp.Unspecified,
+                        small = Dp.Unspecified,
+                        medium = Dp.Unspecified,
+                        large = Dp.Unspecified,
+                        xl = Dp.Unspecified,
+                        xxl = Dp.Unspecified
+                    ),
+                    standalone = SizingType(
+                        xs = Dp.Unspecified,
+                        small = Dp.Unspecified,
+                        medium = Dp.Unspecified,
+                        large = Dp.Unspecified,
+                        xl = Dp.Unspecified,
+                        xxl = Dp.Unspecified
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * One type serves four slots: contained, standalone and both icon groups. A field added here
+     * must be filled in all four in placeholder.
+     */
+    data class SizingType(
+        val xs: Dp,
+        val small: Dp,
+        val medium: Dp,
+        val large: Dp,
+        val xl: Dp,
+        val xxl: Dp
+    )
+
+    /**
+     * This is distinct from SemanticBorderWidthTokens.Icons despite the shared name, so qualify
+     * the reference when both are used.
+     */
+    data class Icons(
+        val contained: SizingType,
+        val standalone: SizingType
+    )
+}

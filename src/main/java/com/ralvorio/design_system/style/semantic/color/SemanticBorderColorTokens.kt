@@ -1,0 +1,51 @@
+package com.ralvorio.design_system.style.semantic.color
+
+import com.ralvorio.design_system.resources.ColorData
+
+object SemanticBorderColorTokens {
+    data class Border(
+        val bounds: ColorData,
+        val boundsSolid: ColorData,
+        val divider: ColorData,
+        val focus: ColorData,
+        val disabled: ColorData,
+        val inputControls: InputControls,
+        val interactive: Interactive,
+        val system: System
+    ) {
+        /**
+         * The empty companion object lets extension properties or functions be declared on
+         * Border.Companion and called as Border.name.
+         */
+        companion object {}
+    }
+
+    data class InputControls(
+        val enabled: ColorData,
+        val hover: ColorData,
+        val press: ColorData,
+        val active: ColorData,
+        val selected: InputControlsSelected
+    )
+
+    data class InputControlsSelected(
+        val enabled: ColorData,
+        val hover: ColorData,
+        val press: ColorData
+    )
+
+    data class Interactive(val secondary: InteractiveSecondary)
+
+    data class InteractiveSecondary(
+        val enabled: ColorData,
+        val hover: ColorData,
+        val press: ColorData
+    )
+
+    /**
+     * Inside this object, an unqualified System means this class, not java.lang.System.
+     */
+    data class System(val danger: SystemDanger)
+
+    data class SystemDanger(val primary: ColorData)
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.design_system.theme
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.style.global.Tokens
+import com.ralvorio.design_system.style.semantic.SemanticBorderRadiusTokens
+import com.ralvorio.design_system.style.semantic.SemanticBorderWidthTokens
+import com.ralvorio.design_system.style.semantic.SemanticColorTokens
+import com.ralvorio.design_system.style.semantic.SemanticSizingTokens
+import com.ralvorio.design_system.style.semantic.SemanticSpacingTokens
+import com.ralvorio.design_system.style.semantic.SemanticTypeTokens
+
+/**
+ * Each getter reads a composition local, so these work only inside composition under
+ * DesignSystemTheme; outside it, the local's default throws "No ... provided".
+ */
+object DS {
+    val colors: SemanticColorTokens.Colors
+        @Composable get() = LocalColors.current
+
+    val typography: SemanticTypeTokens.Typography
+        @Composable get() = LocalTypography.current
+
+    val borderRadius: SemanticBorderRadiusTokens.BorderRadius
+        @Composable get() = LocalBorderRadius.current
+
+    val borderWidth: SemanticBorderWidthTokens.BorderWidth
+        @Composable get() = LocalBorderWidth.current
+
+    val sizing: SemanticSizingTokens.Sizing
+        @Composable get() = LocalSizing.current
+
+    val spacing: SemanticSpacingTokens.Spacing
+        @Composable get() = LocalSpacing.current
+
+    val tokens: Tokens
+        @Composable get() = LocalTokens.current
+}

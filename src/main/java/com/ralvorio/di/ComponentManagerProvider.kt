@@ -1,0 +1,8 @@
+package com.ralvorio.di
+
+interface ComponentManagerProvider {
+    /**
+     * Concrete type exposes removeComponent, which the ComponentManager interface lacks.
+     */
+    val componentManager: DefaultComponentManager
+}

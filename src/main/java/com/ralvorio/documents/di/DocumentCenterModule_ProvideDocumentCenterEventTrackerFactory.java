@@ -1,0 +1,53 @@
+package com.ralvorio.documents.di;
+
+import com.ralvorio.documents.util.DocumentCenterEventTracker;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds a DocumentCenterEventTracker from the module. The TrackingManager is resolved from its
+ * provider on each get() call, not when the factory is constructed.
+ */
+public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory implements b {
+    private final DocumentCenterModule module;
+    private final d trackingManagerProvider;
+
+    public DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory(
+            DocumentCenterModule module,
+            d trackingManagerProvider) {
+        this.module = module;
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    @Override
+    public DocumentCenterEventTracker get() {
+        // No tracker is cached here. Every get() queries the provider again and calls the module
+        // again.
+        return provideDocumentCenterEventTracker(
+                module,
+                (TrackingManager) trackingManagerProvider.get());
+    }
+
+    public static DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory create(
+            DocumentCenterModule module,
+            d trackingManagerProvider) {
+        return new DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory(
+                module,
+                trackingManagerProvider);
+    }
+
+    /**
+     * This is static so a caller that already holds a TrackingManager can build the tracker
+     * without a factory instance.
+     */
+    public static DocumentCenterEventTracker provideDocumentCenterEventTracker(
+            DocumentCenterModule module,
+            TrackingManager trackingManager) {
+        DocumentCenterEventTracker tracker = module.provideDocumentCenterEventTracker(trackingManager);
+        e2.c(tracker);
+        return tracker;
+    }
+}

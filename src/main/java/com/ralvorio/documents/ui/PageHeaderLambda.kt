@@ -1,0 +1,21 @@
+package com.ralvorio.documents.ui
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.theme.DS
+import com.google.android.gms.internal.mlkit_vision_barcode.d
+
+object PageHeaderLambda {
+    @Composable
+    operator fun invoke() {
+        // Shows the document center label with the label's default typography, since no typography
+        // is passed here.
+        DS.Label(
+            properties = DSLabel.Properties(
+                stringData = rawData(d(R.string.document_center_label))
+            )
+        )
+    }
+}

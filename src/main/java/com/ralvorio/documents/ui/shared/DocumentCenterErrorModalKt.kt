@@ -1,0 +1,40 @@
+package com.ralvorio.documents.ui.shared
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.G0
+
+/**
+ * primaryAction defaults to null but secondaryAction has no default, so callers must always pass
+ * it, even as null.
+ */
+@Composable
+fun DocumentCenterErrorModal(
+    title: String,
+    modalTitle: String,
+    modalDescription: String,
+    primaryAction: (() -> Unit)? = null,
+    secondaryAction: (() -> Unit)?,
+) {
+    // The close handler is fixed and remembered here rather than taken from the caller.
+    DocumentCenterBackground(
+        title = title,
+        onCloseIconClick = remember { G0(19) },
+        content = {
+            Box(
+                Modifier
+                    .fillMaxSize(1f),
+            ) {
+                RenderErrorModal(
+                    modalTitle = modalTitle,
+                    modalDescription = modalDescription,
+                    primaryAction = primaryAction,
+                    secondaryAction = secondaryAction,
+                )
+            }
+        },
+    )
+}

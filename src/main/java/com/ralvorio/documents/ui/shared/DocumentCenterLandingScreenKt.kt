@@ -1,0 +1,52 @@
+package com.ralvorio.documents.ui.shared
+
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.ralvorio.data.document.model.RalvoRioDocumentGroup
+import com.ralvorio.design_system.components.shared.divider.divider
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.documents.ui.ListHeader
+import com.ralvorio.ui.util.extensions.withTag
+import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import com.google.android.gms.internal.mlkit_vision_barcode.y0
+
+/**
+ * Forwards its arguments unchanged to RenderContent.
+ */
+@Composable
+fun DocumentCenterLandingScreen(
+    rowItems: List<RalvoRioDocumentGroup>,
+    onRowClicked: (RalvoRioDocumentGroup) -> Unit,
+    onCloseIconClicked: () -> Unit,
+) {
+    RenderContent(rowItems, onRowClicked, onCloseIconClicked)
+}
+
+@Composable
+fun RenderContent(
+    rowItems: List<RalvoRioDocumentGroup>,
+    onRowClicked: (RalvoRioDocumentGroup) -> Unit,
+    onCloseIconClicked: () -> Unit,
+) {
+    Column(
+        modifier =
+        Modifier
+            .fillMaxWidth(1f)
+            .withTag("SETTINGS_DOCUMENT_CENTER_SCREEN"),
+    ) {
+        ListHeader(w6.d(R.string.document_center), onCloseIconClick = onCloseIconClicked)
+        divider(DS, C0.f(Modifier, DS.spacing.divider.size))
+        // Keyed on both rowItems and onRowClicked, so a new list or a new handler instance
+        // rebuilds the list content.
+        y0.a(
+            modifier =
+            Modifier
+                .fillMaxWidth(1f),
+            content = remember(onRowClicked, rowItems) { LazyGroupListContent(rowItems, onRowClicked) },
+        )
+    }
+}

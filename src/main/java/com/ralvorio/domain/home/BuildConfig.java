@@ -1,0 +1,4 @@
+package com.ralvorio.domain.home;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,80 @@
+package com.ralvorio.domain.home.alert
+
+import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
+import com.ralvorio.configvars.maxes.MaxBoostConfigVars
+import com.ralvorio.configvars.welcomeback.WelcomeBackConfigVars
+import com.ralvorio.core.utils.location.LocationHelper
+import com.ralvorio.data.home.state.HomeApiDto
+import com.ralvorio.data.home.strings.HomeStringConfigVars
+import com.ralvorio.data.onboarding.FirstCashoutConfigVars
+import com.ralvorio.domain.home.alert.jobchange.CheckJobChangeFeatureVariantUseCase
+import com.ralvorio.domain.home.alert.jobchange.GetJobChangeAlertCardOverrideUseCase
+import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase
+import com.ralvorio.domain.home.alert.winback.CheckWelcomeBackFunnelCashoutEligibilityUseCase
+import com.ralvorio.domain.home.alert.winback.CheckWinBackEligibilityUseCase
+import com.ralvorio.domain.home.alert.winback.GetWinBackAlertCardOverrideUseCase
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.google.gson.reflect.TypeToken
+
+class AlertCardOverrideUseCase(
+    private val locationHelper: LocationHelper,
+    private val homeStringConfigVars: HomeStringConfigVars,
+    private val getJobChangeAlertCardOverrideUseCaseImpl: GetJobChangeAlertCardOverrideUseCase,
+    private val maxBoostConfigVars: MaxBoostConfigVars,
+    private val getJobChangeHomeStateOverrideUseCase: GetJobChangeHomeStateOverrideUseCase,
+    jobChangeFeatureVariantUseCase: CheckJobChangeFeatureVariantUseCase,
+    private val cashOutLinkConfigVars: CashOutLinkConfigVars,
+    private val getWinBackAlertCardOverrideUseCase: GetWinBackAlertCardOverrideUseCase,
+    private val checkWinBackEligibilityUseCase: CheckWinBackEligibilityUseCase,
+    private val checkWelcomeBackFunnelCashoutEligibilityUseCase: CheckWelcomeBackFunnelCashoutEligibilityUseCase,
+    private val welcomeBackConfigVars: WelcomeBackConfigVars,
+    private val firstCashoutConfigVars: FirstCashoutConfigVars,
+) {
+
+    companion object {
+        /**
+         * This is the value the first lambda of the Configurable delegate below supplies. It pairs
+         * buttonAction "app_link" with appLink "earnings", so hasNonBlankFields() is true for it.
+         */
+        private val noEarningsOverride = AlertCardOverrideModel(
+            alertType = "message_with_button",
+            buttonText = "Resolve",
+            messageHeadline = "Setup your earnings.",
+            messageSubhead = "We are not able to track your earnings. Resolve to make sure every hour you work is counted.",
+            buttonEnabled = true,
+            buttonAction = "app_link",
+            appLink = "earnings"
+        )
+
+        /**
+         * Creates a map containing payroll-related flags from HomeApiDto and isPayrollUser
+         */
+        private fun getPayrollFlags(homeDto: HomeApiDto, isPayrollUser: Boolean): Map<String, Boolean> {
+            // fromDto turns any state that is not the Data variant, or any missing nested value,
+            // into false. So every flag here is non-null.
+            val userFacingContextEngineMessage = CheckJobChangeFeatureVariantUseCase.InputParam.fromDto(homeDto)
+            // The map keys spell the flag names as plain strings. Any reader of this map has to
+            // use exactly these keys.
+            return mapOf(
+                "isDDAPayrollSetup" to userFacingContextEngineMessage.isDDAPayrollSetup,
+                "isDDAPayrollActive" to userFacingContextEngineMessage.isDDAPayrollActive,
+                "isLBAPayrollSetup" to userFacingContextEngineMessage.isLBAPayrollSetup,
+                "isLBAPayrollActive" to userFacingContextEngineMessage.isLBAPayrollActive,
+                "isPayrollUser" to isPayrollUser,
+            )
+        }
+    }
+
+    /**
+     * The anonymous TypeToken subclass keeps the full AlertCardOverrideModel type for Gson.
+     * Because this is a `by` delegate, each read goes through Configurable.
+     */
+    private val noEarningsResourceOverride: AlertCardOverrideModel by
+        Configurable(
+            { noEarningsOverride },
+            resourceName = "home_alert_card_override_no_earnings_resource_found",
+            configSourceType = ConfigurationSourceType.DynamicContent,
+            type = object : TypeToken<AlertCardOverrideModel>() {}.type,
+        )
+}

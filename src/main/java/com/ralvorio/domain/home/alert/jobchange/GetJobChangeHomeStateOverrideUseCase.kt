@@ -1,0 +1,5 @@
+package com.ralvorio.domain.home.alert.jobchange
+
+interface GetJobChangeHomeStateOverrideUseCase {
+    operator fun invoke(homeState: String): List<String>
+}

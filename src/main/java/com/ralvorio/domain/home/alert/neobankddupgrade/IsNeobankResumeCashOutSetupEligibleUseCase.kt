@@ -1,0 +1,10 @@
+package com.ralvorio.domain.home.alert.neobankddupgrade
+
+import com.ralvorio.data.home.state.UserState
+
+/**
+ * Non-suspending check made only against user state that has already been loaded.
+ */
+interface IsNeobankResumeCashOutSetupEligibleUseCase {
+    fun isEligible(userState: UserState.Data): Boolean
+}

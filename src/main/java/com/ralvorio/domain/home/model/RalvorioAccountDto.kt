@@ -1,0 +1,18 @@
+package com.ralvorio.domain.home.model
+
+import com.ralvorio.core.Loadable
+import com.ralvorio.data.home.state.RalvorioAccountApiState
+import com.ralvorio.data.home.state.FirstTransferOutMaxState
+import com.ralvorio.data.home.state.HomeApiDto
+import com.ralvorio.data.home.strings.HomeStringModel
+
+/**
+ * Bundles the home inputs in one value. A loaded homeStringsState may still hold a null map.
+ */
+data class RalvorioAccountDto(
+    val homeApiDto: HomeApiDto,
+    val homeStringsState: Loadable<Map<String, HomeStringModel>?>,
+    val ralvorioAccountApiState: RalvorioAccountApiState,
+    val firstTransferOutMaxState: FirstTransferOutMaxState,
+    val isPayrollUser: Loadable<Boolean>
+)

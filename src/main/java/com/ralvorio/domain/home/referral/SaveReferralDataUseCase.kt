@@ -1,0 +1,8 @@
+package com.ralvorio.domain.home.referral
+
+/**
+ * Fire-and-forget: execute returns nothing, so callers cannot observe the outcome.
+ */
+interface SaveReferralDataUseCase {
+    fun execute()
+}

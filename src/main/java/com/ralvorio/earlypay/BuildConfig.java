@@ -1,0 +1,4 @@
+package com.ralvorio.earlypay;
+
+public final class BuildConfig {
+}

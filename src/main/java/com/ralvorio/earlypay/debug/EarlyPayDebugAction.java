@@ -1,0 +1,72 @@
+package com.ralvorio.earlypay.debug;
+
+import androidx.lifecycle.x0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.G;
+
+/**
+ * One Function0 class serves several debug buttons. caseId decides both what type target must be
+ * and what runs.
+ */
+public final class EarlyPayDebugAction implements Function0 {
+    // Selects the action: 0..6 open a debug screen, any other value refetches the home state.
+    public final int caseId;
+    /**
+     * For caseId 0..6 this must be a Function1 that accepts an EarlyPayDebugScreen. For any other
+     * value it must be an EarlyPayDebugViewModel. A mismatch throws ClassCastException on invoke.
+     */
+    public final Object target;
+
+    public EarlyPayDebugAction(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    /**
+     * Always returns Unit.INSTANCE, whatever branch ran.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                EarlyPayDebugScreen earlyPayDebugScreen = EarlyPayDebugScreen.GetStarted;
+                ((Function1) this.target).invoke(earlyPayDebugScreen);
+                return Unit.INSTANCE;
+            case 1:
+                EarlyPayDebugScreen earlyPayDebugScreen2 = EarlyPayDebugScreen.EarlyPayCarouselExplainerFromPaycheckEarly;
+                ((Function1) this.target).invoke(earlyPayDebugScreen2);
+                return Unit.INSTANCE;
+            case 2:
+                EarlyPayDebugScreen earlyPayDebugScreen3 = EarlyPayDebugScreen.EarlyPayCarouselExplainerFromPayMax;
+                ((Function1) this.target).invoke(earlyPayDebugScreen3);
+                return Unit.INSTANCE;
+            case 3:
+                EarlyPayDebugScreen earlyPayDebugScreen4 = EarlyPayDebugScreen.Kyc;
+                ((Function1) this.target).invoke(earlyPayDebugScreen4);
+                return Unit.INSTANCE;
+            case 4:
+                EarlyPayDebugScreen earlyPayDebugScreen5 = EarlyPayDebugScreen.DebitCard;
+                ((Function1) this.target).invoke(earlyPayDebugScreen5);
+                return Unit.INSTANCE;
+            case 5:
+                EarlyPayDebugScreen earlyPayDebugScreen6 = EarlyPayDebugScreen.PayrollProviderSwitch;
+                ((Function1) this.target).invoke(earlyPayDebugScreen6);
+                return Unit.INSTANCE;
+            case 6:
+                EarlyPayDebugScreen earlyPayDebugScreen7 = EarlyPayDebugScreen.AllSet;
+                ((Function1) this.target).invoke(earlyPayDebugScreen7);
+                return Unit.INSTANCE;
+            // Negative values and anything above 6 land here.
+            default:
+                EarlyPayDebugViewModel earlyPayDebugViewModel = (EarlyPayDebugViewModel) this.target;
+                // This throws NullPointerException if target is null, before any work is started.
+                earlyPayDebugViewModel.getClass();
+                G.B(x0.k(earlyPayDebugViewModel), null, null, new EarlyPayDebugViewModel$fetchHomeState$1(earlyPayDebugViewModel, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralvorio.earlypay.debug
+
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.u0
+import com.ralvorio.earlypay.di.getInjector
+import com.ralvorio.routing.FragmentKey
+
+/**
+ * Callbacks of [EarlyPayDebugFragment]: view model creation and the fragment transactions
+ * that open the debug screens.
+ */
+class EarlyPayDebugDispatcher(private val fragment: EarlyPayDebugFragment, private val kind: Int) :
+    (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // kind selects the callback: 0 builds the view model, 1 opens get started, 2 opens the
+        // explainer with false, and any other value opens it with true.
+        return when (kind) {
+            0 -> {
+                // The argument is only type-checked here; any other type throws
+                // ClassCastException.
+                p1 as u0
+                fragment.getInjector().earlyPayDebugViewModel
+            }
+            1 -> {
+                val transaction = p1 as FragmentTransaction
+                val navigator = fragment.navigator
+                val key = FragmentKey.EarlyPay.GetStarted
+                transaction.f(2131362419, navigator.createFragment(key), null)
+                // The back stack entry is named by the key's string form, so Back undoes this
+                // transaction.
+                transaction.addToBackStack(key.toString())
+                Unit
+            }
+            2 -> {
+                val transaction = p1 as FragmentTransaction
+                transaction.f(
+                    2131362419,
+                    fragment.navigator.createFragment(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(false)),
+                    null
+                )
+                transaction.addToBackStack(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(false).toString())
+                Unit
+            }
+            else -> {
+                val transaction = p1 as FragmentTransaction
+                transaction.f(
+                    2131362419,
+                    fragment.navigator.createFragment(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(true)),
+                    null
+                )
+                transaction.addToBackStack(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(true).toString())
+                Unit
+            }
+        }
+    }
+}

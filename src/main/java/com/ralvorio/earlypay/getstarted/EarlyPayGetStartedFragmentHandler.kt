@@ -1,0 +1,41 @@
+package com.ralvorio.earlypay.getstarted
+
+import android.os.Bundle
+import androidx.compose.ui.autofill.r
+import androidx.lifecycle.u0
+import com.ralvorio.earlypay.di.getInjector
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+
+class EarlyPayGetStartedFragmentHandler(
+    private val fragment: EarlyPayGetStartedFragment
+) {
+    /**
+     * The view model comes from the fragment's injector.
+     */
+    fun provideViewModel(creationExtras: u0) =
+        fragment.getInjector().earlyPayGetStartedViewModel
+
+    fun onEvent(viewEvent: EarlyPayGetStartedEvent) {
+        when (viewEvent)  {
+            is EarlyPayGetStartedEvent.OnContinue -> {
+                // requireActivity throws if the fragment is detached, so events must arrive while
+                // it is attached.
+                val supportFragmentManager = fragment.requireActivity().supportFragmentManager
+                // The result key is built from the early pay action group and this fragment manager.
+                val requestKey = r.g(supportFragmentManager.hashCode(), FragmentAction.EarlyPay::class.java.name)
+                val bundle = Bundle()
+                // GetStarted is stored under "Result", so the receiver must read that same key.
+                bundle.putParcelable("Result", FragmentAction.EarlyPay.GetStarted)
+                supportFragmentManager.Z(bundle, requestKey)
+            }
+            is EarlyPayGetStartedEvent.OnOpenUrl -> {
+                // Opens the event's URL in a custom tab from the host activity.
+                CustomTabsLauncher.launch(
+                    viewEvent.url,
+                    fragment.requireActivity()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.ralvorio.earlypay.getstarted
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.d0
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
+import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
+import com.ralvorio.ddupgrade.models.EarlyPayRumModelConstants
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.rum.ContextRumTraceManager
+import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.ui.util.toMoneyString
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Fills the screen copy from config vars once, at construction. After that, only the two sheet
+ * flags change.
+ */
+class EarlyPayGetStartedViewModel(
+    private val earlyPayConfigVars: EarlyPayConfigVars,
+    private val externalDocuments: ExternalDocumentConfigVars,
+    private val trackingManager: TrackingManager,
+    private val contextRumTraceManager: ContextRumTraceManager,
+    private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
+) : ViewModel() {
+
+    private val mutableEvents = d0<EarlyPayGetStartedEvent>()
+    val events: LiveData<EarlyPayGetStartedEvent> = mutableEvents
+
+    /**
+     * Starts from the view state defaults: empty text and hidden sheets. The init block replaces
+     * the text before any collector can see this flow.
+     */
+    private val mutableState = MutableStateFlow(EarlyPayGetStartedViewState())
+    val state: StateFlow<EarlyPayGetStartedViewState> = mutableState
+
+    init {
+        // The loading trace covers filling the screen copy from the config vars.
+        val traceTag = mapOf<String, Any>()
+        // Start and stop use the same name and attribute map, so the trace spans only the
+        // synchronous copy fill below.
+        contextRumTraceManager.startTraceWithAttributes(
+            LOADING_TRACE_NAME,
+            attributes = traceTag
+        )
+        // The whole copy is set in one update. Collectors never see a half-filled state.
+        mutableState.update { viewState ->
+            viewState.copy(
+                pageTitle = earlyPayConfigVars.pageTitle(),
+                pageSubtitle = earlyPayConfigVars.pageSubtitle(),
+                stepOneTitle = earlyPayConfigVars.stepOneTitle(),
+                stepOneDescription = earlyPayConfigVars.stepOneDescription(),
+                stepTwoTitle = earlyPayConfigVars.stepTwoTitle(),
+                stepTwoDescription = earlyPayConfigVars.stepTwoDescription(),
+                stepThreeTitle = earlyPayConfigVars.stepThreeTitle(),
+                // The fee placeholder in the step three copy gets the formatted fee.
+                stepThreeDescription = earlyPayConfigVars.stepThreeDescription().replace(
+                    "{ep_fee}",
+                    earlyPayConfigVars.earlyPayFee().toMoneyString(withDollar = true)
+                ),
+                stepThreeClickableText = earlyPayConfigVars.stepThreeClickableText(),
+                howItWorksBottomSheetTitle = earlyPayConfigVars.howItWorksBottomSheetTitle(),
+                howItWorksBottomSheetDescription = earlyPayConfigVars.howItWorksBottomSheetDescription(),
+                viewDisclosuresBottomSheetTitle = earlyPayConfigVars.viewDisclosuresBottomSheetTitle(),
+                viewDisclosuresBottomSheetDescription =
+                    earlyPayConfigVars.viewDisclosuresBottomSheetDescription(),
+                ctaTitle = earlyPayConfigVars.ctaTitle()
+            )
+        }
+        contextRumTraceManager.stopTraceWithAttributes(
+            LOADING_TRACE_NAME,
+            attributes = traceTag
+        )
+    }
+
+    /**
+     * Tracks the tap on every call, whether opening or closing, so hiding the sheet is also logged
+     * as a "how it works" interaction.
+     */
+    fun setHowItWorksBottomSheetVisibility(visibility: Boolean) {
+        trackingManager.trackElementInteractionWithDefaults(
+            "how it works", "Early Pay Explainer"
+        )
+        // Runs in viewModelScope, so the flag change is dropped once the view model is cleared.
+        // The tracking call above is not affected.
+        viewModelScope.launch {
+            mutableState.update { viewState ->
+                viewState.copy(showHowItWorksSheet = visibility)
+            }
+        }
+    }
+
+    /**
+     * Same rules as the how-it-works sheet. The two flags are independent, so both can be true at
+     * once.
+     */
+    fun setDisclosuresBottomSheetVisibility(visibility: Boolean) {
+        trackingManager.trackElementInteractionWithDefaults(
+            "view disclosures", "Early Pay Explainer"
+        )
+        viewModelScope.launch {
+            mutableState.update { viewState ->
+                viewState.copy(showViewDisclosuresSheet = visibility)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Fixed once per process as the base model name plus "_loading".
+         */
+        private val LOADING_TRACE_NAME = "${EarlyPayRumModelConstants.getBaseModelName()}_loading"
+    }
+}

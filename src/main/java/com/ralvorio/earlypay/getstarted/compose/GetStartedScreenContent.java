@@ -1,0 +1,17 @@
+package com.ralvorio.earlypay.getstarted.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class GetStartedScreenContent implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Renders Loading whatever the inputs.
+        EarlyPayGetStartedScreenKt.Loading(androidx.compose.runtime.c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

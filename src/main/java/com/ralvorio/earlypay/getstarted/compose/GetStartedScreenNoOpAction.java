@@ -1,0 +1,16 @@
+package com.ralvorio.earlypay.getstarted.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Always returns Unit. Its only effect is initializing the singleton class by reading INSTANCE.
+ */
+public final class GetStartedScreenNoOpAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Only reads the singleton; the action itself does nothing.
+        ComposableSingletons$EarlyPayGetStartedScreenKt$1 instance = ComposableSingletons$EarlyPayGetStartedScreenKt$1.INSTANCE;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralvorio.earlypay.routing
+
+import com.ralvorio.earlypay.di.getInjector
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.ui.util.hideLoading
+
+/**
+ * One class serves two callbacks, picked by arity. Arity 0 handles a router event. Any other arity
+ * builds the view model.
+ */
+class RouterActivityFunction(
+    private val activity: EarlyPayOnboardingRouterActivity,
+    private val arity: Int
+) : Function1<Any?, Any?> {
+    // 0 handles a router event; any other value creates the view model
+    override fun invoke(p1: Any?): Any? {
+        when (arity) {
+            0 -> {
+                // With arity 0, p1 must be an EarlyPayRouterEvent, or the cast throws.
+                when (val event = p1 as EarlyPayRouterEvent) {
+                    EarlyPayRouterEvent.navigateToAtomic -> activity.run {
+                        resultLauncher.launch(
+                            navigator.intentFor(
+                                this,
+                                IntentKey.PayrollProvider(
+                                    source = IntentKey.PayrollProvider.Source.EarlyPayMultiProductOnboarding
+                                )
+                            )
+                        )
+                    }
+                    is EarlyPayRouterEvent.navigateToDDSetup -> {
+                        activity.launchDirectDepositSetup(
+                            autoCompleteSuccessfulSetup = true,
+                            isLaunchedForRalvoRioCard = event.isLaunchedForRalvoRioCard
+                        )
+                    }
+                }
+                // Loading is hidden after either destination has been launched.
+                activity.hideLoading()
+                return Unit
+            }
+            else -> {
+                // The view model gets the activity's own card flag, so routing matches how the
+                // activity was launched.
+                return activity.run {
+                    getInjector().getEarlyPayOnboardingRouterViewModel()
+                        .create(isLaunchedForRalvoRioCard = isLaunchedForRalvoRioCard)
+                }
+            }
+        }
+    }
+}

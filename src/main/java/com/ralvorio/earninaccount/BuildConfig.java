@@ -1,0 +1,4 @@
+package com.ralvorio.earninaccount;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,30 @@
+package com.ralvorio.earninaccount.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.a;
+
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+public final class RouterSettingsActivityBinding implements a {
+    public final CoordinatorLayout rootView;
+
+    private RouterSettingsActivityBinding(CoordinatorLayout rootView, FrameLayout settingsContainer) {
+        this.rootView = rootView;
+    }
+
+    public static RouterSettingsActivityBinding inflate(LayoutInflater inflater) {
+        // Inflated with no parent, so the root is not attached to anything.
+        View rootView = inflater.inflate(2131558992, null, false);
+        // The container is required, so a missing view fails inflation rather than leaving a null.
+        FrameLayout settingsContainer = (FrameLayout) J2.a(rootView, 2131362419);
+        if (settingsContainer != null) {
+            return new RouterSettingsActivityBinding((CoordinatorLayout) rootView, settingsContainer);
+        }
+        // The message names the same ID the lookup used, so keep the two in sync.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362419)));
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralvorio.earninaccount.paycheckrouter
+
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+object PaycheckRouterFragmentConfirmHandler {
+
+    /**
+     * Needs state.content non-null; the amount comes from the state captured when the lambda was
+     * built.
+     */
+    fun confirmPressed(
+        fragment: PaycheckRouterSettingsFragment,
+        state: PaycheckRouterViewState,
+    ): () -> Unit = {
+        fragment.viewModel.settingsTracker.trackNextPaycheckWarning("Warning Primary Button")
+
+        fragment.viewModel.onConfirmAmount(state.content!!.autoTransferAmount)
+    }
+
+    fun closePressed(
+        fragment: PaycheckRouterSettingsFragment,
+        keyboardController: SoftwareKeyboardController?,
+    ): () -> Unit = {
+        fragment.viewModel.settingsTracker.trackCtaClicked("close")
+        keyboardController?.hide()
+        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvorio.earninaccount.paycheckrouter.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders PaycheckRouterFeeRow. The second argument must be a non-null Integer and is otherwise
+ * ignored.
+ */
+public final class PaycheckRouterSettingsScreenPreview implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Passes G(1) as the flags, whatever value the caller supplied.
+        PaycheckRouterSettingsScreenKt.PaycheckRouterFeeRow(androidx.compose.runtime.c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

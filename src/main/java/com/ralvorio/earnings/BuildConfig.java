@@ -1,0 +1,4 @@
+package com.ralvorio.earnings;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,18 @@
+package com.ralvorio.earnings.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralvorio.core.design.widgets.RalvorioToolbar;
+
+/**
+ * Private constructor and no factory, so this binding cannot be created outside the class.
+ */
+public final class ActWorkEmailVerificationBinding implements ViewBinding {
+  private ActWorkEmailVerificationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fragmentContainer, @NonNull RalvorioToolbar toolbar) {
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralvorio.earnings.di;
+
+import com.ralvorio.earnings.nongps.VersionProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * create() always returns the one holder instance; get() and the static method both ask the module
+ * on every call.
+ */
+public final class EarningsModule_GetVersionProviderFactory implements b {
+  @Override
+  public VersionProvider get() {
+    return getVersionProvider();
+  }
+
+  public static EarningsModule_GetVersionProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static VersionProvider getVersionProvider() {
+    VersionProvider versionProvider = EarningsModule.INSTANCE.getVersionProvider();
+    e2.c(versionProvider);
+    return versionProvider;
+  }
+
+  public static final class InstanceHolder {
+    static final EarningsModule_GetVersionProviderFactory INSTANCE = new EarningsModule_GetVersionProviderFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

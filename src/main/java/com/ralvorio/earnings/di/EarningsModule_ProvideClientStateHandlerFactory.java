@@ -1,0 +1,46 @@
+package com.ralvorio.earnings.di;
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.ralvorio.core.utils.JsonSerializer;
+import com.ralvorio.earnings.location.workmanager.ClientStateHandler;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Resolves prefs and then serializer from their providers on every get(), then hands both to the
+ * module.
+ */
+public final class EarningsModule_ProvideClientStateHandlerFactory implements b {
+  private final d prefsProvider;
+
+  private final d serializerProvider;
+
+  @Override
+  public ClientStateHandler get() {
+    return provideClientStateHandler((SharedPrefsRepository) prefsProvider.get(), (JsonSerializer) serializerProvider.get());
+  }
+
+  public EarningsModule_ProvideClientStateHandlerFactory(d prefsProvider,
+      d serializerProvider) {
+    this.prefsProvider = prefsProvider;
+    this.serializerProvider = serializerProvider;
+  }
+
+  public static EarningsModule_ProvideClientStateHandlerFactory create(
+      d prefsProvider, d serializerProvider) {
+    return new EarningsModule_ProvideClientStateHandlerFactory(prefsProvider, serializerProvider);
+  }
+
+  /**
+   * Callable directly with ready dependencies, skipping the providers; get() goes through here
+   * too, so both paths share one module call.
+   */
+  public static ClientStateHandler provideClientStateHandler(SharedPrefsRepository prefs,
+      JsonSerializer serializer) {
+    ClientStateHandler handler = EarningsModule.INSTANCE.provideClientStateHandler(prefs, serializer);
+    e2.c(handler);
+    return handler;
+  }
+}

@@ -1,0 +1,38 @@
+package com.ralvorio.earnings.di;
+
+import com.ralvorio.earnings.info.data.EarningsRepository;
+import com.ralvorio.earnings.info.data.LocationHealthRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Depends only on the location health repository, resolved anew on each get(). Nothing is cached
+ * between calls, so any reuse rests with the module or the provider.
+ */
+public final class EarningsModule_ProvideEarningsRepositoryFactory implements b {
+  private final d locationHealthRepositoryProvider;
+
+  @Override
+  public EarningsRepository get() {
+    return provideEarningsRepository((LocationHealthRepository) locationHealthRepositoryProvider.get());
+  }
+
+  public EarningsModule_ProvideEarningsRepositoryFactory(
+      d locationHealthRepositoryProvider) {
+    this.locationHealthRepositoryProvider = locationHealthRepositoryProvider;
+  }
+
+  public static EarningsModule_ProvideEarningsRepositoryFactory create(
+      d locationHealthRepositoryProvider) {
+    return new EarningsModule_ProvideEarningsRepositoryFactory(locationHealthRepositoryProvider);
+  }
+
+  public static EarningsRepository provideEarningsRepository(
+      LocationHealthRepository locationHealthRepository) {
+    EarningsRepository repository = EarningsModule.INSTANCE.provideEarningsRepository(locationHealthRepository);
+    e2.c(repository);
+    return repository;
+  }
+}

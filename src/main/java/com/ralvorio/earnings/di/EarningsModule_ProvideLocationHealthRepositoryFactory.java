@@ -1,0 +1,38 @@
+package com.ralvorio.earnings.di;
+
+import android.content.Context;
+
+import com.ralvorio.earnings.info.data.LocationHealthRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Reads the context provider on every get(); the cast fails with ClassCastException if it supplies
+ * anything other than a Context.
+ */
+public final class EarningsModule_ProvideLocationHealthRepositoryFactory implements b {
+  private final d contextProvider;
+
+  @Override
+  public LocationHealthRepository get() {
+    return provideLocationHealthRepository((Context) contextProvider.get());
+  }
+
+  public EarningsModule_ProvideLocationHealthRepositoryFactory(
+      d contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static EarningsModule_ProvideLocationHealthRepositoryFactory create(
+      d contextProvider) {
+    return new EarningsModule_ProvideLocationHealthRepositoryFactory(contextProvider);
+  }
+
+  public static LocationHealthRepository provideLocationHealthRepository(Context context) {
+    LocationHealthRepository repository = EarningsModule.INSTANCE.provideLocationHealthRepository(context);
+    e2.c(repository);
+    return repository;
+  }
+}

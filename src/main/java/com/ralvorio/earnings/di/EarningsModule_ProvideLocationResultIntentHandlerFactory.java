@@ -1,0 +1,45 @@
+package com.ralvorio.earnings.di;
+
+import com.ralvorio.earnings.location.LocationResultIntentHandler;
+import com.ralvorio.earnings.location.workmanager.ClientStateHandler;
+import com.ralvorio.platform.services.logger.LoggerManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Needs a ClientStateHandler, the type EarningsModule_ProvideClientStateHandlerFactory yields.
+ * Both dependencies are resolved on each get(), logger first.
+ */
+public final class EarningsModule_ProvideLocationResultIntentHandlerFactory implements b {
+  private final d loggerProvider;
+
+  private final d clientStateHandlerProvider;
+
+  @Override
+  public LocationResultIntentHandler get() {
+    return provideLocationResultIntentHandler((LoggerManager) loggerProvider.get(), (ClientStateHandler) clientStateHandlerProvider.get());
+  }
+
+  public EarningsModule_ProvideLocationResultIntentHandlerFactory(
+      d loggerProvider, d clientStateHandlerProvider) {
+    this.loggerProvider = loggerProvider;
+    this.clientStateHandlerProvider = clientStateHandlerProvider;
+  }
+
+  public static EarningsModule_ProvideLocationResultIntentHandlerFactory create(
+      d loggerProvider, d clientStateHandlerProvider) {
+    return new EarningsModule_ProvideLocationResultIntentHandlerFactory(loggerProvider, clientStateHandlerProvider);
+  }
+
+  /**
+   * Argument order is logger, then handler, matching the constructor and create().
+   */
+  public static LocationResultIntentHandler provideLocationResultIntentHandler(
+      LoggerManager logger, ClientStateHandler clientStateHandler) {
+    LocationResultIntentHandler handler = EarningsModule.INSTANCE.provideLocationResultIntentHandler(logger, clientStateHandler);
+    e2.c(handler);
+    return handler;
+  }
+}

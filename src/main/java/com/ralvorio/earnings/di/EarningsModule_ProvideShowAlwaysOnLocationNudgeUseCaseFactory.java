@@ -1,0 +1,68 @@
+package com.ralvorio.earnings.di;
+
+import android.content.Context;
+
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
+import com.ralvorio.core.sources.sharedprefs.SensorSharedPrefs;
+import com.ralvorio.core.time.ClockProvider;
+import com.ralvorio.data.home.HomeRepository;
+import com.ralvorio.earnings.location.ShowAlwaysOnLocationNudgeUseCase;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Five dependencies, read on each get() in this order: context, sensor prefs, home repository,
+ * clock, onboarding prefs. The field homeDataSourceProvider supplies the HomeRepository.
+ */
+public final class EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory implements b {
+  private final d contextProvider;
+
+  private final d sensorSharedPrefsProvider;
+
+  private final d homeDataSourceProvider;
+
+  private final d clockProvider;
+
+  private final d onboardingSharedPrefsProvider;
+
+  @Override
+  public ShowAlwaysOnLocationNudgeUseCase get() {
+    return provideShowAlwaysOnLocationNudgeUseCase((Context) contextProvider.get(), (SensorSharedPrefs) sensorSharedPrefsProvider.get(), (HomeRepository) homeDataSourceProvider.get(), (ClockProvider) clockProvider.get(), (OnboardingSharedPrefs) onboardingSharedPrefsProvider.get());
+  }
+
+  /**
+   * Parameter order must match the casts in get(). Swapping two providers compiles, because all
+   * share one type, and fails only at run time with ClassCastException.
+   */
+  public EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory(
+      d contextProvider, d sensorSharedPrefsProvider,
+      d homeDataSourceProvider, d clockProvider,
+      d onboardingSharedPrefsProvider) {
+    this.contextProvider = contextProvider;
+    this.sensorSharedPrefsProvider = sensorSharedPrefsProvider;
+    this.homeDataSourceProvider = homeDataSourceProvider;
+    this.clockProvider = clockProvider;
+    this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
+  }
+
+  public static EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory create(
+      d contextProvider, d sensorSharedPrefsProvider,
+      d homeDataSourceProvider, d clockProvider,
+      d onboardingSharedPrefsProvider) {
+    return new EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory(contextProvider, sensorSharedPrefsProvider, homeDataSourceProvider, clockProvider, onboardingSharedPrefsProvider);
+  }
+
+  /**
+   * DaggerEarningsPublicComponent calls this directly with the same five values instead of going
+   * through a factory instance.
+   */
+  public static ShowAlwaysOnLocationNudgeUseCase provideShowAlwaysOnLocationNudgeUseCase(
+      Context context, SensorSharedPrefs sensorSharedPrefs, HomeRepository homeRepository,
+      ClockProvider clockProvider, OnboardingSharedPrefs onboardingSharedPrefs) {
+    ShowAlwaysOnLocationNudgeUseCase useCase = EarningsModule.INSTANCE.provideShowAlwaysOnLocationNudgeUseCase(context, sensorSharedPrefs, homeRepository, clockProvider, onboardingSharedPrefs);
+    e2.c(useCase);
+    return useCase;
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralvorio.earnings.di;
+
+import com.ralvorio.earnings.util.TopLevelDomainTypoDetector;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * No dependencies. create() shares one holder instance, and each get() calls the module again, so
+ * nothing here caches the detector.
+ */
+public final class EarningsModule_ProvideTopLevelDomainTypoDetectorFactory implements b {
+  @Override
+  public TopLevelDomainTypoDetector get() {
+    return provideTopLevelDomainTypoDetector();
+  }
+
+  public static EarningsModule_ProvideTopLevelDomainTypoDetectorFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TopLevelDomainTypoDetector provideTopLevelDomainTypoDetector() {
+    TopLevelDomainTypoDetector detector = EarningsModule.INSTANCE.provideTopLevelDomainTypoDetector();
+    e2.c(detector);
+    return detector;
+  }
+
+  public static final class InstanceHolder {
+    static final EarningsModule_ProvideTopLevelDomainTypoDetectorFactory INSTANCE = new EarningsModule_ProvideTopLevelDomainTypoDetectorFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

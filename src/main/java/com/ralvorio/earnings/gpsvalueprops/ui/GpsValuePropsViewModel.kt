@@ -1,0 +1,25 @@
+package com.ralvorio.earnings.gpsvalueprops.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+internal class GpsValuePropsViewModel(internal val trackerManager: TrackingManager) : ViewModel() {
+
+    private val mutableState = MutableLiveData<GpsValuePropsState>()
+    /**
+     * Read-only view of mutableState, which starts with no value, so observers receive nothing
+     * until a state is set.
+     */
+    val state = mutableState as LiveData<GpsValuePropsState>
+
+    companion object
+
+    /**
+     * Lets the injector build the view model with its TrackingManager.
+     */
+    interface Factory {
+        fun create(): GpsValuePropsViewModel
+    }
+}

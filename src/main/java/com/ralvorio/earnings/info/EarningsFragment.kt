@@ -1,0 +1,163 @@
+package com.ralvorio.earnings.info
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.impl.utils.s
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.e
+import com.ralvorio.core.design.supporting.managers.AutoResizingLinearLayoutManager
+import com.ralvorio.earnings.R
+import com.ralvorio.earnings.databinding.FragEarningsBinding
+import com.ralvorio.earnings.info.tracker.EarningsTracker
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedEarningsScreenParameters
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.fragmentViewBinding
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+
+internal class EarningsFragment : Fragment(R.layout.frag_earnings) {
+
+    private val binding by fragmentViewBinding(FragEarningsBinding::bind)
+
+    // The view model is built from the saved state handle of a saved-state factory
+    private val earningsViewModel: EarningsViewModel by viewModels { savedStateHandle ->
+        EarningsViewModel(savedStateHandle)
+    }
+
+    private var adapter: EarningsAdapter? = null
+
+    private val navigationViewModel: EarningsNavigationViewModel by activityViewModels()
+    private var isOnboarding = false
+    private val tracker = EarningsTracker()
+
+    override fun onDestroyView() {
+        // The adapter is dropped with the view so the fragment holds nothing tied to it between
+        // onDestroyView and the next onViewCreated, which builds a new one.
+        adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? AppCompatActivity)?.supportActionBar?.apply {
+            title = getString(R.string.earnings_header)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setHomeAsUpIndicator(requireContext().getDrawable(R.drawable.ic_baseline_clear_24))
+            show()
+        }
+        // This runs on every resume, so returning to this screen reloads the data and logs another
+        // screen view.
+        navigationViewModel.load()
+        TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserViewedScreen.value, UserViewedEarningsScreenParameters("Earnings").toMap())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A missing argument, or one that is not a Boolean, counts as not onboarding.
+        isOnboarding = arguments?.get(IS_ONBOARDING) as? Boolean ?: false
+
+        adapter = EarningsAdapter(earningsViewModel)
+        binding.recyclerView.apply {
+            layoutManager = AutoResizingLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            // Inside apply, a bare `adapter` would refer to the RecyclerView's own property, so
+            // the fragment's field is named explicitly.
+            adapter = this@EarningsFragment.adapter
+        }
+
+        earningsViewModel.navigation.observeOnOwner(viewLifecycleOwner, ::handleEvent)
+
+        earningsViewModel.uiState.observe(viewLifecycleOwner) {
+            renderView(it)
+        }
+
+        navigationViewModel.earningsLiveData.observe(viewLifecycleOwner) {
+        }
+
+        s.a(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+        }
+    }
+
+    /**
+     * ExitFlow carries the refresh flag as it stands when the event arrives, and Loading needs no
+     * action.
+     */
+    private fun handleEvent(event: EarningsEvent) {
+        when (event) {
+            is EarningsEvent.ExitFlow -> setSingleEventValue(
+                navigationViewModel.eventLiveData,
+                EarningsNavigationEvent.ExitFlow(
+                    navigationViewModel.refreshRequested
+                )
+            )
+
+            is EarningsEvent.GotoLocationFromCarousel -> {
+                // Both location events post the same navigation event and differ only in the
+                // tracked element name.
+                setSingleEventValue(navigationViewModel.eventLiveData, EarningsNavigationEvent.GotoLocationEarnings)
+                e.A(
+                    "earnings-onboarding-gps",
+                    TrackingManagers.getTrackingManager(),
+                    AnalyticsEvent.UserInteractedWithElement.value,
+                    null,
+                    4
+                )
+            }
+            is EarningsEvent.GotoLocation -> {
+                setSingleEventValue(navigationViewModel.eventLiveData, EarningsNavigationEvent.GotoLocationEarnings)
+                e.A(
+                    "earnings-gps",
+                    TrackingManagers.getTrackingManager(),
+                    AnalyticsEvent.UserInteractedWithElement.value,
+                    null,
+                    4
+                )
+            }
+            is EarningsEvent.GotoWorkEmailFromCarousel -> {
+                // The work email events hand the status to the navigation view model rather than
+                // posting a navigation event here.
+                navigationViewModel.onWevStatusChanged(event.wevStatus)
+                e.A(
+                    "earnings-onboarding-work-email",
+                    TrackingManagers.getTrackingManager(),
+                    AnalyticsEvent.UserInteractedWithElement.value,
+                    null,
+                    4
+                )
+            }
+            is EarningsEvent.GotoWorkEmail -> {
+                navigationViewModel.onWevStatusChanged(event.wevStatus)
+                e.A(
+                    "earnings-work-email",
+                    TrackingManagers.getTrackingManager(),
+                    AnalyticsEvent.UserInteractedWithElement.value,
+                    null,
+                    4
+                )
+            }
+            is EarningsEvent.RalvorioError -> navigationViewModel.postError(event.exception)
+
+            is EarningsEvent.Loading -> {}
+        }
+    }
+
+    /**
+     * The adapter is null once the view is gone, so a late state update does nothing instead of
+     * touching the released binding.
+     */
+    private fun renderView(uiState: EarningsViewState) = with(binding) { adapter?.submitList(uiState.items) }
+
+    companion object {
+        /**
+         * Argument key read in onViewCreated.
+         */
+        const val IS_ONBOARDING = "IS_ONBOARDING"
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralvorio.earnings.info
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.viewpager2.widget.e
+import com.ralvorio.earnings.R
+import com.ralvorio.earnings.info.util.EarningsUtils
+import com.ralvorio.ui.util.CachedState
+
+/**
+ * The screen state is kept in the SavedStateHandle, so the item list can be restored along with
+ * the handle.
+ */
+class EarningsViewModel(
+    private val earningsUtils: EarningsUtils,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    fun interface Factory {
+        fun create(savedState: SavedStateHandle): EarningsViewModel
+    }
+
+
+    companion object {
+        /**
+         * Builds a method/location row. The subtitle is always the "label_method" string; only the
+         * icon and title change.
+         */
+        @Suppress("NOTHING_TO_INLINE")
+        inline fun createMethodLocationItem(
+            @DrawableRes icon: Int,
+            @StringRes title: Int
+        ) = EarningsItem(
+            viewType = EarningsAdapter.ViewType.VIEW_TYPE_METHOD_LOCATION,
+            leadingIcon = icon,
+            subTitle = e.h(R.string.label_method),
+            title = e.h(title)
+        )
+    }
+
+    /**
+     * Stored under "keyState" and starts from an empty item list.
+     */
+    private val cachedState = CachedState(
+        handle = savedStateHandle,
+        key = "keyState",
+        initialValue = EarningsViewState()
+    )
+
+    val uiState = cachedState.state()
+
+    private val mutableNavigation = MutableLiveData<Any?>()
+    val navigation: MutableLiveData<Any?> = mutableNavigation
+
+
+}

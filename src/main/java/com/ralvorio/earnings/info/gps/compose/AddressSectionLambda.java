@@ -1,0 +1,37 @@
+package com.ralvorio.earnings.info.gps.compose;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.p;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs AddressSection with the captured arguments. invoke uses only its Composer argument and
+ * ignores the second.
+ */
+public final class AddressSectionLambda implements Function2 {
+    public final String address;
+    public final Function0 onEditClick;
+    public final Context context;
+    public final p modifier;
+
+    public AddressSectionLambda(String str, Function0 onEditClick, Context context, p pVar, int changed) {
+        this.address = str;
+        this.onEditClick = onEditClick;
+        this.context = context;
+        this.modifier = pVar;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a Composer, otherwise the cast throws.
+        Composer composer = (Composer) obj;
+        int changed = androidx.compose.runtime.c.G(1);
+        AddressSectionKt.AddressSection(this.address, this.onEditClick, this.context, this.modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

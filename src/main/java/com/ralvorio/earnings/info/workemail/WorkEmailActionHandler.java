@@ -1,0 +1,52 @@
+package com.ralvorio.earnings.info.workemail;
+
+import androidx.viewpager2.widget.e;
+
+import com.ralvorio.earnings.info.EarningsNavigationEvent;
+import com.ralvorio.earnings.info.EarningsNavigationViewModel;
+import com.ralvorio.platform.services.analytics.TrackingManagers;
+import com.ralvorio.tracking.models.AnalyticsEvent;
+import com.ralvorio.ui.util.livedata.SingleEventKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Action 0 starts adding a work email, and any other value opts out. The argument of invoke is
+ * ignored.
+ */
+public final class WorkEmailActionHandler implements Function1 {
+    public final int action;
+    public final WorkEmailOnboardFragment fragment;
+
+    public WorkEmailActionHandler(WorkEmailOnboardFragment workEmailOnboardFragment, int action) {
+        this.action = action;
+        this.fragment = workEmailOnboardFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        WorkEmailOnboardFragment fragment = this.fragment;
+        int action = this.action;
+        switch (action) {
+            case 0: {
+                // navigationViewModel is resolved on each tap rather than captured when the
+                // handler is built.
+                SingleEventKt.postSingleEvent(((EarningsNavigationViewModel) fragment.navigationViewModel.getValue()).singleEvent,
+                        EarningsNavigationEvent.AddWorkEmail.INSTANCE);
+                // Both branches send UserInteractedWithElement, told apart only by the element id
+                // string.
+                e.A("earnings-work-email-add", TrackingManagers.get(), AnalyticsEvent.UserInteractedWithElement.create(),
+                        null, 4);
+                return unit;
+            }
+            default: {
+                ((EarningsNavigationViewModel) fragment.navigationViewModel.getValue()).optOutWorkEmail(true);
+                e.A("earnings-work-email-opt-out", TrackingManagers.get(),
+                        AnalyticsEvent.UserInteractedWithElement.create(), null, 4);
+                return unit;
+            }
+        }
+    }
+}

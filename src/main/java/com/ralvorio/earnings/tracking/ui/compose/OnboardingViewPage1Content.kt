@@ -1,0 +1,28 @@
+package com.ralvorio.earnings.tracking.ui.compose
+
+import androidx.compose.foundation.layout.d
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.navigation.pagination_dots.DSPaginationDots
+import com.ralvorio.design_system.components.navigation.pagination_dots.PaginationDots
+import com.ralvorio.design_system.theme.DS
+
+@Composable
+fun DS.OnboardingViewPage1Content() {
+    // quantity is the number of onboarding pages. currentPageIndex is zero-based, so the first
+    // page passes 0 and valid indices run 0 to 2.
+    PaginationDots(
+        designSystem = DS,
+        properties = DSPaginationDots.Properties(
+            quantity = 3
+        ),
+        state = DSPaginationDots.State(
+            currentPageIndex = 0
+        ),
+        modifier = d.B(
+            Modifier,
+            DS.spacing.horizontal.small,
+            DS.spacing.vertical.small
+        )
+    )
+}

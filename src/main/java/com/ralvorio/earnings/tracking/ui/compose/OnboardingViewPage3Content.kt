@@ -1,0 +1,28 @@
+package com.ralvorio.earnings.tracking.ui.compose
+
+import androidx.compose.foundation.layout.d
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.navigation.pagination_dots.DSPaginationDots
+import com.ralvorio.design_system.components.navigation.pagination_dots.PaginationDots
+import com.ralvorio.design_system.theme.DS
+
+@Composable
+fun DS.OnboardingViewPage3Content() {
+    // quantity must match the other onboarding pages. currentPageIndex is zero-based, so this last
+    // page passes 2, the highest valid index.
+    PaginationDots(
+        designSystem = DS,
+        properties = DSPaginationDots.Properties(
+            quantity = 3
+        ),
+        state = DSPaginationDots.State(
+            currentPageIndex = 2
+        ),
+        modifier = d.B(
+            Modifier,
+            DS.spacing.horizontal.small,
+            DS.spacing.vertical.small
+        )
+    )
+}

@@ -1,0 +1,46 @@
+package com.ralvorio.earnings.tracking.viewmodel
+
+import androidx.viewpager2.widget.e
+
+import com.ralvorio.core.sources.sharedprefs.SensorSharedPrefs
+import com.ralvorio.earnings.nongps.EnableActivityTrackingUseCase
+import com.ralvorio.earnings.tracking.ui.EarningsTrackingBottomSheetData
+import com.ralvorio.earnings.tracking.ui.EarningsTrackingType
+import com.ralvorio.earnings.tracking.viewmodel.interfaces.MotionHandler
+import com.ralvorio.earnings.tracking.viewmodel.interfaces.ViewTransitionHandler
+import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase
+import com.ralvorio.ui.util.livedata.SingleEvent
+
+class MotionHandlerImpl(
+    private val checkMotionPermissionUseCase: CheckMotionPermissionUseCase,
+    private val enableActivityTrackingUseCase: EnableActivityTrackingUseCase,
+    private val sensorSharedPrefs: SensorSharedPrefs,
+    private val viewTransitionHandler: ViewTransitionHandler
+) : MotionHandler, ViewTransitionHandler by viewTransitionHandler {
+    /**
+     * Bottom sheet asking for motion permission. Dismissing it or pressing the second button calls
+     * reset(), which returns the view to Loaded. The first button only posts a MOTION navigation
+     * event and leaves the sheet state as it is.
+     */
+    fun showMotionPermissionSheet() {
+        showBottomSheet(
+            EarningsTrackingBottomSheetData(
+                isLoading = isLoading,
+                title = e.h(2131953896),
+                description = e.h(2131955209),
+                onDismiss = { reset() },
+                btn1Text = e.h(2131953594),
+                btn1Action = {
+                    postNavigationEvent(
+                        SingleEvent(
+                            EarningsTrackingType.MOTION
+                        )
+                    )
+                },
+                btn2Text = e.h(2131955101),
+                btn2Action = { reset() }
+            )
+        )
+    }
+
+}

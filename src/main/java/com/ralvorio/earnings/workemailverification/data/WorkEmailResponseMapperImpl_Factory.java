@@ -1,0 +1,22 @@
+package com.ralvorio.earnings.workemailverification.data;
+
+import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class WorkEmailResponseMapperImpl_Factory implements b {
+  public WorkEmailResponseMapperImpl_Factory(d configVarsProvider) {
+    this.configVarsProvider = configVarsProvider;
+  }
+
+  /**
+   * Builds a new mapper on every call and reads the config vars from the provider each time.
+   */
+  @Override
+  public final Object get() {
+    return new WorkEmailResponseMapperImpl((MultiProductConfigVars) this.configVarsProvider.get());
+  }
+
+  public final d configVarsProvider;
+}

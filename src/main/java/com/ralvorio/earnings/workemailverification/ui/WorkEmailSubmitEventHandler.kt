@@ -1,0 +1,174 @@
+package com.ralvorio.earnings.workemailverification.ui
+
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.SavedStateHandle
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.utils.legacy.notifyFragmentError
+import com.ralvorio.earnings.R
+import com.ralvorio.earnings.di.internal.injector
+import com.ralvorio.earnings.workemailverification.data.getSubtitle
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.setHtmlText
+import com.ralvorio.ui.util.showLoading
+
+/**
+ * Index 0 creates the view model, 1 handles back press, 2 shows or hides loading, 3 handles submit
+ * events, and any other index renders WorkEmailSubmitViewState.
+ */
+class WorkEmailSubmitEventHandler(
+    val fragment: WorkEmailSubmitFragment,
+    val index: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        // The index selects which of the fragment's callbacks this instance serves.
+        when (index) {
+            0 -> return fragment.injector.workEmailSubmitViewModelFactory.create(p1 as SavedStateHandle)
+
+            1 -> {
+                val callback = p1 as OnBackPressedCallback
+                // The pending email is cleared before leaving the screen.
+                fragment.viewModel.onboardingSharedPrefs.pendingWorkEmail = null
+                // The callback must be disabled before the back press is re-dispatched. Otherwise
+                // the dispatcher routes the press to this same enabled callback again.
+                callback.isEnabled = false
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+
+            2 -> {
+                val event = p1 as WorkEmailSubmitEvent
+                // Only Loading is acted on here. Index 3 falls through to Unit for Loading, so the
+                // two observers split the event types.
+                if (event is WorkEmailSubmitEvent.Loading) {
+                    if (event.show) {
+                        fragment.showLoading()
+                    } else {
+                        fragment.hideLoading()
+                    }
+                }
+            }
+
+            3 -> {
+                val event = p1 as WorkEmailSubmitEvent
+                val binding = fragment.binding
+                when (event) {
+                    is WorkEmailSubmitEvent.ContinueButtonEnabled -> {
+                        binding.submitButton.isEnabled = event.enabled
+                    }
+
+                    is WorkEmailSubmitEvent.EmailSent -> fragment.navigationViewModel.completeWithResponse(WorkEmailVerificationNavigationEvent.GotoSentSuccess(), emailResponseModel = event.response)
+
+                    is WorkEmailSubmitEvent.EmailInvalid -> {
+                        WorkEmailSubmitFragment.showResponseDialog(fragment, event.workEmailResponseModel)
+                    }
+
+                    is WorkEmailSubmitEvent.NativeApiError -> {
+                        // The launch-view event is recorded before the error is reported.
+                        fragment.launchViewCompleted.recordEvent()
+                        fragment.notifyFragmentError(RalvorioException(error = event.exception))
+                    }
+
+                    is WorkEmailSubmitEvent.GotoFAQ -> {
+                        fragment.startActivity(
+                            RoutingComponent.getNavigator().resolveIntent(
+                                fragment.requireActivity(),
+                                IntentKey.Support.FullFaq()
+                            )
+                        )
+                    }
+
+                    is WorkEmailSubmitEvent.FinishFlow -> fragment.navigationViewModel.emitEvent(
+                        WorkEmailVerificationNavigationEvent.ExitFlow(
+                            event.wevStatusChanged
+                        )
+                    )
+
+                    is WorkEmailSubmitEvent.ShowRemoveEmailConfirmation -> {
+                        WorkEmailSubmitFragment.showResponseDialog(fragment, event.workEmailResponseModel)
+                    }
+
+                    else -> Unit
+                }
+            }
+
+            else -> {
+                val state = p1 as WorkEmailSubmitViewState
+                // The three branches are exclusive. A TLD typo with both texts present shows a
+                // suggestion under the field. Any other error text is shown on the field itself.
+                // No error clears both. A TLD typo with either text null changes neither view.
+                if (state.validationError == WorkEmailSubmitViewState.ValidationError.TLD_TYPO) {
+                    val binding = fragment.binding
+                    val errorText = state.errorText
+                    val suggestionEmail = state.suggestionEmail
+                    if (errorText != null && suggestionEmail != null) {
+                        // Clear basic EndIcon errors.
+                        binding.workEmail.apply {
+                            error = null
+                            isErrorEnabled = false
+                            resetEndIcon()
+                        }
+                        binding.subtitle.apply {
+                            // Tapping the suggestion writes suggestionEmail into the field.
+                            // LinkMovementMethod lets links in the subtitle respond to taps.
+                            text = fragment.getTypoSuggestion(errorText, suggestionEmail) {
+                                binding.workEmail.editText?.setText(suggestionEmail)
+                            }
+                            movementMethod = LinkMovementMethod.getInstance()
+                            visibility = View.VISIBLE
+                        }
+                    }
+                } else if (state.errorText != null) {
+                    val binding = fragment.binding
+                    // Clear TLD Typo error first.
+                    binding.subtitle.apply {
+                        visibility = View.GONE
+                        text = null
+                    }
+                    binding.workEmail.apply {
+                        isValid = false
+                        isErrorEnabled = true
+                        // The else-if condition already checked errorText for null.
+                        error = fragment.getString(state.errorText!!)
+                    }
+                } else {
+                    val binding = fragment.binding
+                    // Clear TLD Typo feature if exist.
+                    binding.subtitle.apply {
+                        visibility = View.GONE
+                        text = null
+                    }
+                    // Clear basic EndIcon errors.
+                    binding.workEmail.apply {
+                        error = null
+                        resetEndIcon()
+                    }
+                }
+
+                // This block runs for every state, whichever error branch ran above.
+                with(fragment.binding) {
+                    submitButton.isEnabled = state.primaryButtonEnabled
+
+                    title.text = fragment.getString(state.title)
+                    description.text = getSubtitle(fragment.requireContext().getColor(R.color.forestGreen), fragment.getString(state.subTitle), state.workEmailInMessage)
+
+                    (description).visibility = state.subTitleVisibility
+
+                    submitButton.text = fragment.getString(state.primaryButtonText)
+                    skipButton.text = fragment.getString(state.secondaryButtonText)
+                    (skipButton).visibility = state.secondaryButtonVisibility
+
+                    rootLayout.visibility = state.tipMessageVisibility
+                    // wp_template_message is used without arguments. Every other tip string
+                    // receives employerName wrapped in bold HTML tags.
+                    tipMessage1.setHtmlText(if (state.tipMessageStringId == R.string.wp_template_message) fragment.getString(state.tipMessageStringId) else fragment.getString(state.tipMessageStringId, "<b>${state.employerName}</b>"))
+
+                    fragment.actionBar?.setHomeAsUpIndicator(fragment.requireContext().getDrawable(state.backDrawable))
+                }
+            }
+        }
+        return Unit
+    }
+}

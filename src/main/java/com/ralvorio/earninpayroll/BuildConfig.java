@@ -1,0 +1,4 @@
+package com.ralvorio.earninpayroll;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.earninpayroll.databinding;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The constructor is private, so no code outside this class can create this binding directly.
+ */
+public final class ContainerActivityBinding implements ViewBinding {
+    private ContainerActivityBinding(FragmentContainerView containerView, FragmentContainerView secondaryContainerView) {
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.earninpayroll.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Wraps a root and a content FrameLayout. The constructor is private, so only this class creates
+ * instances.
+ */
+public final class FragmentWorkHomeBinding implements ViewBinding {
+    private FragmentWorkHomeBinding(FrameLayout rootLayout, FrameLayout contentLayout) {
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.earninpayroll.databinding;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Wraps two container views. The constructor is private, so only this class creates instances.
+ */
+public final class PayrollCashoutRepaidActivityBinding implements ViewBinding {
+    private PayrollCashoutRepaidActivityBinding(FragmentContainerView containerView, FragmentContainerView secondaryContainerView) {
+    }
+
+}

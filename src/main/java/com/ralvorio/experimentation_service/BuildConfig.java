@@ -1,0 +1,4 @@
+package com.ralvorio.experimentation_service;
+
+public final class BuildConfig {
+}

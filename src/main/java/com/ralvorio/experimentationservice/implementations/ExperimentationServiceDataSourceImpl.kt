@@ -1,0 +1,68 @@
+package com.ralvorio.experimentationservice.implementations
+
+import com.ralvorio.core.Try
+import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceDataSource
+import com.ralvorio.experimentationservice.mappers.DomainMappers
+import com.ralvorio.experimentationservice.models.AssignmentResult
+import com.ralvorio.network.experimentservice.api.ExperimentService
+import com.ralvorio.network.experimentservice.model.AssignedValueResponse
+import com.ralvorio.network.experimentservice.model.ExperimentExternalRequest
+import com.ralvorio.network.experimentservice.model.PrefetchedAssignment
+import com.ralvorio.network.util.extensions.toTry
+
+internal class ExperimentationServiceDataSourceImpl(
+    val experimentService: ExperimentService,
+    domainMappers: DomainMappers
+) : ExperimentationServiceDataSource {
+
+    /**
+     * Sends ignoreCache = false, so the prefetched lookup may be answered from cache.
+     */
+    override suspend fun getPreviousAssignmentExternalRequest(
+        experimentName: String,
+        userIdentifier: String,
+        attributes: Map<String, Any>
+    ): Try<AssignmentResult> =
+        experimentService.prefetchedAssignmentExternalRequest(
+            ExperimentExternalRequest(
+                ignoreCache = false,
+                experimentId = experimentName,
+                attributes = attributes,
+                userId = userIdentifier
+            )
+        ).toTry().mapCatching { response: PrefetchedAssignment ->
+            val serverSaysFetchAssignments = response.shouldFetchAssignment == true
+            // A null shouldFetchAssignment counts as false. If it is true, this returns (false,
+            // null) and the prefetched value is dropped; otherwise it returns (true,
+            // response.result).
+            AssignmentResult(
+                serverSaysFetchAssignments.not(),
+                response.result.takeUnless { serverSaysFetchAssignments }
+            )
+        }
+
+
+    /**
+     * override goes out unchanged as ignoreCache, null included. The first AssignmentResult flag
+     * is always true here, unlike the prefetched path.
+     */
+    override suspend fun getExperimentExternalRequest(
+        experimentName: String,
+        userIdentifier: String,
+        override: Boolean?,
+        attributes: Map<String, Any>
+    ): Try<AssignmentResult> =
+        experimentService.experimentExternalRequest(
+            ExperimentExternalRequest(
+                ignoreCache = override,
+                experimentId = experimentName,
+                attributes = attributes,
+                userId = userIdentifier
+            )
+        ).toTry().mapCatching { response: AssignedValueResponse ->
+            AssignmentResult(
+                true,
+                response.result
+            )
+        }
+}

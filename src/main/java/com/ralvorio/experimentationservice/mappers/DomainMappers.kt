@@ -1,0 +1,3 @@
+package com.ralvorio.experimentationservice.mappers
+
+class DomainMappers

@@ -1,0 +1,45 @@
+package com.ralvorio.featurecreditcardstatement.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import androidx.compose.ui.graphics.s
+import androidx.compose.ui.graphics.x
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
+
+/**
+ * Full-screen loading state that still lets the user close before the statement arrives.
+ */
+@Composable
+fun CreditCardStatementLoadingScreen(
+    onClosePress: () -> Unit,
+) {
+    Box(
+        modifier =
+        Modifier
+            .background(color = s.f_2, shape = x.a)
+            .fillMaxSize(),
+        contentAlignment  = c.b,
+    ) {
+        IconButton(
+            onClick = onClosePress,
+        ) {
+            // With a null description, the close icon has no spoken label of its own.
+            Icon(imageVector = Icons.Default.Close, contentDescription = null)
+        }
+        // The spinner sets its own alignment, while the close button takes the box's content
+        // alignment.
+        CircularProgressIndicator(
+            modifier = Modifier.align(c.f),
+            color = RalvorioTheme.colors.progressIndicator,
+        )
+    }
+}

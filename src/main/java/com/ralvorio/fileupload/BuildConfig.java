@@ -1,0 +1,4 @@
+package com.ralvorio.fileupload;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.fileupload
+
+import android.net.Uri
+
+/**
+ * upload takes the file URI; retry and cancel take no arguments.
+ */
+internal interface FileUploader {
+    fun upload(fileUri: Uri)
+
+    fun retry()
+
+    fun cancel()
+}

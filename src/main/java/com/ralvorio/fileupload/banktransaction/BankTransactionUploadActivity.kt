@@ -1,0 +1,212 @@
+package com.ralvorio.fileupload.banktransaction
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.launch
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.fileupload.FileUploader
+import com.ralvorio.fileupload.bottomsheet.SelectFileBottomSheetFragment
+import com.ralvorio.fileupload.contracts.MultiImagePickerContract
+import com.ralvorio.fileupload.contracts.PDFPickerContract
+import com.ralvorio.fileupload.contracts.PhotoTakerContract
+import com.ralvorio.fileupload.data.FileStatus
+import com.ralvorio.fileupload.data.FileUploadType
+import com.ralvorio.fileupload.data.FileUploadWorker
+import com.ralvorio.fileupload.data.UploadFileRequest
+import com.ralvorio.fileupload.data.UploadRequest
+import com.ralvorio.permissions.PermissionsHelper
+import com.ralvorio.permissions.extensions.getCameraPermissionHelper
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResolver
+import com.ralvorio.tracking.models.UserPressedBankTransactionsUploadButtonParameters.ButtonName
+import com.ralvorio.tracking.models.UserViewedBankTransactionsUploadScreenParameters.ScreenName
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.addFragment
+
+/**
+ * Collects bank transaction files from the photo library, camera or PDF picker, previews them and
+ * hands the upload to a background worker.
+ */
+class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_transaction_upload),
+    FileUploader,
+    RalvorioModalDialog.Listener,
+    SelectFileBottomSheetFragment.Listener
+{
+    private val viewModel: BankTransactionUploadViewModel by viewModels { savedStateHandle ->
+        BankTransactionUploadViewModel.create(this, savedStateHandle)
+    }
+    // Held as a field because both the camera launcher and the permission callback use it, and its
+    // photo path is saved across recreation.
+    private val photoTakerContract = PhotoTakerContract()
+
+    // Launchers are registered in field initializers because AndroidX allows
+    // registerForActivityResult only before the activity is started.
+    private val multiImagePickerLauncher = registerForActivityResult(
+        MultiImagePickerContract(),
+    ) { uriList -> viewModel.upload(uriList) }
+    private val photoTakerLauncher = registerForActivityResult(
+        photoTakerContract,
+    ) { uriList -> viewModel.upload(uriList) }
+    private val pdfPickerLauncher = registerForActivityResult(
+        PDFPickerContract(),
+    ) { uriList -> viewModel.upload(uriList) }
+
+    // Only a granted permission opens the camera. The feedback path records the camera as not
+    // accessible.
+    private val permissionsHelper = getCameraPermissionHelper(
+        onGranted = { photoTakerContract.open(photoTakerLauncher) },
+        onFeedbackNeeded = { viewModel.trackCameraAccessible(isAccessible = false) },
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.state.observe(this, ::onUpdate)
+        viewModel.events.observe(this, ::onEvent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.fileStore.clear()
+    }
+
+    // Restores the pending photo path before the camera result is delivered, so the taken photo
+    // can still be resolved after the activity is recreated.
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        photoTakerContract.restoreInstanceState(savedInstanceState)
+        super.onRestoreInstanceState(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Stores the pending camera photo path so a recreated activity can read it back in
+        // onRestoreInstanceState.
+        outState.putParcelable("key_take_photo_path", photoTakerContract.photoPath)
+        super.onSaveInstanceState(outState)
+    }
+
+    private fun onUpdate(model: BankTransactionUploadState) = when (model) {
+        else -> {}
+    }
+
+    // Each PDF error opens a retry/cancel modal under the same fragment tag.
+    private fun onEvent(event: BankTransactionUploadEvent) = when (event) {
+        is BankTransactionUploadEvent.PdfInvalid -> {
+            val newDialog = RalvorioModalDialog.createInstance(
+                id = 8675309,
+                title = getString(R.string.dialog_pdf_invalid_title),
+                body = getString(R.string.dialog_pdf_invalid_body),
+                primaryButtonText = getString(R.string.dialog_pdf_retry_button),
+                secondaryButtonText = getString(R.string.dialog_pdf_cancel_button),
+            )
+            newDialog.show(supportFragmentManager, "TAG.RalvorioModalDialog")
+        }
+        is BankTransactionUploadEvent.PdfTooLarge -> {
+            // mutate() gives this dialog its own drawable state, so changes to the icon do not
+            // reach other users of ic_alert.
+            val newDialog = RalvorioModalDialog.createInstance(
+                id = 8675309,
+                title = getString(R.string.dialog_pdf_too_large_title),
+                body = getString(R.string.dialog_pdf_too_large_body),
+                primaryButtonText = getString(R.string.dialog_pdf_retry_button),
+                secondaryButtonText = getString(R.string.dialog_pdf_cancel_button),
+                icon = AppCompatResources.getDrawable(
+                    this,
+                    com.ralvorio.core.design.R.drawable.ic_alert,
+                )?.mutate(),
+            )
+            newDialog.show(supportFragmentManager, "TAG.RalvorioModalDialog")
+        }
+    }
+
+    // Example: A succeeded, B failed on pages [2], C is pending. The request holds B with [2] and
+    // C with null pages.
+    override fun uploadFiles() {
+        val model = viewModel
+        // Files that already uploaded successfully are skipped; failed ones resend only their failed pages
+        val uploadRequest = UploadRequest(
+            FileUploadType.BankTransaction,
+            model.fileStore.files
+                .filter { file -> file.status != FileStatus.Success }
+                .map { file ->
+                    UploadFileRequest(file.path.toString(), (file.status as? FileStatus.Failed)?.pages)
+                },
+        )
+        val uuid = FileUploadWorker.enqueue(applicationContext, model.jsonSerializer.serialize(uploadRequest))
+        // Progress updates are observed with this activity as lifecycle owner, so they stop once
+        // it is destroyed.
+        FileUploadWorker.getWorkInfo(this, uuid).observe(this) { workInfo ->
+            viewModel.onUploadUpdate(workInfo)
+        }
+    }
+
+    override fun upload(uri: Uri) = addFragment {
+        PreviewFragment.newInstance(uri)
+    }
+
+    // Reopens the source chooser and logs it as the ChooseFlow screen. The PDF option follows the
+    // remote flag.
+    override fun retry() {
+        val selectFileBottomSheet = SelectFileBottomSheetFragment.newInstance(
+            title = getString(R.string.upload_transactions_modal_title),
+            isPdfEnabled = viewModel.configVars.pdfUploadEnabled,
+        )
+        selectFileBottomSheet.show(supportFragmentManager, null)
+        val model = viewModel
+        model.trackingManager.trackUploadScreenViewed(ScreenName.ChooseFlow, model.homeSharedPrefs, emptyMap())
+    }
+
+    override fun cancel() {
+        viewModel.trackUploadButtonPressed(ButtonName.Cancel)
+    }
+
+    override fun onImageButtonClick() {
+        viewModel.trackUploadButtonPressed(ButtonName.PhotoLibrary)
+        val fileStore = viewModel.fileStore
+        // At most four files can be picked in total
+        val positionsLeft = if (fileStore.numberOfFiles >= 4) 0 else 4 - fileStore.numberOfFiles
+
+        // With 1 stored file this passes 3. With 4 or more it passes 0, never a negative count.
+        multiImagePickerLauncher.launch(positionsLeft)
+    }
+
+    override fun onCameraButtonClick() {
+        permissionsHelper.request(context = this, supportFragmentManager, shouldIgnoreToast = false)
+    }
+
+    override fun onPdfButtonClick() {
+        viewModel.trackUploadButtonPressed(ButtonName.UploadPDF)
+        pdfPickerLauncher.launch()
+    }
+
+    // Only modal id 8675309 is routed to the permission helper. Other ids are ignored.
+    override fun onPrimaryClick(requestCode: Int, bundle: Bundle?) = when (requestCode) {
+        8675309 -> PermissionsHelper.handleModalAction(
+            /* context = */ this,
+            /* modalBundle = */ bundle,
+            /* permissionsHelper = */ permissionsHelper
+        )
+        else -> Unit
+    }
+
+    // Declining records the camera as not accessible before the helper handles the cancel.
+    override fun onSecondaryClick(requestCode: Int, bundle: Bundle?) = when (requestCode) {
+        8675309 -> {
+            viewModel.trackCameraAccessible(isAccessible = false)
+            PermissionsHelper.handleModalCancel(
+                /* context = */ this,
+                /* modalBundle = */ bundle,
+                /* permissionsHelper = */ permissionsHelper
+            )
+        }
+        else -> Unit
+    }
+
+    // The key carries nothing this activity reads, so the intent has no extras.
+    companion object : IntentResolver<IntentKey.BankTransactionsUpload> {
+        override fun getStartIntent(context: Context, key: IntentKey.BankTransactionsUpload) =
+            Intent(context, BankTransactionUploadActivity::class.java)
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralvorio.fileupload.banktransaction.complete
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.fileupload.R
+import com.ralvorio.fileupload.banktransaction.BankTransactionUploadViewModel
+import com.ralvorio.fileupload.banktransaction.trackUploadScreenViewed
+import com.ralvorio.tracking.models.UserViewedBankTransactionsUploadScreenParameters
+
+class BankTransactionUploadCompleteFragment : Fragment() {
+
+    /**
+     * Scoped to the host activity, so this fragment shares one instance, including analytics and
+     * trackingSource, with other fragments of that activity.
+     */
+    private val viewModel: BankTransactionUploadViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return FragmentComposeUtils.compose(this) {
+            RalvorioTheme {
+                BankTransactionUploadIntroContent(
+                    mainButtonClick = {
+                        findNavController().navigate(R.id.slidesCompleteFragment)
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Tracked in onResume, so the ThankYou view event fires again each time the screen returns to
+     * the foreground, not only on first creation.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.analytics.trackUploadScreenViewed(
+            UserViewedBankTransactionsUploadScreenParameters.ScreenName.ThankYou,
+            viewModel.trackingSource,
+            emptyMap(),
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,59 @@
+package com.ralvorio.fileupload.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/* Recomposition entry for the toolbar and page indicator composables. */
+public final class ToolbarIndicatorContentLambda implements Function2 {
+    public final int variant;
+    public final int $$dirty;
+    public final int $$dirty1;
+    public final Object $content;
+    public final int $pageCount;
+
+    /**
+     * The argument order is content last-but-one and variant last, unlike the field declaration
+     * order.
+     */
+    public ToolbarIndicatorContentLambda(Object obj, int i, int i2, int i3, int i4) {
+        this.variant = i4;
+        this.$pageCount = i;
+        this.$$dirty = i2;
+        this.$content = obj;
+        this.$$dirty1 = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        // The Integer argument is unboxed only for its type; its value is never used.
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Variant 0 expects $content to be a Function0 and any other value a Modifier. A mismatch
+        // throws ClassCastException.
+        switch (variant) {
+            case 0: {
+                // The low bit is always set before updateChangedFlags. For example, a $$dirty1 of
+                // 6 is passed as 7.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1 | 1);
+                int dirty = this.$$dirty;
+                Function0 function0 = (Function0) this.$content;
+                ToolbarIndicatorKt.toolbarWithCloseButton(this.$pageCount, dirty, function0, composer, changed);
+                break;
+            }
+            default: {
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1 | 1);
+                int dirty = this.$$dirty;
+                Modifier modifier = (Modifier) this.$content;
+                ToolbarIndicatorKt.pageIndicator(this.$pageCount, dirty, modifier, composer, changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.fileupload.di;
+
+import com.ralvorio.fileupload.data.FileStore;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Supplies the FileStore. Each get() calls the module anew, so whether instances are shared
+ * depends only on the module.
+ */
+public final class FileUploadModule_ProvidesFileStoreFactory implements b {
+    private final FileUploadModule module;
+
+    public FileUploadModule_ProvidesFileStoreFactory(FileUploadModule fileUploadModule) {
+        this.module = fileUploadModule;
+    }
+
+    public static FileUploadModule_ProvidesFileStoreFactory create(FileUploadModule fileUploadModule) {
+        return new FileUploadModule_ProvidesFileStoreFactory(fileUploadModule);
+    }
+
+    /**
+     * Returns exactly the reference that providesFileStore on the module produced.
+     */
+    public static FileStore providesFileStore(FileUploadModule fileUploadModule) {
+        FileStore store = fileUploadModule.providesFileStore();
+        e2.c(store);
+        return store;
+    }
+
+    @Override
+    public FileStore get() {
+        return providesFileStore(this.module);
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.fileupload.di;
+
+import com.ralvorio.fileupload.paystub.PaystubUploadConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Supplies PaystubUploadConfigVars, the type that configVarsProvider is cast to when a paystub
+ * view model is built. No value is kept between get() calls.
+ */
+public final class FileUploadModule_ProvidesPaystubUploadConfigVarsFactory implements b {
+    private final FileUploadModule module;
+
+    public FileUploadModule_ProvidesPaystubUploadConfigVarsFactory(FileUploadModule fileUploadModule) {
+        this.module = fileUploadModule;
+    }
+
+    public static FileUploadModule_ProvidesPaystubUploadConfigVarsFactory create(FileUploadModule fileUploadModule) {
+        return new FileUploadModule_ProvidesPaystubUploadConfigVarsFactory(fileUploadModule);
+    }
+
+    /**
+     * Returns the module's result unchanged after handing it to e2.c.
+     */
+    public static PaystubUploadConfigVars providesPaystubUploadConfigVars(FileUploadModule fileUploadModule) {
+        PaystubUploadConfigVars vars = fileUploadModule.providesPaystubUploadConfigVars();
+        e2.c(vars);
+        return vars;
+    }
+
+    @Override
+    public PaystubUploadConfigVars get() {
+        return providesPaystubUploadConfigVars(this.module);
+    }
+}

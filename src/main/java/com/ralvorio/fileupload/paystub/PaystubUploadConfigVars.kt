@@ -1,0 +1,24 @@
+package com.ralvorio.fileupload.paystub
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+object PaystubUploadConfigVars {
+    /**
+     * PDF limit with a default of 5. It is also inserted into the too-large message.
+     */
+    val maxPdfSize: Int by
+        Configurable(
+            defaultValue = 5, name = "paystub_upload_pdf_pages_limit",
+            sourceType = ConfigurationSourceType.DynamicContent,
+        )
+    /**
+     * Passed to the file chooser as pdfEnable.
+     */
+    val pdfUploadEnabled: Boolean by
+        Configurable(
+            defaultValue = true,
+            name = "paystub_file_upload_pdf_enabled",
+            sourceType = ConfigurationSourceType.DynamicContent,
+        )
+}

@@ -1,0 +1,208 @@
+package com.ralvorio.fileupload.paystub
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.di.IoDispatcher
+import com.ralvorio.core.di.MainDispatcher
+import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.fileupload.PDFStatus
+import com.ralvorio.fileupload.checkPdfPageLimit
+import com.ralvorio.fileupload.isPdf
+import com.ralvorio.fileupload.renderFirstPageToUri
+import com.ralvorio.fileupload.data.File
+import com.ralvorio.fileupload.data.FileStatus
+import com.ralvorio.fileupload.data.FileStatus.Pending
+import com.ralvorio.fileupload.data.FileStore
+import com.ralvorio.fileupload.data.FileUploadWorkerStatus
+import com.ralvorio.fileupload.paystub.PaystubUploadEvent.PdfInvalid
+import com.ralvorio.fileupload.paystub.PaystubUploadEvent.PdfTooLarge
+import com.ralvorio.fileupload.paystub.PaystubUploadState.Complete
+import com.ralvorio.fileupload.paystub.PaystubUploadState.Confirm
+import com.ralvorio.fileupload.paystub.PaystubUploadState.Input
+import com.ralvorio.fileupload.paystub.PaystubUploadState.Uploading
+import com.ralvorio.fileupload.paystub.data.PaystubInfoData
+import com.ralvorio.fileupload.util.extractFileList
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.tracking.models.UserPressedPaystubUploadButtonParameters
+import com.ralvorio.tracking.models.UserPressedPaystubUploadButtonParameters.ButtonName.TakePhoto
+import com.ralvorio.tracking.models.UserViewedPaystubUploadScreenParameters.ScreenName.ChooseFlow
+import com.ralvorio.tracking.models.UserViewedPaystubUploadScreenParameters.ScreenName.UploadingPaystub
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class PaystubUploadViewModel @AssistedInject internal constructor(
+  private val fileStore: FileStore,
+  private val paystubInfoStore: PaystubInfoStore,
+  private val trackerManager: TrackingManager,
+  private val loggerManager: LoggerManager,
+  private val homeSharedPrefs: HomeSharedPrefs,
+  private val serializer: JsonSerializer,
+  private val configVars: PaystubUploadConfigVars,
+  @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+  @MainDispatcher private val mainDispatcher: CoroutineDispatcher,
+  @Assisted private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+  /**
+   * This runs before the property initializers below, so restored values seed the stores before
+   * the flows that persist them are built.
+   */
+  init {
+    // Restore the files and paystub info kept in the savedStateHandle
+    savedStateHandle.get<Bundle>(KEY_BUNDLE)?.extractFileList()?.let { fileStore.addFiles(it.toList()) }
+    savedStateHandle.get<PaystubInfoData>(KEY_PAYSTUB_INFO)?.let { paystubInfoStore.mutableState.value = it }
+  }
+
+  private val workerStatusFlow: MutableStateFlow<FileUploadWorkerStatus> =
+    MutableStateFlow(FileUploadWorkerStatus())
+
+  /**
+   * Each emission is written back to savedStateHandle so the list survives process death. This
+   * runs only while `state` is being collected.
+   */
+  private val filesFlow: Flow<Map<String, File>> = fileStore.files.onEach {
+    savedStateHandle.set(KEY_BUNDLE, bundleOf(KEY_BUNDLE_FILE_LIST to it.values.toTypedArray()))
+  }
+
+  private val paystubInfoFlow: Flow<PaystubInfoData> = paystubInfoStore.state.onEach {
+    savedStateHandle.set(KEY_PAYSTUB_INFO, it)
+  }
+
+  val state: LiveData<PaystubUploadState> = combine(
+    workerStatusFlow,
+    filesFlow,
+    paystubInfoFlow
+  ) { workerStatus, files, paystubInfo ->
+    when {
+      // The order matters. An empty map counts as all-successful, so every branch checks
+      // isNotEmpty, and with no files the state is always Input.
+      files.isNotEmpty() && !workerStatus.isRunning && files.areAllFilesSuccessful -> Complete
+      files.isNotEmpty() && !workerStatus.isRunning && !files.areAllFilesSuccessful && !paystubInfo.inputComplete -> Input
+      files.isNotEmpty() && !workerStatus.isRunning && !files.areAllFilesSuccessful && paystubInfo.inputComplete -> Confirm
+      files.isNotEmpty() && workerStatus.isRunning -> Uploading
+      else -> Input
+    }
+  }.distinctUntilChanged().asLiveData(viewModelScope.coroutineContext)
+
+  private val _events = MutableLiveData<PaystubUploadEvent>()
+  val events: MutableLiveData<PaystubUploadEvent> = _events
+
+  private val Map<String, File>.areAllFilesSuccessful: Boolean
+    get() = values.all { it.status is FileStatus.Success }
+
+  /** We check PDF files for validity and convert them to a URI of the file's main image */
+  fun addFiles(context: Context, uris: List<Uri>) {
+    // PDF checks and rendering run on the IO dispatcher. Only the store update at the end goes
+    // back to main.
+    viewModelScope.launch(ioDispatcher) {
+      val filesToAdd = mutableListOf<File>()
+      for (uri in uris) {
+        if (context.isPdf(uri)) {
+          val status = context.checkPdfPageLimit(uri, configVars.pdfPagesLimit)
+          // A rejected PDF is skipped without stopping the batch. The other URIs are still added,
+          // in their original order.
+          if (status != PDFStatus.Valid) {
+            postPdfStatusError(status)
+            continue
+          }
+          val imageUri = context.renderFirstPageToUri(uri)
+          // A null from rendering is reported the same way as an unreadable PDF.
+          if (imageUri == null) {
+            postPdfStatusError(PDFStatus.Invalid)
+            continue
+          }
+          filesToAdd.add(File(originalUri = uri, imageUri = imageUri, status = Pending, isPDF = true))
+        } else {
+          // A non-PDF is shown as it is, so its own URI is also its image.
+          filesToAdd.add(File(originalUri = uri, imageUri = uri, status = Pending, isPDF = false))
+        }
+      }
+      // Everything accepted is added in one call. If nothing passed, an empty list is added.
+      launch(mainDispatcher) {
+        fileStore.addFiles(filesToAdd)
+      }
+    }
+  }
+
+  private fun postPdfStatusError(status: PDFStatus) {
+    val event = when (status) {
+      // A valid PDF produces no event and no log.
+      PDFStatus.Valid -> return
+      PDFStatus.Invalid -> PdfInvalid
+      PDFStatus.TooLarge -> PdfTooLarge
+    }
+    val reason = when (event) {
+      PdfTooLarge -> "Too Large"
+      PdfInvalid -> "Can't Read"
+      else -> return
+    }
+    loggerManager.logInfoWithDefaults("Unable to open selected PDF file", mapOf("reason" to reason))
+    // postValue is used because this runs off the main thread. If several errors are posted before
+    // delivery, observers may see only the last one.
+    _events.postValue(event)
+  }
+
+  fun trackUploadButtonPressed(button: UserPressedPaystubUploadButtonParameters.ButtonName) {
+    trackPaystubButtonPressed(
+      trackerManager,
+      ChooseFlow,
+      button,
+      homeSharedPrefs
+    )
+  }
+
+  /**
+   * @param isCameraAccessible True if camera functionality is accessible on the device
+   */
+  fun trackTakePhotoPressed(isCameraAccessible: Boolean) {
+    trackPaystubButtonPressedWithParams(
+      trackerManager,
+      ChooseFlow,
+      TakePhoto,
+      homeSharedPrefs,
+      mapOf("isCameraAccessible" to isCameraAccessible)
+    )
+  }
+
+  fun trackUploadScreenShown() {
+    viewModelScope.launch {
+      trackPaystubScreenViewed(
+        trackerManager,
+        UploadingPaystub,
+        homeSharedPrefs
+      )
+    }
+  }
+
+  companion object {
+    /**
+     * These keys name the saved state. Renaming them drops whatever was saved under the old names.
+     */
+    private const val KEY_BUNDLE = "key_bundle"
+    private const val KEY_BUNDLE_FILE_LIST = "key_bundle_file_list"
+    private const val KEY_PAYSTUB_INFO = "key_paystub_info"
+  }
+
+  @AssistedFactory
+  interface Factory {
+    fun create(savedStateHandle: SavedStateHandle): PaystubUploadViewModel
+  }
+}

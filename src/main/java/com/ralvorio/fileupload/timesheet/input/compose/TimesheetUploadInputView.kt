@@ -1,0 +1,1 @@
+package com.ralvorio.fileupload.timesheet.input.compose

@@ -1,0 +1,40 @@
+package com.ralvorio.graphql.di;
+
+import com.apollographql.apollo.f;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+import okhttp3.OkHttpClient;
+
+public final class GraphQlModule_ProvideApolloClientFactory implements b {
+    private final d clientProvider;
+    private final GraphQlModule module;
+    private final d productApiUrlProvider;
+
+    public GraphQlModule_ProvideApolloClientFactory(GraphQlModule graphQlModule, d clientProvider, d productApiUrlProvider) {
+        this.module = graphQlModule;
+        this.clientProvider = clientProvider;
+        this.productApiUrlProvider = productApiUrlProvider;
+    }
+
+    public static GraphQlModule_ProvideApolloClientFactory create(GraphQlModule graphQlModule, d clientProvider, d productApiUrlProvider) {
+        return new GraphQlModule_ProvideApolloClientFactory(graphQlModule, clientProvider, productApiUrlProvider);
+    }
+
+    /**
+     * Takes an already-resolved client and URL, so the component can call it without creating a
+     * factory instance or providers.
+     */
+    public static f provideApolloClient(GraphQlModule graphQlModule, OkHttpClient okHttpClient, String productApiUrl) {
+        f apolloClient = graphQlModule.provideApolloClient(okHttpClient, productApiUrl);
+        e2.c(apolloClient);
+        return apolloClient;
+    }
+
+    @Override
+    public f get() {
+        return provideApolloClient(this.module, (OkHttpClient) this.clientProvider.get(), (String) this.productApiUrlProvider.get());
+    }
+}

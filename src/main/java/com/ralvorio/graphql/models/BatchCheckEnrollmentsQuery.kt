@@ -1,0 +1,167 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.D
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.F
+import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.ralvorio.graphql.models.adapter.BatchCheckEnrollmentsQuery_ResponseAdapter
+import com.ralvorio.graphql.models.type.CheckEnrollmentInput
+import com.ralvorio.graphql.models.type.EnrollmentStatus
+import com.ralvorio.graphql.models.type.TransitionOutcome
+import com.ralvorio.graphql.models.type.adapter.CheckEnrollmentInput_InputAdapter
+
+import java.time.Instant
+
+data class BatchCheckEnrollmentsQuery(
+    val requests: List<CheckEnrollmentInput>,
+    val clientUrn: String,
+    val clientVersion: String,
+    val screenUrn: E<String> = C.a,
+    val stepUrn: E<String> = C.a,
+    val deviceUrn: E<String> = C.a,
+    val sessionUrn: E<String> = C.a,
+) : F<BatchCheckEnrollmentsQuery.Data> {
+
+    override fun a() = c.c(BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a, false)
+    // Optional variables are only written when a value is present.
+    override fun b(writer: g, customScalarAdapters: m) {
+        // Each variable name written here must match a $-declared name in the query text from d().
+        // Renaming a key on only one side leaves that variable unbound.
+        writer.n0("requests")
+        c.a(c.c(CheckEnrollmentInput_InputAdapter.a, false)).e(writer, customScalarAdapters, requests)
+        writer.n0("clientUrn")
+        // One string adapter is shared by both required string variables.
+        val stringAdapter: b = c.a
+        stringAdapter.b(writer, customScalarAdapters, clientUrn)
+        writer.n0("clientVersion")
+        stringAdapter.b(writer, customScalarAdapters, clientVersion)
+        // Each optional URN is checked on its own, so any subset of the four can be sent.
+        if (screenUrn is D) {
+            writer.n0("screenUrn")
+            c.d(c.i).d(writer, customScalarAdapters, screenUrn)
+        }
+        if (stepUrn is D) {
+            writer.n0("stepUrn")
+            c.d(c.i).d(writer, customScalarAdapters, stepUrn)
+        }
+        if (deviceUrn is D) {
+            writer.n0("deviceUrn")
+            c.d(c.i).d(writer, customScalarAdapters, deviceUrn)
+        }
+        if (sessionUrn is D) {
+            writer.n0("sessionUrn")
+            c.d(c.i).d(writer, customScalarAdapters, sessionUrn)
+        }
+    }
+    override fun c(): String = "fabf8c889b4fdd29ec88c1682e3af2233a8a844e1626d49c7075e24e80b30574"
+    override fun name(): String = "BatchCheckEnrollments"
+    /**
+     * Changing the query text means updating the data classes below to match. The selection set
+     * and their fields are kept in step, so the shapes must agree.
+     */
+    override fun d(): String =
+        "query BatchCheckEnrollments(\$requests: [CheckEnrollmentInput!]!, \$clientUrn: String!, \$clientVersion: String!, \$screenUrn: String, \$stepUrn: String, \$deviceUrn: String, \$sessionUrn: String) { enrollments { batchCheckEnrollments(requests: \$requests, clientContext: { clientUrn: \$clientUrn clientVersion: \$clientVersion screenUrn: \$screenUrn stepUrn: \$stepUrn deviceUrn: \$deviceUrn sessionUrn: \$sessionUrn } ) { enrollments { key enrollment { enrollmentUrn ownerUrn featureUrn status featureFact { factUrn status eligibility { __typename ... on EnrollmentEligible { _placeholder } ... on EnrollmentIneligible { reasons { code message } } } attributes } flowFact { factUrn flowSpecUrn flowUrns } transition { fromStatus toStatus outcome reasons { code message } } createTime updateTime etag } } errors { key message } } } }"
+
+
+    data class Data(
+        val enrollments: Enrollments?,
+    ) : A
+
+    data class Enrollments(
+        val batchCheckEnrollments: BatchCheckEnrollments,
+    )
+
+    /**
+     * Both lists carry a key, so results and errors can be matched by that key.
+     */
+    data class BatchCheckEnrollments(
+        val enrollments: List<Enrollment>,
+        val errors: List<Error>,
+    )
+
+    data class Enrollment(
+        val key: String,
+        val enrollment: Enrollment1,
+    )
+
+    data class Enrollment1(
+        val enrollmentUrn: String,
+        val ownerUrn: String,
+        val featureUrn: String,
+        val status: EnrollmentStatus,
+        val featureFact: FeatureFact?,
+        val flowFact: FlowFact?,
+        val transition: Transition?,
+        val createTime: Instant?,
+        val updateTime: Instant?,
+        val etag: String?,
+    )
+
+    data class FeatureFact(
+        val factUrn: String?,
+        val status: String?,
+        val eligibility: Eligibility?,
+        val attributes: Any?,
+    )
+
+    /**
+     * __typename is selected next to the two inline fragments. There is one nullable field for
+     * each fragment.
+     */
+    data class Eligibility(
+        val __typename: String,
+        val onEnrollmentEligible: OnEnrollmentEligible?,
+        val onEnrollmentIneligible: OnEnrollmentIneligible?,
+    )
+
+    /**
+     * _placeholder is the only field this fragment selects.
+     */
+    data class OnEnrollmentEligible(
+        val _placeholder: Boolean?,
+    )
+
+    data class OnEnrollmentIneligible(
+        val reasons: List<Reason>,
+    )
+
+    /**
+     * Reason and Reason1 have the same shape but come from separate selections. Reason is for
+     * eligibility reasons and Reason1 is for transition reasons. They are not interchangeable
+     * types.
+     */
+    data class Reason(
+        val code: String,
+        val message: String,
+    )
+
+    data class FlowFact(
+        val factUrn: String?,
+        val flowSpecUrn: String?,
+        val flowUrns: List<String>?,
+    )
+
+    data class Transition(
+        val fromStatus: EnrollmentStatus?,
+        val toStatus: EnrollmentStatus?,
+        val outcome: TransitionOutcome?,
+        val reasons: List<Reason1>?,
+    )
+
+    data class Reason1(
+        val code: String,
+        val message: String,
+    )
+
+    data class Error(
+        val key: String,
+        val message: String,
+    )
+
+    companion object
+}

@@ -1,0 +1,182 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.D
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.w
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_ResponseAdapter
+import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_VariablesAdapter
+import com.ralvorio.graphql.models.type.EnrollmentStatus
+import com.ralvorio.graphql.models.type.SyncEnrollmentInput
+import com.ralvorio.graphql.models.type.TransitionOutcome
+import com.ralvorio.graphql.models.type.adapter.SyncEnrollmentInput_InputAdapter
+import java.time.Instant
+
+data class BatchSyncEnrollmentsMutation(
+  val requests: List<SyncEnrollmentInput>,
+  val clientUrn: String,
+  val clientVersion: String,
+  val screenUrn: E<String?> = C.a,
+  val stepUrn: E<String?> = C.a,
+  val deviceUrn: E<String?> = C.a,
+  val sessionUrn: E<String?> = C.a
+) : w<BatchSyncEnrollmentsMutation.Data> {
+    override fun name(): String = "BatchSyncEnrollments"
+
+    override fun c(): String = ID
+
+    override fun toString(): String {
+        return "BatchSyncEnrollmentsMutation(requests=$requests, clientUrn=$clientUrn, clientVersion=$clientVersion, screenUrn=$screenUrn, stepUrn=$stepUrn, deviceUrn=$deviceUrn, sessionUrn=$sessionUrn)"
+    }
+
+    override fun a(): y = c.c(BatchSyncEnrollmentsMutation_ResponseAdapter.Data, false)
+
+    override fun b(writer: g, customScalarAdapters: m) {
+        BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass
+        writer.n0("requests")
+        // Each request goes through the SyncEnrollmentInput adapter, matching the
+        // [SyncEnrollmentInput!]! variable type.
+        c.a(c.c(SyncEnrollmentInput_InputAdapter, false)).e(writer,
+            customScalarAdapters, requests)
+
+        writer.n0("clientUrn")
+        // One adapter serves both clientUrn and clientVersion, as both are non-null String
+        // variables.
+        val adapter: b = c.a
+        adapter.b(writer, customScalarAdapters, clientUrn)
+        writer.n0("clientVersion")
+        adapter.b(writer, customScalarAdapters, clientVersion)
+        // The four optional URNs are written only when they are a D; any other value leaves the
+        // key out of the variables entirely. The document declares these variables nullable, so
+        // leaving them out is valid.
+        if (screenUrn is D<*>) {
+            writer.n0("screenUrn")
+            c.d(c.i).d(writer, customScalarAdapters, screenUrn)
+        }
+        if (stepUrn is D<*>) {
+            writer.n0("stepUrn")
+            c.d(c.i).d(writer, customScalarAdapters, stepUrn)
+        }
+        if (deviceUrn is D<*>) {
+            writer.n0("deviceUrn")
+            c.d(c.i).d(writer, customScalarAdapters, deviceUrn)
+        }
+        if (sessionUrn is D<*>) {
+            writer.n0("sessionUrn")
+            c.d(c.i).d(writer, customScalarAdapters, sessionUrn)
+        }
+    }
+
+    companion object {
+        const val ID: String =
+            "70fe0db2661761a726d8b341b524ec6d20f8087c51524be2887bdbedca7d81fa"
+
+        /**
+         * The six scalar variables are put together into the clientContext input object inside the
+         * document rather than sent as one object. Adding a context field means changing the
+         * document, the constructor and b() together.
+         */
+        val DOCUMENT: String
+            get() = "mutation BatchSyncEnrollments(\$requests: [SyncEnrollmentInput!]!, \$clientUrn: String!, \$clientVersion: String!, \$screenUrn: String, \$stepUrn: String, \$deviceUrn: String, \$sessionUrn: String) { enrollments { batchSyncEnrollments(requests: \$requests, clientContext: { clientUrn: \$clientUrn clientVersion: \$clientVersion screenUrn: \$screenUrn stepUrn: \$stepUrn deviceUrn: \$deviceUrn sessionUrn: \$sessionUrn } ) { enrollments { key enrollment { enrollmentUrn ownerUrn featureUrn status featureFact { factUrn status eligibility { __typename ... on EnrollmentEligible { _placeholder } ... on EnrollmentIneligible { reasons { code message } } } attributes } flowFact { factUrn flowSpecUrn flowUrns } transition { fromStatus toStatus outcome reasons { code message } } createTime updateTime etag } } errors { key message } } } }"
+    }
+
+    override fun d(): String = DOCUMENT
+
+    data class Data(
+        val enrollments: Enrollments?
+    ) : A
+
+    data class Enrollments(
+        val batchSyncEnrollments: BatchSyncEnrollments
+    )
+
+    /**
+     * Each entry in either list carries a key string, and failures come back in errors rather than
+     * in enrollments.
+     */
+    data class BatchSyncEnrollments(
+        val enrollments: List<Enrollment>,
+        val errors: List<Error>
+    )
+
+    data class Enrollment(
+        val key: String,
+        val enrollment: Enrollment1
+    )
+
+    data class Enrollment1(
+        val enrollmentUrn: String,
+        val ownerUrn: String,
+        val featureUrn: String,
+        val status: EnrollmentStatus,
+        val featureFact: FeatureFact?,
+        val flowFact: FlowFact?,
+        val transition: Transition?,
+        val createTime: Instant?,
+        val updateTime: Instant?,
+        val etag: String?
+    )
+
+    data class FeatureFact(
+        val factUrn: String?,
+        val status: String?,
+        val eligibility: Eligibility?,
+        val attributes: Any?
+    )
+
+    /**
+     * Which of the two fields is filled depends on __typename. For any typename other than the two
+     * fragment types, both stay null.
+     */
+    data class Eligibility(
+        val __typename: String,
+        val onEnrollmentEligible: OnEnrollmentEligible?,
+        val onEnrollmentIneligible: OnEnrollmentIneligible?
+    )
+
+    data class FlowFact(
+        val factUrn: String?,
+        val flowSpecUrn: String?,
+        val flowUrns: List<String>?
+    )
+
+    data class Transition(
+        val fromStatus: EnrollmentStatus?,
+        val toStatus: EnrollmentStatus?,
+        val outcome: TransitionOutcome?,
+        val reasons: List<Reason1>?
+    )
+
+    data class Error(
+        val key: String,
+        val message: String
+    )
+
+    /**
+     * Reason comes from the ineligibility reasons and Reason1 from the transition reasons. They
+     * have the same fields but are kept as separate types.
+     */
+    data class Reason(
+        val code: String,
+        val message: String
+    )
+
+    data class Reason1(
+        val code: String,
+        val message: String
+    )
+
+    data class OnEnrollmentEligible(
+        val _placeholder: Boolean?
+    )
+
+    data class OnEnrollmentIneligible(
+        val reasons: List<Reason>
+    )
+}

@@ -1,0 +1,53 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.w
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.BatchSyncPayrouteSpecsMutation_ResponseAdapter
+import com.ralvorio.graphql.models.type.PayrouterBatchSyncPayrouteSpecsRequest
+import com.ralvorio.graphql.models.type.adapter.PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter
+
+data class BatchSyncPayrouteSpecsMutation(
+    val input: PayrouterBatchSyncPayrouteSpecsRequest,
+) : w<BatchSyncPayrouteSpecsMutation.Data> {
+
+    data class Data(val payrouter: Payrouter?) : A
+
+    data class Payrouter(val batchSyncPayrouteSpecs: BatchSyncPayrouteSpecs?)
+
+    data class BatchSyncPayrouteSpecs(val results: List<Result>)
+
+    data class Result(val specUrn: String)
+
+    // Adapter that reads the response data.
+    override fun a(): y<Data> = c.c(BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data, false)
+
+    // Operation id.
+    override fun c(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"
+
+    // Writes the operation variables.
+    override fun b(writer: g, customScalarAdapters: m) {
+        // Must match the $input variable declared in OPERATION_DOCUMENT. That variable is
+        // non-null, so a missing or renamed entry makes the server reject the operation.
+        writer.n0("input")
+        c.c(PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter, false).b(writer, customScalarAdapters, input)
+    }
+
+    // Operation document.
+    override fun d(): String = OPERATION_DOCUMENT
+    override fun name(): String = OPERATION_NAME
+
+    companion object Companion {
+        /**
+         * The nested classes above mirror this selection field for field, so adding or dropping a
+         * field here means changing them in step.
+         */
+        val OPERATION_DOCUMENT: String =
+            "mutation BatchSyncPayrouteSpecs(${'$'}input: PayrouterBatchSyncPayrouteSpecsRequest!) { payrouter { batchSyncPayrouteSpecs(input: ${'$'}input) { results { specUrn } } } }"
+
+        const val OPERATION_NAME: String = "BatchSyncPayrouteSpecs"
+    }
+}

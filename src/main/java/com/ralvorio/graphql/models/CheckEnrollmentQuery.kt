@@ -1,0 +1,161 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.D
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.F
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.CheckEnrollmentQuery_ResponseAdapter
+import com.ralvorio.graphql.models.type.EnrollmentStatus
+import com.ralvorio.graphql.models.type.EnrollmentView
+import com.ralvorio.graphql.models.type.TransitionOutcome
+import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
+import com.ralvorio.graphql.models.type.adapter.EnrollmentView_ResponseAdapter
+import java.time.Instant
+
+data class CheckEnrollmentQuery(
+  val featureUrn: String,
+  val targetState: EnrollmentStatus,
+  val view: E<EnrollmentView?> = C.a,
+  val clientUrn: String,
+  val clientVersion: String,
+  val screenUrn: E<String?> = C.a,
+  val stepUrn: E<String?> = C.a,
+  val deviceUrn: E<String?> = C.a,
+  val sessionUrn: E<String?> = C.a
+) : F<CheckEnrollmentQuery.Data> {
+
+  override fun c(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"
+
+  override fun name(): String = "CheckEnrollment"
+
+  override fun d(): String = CheckEnrollmentQuery.OPERATION_DOCUMENT
+
+  // Writes the query variables; optional ones are written only when present.
+  override fun b(writer: g, customScalarAdapters: m) {
+    // featureUrn, targetState, clientUrn and clientVersion are declared with "!" in the document,
+    // so they are written every time.
+    writer.n0("featureUrn")
+    c.a.b(writer, customScalarAdapters, featureUrn)
+    writer.n0("targetState")
+    EnrollmentStatus_ResponseAdapter.d(writer, customScalarAdapters, targetState)
+    // view and the four URN variables are declared without "!" in the document, so leaving them
+    // out of the request is accepted.
+    if (view is D) {
+      writer.n0("view")
+      c.d(c.b(EnrollmentView_ResponseAdapter.a)).d(writer, customScalarAdapters, view)
+    }
+    writer.n0("clientUrn")
+    c.a.b(writer, customScalarAdapters, clientUrn)
+    writer.n0("clientVersion")
+    c.a.b(writer, customScalarAdapters, clientVersion)
+    if (screenUrn is D) {
+      writer.n0("screenUrn")
+      c.d(c.i).d(writer, customScalarAdapters, screenUrn)
+    }
+    if (stepUrn is D) {
+      writer.n0("stepUrn")
+      c.d(c.i).d(writer, customScalarAdapters, stepUrn)
+    }
+    if (deviceUrn is D) {
+      writer.n0("deviceUrn")
+      c.d(c.i).d(writer, customScalarAdapters, deviceUrn)
+    }
+    if (sessionUrn is D) {
+      writer.n0("sessionUrn")
+      c.d(c.i).d(writer, customScalarAdapters, sessionUrn)
+    }
+  }
+
+  override fun a(): y<CheckEnrollmentQuery.Data> = c.c(CheckEnrollmentQuery_ResponseAdapter.Data, false)
+
+  /**
+   * enrollments may be null, but checkEnrollment inside it is non-null.
+   */
+  data class Data(
+    val enrollments: Enrollments?
+  ) : A
+
+  data class Enrollments(
+    val checkEnrollment: CheckEnrollment
+  )
+
+  data class CheckEnrollment(
+    val enrollmentUrn: String,
+    val ownerUrn: String,
+    val featureUrn: String,
+    val status: EnrollmentStatus,
+    val featureFact: FeatureFact?,
+    val flowFact: FlowFact?,
+    val transition: Transition?,
+    val createTime: Instant?,
+    val updateTime: Instant?,
+    val etag: String?
+  )
+
+  data class FeatureFact(
+    val factUrn: String?,
+    val status: String?,
+    val eligibility: Eligibility?,
+    val attributes: Any?
+  )
+
+  /**
+   * __typename is selected so the EnrollmentEligible and EnrollmentIneligible inline fragments can
+   * be told apart. onEnrollmentEligible and onEnrollmentIneligible are nullable because only one
+   * of those types applies to a given response.
+   */
+  data class Eligibility(
+    val __typename: String,
+    val onEnrollmentEligible: OnEnrollmentEligible?,
+    val onEnrollmentIneligible: OnEnrollmentIneligible?
+  )
+
+  data class OnEnrollmentEligible(
+    val _placeholder: Boolean?
+  )
+
+  data class OnEnrollmentIneligible(
+    val reasons: List<Reason>
+  )
+
+  data class Reason(
+    val code: String,
+    val message: String
+  )
+
+  data class FlowFact(
+    val factUrn: String?,
+    val flowSpecUrn: String?,
+    val flowUrns: List<String>?
+  )
+
+  data class Transition(
+    val fromStatus: EnrollmentStatus?,
+    val toStatus: EnrollmentStatus?,
+    val outcome: TransitionOutcome?,
+    val reasons: List<Reason1>?
+  )
+
+  /**
+   * Reason1 has the same shape as Reason, but it belongs to the transition selection, while Reason
+   * belongs to eligibility. The two are separate selections in the document.
+   */
+  data class Reason1(
+    val code: String,
+    val message: String
+  )
+
+  companion object {
+    /**
+     * Each $-variable declared here must match a name written in b(). The six client variables are
+     * grouped into one clientContext input object on the server side.
+     */
+    const val OPERATION_DOCUMENT: String =
+        "query CheckEnrollment(\$featureUrn: String!, \$targetState: EnrollmentStatus!, \$view: EnrollmentView, \$clientUrn: String!, \$clientVersion: String!, \$screenUrn: String, \$stepUrn: String, \$deviceUrn: String, \$sessionUrn: String) { enrollments { checkEnrollment(featureUrn: \$featureUrn, targetState: \$targetState, view: \$view, clientContext: { clientUrn: \$clientUrn clientVersion: \$clientVersion screenUrn: \$screenUrn stepUrn: \$stepUrn deviceUrn: \$deviceUrn sessionUrn: \$sessionUrn } ) { enrollmentUrn ownerUrn featureUrn status featureFact { factUrn status eligibility { __typename ... on EnrollmentEligible { _placeholder } ... on EnrollmentIneligible { reasons { code message } } } attributes } flowFact { factUrn flowSpecUrn flowUrns } transition { fromStatus toStatus outcome reasons { code message } } createTime updateTime etag } } }"
+  }
+}

@@ -1,0 +1,105 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.F
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.CheckOffersListPreviewEligibilityQuery_ResponseAdapter
+import com.ralvorio.graphql.models.type.EnrollmentStatus
+import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
+
+data class CheckOffersListPreviewEligibilityQuery(
+  val featureUrn: String,
+  val targetState: EnrollmentStatus,
+  val clientUrn: String,
+  val clientVersion: String,
+  val screenUrn: String
+) : F {
+  override fun c(): String {
+    return OPERATION_ID
+  }
+
+  override fun d(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun b(writer: g, customScalarAdapters: m) {
+    // Each variable is written as a named field; strings go through the shared string adapter.
+    val stringAdapter = c.a
+    // Each name written here must match a $-variable declared in OPERATION_DOCUMENT, or that
+    // required variable is left unset.
+    writer.n0("featureUrn")
+    stringAdapter.b(writer, customScalarAdapters, featureUrn)
+    writer.n0("targetState")
+    // targetState is an enum, so it goes through its own adapter instead of the string one.
+    EnrollmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, targetState)
+    writer.n0("clientUrn")
+    stringAdapter.b(writer, customScalarAdapters, clientUrn)
+    writer.n0("clientVersion")
+    stringAdapter.b(writer, customScalarAdapters, clientVersion)
+    writer.n0("screenUrn")
+    stringAdapter.b(writer, customScalarAdapters, screenUrn)
+  }
+
+  override fun a(): y = c.c(CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data,
+      false)
+
+  data class Data(
+    val enrollments: Enrollments?
+  ) : A
+
+  data class Enrollments(
+    val checkEnrollment: CheckEnrollment
+  )
+
+  data class CheckEnrollment(
+    val status: EnrollmentStatus,
+    val featureFact: FeatureFact?
+  )
+
+  data class FeatureFact(
+    val eligibility: Eligibility?
+  )
+
+  /**
+   * __typename decides which fragment field is filled. At most one of the two is non-null, and
+   * both are null for a type matching neither fragment.
+   */
+  data class Eligibility(
+    val __typename: String,
+    val onEnrollmentEligible: OnEnrollmentEligible?,
+    val onEnrollmentIneligible: OnEnrollmentIneligible?
+  )
+
+  /**
+   * Only _placeholder is selected on this type, so a match carries no further data.
+   */
+  data class OnEnrollmentEligible(
+    val `_placeholder`: Boolean?
+  )
+
+  data class OnEnrollmentIneligible(
+    val reasons: List<Reason>
+  )
+
+  data class Reason(
+    val code: String,
+    val message: String
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "6e1b51b766650122e92359781fcbf40c49e1147db926667a1e81a5045db8ab42"
+
+    /**
+     * view is fixed to ENROLLMENT_VIEW_BASIC in the document. Only featureUrn, targetState and the
+     * three clientContext values vary per call.
+     */
+    const val OPERATION_DOCUMENT: String =
+        """query CheckOffersListPreviewEligibility(${'$'}featureUrn: String!, ${'$'}targetState: EnrollmentStatus!, ${'$'}clientUrn: String!, ${'$'}clientVersion: String!, ${'$'}screenUrn: String!) { enrollments { checkEnrollment(featureUrn: ${'$'}featureUrn, targetState: ${'$'}targetState, view: ENROLLMENT_VIEW_BASIC, clientContext: { clientUrn: ${'$'}clientUrn clientVersion: ${'$'}clientVersion screenUrn: ${'$'}screenUrn } ) { status featureFact { eligibility { __typename ... on EnrollmentEligible { _placeholder } ... on EnrollmentIneligible { reasons { code message } } } } } } }"""
+
+    const val OPERATION_NAME: String = "CheckOffersListPreviewEligibility"
+  }
+}

@@ -1,0 +1,70 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.w
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.CreateJarMutation_ResponseAdapter
+import com.ralvorio.graphql.models.type.SavingsJarsCreateJarInput
+import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
+import com.ralvorio.graphql.models.type.adapter.SavingsJarsCreateJarInput_InputAdapter
+import java.time.Instant
+
+data class CreateJarMutation(
+  val input: SavingsJarsCreateJarInput
+) : w {
+  override fun c(): String {
+    return OPERATION_ID
+  }
+
+  override fun d(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun b(writer: g, customScalarAdapters: m) {
+    // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
+    // fields are written by the generated input adapter.
+    writer.n0("input")
+    c.c(SavingsJarsCreateJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+  }
+
+  override fun a(): y = c.c(CreateJarMutation_ResponseAdapter.Data, false)
+
+  /**
+   * Every level down to jar is nullable, so callers must handle null at savingsJars, createJar or
+   * jar.
+   */
+  data class Data(
+    val savingsJars: SavingsJars?
+  ) : A
+
+  data class SavingsJars(
+    val createJar: CreateJar?
+  )
+
+  data class CreateJar(
+    val jar: Jar?
+  )
+
+  /**
+   * Once a jar is returned, only createdAt may be null.
+   */
+  data class Jar(
+    val id: String,
+    val name: String,
+    val status: SavingsJarsJarStatus,
+    val createdAt: Instant?
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "2e3c62fe337ffe9d0a60956a642ade3d373925d788be72cddd1280d4bb860b79"
+
+    const val OPERATION_DOCUMENT: String =
+        """mutation CreateJar(${'$'}input: SavingsJarsCreateJarInput!) { savingsJars { createJar(input: ${'$'}input) { jar { id name status createdAt } } } }"""
+
+    const val OPERATION_NAME: String = "CreateJar"
+  }
+}

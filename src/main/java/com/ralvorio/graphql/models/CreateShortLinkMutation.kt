@@ -1,0 +1,66 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.w
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.CreateShortLinkMutation_ResponseAdapter
+import com.ralvorio.graphql.models.type.CreateShortLinkRequestInput
+import com.ralvorio.graphql.models.type.LinkType
+import com.ralvorio.graphql.models.type.adapter.CreateShortLinkRequestInput_InputAdapter
+import java.time.Instant
+
+data class CreateShortLinkMutation(
+  val input: CreateShortLinkRequestInput
+) : w {
+  override fun c(): String {
+    return OPERATION_ID
+  }
+
+  override fun d(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun b(writer: g, customScalarAdapters: m) {
+    // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
+    // fields are written by the generated input adapter.
+    writer.n0("input")
+    c.c(CreateShortLinkRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+  }
+
+  override fun a(): y = c.c(CreateShortLinkMutation_ResponseAdapter.Data, false)
+
+  /**
+   * Both links and createShortLink are nullable, so a missing result can show up at either level.
+   */
+  data class Data(
+    val links: Links?
+  ) : A
+
+  data class Links(
+    val createShortLink: CreateShortLink?
+  )
+
+  /**
+   * Once a link is returned, only title may be null.
+   */
+  data class CreateShortLink(
+    val shortUrl: String,
+    val originalUrl: String,
+    val linkType: LinkType,
+    val createdOnUtc: Instant,
+    val title: String?
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "2918dd48ac94397b1e0d31e2a949cded1b9241a05a78b683798de06244243010"
+
+    const val OPERATION_DOCUMENT: String =
+        """mutation CreateShortLink(${'$'}input: CreateShortLinkRequestInput!) { links { createShortLink(input: ${'$'}input) { shortUrl originalUrl linkType createdOnUtc title } } }"""
+
+    const val OPERATION_NAME: String = "CreateShortLink"
+  }
+}

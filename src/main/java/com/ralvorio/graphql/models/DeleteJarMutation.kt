@@ -1,0 +1,159 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.w
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.DeleteJarMutation_ResponseAdapter
+import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarInput
+import com.ralvorio.graphql.models.type.adapter.SavingsJarsDeleteJarInput_InputAdapter
+
+/**
+ * Wraps one non-null SavingsJarsDeleteJarInput. Equality and hashing depend on that input alone,
+ * so two instances built from equal inputs compare equal.
+ */
+class DeleteJarMutation(
+        val input: SavingsJarsDeleteJarInput
+) : w {
+  override fun name(): String = OPERATION_NAME
+
+
+  /**
+   * Root of the response. Its nesting mirrors the selection set in OPERATION_DOCUMENT:
+   * savingsJars, then deleteJar, then jar. Changing one without the other leaves them out of step.
+   */
+  class Data(
+          val savingsJars: SavingsJars?
+  ) : A {
+    override fun toString(): String {
+      return "Data(savingsJars=$savingsJars)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is Data) return false
+
+      if (savingsJars != other.savingsJars) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      return savingsJars?.hashCode() ?: 0
+    }
+  }
+
+  class SavingsJars(
+          val deleteJar: DeleteJar?
+  ) {
+    override fun toString(): String {
+      return "SavingsJars(deleteJar=$deleteJar)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is SavingsJars) return false
+
+      if (deleteJar != other.deleteJar) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      return deleteJar?.hashCode() ?: 0
+    }
+  }
+
+  /**
+   * jar is nullable, so a response may hold a deleteJar with no jar in it.
+   */
+  class DeleteJar(
+          val jar: Jar?
+  ) {
+    override fun toString(): String {
+      return "DeleteJar(jar=$jar)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is DeleteJar) return false
+
+      if (jar != other.jar) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      return jar?.hashCode() ?: 0
+    }
+  }
+
+  /**
+   * id is the only field selected for the jar, and it is non-null.
+   */
+  class Jar(
+          val id: String
+  ) {
+    override fun toString(): String {
+      return "Jar(id=$id)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is Jar) return false
+
+      if (id != other.id) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      return id.hashCode()
+    }
+  }
+
+  companion object {
+    /**
+     * The variable is declared as "$input" and must match the field name written in b().
+     */
+    const val OPERATION_DOCUMENT: String = "mutation DeleteJar(\$input: SavingsJarsDeleteJarInput!) { savingsJars { deleteJar(input: \$input) { jar { id } } } }"
+
+    const val OPERATION_ID: String = "8582f371e95d13b00e0a1daf8794bc1a0d5bcd88c40a8ed142a2c93dc3a01b77"
+
+    const val OPERATION_NAME: String = "DeleteJar"
+  }
+
+  override fun a(): y = c.c(DeleteJarMutation_ResponseAdapter.Data, false)
+
+  /**
+   * The field name goes out before its value. The value is then written by the input adapter,
+   * using the given custom scalar adapters.
+   */
+  override fun b(writer: g, customScalarAdapters: m) {
+    writer.n0("input")
+    c.c(SavingsJarsDeleteJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+  }
+
+  override fun c(): String = OPERATION_ID
+
+  override fun d(): String = OPERATION_DOCUMENT
+
+  override fun toString(): String {
+    return "DeleteJarMutation(input=$input)"
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is DeleteJarMutation) return false
+
+    if (input != other.input) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return input.hashCode()
+  }
+}

@@ -1,0 +1,62 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.F
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.GetDefaultWalletLbaQuery_ResponseAdapter
+import com.ralvorio.graphql.models.type.WalletBankAccountType
+
+class GetDefaultWalletLbaQuery() : F {   override fun c(): String = OPERATION_ID
+
+  /**
+   * With no variables, every instance of this query compares equal, and hashCode returns the class
+   * hash so equal instances also hash equally.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other::class == GetDefaultWalletLbaQuery::class
+
+  override fun hashCode(): Int = GetDefaultWalletLbaQuery::class.hashCode()
+
+  /**
+   * Nothing is written because the operation document declares no variables.
+   */
+  override fun b(writer: g, customScalarAdapters: m) {
+  }
+
+  override fun a(): y = c.c(GetDefaultWalletLbaQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val wallet: Wallet?
+  ) : A 
+  data class Wallet(
+    val getDefaultWallet: GetDefaultWallet?
+  ) 
+  data class GetDefaultWallet(
+    val linkedBankAccounts: List<LinkedBankAccount>
+  ) 
+  /**
+   * The property names mirror the selection set in OPERATION_DOCUMENT. Only accountNumberLastFour
+   * and financialInstitution may be null, so code reading upbaID or bankAccountType needs no null
+   * check.
+   */
+  data class LinkedBankAccount(
+    val upbaID: String,
+    val bankAccountType: WalletBankAccountType,
+    val accountNumberLastFour: String?,
+    val financialInstitution: FinancialInstitution?
+  ) 
+  data class FinancialInstitution(
+    val name: String
+  ) 
+  companion object {
+      const val OPERATION_ID: String = "ce748efea8d0fdb4c2ae3c6e51a5124078cf8903aaeb518c589348eb6456bba8"
+    const val OPERATION_DOCUMENT: String =
+            "query GetDefaultWalletLba { wallet { getDefaultWallet { linkedBankAccounts { upbaID bankAccountType accountNumberLastFour financialInstitution { name } } } } }"
+    const val OPERATION_NAME: String = "GetDefaultWalletLba"
+  }
+  override fun d(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+}

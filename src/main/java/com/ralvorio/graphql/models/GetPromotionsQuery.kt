@@ -1,0 +1,145 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.F
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.GetPromotionsQuery_ResponseAdapter
+import com.ralvorio.graphql.models.type.KeyValuePairStringInput
+import com.ralvorio.graphql.models.type.OfferActionType
+import com.ralvorio.graphql.models.type.OfferClientContext
+import com.ralvorio.graphql.models.type.ViewElementSource
+import com.ralvorio.graphql.models.type.adapter.KeyValuePairStringInput_InputAdapter
+import com.ralvorio.graphql.models.type.adapter.OfferClientContext_InputAdapter
+
+/**
+ * Variables match the three declared in OPERATION_DOCUMENT. All are non-null there, and each list
+ * is typed with non-null elements.
+ */
+data class GetPromotionsQuery(
+    val placementIds: List<String>,
+    val clientContext: OfferClientContext,
+    val properties: List<KeyValuePairStringInput>
+) : F {
+
+    override fun a(): y
+        = c.c(GetPromotionsQuery_ResponseAdapter.Data, false)
+
+    override fun b(writer: g, customScalarAdapters: m) {
+        // Each name written here must equal the $-variable name in OPERATION_DOCUMENT. Renaming
+        // either side alone leaves that variable unbound in the request.
+        writer.n0("placementIds")
+        c.a(c.a).e(writer, customScalarAdapters, placementIds)
+        writer.n0("clientContext")
+        c.c(OfferClientContext_InputAdapter, false).b(writer, customScalarAdapters, clientContext)
+        writer.n0("properties")
+        c.a(c.c(KeyValuePairStringInput_InputAdapter, false)).e(writer, customScalarAdapters, properties)
+    }
+
+    override fun c(): String = OPERATION_ID
+
+    override fun d(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = OPERATION_NAME
+
+    data class GetPromotions(
+        val promotions: List<Promotion>
+    )
+
+    data class LayoutPolicy(
+        val type: String,
+        val itemCount: Int
+    )
+
+    data class Replacement(
+        val key: String,
+        val value: String
+    )
+
+    data class Experiment(
+        val experiment: String,
+        val variant: String
+    )
+
+    data class Template(
+        val templateId: String,
+        val properties: List<Property>,
+        val experiments: List<Experiment>,
+        val viewElements: List<ViewElement>
+    )
+
+    data class Promotion(
+        val placement: Placement,
+        val offers: List<Offer>,
+        val eligibleOfferIDs: List<String>,
+        val rankedOfferIDs: List<String>
+    )
+
+    data class Property(
+        val key: String,
+        val value: String
+    )
+
+    data class OfferAction(
+        val actionContext: String,
+        val actionType: OfferActionType,
+        val url: String
+    )
+
+    data class Offer(
+        val listingId: String,
+        val listingVersion: Int,
+        val category: String,
+        val offerActions: List<OfferAction>,
+        val isEligible: Boolean,
+        val isEnrolled: Boolean,
+        val templates: List<Template>,
+        val score: Double
+    )
+
+    data class ViewElement(
+        val key: String,
+        val value: Value
+    )
+
+    /**
+     * Nested value.value mirrors the selection value { value ... } under each view element.
+     */
+    data class Value(
+        val value: String,
+        val source: ViewElementSource,
+        val replacements: List<Replacement>
+    )
+
+    data class Placement(
+        val placementId: String,
+        val layoutPolicy: LayoutPolicy?
+    )
+
+    data class Offers(
+        val getPromotions: GetPromotions
+    )
+
+    /**
+     * Nullable, so a response can carry no offers at all; callers must check before reaching
+     * getPromotions.
+     */
+    data class Data(
+        val offers: Offers?
+    ) : A
+
+    companion object {
+        const val OPERATION_ID: String = "f475e498dd31ebda27f7d012b6da609890edca98c716ecae06128fa4d56daf1a"
+
+        /**
+         * The \$ escapes stop Kotlin string templating, so the text keeps $placementIds and the
+         * other variables literally. A getter on a literal returns the same text on every call.
+         */
+        val OPERATION_DOCUMENT: String
+            get() = "query GetPromotionsQuery(\$placementIds: [String!]!, \$clientContext: OfferClientContext!, \$properties: [KeyValuePairStringInput!]!) { offers { getPromotions(placementIds: \$placementIds, clientContext: \$clientContext, properties: \$properties) { promotions { placement { placementId layoutPolicy { type itemCount } } offers { listingId listingVersion category offerActions { actionContext actionType url } isEligible isEnrolled templates { templateId properties { key value } experiments { experiment variant } viewElements { key value { value source replacements { key value } } } } score } eligibleOfferIDs rankedOfferIDs } } } }"
+
+        const val OPERATION_NAME: String = "GetPromotionsQuery"
+    }
+}

@@ -1,0 +1,80 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.F
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.GetUPROnboardingUserTypeQuery_ResponseAdapter
+import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
+
+class GetUPROnboardingUserTypeQuery : F {
+    companion object {
+
+        /**
+         * The GraphQL document of this operation.
+         */
+        const val DOCUMENT: String = "query GetUPROnboardingUserType { userstate { homeState { products { card { enrollmentStatus } } } } }"
+
+        /**
+         * The name of this GraphQL Operation.
+         */
+        const val OPERATION_NAME: String = "GetUPROnboardingUserType"
+
+        /**
+         * The operation id of this GraphQL Operation.
+         */
+        const val OPERATION_ID: String = "5e926c0b2239edfc62e62c1f3e5274cb155520f2c1604a0078404748b9f69003"
+    }
+
+    override fun a(): y = c.c(GetUPROnboardingUserTypeQuery_ResponseAdapter.Data, false)
+
+    /**
+     * Left empty because the document declares no variables.
+     */
+    override fun b(writer: g, customScalarAdapters: m) {
+    }
+
+    override fun c(): String = OPERATION_ID
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun d(): String = DOCUMENT
+
+    /**
+     * Every instance has the same hash, which matches equals: any two instances are equal because
+     * the query takes no arguments.
+     */
+    override fun hashCode(): Int = GetUPROnboardingUserTypeQuery::class.hashCode()
+
+    override fun equals(other: Any?): Boolean = other != null &&
+        other is GetUPROnboardingUserTypeQuery
+
+    /**
+     * Only userstate is non-null. homeState, products and card may each be null, so reading
+     * enrollmentStatus needs a null check at every level below userstate.
+     */
+    data class Data(
+        val userstate: Userstate
+    ) : A
+
+    data class Userstate(
+        val homeState: HomeState?
+    )
+
+    data class HomeState(
+        val products: Products?
+    )
+
+    data class Products(
+        val card: Card?
+    )
+
+    data class Card(
+        /**
+         * Enrollment status for the card product.
+         */
+        val enrollmentStatus: UserStateProductEnrollmentStatus
+    )
+}

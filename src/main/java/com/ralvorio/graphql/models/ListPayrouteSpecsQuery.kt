@@ -1,0 +1,72 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.D
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.F
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.ListPayrouteSpecsQuery_ResponseAdapter
+import com.ralvorio.graphql.models.type.PayrouterListPayrouteSpecsRequest
+import com.ralvorio.graphql.models.type.PayrouterPayrouteSpecStatus
+import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteSpecsRequest_InputAdapter
+
+/**
+ * The document declares $input without '!', so the query is valid with the input variable left
+ * out.
+ */
+public data class ListPayrouteSpecsQuery(
+  val input: E<PayrouterListPayrouteSpecsRequest> = C,
+) : F<ListPayrouteSpecsQuery.Data> {
+  override fun c(): String = OPERATION_ID
+
+  override fun d(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun b(writer: g, customScalarAdapters: m) {
+    // The optional input is only written when it is present
+    if (input is D) {
+      writer.n0("input")
+      c.d(c.b(c.c(PayrouterListPayrouteSpecsRequest_InputAdapter, false))).d(writer, customScalarAdapters, input)
+    }
+  }
+
+  override fun a(): y<Data> = c.c(ListPayrouteSpecsQuery_ResponseAdapter.Data, false) 
+
+  public companion object {
+    public val OPERATION_ID: String =
+        "c3de855143e8c700709412b5779eebfb0a6dee782cc145cc96a828c0d1455d66"
+
+    // Only specUrn and status are selected, matching Spec below. A new field needs both the
+    // selection and the data class changed.
+    public val OPERATION_DOCUMENT: String =
+        "query ListPayrouteSpecs(\$input: PayrouterListPayrouteSpecsRequest) { payrouter {" +
+        " listPayrouteSpecs(input: \$input) { specs { specUrn status } } } }"
+
+    public val OPERATION_NAME: String = "ListPayrouteSpecs"
+  }
+
+  /**
+   * payrouter and listPayrouteSpecs are nullable, so either level may be null.
+   */
+  public data class Data(
+    val payrouter: Payrouter?,
+  ) : A
+
+  public data class Payrouter(
+    val listPayrouteSpecs: ListPayrouteSpecs?,
+  )
+
+  public data class ListPayrouteSpecs(
+    val specs: List<Spec>,
+  )
+
+  public data class Spec(
+    val specUrn: String,
+    val status: PayrouterPayrouteSpecStatus,
+  )
+}

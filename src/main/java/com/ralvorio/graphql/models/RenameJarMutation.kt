@@ -1,0 +1,61 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.w
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.RenameJarMutation_ResponseAdapter
+import com.ralvorio.graphql.models.type.SavingsJarsUpdateJarInput
+import com.ralvorio.graphql.models.type.adapter.SavingsJarsUpdateJarInput_InputAdapter
+
+data class RenameJarMutation(
+  val input: SavingsJarsUpdateJarInput
+) : w {
+  companion object {
+    /**
+     * Kept paired with OPERATION_DOCUMENT; editing the document alone leaves the two out of step.
+     */
+    const val OPERATION_ID: String = "74aee7f14300a9e5bc7acbe2ad614036f014331cd9ec4cdfdf4c39d37dacb764"
+    /**
+     * The selection jar { id name } mirrors Jar, and $input matches the key written in b().
+     */
+    const val OPERATION_DOCUMENT: String = "mutation RenameJarMutation(\$input: SavingsJarsUpdateJarInput!) { savingsJars { updateJar(input: \$input) { jar { id name } } } }"
+    const val OPERATION_NAME: String = "RenameJarMutation"
+  }
+
+  override fun d(): String = OPERATION_DOCUMENT
+
+  override fun c(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun b(writer: g, customScalarAdapters: m) {
+    writer.n0("input")
+    c.c(SavingsJarsUpdateJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+  }
+
+  override fun a(): y = c.c(RenameJarMutation_ResponseAdapter.Data, false)
+
+  /**
+   * Each level down to jar is nullable, so callers must check every step before reading the new
+   * name.
+   */
+  data class Data(
+    val savingsJars: SavingsJars?
+  ) : A
+
+  data class SavingsJars(
+    val updateJar: UpdateJar?
+  )
+
+  data class UpdateJar(
+    val jar: Jar?
+  )
+
+  data class Jar(
+    val id: String,
+    val name: String
+  )
+}

@@ -1,0 +1,62 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.F
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.ResolveShortLinkQuery_ResponseAdapter
+import com.ralvorio.graphql.models.type.LinkType
+import com.ralvorio.graphql.models.type.ResolveShortLinkRequestInput
+import com.ralvorio.graphql.models.type.adapter.ResolveShortLinkRequestInput_InputAdapter
+
+import java.time.Instant
+
+data class ResolveShortLinkQuery(
+  val input: ResolveShortLinkRequestInput
+) : F {
+  companion object {
+    const val OPERATION_ID: String = "fe1dcfb5edf4d43880fb161894d3e863be2b807bbbc8c25dbdabe6de2a65db08"
+    const val OPERATION_DOCUMENT: String = "query ResolveShortLink(\$input: ResolveShortLinkRequestInput!) { links { resolveShortLink(input: \$input) { shortUrl originalUrl linkType createdOnUtc title } } }"
+    /**
+     * Matches the name after "query" in the document, not the Kotlin class name
+     * ResolveShortLinkQuery.
+     */
+    const val OPERATION_NAME: String = "ResolveShortLink"
+  }
+
+  override fun d(): String = OPERATION_DOCUMENT
+
+  override fun c(): String = OPERATION_ID
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun b(writer: g, customScalarAdapters: m) {
+    // This key must equal the document's $input variable, and it is written before its value.
+    writer.n0("input")
+    c.c(ResolveShortLinkRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+  }
+
+  override fun a(): y = c.c(ResolveShortLinkQuery_ResponseAdapter.Data, false)
+
+  data class Data(
+    val links: Links?
+  ) : A
+
+  data class Links(
+    val resolveShortLink: ResolveShortLink?
+  )
+
+  /**
+   * Only title may be null here; createdOnUtc is a custom scalar held as an Instant rather than a
+   * plain string.
+   */
+  data class ResolveShortLink(
+    val shortUrl: String,
+    val originalUrl: String,
+    val linkType: LinkType,
+    val createdOnUtc: Instant,
+    val title: String?
+  )
+}

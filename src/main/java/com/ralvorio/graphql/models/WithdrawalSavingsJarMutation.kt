@@ -1,0 +1,86 @@
+package com.ralvorio.graphql.models
+
+import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.w
+import com.apollographql.apollo.api.y
+import com.ralvorio.graphql.models.adapter.WithdrawalSavingsJarMutation_ResponseAdapter
+import com.ralvorio.graphql.models.type.SavingsJarsWithdrawInput
+import com.ralvorio.graphql.models.type.adapter.SavingsJarsWithdrawInput_InputAdapter
+
+public data class WithdrawalSavingsJarMutation(
+  public val input: SavingsJarsWithdrawInput,
+) : w {
+  public override fun d(): String {
+    return OPERATION_DOCUMENT
+  }
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun c(): String = OPERATION_ID
+
+  /**
+   * The name "input" must match the $input variable in OPERATION_DOCUMENT. That variable is
+   * declared non-null, so it is always written.
+   */
+  public override fun b(writer: g, customScalarAdapters: m) {
+    // Writes the "input" variable
+    writer.n0("input")
+    c.c(SavingsJarsWithdrawInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+  }
+
+  public override fun a(): y =
+      c.c(WithdrawalSavingsJarMutation_ResponseAdapter.Data, false)
+
+  /**
+   * savingsJars, withdraw and transaction are each nullable, so reading the transaction id needs a
+   * null check at every level.
+   */
+  public data class Data(
+    public val savingsJars: SavingsJars?,
+  ) : A
+
+  public data class SavingsJars(
+    public val withdraw: Withdraw?,
+  )
+
+  public data class Withdraw(
+    public val transaction: Transaction?,
+  )
+
+  /**
+   * The document selects only id, so that is the only field the mutation returns about the
+   * transaction.
+   */
+  public data class Transaction(
+    public val id: String,
+  )
+
+  public companion object {
+    public val OPERATION_ID: String = "452582fb520168cbd83fc90ba8e27db9b4bd1bb668aa81bbcaed0f425345171d"
+
+    /**
+     * The minimized GraphQL document.
+     * The un-minimized version is:
+     *
+     * ```
+     * mutation WithdrawalSavingsJar($input: SavingsJarsWithdrawInput!) {
+     *   savingsJars {
+     *     withdraw(input: $input) {
+     *       transaction {
+     *         id
+     *       }
+     *     }
+     *   }
+     * }
+     * ```
+     */
+    public val OPERATION_DOCUMENT: String =
+        "mutation WithdrawalSavingsJar(${'$'}input: SavingsJarsWithdrawInput!) { savingsJars " +
+        "{ withdraw(input: ${'$'}input) { transaction { id } } } }"
+
+    public val OPERATION_NAME: String = "WithdrawalSavingsJar"
+  }
+}

@@ -1,0 +1,7 @@
+package com.ralvorio.graphql.models.adapter
+
+/**
+ * Holds no members, so no variable is written for this operation.
+ */
+object AcceptSavingsV2AgreementMutation_VariablesAdapter {
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.graphql.models.adapter
+
+/**
+ * This object declaration has no members and defines no adapter methods.
+ */
+object BatchCheckEnrollmentsQuery_VariablesAdapter

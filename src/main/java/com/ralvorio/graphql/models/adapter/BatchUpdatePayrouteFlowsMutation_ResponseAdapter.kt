@@ -1,0 +1,324 @@
+package com.ralvorio.graphql.models.adapter
+
+import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.ralvorio.graphql.models.BatchUpdatePayrouteFlowsMutation
+import com.ralvorio.graphql.models.type.UInt32
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.google.android.gms.internal.mlkit_vision_common.C3
+
+/**
+ * Adapters nest in response order: Data holds payrouter, which holds batchUpdatePayrouteFlows,
+ * which holds the flows list of Flow, and each Flow has one Allocation.
+ */
+object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
+
+  object Data : a<BatchUpdatePayrouteFlowsMutation.Data> {
+    val RESPONSE_NAMES: List<String> = i5.d("payrouter")
+
+    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Data) {
+      writer.n0("payrouter")
+      c.b(c.c(Payrouter, false))
+              .b(writer, customScalarAdapters, value.payrouter)
+    }
+
+    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Data {
+      var payrouter: BatchUpdatePayrouteFlowsMutation.Payrouter? = null
+      while (true) {
+        // The index W0 returns is the position in RESPONSE_NAMES, so 0 here means "payrouter"; any
+        // other result ends the loop.
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> payrouter = c.b(c.c(Payrouter, false)).a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // payrouter stays null when its key never appears, and nothing here treats that as an error.
+      return BatchUpdatePayrouteFlowsMutation.Data(payrouter)
+    }
+  }
+
+  object Payrouter : a<BatchUpdatePayrouteFlowsMutation.Payrouter> {
+    val RESPONSE_NAMES: List<String> = i5.d("batchUpdatePayrouteFlows")
+
+    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
+      writer.n0("batchUpdatePayrouteFlows")
+      c.b(c.c(BatchUpdatePayrouteFlows, false))
+              .b(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
+    }
+
+    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Payrouter {
+      var batchUpdatePayrouteFlows: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> batchUpdatePayrouteFlows = c.b(c.c(BatchUpdatePayrouteFlows, false)).a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return BatchUpdatePayrouteFlowsMutation.Payrouter(batchUpdatePayrouteFlows)
+    }
+  }
+
+  object BatchUpdatePayrouteFlows : a<BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows> {
+    val RESPONSE_NAMES: List<String> = i5.d("flows")
+
+    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
+      writer.n0("flows")
+      c.a(c.c(Flow, false))
+              .e(writer, customScalarAdapters, value.flows)
+    }
+
+    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
+      var flows: MutableList<BatchUpdatePayrouteFlowsMutation.Flow>? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> flows = c.a(c.c(Flow, false)).c(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Unlike payrouter, flows is required: if it was never read, the value comes from A3.a
+      // instead of staying null.
+      return BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows(
+              flows = flows ?: A3.a(reader, "flows")
+      )
+    }
+  }
+
+  object Flow : a<BatchUpdatePayrouteFlowsMutation.Flow> {
+    /**
+     * The order of this list matters: the branches below map 0 to flowUrn, 1 to etag and 2 to
+     * allocation, so reordering it would swap fields.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("flowUrn", "etag", "allocation")
+
+    /**
+     * Fields are written in the same order as RESPONSE_NAMES.
+     */
+    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Flow) {
+      writer.n0("flowUrn")
+      c.a.b(writer, customScalarAdapters, value.flowUrn)
+      writer.n0("etag")
+      c.a.b(writer, customScalarAdapters, value.etag)
+      writer.n0("allocation")
+      c.c(Allocation, true)
+              .b(writer, customScalarAdapters, value.allocation)
+    }
+
+    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Flow {
+      var flowUrn: String? = null
+      var etag: String? = null
+      var allocation: BatchUpdatePayrouteFlowsMutation.Allocation? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> flowUrn = c.a.a(reader, customScalarAdapters)
+          1 -> etag = c.a.a(reader, customScalarAdapters)
+          2 -> allocation = c.c(Allocation, true).a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // All three fields are required; any one left null goes to A3.a with that field's name.
+      return BatchUpdatePayrouteFlowsMutation.Flow(
+          flowUrn = flowUrn ?: A3.a(reader, "flowUrn"),
+          etag = etag ?: A3.a(reader, "etag"),
+          allocation = allocation ?: A3.a(reader, "allocation")
+      )
+    }
+  }
+
+  object Allocation : a<BatchUpdatePayrouteFlowsMutation.Allocation> {
+    val RESPONSE_NAMES: List<String> = i5.d("__typename")
+
+    /**
+     * Fragment fields have no key of their own. They are written into the same object after
+     * __typename, so they sit beside it.
+     */
+    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
+      writer.n0("__typename")
+      c.a.b(writer, customScalarAdapters, value.__typename)
+      // Only non-null fragments are written, in the order amount, bips, remainder.
+      value.amountAllocation?.let {
+        OnPayrouterAllocationAmount.write(writer, customScalarAdapters, it)
+      }
+      value.bipsAllocation?.let {
+        OnPayrouterAllocationBips.write(writer, customScalarAdapters, it)
+      }
+      value.remainderAllocation?.let {
+        OnPayrouterAllocationRemainder.write(writer, customScalarAdapters, it)
+      }
+    }
+
+    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Allocation {
+      var __typename: String? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> __typename = c.a.a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // __typename is the only field read before fragment matching; if it is absent, this throws
+      // IllegalStateException with the message shown.
+      val __typename0 = checkNotNull(__typename) { "__typename was not found" }
+      // Each matching fragment rewinds the reader and reads the same object again.
+      var amountAllocation: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount? = null
+      var bipsAllocation: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips? = null
+      // The three type checks are separate ifs, not an if/else chain. More than one fragment can
+      // be filled, and if none match, all three stay null while __typename is still kept.
+      if (C3.a(C3.b("PayrouterAllocationAmount"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
+        reader.l0()
+        amountAllocation = OnPayrouterAllocationAmount.read(reader, customScalarAdapters)
+      }
+      if (C3.a(C3.b("PayrouterAllocationBips"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
+        reader.l0()
+        bipsAllocation = OnPayrouterAllocationBips.read(reader, customScalarAdapters)
+      }
+      var remainderAllocation: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder? = null
+      if (C3.a(C3.b("PayrouterAllocationRemainder"), customScalarAdapters.a, __typename0, customScalarAdapters.b)) {
+        reader.l0()
+        remainderAllocation = OnPayrouterAllocationRemainder.read(reader, customScalarAdapters)
+      }
+      return BatchUpdatePayrouteFlowsMutation.Allocation(
+          __typename = __typename0,
+          amountAllocation = amountAllocation,
+          bipsAllocation = bipsAllocation,
+          remainderAllocation = remainderAllocation
+
+      )
+    }
+  }
+
+  object OnPayrouterAllocationAmount : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount> {
+    val RESPONSE_NAMES: List<String> = i5.d("amount")
+
+    /**
+     * read and write are kept apart from a and b so that Allocation can call them on the object it
+     * is already reading; a and b only delegate.
+     */
+    fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+      var amount: BatchUpdatePayrouteFlowsMutation.Amount? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> amount = c.c(Amount, false).a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount(
+          amount = amount ?: A3.a(reader, "amount")
+      )
+    }
+
+    fun write(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+      writer.n0("amount")
+      c.c(Amount, false)
+              .b(writer, customScalarAdapters, value.amount)
+    }
+
+    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+      write(writer, customScalarAdapters, value)
+    }
+
+    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+      return read(reader, customScalarAdapters)
+    }
+  }
+
+  object Amount : a<BatchUpdatePayrouteFlowsMutation.Amount> {
+    /**
+     * units is read as a Long and nanos as an Int; all three fields are required.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
+
+    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Amount) {
+      writer.n0("currencyCode")
+      c.a.b(writer, customScalarAdapters, value.currencyCode)
+      writer.n0("units")
+      c.e.b(writer, customScalarAdapters, value.units)
+      writer.n0("nanos")
+      c.b.b(writer, customScalarAdapters, value.nanos)
+    }
+
+    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Amount {
+      var currencyCode: String? = null
+      var units: Long? = null
+      var nanos: Int? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> currencyCode = c.a.a(reader, customScalarAdapters)
+          1 -> units = c.e.a(reader, customScalarAdapters)
+          2 -> nanos = c.b.a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return BatchUpdatePayrouteFlowsMutation.Amount(
+          currencyCode = currencyCode ?: A3.a(reader, "currencyCode"),
+          units = units ?: A3.a(reader, "units"),
+          nanos = nanos ?: A3.a(reader, "nanos")
+      )
+    }
+  }
+
+  object OnPayrouterAllocationBips : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips> {
+    val RESPONSE_NAMES: List<String> = i5.d("bips")
+
+    fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+      var bips: UInt? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          // bips is a UInt taken from whatever adapter customScalarAdapters returns for
+          // UInt32.uint32Type, so both reading and writing depend on that mapping.
+          0 -> bips = customScalarAdapters.e<UInt>(UInt32.uint32Type).a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips(
+          bips = bips ?: A3.a(reader, "bips")
+      )
+    }
+
+    fun write(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+      writer.n0("bips")
+      customScalarAdapters.e<UInt>(UInt32.uint32Type)
+              .b(writer, customScalarAdapters, value.bips)
+    }
+
+    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+      write(writer, customScalarAdapters, value)
+    }
+
+    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+      return read(reader, customScalarAdapters)
+    }
+  }
+
+  object OnPayrouterAllocationRemainder : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder> {
+    val RESPONSE_NAMES: List<String> = i5.d("remainder")
+
+    fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+      var remainder: Boolean? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> remainder = c.f.a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder(
+          remainder = remainder ?: A3.a(reader, "remainder")
+      )
+    }
+
+    fun write(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+      writer.n0("remainder")
+      c.f.b(writer, customScalarAdapters, value.remainder)
+    }
+
+    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+      write(writer, customScalarAdapters, value)
+    }
+
+    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+      return read(reader, customScalarAdapters)
+    }
+  }
+}

@@ -1,0 +1,549 @@
+package com.ralvorio.graphql.models.adapter
+
+import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.ralvorio.graphql.models.CashbackRewardsOffersQuery
+import com.ralvorio.graphql.models.type.CashbackOfferClaimState
+import com.ralvorio.graphql.models.type.CashbackOfferLocationType
+import com.ralvorio.graphql.models.type.DayOfWeek
+import com.ralvorio.graphql.models.type.Time
+import com.ralvorio.graphql.models.type.adapter.CashbackOfferClaimState_ResponseAdapter
+import com.ralvorio.graphql.models.type.adapter.CashbackOfferLocationType_ResponseAdapter
+import com.ralvorio.graphql.models.type.adapter.DayOfWeek_ResponseAdapter
+import com.google.android.gms.internal.mlkit_vision_common.A3
+import java.time.Instant
+
+/**
+ * Each nested object reads and writes one level of the response. A value goes into a variable
+ * according to its index, which matches its position in that object's responseFields list.
+ */
+object CashbackRewardsOffersQuery_ResponseAdapter {
+
+   /**
+    * This is the root of the response. It is the only level whose single field may stay null with
+    * no fallback.
+    */
+   object Data : a<CashbackRewardsOffersQuery.Data> {
+      val responseFields = listOf("offers")
+
+      override fun a(reader: f, customScalarAdapters: m): CashbackRewardsOffersQuery.Data {
+         var offers: CashbackRewardsOffersQuery.Offers? = null
+         // The loop stops at the first index that no branch handles. Any field not seen by then is
+         // still null when the checks after the loop run.
+         while (true) {
+            // Each index equals the field's position in responseFields. If the list is reordered
+            // without renumbering these branches, values are stored in the wrong variables.
+            when (reader.W0(responseFields)) {
+               // There is no fallback after the loop, so a response without offers yields Data
+               // whose offers is null.
+               0 -> offers = c.b(c.c(Offers,  false)).a(reader, customScalarAdapters)
+
+               else -> break
+            }
+         }
+         return CashbackRewardsOffersQuery.Data(offers)
+      }
+
+      /**
+       * Writes the same key names that a() reads, in responseFields order, so output read back
+       * lands in the same variables.
+       */
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.Data) {
+         writer.n0("offers")
+         c.b(c.c(Offers,  false))
+            .b(writer, customScalarAdapters, value.offers)
+      }
+   }
+
+   object Offers : a<CashbackRewardsOffersQuery.Offers> {
+      val responseFields = listOf("getCashbackRewardsOffers")
+
+      override fun a(reader: f, customScalarAdapters: m):
+         CashbackRewardsOffersQuery.Offers {
+         var getCashbackRewardsOffers: CashbackRewardsOffersQuery.GetCashbackRewardsOffers? = null
+         while (true) {
+            when (reader.W0(responseFields)) {
+               0 -> getCashbackRewardsOffers =
+                  c.c(GetCashbackRewardsOffers,  false).a(reader, customScalarAdapters)
+
+               else -> break
+            }
+         }
+         // getCashbackRewardsOffers has no null path. If the loop never set it, A3.a is called
+         // with the field name instead.
+         return CashbackRewardsOffersQuery.Offers(
+            getCashbackRewardsOffers ?: A3.a(reader, "getCashbackRewardsOffers")
+         )
+      }
+
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.Offers) {
+         writer.n0("getCashbackRewardsOffers")
+         c.c(GetCashbackRewardsOffers,  false).b(writer,
+             customScalarAdapters, value.getCashbackRewardsOffers)
+      }
+   }
+
+   object GetCashbackRewardsOffers : a<CashbackRewardsOffersQuery.GetCashbackRewardsOffers> {
+      val responseFields = listOf("cashbackOffers")
+
+      override fun a(reader: f, customScalarAdapters: m):
+         CashbackRewardsOffersQuery.GetCashbackRewardsOffers {
+         var cashbackOffers: List<CashbackRewardsOffersQuery.CashbackOffer>? = null
+         while (true) {
+            when (reader.W0(responseFields)) {
+               0 -> cashbackOffers =
+                  c.a(c.c(CashbackOffer,  false)).c(reader,
+                      customScalarAdapters)
+
+               else -> break
+            }
+         }
+         // An empty cashbackOffers list is kept as it is. Only a list the loop never set goes to
+         // A3.a.
+         return CashbackRewardsOffersQuery.GetCashbackRewardsOffers(
+            cashbackOffers ?: A3.a(reader, "cashbackOffers")
+         )
+      }
+
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.GetCashbackRewardsOffers) {
+         writer.n0("cashbackOffers")
+         c.a(c.c(CashbackOffer,  false)).e(writer,
+             customScalarAdapters, value.cashbackOffers)
+      }
+   }
+
+   /**
+    * Represents one offer. All four fields are required, and each falls back to A3.a with its own
+    * name when unset.
+    */
+   object CashbackOffer : a<CashbackRewardsOffersQuery.CashbackOffer> {
+      val responseFields = listOf(
+         "offerId",
+         "locationData",
+         "offerState",
+         "discountInfo"
+      )
+
+      override fun a(reader: f, customScalarAdapters: m):
+         CashbackRewardsOffersQuery.CashbackOffer {
+         var offerId: String? = null
+         var locationData: CashbackRewardsOffersQuery.LocationData? = null
+         var offerState: CashbackRewardsOffersQuery.OfferState? = null
+         var discountInfo: List<CashbackRewardsOffersQuery.DiscountInfo>? = null
+         while (true) {
+            // If a key is read more than once, the later read overwrites the earlier value.
+            when (reader.W0(responseFields)) {
+               0 -> offerId = c.a.a(reader, customScalarAdapters)
+               1 -> locationData =
+                  c.c(LocationData,  false).a(reader, customScalarAdapters)
+
+               2 -> offerState =
+                  c.c(OfferState,  false).a(reader, customScalarAdapters)
+
+               3 -> discountInfo =
+                  c.a(c.c(DiscountInfo,  false)).c(reader,
+                      customScalarAdapters)
+
+               else -> break
+            }
+         }
+         return CashbackRewardsOffersQuery.CashbackOffer(
+            offerId = offerId ?: A3.a(reader, "offerId"),
+            locationData = locationData ?: A3.a(reader, "locationData"),
+            offerState = offerState ?: A3.a(reader, "offerState"),
+            discountInfo = discountInfo ?: A3.a(reader, "discountInfo")
+         )
+      }
+
+      /**
+       * discountInfo is written as a list after the three single fields, in the same order that
+       * responseFields gives for reading.
+       */
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.CashbackOffer) {
+         writer.n0("offerId")
+         c.a.b(writer, customScalarAdapters, value.offerId)
+         writer.n0("locationData")
+         c.c(LocationData,  false).b(writer, customScalarAdapters, value.locationData)
+         writer.n0("offerState")
+         c.c(OfferState,  false).b(writer, customScalarAdapters, value.offerState)
+         writer.n0("discountInfo")
+         c.a(c.c(DiscountInfo,  false)).e(writer,
+             customScalarAdapters, value.discountInfo)
+      }
+   }
+
+   /**
+    * locationLogo and googlePlaceId are the only fields passed on as null. The other six fall back
+    * to A3.a when unset.
+    */
+   object LocationData : a<CashbackRewardsOffersQuery.LocationData> {
+      val responseFields = listOf(
+         "locationName",
+         "locationLogo",
+         "locationType",
+         "googlePlaceId",
+         "locationLatLon",
+         "locationAddress",
+         "locationHours",
+         "locationUuid"
+      )
+
+      override fun a(reader: f, customScalarAdapters: m):
+         CashbackRewardsOffersQuery.LocationData {
+         var locationName: String? = null
+         var locationLogo: String? = null
+         var locationType: CashbackOfferLocationType? = null
+         var googlePlaceId: String? = null
+         var locationLatLon: CashbackRewardsOffersQuery.LocationLatLon? = null
+         var locationAddress: CashbackRewardsOffersQuery.LocationAddress? = null
+         var locationHours: List<CashbackRewardsOffersQuery.LocationHour>? = null
+         var locationUuid: String? = null
+         while (true) {
+            when (reader.W0(responseFields)) {
+               0 -> locationName = c.a.a(reader, customScalarAdapters)
+               1 -> locationLogo = c.i.a(reader, customScalarAdapters)
+               // Enum values go through CashbackOfferLocationType_ResponseAdapter both when
+               // reading and when writing, so the read and write calls must stay paired.
+               2 -> locationType = CashbackOfferLocationType_ResponseAdapter.readCashbackOfferLocationType(reader, customScalarAdapters)
+               3 -> googlePlaceId = c.i.a(reader, customScalarAdapters)
+               4 -> locationLatLon =
+                  c.c(LocationLatLon,  false).a(reader, customScalarAdapters)
+
+               5 -> locationAddress =
+                  c.c(LocationAddress,  false).a(reader, customScalarAdapters)
+
+               6 -> locationHours =
+                  c.a(c.c(LocationHour,  false)).c(reader,
+                      customScalarAdapters)
+
+               // locationUuid has the last index. A new field must be appended to responseFields
+               // with a new branch 8, and b() must write it as well.
+               7 -> locationUuid = c.a.a(reader, customScalarAdapters)
+
+               else -> break
+            }
+         }
+         return CashbackRewardsOffersQuery.LocationData(
+            locationName = locationName ?: A3.a(reader, "locationName"),
+            locationLogo = locationLogo,
+            locationType = locationType ?: A3.a(reader, "locationType"),
+            googlePlaceId = googlePlaceId,
+            locationLatLon = locationLatLon ?: A3.a(reader, "locationLatLon"),
+            locationAddress = locationAddress ?: A3.a(reader, "locationAddress"),
+            locationHours = locationHours ?: A3.a(reader, "locationHours"),
+            locationUuid = locationUuid ?: A3.a(reader, "locationUuid")
+         )
+      }
+
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.LocationData) {
+         writer.n0("locationName")
+         c.a.b(writer, customScalarAdapters, value.locationName)
+         writer.n0("locationLogo")
+         c.i.b(writer, customScalarAdapters, value.locationLogo)
+         writer.n0("locationType")
+         CashbackOfferLocationType_ResponseAdapter.writeCashbackOfferLocationType(writer, customScalarAdapters, value.locationType)
+         writer.n0("googlePlaceId")
+         c.i.b(writer, customScalarAdapters, value.googlePlaceId)
+         writer.n0("locationLatLon")
+         c.c(LocationLatLon,  false).b(writer, customScalarAdapters, value.locationLatLon)
+         writer.n0("locationAddress")
+         c.c(LocationAddress,  false).b(writer, customScalarAdapters, value.locationAddress)
+         writer.n0("locationHours")
+         c.a(c.c(LocationHour,  false)).e(writer,
+             customScalarAdapters, value.locationHours)
+         writer.n0("locationUuid")
+         c.a.b(writer, customScalarAdapters, value.locationUuid)
+      }
+   }
+
+   /**
+    * openTime and closeTime stay as String, so no time parsing happens here. Their format is
+    * whatever the response carries.
+    */
+   object LocationHour : a<CashbackRewardsOffersQuery.LocationHour> {
+      val responseFields = listOf(
+         "dayOfWeek",
+         "openTime",
+         "closeTime"
+      )
+
+      override fun a(reader: f, customScalarAdapters: m): CashbackRewardsOffersQuery.LocationHour {
+         var dayOfWeek: DayOfWeek? = null
+         var openTime: String? = null
+         var closeTime: String? = null
+         while (true) {
+            when (reader.W0(responseFields)) {
+               0 -> dayOfWeek = DayOfWeek_ResponseAdapter.readDayOfWeek(reader, customScalarAdapters)
+               1 -> openTime = c.a.a(reader, customScalarAdapters)
+               2 -> closeTime = c.a.a(reader, customScalarAdapters)
+               else -> break
+            }
+         }
+         return CashbackRewardsOffersQuery.LocationHour(
+            dayOfWeek = dayOfWeek ?: A3.a(reader, "dayOfWeek"),
+            openTime = openTime ?: A3.a(reader, "openTime"),
+            closeTime = closeTime ?: A3.a(reader, "closeTime")
+         )
+      }
+
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.LocationHour) {
+         writer.n0("dayOfWeek")
+         DayOfWeek_ResponseAdapter.writeDayOfWeek(writer, customScalarAdapters, value.dayOfWeek)
+         writer.n0("openTime")
+         c.a.b(writer, customScalarAdapters, value.openTime)
+         writer.n0("closeTime")
+         c.a.b(writer, customScalarAdapters, value.closeTime)
+      }
+   }
+
+   /**
+    * Latitude and longitude stay as String, so they must be parsed before any numeric use.
+    */
+   object LocationLatLon : a<CashbackRewardsOffersQuery.LocationLatLon> {
+      val responseFields = listOf(
+         "latitude",
+         "longitude"
+      )
+
+      override fun a(reader: f, customScalarAdapters: m):
+         CashbackRewardsOffersQuery.LocationLatLon {
+         var latitude: String? = null
+         var longitude: String? = null
+         while (true) {
+            when (reader.W0(responseFields)) {
+               0 -> latitude = c.a.a(reader, customScalarAdapters)
+               1 -> longitude = c.a.a(reader, customScalarAdapters)
+               else -> break
+            }
+         }
+         return CashbackRewardsOffersQuery.LocationLatLon(
+            latitude = latitude ?: A3.a(reader, "latitude"),
+            longitude = longitude ?: A3.a(reader, "longitude")
+         )
+      }
+
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.LocationLatLon) {
+         writer.n0("latitude")
+         c.a.b(writer, customScalarAdapters, value.latitude)
+         writer.n0("longitude")
+         c.a.b(writer, customScalarAdapters, value.longitude)
+      }
+   }
+
+   /**
+    * address2 to address4 may be null. The other five fields fall back to A3.a when unset.
+    */
+   object LocationAddress : a<CashbackRewardsOffersQuery.LocationAddress> {
+      val responseFields = listOf(
+         "countryCode",
+         "locality",
+         "address1",
+         "address2",
+         "address3",
+         "address4",
+         "postalCode",
+         "region"
+      )
+
+      override fun a(reader: f, customScalarAdapters: m):
+         CashbackRewardsOffersQuery.LocationAddress {
+         var countryCode: String? = null
+         var locality: String? = null
+         var address1: String? = null
+         var address2: String? = null
+         var address3: String? = null
+         var address4: String? = null
+         var postalCode: String? = null
+         var region: String? = null
+         while (true) {
+            when (reader.W0(responseFields)) {
+               0 -> countryCode = c.a.a(reader, customScalarAdapters)
+               1 -> locality = c.a.a(reader, customScalarAdapters)
+               2 -> address1 = c.a.a(reader, customScalarAdapters)
+               3 -> address2 = c.i.a(reader, customScalarAdapters)
+               4 -> address3 = c.i.a(reader, customScalarAdapters)
+               5 -> address4 = c.i.a(reader, customScalarAdapters)
+               6 -> postalCode = c.a.a(reader, customScalarAdapters)
+               7 -> region = c.a.a(reader, customScalarAdapters)
+               else -> break
+            }
+         }
+         return CashbackRewardsOffersQuery.LocationAddress(
+            countryCode = countryCode ?: A3.a(reader, "countryCode"),
+            locality = locality ?: A3.a(reader, "locality"),
+            address1 = address1 ?: A3.a(reader, "address1"),
+            address2 = address2,
+            address3 = address3,
+            address4 = address4,
+            postalCode = postalCode ?: A3.a(reader, "postalCode"),
+            region = region ?: A3.a(reader, "region")
+         )
+      }
+
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.LocationAddress) {
+         writer.n0("countryCode")
+         c.a.b(writer, customScalarAdapters, value.countryCode)
+         writer.n0("locality")
+         c.a.b(writer, customScalarAdapters, value.locality)
+         writer.n0("address1")
+         c.a.b(writer, customScalarAdapters, value.address1)
+         writer.n0("address2")
+         c.i.b(writer, customScalarAdapters, value.address2)
+         writer.n0("address3")
+         c.i.b(writer, customScalarAdapters, value.address3)
+         writer.n0("address4")
+         c.i.b(writer, customScalarAdapters, value.address4)
+         writer.n0("postalCode")
+         c.a.b(writer, customScalarAdapters, value.postalCode)
+         writer.n0("region")
+         c.a.b(writer, customScalarAdapters, value.region)
+      }
+   }
+
+   /**
+    * claimExpiration is required, while redeemExpiration may be null. Both use the Instant adapter
+    * that customScalarAdapters gives for Time.timeType, so any change to that adapter affects both
+    * fields.
+    */
+   object OfferState : a<CashbackRewardsOffersQuery.OfferState> {
+      val responseFields = listOf(
+         "claimState",
+         "claimExpiration",
+         "redeemExpiration",
+         "durationCompletePurchaseSeconds"
+      )
+
+      override fun a(reader: f, customScalarAdapters: m): CashbackRewardsOffersQuery.OfferState {
+         var claimState: CashbackOfferClaimState? = null
+         var claimExpiration: Instant? = null
+         var redeemExpiration: Instant? = null
+         var durationCompletePurchaseSeconds: Int? = null
+         while (true) {
+            when (reader.W0(responseFields)) {
+               0 -> claimState = CashbackOfferClaimState_ResponseAdapter.readCashbackOfferClaimState(reader, customScalarAdapters)
+               1 -> claimExpiration = customScalarAdapters.e<Instant>(Time.timeType).a(reader, customScalarAdapters)
+               // Unlike claimExpiration, this read is wrapped in c.b and has no fallback after the
+               // loop, so a missing value stays null.
+               2 -> redeemExpiration = c.b(customScalarAdapters.e<Instant>(Time.timeType)).a(reader, customScalarAdapters)
+               3 -> durationCompletePurchaseSeconds = c.b.a(reader, customScalarAdapters)
+               else -> break
+            }
+         }
+         // Only redeemExpiration is passed on unchecked. The other three fields fall back to A3.a
+         // when unset.
+         return CashbackRewardsOffersQuery.OfferState(
+            claimState = claimState ?: A3.a(reader, "claimState"),
+            claimExpiration = claimExpiration ?: A3.a(reader, "claimExpiration"),
+            redeemExpiration = redeemExpiration,
+            durationCompletePurchaseSeconds = durationCompletePurchaseSeconds
+               ?: A3.a(reader, "durationCompletePurchaseSeconds")
+         )
+      }
+
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.OfferState) {
+         writer.n0("claimState")
+         CashbackOfferClaimState_ResponseAdapter.writeCashbackOfferClaimState(writer, customScalarAdapters, value.claimState)
+         writer.n0("claimExpiration")
+         // The write uses the same Time.timeType adapter as the read, so a() reads back a written
+         // value as an Instant again.
+         customScalarAdapters.e<Instant>(Time.timeType).b(writer, customScalarAdapters, value.claimExpiration)
+         writer.n0("redeemExpiration")
+         c.b(customScalarAdapters.e<Instant>(Time.timeType)).b(writer, customScalarAdapters, value.redeemExpiration)
+         writer.n0("durationCompletePurchaseSeconds")
+         c.b.b(writer, customScalarAdapters, value.durationCompletePurchaseSeconds)
+      }
+   }
+
+   /**
+    * Only discountId and text are required. The seven other fields may all be null, so each one's
+    * absence has to be handled by whatever uses this object.
+    */
+   object DiscountInfo : a<CashbackRewardsOffersQuery.DiscountInfo> {
+      val responseFields = listOf(
+         "discountId",
+         "text",
+         "detailText",
+         "offPerGallonCents",
+         "fuelSignPriceCents",
+         "fuelGrade",
+         "percentOff",
+         "maxCashbackCents",
+         "minSpendCents"
+      )
+
+      override fun a(reader: f, customScalarAdapters: m): CashbackRewardsOffersQuery.DiscountInfo {
+         // The Cents-named fields do not share one type. offPerGallonCents and fuelSignPriceCents
+         // are Int, while maxCashbackCents and minSpendCents are Double, as is percentOff.
+         var discountId: Int? = null
+         var text: String? = null
+         var detailText: String? = null
+         var offPerGallonCents: Int? = null
+         var fuelSignPriceCents: Int? = null
+         var fuelGrade: String? = null
+         var percentOff: Double? = null
+         var maxCashbackCents: Double? = null
+         var minSpendCents: Double? = null
+         while (true) {
+            when (reader.W0(responseFields)) {
+               0 -> discountId = c.b.a(reader, customScalarAdapters)
+               1 -> text = c.a.a(reader, customScalarAdapters)
+               2 -> detailText = c.i.a(reader, customScalarAdapters)
+               3 -> offPerGallonCents = c.k.a(reader, customScalarAdapters)
+               4 -> fuelSignPriceCents = c.k.a(reader, customScalarAdapters)
+               5 -> fuelGrade = c.i.a(reader, customScalarAdapters)
+               6 -> percentOff = c.j.a(reader, customScalarAdapters)
+               7 -> maxCashbackCents = c.j.a(reader, customScalarAdapters)
+               8 -> minSpendCents = c.j.a(reader, customScalarAdapters)
+               else -> break
+            }
+         }
+         // The last seven fields have no fallback, so a discount that lacks any of them keeps null
+         // there rather than failing.
+         return CashbackRewardsOffersQuery.DiscountInfo(
+            discountId = discountId ?: A3.a(reader, "discountId"),
+            text = text ?: A3.a(reader, "text"),
+            detailText = detailText,
+            offPerGallonCents = offPerGallonCents,
+            fuelSignPriceCents = fuelSignPriceCents,
+            fuelGrade = fuelGrade,
+            percentOff = percentOff,
+            maxCashbackCents = maxCashbackCents,
+            minSpendCents = minSpendCents
+         )
+      }
+
+      override fun b(writer: g, customScalarAdapters: m,
+            value: CashbackRewardsOffersQuery.DiscountInfo) {
+         writer.n0("discountId")
+         c.b.b(writer, customScalarAdapters, value.discountId)
+         writer.n0("text")
+         c.a.b(writer, customScalarAdapters, value.text)
+         writer.n0("detailText")
+         c.i.b(writer, customScalarAdapters, value.detailText)
+         writer.n0("offPerGallonCents")
+         c.k.b(writer, customScalarAdapters, value.offPerGallonCents)
+         writer.n0("fuelSignPriceCents")
+         c.k.b(writer, customScalarAdapters, value.fuelSignPriceCents)
+         writer.n0("fuelGrade")
+         c.i.b(writer, customScalarAdapters, value.fuelGrade)
+         writer.n0("percentOff")
+         c.j.b(writer, customScalarAdapters, value.percentOff)
+         writer.n0("maxCashbackCents")
+         c.j.b(writer, customScalarAdapters, value.maxCashbackCents)
+         writer.n0("minSpendCents")
+         c.j.b(writer, customScalarAdapters, value.minSpendCents)
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.graphql.models.adapter
+
+/**
+ * @nodoc
+ */
+public object DeleteJarMutation_VariablesAdapter

@@ -1,0 +1,6 @@
+package com.ralvorio.graphql.models.adapter
+
+/**
+ * @nodoc
+ */
+public object DepositSavingsJarMutation_VariablesAdapter

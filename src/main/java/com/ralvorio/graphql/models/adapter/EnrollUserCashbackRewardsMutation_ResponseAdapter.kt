@@ -1,0 +1,123 @@
+package com.ralvorio.graphql.models.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.ralvorio.graphql.models.EnrollUserCashbackRewardsMutation
+import com.google.android.gms.internal.mlkit_vision_common.A3
+
+/**
+ * Adapters for the enrollment mutation response, nested Data → Offers →
+ * CreateMarketplaceOfferEnrollment. Each object reads and writes one level.
+ */
+public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
+  public object Data : Adapter<EnrollUserCashbackRewardsMutation.Data> {
+    /**
+     * selectName returns the position of a name in this list. The order here therefore fixes the
+     * branch numbers in the when below.
+     */
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "offers"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnrollUserCashbackRewardsMutation.Data {
+      var _offers: EnrollUserCashbackRewardsMutation.Offers? = null
+      // Reads names until selectName returns an index that is not listed. A repeated key
+      // overwrites the earlier value.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _offers = Adapters.b(Adapters.obj(Offers, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // offers stays null when the key never appears.
+      return EnrollUserCashbackRewardsMutation.Data(
+        offers = _offers
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: EnrollUserCashbackRewardsMutation.Data,
+    ) {
+      writer.n0("offers")
+      Adapters.b(Adapters.obj(Offers, false)).toJson(writer, customScalarAdapters, value.offers)
+    }
+  }
+
+  public object Offers : Adapter<EnrollUserCashbackRewardsMutation.Offers> {
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "createMarketplaceOfferEnrollment"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnrollUserCashbackRewardsMutation.Offers {
+      var _createMarketplaceOfferEnrollment: EnrollUserCashbackRewardsMutation.CreateMarketplaceOfferEnrollment? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _createMarketplaceOfferEnrollment = Adapters.b(Adapters.obj(CreateMarketplaceOfferEnrollment, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return EnrollUserCashbackRewardsMutation.Offers(
+        createMarketplaceOfferEnrollment = _createMarketplaceOfferEnrollment
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: EnrollUserCashbackRewardsMutation.Offers,
+    ) {
+      writer.n0("createMarketplaceOfferEnrollment")
+      Adapters.b(Adapters.obj(CreateMarketplaceOfferEnrollment,
+          false)).toJson(writer, customScalarAdapters, value.createMarketplaceOfferEnrollment)
+    }
+  }
+
+  public object CreateMarketplaceOfferEnrollment :
+      Adapter<EnrollUserCashbackRewardsMutation.CreateMarketplaceOfferEnrollment> {
+    /**
+     * "success" is index 0 and "message" is index 1. Reordering this list without changing the
+     * when branches would swap the two fields.
+     */
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "success",
+      "message"
+    )
+
+    public override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EnrollUserCashbackRewardsMutation.CreateMarketplaceOfferEnrollment {
+      var _success: kotlin.Boolean? = null
+      var _message: kotlin.String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _success = Adapters.f.fromJson(reader, customScalarAdapters)
+          1 -> _message = Adapters.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // success is required, so a missing value goes to A3.a with the field name. message may stay
+      // null.
+      return EnrollUserCashbackRewardsMutation.CreateMarketplaceOfferEnrollment(
+        success = _success ?: A3.a(reader, "success"),
+        message = _message
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: EnrollUserCashbackRewardsMutation.CreateMarketplaceOfferEnrollment,
+    ) {
+      // Writes both keys every time, including a null message, in the same order as
+      // RESPONSE_NAMES.
+      writer.n0("success")
+      Adapters.f.toJson(writer, customScalarAdapters, value.success)
+      writer.n0("message")
+      Adapters.i.toJson(writer, customScalarAdapters, value.message)
+    }
+  }
+}

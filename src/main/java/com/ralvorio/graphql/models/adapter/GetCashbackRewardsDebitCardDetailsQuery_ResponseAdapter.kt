@@ -1,0 +1,120 @@
+package com.ralvorio.graphql.models.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.ralvorio.graphql.models.GetCashbackRewardsDebitCardDetailsQuery
+import com.google.android.gms.internal.mlkit_vision_common.A3
+
+/**
+ * Adapters for the card detail query: Data → Offers → GetCashbackRewardsCardDetail.
+ */
+public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
+  public object Data : Adapter<GetCashbackRewardsDebitCardDetailsQuery.Data> {
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "offers"
+    )
+
+    public override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCashbackRewardsDebitCardDetailsQuery.Data {
+      var _offers: GetCashbackRewardsDebitCardDetailsQuery.Offers? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // offers may be null, but the card detail inside it may not.
+          0 -> _offers = Adapters.b(Adapters.obj(Offers, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GetCashbackRewardsDebitCardDetailsQuery.Data(
+        offers = _offers
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetCashbackRewardsDebitCardDetailsQuery.Data,
+    ) {
+      writer.n0("offers")
+      Adapters.b(Adapters.obj(Offers, false)).toJson(writer, customScalarAdapters, value.offers)
+    }
+  }
+
+  public object Offers : Adapter<GetCashbackRewardsDebitCardDetailsQuery.Offers> {
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "getCashbackRewardsCardDetail"
+    )
+
+    public override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCashbackRewardsDebitCardDetailsQuery.Offers {
+      var _getCashbackRewardsCardDetail: GetCashbackRewardsDebitCardDetailsQuery.GetCashbackRewardsCardDetail? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _getCashbackRewardsCardDetail =
+              Adapters.obj(GetCashbackRewardsCardDetail, false).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // getCashbackRewardsCardDetail is required here, so a missing key goes to A3.a instead of
+      // giving a null.
+      return GetCashbackRewardsDebitCardDetailsQuery.Offers(
+        getCashbackRewardsCardDetail = _getCashbackRewardsCardDetail ?: A3.a(reader, "getCashbackRewardsCardDetail")
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetCashbackRewardsDebitCardDetailsQuery.Offers,
+    ) {
+      writer.n0("getCashbackRewardsCardDetail")
+      Adapters.obj(GetCashbackRewardsCardDetail,
+          false).toJson(writer, customScalarAdapters, value.getCashbackRewardsCardDetail)
+    }
+  }
+
+  public object GetCashbackRewardsCardDetail :
+      Adapter<GetCashbackRewardsDebitCardDetailsQuery.GetCashbackRewardsCardDetail> {
+    /**
+     * Index 0 is debitLastFour and index 1 is bankName. The when branches depend on this order.
+     */
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "debitLastFour",
+      "bankName"
+    )
+
+    public override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCashbackRewardsDebitCardDetailsQuery.GetCashbackRewardsCardDetail {
+      var _debitLastFour: kotlin.String? = null
+      var _bankName: kotlin.String? = null
+      // Both fields are optional, so an object with neither key yields a detail with two nulls.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _debitLastFour = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> _bankName = Adapters.i.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Values are passed through as read. Nothing here checks that debitLastFour holds four
+      // characters.
+      return GetCashbackRewardsDebitCardDetailsQuery.GetCashbackRewardsCardDetail(
+        debitLastFour = _debitLastFour,
+        bankName = _bankName
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetCashbackRewardsDebitCardDetailsQuery.GetCashbackRewardsCardDetail,
+    ) {
+      // Nulls are written too, so both keys are always present in the output.
+      writer.n0("debitLastFour")
+      Adapters.i.toJson(writer, customScalarAdapters, value.debitLastFour)
+      writer.n0("bankName")
+      Adapters.i.toJson(writer, customScalarAdapters, value.bankName)
+    }
+  }
+}

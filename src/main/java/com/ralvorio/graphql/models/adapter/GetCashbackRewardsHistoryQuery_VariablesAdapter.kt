@@ -1,0 +1,6 @@
+package com.ralvorio.graphql.models.adapter
+
+/**
+ * An empty object with no members.
+ */
+public object GetCashbackRewardsHistoryQuery_VariablesAdapter

@@ -1,0 +1,200 @@
+package com.ralvorio.graphql.models.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.ralvorio.graphql.models.GetDefaultWalletLbaQuery
+import com.ralvorio.graphql.models.type.WalletBankAccountType
+import com.ralvorio.graphql.models.type.adapter.WalletBankAccountType_ResponseAdapter
+import com.google.android.gms.internal.mlkit_vision_common.A3
+
+/**
+ * Adapters for the default wallet query: Data → Wallet → GetDefaultWallet → a list of
+ * LinkedBankAccount → FinancialInstitution.
+ */
+public object GetDefaultWalletLbaQuery_ResponseAdapter {
+  public object Data : Adapter<GetDefaultWalletLbaQuery.Data> {
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "wallet"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDefaultWalletLbaQuery.Data {
+      var _wallet: GetDefaultWalletLbaQuery.Wallet? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // wallet and getDefaultWallet below may both be null. A null at either level leaves
+          // nothing beneath it.
+          0 -> _wallet = Adapters.b(Adapters.obj(Wallet, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GetDefaultWalletLbaQuery.Data(
+        wallet = _wallet
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetDefaultWalletLbaQuery.Data,
+    ) {
+      writer.n0("wallet")
+      Adapters.b(Adapters.obj(Wallet, false)).toJson(writer, customScalarAdapters, value.wallet)
+    }
+  }
+
+  public object Wallet : Adapter<GetDefaultWalletLbaQuery.Wallet> {
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "getDefaultWallet"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDefaultWalletLbaQuery.Wallet {
+      var _getDefaultWallet: GetDefaultWalletLbaQuery.GetDefaultWallet? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _getDefaultWallet = Adapters.b(Adapters.obj(GetDefaultWallet, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GetDefaultWalletLbaQuery.Wallet(
+        getDefaultWallet = _getDefaultWallet
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetDefaultWalletLbaQuery.Wallet,
+    ) {
+      writer.n0("getDefaultWallet")
+      Adapters.b(Adapters.obj(GetDefaultWallet, false)).toJson(writer, customScalarAdapters, value.getDefaultWallet)
+    }
+  }
+
+  public object GetDefaultWallet : Adapter<GetDefaultWalletLbaQuery.GetDefaultWallet> {
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "linkedBankAccounts"
+    )
+
+    public override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDefaultWalletLbaQuery.GetDefaultWallet {
+      var _linkedBankAccounts: kotlin.collections.List<GetDefaultWalletLbaQuery.LinkedBankAccount>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // linkedBankAccounts is a list, and each element is read through the LinkedBankAccount
+          // adapter.
+          0 -> _linkedBankAccounts =
+              Adapters.a(Adapters.obj(LinkedBankAccount, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The list field has no null form, so a missing key goes to A3.a.
+      return GetDefaultWalletLbaQuery.GetDefaultWallet(
+        linkedBankAccounts = _linkedBankAccounts ?: A3.a(reader, "linkedBankAccounts")
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetDefaultWalletLbaQuery.GetDefaultWallet,
+    ) {
+      writer.n0("linkedBankAccounts")
+      Adapters.a(Adapters.obj(LinkedBankAccount, false)).toJson(writer, customScalarAdapters, value.linkedBankAccounts)
+    }
+  }
+
+  public object LinkedBankAccount : Adapter<GetDefaultWalletLbaQuery.LinkedBankAccount> {
+    /**
+     * Indices are 0 upbaID, 1 bankAccountType, 2 accountNumberLastFour and 3 financialInstitution.
+     * Inserting a name shifts every branch after it.
+     */
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "upbaID",
+      "bankAccountType",
+      "accountNumberLastFour",
+      "financialInstitution"
+    )
+
+    public override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDefaultWalletLbaQuery.LinkedBankAccount {
+      var _upbaID: kotlin.String? = null
+      var _bankAccountType: WalletBankAccountType? = null
+      var _accountNumberLastFour: kotlin.String? = null
+      var _financialInstitution: GetDefaultWalletLbaQuery.FinancialInstitution? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _upbaID = Adapters.a.fromJson(reader, customScalarAdapters)
+          // The account type is read and written through the named helpers of
+          // WalletBankAccountType_ResponseAdapter, not through an Adapters member.
+          1 -> _bankAccountType =
+              WalletBankAccountType_ResponseAdapter.readWalletBankAccountType(reader, customScalarAdapters)
+          2 -> _accountNumberLastFour = Adapters.i.fromJson(reader, customScalarAdapters)
+          3 -> _financialInstitution =
+              Adapters.b(Adapters.obj(FinancialInstitution, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // upbaID and bankAccountType must be present. The last four digits and the institution may
+      // be null.
+      return GetDefaultWalletLbaQuery.LinkedBankAccount(
+        upbaID = _upbaID ?: A3.a(reader, "upbaID"),
+        bankAccountType = _bankAccountType ?: A3.a(reader, "bankAccountType"),
+        accountNumberLastFour = _accountNumberLastFour,
+        financialInstitution = _financialInstitution
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetDefaultWalletLbaQuery.LinkedBankAccount,
+    ) {
+      // Output key order matches RESPONSE_NAMES, and null optional fields are still written.
+      writer.n0("upbaID")
+      Adapters.a.toJson(writer, customScalarAdapters, value.upbaID)
+      writer.n0("bankAccountType")
+      WalletBankAccountType_ResponseAdapter.writeWalletBankAccountType(writer,
+          customScalarAdapters, value.bankAccountType)
+
+      writer.n0("accountNumberLastFour")
+      Adapters.i.toJson(writer, customScalarAdapters, value.accountNumberLastFour)
+      writer.n0("financialInstitution")
+      Adapters.b(Adapters.obj(FinancialInstitution,
+          false)).toJson(writer, customScalarAdapters, value.financialInstitution)
+    }
+  }
+
+  public object FinancialInstitution : Adapter<GetDefaultWalletLbaQuery.FinancialInstitution> {
+    public val RESPONSE_NAMES: kotlin.collections.List<kotlin.String> = listOf(
+      "name"
+    )
+
+    public override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDefaultWalletLbaQuery.FinancialInstitution {
+      var _name: kotlin.String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // name is required even though financialInstitution itself is optional. An institution
+      // object without "name" goes to A3.a.
+      return GetDefaultWalletLbaQuery.FinancialInstitution(
+        name = _name ?: A3.a(reader, "name")
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: GetDefaultWalletLbaQuery.FinancialInstitution,
+    ) {
+      writer.n0("name")
+      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.graphql.models.adapter
+
+/**
+ * This object declares no members, so it writes no variables.
+ */
+object GetEntitlementQuery_VariablesAdapter

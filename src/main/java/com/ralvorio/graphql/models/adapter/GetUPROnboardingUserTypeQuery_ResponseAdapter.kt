@@ -1,0 +1,143 @@
+package com.ralvorio.graphql.models.adapter
+
+import com.apollographql.apollo.api.a
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.ralvorio.graphql.models.GetUPROnboardingUserTypeQuery
+import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
+import com.ralvorio.graphql.models.type.adapter.UserStateProductEnrollmentStatus_ResponseAdapter
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.gms.internal.mlkit_vision_common.A3
+
+/**
+ * Reads and writes userstate, then homeState, then products, then card, then enrollmentStatus.
+ * Only the outermost and innermost levels are required.
+ */
+object GetUPROnboardingUserTypeQuery_ResponseAdapter {
+
+    object Data : a<GetUPROnboardingUserTypeQuery.Data> {
+        val responseNames: List<String> =
+                i5.d("userstate")
+
+        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Data {
+            var userstate: GetUPROnboardingUserTypeQuery.Userstate? = null
+            while (true) {
+                when (reader.W0(responseNames)) {
+                    // Unlike the levels below it, userstate is read without the outer c.b call.
+                    // The check after the loop then rejects a missing value.
+                    0 -> userstate = c.c(Userstate, false).a(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // A response without userstate throws here instead of producing a Data with a null.
+            return GetUPROnboardingUserTypeQuery.Data(
+                userstate = userstate ?: throw A3.a(reader, "userstate")
+            )
+        }
+
+        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Data) {
+            writer.n0("userstate")
+            c.c(Userstate, false).b(writer, customScalarAdapters, value.userstate)
+        }
+    }
+
+    object Userstate : a<GetUPROnboardingUserTypeQuery.Userstate> {
+        val responseNames: List<String> =
+                i5.d("homeState")
+
+        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Userstate {
+            var homeState: GetUPROnboardingUserTypeQuery.HomeState? = null
+            while (true) {
+                when (reader.W0(responseNames)) {
+                    // homeState, products and card may each be null. A missing level ends the
+                    // chain without an error.
+                    0 -> homeState = c.b(c.c(HomeState, false)).a(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return GetUPROnboardingUserTypeQuery.Userstate(
+                homeState = homeState
+            )
+        }
+
+        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Userstate) {
+            writer.n0("homeState")
+            // Write mirrors read: the same c.b(c.c(...)) wrapping used when reading homeState.
+            c.b(c.c(HomeState, false)).b(writer, customScalarAdapters, value.homeState)
+        }
+    }
+
+    object HomeState : a<GetUPROnboardingUserTypeQuery.HomeState> {
+        val responseNames: List<String> =
+                i5.d("products")
+
+        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.HomeState {
+            var products: GetUPROnboardingUserTypeQuery.Products? = null
+            while (true) {
+                when (reader.W0(responseNames)) {
+                    0 -> products = c.b(c.c(Products, false)).a(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return GetUPROnboardingUserTypeQuery.HomeState(
+                products = products
+            )
+        }
+
+        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.HomeState) {
+            writer.n0("products")
+            c.b(c.c(Products, false)).b(writer, customScalarAdapters, value.products)
+        }
+    }
+
+    object Products : a<GetUPROnboardingUserTypeQuery.Products> {
+        val responseNames: List<String> =
+                i5.d("card")
+
+        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Products {
+            var card: GetUPROnboardingUserTypeQuery.Card? = null
+            while (true) {
+                when (reader.W0(responseNames)) {
+                    0 -> card = c.b(c.c(Card, false)).a(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return GetUPROnboardingUserTypeQuery.Products(
+                card = card
+            )
+        }
+
+        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Products) {
+            writer.n0("card")
+            c.b(c.c(Card, false)).b(writer, customScalarAdapters, value.card)
+        }
+    }
+
+    object Card : a<GetUPROnboardingUserTypeQuery.Card> {
+        val responseNames: List<String> =
+                i5.d("enrollmentStatus")
+
+        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Card {
+            var enrollmentStatus: UserStateProductEnrollmentStatus? = null
+            while (true) {
+                when (reader.W0(responseNames)) {
+                    0 -> enrollmentStatus = UserStateProductEnrollmentStatus_ResponseAdapter.readUserStateProductEnrollmentStatus(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // A Card that is present but lacks enrollmentStatus throws, naming the field.
+            return GetUPROnboardingUserTypeQuery.Card(
+                    enrollmentStatus = enrollmentStatus ?: throw A3.a(reader, "enrollmentStatus")
+            )
+        }
+
+        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Card) {
+            writer.n0("enrollmentStatus")
+            // Written under the same key the reader matches in responseNames, through the enum's
+            // own write function.
+            UserStateProductEnrollmentStatus_ResponseAdapter.writeUserStateProductEnrollmentStatus(writer, customScalarAdapters, value.enrollmentStatus)
+        }
+    }
+}

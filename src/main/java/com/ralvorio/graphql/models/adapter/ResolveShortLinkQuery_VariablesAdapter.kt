@@ -1,0 +1,7 @@
+package com.ralvorio.graphql.models.adapter
+
+/**
+ * This object defines no members, so it holds no variable adapters.
+ */
+object ResolveShortLinkQuery_VariablesAdapter {
+ }

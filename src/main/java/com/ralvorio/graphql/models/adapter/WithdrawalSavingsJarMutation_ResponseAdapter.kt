@@ -1,0 +1,130 @@
+package com.ralvorio.graphql.models.adapter
+
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.m
+import com.ralvorio.graphql.models.WithdrawalSavingsJarMutation
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.gms.internal.mlkit_vision_common.A3
+
+/**
+ * Nested adapters follow the response shape: Data holds savingsJars, which holds withdraw, which
+ * holds transaction, which holds id.
+ */
+object WithdrawalSavingsJarMutation_ResponseAdapter {
+  object Data : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Data> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("savingsJars")
+
+    /**
+     * Builds Data from the reader; savingsJars stays null if the reader never returns 0.
+     */
+    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Data {
+      var _savingsJars: WithdrawalSavingsJarMutation.SavingsJars? = null
+      while (true) {
+        // Any result other than 0 ends the loop, so only one field is ever filled, and a repeated
+        // name overwrites the earlier value.
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> _savingsJars = c.b(c.c(SavingsJars, false)).a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return WithdrawalSavingsJarMutation.Data(
+        savingsJars = _savingsJars
+      )
+    }
+
+    /**
+     * Writes the same single field name that RESPONSE_NAMES lists, and the value may be null.
+     */
+    override fun b(
+      writer: g,
+      customScalarAdapters: m,
+      value: WithdrawalSavingsJarMutation.Data,
+    ) {
+      writer.n0("savingsJars")
+      c.b(c.c(SavingsJars, false)).b(writer, customScalarAdapters, value.savingsJars)
+    }
+  }
+
+  object SavingsJars : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.SavingsJars> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("withdraw")
+
+    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.SavingsJars {
+      var _withdraw: WithdrawalSavingsJarMutation.Withdraw? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> _withdraw = c.b(c.c(Withdraw, false)).a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return WithdrawalSavingsJarMutation.SavingsJars(
+        withdraw = _withdraw
+      )
+    }
+
+    override fun b(
+      writer: g,
+      customScalarAdapters: m,
+      value: WithdrawalSavingsJarMutation.SavingsJars,
+    ) {
+      writer.n0("withdraw")
+      c.b(c.c(Withdraw, false)).b(writer, customScalarAdapters, value.withdraw)
+    }
+  }
+
+  object Withdraw : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Withdraw> {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("transaction")
+
+    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Withdraw {
+      var _transaction: WithdrawalSavingsJarMutation.Transaction? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> _transaction = c.b(c.c(Transaction, false)).a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return WithdrawalSavingsJarMutation.Withdraw(
+        transaction = _transaction
+      )
+    }
+
+    override fun b(
+      writer: g,
+      customScalarAdapters: m,
+      value: WithdrawalSavingsJarMutation.Withdraw,
+    ) {
+      writer.n0("transaction")
+      c.b(c.c(Transaction, false)).b(writer, customScalarAdapters, value.transaction)
+    }
+  }
+
+  object Transaction : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Transaction>
+      {
+    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("id")
+
+    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Transaction {
+      var _id: String? = null
+      while (true) {
+        when (reader.W0(RESPONSE_NAMES)) {
+          0 -> _id = c.a.a(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // id is the only required field in this chain. If it never arrives, the read throws instead
+      // of returning a Transaction, while every parent level may be null.
+      return WithdrawalSavingsJarMutation.Transaction(
+        id = _id ?: throw A3.a(reader, "id")
+      )
+    }
+
+    override fun b(
+      writer: g,
+      customScalarAdapters: m,
+      value: WithdrawalSavingsJarMutation.Transaction,
+    ) {
+      writer.n0("id")
+      c.a.b(writer, customScalarAdapters, value.id)
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.GraphQLID
+import com.ralvorio.graphql.models.type.PayrouterBatchSyncPayrouteSpecsResponse
+import com.ralvorio.graphql.models.type.PayrouterMutation
+import com.ralvorio.graphql.models.type.PayrouterSyncPayrouteSpecResult
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+/**
+ * Selection lists for payrouter { batchSyncPayrouteSpecs { results } }. Each result yields only
+ * specUrn, and init assigns the lists innermost first because each one embeds the previous one.
+ */
+object BatchSyncPayrouteSpecsMutationSelections {
+
+    @JvmField
+    val specUrnSelections: List<j>
+    @JvmField
+    val resultsField: List<j>
+    @JvmField
+    val batchSyncPayrouteSpecsField: List<j>
+    @JvmField
+    val payrouterRootField: List<j>
+
+    init {
+        specUrnSelections = i5.d(
+            j("specUrn", D3.b(GraphQLID.type), emptyList(), emptyList())
+        )
+
+        // To read more from each result, extend specUrnSelections; results takes its fields only
+        // from that list.
+        resultsField = ManualPaymentViewUtils.listOfJoinedOptional(
+            "results",
+            ManualPaymentViewUtils.wrapAdapter(PayrouterSyncPayrouteSpecResult.type),
+            emptyList(),
+            specUrnSelections
+        )
+
+        // batchSyncPayrouteSpecs
+        batchSyncPayrouteSpecsField = ManualPaymentViewUtils.listOfJoinedLists(
+            "batchSyncPayrouteSpecs",
+            PayrouterBatchSyncPayrouteSpecsResponse.type,
+            ManualPaymentViewUtils.checkedListInstance(PayrouterMutation.responseFields, "definition"),
+            resultsField
+        )
+
+        // Root: payrouter { batchSyncPayrouteSpecs { ... } }
+        payrouterRootField = ManualPaymentViewUtils.listOfJoinedMixed(
+            "payrouter",
+            PayrouterMutation.type,
+            emptyList(),
+            batchSyncPayrouteSpecsField
+        )
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.GraphQLID
+import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarResponse
+import com.ralvorio.graphql.models.type.SavingsJarsJar
+import com.ralvorio.graphql.models.type.SavingsJarsMutation
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+/**
+ * Selections for savingsJars, then deleteJar, then jar, declared leaf first because object
+ * properties initialize in order.
+ */
+object DeleteJarMutationSelections {
+    /**
+     * Only the deleted jar's id is selected back; the name, status and createdAt fields that
+     * createJar asks for are not requested.
+     */
+    @JvmField
+    val jarIdSelections: List<j> =
+        i5.d(j("id", D3.b(GraphQLID.type), emptyList(), emptyList()))
+
+    @JvmField
+    val jarField: List<j> =
+        ManualPaymentViewUtils.singleObjectField(
+            "jar",
+            SavingsJarsJar.type,
+            emptyList(),
+            jarIdSelections
+        )
+
+    @JvmField
+    val deleteJarField: List<j> =
+        ManualPaymentViewUtils.singleArgumentField(
+            "deleteJar",
+            SavingsJarsDeleteJarResponse.type,
+            ManualPaymentViewUtils.argumentList(SavingsJarsMutation.deleteJarArgument, "definition"),
+            jarField
+        )
+
+    @JvmField
+    val savingsJarsField: List<j> =
+        ManualPaymentViewUtils.singleObjectField(
+            "savingsJars",
+            SavingsJarsMutation.savingsJarsType,
+            emptyList(),
+            deleteJarField
+        )
+}

@@ -1,0 +1,40 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.SavingsJarsEnrollUserResponse
+import com.ralvorio.graphql.models.type.SavingsJarsMutation
+import com.ralvorio.graphql.models.type.SavingsJarsUserDetails
+import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+/**
+ * Selection tree for the enrollUser mutation, built leaf first. savingsJars holds enrollUser,
+ * which holds userDetails, which asks only for status.
+ */
+object EnrollUserToSavingsV2MutationSelections {
+    @JvmField
+    val statusSelections = i5.d(
+            j("status", D3.b(SavingsJarsUserStatus.type), emptyList(), emptyList())
+    )
+
+    @JvmField
+    val userDetailsSelections = ManualPaymentViewUtils.fieldList(
+            "userDetails", D3.b(SavingsJarsUserDetails.type), emptyList(), statusSelections
+    )
+
+    @JvmField
+    val enrollUserSelections = ManualPaymentViewUtils.objectFieldList(
+            "enrollUser", SavingsJarsEnrollUserResponse.type, emptyList(), userDetailsSelections
+    )
+
+    /**
+     * Root list. It stays last because object properties initialize in declaration order, and
+     * every list it nests must already exist.
+     */
+    @JvmField
+    val savingsJarsSelections = ManualPaymentViewUtils.objectFieldList(
+            "savingsJars", SavingsJarsMutation.type, emptyList(), enrollUserSelections
+    )
+}

@@ -1,0 +1,33 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.GetCashbackRewardsCardDetailResponse
+import com.ralvorio.graphql.models.type.GraphQLString
+import com.ralvorio.graphql.models.type.OffersQuery
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+/**
+ * Selections for offers.getCashbackRewardsCardDetail. Only debitLastFour and bankName are
+ * requested, and neither is wrapped in D3.b.
+ */
+object GetCashbackRewardsDebitCardDetailsQuerySelections {
+    @JvmField
+    val cardDetailSelections = listOf(
+            j("debitLastFour", GraphQLString.type, emptyList(), emptyList()),
+            j("bankName", GraphQLString.type, emptyList(), emptyList())
+    )
+
+    @JvmField
+    val cashbackRewardsCardDetailSelections = ManualPaymentViewUtils.fieldList(
+            "getCashbackRewardsCardDetail", D3.b(GetCashbackRewardsCardDetailResponse.type), emptyList(), cardDetailSelections
+    )
+
+    /**
+     * Root list. It must stay below the lists it nests, since they initialize top to bottom.
+     */
+    @JvmField
+    val offersSelections = ManualPaymentViewUtils.objectFieldList(
+            "offers", OffersQuery.type, emptyList(), cashbackRewardsCardDetailSelections
+    )
+}

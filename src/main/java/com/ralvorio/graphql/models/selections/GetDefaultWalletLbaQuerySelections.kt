@@ -1,0 +1,55 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.GraphQLID
+import com.ralvorio.graphql.models.type.GraphQLString
+import com.ralvorio.graphql.models.type.WalletBankAccountType
+import com.ralvorio.graphql.models.type.WalletFinancialInstitution
+import com.ralvorio.graphql.models.type.WalletLinkedBankAccount
+import com.ralvorio.graphql.models.type.WalletQuery
+import com.ralvorio.graphql.models.type.WalletWallet
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+/**
+ * Selections for wallet.getDefaultWallet.linkedBankAccounts, built leaf first so each list exists
+ * before the list that nests it.
+ */
+object GetDefaultWalletLbaQuerySelections {
+    @JvmField
+    val financialInstitutionSelections = i5.d(
+            j("name", D3.b(GraphQLString.type), emptyList(), emptyList())
+    )
+
+    /**
+     * Only upbaID and bankAccountType are wrapped in D3.b. The last four digits and the
+     * institution are passed plainly.
+     */
+    @JvmField
+    val bankAccountSelections = listOf(
+            j("upbaID", D3.b(GraphQLID.type), emptyList(), emptyList()),
+            j("bankAccountType", D3.b(WalletBankAccountType.type), emptyList(), emptyList()),
+            j("accountNumberLastFour", GraphQLString.type, emptyList(), emptyList()),
+            j("financialInstitution", WalletFinancialInstitution.type, emptyList(), financialInstitutionSelections)
+    )
+
+    /**
+     * linkedBankAccounts is list-typed, so the default wallet can return several accounts, each
+     * read with bankAccountSelections.
+     */
+    @JvmField
+    val linkedBankAccountsSelections = ManualPaymentViewUtils.fieldList(
+            "linkedBankAccounts", ManualPaymentViewUtils.listType(WalletLinkedBankAccount.type), emptyList(), bankAccountSelections
+    )
+
+    @JvmField
+    val defaultWalletSelections = ManualPaymentViewUtils.objectFieldList(
+            "getDefaultWallet", WalletWallet.type, emptyList(), linkedBankAccountsSelections
+    )
+
+    @JvmField
+    val walletSelections = ManualPaymentViewUtils.objectFieldList(
+            "wallet", WalletQuery.type, emptyList(), defaultWalletSelections
+    )
+}

@@ -1,0 +1,44 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.BalanceResponse
+import com.ralvorio.graphql.models.type.EntitlementQuery
+import com.ralvorio.graphql.models.type.GraphQLString
+import com.ralvorio.graphql.models.type.Time
+import com.ralvorio.graphql.models.type.UInt32
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+object GetEntitlementQuerySelections {
+    /**
+     * Amounts are requested as UInt32, beside a separate currency string and a pending-balance
+     * expiration time.
+     */
+    @JvmField
+    val balanceSelections = listOf(
+            j("pendingBalanceExpirationUtc", D3.b(Time.type), emptyList(), emptyList()),
+            j("pendingAmount", D3.b(UInt32.type), emptyList(), emptyList()),
+            j("currency", D3.b(GraphQLString.type), emptyList(), emptyList()),
+            j("accruedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
+            j("redeemedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
+            j("expiredAmount", D3.b(UInt32.type), emptyList(), emptyList())
+    )
+
+    /**
+     * balance is the only field here with arguments. They come from
+     * EntitlementQuery.balanceDefinition, bound to the name "definition".
+     */
+    @JvmField
+    val entitlementBalanceSelections = ManualPaymentViewUtils.objectFieldListWithArguments(
+            "balance",
+            BalanceResponse.type,
+            ManualPaymentViewUtils.argumentList(EntitlementQuery.balanceDefinition, "definition"),
+            balanceSelections
+    )
+
+    //GetEntitlementQuery
+    @JvmField
+    val entitlementSelections = ManualPaymentViewUtils.objectFieldList(
+            "entitlement", EntitlementQuery.type, emptyList(), entitlementBalanceSelections
+    )
+}

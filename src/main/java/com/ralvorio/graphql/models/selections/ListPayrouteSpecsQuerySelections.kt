@@ -1,0 +1,45 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.GraphQLID
+import com.ralvorio.graphql.models.type.PayrouterListPayrouteSpecsResponse
+import com.ralvorio.graphql.models.type.PayrouterPayrouteSpec
+import com.ralvorio.graphql.models.type.PayrouterPayrouteSpecStatus
+import com.ralvorio.graphql.models.type.PayrouterQuery
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+// Selections for ListPayrouteSpecs
+object ListPayrouteSpecsQuerySelections {
+    /**
+     * Each spec carries only its URN and status.
+     */
+    @JvmField
+    val specFields = listOf(
+        j("specUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
+        j("status", D3.b(PayrouterPayrouteSpecStatus.type), emptyList(), emptyList())
+    )
+
+    /**
+     * specs is built with notNullFieldSelections and passed whole into the parent field, not
+     * placed in a list.
+     */
+    @JvmField
+    val specsField =
+        ManualPaymentViewUtils.notNullFieldSelections("specs", ManualPaymentViewUtils.notNullListType(PayrouterPayrouteSpec.type), emptyList(), specFields)
+
+    @JvmField
+    val listPayrouteSpecsField =
+        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("listPayrouteSpecs", PayrouterListPayrouteSpecsResponse.type,
+            ManualPaymentViewUtils.argumentListOf(PayrouterQuery.listPayrouteSpecsArgument, "definition"),
+            specsField)
+
+    /**
+     * This is the root selection: payrouter, then listPayrouteSpecs, then specs. It must stay
+     * below the vals it reads.
+     */
+    @JvmField
+    val payrouterSpecsField = run {
+        ManualPaymentViewUtils.objectFieldSelections("payrouter", PayrouterQuery.type, emptyList(), listPayrouteSpecsField)
+    }
+}

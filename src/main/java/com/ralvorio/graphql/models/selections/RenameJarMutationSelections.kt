@@ -1,0 +1,48 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.GraphQLID
+import com.ralvorio.graphql.models.type.GraphQLString
+import com.ralvorio.graphql.models.type.SavingsJarsJar
+import com.ralvorio.graphql.models.type.SavingsJarsMutation
+import com.ralvorio.graphql.models.type.SavingsJarsUpdateJarResponse
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+// Selections for RenameJar
+object RenameJarMutationSelections {
+    /**
+     * Only id and name are read back after the rename.
+     */
+    @JvmField
+    val jarFields = listOf(
+        j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
+        j("name", D3.b(GraphQLString.type), emptyList(), emptyList())
+    )
+
+    /**
+     * The response nests the jar one level down, so these fields are wrapped under jar.
+     */
+    @JvmField
+    val jarField =
+        ManualPaymentViewUtils.objectFieldSelections("jar", SavingsJarsJar.type, emptyList(), jarFields)
+
+    /**
+     * The argument comes from SavingsJarsMutation.updateJarArgument; the name string must match
+     * the schema field.
+     */
+    @JvmField
+    val updateJarField =
+        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("updateJar", SavingsJarsUpdateJarResponse.type,
+            ManualPaymentViewUtils.argumentListOf(SavingsJarsMutation.updateJarArgument, "definition"),
+            jarField)
+
+    /**
+     * This is the root selection: savingsJars, then updateJar, then jar. It is declared last
+     * because of the reads above.
+     */
+    @JvmField
+    val savingsJarsField = run {
+        ManualPaymentViewUtils.objectFieldSelections("savingsJars", SavingsJarsMutation.type, emptyList(), updateJarField)
+    }
+}

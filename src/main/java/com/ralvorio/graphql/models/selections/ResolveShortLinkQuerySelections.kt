@@ -1,0 +1,41 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.GraphQLString
+import com.ralvorio.graphql.models.type.LinkResponse
+import com.ralvorio.graphql.models.type.LinkType
+import com.ralvorio.graphql.models.type.LinksQuery
+import com.ralvorio.graphql.models.type.Time
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+// Selections for ResolveShortLink
+object ResolveShortLinkQuerySelections {
+    /**
+     * title is the only link field whose type is passed bare; the other four go through D3.b.
+     */
+    @JvmField
+    val linkFields = listOf(
+        j("shortUrl", D3.b(GraphQLString.type), emptyList(), emptyList()),
+        j("originalUrl", D3.b(GraphQLString.type), emptyList(), emptyList()),
+        j("linkType", D3.b(LinkType.type), emptyList(), emptyList()),
+        j("createdOnUtc", D3.b(Time.type), emptyList(), emptyList()),
+        j("title", GraphQLString.type, emptyList(), emptyList())
+    )
+
+    /**
+     * The argument comes from LinksQuery.resolveShortLinkArgument; the field name string must
+     * match the schema exactly.
+     */
+    @JvmField
+    val resolveShortLinkField =
+        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("resolveShortLink", LinkResponse.type,
+            ManualPaymentViewUtils.argumentListOf(LinksQuery.resolveShortLinkArgument, "definition"), linkFields)
+
+    @JvmField
+    val linksField = run {
+        // This is the root selection: links, then resolveShortLink. It must stay below the vals it
+        // reads.
+        ManualPaymentViewUtils.objectFieldSelections("links", LinksQuery.type, emptyList(), resolveShortLinkField)
+    }
+}

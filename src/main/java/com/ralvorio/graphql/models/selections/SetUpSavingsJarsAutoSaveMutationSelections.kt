@@ -1,0 +1,67 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.AutosaveCadence
+import com.ralvorio.graphql.models.type.AutosavePolicy
+import com.ralvorio.graphql.models.type.GraphQLID
+import com.ralvorio.graphql.models.type.GraphQLInt
+import com.ralvorio.graphql.models.type.GraphQLString
+import com.ralvorio.graphql.models.type.Int64
+import com.ralvorio.graphql.models.type.Money
+import com.ralvorio.graphql.models.type.SavingsJarsMutation
+import com.ralvorio.graphql.models.type.SavingsJarsUpsertAutosavePolicyResponse
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+// Selections for SetUpSavingsJarsAutoSave
+object SetUpSavingsJarsAutoSaveMutationSelections {
+    /**
+     * These are the same currency code, units and nanos fields as the other money selections,
+     * listed in another order.
+     */
+    @JvmField
+    val amountFields = listOf(
+        j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList()),
+        j("units", D3.b(Int64.type), emptyList(), emptyList()),
+        j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList())
+    )
+
+    /**
+     * The policy's amount nests the money fields above, so amountFields must be declared first.
+     */
+    @JvmField
+    val policyFields = listOf(
+        j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
+        j("cadence", D3.b(AutosaveCadence.type), emptyList(), emptyList()),
+        j("source", D3.b(GraphQLString.type), emptyList(), emptyList()),
+        j("target", D3.b(GraphQLString.type), emptyList(), emptyList()),
+        j("amount", D3.b(Money.type), emptyList(), amountFields)
+    )
+
+    /**
+     * The response returns the saved policy under autosavePolicy, so the policy fields sit one
+     * level down.
+     */
+    @JvmField
+    val autosavePolicyField =
+        ManualPaymentViewUtils.objectFieldSelections("autosavePolicy", AutosavePolicy.type, emptyList(), policyFields)
+
+    /**
+     * The argument comes from SavingsJarsMutation.upsertAutosavePolicyArgument; the name string
+     * must match the schema field.
+     */
+    @JvmField
+    val upsertAutosavePolicyField =
+        ManualPaymentViewUtils.objectFieldSelectionsWithArguments("upsertAutosavePolicy", SavingsJarsUpsertAutosavePolicyResponse.type,
+            ManualPaymentViewUtils.argumentListOf(SavingsJarsMutation.upsertAutosavePolicyArgument, "definition"),
+            autosavePolicyField)
+
+    /**
+     * This is the root selection: savingsJars, then upsertAutosavePolicy, then autosavePolicy,
+     * then amount. It is declared after every val it reads.
+     */
+    @JvmField
+    val savingsJarsField = run {
+        ManualPaymentViewUtils.objectFieldSelections("savingsJars", SavingsJarsMutation.type, emptyList(), upsertAutosavePolicyField)
+    }
+}

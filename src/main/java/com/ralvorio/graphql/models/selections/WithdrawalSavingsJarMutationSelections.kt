@@ -1,0 +1,33 @@
+package com.ralvorio.graphql.models.selections
+
+import com.apollographql.apollo.api.j
+import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
+import com.ralvorio.graphql.models.type.GraphQLID
+import com.ralvorio.graphql.models.type.SavingsJarsMutation
+import com.ralvorio.graphql.models.type.SavingsJarsTransaction
+import com.ralvorio.graphql.models.type.SavingsJarsWithdrawResponse
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.gms.internal.mlkit_vision_common.D3
+
+/**
+ * The path is savingsJars, then withdraw, then transaction, then id. Only the transaction id comes
+ * back.
+ */
+object WithdrawalSavingsJarMutationSelections {
+  @JvmField
+  val idSelections: List<j> = i5.d(j("id", D3.b(GraphQLID.type), emptyList(), emptyList()))
+
+  @JvmField
+  val transactionSelections: List<j> =
+      ManualPaymentViewUtils.listOfJoinedMixed("transaction", SavingsJarsTransaction.type, emptyList(), idSelections)
+
+  /**
+   * The withdraw arguments are taken from SavingsJarsMutation.withdrawVariables.
+   */
+  @JvmField
+  val withdrawSelections: List<j> =
+      ManualPaymentViewUtils.listOfJoinedLists("withdraw", SavingsJarsWithdrawResponse.type, ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.withdrawVariables, "definition"), transactionSelections)
+
+  @JvmField
+  val savingsJarsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedMixed("savingsJars", SavingsJarsMutation.type, emptyList(), withdrawSelections)
+}

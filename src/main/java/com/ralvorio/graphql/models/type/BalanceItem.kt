@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class BalanceItem {
+  companion object {
+    /**
+     * The string passed here spells the class name; rename both together.
+     */
+    val type = z("BalanceItem")
+  }
+}

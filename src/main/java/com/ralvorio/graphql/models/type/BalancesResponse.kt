@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class BalancesResponse {
+  companion object {
+    /**
+     * The name string matches the class name exactly; change them together.
+     */
+    val type = z("BalancesResponse")
+  }
+}

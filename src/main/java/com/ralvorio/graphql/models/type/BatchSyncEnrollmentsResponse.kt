@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class BatchSyncEnrollmentsResponse {
+  companion object {
+    /**
+     * The name string repeats the class name; keep them in step.
+     */
+    val type = z("BatchSyncEnrollmentsResponse")
+  }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+/**
+ * Has no fields; only the companion type name for Enrollment is defined.
+ */
+class Enrollment {
+  companion object {
+    /**
+     * Type for Enrollment
+     */
+    val type: z = z("Enrollment")
+  }
+}

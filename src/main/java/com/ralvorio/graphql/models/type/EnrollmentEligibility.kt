@@ -1,0 +1,15 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+/**
+ * Has no fields; only the companion type name for EnrollmentEligibility is given.
+ */
+class EnrollmentEligibility {
+  companion object {
+    /**
+     * Type for EnrollmentEligibility
+     */
+    val type: z = z("EnrollmentEligibility")
+  }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+/**
+ * Has no fields; only the companion type name for EnrollmentTransition is given.
+ */
+class EnrollmentTransition {
+  companion object {
+    /**
+     * Type for EnrollmentTransition
+     */
+    val type: z = z("EnrollmentTransition")
+  }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+/**
+ * Has no fields; only the companion type name for ExpectedPayExpectedPay is given.
+ */
+class ExpectedPayExpectedPay {
+  companion object {
+    /**
+     * Type for ExpectedPayExpectedPay
+     */
+    val type: z = z("ExpectedPayExpectedPay")
+  }
+}

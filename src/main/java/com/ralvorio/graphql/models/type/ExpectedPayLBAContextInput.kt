@@ -1,0 +1,30 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.E
+
+/**
+ * The only field, _placeholder, has this same class as its type, so an instance can nest another
+ * one.
+ */
+class ExpectedPayLBAContextInput (
+  val _placeholder: E<ExpectedPayLBAContextInput?> = C
+) {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ExpectedPayLBAContextInput) return false
+    
+    if(_placeholder != other._placeholder) return false
+    return true
+  }
+  
+  override fun hashCode(): Int {
+    var hash = _placeholder.hashCode()
+    
+    return hash
+  }
+  
+  override fun toString():String {
+    return "ExpectedPayLBAContextInput(_placeholder=$_placeholder)"
+  }
+}

@@ -1,0 +1,18 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.z
+
+class ExpectedPayQuery {
+  companion object {
+    /**
+     * Type for ExpectedPayQuery
+     */
+    val type: z = z("ExpectedPayQuery")
+
+    /**
+     * Built with no arguments; this companion has no emptyVariables counterpart.
+     */
+    val defaultVariables: i = i()
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class GetPrivonorPlaytimeStatisticsResponse {
+  companion object {
+    /**
+     * The quoted name mirrors the class name and must track it.
+     */
+    val getPrivonorPlaytimeStatisticsResponseType: z =
+        z("GetPrivonorPlaytimeStatisticsResponse")
+  }
+}

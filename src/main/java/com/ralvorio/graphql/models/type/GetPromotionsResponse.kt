@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class GetPromotionsResponse {
+  companion object {
+    /**
+     * This schema name and the class name must stay identical.
+     */
+    val getPromotionsResponseType: z = z("GetPromotionsResponse")
+  }
+}

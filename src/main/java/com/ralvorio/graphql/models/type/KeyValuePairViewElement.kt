@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class KeyValuePairViewElement {
+  companion object {
+    /**
+     * The name string mirrors the class name, so alter them together.
+     */
+    val keyValuePairViewElementType: z = z("KeyValuePairViewElement")
+  }
+}

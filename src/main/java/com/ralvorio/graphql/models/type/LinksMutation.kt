@@ -1,0 +1,15 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.z
+
+class LinksMutation {
+  companion object {
+    /**
+     * Each i() call builds a separate instance owned by this class.
+     */
+    val linksMutationOperation: i = i()
+
+    val linksMutationType: z = z("LinksMutation")
+  }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.z
+
+class LinksQuery {
+  companion object {
+    /**
+     * This is its own i() instance, distinct from the one in LinksMutation.
+     */
+    val linksQueryOperation: i = i()
+
+    val linksQueryType: z = z("LinksQuery")
+  }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class LocationData {
+  companion object {
+    /**
+     * The quoted name must stay identical to the class name.
+     */
+    val locationDataType: z = z("LocationData")
+  }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class Offer {
+  companion object {
+    /**
+     * The quoted name repeats the class name, so update both together.
+     */
+    val offerType: z = z("Offer")
+  }
+}

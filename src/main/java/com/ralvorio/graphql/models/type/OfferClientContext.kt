@@ -1,0 +1,13 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.C
+import com.apollographql.apollo.api.E
+
+/**
+ * platform and appVersion are required, while userSessionId defaults to C.a.
+ */
+data class OfferClientContext(
+  val platform: ClientPlatform,
+  val appVersion: String,
+  val userSessionId: E<String> = C.a
+)

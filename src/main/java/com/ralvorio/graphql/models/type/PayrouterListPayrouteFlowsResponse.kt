@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+/**
+ * Only the schema type name is held here; the string is not derived from the class name.
+ */
+class PayrouterListPayrouteFlowsResponse {
+    companion object {
+        val type: z = z("PayrouterListPayrouteFlowsResponse")
+    }
+}

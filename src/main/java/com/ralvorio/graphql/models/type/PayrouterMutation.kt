@@ -1,0 +1,16 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.i
+import com.apollographql.apollo.api.z
+
+/**
+ * This holds only a type name and two i() values built with no arguments.
+ */
+class PayrouterMutation {
+    companion object {
+        val type: z = z("PayrouterMutation")
+        val variables: i = i()
+
+        val responseFields: i = i()
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+/**
+ * Holds only the companion name value; there is no instance state.
+ */
+class SavingsJarsAcceptAgreementsResponse {
+    companion object {
+        val type: z = z("SavingsJarsAcceptAgreementsResponse")
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+/**
+ * This class has no fields; the companion carries its name string.
+ */
+class SavingsJarsJar {
+    companion object {
+        val type: z = z("SavingsJarsJar")
+    }
+}

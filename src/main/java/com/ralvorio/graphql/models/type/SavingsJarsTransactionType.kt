@@ -1,0 +1,29 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.q
+
+enum class SavingsJarsTransactionType(val rawValue: String) {
+    UNSPECIFIED("UNSPECIFIED"),
+
+    DEPOSIT("DEPOSIT"),
+
+    WITHDRAWAL("WITHDRAWAL"),
+
+    RETURN("RETURN"),
+
+    OFFER("OFFER"),
+
+    REFERRAL("REFERRAL"),
+
+    INCENTIVE("INCENTIVE"),
+
+    /**
+     * UNKNOWN__ is the only constant whose raw value is left out of the list passed to q below.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: q = q("SavingsJarsTransactionType",
+                listOf("UNSPECIFIED", "DEPOSIT", "WITHDRAWAL", "RETURN", "OFFER", "REFERRAL", "INCENTIVE"))
+    }
+}

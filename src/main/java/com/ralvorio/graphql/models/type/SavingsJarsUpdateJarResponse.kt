@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class SavingsJarsUpdateJarResponse {
+    companion object {
+        /**
+         * The class has no members beyond this companion type value.
+         */
+        val type: z = z("SavingsJarsUpdateJarResponse")
+    }
+}

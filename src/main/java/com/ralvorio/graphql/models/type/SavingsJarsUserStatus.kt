@@ -1,0 +1,24 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.q
+
+enum class SavingsJarsUserStatus(val rawValue: String) {
+    UNSPECIFIED("UNSPECIFIED"),
+
+    INACTIVE("INACTIVE"),
+
+    ACTIVE("ACTIVE"),
+
+    HOLD("HOLD"),
+
+    BLOCKED("BLOCKED"),
+
+    /**
+     * UNKNOWN__ is absent from the raw values listed for q below.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: q = q("SavingsJarsUserStatus", listOf("UNSPECIFIED", "INACTIVE", "ACTIVE", "HOLD", "BLOCKED"))
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.q
+
+enum class SubscriptionsV1BillingCycleStatus(val rawValue: String) {
+    BILLING_CYCLE_STATUS_UNSPECIFIED("BILLING_CYCLE_STATUS_UNSPECIFIED"),
+
+    BILLING_CYCLE_STATUS_SCHEDULED("BILLING_CYCLE_STATUS_SCHEDULED"),
+
+    BILLING_CYCLE_STATUS_PROCESSING("BILLING_CYCLE_STATUS_PROCESSING"),
+
+    BILLING_CYCLE_STATUS_SUCCEEDED("BILLING_CYCLE_STATUS_SUCCEEDED"),
+
+    BILLING_CYCLE_STATUS_FAILED("BILLING_CYCLE_STATUS_FAILED"),
+
+    /**
+     * The list below repeats the other five raw values in declaration order; UNKNOWN__ alone is
+     * left out.
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: q = q("SubscriptionsV1BillingCycleStatus",
+                listOf("BILLING_CYCLE_STATUS_UNSPECIFIED", "BILLING_CYCLE_STATUS_SCHEDULED",
+                "BILLING_CYCLE_STATUS_PROCESSING", "BILLING_CYCLE_STATUS_SUCCEEDED", "BILLING_CYCLE_STATUS_FAILED"))
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class UserStateHomeStateInfo {
+  companion object {
+    /**
+     * The string passed here is exactly this class's own name.
+     */
+    val userStateHomeStateInfoType = z("UserStateHomeStateInfo")
+  }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.z
+
+class UserStateMoneyAmount {
+  companion object {
+    /**
+     * The string passed here is exactly this class's own name.
+     */
+    val userStateMoneyAmountType = z("UserStateMoneyAmount")
+  }
+}

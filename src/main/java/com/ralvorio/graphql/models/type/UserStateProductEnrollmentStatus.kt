@@ -1,0 +1,31 @@
+package com.ralvorio.graphql.models.type
+
+import com.apollographql.apollo.api.q
+
+enum class UserStateProductEnrollmentStatus(
+        private val rawValue: String
+        ) {
+    NeverEnrolled("NeverEnrolled"),
+    Enrolled("Enrolled"),
+    Unenrolled("Unenrolled"),
+    /**
+     * Auto generated constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    fun getRawValue(): String = rawValue
+
+    companion object {
+        /**
+         * Holds NeverEnrolled, Enrolled and Unenrolled only; UNKNOWN__ is kept out of this list.
+         */
+        private val type = q("UserStateProductEnrollmentStatus", listOf(
+                    NeverEnrolled.rawValue,
+                    Enrolled.rawValue,
+                    Unenrolled.rawValue
+                    ))
+
+        fun getType(): q = type
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralvorio.graphql.models.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.ralvorio.graphql.models.type.CreateMarketplaceOfferEnrollmentRequestInput
+
+object CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter : Adapter<CreateMarketplaceOfferEnrollmentRequestInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMarketplaceOfferEnrollmentRequestInput {
+    // This type is only ever serialized, so reading it back always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CreateMarketplaceOfferEnrollmentRequestInput,
+  ) {
+    // Both fields are required. Each key is always written in this order, with no presence check,
+    // so neither value can be skipped.
+    writer.n0("listingId")
+    c.a.toJson(writer, customScalarAdapters, value.listingId)
+    writer.n0("listingVersion")
+    c.b.toJson(writer, customScalarAdapters, value.listingVersion)
+  }
+}

@@ -1,0 +1,46 @@
+package com.ralvorio.graphql.models.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.D
+import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.ralvorio.graphql.models.type.ExpectedPayAccountContext
+
+object ExpectedPayAccountContext_InputAdapter : Adapter<ExpectedPayAccountContext> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpectedPayAccountContext {
+    // This input type is only ever serialized, so reading it always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ExpectedPayAccountContext,
+  ) {
+    // Each context is written only when it is D, so any combination of the three may appear,
+    // including none. The local named `path` holds ddaContext.
+    val path = value.ddaContext
+    if (path is D) {
+      writer.n0("ddaContext")
+      // Each nested context is written by its own input adapter.
+      c.d(c.b(c.c(ExpectedPayDDAContextInput_InputAdapter,
+          false))).d(writer, customScalarAdapters, path)
+    }
+
+    val taslarContext = value.taslarContext
+    if (taslarContext is D) {
+      writer.n0("taslarContext")
+      c.d(c.b(c.c(ExpectedPayTaslarContextInput_InputAdapter,
+          false))).d(writer, customScalarAdapters, taslarContext)
+    }
+
+    val lbaContext = value.lbaContext
+    if (lbaContext is D) {
+      writer.n0("lbaContext")
+      c.d(c.b(c.c(ExpectedPayLBAContextInput_InputAdapter,
+          false))).d(writer, customScalarAdapters, lbaContext)
+    }
+  }
+}

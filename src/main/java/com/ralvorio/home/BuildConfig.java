@@ -1,0 +1,4 @@
+package com.ralvorio.home;
+
+public final class BuildConfig {
+}

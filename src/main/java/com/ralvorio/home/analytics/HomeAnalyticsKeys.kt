@@ -1,0 +1,3 @@
+package com.ralvorio.home.analytics
+
+internal object HomeAnalyticsKeys

@@ -1,0 +1,20 @@
+package com.ralvorio.home.categorized.data.source
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
+import com.ralvorio.core.sources.sharedprefs.delegates.BooleanSharedPref
+import com.ralvorio.core.sources.sharedprefs.delegates.booleanSharedPref
+
+class CategorizedHomeDataSource(
+  prefs: SharedPrefsRepository,
+  private val isDebug: Boolean,
+) {
+
+  // Persisted categorized home screen flag, off by default.
+  private val categorizedHomeScreenEnabled: BooleanSharedPref =
+    prefs.booleanSharedPref("is_categorized_home_screen_enabled", false)
+  /**
+   * Reads and writes of this property go through the BooleanSharedPref above, using its key and
+   * false default.
+   */
+  private var _isCategorizedHomeScreenEnabled by categorizedHomeScreenEnabled
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.home.categorized.ui
+
+/**
+ * Placeholder type for alerts on the Categorized Home screen.
+ */
+interface CategorizedHomeAlertPlaceholder

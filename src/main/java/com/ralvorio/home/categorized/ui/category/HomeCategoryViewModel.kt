@@ -1,0 +1,4 @@
+package com.ralvorio.home.categorized.ui.category
+
+/// Base interface.
+interface HomeCategoryViewModel

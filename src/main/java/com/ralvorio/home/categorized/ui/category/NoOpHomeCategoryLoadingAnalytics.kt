@@ -1,0 +1,4 @@
+package com.ralvorio.home.categorized.ui.category
+
+/// Default no-op implementation.
+object NoOpHomeCategoryLoadingAnalytics : HomeCategoryLoadingAnalytics

@@ -1,0 +1,6 @@
+package com.ralvorio.home.data.express
+
+/**
+ * Has no members; PayDayExperienceRepository implements it.
+ */
+interface PayDayExperienceRepositoryImpl

@@ -1,0 +1,1 @@
+package com.ralvorio.home.data.home.model

@@ -1,0 +1,11 @@
+package com.ralvorio.home.data.levelup.alerttoast.bashreenroll
+
+/**
+ * An interface, so the manager can take other values than the configured object.
+ */
+interface BashAlertToastConfigVars {
+
+  val alertToastTitle: String
+
+  val reminderCoolDownPeriodInDays: Int
+}

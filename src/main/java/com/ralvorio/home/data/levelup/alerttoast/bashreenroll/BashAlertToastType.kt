@@ -1,0 +1,23 @@
+package com.ralvorio.home.data.levelup.alerttoast.bashreenroll
+
+import com.ralvorio.ui.widgets.alert.AlertToastType
+
+import kotlin.collections.E
+
+/**
+ * Same fixed name and type labels for every instance.
+ */
+class BashAlertToastType : AlertToastType {
+
+    override fun getColorMap(): Map<String, String> =
+        E.f(
+            Pair(
+                "alertName",
+                "Balance Shield"
+            ),
+            Pair(
+                "alertType",
+                "Balance Shield - updated terms"
+            )
+        )
+}

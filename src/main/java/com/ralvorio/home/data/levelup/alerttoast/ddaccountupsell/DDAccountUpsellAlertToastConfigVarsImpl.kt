@@ -1,0 +1,32 @@
+package com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * Each text is a DynamicContent value looked up by its key; the default string is what
+ * Configurable is given for that key.
+ */
+object DDAccountUpsellAlertToastConfigVarsImpl : DDAccountUpsellAlertToastConfigVars {
+
+    private val fiveDaysBeforePaydayAlertToastTextConfigurable =
+        Configurable(
+            default = "Get your entire paycheck up to 2 days early with Early Pay.",
+            key = "alert_banner_ddaccount_upsell_5_days_before_copy",
+            type = ConfigurationSourceType.DynamicContent,
+        )
+
+    /**
+     * Read through the Configurable delegate on each access rather than stored here.
+     */
+    override val fiveDaysBeforePaydayAlertToastText by fiveDaysBeforePaydayAlertToastTextConfigurable
+
+    private val dayBeforePaydayAlertToastTextConfigurable =
+        Configurable(
+            default = "With Early Pay, you could have received your entire paycheck today.",
+            key = "alert_banner_ddaccount_upsell_day_before_copy",
+            type = ConfigurationSourceType.DynamicContent,
+        )
+
+    override val dayBeforePaydayAlertToastText by dayBeforePaydayAlertToastTextConfigurable
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.home.data.levelup.cardactivationtile
+
+/**
+ * Has no members; the event keys are top-level constants beside the model.
+ */
+object RalvoRioCardActivationTileAnalytics

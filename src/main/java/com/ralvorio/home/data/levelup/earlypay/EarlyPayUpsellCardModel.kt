@@ -1,0 +1,41 @@
+package com.ralvorio.home.data.levelup.earlypay
+
+import com.ralvorio.home.data.levelup.LevelUpCardModel
+
+sealed class EarlyPayUpsellCardModel : LevelUpCardModel {
+    companion object {
+        const val cardId = "early_pay_upsell_card_id"
+    }
+
+    /**
+     * Final, so Content and Hidden always report the same id.
+     */
+    final override val cardId: String
+        get() = EarlyPayUpsellCardModel.cardId
+
+    data class Content(
+        val state: EarlyPayUpsellStateModel,
+    ) : EarlyPayUpsellCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
+
+        private val eventName = EarlyPayUpsellCardModel.cardId
+
+        /**
+         * Returns true for any model, including Hidden and other card types.
+         */
+        override fun isSameCardAs(model: LevelUpCardModel) = true
+
+        override fun getEventName() = eventName
+
+        private val eventParams =
+            linkedMapOf("cardType" to "E06 Early Pay Upsell Card")
+
+        override fun getEventParameters() = eventParams
+    }
+
+    /**
+     * Matches only another Hidden, never a Content.
+     */
+    data object Hidden : EarlyPayUpsellCardModel(), LevelUpCardModel.Hidden {
+        override fun isSameCardAs(model: LevelUpCardModel) = model is Hidden
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.home.data.levelup.hero
+
+/**
+ * Flags for the hero tile balance shield, all required with no defaults.
+ */
+internal data class HeroTileBalanceShieldState(
+    val isEnrolledInAutoTransfer: Boolean,
+    val areAlertsTurnedOn: Boolean,
+    val isHidden: Boolean
+)

@@ -1,0 +1,61 @@
+package com.ralvorio.home.data.levelup.productdiscovery
+
+import com.ralvorio.home.data.base.models.ui.ProductDiscoveryStateModel
+import com.ralvorio.home.data.levelup.LevelUpCardModel
+
+internal sealed class ProductDiscoveryCardModel : LevelUpCardModel {
+    /**
+     * Every state returns the same id, so switching between Content, Loading, Hidden and Empty
+     * replaces one card slot.
+     */
+    final override fun getCardId(): String = PRODUCT_DISCOVERY_CARD_ID
+
+    internal data class Content(
+        val model: ProductDiscoveryStateModel,
+        private val additionalAnalyticsParams: Map<String, String> = emptyMap(),
+        val isCashOutLinkEnrolled: Boolean = false,
+    ) : ProductDiscoveryCardModel(), LevelUpCardModel.Content, LevelUpCardModel.Trackable {
+        private val cardName = "productDiscoveryCard"
+
+        // Built once when the card is created
+        private val analyticsParameters: Map<String, String> = mutableMapOf(
+            "cardType" to "Product Discovery Card",
+            "cardName" to "Product Discovery",
+        ).also {
+            // Added after the defaults, so a caller entry keyed "cardType" or "cardName" overrides
+            // them.
+            it.putAll(additionalAnalyticsParams)
+        }
+
+        override fun getEventName(): String = cardName
+        override fun getEventParameters(): Map<String, String> = analyticsParameters
+
+        /**
+         * Only the state model decides identity; a change in analytics params or
+         * isCashOutLinkEnrolled alone is still the same card.
+         */
+        override fun isSameCardAs(model: LevelUpCardModel): Boolean =
+            model is Content && this.model == model.model
+    }
+
+    internal class Loading(val visible: Boolean = true) :
+        ProductDiscoveryCardModel(), LevelUpCardModel.Loading {
+        /**
+         * Any two Loading instances match, whatever their visible flag.
+         */
+        override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Loading
+        override fun isVisible(): Boolean = visible
+    }
+
+    object Hidden : ProductDiscoveryCardModel(), LevelUpCardModel.Hidden {
+        override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Hidden
+    }
+
+    object Empty : ProductDiscoveryCardModel(), LevelUpCardModel.Empty {
+        override fun isSameCardAs(model: LevelUpCardModel): Boolean = model is Empty
+    }
+
+    companion object {
+        internal const val PRODUCT_DISCOVERY_CARD_ID: String = "productDiscoveryCard"
+    }
+}

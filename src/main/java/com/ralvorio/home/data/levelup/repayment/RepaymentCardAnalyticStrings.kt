@@ -1,0 +1,3 @@
+package com.ralvorio.home.data.levelup.repayment
+
+object RepaymentCardAnalyticStrings

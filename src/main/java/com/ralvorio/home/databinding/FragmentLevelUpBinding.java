@@ -1,0 +1,124 @@
+package com.ralvorio.home.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.HomeToolTipView;
+import com.ralvorio.ui.widgets.alert.AlertView;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Every field is non-null once bind() returns; a missing child aborts binding instead.
+ */
+public final class FragmentLevelUpBinding implements a {
+  public final CoordinatorLayout rootView;
+
+  public final AlertView alertView;
+
+  public final ComposeView composeView;
+
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final Toolbar toolbar;
+
+  public final View anchorView;
+
+  public final HomeToolTipView firstToolTipView;
+
+  public final HomeToolTipView secondToolTipView;
+
+  private FragmentLevelUpBinding(
+      CoordinatorLayout rootView,
+      AlertView alertView,
+      ComposeView composeView,
+      SwipeRefreshLayout swipeRefreshLayout,
+      RecyclerView recyclerView,
+      Toolbar toolbar,
+      View anchorView,
+      HomeToolTipView firstToolTipView,
+      HomeToolTipView secondToolTipView) {
+    this.rootView = rootView;
+    this.alertView = alertView;
+    this.composeView = composeView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+    this.anchorView = anchorView;
+    this.firstToolTipView = firstToolTipView;
+    this.secondToolTipView = secondToolTipView;
+  }
+
+  /**
+   * Lookups run in a fixed order, and the first missing child stops the rest.
+   */
+  public static FragmentLevelUpBinding bind(View rootView) {
+    int id;
+    // Every null check breaks to one shared error path after the block.
+    missingId: {
+      // id is set before each lookup, so the error path reports the first missing view.
+      id = 2131361968;
+      AlertView alertView = (AlertView) J2.a(rootView, 2131361968);
+      if (alertView == null) {
+        break missingId;
+      }
+
+      id = 2131363559;
+      ComposeView composeView = (ComposeView) J2.a(rootView, 2131363559);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = 2131363568;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) J2.a(rootView, 2131363568);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363696;
+      RecyclerView recyclerView = (RecyclerView) J2.a(rootView, 2131363696);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131364107;
+      Toolbar toolbar = (Toolbar) J2.a(rootView, 2131364107);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131364111;
+      View ttvAnchorView = J2.a(rootView, 2131364111);
+      if (ttvAnchorView == null) {
+        break missingId;
+      }
+
+      id = 2131364116;
+      HomeToolTipView ttv1 = (HomeToolTipView) J2.a(rootView, 2131364116);
+      if (ttv1 == null) {
+        break missingId;
+      }
+
+      id = 2131364119;
+      HomeToolTipView ttv2 = (HomeToolTipView) J2.a(rootView, 2131364119);
+      if (ttv2 == null) {
+        break missingId;
+      }
+
+      // The root must be a CoordinatorLayout, or this cast throws ClassCastException after all
+      // children were found.
+      return new FragmentLevelUpBinding((CoordinatorLayout) rootView, alertView, composeView,
+          swipeRefreshLayout, recyclerView, toolbar, ttvAnchorView, ttv1, ttv2);
+    }
+    // getResourceName throws Resources.NotFoundException when the ID has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.home.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+/**
+ * The constructor is private and this class has no other members, so no instance can be made
+ * outside it.
+ */
+public final class FragmentNotificationCenterHomeBinding implements a {
+  private FragmentNotificationCenterHomeBinding(ConstraintLayout rootView, FrameLayout fragmentContainerView,
+      ProgressBar progressBar) {}
+}

@@ -1,0 +1,69 @@
+package com.ralvorio.home.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+import com.plaid.link.R;
+
+/**
+ * bind() is the only way to create an instance. All three button fields are non-null after it
+ * returns.
+ */
+public final class FragmentUnableToConnectBankBottomSheetBinding implements a {
+  public final CTAButton primaryButton;
+
+  public final ImageView closeButton;
+
+  public final CTAButton secondaryButton;
+
+  private FragmentUnableToConnectBankBottomSheetBinding(ConstraintLayout rootView,
+      TextView titleView, CTAButton primaryButton, ImageView closeButton,
+      CTAButton secondaryButton) {
+    this.primaryButton = primaryButton;
+    this.closeButton = closeButton;
+    this.secondaryButton = secondaryButton;
+  }
+
+  public static FragmentUnableToConnectBankBottomSheetBinding bind(View rootView) {
+    int id;
+    // Each failed lookup breaks here, and the error path reports the ID set just before it.
+    missingId: {
+      id = 2131362080;
+      TextView titleView = (TextView) J2.a(rootView, 2131362080);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = 2131362226;
+      CTAButton primaryButton = (CTAButton) J2.a(rootView, 2131362226);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      // This ID is read from com.plaid.link.R, so its value follows that class, not a literal.
+      id = R.id.close_button;
+      ImageView closeButton = (ImageView) J2.a(rootView, R.id.close_button);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = 2131363527;
+      CTAButton secondaryButton = (CTAButton) J2.a(rootView, 2131363527);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new FragmentUnableToConnectBankBottomSheetBinding((ConstraintLayout) rootView,
+          titleView, primaryButton, closeButton, secondaryButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

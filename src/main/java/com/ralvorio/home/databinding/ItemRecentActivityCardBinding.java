@@ -1,0 +1,16 @@
+package com.ralvorio.home.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+/**
+ * The only constructor is private and takes no action, so instances cannot be made from outside.
+ */
+public final class ItemRecentActivityCardBinding implements a {
+  private ItemRecentActivityCardBinding(ConstraintLayout rootView, TextView titleView,
+      TextView subtitleView, ConstraintLayout contentLayout, TextView amountView, ImageView iconView,
+      TextView dateView) {}
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.home.di;
+
+import android.content.Context;
+
+import com.braze.N;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Dagger factory for the object returned by provideBraze. It needs only a Context, resolved on
+ * every get().
+ */
+public final class HomeModule_ProvideBrazeFactory implements Factory<N> {
+  private final Provider<Context> contextProvider;
+
+  public HomeModule_ProvideBrazeFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public N get() {
+    return provideBraze(contextProvider.get());
+  }
+
+  public static HomeModule_ProvideBrazeFactory create(Provider<Context> contextProvider) {
+    return new HomeModule_ProvideBrazeFactory(contextProvider);
+  }
+
+  public static N provideBraze(Context context) {
+    N braze = HomeModule.INSTANCE.provideBraze(context);
+    e2.c(braze);
+    return braze;
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.ralvorio.home.categorized.data.source.CategorizedHomeDataSource;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Supplies CategorizedHomeDataSource backed by a SharedPrefsRepository.
+ */
+public final class HomeModule_ProvideCategorizedHomeDataSourceFactory implements Factory {
+    private final Provider prefsProvider;
+
+    public HomeModule_ProvideCategorizedHomeDataSourceFactory(Provider prefs) {
+        this.prefsProvider = prefs;
+    }
+
+    @Override
+    public CategorizedHomeDataSource get() {
+        // Each call resolves prefs and asks the module for a data source. This factory itself
+        // caches nothing.
+        return provideCategorizedHomeDataSource((SharedPrefsRepository) this.prefsProvider.get());
+    }
+
+    public static HomeModule_ProvideCategorizedHomeDataSourceFactory create(Provider prefs) {
+        return new HomeModule_ProvideCategorizedHomeDataSourceFactory(prefs);
+    }
+
+    public static CategorizedHomeDataSource provideCategorizedHomeDataSource(SharedPrefsRepository prefs) {
+        CategorizedHomeDataSource provideCategorizedHomeDataSource = HomeModule.INSTANCE.provideCategorizedHomeDataSource(prefs);
+        e2.c(provideCategorizedHomeDataSource);
+        return provideCategorizedHomeDataSource;
+    }
+}

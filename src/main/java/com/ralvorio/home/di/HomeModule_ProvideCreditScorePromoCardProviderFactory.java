@@ -1,0 +1,50 @@
+package com.ralvorio.home.di;
+
+import android.content.Context;
+
+import com.ralvorio.creditmonitoring.data.CreditMonitoringStatusUseCase;
+import com.ralvorio.domain.home.RalvorioAccountDataSource;
+import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Supplies the credit score promo card provider from three dependencies. Each get() call goes
+ * through HomeModule again, and nothing is cached in this class.
+ */
+public final class HomeModule_ProvideCreditScorePromoCardProviderFactory implements b {
+    private final d contextProvider;
+
+    private final d creditMonitoringStatusUseCaseProvider;
+
+    private final d ralvorioAccountDataSourceProvider;
+
+    @Override
+    public LevelUpCardProvider<?> get() {
+        // Each cast assumes its source yields the named type. A mismatched binding fails here with
+        // ClassCastException, not when the factory is constructed.
+        return provideCreditScorePromoCardProvider((Context) contextProvider.get(), (CreditMonitoringStatusUseCase) creditMonitoringStatusUseCaseProvider.get(), (RalvorioAccountDataSource) ralvorioAccountDataSourceProvider.get());
+    }
+
+    public HomeModule_ProvideCreditScorePromoCardProviderFactory(d contextProvider, d creditMonitoringStatusUseCaseProvider, d ralvorioAccountDataSourceProvider) {
+        this.contextProvider = contextProvider;
+        this.creditMonitoringStatusUseCaseProvider = creditMonitoringStatusUseCaseProvider;
+        this.ralvorioAccountDataSourceProvider = ralvorioAccountDataSourceProvider;
+    }
+
+    public static HomeModule_ProvideCreditScorePromoCardProviderFactory create(d contextProvider, d creditMonitoringStatusUseCaseProvider, d ralvorioAccountDataSourceProvider) {
+        return new HomeModule_ProvideCreditScorePromoCardProviderFactory(contextProvider, creditMonitoringStatusUseCaseProvider, ralvorioAccountDataSourceProvider);
+    }
+
+    /**
+     * Static, so it can be called without a factory instance. It only forwards to
+     * HomeModule.INSTANCE.
+     */
+    public static LevelUpCardProvider<?> provideCreditScorePromoCardProvider(Context context, CreditMonitoringStatusUseCase creditMonitoringStatusUseCase, RalvorioAccountDataSource ralvorioAccountDataSource) {
+        LevelUpCardProvider provider = HomeModule.INSTANCE.provideCreditScorePromoCardProvider(context, creditMonitoringStatusUseCase, ralvorioAccountDataSource);
+        e2.c(provider);
+        return provider;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.domain.home.RalvorioAccountDataSource;
+import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Supplies the deposit account hero card provider from a single source, RalvorioAccountDataSource.
+ */
+public final class HomeModule_ProvideDepositAccountHeroCardProviderFactory implements b {
+    private final d ralvorioAccountDataSourceProvider;
+
+    @Override
+    public LevelUpCardProvider<?> get() {
+        // The source is read on every get() call. Nothing beyond the source itself is held.
+        return provideDepositAccountHeroCardProvider((RalvorioAccountDataSource) ralvorioAccountDataSourceProvider.get());
+    }
+
+    public HomeModule_ProvideDepositAccountHeroCardProviderFactory(d ralvorioAccountDataSourceProvider) {
+        this.ralvorioAccountDataSourceProvider = ralvorioAccountDataSourceProvider;
+    }
+
+    public static HomeModule_ProvideDepositAccountHeroCardProviderFactory create(d ralvorioAccountDataSourceProvider) {
+        return new HomeModule_ProvideDepositAccountHeroCardProviderFactory(ralvorioAccountDataSourceProvider);
+    }
+
+    public static LevelUpCardProvider<?> provideDepositAccountHeroCardProvider(RalvorioAccountDataSource ralvorioAccountDataSource) {
+        LevelUpCardProvider provider = HomeModule.INSTANCE.provideDepositAccountHeroCardProvider(ralvorioAccountDataSource);
+        e2.c(provider);
+        return provider;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.data.home.RalvorioAccountApiDataSource;
+import com.ralvorio.data.home.HomeRepository;
+import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds the downgrade alert card provider from two resolved sources. Nothing is cached, so every
+ * get() call produces a new provider from HomeModule.INSTANCE.
+ */
+public final class HomeModule_ProvideDowngradeAlertCardProviderFactory implements b {
+  private final d ralvorioAccountApiDataSourceProvider;
+
+  private final d homeRepositoryProvider;
+
+  /**
+   * Both parameters have type d, so swapping them still compiles but fails at the casts in get().
+   * Keep the order matched to the field names.
+   */
+  public HomeModule_ProvideDowngradeAlertCardProviderFactory(
+      d ralvorioAccountApiDataSourceProvider,
+      d homeRepositoryProvider) {
+    this.ralvorioAccountApiDataSourceProvider = ralvorioAccountApiDataSourceProvider;
+    this.homeRepositoryProvider = homeRepositoryProvider;
+  }
+
+  public static HomeModule_ProvideDowngradeAlertCardProviderFactory create(
+      d ralvorioAccountApiDataSourceProvider,
+      d homeRepositoryProvider) {
+    return new HomeModule_ProvideDowngradeAlertCardProviderFactory(ralvorioAccountApiDataSourceProvider, homeRepositoryProvider);
+  }
+
+  public static LevelUpCardProvider<?> provideDowngradeAlertCardProvider(
+      RalvorioAccountApiDataSource ralvorioAccountApiDataSource, HomeRepository homeRepository) {
+    LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideDowngradeAlertCardProvider(ralvorioAccountApiDataSource, homeRepository);
+    // The module's result passes through e2.c and is then returned unchanged.
+    e2.c(provider);
+    return provider;
+  }
+
+  @Override
+  public LevelUpCardProvider<?> get() {
+    return provideDowngradeAlertCardProvider((RalvorioAccountApiDataSource) ralvorioAccountApiDataSourceProvider.get(), (HomeRepository) homeRepositoryProvider.get());
+  }
+}

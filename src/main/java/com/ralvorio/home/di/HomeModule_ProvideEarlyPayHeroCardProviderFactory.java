@@ -1,0 +1,125 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars;
+import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
+import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
+import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase;
+import com.ralvorio.data.home.RalvorioAccountApiDataSource;
+import com.ralvorio.data.home.HomeRepository;
+import com.ralvorio.data.product.repos.ProductRepository;
+import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
+import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayHeroCardMapper;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.ralvorio.platform.services.rum.ContextRumTraceManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+import kotlinx.coroutines.z;
+
+/**
+ * Wires twelve dependencies into the early pay hero card provider. No instance is kept between
+ * calls: every get() asks each source again and builds a new provider through HomeModule.INSTANCE.
+ */
+public final class HomeModule_ProvideEarlyPayHeroCardProviderFactory implements b {
+  private final d productRepositoryProvider;
+
+  private final d directDepositRepositoryProvider;
+
+  private final d multiProductConfigVarsProvider;
+
+  private final d earlyPayHeroCardMapperProvider;
+
+  private final d homeRepositoryProvider;
+
+  private final d ralvorioAccountApiDataSourceProvider;
+
+  private final d onboardingSharedPrefsProvider;
+
+  private final d ddUpgradeConfigProvider;
+
+  private final d rumContextRumTraceManagerFactoryProvider;
+
+  private final d isActiveRalvoRioPayrollUseCaseProvider;
+
+  private final d dispatcherProvider;
+
+  private final d trackingManagerProvider;
+
+  /**
+   * All twelve parameters share type d, so the compiler cannot catch a transposed pair. A mismatch
+   * only shows up in get() as a ClassCastException. If both sources yield compatible objects, it
+   * silently miswires instead. The order here must match the casts in get().
+   */
+  public HomeModule_ProvideEarlyPayHeroCardProviderFactory(
+      d productRepositoryProvider,
+      d directDepositRepositoryProvider,
+      d multiProductConfigVarsProvider,
+      d earlyPayHeroCardMapperProvider,
+      d homeRepositoryProvider,
+      d ralvorioAccountApiDataSourceProvider,
+      d onboardingSharedPrefsProvider,
+      d ddUpgradeConfigProvider,
+      d rumContextRumTraceManagerFactoryProvider,
+      d isActiveRalvoRioPayrollUseCaseProvider,
+      d dispatcherProvider, d trackingManagerProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+    this.directDepositRepositoryProvider = directDepositRepositoryProvider;
+    this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;
+    this.earlyPayHeroCardMapperProvider = earlyPayHeroCardMapperProvider;
+    this.homeRepositoryProvider = homeRepositoryProvider;
+    this.ralvorioAccountApiDataSourceProvider = ralvorioAccountApiDataSourceProvider;
+    this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
+    this.ddUpgradeConfigProvider = ddUpgradeConfigProvider;
+    this.rumContextRumTraceManagerFactoryProvider = rumContextRumTraceManagerFactoryProvider;
+    this.isActiveRalvoRioPayrollUseCaseProvider = isActiveRalvoRioPayrollUseCaseProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+  }
+
+  /**
+   * Always returns a new factory. Separate callers never share an instance.
+   */
+  public static HomeModule_ProvideEarlyPayHeroCardProviderFactory create(
+      d productRepositoryProvider,
+      d directDepositRepositoryProvider,
+      d multiProductConfigVarsProvider,
+      d earlyPayHeroCardMapperProvider,
+      d homeRepositoryProvider,
+      d ralvorioAccountApiDataSourceProvider,
+      d onboardingSharedPrefsProvider,
+      d ddUpgradeConfigProvider,
+      d rumContextRumTraceManagerFactoryProvider,
+      d isActiveRalvoRioPayrollUseCaseProvider,
+      d dispatcherProvider, d trackingManagerProvider) {
+    return new HomeModule_ProvideEarlyPayHeroCardProviderFactory(productRepositoryProvider, directDepositRepositoryProvider, multiProductConfigVarsProvider, earlyPayHeroCardMapperProvider, homeRepositoryProvider, ralvorioAccountApiDataSourceProvider, onboardingSharedPrefsProvider, ddUpgradeConfigProvider, rumContextRumTraceManagerFactoryProvider, isActiveRalvoRioPayrollUseCaseProvider, dispatcherProvider, trackingManagerProvider);
+  }
+
+  /**
+   * Static, so code that already holds the resolved objects can build the provider without any d
+   * sources. The parameter order mirrors HomeModule.provideEarlyPayHeroCardProvider exactly.
+   */
+  public static LevelUpCardProvider<?> provideEarlyPayHeroCardProvider(
+      ProductRepository productRepository, DirectDepositApiRepository directDepositApiRepository,
+      MultiProductConfigVars multiProductConfigVars, EarlyPayHeroCardMapper earlyPayHeroCardMapper,
+      HomeRepository homeRepository, RalvorioAccountApiDataSource ralvorioAccountApiDataSource,
+      OnboardingSharedPrefs onboardingSharedPrefs, DDUpgradeConfigVars ddUpgradeConfigVars,
+      ContextRumTraceManager.Factory rumContextRumTraceManagerFactory,
+      IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase, z dispatcher,
+      TrackingManager trackingManager) {
+    LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideEarlyPayHeroCardProvider(productRepository, directDepositApiRepository, multiProductConfigVars, earlyPayHeroCardMapper, homeRepository, ralvorioAccountApiDataSource, onboardingSharedPrefs, ddUpgradeConfigVars, rumContextRumTraceManagerFactory, isActiveRalvoRioPayrollUseCase, dispatcher, trackingManager);
+    // The value goes through e2.c before it is returned.
+    e2.c(provider);
+    return provider;
+  }
+
+  @Override
+  public LevelUpCardProvider<?> get() {
+    // Java evaluates these arguments left to right. The product repository source is asked first
+    // and the tracking manager source last. A source that throws stops the later ones from being
+    // asked.
+    return provideEarlyPayHeroCardProvider((ProductRepository) productRepositoryProvider.get(), (DirectDepositApiRepository) directDepositRepositoryProvider.get(), (MultiProductConfigVars) multiProductConfigVarsProvider.get(), (EarlyPayHeroCardMapper) earlyPayHeroCardMapperProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (RalvorioAccountApiDataSource) ralvorioAccountApiDataSourceProvider.get(), (OnboardingSharedPrefs) onboardingSharedPrefsProvider.get(), (DDUpgradeConfigVars) ddUpgradeConfigProvider.get(), (ContextRumTraceManager.Factory) rumContextRumTraceManagerFactoryProvider.get(), (IsActiveRalvoRioPayrollUseCase) isActiveRalvoRioPayrollUseCaseProvider.get(), (z) dispatcherProvider.get(), (TrackingManager) trackingManagerProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileMapperHelper;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Takes no dependencies, so one factory instance can serve every caller.
+ */
+public final class HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory implements b {
+  public HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory() {
+  }
+
+  public static HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory create() {
+    // InstanceHolder is initialized only on first access. The JVM runs that initialization once,
+    // even under concurrent calls.
+    return HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory.InstanceHolder.INSTANCE;
+  }
+
+  public static EarlyPayPaycheckTileMapperHelper provideEarlyPayPaycheckTileMapperHelper() {
+    // Only the factory is shared. Each call still asks HomeModule for a helper.
+    EarlyPayPaycheckTileMapperHelper helper = HomeModule.INSTANCE.provideEarlyPayPaycheckTileMapperHelper();
+    e2.c(helper);
+    return helper;
+  }
+
+  @Override
+  public EarlyPayPaycheckTileMapperHelper get() {
+    return provideEarlyPayPaycheckTileMapperHelper();
+  }
+
+  public static final class InstanceHolder {
+    static final HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory INSTANCE = new HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

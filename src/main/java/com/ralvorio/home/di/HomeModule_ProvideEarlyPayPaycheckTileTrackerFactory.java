@@ -1,0 +1,39 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileTracker;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Has no dependencies, so a single shared factory instance is enough.
+ */
+public final class HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory implements b {
+  public HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory() {
+  }
+
+  public static HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory create() {
+    // The holder class loads on first call, and the JVM guarantees INSTANCE is created exactly
+    // once.
+    return HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory.InstanceHolder.INSTANCE;
+  }
+
+  public static EarlyPayPaycheckTileTracker provideEarlyPayPaycheckTileTracker() {
+    // The factory is shared, but each call asks HomeModule for the tracker again.
+    EarlyPayPaycheckTileTracker tracker = HomeModule.INSTANCE.provideEarlyPayPaycheckTileTracker();
+    e2.c(tracker);
+    return tracker;
+  }
+
+  @Override
+  public EarlyPayPaycheckTileTracker get() {
+    return provideEarlyPayPaycheckTileTracker();
+  }
+
+  public static final class InstanceHolder {
+    static final HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory INSTANCE = new HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

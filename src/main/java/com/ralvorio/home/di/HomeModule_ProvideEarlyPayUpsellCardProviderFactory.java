@@ -1,0 +1,51 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
+import com.ralvorio.data.product.repos.ProductRepository;
+import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds the early pay upsell card provider from onboarding shared prefs and the product
+ * repository. Nothing is cached between get() calls.
+ */
+public final class HomeModule_ProvideEarlyPayUpsellCardProviderFactory implements b {
+  private final d onboardingSharedPrefsProvider;
+
+  private final d productRepositoryProvider;
+
+  /**
+   * Both parameters have type d. Swapping them still compiles, but get() then fails at the casts.
+   */
+  public HomeModule_ProvideEarlyPayUpsellCardProviderFactory(
+      d onboardingSharedPrefsProvider,
+      d productRepositoryProvider) {
+    this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
+
+  public static HomeModule_ProvideEarlyPayUpsellCardProviderFactory create(
+      d onboardingSharedPrefsProvider,
+      d productRepositoryProvider) {
+    return new HomeModule_ProvideEarlyPayUpsellCardProviderFactory(onboardingSharedPrefsProvider, productRepositoryProvider);
+  }
+
+  /**
+   * Delegates to HomeModule.INSTANCE with the arguments in the same order. The result passes
+   * through e2.c before it is returned.
+   */
+  public static LevelUpCardProvider<?> provideEarlyPayUpsellCardProvider(
+      OnboardingSharedPrefs onboardingSharedPrefs, ProductRepository productRepository) {
+    LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideEarlyPayUpsellCardProvider(onboardingSharedPrefs, productRepository);
+    e2.c(provider);
+    return provider;
+  }
+
+  @Override
+  public LevelUpCardProvider<?> get() {
+    return provideEarlyPayUpsellCardProvider((OnboardingSharedPrefs) onboardingSharedPrefsProvider.get(), (ProductRepository) productRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.earnings.data.EarningsInfoDataModel;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class HomeModule_ProvideEarningsInfoDataModelFactory implements Factory {
+  @Override
+  public EarningsInfoDataModel get() {
+    return provideEarningsInfoDataModel();
+  }
+
+  public static HomeModule_ProvideEarningsInfoDataModelFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EarningsInfoDataModel provideEarningsInfoDataModel() {
+    EarningsInfoDataModel model = HomeModule.INSTANCE.provideEarningsInfoDataModel();
+    e2.c(model);
+    return model;
+  }
+
+  /**
+   * The JVM initializes this holder on first access from create(), which gives one shared factory
+   * without explicit locking. The factory has no fields, so every caller can share it.
+   */
+  public static final class InstanceHolder {
+    static final HomeModule_ProvideEarningsInfoDataModelFactory INSTANCE = new HomeModule_ProvideEarningsInfoDataModelFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

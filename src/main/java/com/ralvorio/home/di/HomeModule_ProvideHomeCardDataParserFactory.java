@@ -1,0 +1,39 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.home.data.base.HomeCardDataParser;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory has no dependencies, so create() shares one instance through InstanceHolder.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class HomeModule_ProvideHomeCardDataParserFactory implements Factory<HomeCardDataParser> {
+  @Override
+  public HomeCardDataParser get() {
+    return provideHomeCardDataParser();
+  }
+
+  public static HomeModule_ProvideHomeCardDataParserFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // HomeModule is asked on every call, so any sharing of the parser is decided there, not here.
+  public static HomeCardDataParser provideHomeCardDataParser() {
+    HomeCardDataParser parser = HomeModule.INSTANCE.provideHomeCardDataParser();
+    e2.c(parser);
+    return parser;
+  }
+
+  public static final class InstanceHolder {
+    static final HomeModule_ProvideHomeCardDataParserFactory INSTANCE = new HomeModule_ProvideHomeCardDataParserFactory();
+
+    private InstanceHolder() {}
+  }
+}

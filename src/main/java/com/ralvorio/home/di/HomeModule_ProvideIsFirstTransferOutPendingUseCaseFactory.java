@@ -1,0 +1,39 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs;
+import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.LatestTransferAccountActivitiesUseCase;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Provides a LatestTransferAccountActivitiesUseCase, although the factory and the module method
+ * carry the IsFirstTransferOutPending name. Its only input is CashOutSharedPrefs.
+ */
+public final class HomeModule_ProvideIsFirstTransferOutPendingUseCaseFactory implements Factory<LatestTransferAccountActivitiesUseCase> {
+  private final Provider<CashOutSharedPrefs> cashOutSharedPrefsProvider;
+
+  public HomeModule_ProvideIsFirstTransferOutPendingUseCaseFactory(
+      Provider<CashOutSharedPrefs> cashOutSharedPrefsProvider) {
+    this.cashOutSharedPrefsProvider = cashOutSharedPrefsProvider;
+  }
+
+  @Override
+  public LatestTransferAccountActivitiesUseCase get() {
+    // CashOutSharedPrefs is resolved anew on each call, and the result is not cached here.
+    return provideIsFirstTransferOutPendingUseCase(cashOutSharedPrefsProvider.get());
+  }
+
+  public static HomeModule_ProvideIsFirstTransferOutPendingUseCaseFactory create(
+      Provider<CashOutSharedPrefs> cashOutSharedPrefsProvider) {
+    return new HomeModule_ProvideIsFirstTransferOutPendingUseCaseFactory(cashOutSharedPrefsProvider);
+  }
+
+  public static LatestTransferAccountActivitiesUseCase provideIsFirstTransferOutPendingUseCase(
+      CashOutSharedPrefs cashOutSharedPrefs) {
+    LatestTransferAccountActivitiesUseCase useCase = HomeModule.INSTANCE.provideIsFirstTransferOutPendingUseCase(cashOutSharedPrefs);
+    e2.c(useCase);
+    return useCase;
+  }
+}

@@ -1,0 +1,51 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * A factory for creating instances of {@link
+ * com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastManager}.
+ *
+ * <p>Creates instances of BankConnectionAlertToastManager
+ */
+public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory implements b<BankConnectionAlertToastManager> {
+  /**
+   * Held unresolved; the repository is fetched from it on every get(), never at construction.
+   */
+  private final d<SharedPrefsRepository> sharedPrefsProvider;
+
+  public HomeModule_ProvidesBankConnectionAlertToastManagerFactory(
+      d<SharedPrefsRepository> sharedPrefsProvider) {
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
+
+  @Override
+  public BankConnectionAlertToastManager get() {
+    return providesBankConnectionAlertToastManager(sharedPrefsProvider.get());
+  }
+
+  /**
+   * Unlike the parameterless factories, each call builds a new factory bound to the given
+   * dependency.
+   */
+  public static HomeModule_ProvidesBankConnectionAlertToastManagerFactory create(
+      d<SharedPrefsRepository> sharedPrefsProvider) {
+    return new HomeModule_ProvidesBankConnectionAlertToastManagerFactory(sharedPrefsProvider);
+  }
+
+  /**
+   * Static so a caller already holding a SharedPrefsRepository can get the manager without a
+   * factory; the result is returned as the same reference passed to e2.c.
+   */
+  public static BankConnectionAlertToastManager providesBankConnectionAlertToastManager(
+      SharedPrefsRepository sharedPrefs) {
+    BankConnectionAlertToastManager manager = HomeModule.INSTANCE.providesBankConnectionAlertToastManager(sharedPrefs);
+    e2.c(manager);
+    return manager;
+  }
+}

@@ -1,0 +1,46 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.cashout.gopass.GoPassAnalytics;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * A factory for creating instances of {@link
+ * com.ralvorio.cashout.gopass.GoPassAnalytics}.
+ *
+ * <p>Creates instances of GoPassAnalytics
+ */
+public final class HomeModule_ProvidesGoPassAnalyticsFactory implements b<GoPassAnalytics> {
+  /**
+   * The tracking manager is fetched on each get(), never when the factory is built.
+   */
+  private final d<TrackingManager> trackingManagerProvider;
+
+  public HomeModule_ProvidesGoPassAnalyticsFactory(d<TrackingManager> trackingManagerProvider) {
+    this.trackingManagerProvider = trackingManagerProvider;
+  }
+
+  @Override
+  public GoPassAnalytics get() {
+    return providesGoPassAnalytics(trackingManagerProvider.get());
+  }
+
+  public static HomeModule_ProvidesGoPassAnalyticsFactory create(
+      d<TrackingManager> trackingManagerProvider) {
+    // Builds a new factory on every call.
+    return new HomeModule_ProvidesGoPassAnalyticsFactory(trackingManagerProvider);
+  }
+
+  /**
+   * Callable directly with a TrackingManager already in hand; the module's result is returned as
+   * the same reference given to e2.c.
+   */
+  public static GoPassAnalytics providesGoPassAnalytics(TrackingManager trackingManager) {
+    GoPassAnalytics analytics = HomeModule.INSTANCE.providesGoPassAnalytics(trackingManager);
+    e2.c(analytics);
+    return analytics;
+  }
+}

@@ -1,0 +1,63 @@
+package com.ralvorio.home.di;
+
+import com.ralvorio.cashout.gopass.GoPassSubscriptionInfoRepository;
+import com.ralvorio.core.time.ClockProvider;
+import com.ralvorio.datacashout.gopass.GoPassConfigVars;
+import com.ralvorio.home.data.gopass.GoPassSettingsUseCase;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * A factory for creating instances of {@link
+ * com.ralvorio.home.data.gopass.GoPassSettingsUseCase}.
+ *
+ * <p>Creates instances of GoPassSettingsUseCase
+ */
+public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements b<GoPassSettingsUseCase> {
+  /**
+   * Supplies the GoPassConfigVars handed to the module as config.
+   */
+  private final d<GoPassConfigVars> configProvider;
+
+  private final d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;
+
+  private final d<ClockProvider> clockProvider;
+
+  public HomeModule_ProvidesLSSettingsUseCaseFactory(d<GoPassConfigVars> configProvider,
+      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      d<ClockProvider> clockProvider) {
+    this.configProvider = configProvider;
+    this.goPassSubscriptionInfoRepositoryProvider = goPassSubscriptionInfoRepositoryProvider;
+    this.clockProvider = clockProvider;
+  }
+
+  @Override
+  public GoPassSettingsUseCase get() {
+    // All three dependencies are fetched again on each call, in argument order: config,
+    // subscription info repository, clock.
+    return providesLSSettingsUseCase(configProvider.get(), goPassSubscriptionInfoRepositoryProvider.get(), clockProvider.get());
+  }
+
+  public static HomeModule_ProvidesLSSettingsUseCaseFactory create(
+      d<GoPassConfigVars> configProvider,
+      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      d<ClockProvider> clockProvider) {
+    // Builds a new factory per call; the method names say LSSettings while the product type is
+    // GoPassSettingsUseCase.
+    return new HomeModule_ProvidesLSSettingsUseCaseFactory(configProvider, goPassSubscriptionInfoRepositoryProvider, clockProvider);
+  }
+
+  /**
+   * Callable directly with resolved dependencies; the result is returned as the same reference
+   * passed to e2.c.
+   */
+  public static GoPassSettingsUseCase providesLSSettingsUseCase(GoPassConfigVars config,
+      GoPassSubscriptionInfoRepository goPassSubscriptionInfoRepository,
+      ClockProvider clockProvider) {
+    GoPassSettingsUseCase useCase = HomeModule.INSTANCE.providesLSSettingsUseCase(config, goPassSubscriptionInfoRepository, clockProvider);
+    e2.c(useCase);
+    return useCase;
+  }
+}

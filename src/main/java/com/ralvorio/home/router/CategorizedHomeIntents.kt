@@ -1,0 +1,6 @@
+package com.ralvorio.home.router
+
+/**
+ * Declares no members.
+ */
+object CategorizedHomeIntents

@@ -1,0 +1,16 @@
+package com.ralvorio.home.settings
+
+import com.ralvorio.data.home.state.UserState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Emits whether the payroll feature is enabled for the user's product enrollment.
+class SpecialMap9(private val upstream: Flow<UserState>,
+                  private val viewModel: HomeSettingsViewModel) : Flow<Boolean> {
+    /**
+     * Each collect runs the upstream again with a new collector tied to the same view model.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(SpecialMap9Collector(collector, viewModel))
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvorio.home.view.homecardview.templates
+
+import androidx.compose.ui.platform.ComposeView
+import com.ralvorio.cashout.gopass.AutoPayPromoCard
+import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
+import com.ralvorio.home.data.base.models.AutopayPromoCardStyle
+import com.ralvorio.home.data.base.models.HomeCardStyle
+import com.ralvorio.home.view.homecardview.ComposePromoCardBinder
+
+class AutopayCardBinder : ComposePromoCardBinder {
+    override fun bind(
+        composeView: ComposeView,
+        cardStyle: HomeCardStyle,
+        listener: ComposePromoCardBinder.HomeCardBinderListener?,
+        testTag: String?,
+    ) {
+        // A style of any other type returns before setContent, leaving any earlier content in
+        // place.
+        val autopayPromoCardStyle = cardStyle as? AutopayPromoCardStyle ?: return
+        composeView.setContent {
+            RalvorioDefaultTheme(isDarkTheme = false) {
+                // Dismissing activates the card at the style's own index. Null listeners make both
+                // clicks no-ops.
+                AutoPayPromoCard(
+                    title = autopayPromoCardStyle.title,
+                    buttonText = autopayPromoCardStyle.buttonText,
+                    onAutoPayClick = { listener?.onButtonClick() },
+                    onCancelClick = {
+                        listener?.cardActivityListener?.activateCard(autopayPromoCardStyle.index)
+                    },
+                )
+            }
+        }
+    }
+}

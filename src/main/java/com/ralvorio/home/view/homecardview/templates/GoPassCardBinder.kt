@@ -1,0 +1,48 @@
+package com.ralvorio.home.view.homecardview.templates
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import com.ralvorio.cashout.gopass.compose.PromoTile
+import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
+import com.ralvorio.home.data.base.models.GoPassPromoCardStyle
+import com.ralvorio.home.data.base.models.HomeCardStyle
+import com.ralvorio.home.view.homecardview.ComposePromoCardBinder
+import com.ralvorio.home.view.levelup.cards.events.PromoCardEvent
+import com.ralvorio.ui.util.extensions.withTag
+
+class GoPassCardBinder : ComposePromoCardBinder {
+    override fun bind(
+        composeView: ComposeView,
+        cardStyle: HomeCardStyle,
+        listener: ComposePromoCardBinder.HomeCardBinderListener?,
+        label: String?
+    ) {
+        val style = cardStyle as? GoPassPromoCardStyle ?: return
+
+        composeView.setContent {
+            RalvorioDefaultTheme(isDarkTheme = false) {
+                val modifier = if (label != null) Modifier.withTag(label) else Modifier
+                PromoTile(
+                    title = style.title,
+                    description = style.description,
+                    onAuthPromoClick = {
+                        listener?.onPromoCardEvent(
+                            PromoCardEvent.PromoClick(
+                                source = com.ralvorio.home.view.levelup.cards.events.PromoClickSource.CARD,
+                                uri = ""
+                            )
+                        )
+                    },
+                    onClosePromoCarouselItemClick = {
+                        listener?.onPromoCardEvent(
+                            PromoCardEvent.OnPromoCloseClick(
+                                source = com.ralvorio.home.view.levelup.cards.events.PromoClickSource.CARD
+                            )
+                        )
+                    },
+                    modifier = modifier,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.home.view.homecardview.templates;
+
+import com.ralvorio.home.data.base.models.EarlyPayIncentivePromoCardStyle;
+import com.ralvorio.home.view.homecardview.ComposePromoCardBinder;
+
+import androidx.viewpager2.widget.e;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IncentiveAmountPromoAction implements Function0 {
+    public final int eventIndex;
+    public final EarlyPayIncentivePromoCardStyle style;
+    public final ComposePromoCardBinder.HomeCardBinderListener binderListener;
+
+    public IncentiveAmountPromoAction(ComposePromoCardBinder.HomeCardBinderListener binderListener,
+                                      EarlyPayIncentivePromoCardStyle style, int eventIndex) {
+        this.eventIndex = eventIndex;
+        this.binderListener = binderListener;
+        this.style = style;
+    }
+
+    @Override
+    public Object invoke() {
+        // Index 0 reports loaded and every other index reports empty. Both read the incentive
+        // amount, so style must be non-null either way.
+        switch (this.eventIndex) {
+            case 0:
+                this.binderListener.onCardsLoaded(e.t("incentiveAmount", this.style.getIncentiveAmount()));
+                return Unit.INSTANCE;
+            default:
+                this.binderListener.onCardsEmpty(e.t("incentiveAmount", this.style.getIncentiveAmount()));
+                return Unit.INSTANCE;
+        }
+    }
+}

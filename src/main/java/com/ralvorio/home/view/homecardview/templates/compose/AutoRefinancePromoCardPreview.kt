@@ -1,0 +1,18 @@
+package com.ralvorio.home.view.homecardview.templates.compose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+@RalvorioPreviews
+fun AutoRefinancePromoCardPreview() {
+    // Both click handlers are empty, so tapping the card does nothing in the preview.
+    AutoRefinancePromoCard(
+        imageRes = R.drawable.promotion_image,
+        titleRes = R.string.auto_refinance_promo_card_text,
+        ctaRes = R.string.auto_refinance_promo_card_cta_text,
+        ctaClicked = {
+        },
+        closeButtonClicked = {
+        }
+    )
+}

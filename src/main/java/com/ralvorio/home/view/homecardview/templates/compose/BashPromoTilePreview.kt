@@ -1,0 +1,16 @@
+package com.ralvorio.home.view.homecardview.templates.compose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+@RalvorioPreviews
+fun BashPromoTilePreview() {
+    // Plain strings are passed directly, so no string resources are needed here.
+    BashPromoTile(
+        title = "Automatically protect yourself from overdraft fees",
+        subtitle = "With the money you worked for today",
+        cta = "Turn on Balance Shield",
+        clickAction = {},
+        dismissAction = {}
+    )
+}

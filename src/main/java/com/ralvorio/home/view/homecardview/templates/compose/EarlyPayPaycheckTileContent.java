@@ -1,0 +1,41 @@
+package com.ralvorio.home.view.homecardview.templates.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the paycheck tile header from an Integer that is passed through as it stands, including
+ * null.
+ */
+public final class EarlyPayPaycheckTileContent implements Function2 {
+    public final int variant;
+    public final Integer value;
+
+    public EarlyPayPaycheckTileContent(int changed, int variant, Integer value) {
+        this.variant = variant;
+        this.value = value;
+    }
+
+    /**
+     * The second argument must be a Number, and its value is otherwise ignored. Both branches make
+     * the same call, so the variant has no effect on what is drawn.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        switch (this.variant) {
+            case 0: {
+                int changedFlags = androidx.compose.runtime.c.G(1);
+                EarlyPayPaycheckTileKt.PaycheckTileHeader(this.value, (Composer) obj, changedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changedFlags = androidx.compose.runtime.c.G(1);
+                EarlyPayPaycheckTileKt.PaycheckTileHeader(this.value, (Composer) obj, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

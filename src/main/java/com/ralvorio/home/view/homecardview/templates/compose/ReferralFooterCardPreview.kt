@@ -1,0 +1,15 @@
+package com.ralvorio.home.view.homecardview.templates.compose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+@RalvorioPreviews
+fun ReferralFooterCardPreview() {
+    // firstTag contains a newline, so the first tag renders on two lines.
+    ReferralFooterCard(
+        firstTag = "Help a friend,\nget $50",
+        secondTag = "get $50",
+        inviteContent = "Get $50",
+        onInviteClicked = {}
+    )
+}

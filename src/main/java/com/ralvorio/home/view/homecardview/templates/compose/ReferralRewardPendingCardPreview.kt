@@ -1,0 +1,14 @@
+package com.ralvorio.home.view.homecardview.templates.compose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+@RalvorioPreviews
+fun ReferralRewardPendingCardPreview() {
+    // The whole card is a single tap target, and its handler is empty here.
+    ReferralRewardPendingCard(
+        bodyText = "Your $20 referral bonus is almost here!",
+        footerText = "Tap to learn how to get it",
+        onCardTapped = {}
+    )
+}

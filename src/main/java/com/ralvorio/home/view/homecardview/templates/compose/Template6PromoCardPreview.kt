@@ -1,0 +1,32 @@
+package com.ralvorio.home.view.homecardview.templates.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ralvorio.home.data.base.models.CloseButton
+import com.ralvorio.home.data.base.models.Message
+import com.ralvorio.home.data.base.models.PromoImage
+
+@Composable
+@RalvorioPreviews
+fun Template6PromoCardPreview() {
+    // A fixed 350 by 205 dp box gives the card set bounds to lay out within.
+    Box(modifier = Modifier.width(350.dp).height(205.dp)) {
+        // Colours are passed as "#RRGGBB" hex strings, and the close button is visible with its
+        // own colour.
+        Template6PromoCard(
+            title = Message(text = "Title of the card", color = "#2C8435"),
+            description = Message(text = "Description of the card", color = "#2C8435"),
+            ctaText = Message(text = "CTA Button", color = "#2C8435"),
+            backgroundColor = "#EDFEEF",
+            image = PromoImage(null, R.drawable.template6_promo_image),
+            closeButton = CloseButton(
+                visible = true, color = "#484848"
+            ),
+            ctaAction = {}
+        ) {}
+    }
+}

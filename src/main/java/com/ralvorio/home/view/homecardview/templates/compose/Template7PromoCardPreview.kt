@@ -1,0 +1,20 @@
+package com.ralvorio.home.view.homecardview.templates.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.home.data.base.models.Message
+import com.ralvorio.home.data.base.models.PromoImage
+
+@Composable
+@RalvorioPreviews
+fun Template7PromoCardPreview() {
+    // The image and the CTA have separate click handlers, both empty. Text colours are given as
+    // hex strings.
+    Template7PromoCard(
+        title = Message(text = "Your entire paycheck in your bank up to 2 days early", color = "#13704D"),
+        cta = Message(text = "Get started", color = "#FFFFFF"),
+        image = PromoImage(null, R.drawable.sparkles_icon),
+        backgroundColor = "#EDFEEF",
+        imageClickAction = {},
+        ctaClickAction = {}
+    )
+}

@@ -1,0 +1,528 @@
+package com.ralvorio.home.view.levelup
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars
+import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
+import com.ralvorio.core.di.DefaultDispatcher
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.data.app.repos.AppEventRepository
+import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
+import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo
+import com.ralvorio.data.cashbackrewards.tracker.EnrolledTileExpiryTracker
+import com.ralvorio.data.home.HomeStateSharedPrefs
+import com.ralvorio.data.marketplace.template.domain.models.Offer
+import com.ralvorio.domain.home.referral.SaveReferralDataUseCase
+import com.ralvorio.home.data.base.CardType
+import com.ralvorio.home.data.levelup.alerttoast.AlertToastEvent
+import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider
+import com.ralvorio.home.data.levelup.alerttoast.AlertToastSorter
+import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastType
+import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastType
+import com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell.DDAccountUpsellAlertToastType
+import com.ralvorio.home.data.levelup.alerttoast.feedbacksurvey.NpsFeedbackSurveyAlertToastType
+import com.ralvorio.home.data.levelup.alerttoast.findProviderFor
+import com.ralvorio.home.data.levelup.alerttoast.lightningspeed.LightningSpeedAlertToastType
+import com.ralvorio.home.data.levelup.alerttoast.livepay.LivePayAlertToastType
+import com.ralvorio.home.data.levelup.alerttoast.locationpermission.LocationPermissionAlertToastType
+import com.ralvorio.home.data.levelup.alerttoast.myearnings.EarningsAlertToastType
+import com.ralvorio.home.data.levelup.alerttoast.verifycontact.VerifyContactAlertToastType
+import com.ralvorio.home.data.toolbar.LevelUpToolbarRepository
+import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
+import com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard.DDAccountIncentiveAlertCardProvider
+import com.ralvorio.home.view.levelup.cardproviders.hero.usecase.cardlock.CardSettingsUseCase
+import com.ralvorio.home.view.levelup.cardproviders.previmobile.PreviMobilePromoCardProvider
+import com.ralvorio.home.view.levelup.cardproviders.productdiscovery.ProductDiscoveryCardProvider
+import com.ralvorio.home.view.levelup.getmultiproductcardviewedparams.GetMultiProductCardViewedParamsUseCase
+import com.ralvorio.home.view.levelup.instrumentation.CardPerformanceTracker
+import com.ralvorio.home.view.levelup.promocard.LegacyPromoCardAnalyticsTracker
+import com.ralvorio.home.view.levelup.tooltip.TooltipRepository
+import com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceManager
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
+import com.ralvorio.promotions.domain.usecases.TrackPromotionUiEventUseCase
+import com.ralvorio.ratings.AppRatingManager
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.sendEvent
+import com.google.gson.reflect.TypeToken
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+class LevelUpViewModel @AssistedInject constructor(
+    private val providers: Set<@JvmSuppressWildcards LevelUpCardProvider<*>>,
+    private val alertToastProviders: Set<@JvmSuppressWildcards AlertToastProvider>,
+    private val cardSorter: LevelUpCardSorter,
+    private val alertToastSorter: AlertToastSorter,
+    toolbarRepository: LevelUpToolbarRepository,
+    private val analytics: TrackingManager,
+    private val cardSettingsUseCase: CardSettingsUseCase,
+    private val tooltipRepository: TooltipRepository,
+    @DefaultDispatcher
+    private val dispatcher: CoroutineDispatcher,
+    private val logger: LoggerManager,
+    private val appEventRepo: AppEventRepository,
+    private val homeStateSharedPrefs: HomeStateSharedPrefs,
+    getMultiProductCardViewedParams: GetMultiProductCardViewedParamsUseCase,
+    @Assisted private val savedStateHandle: SavedStateHandle,
+    private val appRatingManager: AppRatingManager,
+    private val refreshNotificationsUseCase: RefreshNotificationsUseCase,
+    private val cashbackRewardsUiStateRepo: CashbackRewardsUiStateRepo,
+    private val legacyPromoCardAnalyticsTracker: LegacyPromoCardAnalyticsTracker,
+    private val trackPromotionUiEventUseCase: TrackPromotionUiEventUseCase,
+    private val affordableBenefitsConfigVars: AffordableBenefitsConfigVars,
+    private val cardPerformanceTracker: CardPerformanceTracker,
+    private val clockProvider: ClockProvider,
+    private val configurationManager: ConfigurationSourceManager,
+    private val cardSharedPrefs: CardSharedPrefs,
+    private val multiProductConfigVars: MultiProductConfigVars,
+    private val saveReferralDataUseCase: SaveReferralDataUseCase,
+    private val enrolledTileExpiryTracker: EnrolledTileExpiryTracker,
+    private val earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
+) : ViewModel() {
+
+    private var isHomeRestored = false
+
+    private var cardsViewportBounds: androidx.compose.ui.geometry.a? = null
+
+    private val visibleCardKeys: ConcurrentHashMap.KeySetView<Any, Boolean> = ConcurrentHashMap.newKeySet()
+    // Both collections are emptied by clearCache on every refreshAll.
+    private val cardCache: ConcurrentHashMap<Any, Any> = ConcurrentHashMap<Any, Any>()
+
+    // Each event is wrapped in SingleEvent so an observer handles it once, not again on
+    // re-subscription.
+    private val levelUpEvents = MutableLiveData<SingleEvent<LevelUpEvent>>()
+    val levelUpEventsView: LiveData<SingleEvent<LevelUpEvent>> = levelUpEvents
+
+    // -1 to -1 fails the filter in visibleIndexRange, so nothing is visible until the UI reports a
+    // real position.
+    private val scrollPosition = MutableStateFlow(-1 to -1)
+
+    // Starts as an empty range until a valid scroll position is reported
+    val visibleIndexRange: StateFlow<IntRange> = scrollPosition
+        .filter { (first, last) -> first >= 0 && last >= first }
+        .map { (first, last) -> first..last }
+        .distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, IntRange(0, -1))
+
+    private val pendingCardState = MutableStateFlow<Any?>(null)
+
+    // Eagerly starts collecting when the ViewModel is created. It is an empty map until the use
+    // case first emits.
+    val paramsState = getMultiProductCardViewedParams()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+
+    // combine waits until every provider's card flow has emitted at least once. A provider that
+    // has nothing to show emits null, which filterHiddenViews removes after sorting.
+    val cardsData = combine(providers.map { it.card }) { cards -> cards.toList() }
+        .filter { cards -> cards.isNotEmpty() }
+        .catch { exception -> logger.logException(exception) }
+        .map { cards -> cardSorter(cards) }
+        .filterHiddenViews()
+        .flowOn(dispatcher)
+        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+
+    // LiveData view of cardsData. Observing it is one way the Lazily-shared flow gets started.
+    val cards = cardsData.asLiveData(viewModelScope.coroutineContext)
+
+    val toolbarState = toolbarRepository.observeToolbarModel()
+        .onEach { logger.logDebug("LevelUp toolbar updated") }
+        .flowOn(dispatcher)
+        .asLiveData(viewModelScope.coroutineContext)
+
+    // A null toast means that provider has nothing to show. Toasts are sorted so the first one is
+    // the one displayed. distinctUntilChangedBy re-emits only when that first toast changes. So
+    // onShown runs once per new top toast, not when lower toasts reorder.
+    val alertToastStateFlow = combine(alertToastProviders.map { it.alertToast }) { toasts -> toasts.filterNotNull() }
+        .map { toasts -> alertToastSorter(toasts) }
+        .distinctUntilChangedBy { toasts -> toasts.firstOrNull() }
+        .onEach { toasts -> logger.logDebug("LevelUp alert toasts updated: ${toasts.size}") }
+        .onEach { toasts ->
+            toasts.firstOrNull()?.let { toastType ->
+                alertToastProviders.findProviderFor(toastType)?.onShown(toastType)
+            }
+        }
+        .flowOn(dispatcher)
+        .asLiveData(viewModelScope.coroutineContext)
+
+    private val firebaseSmokeTestVariable: String by Configurable(
+        "default",
+        "mob_smokeTest_stringVar",
+        ConfigurationSourceType.DynamicContent
+    )
+
+    private val firebaseSmokeTestArrayVariable: List<String> by Configurable(
+        defaultStringArray,
+        "mob_smokeTest_stringArrayVar",
+        ConfigurationSourceType.DynamicContent,
+        object : TypeToken<List<String>>() {}.type
+    )
+
+    // Read from config once, on first use. Later config changes do not affect this ViewModel.
+    private val visibilityDelayMillis: Long by lazy {
+        multiProductConfigVars.cardViewedDelayMillis
+    }
+
+    // lazy launches the tracking coroutine only on first access and never more than once.
+    private val lazyCardTrackingJob by lazy {
+        viewModelScope.launch { trackVisibleCards() }
+    }
+
+    private val initialized = AtomicBoolean(false)
+
+    private var lastVisibleIndex = 0
+    private var cardTrackingJob: Job? = null
+
+    private var lastTrackedCardIndex: Int? = null
+
+    companion object {
+        private const val KEY_FIRST_LOAD = "key_first_load"
+        private val defaultStringArray = listOf("default")
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): LevelUpViewModel
+    }
+
+    // Drops the cards of providers that currently have nothing to show
+    private fun <T : Any> Flow<List<T?>>.filterHiddenViews(): Flow<List<T>> =
+        map { cards -> cards.filterNotNull() }
+
+    // Waits the configured delay once, then records the card objects in every reported visible
+    // range into visibleCardKeys. Collecting a StateFlow never completes, so this runs until
+    // viewModelScope is cancelled. Cards are looked up in cardsData.value when the range changes,
+    // not when the cards change. For example, range 1..2 over cards [A, B, C, D] adds B and C.
+    // Equal cards share one key.
+    private suspend fun trackVisibleCards() {
+        delay(visibilityDelayMillis)
+        flow {
+            visibleIndexRange.collect { range ->
+                emit(cardsData.value.filterIndexed { index, _ -> index in range })
+            }
+        }.collect { visibleCards ->
+            visibleCardKeys.addAll(visibleCards)
+        }
+    }
+
+    // Pairs with a negative first index or last < first are stored but produce no new visible
+    // range. The range keeps its previous value.
+    fun updateScrollPosition(firstVisibleIndex: Int, lastVisibleIndex: Int) {
+        val current = scrollPosition.value
+        if (current.first == firstVisibleIndex && current.second == lastVisibleIndex) return
+        scrollPosition.value = firstVisibleIndex to lastVisibleIndex
+    }
+
+    // No-op when no DDAccountIncentiveAlertCardProvider is registered. Only the first match is
+    // dismissed.
+    fun dismissDdAccountIncentiveCard() {
+        val cardProvider = providers.firstOrNull { it is DDAccountIncentiveAlertCardProvider } ?: return
+        cardProvider.dismiss()
+    }
+
+    // Returns null when no ProductDiscoveryCardProvider is registered.
+    fun findProductDiscoveryCardProvider(): ProductDiscoveryCardProvider? {
+        val cardProviderClass = ProductDiscoveryCardProvider::class.java
+        return providers.firstOrNull {
+            cardProviderClass.isInstance(it)
+        } as? ProductDiscoveryCardProvider?
+    }
+
+    // The toast type checks are independent ifs, so a type matching more than one branch sends
+    // each matching event. Dismiss only removes the toast, through its own provider.
+    fun handleAlertToastEvent(event: AlertToastEvent) {
+        when (event) {
+            is AlertToastEvent.DismissToast -> {
+                val cardProvider = alertToastProviders.findProviderFor(event.type)
+                cardProvider?.dismiss(event.type)
+            }
+            is AlertToastEvent.ClickToast -> {
+                val toastType = event.type
+
+                if (toastType is LightningSpeedAlertToastType) {
+                    // Only non-Verified states open the debit card. Clicking Verified just records
+                    // analytics.
+                    if (toastType != LightningSpeedAlertToastType.Verified) {
+                        levelUpEvents.sendEvent(LevelUpEvent.ShowDebitCard())
+                    }
+                }
+
+                if (toastType is BankConnectionAlertToastType) {
+                    when (toastType) {
+                        BankConnectionAlertToastType.ConnectionDeleted -> levelUpEvents.sendEvent(LevelUpEvent.ShowChangeBank)
+                        BankConnectionAlertToastType.RequiresMfaReset -> levelUpEvents.sendEvent(LevelUpEvent.ShowUpdateBank)
+                        BankConnectionAlertToastType.IncompleteLoginCredentials,
+                        BankConnectionAlertToastType.InvalidLoginCredentials,
+                        BankConnectionAlertToastType.RequiresUserInteraction -> levelUpEvents.sendEvent(LevelUpEvent.ShowUnableToConnectBottomSheet)
+                        BankConnectionAlertToastType.MissingAccountOrRoutingNumber -> levelUpEvents.sendEvent(LevelUpEvent.ShowMissingAccountOrRoutingBottomSheet)
+                        // These two states have no screen to open.
+                        BankConnectionAlertToastType.BankConnectionRestored -> Unit
+                        BankConnectionAlertToastType.None -> Unit
+                    }
+                }
+
+                if (toastType is VerifyContactAlertToastType) {
+                    // The toast is dismissed before navigating, so it is gone on return. The Bash
+                    // and DD upsell branches do the same.
+                    val cardProvider = alertToastProviders.findProviderFor(toastType)
+                    cardProvider?.dismiss(toastType)
+                    levelUpEvents.sendEvent(LevelUpEvent.ShowProfile)
+                }
+
+                if (toastType is BashAlertToastType) {
+                    val cardProvider = alertToastProviders.findProviderFor(toastType)
+                    cardProvider?.dismiss(toastType)
+                    levelUpEvents.sendEvent(LevelUpEvent.ShowStayEnrolledBalanceShield)
+                }
+
+                if (toastType is LocationPermissionAlertToastType) {
+                    levelUpEvents.sendEvent(LevelUpEvent.WorkLocationSettings(stayInApp = true))
+                }
+
+                if (toastType is DDAccountUpsellAlertToastType) {
+                    val cardProvider = alertToastProviders.findProviderFor(toastType)
+                    cardProvider?.dismiss(toastType)
+                    trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.Homescreen)
+                    // The notification refresh runs in the background. The click handling does not
+                    // wait for it.
+                    viewModelScope.launch {
+                        refreshNotificationsUseCase()
+                    }
+                }
+
+                if (toastType is NpsFeedbackSurveyAlertToastType) {
+                    levelUpEvents.sendEvent(LevelUpEvent.ShowNpsFeedbackSurvey)
+                }
+
+                if (toastType is EarningsAlertToastType) {
+                    levelUpEvents.sendEvent(LevelUpEvent.ShowEarnings)
+                }
+
+                if (toastType is LivePayAlertToastType) {
+                    levelUpEvents.sendEvent(
+                        LevelUpEvent.GoToRalvoRioCardOnboarding(
+                            IntentKey.RalvoRioCardOnboarding(
+                                originSource = IntentKey.RalvoRioCardOnboarding.Source.Banner
+                            )
+                        )
+                    )
+                }
+            }
+        }
+
+        // Tracked for every event, dismiss and click alike, after the event is handled.
+        analytics.trackEvent(AnalyticsEvent.UserInteractedWithAlertToast.eventName, event.props)
+    }
+
+    fun openDDUpgradeFlow(fromValueProp: Boolean) {
+        levelUpEvents.sendEvent(LevelUpEvent.GoToDDUpgradeFlowV2(ScreenContext.HomeScreen, fromValueProp))
+    }
+
+    // After an app restart, the product discovery card is forced to EXPANDED. Otherwise every
+    // provider is refreshed with fromRestart = false on the default dispatcher.
+    fun onHomeRestored(wasAppRestarted: Boolean) {
+        isHomeRestored = false
+
+        if (wasAppRestarted) {
+            findProductDiscoveryCardProvider()?.expandStatus?.let { expandedState ->
+                var shouldContinue = true
+                // Retries until compareAndSet succeeds against the value just read, so a
+                // concurrent change between the read and the write cannot leave it unexpanded.
+                while (shouldContinue) {
+                    val oldValue = expandedState.value
+                    if (expandedState.compareAndSet(
+                            oldValue,
+                            ProductDiscoveryCardProvider.ExpandStatus.EXPANDED
+                        )
+                    ) {
+                        shouldContinue = false
+                    }
+                }
+            }
+        } else {
+            viewModelScope.launch(dispatcher) {
+                providers.forEach { it.refresh(false) }
+            }
+        }
+
+    }
+
+    // Every CardType maps to a branch. SAVINGS_V2 deliberately does nothing on click.
+    fun onPromoCardClicked(type: CardType) {
+        when (type) {
+            CardType.INCENTIVIZED_REFERRER_REWARD_ELIGIBLE,
+            CardType.INCENTIVIZED_REFERRED_REWARD_ELIGIBLE,
+            CardType.INCENTIVIZED_REFERRAL_REWARD_GRANTED,
+            CardType.INCENTIVIZED_REFERRAL_REWARD_ELIGIBILITY_PENDING -> {
+                // Saving referral data is launched without waiting, and the event is sent right
+                // away.
+                viewModelScope.launch { saveReferralDataUseCase() }
+                levelUpEvents.sendEvent(LevelUpEvent.ReferralsRewardCardClicked)
+            }
+            CardType.INCENTIVIZED_REFERRAL_INTRO -> levelUpEvents.sendEvent(LevelUpEvent.ReferralsIntroCardClicked)
+            CardType.CREDIT_MONITORING_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowCreditMonitoringTos)
+            CardType.RECURRING_BILLS_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowRecurringBillsValueProp)
+            CardType.FINANCIAL_IMPACT_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowFinancialImpactStory)
+            CardType.GO_PASS_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowGoPassStory)
+            CardType.BASH_ENROLL_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.ShowBalanceShield)
+            CardType.SAVINGS_V2 -> Unit
+
+            CardType.DD_ACCOUNT_UPGRADE_PROMO_CARD_VALUE_PROP,
+            CardType.DD_ACCOUNT_INCENTIVE_UPGRADE_PROMO_CARD ->  {
+                // The funnel entrypoint is recorded before the upgrade flow opens.
+                trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayUpgradeIncentive)
+                openDDUpgradeFlow(fromValueProp = true)
+            }
+
+            CardType.DD_ACCOUNT_INCENTIVE_PROMO_CARD -> {
+                trackEntrypointClicked(EarlyPayFunnelAnalytics.Entrypoint.EarlyPayIncentivePromo)
+                levelUpEvents.sendEvent(LevelUpEvent.GoToDDSetupFlow())
+            }
+
+            CardType.DD_ACCOUNT_UPGRADE_PROMO_CARD_KYC_PASSED -> levelUpEvents.sendEvent(LevelUpEvent.ShowDDAccountUpgradeKYC)
+            CardType.EARN_IN_CARD_ENROLLMENT_PROMO_CARD_VALUE_PROP -> {
+                levelUpEvents.sendEvent(
+                    LevelUpEvent.GoToRalvoRioCardOnboarding(
+                        IntentKey.RalvoRioCardOnboarding(
+                            originSource = IntentKey.RalvoRioCardOnboarding.Source.PromoCard
+                        )
+                    )
+                )
+            }
+            CardType.AUTOPAY_PROMO_CARD -> levelUpEvents.sendEvent(
+                LevelUpEvent.GoToAutopayUpsell(
+                    autopayUpsellSource = IntentKey.AutopayUpsell.Source.PromoCard
+                )
+            )
+            CardType.AUTOPAY_CARD_FEES_PROMO_CARD -> {
+                levelUpEvents.sendEvent(
+                    LevelUpEvent.GoToAutopayUpsellWithRefresh(
+                        autopayUpsellSource = IntentKey.AutopayUpsell.Source.PromoCard
+                    )
+                )
+            }
+            CardType.CAR_INSURANCE_PROMO_CARD -> {
+                levelUpEvents.sendEvent(
+                    LevelUpEvent.GoToCarInsurance(IntentKey.CarInsurance.CarInsuranceSource.PromoCard)
+                )
+            }
+            CardType.GPS_EARNINGS_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.GpsValuePropsScreen)
+            CardType.QUORUM_IN_APP_CAMPAIGN_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.GoToQuorumExplainerScreen)
+            CardType.CASHOUT_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.GoToCashoutOnboarding)
+            CardType.DD_ACCOUNT_DOWNGRADE_EXPLAINER_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.GoToDowngradeExplainerScreen)
+            CardType.PRIVONOR_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.GoToPrivonor(IntentKey.Privonor.PrivonorSource.PromoCard))
+            CardType.PERSONAL_LOAN_PROMO_CARD -> levelUpEvents.sendEvent(LevelUpEvent.GoToPersonalLoan(IntentKey.PersonalLoan.PersonalLoanSource.PromoCard))
+            CardType.CASHBACK_REWARDS_PROMO_CARD -> {
+                levelUpEvents.sendEvent(
+                    LevelUpEvent.GoToMarketplaceOfferLanding(
+                        listingId = cashbackRewardsUiStateRepo.getTitle(),
+                        source = IntentKey.MarketplacePromoTemplate.Source.PromoCard
+                    )
+                )
+            }
+            CardType.CASHBACK_REWARDS_ENROLLED_PROMO_CARD -> {
+                levelUpEvents.sendEvent(
+                    LevelUpEvent.GoToCashbackRewards(
+                        cashbackOffer = IntentKey.CashbackOffer(
+                            offerSource = IntentKey.CashbackOffer.CashbackOfferSource.PromoCard,
+                            offerFlow = IntentKey.CashbackOffer.CashbackOfferFlow.CatalogPage
+                        )
+                    )
+                )
+            }
+            CardType.RECURRING_TRANSFER_OUT_PROMO_CARD -> {
+                levelUpEvents.sendEvent(LevelUpEvent.GoToRecurringTransferOutValueProp)
+            }
+            CardType.AFFORDABLE_BENEFITS_PROMO_CARD -> {
+                levelUpEvents.sendEvent(
+                    LevelUpEvent.GoToMarketplaceOfferLanding(
+                        listingId = affordableBenefitsConfigVars.listingId,
+                        source = IntentKey.MarketplacePromoTemplate.Source.PromoCard
+                    )
+                )
+            }
+            CardType.PREVI_MOBILE_PROMO_CARD -> {
+                // Falls back to false when no PreviMobilePromoCardProvider is registered. The
+                // application value is set only when pre-approved.
+                val promo = providers.filterIsInstance<PreviMobilePromoCardProvider>().firstOrNull()?.preApproved ?: false
+                levelUpEvents.sendEvent(
+                    LevelUpEvent.GoToMarketplaceOfferLanding(
+                        listingId = Offer.PREVI_MOBILE.listingId,
+                        source = IntentKey.MarketplacePromoTemplate.Source.PromoCard,
+                        skipToApplication = promo,
+                        application = if (promo) "previ-mobile" else null
+                    )
+                )
+            }
+        }
+    }
+
+    fun refreshAll(fromRestart: Boolean) {
+
+        // First call: the key is absent, so true is stored. Every later call finds a value and
+        // stores false, and this survives process recreation through SavedStateHandle.
+        val firstLoad = savedStateHandle.get<Boolean>(KEY_FIRST_LOAD) == null
+        savedStateHandle[KEY_FIRST_LOAD] = firstLoad
+        // Clears visibility keys and cached cards before the providers reload, so entries from the
+        // previous load do not carry over.
+        clearCache()
+        // Providers refresh one after another in a single coroutine. Timestamp observation starts
+        // only after the whole loop has returned.
+        viewModelScope.launch {
+            providers.forEach {
+                it.refresh(fromRestart)
+            }
+            cardPerformanceTracker.startObservingTimestamps()
+        }
+    }
+
+    private fun clearCache() {
+        visibleCardKeys.clear()
+        cardCache.clear()
+    }
+
+    // Stores the entrypoint on earlyPayFunnelAnalytics and then builds the ClickEntrypoint
+    // properties from it. Keep this order.
+    fun trackEntrypointClicked(entrypoint: EarlyPayFunnelAnalytics.Entrypoint) {
+        earlyPayFunnelAnalytics.setEntrypoint(entrypoint)
+        analytics.trackElementInteraction(
+            "Home Screen Card Button",
+            "Home",
+            earlyPayFunnelAnalytics.buildProperties(
+                EarlyPayFunnelAnalytics.FunnelStep.ClickEntrypoint
+            )
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.home.view.levelup.cardproviders.cardaccountupgradepromocard
+
+import com.ralvorio.home.data.base.models.SplitFunnelPromoCardStyle
+import com.ralvorio.restoreandrecoveries.di.card_upgrade_promo_card
+
+/**
+ * Holds the two fixed promo styles. Both use the same image and colors and differ only in title
+ * and text.
+ */
+class CardAccountUpgradePromoCardModel {
+    companion object {
+        val PROMO_CARD_IMAGE_SOURCE = card_upgrade_promo_card
+
+        /**
+         * Colors are ARGB values with full alpha.
+         */
+        val promoCardHomeStyle = SplitFunnelPromoCardStyle(
+            title = "Build credit\nwithout\nbuilding debt",
+            text = "Brightpay Card is here",
+            textColor = 0xFF711AA8,
+            boldTextColor = 0xFFF4E8FE,
+            image = PROMO_CARD_IMAGE_SOURCE
+        )
+
+        /**
+         * Used when credit monitoring is disabled.
+         */
+        val promoCardHomeStyleNonCreditMonitoring = SplitFunnelPromoCardStyle(
+            title = "No $100 Daily Max on spend with your card",
+            text = "Get Brightpay Card",
+            textColor = 0xFF711AA8,
+            boldTextColor = 0xFFF4E8FE,
+            image = PROMO_CARD_IMAGE_SOURCE
+
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvorio.home.view.levelup.cardproviders.earlypay
+
+import com.ralvorio.core.Try
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.time.DateUtils
+import com.ralvorio.core.utils.formatMoney
+import java.time.ZonedDateTime
+
+internal object EarlyPayPaycheckTileMapperHelper {
+
+    fun formatMoney(cents: Cents?): String? = cents?.formatMoney()
+
+    fun formatTimestamp(timestamp: Try<ZonedDateTime>?): String? {
+        // A null Try and a failed Try both return null.
+        val value = timestamp?.getOrNull() ?: return null
+        return DateUtils.formatDateTime(value)
+    }
+
+    /**
+     * Returns fallback only when data is missing, and null when data exists.
+     */
+    fun fallbackIfMissing(data: PaycheckCalendarData?, fallback: Int): Int? {
+        return if (data == null) fallback else null
+    }
+}

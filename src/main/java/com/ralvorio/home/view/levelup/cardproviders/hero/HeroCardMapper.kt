@@ -1,0 +1,42 @@
+package com.ralvorio.home.view.levelup.cardproviders.hero
+
+import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars
+import com.ralvorio.configvars.cashout.MinimumCashOutWheelAmountConfigVars
+import com.ralvorio.configvars.earninpayroll.CashOutPayrollConfig
+import com.ralvorio.configvars.homescreenpullforward.HomeScreenPullForwardEligibilityConfigVars
+import com.ralvorio.configvars.maxes.MaxBoostConfigVars
+import com.ralvorio.configvars.welcomeback.WelcomeBackConfigVars
+import com.ralvorio.data.card.models.HomeScreenDetails
+import com.ralvorio.data.home.model.HeroComponentModel
+import com.ralvorio.data.onboarding.FirstCashoutConfigVars
+import com.ralvorio.home.usecases.IsTransferOutBlockedBecauseOfMinimumAmountUseCase
+import com.ralvorio.home.usecases.IsWelcomeBackCashoutButtonEnabledUseCase
+
+class HeroCardMapper(
+    private val isTransferOutBlockedBecauseOfMinimumCashoutUseCase: IsTransferOutBlockedBecauseOfMinimumAmountUseCase,
+    private val minimumCashOutWheelAmountConfigVars: MinimumCashOutWheelAmountConfigVars,
+    private val maxBoostConfigVar: MaxBoostConfigVars,
+    private val cashOutPayrollConfig: CashOutPayrollConfig,
+    private val homeScreenPullForwardEligibilityConfigVars: HomeScreenPullForwardEligibilityConfigVars,
+    private val isWelcomeBackCashoutButtonEnabledUseCase: IsWelcomeBackCashoutButtonEnabledUseCase,
+    private val firstCashoutConfigVars: FirstCashoutConfigVars,
+    private val welcomeBackConfigVars: WelcomeBackConfigVars,
+    private val cashOutLinkConfigVars: CashOutLinkConfigVars,
+) {
+    /**
+     * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.
+     */
+    lateinit var homeScreenDetails: HomeScreenDetails
+
+    /**
+     * True only when max boost is enabled and the model's homeState equals the configured
+     * enterpriseList value.
+     */
+    fun isMaxBoostCard(homeComponentModel: HeroComponentModel): Boolean {
+        // Short-circuits, so enterpriseList is not read when max boost is disabled.
+        val isEnabled =
+            maxBoostConfigVar.isMaxBoostEnabled && homeComponentModel.homeState == maxBoostConfigVar.enterpriseList
+
+        return isEnabled
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralvorio.home.view.levelup.cardproviders.hero.usecase.cardlock;
+
+import com.ralvorio.data.card.CardCardDataSource;
+import com.ralvorio.data.card.repos.settings.SettingsRepository;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds a CardSettingsUseCaseImpl from the two supplied dependencies.
+ */
+public final class CardSettingsUseCaseImpl_Factory implements b {
+  public final d cardDataSourceProvider;
+
+  public final d settingsRepositoryProvider;
+
+  public CardSettingsUseCaseImpl_Factory(d cardDataSourceProvider,
+      d settingsRepositoryProvider) {
+    this.cardDataSourceProvider = cardDataSourceProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call fetches both dependencies again and returns a new instance. A value of another
+    // type fails the cast.
+    CardCardDataSource cardDataSource = (CardCardDataSource) cardDataSourceProvider.get();
+    SettingsRepository settingsRepository = (SettingsRepository) settingsRepositoryProvider.get();
+    return new CardSettingsUseCaseImpl(cardDataSource, settingsRepository);
+  }
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.home.view.levelup.cardproviders.payperiodmax;
+
+import com.ralvorio.configvars.payperiodmax.PayPeriodMaxConfigVars;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class SelectPayPeriodMaxCardUseCase_Factory implements b {
+  public final d configVarsProvider;
+
+  public SelectPayPeriodMaxCardUseCase_Factory(d configVarsProvider) {
+    this.configVarsProvider = configVarsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Every call builds a new use case. The supplied value must be a PayPeriodMaxConfigVars or the
+    // cast throws.
+    PayPeriodMaxConfigVars configVars = (PayPeriodMaxConfigVars) configVarsProvider.get();
+    return new SelectPayPeriodMaxCardUseCase(configVars);
+  }
+}

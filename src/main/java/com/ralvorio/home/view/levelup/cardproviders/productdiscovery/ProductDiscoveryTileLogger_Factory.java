@@ -1,0 +1,22 @@
+package com.ralvorio.home.view.levelup.cardproviders.productdiscovery;
+
+import com.ralvorio.platform.services.logger.LoggerManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class ProductDiscoveryTileLogger_Factory implements b {
+  public final d loggerManagerProvider;
+
+  public ProductDiscoveryTileLogger_Factory(d loggerManagerProvider) {
+    this.loggerManagerProvider = loggerManagerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call creates a new ProductDiscoveryTileLogger around whatever LoggerManager the field
+    // supplies at that moment.
+    LoggerManager loggerManager = (LoggerManager) loggerManagerProvider.get();
+    return new ProductDiscoveryTileLogger(loggerManager);
+  }
+}

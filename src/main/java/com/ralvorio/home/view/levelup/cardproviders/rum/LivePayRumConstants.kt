@@ -1,0 +1,3 @@
+package com.ralvorio.home.view.levelup.cardproviders.rum
+
+object LivePayRumConstants

@@ -1,0 +1,48 @@
+package com.ralvorio.home.view.levelup.cards.activate.compose
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.ralvorio.core.design.compose.ui.component.RalvorioText
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
+import com.ralvorio.home.data.levelup.activate.ActivateCardModel
+import com.ralvorio.statements.fragments.v2.StatementListViewModel
+
+/**
+ * Tappable action label; a tap hands back the same model it was drawn for.
+ */
+@Composable
+private fun Action(activateCardModel: ActivateCardModel, onActivateCardClicked: (ActivateCardModel) -> Unit) {
+
+    // As an expression, this when must cover every ActivateCardModel case, so adding a case fails
+    // compilation until it gets a label.
+    val actionString = when (activateCardModel) {
+        ActivateCardModel.PayrollProviderSwitchFailed,
+        ActivateCardModel.DirectDeposit -> stringResource(StatementListViewModel.activate_card_direct_deposit_info)
+
+        ActivateCardModel.Hidden -> ""
+
+        is ActivateCardModel.OnTheWay -> stringResource(StatementListViewModel.card_card_activate_card_button_text)
+
+        ActivateCardModel.ContinueUpgrade -> stringResource(StatementListViewModel.continue_text)
+    }
+
+    // clickable sits after fillMaxWidth and before padding, so the whole full-width row, padding
+    // included, takes taps.
+    RalvorioText(
+        text = actionString,
+        textStyle = RalvorioTypography.H3,
+        color = RalvorioTheme.colors.basePink,
+        modifier = Modifier
+            .testTag("ACTION_VIEW_ACTIVATE_CARD_TAG")
+            .fillMaxWidth()
+            .clickable { onActivateCardClicked(activateCardModel) }
+            .padding(16.dp)
+    )
+}

@@ -1,0 +1,56 @@
+package com.ralvorio.home.view.levelup.cards.apprating
+
+import com.ralvorio.home.view.levelup.LevelUpCardEvent
+import com.ralvorio.ratings.models.RoutingType
+
+/**
+ * Every event carries the "cardType" entry; subclasses replace properties with their own map
+ * merged with it.
+ */
+sealed class AppRatingCardEvent : LevelUpCardEvent {
+  private val defaultProperties: Map<String, Any> =
+    mapOf("cardType" to "Max Boost Alert")
+
+  override val properties: Map<String, Any>
+    get() = defaultProperties
+
+  data class RatingClicked(
+    private val rating: Int,
+    private val shouldShowAppRatingSheet: Boolean
+  ) : AppRatingCardEvent() {
+    /**
+     * Base class init runs first, so defaultProperties is already set here. With +, keys in
+     * defaultProperties win on any clash.
+     */
+    override val properties: Map<String, Any> =
+      mapOf(
+        "buttonName" to "Rating Selected",
+        "rating" to rating,
+        "should show app rating sheet" to shouldShowAppRatingSheet,
+      ) + defaultProperties
+  }
+
+  data class CardDismissed(
+    private val autoDismiss: Boolean
+  ) : AppRatingCardEvent() {
+    override val properties: Map<String, Any> =
+      mapOf(
+        "buttonName" to "Dismiss",
+        "auto dismiss" to autoDismiss
+      ) + defaultProperties
+  }
+
+  data class RateApp(
+    private val rating: Int,
+    private val routingType: RoutingType
+  ) : AppRatingCardEvent() {
+    override val properties: Map<String, Any> =
+      mapOf(
+        "buttonName" to "Rate App",
+        "rating" to rating,
+        "auto dismiss" to "auto dismiss",
+      ) + defaultProperties
+  }
+
+  companion object
+}

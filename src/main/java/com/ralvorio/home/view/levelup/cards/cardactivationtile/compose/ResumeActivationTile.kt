@@ -1,0 +1,42 @@
+package com.ralvorio.home.view.levelup.cards.cardactivationtile.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.y
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.home.R
+import com.ralvorio.home.view.levelup.cards.cardactivationtile.ActivationTileInteractionEvent
+import com.ralvorio.routing.RalvoRioCardDetails
+
+/**
+ * Activate and dismiss both send the same modelEventParameters. Only activation also carries
+ * cardDetails.
+ */
+@Composable
+internal fun ResumeActivationTile(
+    cardDetails: RalvoRioCardDetails,
+    modelEventParameters: Map<String, String?>,
+    onInteraction: (event: ActivationTileInteractionEvent) -> Unit,
+) {
+    val modifier =
+        Modifier
+            .semantics(mergeDescendants = false) { y.a(this) }
+            .testTag("TEST_TAG_RESUME_ACTIVATION_TILE_CONTAINER")
+
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
+        // The button tags are matched as exact strings, so renaming one changes what a lookup by
+        // that tag finds.
+        ActivationTile(
+            title = resourceData(id = R.string.activate_now_tile_title),
+            body = resourceData(id = R.string.resume_activation_test_tile_body),
+            onActivation = { onInteraction(ActivationTileInteractionEvent.ActivateCard(cardDetails, modelEventParameters)) },
+            onDismiss = { onInteraction(ActivationTileInteractionEvent.DismissActivation(modelEventParameters)) },
+            activateButtonTag = "TEST_TAG_RESUME_ACTIVATION_BUTTON",
+            dismissButtonTag = "TEST_TAG_RESUME_ACTIVATION_DISMISS_BUTTON",
+        )
+    }
+}

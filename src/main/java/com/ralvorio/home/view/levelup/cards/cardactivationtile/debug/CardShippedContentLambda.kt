@@ -1,0 +1,51 @@
+package com.ralvorio.home.view.levelup.cards.cardactivationtile.debug
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ralvorio.core.design.compose.ui.theme.DefaultPadding
+import com.ralvorio.home.data.levelup.cardactivationtile.RalvoRioCardActivationTileModel
+import com.ralvorio.home.view.levelup.cards.cardactivationtile.renderActivationTile
+
+/**
+ * Debug page for the card-shipped scenario, built with a fixed expected-delivery string.
+ */
+internal object CardShippedContentLambda {
+    @Composable
+    operator fun invoke() {
+        Column(
+            modifier = Modifier
+                .background(androidx.compose.ui.graphics.s.e, androidx.compose.ui.graphics.x.a)
+                .padding(top = DefaultPadding),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = androidx.compose.ui.c.n,
+        ) {
+            renderActivationTile(
+
+                model = RalvoRioCardActivationTileModel.Content(
+
+                    scenario = RalvoRioCardActivationTileModel.Content.ActivationScenario.CardShipped(
+                        expectedDelivery = "December 15",
+                    ),
+                ),
+                onEvent = remember {
+                    ActivationTileEventHandler(
+                        debugModel = 0,
+                    )
+                },
+                null,
+            )
+            // Spacer height adds to the 16.dp from spacedBy, leaving 32.dp below the tile.
+            Spacer(
+                modifier = Modifier.height(16.dp),
+            )
+        }
+    }
+}

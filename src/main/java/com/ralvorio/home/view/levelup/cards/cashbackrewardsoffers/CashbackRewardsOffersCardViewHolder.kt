@@ -1,0 +1,32 @@
+package com.ralvorio.home.view.levelup.cards.cashbackrewardsoffers
+
+import androidx.compose.ui.platform.ComposeView
+import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
+import com.ralvorio.home.data.levelup.LevelUpCardModel
+import com.ralvorio.home.data.levelup.cashbackrewardsoffers.CashbackRewardsOffersCardModel
+import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
+import com.ralvorio.home.view.levelup.cards.cashbackrewardsoffers.compose.CashbackRewardsOffersCard
+import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
+
+class CashbackRewardsOffersCardViewHolder(
+    private val composeView: ComposeView,
+    listener: LevelUpCardListener,
+) : LevelUpCardViewHolder(composeView, listener) {
+
+    override fun bind(model: LevelUpCardModel) {
+        // Any other model type is treated as a binding error and throws.
+        val cardModel = model as? CashbackRewardsOffersCardModel
+            ?: throw IllegalStateException("incorrect card model")
+        // Returns before setContent, so the view keeps whatever content it already had.
+        if (cardModel == CashbackRewardsOffersCardModel.Hidden) return
+        composeView.setContent {
+            RalvorioDefaultTheme(false) {
+                // bindingAdapterPosition is zero-based. Adding 1 reports the first card as
+                // position 1.
+                CashbackRewardsOffersCard(cardModel, bindingAdapterPosition + 1, {
+                    listener.onEvent(it)
+                }, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.home.view.levelup.cards.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body chosen by index. The second argument is unboxed and its value discarded, so it
+ * must be a non-null Integer.
+ */
+public final class RalvoRioCardOnboardingLoadingTileContent implements Function2 {
+    public final int index;
+
+    public RalvoRioCardOnboardingLoadingTileContent(int changed, int index) {
+        this.index = index;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int index = this.index;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (index) {
+            case 0:
+                // Both branches pass a fixed 1, whatever changed value the constructor received.
+                int changed = c.G(1);
+                RalvoRioCardOnboardingLoadingTileKt.LoadingTileShimmerBars(changed, composer);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = c.G(1);
+                RalvoRioCardOnboardingLoadingTileKt.RalvoRioCardOnboardingLoadingTile(changed2, composer);
+                return Unit.INSTANCE;
+        }
+    }
+}

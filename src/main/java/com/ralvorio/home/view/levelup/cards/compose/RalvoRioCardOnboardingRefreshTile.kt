@@ -1,0 +1,88 @@
+package com.ralvorio.home.view.levelup.cards.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import com.landemex.ui.compose.surfaceDefaults
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.ColorData
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.google.android.gms.internal.mlkit_vision_barcode.c5
+
+/**
+ * Title, subtitle and button text may each be null and are passed on unchanged; onRefreshPress
+ * runs only from the button's click.
+ */
+@Composable
+internal fun RalvoRioCardOnboardingRefreshTile(
+    titleText: StringData?,
+    subtitleText: StringData?,
+    buttonText: StringData?,
+    onRefreshPress: () -> Unit
+) {
+    // The DS colors and spacing tokens used below are all read inside this theme block.
+    DS.DesignSystemTheme {
+        DS.surfaceDefaults()
+        // The corner radius comes from a spacing token (space8), not a shape token, and elevation
+        // is fixed at zero.
+        c5.a(
+            C0.d(Modifier, 1f),
+            RoundedCornerShape(Global.Spacing.space8),
+            DS.colors.background.primary.toColor(),
+            elevation = 0
+        ) {
+            // Uses xl horizontal and large vertical padding, with the same large gap between
+            // title, subtitle and button.
+            Column(
+                modifier = C0.e(Modifier, 1f).padding(
+                    horizontal = DS.spacing.gap.xl,
+                    vertical = DS.spacing.gap.large,
+                ),
+                verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.large),
+                horizontalAlignment = c.n
+            ) {
+                // Title and subtitle differ only in color.
+                OnboardingLabel(titleText, DS.colors.text.primary)
+                OnboardingLabel(subtitleText, DS.colors.text.secondary.base)
+                // A fresh default DSButton.State() is built here, so nothing in this tile tracks
+                // whether a refresh is already running.
+                DS.Button(
+                    properties = DSButton.Properties(
+                        label = buttonText,
+                        size = DSButton.Size.Small,
+                        hierarchy = DSButton.Hierarchy.Secondary,
+                        rightSlotIcon = DSIcon.Properties(
+                            icon = DSIcons.Arrows.refreshSingleArrow
+                        ),
+                    ),
+                    state = DSButton.State(),
+                    onClick = onRefreshPress,
+                    modifier = C0.e(Modifier, 1f),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun OnboardingLabel(text: StringData?, textColor: ColorData) {
+    DS.Label(
+        properties = DSLabel.Properties(
+            text = text,
+            color = textColor
+        )
+    )
+}

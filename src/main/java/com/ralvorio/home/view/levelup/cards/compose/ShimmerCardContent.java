@@ -1,0 +1,37 @@
+package com.ralvorio.home.view.levelup.cards.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls ShimmerCardView again with the captured arguments, and forwards $$default untouched.
+ */
+public final class ShimmerCardContent implements Function2 {
+    public final Modifier $modifier;
+    public final int $$changed;
+    public final int $$default;
+    public final long durationMillis;
+    public final int width;
+
+    public ShimmerCardContent(Modifier modifier, long durationMillis, int width, int changed, int defaults) {
+        this.$modifier = modifier;
+        this.durationMillis = durationMillis;
+        this.width = width;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 of $$changed is forced on before the call, e.g. 6 becomes 7 and 7 stays 7.
+        int changed = c.G(this.$$changed | 1);
+        ShimmerCardViewKt.ShimmerCardView(this.$modifier, this.durationMillis, this.width, composer, changed, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

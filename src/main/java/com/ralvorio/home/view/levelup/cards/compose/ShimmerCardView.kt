@@ -1,0 +1,35 @@
+package com.ralvorio.home.view.levelup.cards.compose
+
+import android.content.Context
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.viewinterop.AndroidView
+import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
+import com.google.android.gms.internal.mlkit_vision_barcode.l5
+
+@Composable
+fun ShimmerCardView(
+    modifier: Modifier = Modifier,
+    backgroundColor: Color = RalvorioTheme.colors.bgPrimary(),
+    itemCount: Int,
+) {
+    l5.a(
+        modifier,
+        RoundedCornerShape(4),
+        backgroundColor
+    ) {
+        // Remembering the factory by itemCount keeps the same lambda until the count changes. The
+        // update callback is remembered once and reused.
+        AndroidView(
+            modifier = C0.e(modifier, 1f),
+            factory = remember(itemCount) {
+                { context: Context -> ShimmerFrameView(context, itemCount) }
+            },
+            update = remember { ShimmerFrameStarter() }
+        )
+    }
+}

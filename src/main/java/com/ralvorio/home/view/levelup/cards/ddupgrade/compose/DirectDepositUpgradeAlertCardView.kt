@@ -1,0 +1,35 @@
+package com.ralvorio.home.view.levelup.cards.ddupgrade.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import com.ralvorio.core.design.util.extensions.applyStyle
+import com.ralvorio.home.data.levelup.ddupgrade.DirectDepositUpgradePendingAlertCardModel
+import com.ralvorio.home.view.levelup.cards.alertcard.compose.HomeAlertCardContent
+import com.ralvorio.ui.util.appendSentence
+
+@Composable
+fun DirectDepositUpgradeAlertCard(
+    cardModel: DirectDepositUpgradePendingAlertCardModel.DirectDepositUpgradePendingAlertCardContentModel,
+    modifier: Modifier,
+    onActionClick: () -> Unit,
+    onCloseClick: () -> Unit,
+) {
+    // With boldFirstSentence set, the description goes through appendSentence with a ". "
+    // separator. Otherwise the whole description goes through applyStyle with this SpanStyle and
+    // an empty second argument.
+    val startText: AnnotatedString = if (cardModel.boldFirstSentence) {
+        cardModel.description.appendSentence(". ")
+    } else {
+        cardModel.description.applyStyle(SpanStyle(fontWeight = FontWeight.h), "")
+    }
+    HomeAlertCardContent(
+        text = startText,
+        actionText = cardModel.actionText,
+        onActionClick = onActionClick,
+        modifier = modifier,
+        onCloseClick = onCloseClick
+    )
+}

@@ -1,0 +1,125 @@
+package com.ralvorio.home.view.levelup.cards.earlypay
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.s
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import com.landemex.ui.compose.tokens
+import com.ralvorio.design_system.style.global.Global
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.home.R
+import com.ralvorio.home.data.levelup.LevelUpCardModel
+import com.ralvorio.home.data.levelup.earlypay.EarlyPayPaycheckTileCardModel
+import com.ralvorio.home.view.homecardview.templates.compose.EarlyPayPaycheckTile
+import com.ralvorio.home.view.homecardview.templates.compose.PaycheckTileActionEvent
+import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
+import com.ralvorio.home.view.levelup.cards.compose.ShimmerCardView
+import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
+
+class EarlyPayPaycheckTileViewHolder(
+    override val composeView: ComposeView,
+    listener: LevelUpCardListener
+) : LevelUpCardViewHolder(composeView, listener) {
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Throws IllegalStateException for any model that is not an EarlyPayPaycheckTileCardModel.
+     */
+    override fun bind(model: LevelUpCardModel) {
+        val model =
+            model as? EarlyPayPaycheckTileCardModel ?: throw IllegalStateException("incorrect card model")
+        // Each bind replaces the whole composition, so the view reflects only the latest model.
+        composeView.setContent {
+            // Hidden draws nothing at all, not even the padded box.
+            if (model !is EarlyPayPaycheckTileCardModel.Hidden) {
+                DesignSystemTheme(DS) {
+                    DS.tokens
+                    val padding = Global.spacing.space16
+                    // Padding comes before background, so the fill covers only the inner area and
+                    // the 16 spacing on start, top and end stays uncoloured. The bottom padding is
+                    // DEFAULT_VALUE, which is 0.dp.
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(
+                                start = padding,
+                                top = padding,
+                                end = padding,
+                                bottom = DEFAULT_VALUE.dp
+                            )
+                            .background(
+                                color = s.f_2,
+                                shape = RoundedCornerShape(4)
+                            ),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        // Error and any other state leave the box empty, so only its background
+                        // shows.
+                        when (model) {
+                            is EarlyPayPaycheckTileCardModel.Loading -> {
+                                // The shimmer takes its shape from the card's XML layout and uses
+                                // the same colour as the surrounding box.
+                                ShimmerCardView(
+                                    backgroundColor = s.f_2,
+                                    cardLayout = R.layout.early_pay_paycheck_tile_card
+                                )
+                            }
+
+                            is EarlyPayPaycheckTileCardModel.Content -> {
+                                EarlyPayPaycheckTile(
+                                    state = model.state,
+                                    onActionDispatch = remember(this@EarlyPayPaycheckTileViewHolder, model) {
+                                        fun(it: PaycheckTileActionEvent) {
+                                            // Card clicks and suggestion card clicks both report
+                                            // OnCardClicked. The TIR alert tile button reports no
+                                            // event.
+                                            when (it) {
+                                                is PaycheckTileActionEvent.OnBottomCtaButtonClick -> listener.onEvent(
+                                                    EarlyPayPaycheckTileEvent.BottomCtaButtonClick(
+                                                        it.buttonBehavior,
+                                                        it.buttonContext
+                                                    )
+                                                )
+
+                                                is PaycheckTileActionEvent.OnCardClick -> listener.onEvent(
+                                                    EarlyPayPaycheckTileEvent.OnCardClicked
+                                                )
+
+                                                is PaycheckTileActionEvent.OnSuggestionCardClick -> listener.onEvent(
+                                                    EarlyPayPaycheckTileEvent.OnCardClicked
+                                                )
+
+                                                is PaycheckTileActionEvent.OnTopCtaButtonClick -> listener.onEvent(
+                                                    EarlyPayPaycheckTileEvent.TopCtaButtonClick(
+                                                        it.buttonBehavior,
+                                                        it.buttonContext
+                                                    )
+                                                )
+
+                                                is PaycheckTileActionEvent.OnTirAlertTileButtonClick -> {}
+                                            }
+                                        }
+                                    }
+                                )
+                            }
+
+                            is EarlyPayPaycheckTileCardModel.Error -> {}
+                            else -> {}
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

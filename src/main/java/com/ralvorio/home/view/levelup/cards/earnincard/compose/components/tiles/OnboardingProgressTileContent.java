@@ -1,0 +1,54 @@
+package com.ralvorio.home.view.levelup.cards.earnincard.compose.components.tiles;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+import androidx.compose.ui.p;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for onboarding tiles. Index 0 renders finishSetupTile and any other index
+ * renders readyCompactTile, each with the same title, subtitle, both actions and modifier.
+ */
+public final class OnboardingProgressTileContent implements Function2 {
+    public final String $title;
+    public final int index;
+    public final String $subtitle;
+    public final Function0 $primaryAction;
+    public final Function0 $secondaryAction;
+    public final p $modifier;
+    public final int $$changed;
+
+    public OnboardingProgressTileContent(String title, String subtitle, Function0 primaryAction, Function0 secondaryAction, p modifier, int changed, int index) {
+        this.index = index;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$primaryAction = primaryAction;
+        this.$secondaryAction = secondaryAction;
+        this.$modifier = modifier;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer;
+        switch (this.index) {
+            case 0:
+                composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 of $$changed is set before forwarding, e.g. 2 becomes 3. obj2 is unboxed
+                // and its value dropped, so a null or non-Integer throws.
+                int changed = c.G(this.$$changed | 1);
+                RalvoRioCardOnboardingProgressFinishSetupTileKt.finishSetupTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changed2 = c.G(this.$$changed | 1);
+                RalvoRioCardOnboardingProgressReadyCompactTileKt.readyCompactTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

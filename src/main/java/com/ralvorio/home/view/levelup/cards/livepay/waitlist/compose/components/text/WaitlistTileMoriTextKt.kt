@@ -1,0 +1,1 @@
+package com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.components.text

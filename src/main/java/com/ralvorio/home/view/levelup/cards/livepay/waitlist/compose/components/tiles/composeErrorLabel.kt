@@ -1,0 +1,22 @@
+package com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.components.tiles
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.design_system.resources.ColorData
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.fileupload.paystub.PaystubInfoStore
+
+/**
+ * Captures label text and color so the label can be re-run with any Composer. The int argument is
+ * never read.
+ */
+class LivePayErrorWaitlistTileLabelLambda(
+    private val text: StringData,
+    private val color: ColorData,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, int: Int){
+        PaystubInfoStore.WaitlistErrorLabel(text, color, composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.home.view.levelup.cards.livepay.waitlist.compose.components.tiles
+
+import androidx.compose.runtime.Composable
+
+import com.ralvorio.notificationcenter.models.NotificationHeader
+
+/**
+ * Header for the loading waitlist tile. It takes no parameters or state.
+ */
+@Composable
+fun composeHeader() {
+    NotificationHeader.LivePayLoadingWaitlistTile()
+}

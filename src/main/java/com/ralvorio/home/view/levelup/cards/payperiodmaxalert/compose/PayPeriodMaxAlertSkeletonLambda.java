@@ -1,0 +1,18 @@
+package com.ralvorio.home.view.levelup.cards.payperiodmaxalert.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the hero alert skeleton. No state is captured, and the second invoke argument is ignored.
+ */
+public final class PayPeriodMaxAlertSkeletonLambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PayPeriodMaxAlertCardSkeletonViewKt.HeroAlertSkeleton(c.G(1), (Composer) obj);
+        return Unit.INSTANCE;
+    }
+}

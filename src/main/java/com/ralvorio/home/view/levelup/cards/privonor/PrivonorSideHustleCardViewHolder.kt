@@ -1,0 +1,43 @@
+package com.ralvorio.home.view.levelup.cards.privonor
+
+import androidx.compose.ui.platform.ComposeView
+import com.ralvorio.core.design.compose.ui.theme.RalvorioDefaultTheme
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.home.data.levelup.LevelUpCardModel
+import com.ralvorio.home.data.levelup.privonor.PrivonorSideHustleCardModel
+import com.ralvorio.home.view.levelup.cards.LevelUpCardViewHolder
+import com.ralvorio.home.view.levelup.cards.privonor.compose.SideHustleCard
+import com.ralvorio.home.view.levelup.ui.LevelUpCardListener
+
+class PrivonorSideHustleCardViewHolder(
+    val composeView: ComposeView,
+    listener: LevelUpCardListener
+) : LevelUpCardViewHolder(composeView, listener) {
+
+    override fun bind(model: LevelUpCardModel) {
+        val m = model as? PrivonorSideHustleCardModel ?: throw IllegalStateException("incorrect card model")
+        // Loading and Hidden never call setContent, so the ComposeView keeps any composition from
+        // an earlier bind.
+        when (m) {
+            PrivonorSideHustleCardModel.Loading,
+            PrivonorSideHustleCardModel.Hidden -> {
+                // nothing to bind
+            }
+
+            is PrivonorSideHustleCardModel.PrivonorSideHustleCardContent -> {
+                // Each content bind replaces the whole composition with the new state, so
+                // rebinding a recycled holder never shows stale card data.
+                composeView.setContent {
+                    RalvorioDefaultTheme(false) {
+                        DesignSystemTheme {
+                            SideHustleCard(
+                                privonorCardState = m.privonorCardState,
+                                listener = listener::handleCardEvent
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralvorio.home.view.levelup.cards.productdiscovery.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.g
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.s
+import androidx.compose.ui.graphics.x
+import androidx.compose.ui.text.font.u
+import androidx.compose.ui.unit.dp
+
+import com.ralvorio.core.design.compose.ui.theme.smallSpacing
+import com.ralvorio.home.R
+import com.google.android.gms.internal.mlkit_vision_barcode.D6
+import com.google.android.gms.internal.mlkit_vision_barcode.G6
+import com.google.android.gms.internal.mlkit_vision_barcode.Z6
+import com.google.android.gms.internal.mlkit_vision_barcode.w6
+
+/**
+ * The top padding comes before clip and background, so the gap sits outside the drawn badge shape.
+ */
+@Composable
+fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
+    Box(
+        modifier =
+            modifier
+                .padding(top = smallSpacing)
+                .clip(
+                    g.a()
+                ).background(
+                    color = s.f_2,
+                    shape = x.a
+                ),
+        contentAlignment = Alignment.Center
+    ) {
+        // The 3.dp padding leaves a ring of the outer background around this inner fill. The text
+        // below reuses the outer colour.
+        Box(
+            modifier =
+                Modifier
+                    .padding(3.dp)
+                    .clip(g.a())
+                    .background(
+                        color = s.b,
+                        shape = x.a
+                    ),
+            contentAlignment = Alignment.Center
+        ) {
+            // maxLines = 1 keeps the badge one line high at the 16-unit line height.
+            Text(
+                text = w6.d(R.string.new_badge),
+                modifier =
+                    Modifier.padding(
+                        horizontal = 6.dp,
+                        vertical = 1.dp
+                    ),
+                color = s.f_2,
+                fontFamily = D6.a(G6.a(R.font.lato_bold)),
+                fontSize = Z6.c(12),
+                fontWeight = u.e,
+                lineHeight = Z6.c(16),
+                maxLines = 1
+            )
+        }
+    }
+}

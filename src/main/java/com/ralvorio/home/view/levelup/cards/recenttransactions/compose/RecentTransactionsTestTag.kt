@@ -1,0 +1,3 @@
+package com.ralvorio.home.view.levelup.cards.recenttransactions.compose
+
+object RecentTransactionsTestTag

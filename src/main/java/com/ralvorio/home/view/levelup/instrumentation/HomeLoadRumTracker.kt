@@ -1,0 +1,19 @@
+package com.ralvorio.home.view.levelup.instrumentation
+
+import com.ralvorio.platform.services.rum.ContextRumActionManager
+import com.ralvorio.platform.services.rum.RumTraceManager
+import javax.inject.Inject
+
+class HomeLoadRumTracker @Inject constructor(
+    contextRumActionManagerFactory: ContextRumActionManager.Factory,
+    private val rumTraceManager: RumTraceManager,
+    cardNameNormalizer: CardNameNormalizer,
+    private val configVars: HomeLoadConfigVars,
+) {
+    /**
+     * Each tracker instance creates its own action manager under the "home_load" context name.
+     */
+    private val rumActionManager = contextRumActionManagerFactory.create("home_load")
+
+    companion object
+}

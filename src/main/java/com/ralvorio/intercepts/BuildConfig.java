@@ -1,0 +1,4 @@
+package com.ralvorio.intercepts;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,138 @@
+package com.ralvorio.intercepts.bottomsheet
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.design.util.extensions.hasText
+import com.ralvorio.data.authentication.AuthenticationConfigVars
+import com.ralvorio.data.authentication.usecases.GetSignUpHasGrantedAccessUseCase
+import com.ralvorio.data.authentication.usecases.SignUpAccess
+import com.ralvorio.data.earnings.location.GpsEarningsRepository
+import com.ralvorio.intercepts.models.AHInterceptObject
+import com.ralvorio.intercepts.utils.AHInterceptManager
+import com.ralvorio.network.nativeapi.model.TextAction
+import com.ralvorio.platform.services.analytics.TrackerNames
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.InterceptType
+import com.ralvorio.tracking.models.UserPressedInterceptButtonParameters
+import com.ralvorio.tracking.models.UserViewedInterceptParameters
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.launch
+
+class InterceptSheetViewModel @AssistedInject constructor(
+    private val tracker: TrackingManager,
+    private val interceptManager: AHInterceptManager,
+    private val earningsRepo: GpsEarningsRepository,
+    private val getGrantedAccessUseCase: GetSignUpHasGrantedAccessUseCase,
+    private val authenticationConfigVars: AuthenticationConfigVars,
+    @Assisted context: Context,
+    @Assisted("intercept") private val intercept: AHInterceptObject,
+    @Assisted("comingFromNotificationCenter") private val fromNotificationCenter: Boolean,
+) : AndroidViewModel(context.applicationContext as Application) {
+
+    /**
+     * Written only through setSingleEventValue. Views observe the read-only eventsView.
+     */
+    private val _events = MutableLiveData<InterceptSheetEvent>()
+    val eventsView: LiveData<InterceptSheetEvent> = _events
+
+    fun onInterceptViewed() {
+        // The view is tracked before the show event is emitted.
+        tracker.track(
+            eventName = AnalyticsEvent.UserViewedIntercept.value,
+            trackers = listOf(TrackerNames.getSegmentTrackerName()),
+            parameters = UserViewedInterceptParameters(
+                screenName = UserViewedInterceptParameters.ScreenName.HomeScreen,
+                sideTabScreenName = "",
+                interceptName = intercept.interceptReason,
+                interceptTypeName = InterceptType.BottomSheet,
+                primaryButtonText = intercept.primaryButtonText,
+                interceptMessage = "${intercept.title} ${intercept.message}",
+                sourceScreen = if (fromNotificationCenter) {
+                    UserViewedInterceptParameters.SourceScreen.NotificationCenter
+                } else {
+                    UserViewedInterceptParameters.SourceScreen.Home
+                }
+            ).toMap()
+        )
+
+        _events.setSingleEventValue(
+            InterceptSheetEvent.ShowIntercept(
+                intercept = intercept,
+                buttonPattern = when {
+                    // Tertiary is checked first, so TRIPLE wins without looking at the secondary
+                    // button. A button counts only if it has text and an action other than
+                    // NoAction.
+                    intercept.tertiaryButtonText.hasText() && intercept.tertiaryButtonAction != TextAction.Action.NoAction.value -> ButtonPattern.TRIPLE
+                    intercept.secondaryButtonText.hasText() && intercept.secondaryButtonAction != TextAction.Action.NoAction.value -> ButtonPattern.DOUBLE
+                    else -> ButtonPattern.SINGLE
+                }
+            )
+        )
+    }
+
+    /**
+     * Tracking uses the button text. Routing uses only the action string.
+     */
+    fun onInterceptButtonPressed(text: String, action: String) {
+        tracker.track(
+            eventName = AnalyticsEvent.UserPressedInterceptButton.value,
+            trackers = listOf(TrackerNames.getSegmentTrackerName()),
+            parameters = UserPressedInterceptButtonParameters(
+                interceptName = intercept.interceptReason,
+                buttonPressed = text,
+                interceptTypeName = InterceptType.BottomSheet,
+            ).toMap()
+        )
+
+        viewModelScope.launch {
+            // Runs in a coroutine because the bank-account branch suspends. Any action string not
+            // matched here is passed through as NavigateToSettings with the raw action.
+            _events.setSingleEventValue(when (action) {
+                "DisableAutomagicEarnings" -> InterceptSheetEvent.DisableAutomagicEarnings
+                "GotoPhoneSettingsLocation" -> InterceptSheetEvent.NavigateToPhoneLevelSettings
+                "GotoLocationAppLevelSettings" -> InterceptSheetEvent.NavigateToAppLevelSettings
+                "NewBankAccountSetup" -> onNewBankAccountSetupIntercepted(action)
+                "GotoAppNotificationLevelSettings" -> InterceptSheetEvent.NavigateToNotificationPermission
+                else -> InterceptSheetEvent.NavigateToSettings(intercept, action)
+            })
+        }
+    }
+
+    private suspend fun onNewBankAccountSetupIntercepted(action: String): InterceptSheetEvent {
+        // Only a Granted result allows navigation. Every other result shows the configured
+        // cannot-change-banks message instead.
+        return if (getGrantedAccessUseCase() is SignUpAccess.Granted) {
+            InterceptSheetEvent.NavigateToSettings(intercept, action)
+        } else {
+            InterceptSheetEvent.AccessError(authenticationConfigVars.cannotChangeBanks())
+        }
+    }
+
+    internal fun disableAutomagicEarnings() {
+        viewModelScope.launch {
+            // HideLoading and Dismiss are sent only after this call returns, and in that order.
+            earningsRepo.saveInstantEarningsToServiceAndUser(null)
+            _events.setSingleEventValue(InterceptSheetEvent.HideLoading)
+            _events.setSingleEventValue(InterceptSheetEvent.Dismiss)
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            context: Context,
+            @Assisted("intercept") intercept: AHInterceptObject,
+            @Assisted("comingFromNotificationCenter") fromNotificationCenter: Boolean,
+        ): InterceptSheetViewModel
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.intercepts.data;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,31 @@
+package com.ralvorio.intercepts.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.a;
+
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+public final class FragInterceptBusyLoadingBinding implements a {
+    public final ProgressBar progressBar;
+
+    /**
+     * The RelativeLayout root is only checked by the cast in bind and is not stored.
+     */
+    private FragInterceptBusyLoadingBinding(RelativeLayout relativeLayout, ProgressBar progressBar) {
+        this.progressBar = progressBar;
+    }
+
+    public static FragInterceptBusyLoadingBinding bind(View view) {
+        ProgressBar progressBar = (ProgressBar) J2.a(view, 2131361919);
+        // Without the progress bar no binding is built; the exception carries the resource name of
+        // its ID.
+        if (progressBar != null) {
+            return new FragInterceptBusyLoadingBinding((RelativeLayout) view, progressBar);
+        }
+        String resourceName = view.getResources().getResourceName(2131361919);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

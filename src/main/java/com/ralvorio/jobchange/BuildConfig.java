@@ -1,0 +1,4 @@
+package com.ralvorio.jobchange;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.jobchange.databinding;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root view is itself a FragmentContainerView.
+ */
+public final class JobChangeContainerActivityBinding implements ViewBinding {
+    private JobChangeContainerActivityBinding(FragmentContainerView rootView, FragmentContainerView fragmentContainerView) {
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.ralvorio.jobchange.di
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.ralvorio.configvars.di.getLibConfigVarsComponent
+import com.ralvorio.core.di.getCoreComponent
+import com.ralvorio.data.app.di.getAppDataComponent
+import com.ralvorio.data.bankconnection.di.getBankConnectionDataComponent
+import com.ralvorio.data.earnings.di.getEarningsDataComponent
+import com.ralvorio.data.home.di.getHomeDataComponent
+import com.ralvorio.data.jobchange.di.getJobChangeDataComponent
+import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.domain.home.di.getDomainHomeComponent
+
+/**
+ * Both extensions resolve through the application context, so activities and fragments share one
+ * registered JobChangeComponent.
+ */
+fun Activity.getInjector() = applicationContext.getComponent()
+
+/**
+ * requireContext throws IllegalStateException if the fragment is not attached.
+ */
+fun Fragment.getInjector() = requireContext().applicationContext.getComponent()
+
+private fun Context.getComponent() : JobChangeComponent {
+    // Throws ClassCastException unless the application implements ComponentManagerProvider.
+    val componentManager = (this as ComponentManagerProvider).componentManager
+
+    val component = componentManager.getComponent(JobChangeComponent::class.java)
+
+    // Built on first request and registered, so later calls reuse it while the manager keeps it.
+    return if (null == component) {
+        val newComponent = DaggerJobChangeComponent.builder()
+            .appDataComponent(getAppDataComponent(componentManager))
+            .coreComponent(getCoreComponent(componentManager, this))
+            .bankConnectionDataComponent(getBankConnectionDataComponent(componentManager, this))
+            .jobChangeDataComponent(getJobChangeDataComponent(componentManager, this))
+            .libConfigVarsComponent(getLibConfigVarsComponent(componentManager, this))
+            .earningsDataComponent(getEarningsDataComponent(componentManager, this))
+            .homeDataComponent(getHomeDataComponent(componentManager, this))
+            .domainHomeComponent(getDomainHomeComponent(componentManager, this))
+            .build()
+        componentManager.register(newComponent)
+        newComponent
+    } else
+        component
+}

@@ -1,0 +1,26 @@
+package com.ralvorio.jobchange.ui.compose.shared
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.resources.resourceData
+
+/**
+ * label is a string resource id. This returns a medium secondary button description for a
+ * DSButtonGroup and draws nothing itself.
+ */
+@Composable
+fun SelectButton(
+    label: Int,
+    onBtnClicked: () -> Unit
+): DSButtonGroup.Button {
+    return DSButtonGroup.Button(
+        DSButton.Properties(
+            label.resourceData(),
+            DSButton.Size.Medium,
+            DSButton.Hierarchy.Secondary,
+        ),
+        DSButton.State(),
+        onClick = onBtnClicked,
+    )
+}

@@ -1,0 +1,67 @@
+package com.ralvorio.jobchange.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.jobchange.ui.compose.JobChangeCompletedScreen
+import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
+import com.ralvorio.jobchange.viewmodel.JobChangeCompletedViewModel
+import com.ralvorio.jobchange.viewmodel.JobChangeNavigationViewModel
+import com.ralvorio.ui.models.viewmodel.activityViewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
+
+class JobChangeCompletedFragment : Fragment() {
+
+    /**
+     * Scoped to the activity, so every fragment in the flow shares this navigation state. The lazy
+     * wrapper defers the lookup until the first access, which needs the fragment attached.
+     */
+    private val navigator by lazy {
+        val navigationViewModel: JobChangeNavigationViewModel by activityViewModels { handle ->
+            JobChangeNavigationViewModel(handle)
+        }
+        navigationViewModel
+    }
+    /**
+     * Scoped to this fragment, so it survives configuration changes.
+     */
+    private val viewModel: JobChangeCompletedViewModel by viewModels { handle ->
+        JobChangeCompletedViewModel(handle)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentComposeUtils.createFragmentFillScreen(this) {
+            DS.DesignSystemTheme {
+                themedSurface(Modifier.fillMaxSize()) {
+                    // Finishing is delegated to the shared navigator rather than handled here.
+                    JobChangeCompletedScreen(viewModel) { navigator.onCompleted() }
+                }
+            }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so returning from background or another screen logs the view
+        // again.
+        viewModel.eventTracker.trackScreenView(JobChangeScreen.COMPLETED)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The hardware back button is disabled on the completed screen.
+        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = Unit
+        })
+    }
+
+    companion object
+}

@@ -1,0 +1,71 @@
+package com.ralvorio.jobchange.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.jobchange.navigation.JobChangeNavEvent
+import com.ralvorio.jobchange.navigation.JobChangeNavigator
+import com.ralvorio.jobchange.ui.compose.JobChangeContactSupportScreen
+import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
+import com.ralvorio.jobchange.viewmodel.JobChangeContactSupportViewModel
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+
+class JobChangeContactSupportFragment : Fragment() {
+
+    /**
+     * Scoped to this fragment, so it is cleared when the fragment is destroyed.
+     */
+    private val viewModel: JobChangeContactSupportViewModel by viewModels()
+
+    private val navigator: JobChangeNavigator by lazy {
+        // Resolved lazily on first click, after the fragment is attached, because
+        // requireActivity() throws before attach. The cast throws ClassCastException if the host
+        // activity does not implement JobChangeNavigator.
+        requireActivity() as JobChangeNavigator
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentComposeUtils.composeContent(this) {
+            DesignSystemTheme {
+                ThemedSurface(modifier = Modifier.fillMaxSize()) {
+                    JobChangeContactSupportScreen(
+                        onContactSupportBtnClicked = {
+                            viewModel.eventTracker.track(
+                                JobChangeInteraction.JobChangeContactSupport.OnContactSupportBtnClicked
+                            )
+                            navigator.navigate(
+                                JobChangeNavEvent.LaunchSupportChat
+                            )
+                        },
+                        onNavigationIconClicked = {
+                            navigator.navigate(
+                                JobChangeNavEvent.ExitFlow
+                            )
+                        },
+                        screenState = viewModel.createScreenModel(),
+                        onLinkClicked = { url ->
+                            CustomTabsLauncher.launch(url, requireActivity())
+                        }
+                    )
+                }
+            }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked in onResume rather than onCreateView, so the screen is logged again each time it
+        // returns to the foreground, such as after the support chat or a custom tab closes.
+        val screenModel = viewModel.createScreenModel()
+        viewModel.eventTracker.trackScreen(screenModel.screen)
+    }
+
+    companion object
+}

@@ -1,0 +1,69 @@
+package com.ralvorio.jobchange.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.C0
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.Fragment
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.jobchange.ui.compose.JobChangeLandingScreen
+import com.ralvorio.jobchange.ui.tracking.JobChangeScreen
+import com.ralvorio.jobchange.viewmodel.JobChangeLandingViewModel
+import com.ralvorio.ui.models.viewmodel.activityViewModels
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+
+class JobChangeLandingFragment : Fragment() {
+
+    private val viewModel: JobChangeLandingViewModel by viewModels { handle -> JobChangeLandingViewModel(handle) }
+
+    // Shared with the host activity
+    private val navigator: JobChangeNavigatorDelegate by lazy {
+        // The first read happens in onViewCreated or a click handler, when the fragment is already
+        // attached to its activity.
+        activityViewModels<JobChangeNavigatorDelegate> { handle -> JobChangeNavigatorDelegate(handle) }.value
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return FragmentComposeUtils.createComposeView(this) {
+            DS.DesignSystemTheme {
+                themedSurface(C0.d(Modifier, 1.0f)) {
+                    JobChangeLandingScreen(
+                        viewModel,
+                        { navigator.confirmAreYouChangingJobs() },
+                        viewModel::onSameEmployerClicked,
+                        { navigator.openHelpCenter() },
+                        { navigator.finish() },
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked in onResume, so each return to the foreground logs the screen again.
+        viewModel.eventTracker.trackScreen(JobChangeScreen.LANDING)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observing with viewLifecycleOwner drops the observer when the view is destroyed. It is
+        // registered before the fetch below, so navigation events raised by that fetch have a
+        // listener.
+        viewModel.navEvents.observeOnOwner(viewLifecycleOwner) { event -> navigator(event) }
+        // Runs on every view creation, including returns from the back stack.
+        viewModel.fetchScreenData()
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.jobchange.ui.fragment
+
+import com.ralvorio.jobchange.di.injector
+import com.ralvorio.jobchange.navigation.JobChangeNavEvent
+
+/**
+ * Callbacks of [JobChangeLandingFragment] taking one argument; [action] selects which one runs.
+ */
+class JobChangeLandingNavCallback(
+    val fragment: JobChangeLandingFragment,
+    val action: Int,
+) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        return when (action) {
+            0 ->
+                fragment.navigatorDelegate.value.navigate(p1 as JobChangeNavEvent)
+
+            else -> {
+                // p1 is ignored on this path.
+                fragment.injector.jobChangeLandingViewModelFactory.create()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.jobchange.ui.fragment;
+
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NextPayDateSelectedListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
+    public final Function1 callback;
+
+    public NextPayDateSelectedListener(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onPositiveButtonClick(Long l) {
+        NextPayDateFragment.Companion companion = NextPayDateFragment.companion;
+        ((NextPayDateFragment$onSelectDateClicked$1) this.callback).invoke(l);
+    }
+}

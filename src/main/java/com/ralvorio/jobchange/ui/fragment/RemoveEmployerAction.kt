@@ -1,0 +1,26 @@
+package com.ralvorio.jobchange.ui.fragment
+
+import androidx.fragment.app.activityViewModels
+import com.ralvorio.jobchange.navigation.JobChangeNavEvent
+import com.ralvorio.jobchange.viewmodel.JobChangeHomeViewModel
+
+/**
+ * Callbacks of [RemoveEmployerFragment]; [action] selects which one runs.
+ */
+class RemoveEmployerAction(
+    val fragment: RemoveEmployerFragment,
+    val action: Int,
+) : () -> Any {
+    override fun invoke(): Any =
+        when (action) {
+            0 -> {
+                fragment.activityViewModels<JobChangeHomeViewModel>().value
+            }
+
+            else -> {
+                // Every action except 0 navigates back; 0 only resolves the activity-scoped home
+                // view model.
+                fragment.navigatorLazy.value.navigate(JobChangeNavEvent.GoBack)
+            }
+        }
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.jobchange.usecase
+
+import com.ralvorio.data.jobchange.repos.JobChangeRepository
+
+/**
+ * Holds the job change repository only; no members are declared.
+ */
+class CacheJobChangeEntryPointUseCase(
+    private val jobChangeRepository: JobChangeRepository,
+)

@@ -1,0 +1,6 @@
+package com.ralvorio.jobchange.usecase
+
+enum class FetchBankAccountSource {
+    LOCAL,
+    REMOTE,
+}

@@ -1,0 +1,128 @@
+package com.ralvorio.jobchange.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.Result
+import com.ralvorio.data.jobchange.repos.JobChangeRepository
+import com.ralvorio.jobchange.ui.state.RemoveEmployerViewState
+import com.ralvorio.jobchange.ui.tracking.JobChangeEventTracker
+import com.ralvorio.jobchange.usecase.DeleteEmployerInfoUseCase
+import com.ralvorio.jobchange.usecase.FetchEmployerInfoUseCase
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Moves the screen through Loading, a result state and follow-up states, carrying the previous
+ * employerInfo into every new state.
+ */
+class RemoveEmployerViewModel(
+    private val fetchScreenModelUseCase: FetchEmployerInfoUseCase,
+    private val deleteEmployerInfoUseCase: DeleteEmployerInfoUseCase,
+    private val eventTracker: JobChangeEventTracker,
+    private val jobChangeRepository: JobChangeRepository,
+    private val oneSecondDelay: Long = 1000L,
+) : ViewModel() {
+    private val mutableState =
+        MutableStateFlow<RemoveEmployerViewState>(RemoveEmployerViewState.Initial)
+
+    val state = mutableState.asStateFlow()
+
+    fun deleteEmployerInfo() {
+        viewModelScope.launch {
+            // Copying state.employerInfo keeps the employer details available while the removal
+            // runs.
+            mutableState.update { state ->
+                RemoveEmployerViewState.Loading(
+                    employerInfo = state.employerInfo,
+                    loadingText = "Removing employer"
+                )
+            }
+
+            val wasSuccessful = deleteEmployerInfoUseCase()
+            // On failure the coroutine stops here, so NextScreen is only reached after a
+            // successful delete.
+            if (!wasSuccessful) {
+                mutableState.update {
+                    RemoveEmployerViewState.RemoveEmployerError(
+                        employerInfo = it.employerInfo
+                    )
+                }
+
+                return@launch
+            }
+
+            mutableState.update {
+                RemoveEmployerViewState.RemoveEmployerSuccess(
+                    employerInfo = it.employerInfo
+                )
+            }
+
+            // Holds the success state for two delay units before moving on, which is 2000 ms with
+            // the default oneSecondDelay.
+            delay(oneSecondDelay * 2)
+
+            mutableState.update {
+                RemoveEmployerViewState.NextScreen(
+                    employerInfo = it.employerInfo
+                )
+            }
+        }
+    }
+
+    fun fetchScreenData() {
+        viewModelScope.launch {
+            mutableState.update {
+                RemoveEmployerViewState.Loading(
+                    employerInfo = it.employerInfo
+                )
+            }
+
+            // Details count as present when either the work address or the work email is
+            // non-empty. If both are empty, the screen goes to EmptyData.
+            when (val result = fetchScreenModelUseCase.fetchEmployerInfo()) {
+                is Result.Success -> result.data.takeIf { employerInfo ->
+                    employerInfo.workAddress.isNotEmpty() || employerInfo.workEmail.isNotEmpty()
+                }?.let { employerInfo ->
+                    mutableState.update {
+                        RemoveEmployerViewState.Default(employerInfo)
+                    }
+                } ?: run {
+                    // No employer details: show loading briefly, then the empty state
+                    viewModelScope.launch {
+                        mutableState.update {
+                            RemoveEmployerViewState.Loading(
+                                employerInfo = it.employerInfo
+                            )
+                        }
+
+                        // This is the same two-unit pause used after a delete, 2000 ms by default.
+                        delay(oneSecondDelay * 2)
+
+                        mutableState.update {
+                            RemoveEmployerViewState.EmptyData(
+                                employerInfo = it.employerInfo
+                            )
+                        }
+                    }
+                }
+
+                is Result.Failure -> {
+                    // A failed fetch keeps whatever employerInfo was already in state.
+                    mutableState.update {
+                        RemoveEmployerViewState.Error(
+                            employerInfo = it.employerInfo
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+
+    interface Factory {
+        fun create(): RemoveEmployerViewModel
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.kmp.cashout.usecases
+
+class GetOneClickCashOutV3TipRateThresholdUseCase

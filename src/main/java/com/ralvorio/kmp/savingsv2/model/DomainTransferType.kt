@@ -1,0 +1,10 @@
+package com.ralvorio.kmp.savingsv2.model
+
+/**
+ * Differs from TransactionType: it has LIGHTNING_SPEED and no AUTOSAVE, OFFER or REFERRAL.
+ */
+enum class DomainTransferType {
+    WITHDRAWAL,
+    DEPOSIT,
+    LIGHTNING_SPEED,
+}

@@ -1,0 +1,34 @@
+package com.ralvorio.kmp.savingsv2.repo
+
+import com.ralvorio.kmp.savingsv2.common.model.Money
+import kotlinx.coroutines.flow.y
+
+interface SavingsJarRepo {
+
+    suspend fun getSavingsJar(id: String): SavingsJarRepoResult
+
+    /**
+     * The only non-suspending member; it returns a y of results instead of a single result.
+     */
+    fun observeSavingsJars(): y<SavingsJarRepoResult>
+
+    suspend fun refreshJars(forceRefresh: Boolean): SavingsJarRepoResult
+
+    suspend fun createJar(jarName: String): SavingsJarRepoResult
+
+    /**
+     * Deposit and withdrawal amounts are both typed as Money.Cents.
+     */
+    suspend fun depositToJar(jarId: String, amount: Money.Cents): SavingsJarRepoResult
+
+
+    suspend fun renameJar(jarId: String, newName: String): SavingsJarRepoResult
+
+    suspend fun withdrawFromJar(
+        jarId: String,
+        amount: Money.Cents
+    ): SavingsJarRepoResult
+
+    suspend fun confirmJarClosure(jarId: String): SavingsJarRepoResult
+
+}

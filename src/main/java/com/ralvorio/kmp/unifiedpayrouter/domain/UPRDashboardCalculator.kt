@@ -1,0 +1,49 @@
+package com.ralvorio.kmp.unifiedpayrouter.domain
+
+import com.ralvorio.kmp.unifiedpayrouter.model.EarlyPayVelocity
+
+/**
+ * Calculation logic for the UPR Dashboard.
+ */
+object UPRDashboardCalculator {
+
+    /**
+     * Represents a single flow's allocation target for dashboard summary calculations.
+     *
+     * @param allocationAmountCents Fixed amount in cents, or null
+     * @param bips Basis points, or null
+     * @param isRemainder true if this flow receives the remaining pay
+     * @param isBipsAllocation true if the allocation type is BIPS
+     * @param velocity Velocity, or null
+     */
+    data class FlowTarget(
+        val allocationAmountCents: Long? = null,
+        val bips: Int? = null,
+        val isRemainder: Boolean = false,
+        val isBipsAllocation: Boolean = false,
+        val velocity: EarlyPayVelocity? = null,
+    )
+
+    /**
+     * Represents a resolved dollar allocation for a single flow.
+     *
+     * @param requestedAmountCents The original requested amount.
+     * @param allocatedAmountCents The actual dollars to allocate from remaining pay.
+     */
+    data class ResolvedAllocation(
+        val requestedAmountCents: Long,
+        val allocatedAmountCents: Long,
+    )
+
+    /**
+     * Represents a requested allocation for resolving against remaining pay.
+     *
+     * @param originalAmountCents The amount the flow requested.
+     * @param isBipsAllocation true if this is a BIPS allocation
+     */
+    data class RequestedAllocation(
+        val originalAmountCents: Long,
+        val isBipsAllocation: Boolean,
+    )
+
+}

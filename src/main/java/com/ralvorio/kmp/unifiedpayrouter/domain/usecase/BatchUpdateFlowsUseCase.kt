@@ -1,0 +1,10 @@
+package com.ralvorio.kmp.unifiedpayrouter.domain.usecase
+
+import com.ralvorio.kmp.unifiedpayrouter.common.Result
+
+interface BatchUpdateFlowsUseCase {
+  /**
+   * Saves all the given payroutes in one call and returns the outcome as a Result.
+   */
+  suspend fun updateFlows(payroutes: List<Any>): Result<List<Any>>
+}

@@ -1,0 +1,1 @@
+package com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit

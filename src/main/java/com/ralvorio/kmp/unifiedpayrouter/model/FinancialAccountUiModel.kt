@@ -1,0 +1,50 @@
+package com.ralvorio.kmp.unifiedpayrouter.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * UI model for a single financial account row.
+ */
+@Serializable
+data class FinancialAccountUiModel(
+    // Account identification
+    val id: String,
+    val bankName: String?,
+    val accountNumberLastFour: String?,
+    val formattedAccountType: String,
+
+    // Optional bank icon URL
+    val bankIconUrl: String? = null,
+
+    // Allocation fields
+    val allocationAmountCents: Long? = null,
+    val originalAllocationAmountCents: Long? = null,
+
+    // Remainder tracking
+    val isRemainder: Boolean = false,
+    val allocationBips: Int? = null,
+    val shouldShowRemainder: Boolean = false,
+    val fillPercentage: Float = 0f,
+    val showLightningBoltIcon: Boolean = false,
+    val isLightningBoltActive: Boolean = false,
+
+    val flowUrn: String? = null,
+
+    val sourceUrn: String? = null,
+
+    val parentUrn: String? = null,
+
+    // Empty when no URN is known
+    val urn: String = "",
+
+    // Priority for sorting accounts
+    val priority: Int = 0,
+
+    val earlyPayStatus: EarlyPayStatus = EarlyPayStatus.NONE,
+
+    val isBipsAllocation: Boolean = false,
+
+    val isMarkedForDeletion: Boolean = false,
+
+    val isPrimary: Boolean = false
+)

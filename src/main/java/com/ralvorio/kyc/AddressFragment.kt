@@ -1,0 +1,98 @@
+package com.ralvorio.kyc
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.kyc.compose.AddressScreen
+import com.ralvorio.kyc.compose.states.withValidity
+import com.ralvorio.kyc.models.AddressScreenUserAction
+import kotlinx.coroutines.launch
+
+class AddressFragment : Fragment() {
+
+    companion object
+
+    /**
+     * Scoped to the host activity, so this instance is shared with other fragments of that
+     * activity.
+     */
+    private val kycViewModel by activityViewModels<KYCViewModel>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Tied to the view lifecycle, so collection stops when the view is destroyed, even if the
+        // fragment stays.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // repeatOnLifecycle launches the block in a new coroutine every time the
+            // lifecycle is in the CREATED state (or above) and cancels it when it's DESTROYED.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                kycViewModel.fetchResultStateFlow.collect { responseAction ->
+                    when (responseAction) {
+                        AddressScreenUserAction.ON_BACK_PRESSED -> {
+                            activity?.onBackPressedDispatcher?.c()
+                        }
+                        AddressScreenUserAction.ON_CONTINUE_PRESSED -> {
+                            kycViewModel.onContinue()
+                        }
+                        AddressScreenUserAction.ON_CLOSE_PRESSED -> {
+                            kycViewModel.exitFlow(true)
+                        }
+                        AddressScreenUserAction.ON_LEARN_MORE_PRESSED -> {
+                            kycViewModel.showAddressBottomSheet()
+                        }
+                        AddressScreenUserAction.ON_ADDRESS_BOTTOM_SHEET_DISMISSED -> {
+                            kycViewModel.dismissAddressBottomSheet()
+                        }
+                        else -> {
+                        }
+                    }
+
+                    // Called after every emitted value, including values that fall through to the
+                    // empty else branch.
+                    kycViewModel.resetState()
+                }
+            }
+        }
+
+        val composeView = ComposeView(requireContext())
+        composeView.setContent {
+            // This is the same activity-scoped instance as kycViewModel.
+            val viewModel = getKycViewModel()
+            // This runs during composition, so each recomposition copies personalInfo.address into
+            // addressState again and recomputes validity.
+            viewModel.addressState.value =
+                viewModel.addressState.value?.copy(address = viewModel.personalInfo.address).withValidity()
+            // Nothing is rendered while addressState holds null.
+            val currentAddressState = viewModel.addressState.observeAsState().value ?: return@setContent
+            DesignSystemTheme {
+                AddressScreen(
+                    state = currentAddressState,
+                    onBackClicked =  { kycViewModel.handleAction(AddressScreenAction.OnBackPressed) },
+                    onCloseClicked =  { kycViewModel.handleAction(AddressScreenAction.OnClosePressed) },
+                    onContinueClicked =  {
+                        kycViewModel.updateProgressBar(1)
+                        kycViewModel.handleAction(AddressScreenAction.OnContinuePressed) },
+                    onDismissRequest =  { kycViewModel.handleAction(AddressScreenAction.OnBottomSheetDismissed) },
+                    onLearnMoreClicked =  { kycViewModel.handleAction(AddressScreenAction.OnLearnMore) },
+                )
+            }
+        }
+        return composeView
+    }
+
+    fun getKycViewModel(): KYCViewModel {
+        return kycViewModel
+    }
+}

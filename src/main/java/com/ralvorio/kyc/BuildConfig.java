@@ -1,0 +1,4 @@
+package com.ralvorio.kyc;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,60 @@
+package com.ralvorio.kyc
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.kyc.compose.DateOfBirthScreen
+import com.ralvorio.kyc.compose.states.validateState
+
+class DateOfBirthFragment : Fragment() {
+    /**
+     * Shared at activity scope, so personalInfo and the state persist across the KYC fragments.
+     */
+    private val kycViewModel: KYCViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                kycViewModel.dateOfBirthState.run {
+                    // Refreshes the date from personalInfo and re-validates before the first draw.
+                    // This sits in the composable body, so it runs again whenever this scope
+                    // recomposes.
+                    value = value?.copy(dateOfBirth = kycViewModel.personalInfo.dateOfBirth).validateState()
+
+                    // Renders nothing while the state is null. The current value seeds
+                    // observeAsState so the first frame shows the refreshed state.
+                    observeAsState(value).value?.let { state ->
+                        DS.DesignSystemTheme {
+                            DateOfBirthScreen(
+                                state = state,
+                                onBackClick = {
+                                    kycViewModel.onBackClick()
+                                    findNavController().navigate(R.id.action_dateOfBirthFragment_to_nameFragment)
+                                },
+                                onDateOfBirthUpdated = {
+                                    kycViewModel.dateOfBirthUpdated()
+                                },
+                                onErrorDialogDismissed = {
+                                    kycViewModel.dateOfBirthDialogCleared()
+                                },
+                                onKYCButtonClick = { dobText ->
+                                    kycViewModel.dateOfBirthSet(dobText)
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.kyc;
+
+import android.app.BroadcastOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * Thin wrappers over API 34 platform calls, so callers must check the SDK level before use.
+ */
+public abstract class KycTransitionUtils {
+    public static BroadcastOptions enableShareIdentity(BroadcastOptions broadcastOptions) {
+        return broadcastOptions.setShareIdentityEnabled(true);
+    }
+
+    public static void overrideTransition(KYCActivity kYCActivity) {
+        kYCActivity.overrideActivityTransition(1, 2130772035, 2130772040);
+    }
+
+    public static void sendBroadcastWithOptions(Context context, Intent intent, Bundle bundle) {
+        // A null permission means receivers need no permission.
+        context.sendBroadcast(intent, null, bundle);
+    }
+}

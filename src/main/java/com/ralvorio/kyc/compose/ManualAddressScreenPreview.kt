@@ -1,0 +1,26 @@
+package com.ralvorio.kyc.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.data.kyc.models.Address
+import com.ralvorio.data.kyc.models.DomainKycProductType
+import com.ralvorio.kyc.compose.content.AddressScreenContent
+import com.ralvorio.kyc.configvars.KycAddressScreenContentRepositoryImpl
+import com.ralvorio.platform.services.logger.LoggerManagers
+
+/**
+ * Address.EMPTY leaves every field unfilled. Only these four state codes are offered, and picking
+ * one changes nothing because the callback is empty.
+ */
+internal val ManualAddressScreenPreview = @Composable {
+    ManualAddressScreen(
+        states = listOf("CA", "NY", "TX", "FL"),
+        prefilledAddress = Address.EMPTY,
+        onStateSelected = { /* Do nothing */ },
+        content = AddressScreenContent.create(
+            repository = KycAddressScreenContentRepositoryImpl(
+                loggerManager = LoggerManagers.getManager()
+            ),
+            productType = DomainKycProductType.CreditMonitoring
+        )
+    )
+}

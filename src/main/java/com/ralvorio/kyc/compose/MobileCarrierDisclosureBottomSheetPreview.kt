@@ -1,0 +1,21 @@
+package com.ralvorio.kyc.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.containers.sheet.DSSheet
+
+/**
+ * The sheet is built with isOpen = true so it shows at once. boldText matches a word in the sample
+ * body, and every callback is a no-op.
+ */
+internal val MobileCarrierDisclosureBottomSheetPreview = @Composable {
+    MobileCarrierDisclosureBottomSheet(
+        state = DSSheet.State(isOpen = true),
+        title = "This is the title",
+        body = "This is the body",
+        boldText = "body",
+        confirmationText = "Got it",
+        onDismiss = {},
+        onContinue = {},
+        onMobileCarrierRuleLinkClick = {},
+    )
+}

@@ -1,0 +1,29 @@
+package com.ralvorio.kyc.compose
+
+import androidx.compose.runtime.g0
+import androidx.compose.ui.text.input.x
+import com.ralvorio.design_system.components.input.text_field.DSTextField
+import kotlinx.coroutines.B
+import kotlinx.coroutines.D
+import kotlinx.coroutines.l0
+
+// Restarts the address search only when the text of the first street line actually changed.
+class StreetFirstLineChangeHandler(
+    private val onValueChange: (x) -> Unit,
+    private val previousState: DSTextField.State,
+    private val scope: D,
+    private val searchJob: g0<l0?>,
+    private val onSearch: (String) -> Unit
+) : Function1<x, Unit> {
+    override fun invoke(newTextFieldValue: x) {
+        // Forwarded even when the text is unchanged; only the search depends on a text change.
+        onValueChange(newTextFieldValue)
+        // Compared with the state captured at construction; null previous content counts as
+        // changed.
+        if (previousState.textFieldContent?.a?.c != newTextFieldValue.a.c) {
+            searchJob.value?.j(null)
+            // Overwriting the slot keeps only the latest job referenced.
+            searchJob.value = scope.B(block = { onSearch(newTextFieldValue.a.c) })
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.kyc.compose.states
+
+/**
+ * Holds no members; date-of-birth checks are top-level functions.
+ */
+object DateOfBirthScreenStateUtils

@@ -1,0 +1,96 @@
+package com.ralvorio.kyc.configvars
+
+import com.ralvorio.data.kyc.models.DomainKycProductType
+import com.ralvorio.platform.services.logger.LoggerManager
+
+/**
+ * Keys follow "kyc_%s_contact_info_...". Only the title and primary button keys include
+ * "_screen_". Several label fallbacks repeat the confirmation repository's, e.g. "Legal Last
+ * Name". The keys differ, so each screen's text is configured separately.
+ */
+class KycContactInfoScreenContentRepositoryImpl(
+    private val loggerManager: LoggerManager,
+) : KycContactInfoScreenContentRepository {
+
+    override fun getPrimaryButtonText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_contact_info_screen_primary_button",
+            fallback = "Continue",
+            loggerManager,
+        )
+
+    override fun getTitleText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_contact_info_screen_title",
+            fallback = "Check your info is up to date",
+            loggerManager,
+        )
+
+    override fun getEmailLabel(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_contact_info_email_label",
+            fallback = "Email",
+            loggerManager,
+        )
+
+    override fun getLastNameLabel(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_contact_info_last_name_label",
+            fallback = "Legal Last Name",
+            loggerManager,
+        )
+
+    override fun getPhoneNumberLabel(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_contact_info_phone_number_label",
+            fallback = "Mobile Phone Number",
+            loggerManager,
+        )
+
+    override fun getFirstNameLabel(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_contact_info_first_name_label",
+            fallback = "Legal First and Middle Name",
+            loggerManager,
+        )
+
+    /**
+     * This only supplies the message; nothing here checks names, so editing the text does not
+     * change what input is accepted.
+     */
+    override fun getNameErrorText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_contact_info_name_error",
+            fallback = "No special characters or numbers",
+            loggerManager,
+        )
+
+    /**
+     * Like the name error, this is message text only; the email rule is applied wherever the error
+     * is shown.
+     */
+    override fun getEmailErrorText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_contact_info_email_error",
+            fallback = "Enter a valid email address",
+            loggerManager,
+        )
+
+    override fun getPhoneNumberErrorText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_contact_info_phone_number_error",
+            fallback = "Enter a valid phone number",
+            loggerManager,
+        )
+
+    companion object
+}

@@ -1,0 +1,96 @@
+package com.ralvorio.kyc.configvars
+
+import com.ralvorio.data.kyc.models.DomainKycProductType
+import com.ralvorio.platform.services.logger.LoggerManager
+
+/**
+ * Same pattern as the other content repositories. All keys follow "kyc_%s_dob_screen_...".
+ */
+class KycDobScreenContentRepositoryImpl(
+    private val loggerManager: LoggerManager,
+) : KycDobScreenContentRepository {
+
+    override fun getPrimaryButtonText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_dob_screen_primary_button",
+            fallback = "Continue",
+            loggerManager,
+        )
+
+    override fun getTitleText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_dob_screen_title",
+            fallback = "Enter your date of birth",
+            loggerManager,
+        )
+
+    override fun getInputLabel(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_dob_screen_input_label",
+            fallback = "Date of birth",
+            loggerManager,
+        )
+
+    /**
+     * The fallback "You entered: %s" must be formatted by the caller; shown as is, it displays a
+     * literal "%s". This %s is separate from the one in the key template.
+     */
+    override fun getDateVerificationHelperText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_dob_screen_date_verification_helper",
+            fallback = "You entered: %s",
+            loggerManager,
+        )
+
+    override fun getDateTooOldErrorText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_dob_screen_date_too_old_error",
+            fallback = "Make sure you are still alive to enroll.",
+            loggerManager,
+        )
+
+    override fun getInvalidDateErrorText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_dob_screen_invalid_date_error",
+            fallback = "Please enter a valid Date of Birth",
+            loggerManager,
+        )
+
+    /**
+     * The fallback puts the month first, e.g. "04/23/1990" for 23 April 1990.
+     */
+    override fun getInputPlaceholder(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_dob_screen_input_placeholder",
+            fallback = "MM/DD/YYYY",
+            loggerManager,
+        )
+
+    /**
+     * The 18 in the fallback is display text only; no age check happens here.
+     */
+    override fun getUnderageErrorText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_dob_screen_underage_error",
+            fallback = "You must be at least 18 years old to enroll",
+            loggerManager,
+        )
+
+    override fun getDateInFutureErrorText(kycProductType: DomainKycProductType): String =
+        resolveContent(
+            kycProductType = kycProductType,
+            keyPrefix = "kyc_%s_dob_screen_date_in_future_error",
+            fallback = "Oh no, you don’t exist yet.",
+            loggerManager,
+        )
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.kyc.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class KycActivityBinding implements ViewBinding {
+    /**
+     * Private, and neither the ConstraintLayout nor the FrameLayout passed in is stored.
+     */
+    private KycActivityBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout) {
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.kyc.di;
+
+import com.ralvorio.kyc.configvars.KycAddressScreenContentRepository;
+import com.ralvorio.platform.services.logger.LoggerManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Supplies the address screen content repository from KycModule. Each get() fetches the logger and
+ * calls the module again, keeping no result.
+ */
+public final class KycModule_ProvideKycAddressUiConfigVarsFactory implements b {
+    private final d loggerManagerProvider;
+    private final KycModule module;
+
+    public KycModule_ProvideKycAddressUiConfigVarsFactory(KycModule kycModule, d loggerManagerProvider) {
+        this.module = kycModule;
+        this.loggerManagerProvider = loggerManagerProvider;
+    }
+
+    public static KycModule_ProvideKycAddressUiConfigVarsFactory create(KycModule kycModule, d loggerManagerProvider) {
+        return new KycModule_ProvideKycAddressUiConfigVarsFactory(kycModule, loggerManagerProvider);
+    }
+
+    /**
+     * Static so callers can pass a LoggerManager directly. The module's result goes through e2.c
+     * before it is returned.
+     */
+    public static KycAddressScreenContentRepository provideKycAddressUiConfigVars(KycModule kycModule, LoggerManager loggerManager) {
+        KycAddressScreenContentRepository provideKycAddressUiConfigVars = kycModule.provideKycAddressUiConfigVars(loggerManager);
+        e2.c(provideKycAddressUiConfigVars);
+        return provideKycAddressUiConfigVars;
+    }
+
+    @Override
+    public KycAddressScreenContentRepository get() {
+        // The provider must yield a LoggerManager, or the cast throws ClassCastException.
+        return provideKycAddressUiConfigVars(this.module, (LoggerManager) this.loggerManagerProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralvorio.kyc.di;
+
+import com.ralvorio.kyc.configvars.KycConfirmationScreenContentRepository;
+import com.ralvorio.platform.services.logger.LoggerManager;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Supplies the confirmation screen content repository from KycModule. No result is cached, so
+ * every get() fetches the logger and calls the module again.
+ */
+public final class KycModule_ProvideKycConfirmationScreenContentRepositoryFactory implements b {
+    private final d loggerManagerProvider;
+    private final KycModule module;
+
+    public KycModule_ProvideKycConfirmationScreenContentRepositoryFactory(KycModule kycModule, d loggerManagerProvider) {
+        this.module = kycModule;
+        this.loggerManagerProvider = loggerManagerProvider;
+    }
+
+    /**
+     * Takes the logger as a provider, so nothing is fetched until get() runs.
+     */
+    public static KycModule_ProvideKycConfirmationScreenContentRepositoryFactory create(KycModule kycModule, d loggerManagerProvider) {
+        return new KycModule_ProvideKycConfirmationScreenContentRepositoryFactory(kycModule, loggerManagerProvider);
+    }
+
+    /**
+     * Static so the module call works without a factory instance. The module's result goes through
+     * e2.c before it is returned.
+     */
+    public static KycConfirmationScreenContentRepository provideKycConfirmationScreenContentRepository(KycModule kycModule, LoggerManager loggerManager) {
+        KycConfirmationScreenContentRepository provideKycConfirmationScreenContentRepository = kycModule.provideKycConfirmationScreenContentRepository(loggerManager);
+        e2.c(provideKycConfirmationScreenContentRepository);
+        return provideKycConfirmationScreenContentRepository;
+    }
+
+    @Override
+    public KycConfirmationScreenContentRepository get() {
+        // The provider must yield a LoggerManager, otherwise the cast throws ClassCastException on
+        // this call.
+        return provideKycConfirmationScreenContentRepository(this.module, (LoggerManager) this.loggerManagerProvider.get());
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.landing;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,43 @@
+package com.ralvorio.landing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.RalvorioToolbar;
+import com.ralvorio.landing.R;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+public final class ActLandingBinding implements a {
+  private ActLandingBinding(LinearLayout root, FrameLayout flContainer, RalvorioToolbar toolbar) {
+    this.root = root;
+    this.toolbar = toolbar;
+  }
+
+  public static ActLandingBinding inflate(LayoutInflater inflater) {
+    // Inflated with no parent and not attached, so the caller must add root to a hierarchy itself.
+    View view = inflater.inflate(R.layout.act_landing, null, false);
+          // id is reassigned before each lookup so the message below names whichever view was
+          // missing.
+          int id = 2131362419;
+        FrameLayout flContainer = (FrameLayout) J2.a(view, id);
+          if (flContainer != null) {
+          id = R.id.toolbar;
+        RalvorioToolbar toolbar = (RalvorioToolbar) J2.a(view, id);
+          if (toolbar != null) {
+        // The layout root must be a LinearLayout, or this cast throws.
+        return new ActLandingBinding((LinearLayout) view, flContainer, toolbar);
+
+            }
+          }
+    String name = view.getResources().getResourceName(id);
+        throw new NullPointerException(("Missing required view with ID: ".concat(name)));
+  }
+
+  public final LinearLayout root;
+
+  public final RalvorioToolbar toolbar;
+}

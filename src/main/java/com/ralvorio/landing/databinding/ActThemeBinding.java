@@ -1,0 +1,16 @@
+package com.ralvorio.landing.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.RalvorioToolbar;
+
+public final class ActThemeBinding implements a {
+  /**
+   * Nothing passed here is kept, so instances expose no views.
+   */
+  private ActThemeBinding(ConstraintLayout root, FrameLayout flContainer, RalvorioToolbar toolbar) {
+  }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.landing.repositories
+
+/**
+ * Declares no members, so sendJoinUs is reachable only through NativeAPILandingRepository itself.
+ */
+interface LandingRepository

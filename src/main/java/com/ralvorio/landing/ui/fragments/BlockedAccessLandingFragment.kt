@@ -1,0 +1,69 @@
+package com.ralvorio.landing.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.remember
+import androidx.fragment.app.Fragment
+import com.ralvorio.core.design.compose.ui.theme.AppTheme
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.home.view.levelup.cards.repaymentcard.ActionDispatcher
+import com.ralvorio.landing.R
+import com.ralvorio.landing.compose.BlockedAccessLandingScreen
+import com.ralvorio.landing.di.getInjector
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.ui.util.style.StyleableText
+import com.google.android.gms.internal.mlkit_vision_barcode.t6
+
+/**
+ * Shown when access is blocked; the screen-view event is tracked with the name "International App
+ * Block".
+ */
+class BlockedAccessLandingFragment : Fragment() {
+    companion object
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return FragmentComposeUtils.compose(this) {
+            AppTheme(
+                primaryColor = t6.a(R.color.primary),
+            ) {
+                // A blank name, meaning empty or only whitespace, falls back to the greeting
+                // without a name argument.
+                val userFirstName = getInjector().getReturningLandingDataModel().userModelPrefs.getFirstName()
+                val logline = (if (userFirstName.isBlank()) {
+                    StyleableText.Builder(R.string.blocked_hero_intl_noname)
+                } else {
+                    StyleableText.Builder(R.string.blocked_hero_intl_name).apply {
+                        addArgs(userFirstName)
+                    }
+                }).build()
+                // Keyed on the fragment, so recomposition reuses one dispatcher instead of
+                // building a new one each time.
+                val action = remember(this@BlockedAccessLandingFragment) {
+                    ActionDispatcher(this@BlockedAccessLandingFragment, 3)
+                }
+                // requireActivity throws if the fragment is detached. Composition only runs while
+                // the view exists, so an activity is present here.
+                BlockedAccessLandingScreen(logline.getString(requireActivity()), action)
+            }
+        }
+    }
+
+    /**
+     * Fires on every view creation, including a return from the back stack, not once per fragment
+     * instance.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        TrackingManagers.trackingManager.trackEvent(
+            AnalyticsEvent.UserViewedScreen.value,
+            mapOf("screenName" to "International App Block")
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralvorio.lib.referrals;
+
+/** LibReferrals BuildConfig. */
+public final class BuildConfig {
+}

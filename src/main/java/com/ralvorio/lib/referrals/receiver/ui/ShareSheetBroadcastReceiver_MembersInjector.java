@@ -1,0 +1,12 @@
+package com.ralvorio.lib.referrals.receiver.ui;
+
+import dagger.b;
+import dagger.internal.Provider;
+
+/**
+ * Every instance behaves the same whichever providers are passed in, since it holds no state.
+ */
+public final class ShareSheetBroadcastReceiver_MembersInjector implements b {
+  // Both providers are accepted but not stored.
+  public ShareSheetBroadcastReceiver_MembersInjector(Provider firstProvider, Provider secondProvider) {}
+}

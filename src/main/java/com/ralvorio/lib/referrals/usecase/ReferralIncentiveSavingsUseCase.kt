@@ -1,0 +1,24 @@
+package com.ralvorio.lib.referrals.usecase
+
+import com.ralvorio.core.models.Cents
+import kotlinx.coroutines.flow.Flow
+
+interface ReferralIncentiveSavingsUseCase {
+
+    /**
+     * A successful outcome may still carry a null model.
+     */
+    suspend fun fetchReferralIncentive(): Outcome<ReferralIncentiveDataModel?>
+
+    fun refreshReferralIncentive()
+
+    fun dismissReferralIncentive()
+
+    suspend fun observeTipJarSavings(): Flow<Cents>
+
+    /**
+     * The empty companion lets extension members be declared on
+     * ReferralIncentiveSavingsUseCase.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,45 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.lib.roadsideassistance.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.network.earninpayroll.model.RalvoRioPayrollEmployeePaycheckStatus
+
+import constants.DispatchKeys
+
+/**
+ * Restart lambda that recomposes BenefitLabel with the captured arguments.
+ */
+class RoadsideAssistancePlansKtExternalSyntheticLambda4(
+  private val data: StringData,
+  private val modifier: Modifier,
+  private val changed: Int,
+  private val defaultMask: Int,
+) : Function2<Any?, Any?, Any?>  {
+  /**
+   * The branch depends on i modulo a divisor read from DispatchKeys. A selector equal to the case
+   * label does not by itself guarantee a match.
+   */
+  private fun invokeBenefitLabel(i: Int, vararg p2: Any?): Any? {
+    return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
+      6954 -> {
+        // p2[0] must be a Composer. Changed has bit 0 set before the flags are updated.
+        RalvoRioPayrollEmployeePaycheckStatus.BenefitLabel(data, modifier, p2[0] as Composer,
+            updateChangedFlags(changed or 1), defaultMask)
+        Unit
+      }
+      else -> null
+    }
+  }
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    // p1 must hold the Composer.
+    return invokeBenefitLabel(6954, p1, p2)
+  }
+
+  fun dispatch(i: Int, vararg p2: Any?): Any? {
+    return invokeBenefitLabel(i, *p2)
+  }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.lightningspeed;
+
+public final class BuildConfig {
+}

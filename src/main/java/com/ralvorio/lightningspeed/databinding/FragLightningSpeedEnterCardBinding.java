@@ -1,0 +1,122 @@
+package com.ralvorio.lightningspeed.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.davemorrissey.labs.subscaleview.R;
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.ralvorio.ui.widgets.AlphaTouchImageView;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+public final class FragLightningSpeedEnterCardBinding implements a {
+
+  public final IncludeLightningSpeedEmptyCardBinding emptyCard;
+
+  public final CTAButton enterButton;
+
+  public final IncludeLightningSpeedExistingCardBinding existingCard;
+
+  public final ConstraintLayout containerLayout;
+
+  public final AlphaTouchImageView backButton;
+
+  public final AlphaTouchImageView closeButton;
+
+  public final LinearLayout contentLayout;
+
+  public final ScrollView scrollView;
+
+  public final TextView titleText;
+
+  /**
+   * Takes twelve views. The root, header layout and logo image must be present for bind() to
+   * succeed but are not kept as fields.
+   */
+  private FragLightningSpeedEnterCardBinding(ConstraintLayout rootLayout, RelativeLayout headerLayout, CTAButton enterButton,
+      LinearLayout contentLayout, IncludeLightningSpeedEmptyCardBinding emptyCard,
+      IncludeLightningSpeedExistingCardBinding existingCard, AlphaTouchImageView closeButton,
+      TextView titleText, AlphaTouchImageView backButton, ImageView logoImage,
+      ConstraintLayout containerLayout, ScrollView scrollView) {
+    this.enterButton = enterButton;
+    this.contentLayout = contentLayout;
+    this.emptyCard = emptyCard;
+    this.existingCard = existingCard;
+    this.closeButton = closeButton;
+    this.titleText = titleText;
+    this.backButton = backButton;
+    this.containerLayout = containerLayout;
+    this.scrollView = scrollView;
+  }
+
+  /**
+   * Each child is required. i tracks the ID being requested so the thrown message names the first
+   * one absent. The root is cast to ConstraintLayout only when constructing the result.
+   */
+  public static FragLightningSpeedEnterCardBinding bind(View view) {
+    int i = 2131361890;
+    RelativeLayout relativeLayout = (RelativeLayout)J2.a(view, 2131361890);
+    if (relativeLayout != null) {
+      i = 2131361939;
+      CTAButton cTAButton = (CTAButton)J2.a(view, 2131361939);
+      if (cTAButton != null) {
+        i = 2131362083;
+        LinearLayout linearLayout = (LinearLayout)J2.a(view, 2131362083);
+        if (linearLayout != null) {
+          i = 2131362596;
+          View view1 = J2.a(view, 2131362596);
+          if (view1 != null) {
+            // The included layout is bound at once, so a child missing inside it throws from the
+            // nested bind() before any later ID here is checked.
+            IncludeLightningSpeedEmptyCardBinding includeLightningSpeedEmptyCardBinding = IncludeLightningSpeedEmptyCardBinding.bind(view1);
+            i = 2131362644;
+            View view2 = J2.a(view, 2131362644);
+            if (view2 != null) {
+              IncludeLightningSpeedExistingCardBinding includeLightningSpeedExistingCardBinding = IncludeLightningSpeedExistingCardBinding.bind(view2);
+              i = 2131363153;
+              AlphaTouchImageView alphaTouchImageView1 = (AlphaTouchImageView)J2.a(view, 2131363153);
+              if (alphaTouchImageView1 != null) {
+                i = 2131363156;
+                TextView textView = (TextView)J2.a(view, 2131363156);
+                if (textView != null) {
+                  i = 2131363154;
+                  AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView)J2.a(view, 2131363154);
+                  if (alphaTouchImageView2 != null) {
+                    i = 2131363155;
+                    ImageView imageView = (ImageView)J2.a(view, 2131363155);
+                    if (imageView != null) {
+                      i = 2131363362;
+                      ConstraintLayout constraintLayout = (ConstraintLayout)J2.a(view, 2131363362);
+                      if (constraintLayout != null) {
+                        // This ID comes from com.davemorrissey.labs.subscaleview.R rather than a
+                        // literal. If the layout uses a different ID, the lookup yields null and
+                        // bind() throws.
+                        i = R.id.scrollView;
+                        ScrollView scrollView = (ScrollView)J2.a(view, R.id.scrollView);
+                        if (scrollView != null)
+                          return new FragLightningSpeedEnterCardBinding((ConstraintLayout)view, relativeLayout,
+                              cTAButton, linearLayout, includeLightningSpeedEmptyCardBinding,
+                              includeLightningSpeedExistingCardBinding, alphaTouchImageView1, textView,
+                              alphaTouchImageView2, imageView, constraintLayout, scrollView);
+                      } 
+                    } 
+                  } 
+                } 
+              } 
+            } 
+          } 
+        } 
+      } 
+    } 
+    // Failures inside the included layouts never reach this line because they throw from their own
+    // bind().
+    String str = view.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(str));
+  }
+}

@@ -1,0 +1,175 @@
+package com.ralvorio.lightningspeed.debit.card.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.utils.legacy.notifyFragmentError
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.lightningspeed.R
+import com.ralvorio.lightningspeed.debit.card.ui.compose.E29TrustedDebitCardInputScreen
+import com.ralvorio.lightningspeed.util.showStatusToast
+import com.ralvorio.platform.security.SecureFragment
+import com.ralvorio.routing.FragmentAction.DebitCardScannerAction
+import com.ralvorio.routing.FragmentAction.E29OnboardingDebitCardInput
+import com.ralvorio.routing.observeResult
+import com.ralvorio.routing.sendResult
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.ui.util.AHStatusBarUtil
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.ui.util.extensions.hideActionBar
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.google.android.gms.internal.mlkit_vision_common.a
+
+class E29DebitCardInputFragment : Fragment(), SecureFragment {
+
+    /**
+     * The store owner is the fragment itself, so the view model lives as long as this fragment,
+     * not the activity.
+     */
+    private val viewModelOwner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) {
+        this
+    }
+
+    // The view model is created from the fragment's SavedStateHandle through a saved-state factory.
+    private val viewModelDelegate = a(this, E29OnboardingDebitCardViewModel::class, { viewModelOwner.value.viewModelStore }, { (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }) {
+        // The empty Bundle means the SavedStateHandle gets no default values, so the fragment's
+        // arguments are not visible to the view model through it.
+        object : AbstractSavedStateViewModelFactory(this@E29DebitCardInputFragment, Bundle()) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+                    E29OnboardingDebitCardViewModel(handle) as T
+        }
+    }
+    val viewModel: E29OnboardingDebitCardViewModel
+        get() = viewModelDelegate.value
+
+    // Swallows the first back press, then lets later ones through.
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            isEnabled = false
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val activity = getActivity()
+        if (activity != null) {
+            val onBackPressedDispatcher = activity.onBackPressedDispatcher
+            // With the fragment as lifecycle owner, the callback is only active while the fragment
+            // is started and is removed when it is destroyed. If there is no activity, no callback
+            // is added and back is not swallowed.
+            onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        with(viewModel) {
+            // This runs on every onCreate, including after the fragment is recreated.
+            val scannerJson = requireContext().resources.openRawResource(R.raw.scanner_strings)
+
+            init(scannerJson)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentComposeUtils.createComposeView(this) {
+            val state by a(viewModel.uiState, null)
+
+            DesignSystemTheme(darkTheme = false) {
+                themedSurface {
+                    E29TrustedDebitCardInputScreen(
+                            uiState = state,
+                            onExitClicked = remember(this@E29DebitCardInputFragment) { { viewModel.onExitClicked(it) } },
+                            onSkipClicked = remember(this@E29DebitCardInputFragment) { { viewModel.onSkipClicked(it) } }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs in onResume so the status bar color and hidden action bar are set again after
+        // returning from a custom tab or the scanner.
+        AHStatusBarUtil.setStatusBarColor(activity, R.color.status_bar_gray)
+        hideActionBar()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewModel) {
+            // The screen view is tracked again each time the view is recreated.
+            trackingManager.trackScreenViewWithDefaults(
+                    "Lightning Speed Enroll",
+                    mapOf(
+                            "isSkipAllowed" to false,
+                            "screenContext" to "signup"
+                    )
+            )
+
+            // Tying this to viewLifecycleOwner stops the observer when the view is destroyed, so a
+            // recreated view does not get a second handler.
+            events.observeOnOwner(
+                    lifecycleOwner = viewLifecycleOwner,
+                    observer = ::handleEvent
+            )
+        }
+        // Scanner results arrive through the parent's FragmentManager and are only delivered while
+        // the view lifecycle is active.
+        parentFragmentManager.observeResult<DebitCardScannerAction>(viewLifecycleOwner) { result ->
+            when (result) {
+                is DebitCardScannerAction.ScanComplete -> {
+                    viewModel.onDebitCardScanned(result.number)
+                }
+            }
+        }
+    }
+
+    private fun handleEvent(event: E29OnboardingDebitCardEvent) {
+        when (event) {
+            is E29OnboardingDebitCardEvent.DebitCardSubmitted -> {
+                val result = E29OnboardingDebitCardInput.OnDebitCardAdded
+                // The fragment does not navigate itself. The parent receives the result and
+                // decides the next step.
+                parentFragmentManager.sendResult<E29OnboardingDebitCardInput>(result)
+            }
+            is E29OnboardingDebitCardEvent.OpenUrl -> {
+                CustomTabsLauncher.launch(event.link, requireActivity())
+            }
+            E29OnboardingDebitCardEvent.OnSkipAddDebitCard -> {
+                val result = E29OnboardingDebitCardInput.OnSkipStep
+                parentFragmentManager.sendResult<E29OnboardingDebitCardInput>(result)
+            }
+            is E29OnboardingDebitCardEvent.Exit -> {
+                val result = E29OnboardingDebitCardInput.OnExit(event.showConfirmPopup)
+                parentFragmentManager.sendResult<E29OnboardingDebitCardInput>(result)
+            }
+            is E29OnboardingDebitCardEvent.Error -> {
+                notifyFragmentError(e = event.exception)
+            }
+            is E29OnboardingDebitCardEvent.ServerError -> {
+                showStatusToast(
+                        title = event.response.status,
+                        statusMessage = event.response.message
+                )
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,53 @@
+package com.ralvorio.lightningspeed.debit.card.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import com.ralvorio.design_system.components.input.card.CreditCardFieldV2
+import com.ralvorio.design_system.components.input.card.DSCreditCardFieldV2
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.lightningspeed.util.CardUtils
+
+@Composable
+fun AutoFillableDebitCard(
+    state: AutoFillableDebitCardInputState,
+    data: StringData?,
+    modifier: Modifier = Modifier,
+    focusRequester: FocusRequester? = null
+) {
+    DS.CreditCardFieldV2(
+        DSCreditCardFieldV2.Properties(
+            label = data,
+            cvcInputEnabled = false,
+            autoFill = true
+        ),
+        DSCreditCardFieldV2.State(
+            input = state.input,
+            logo = CardUtils.getCardIcon(CardUtils.detectCardType(state.input.text.take(16))),
+            hasError = state.value.hasError
+        ),
+        modifier
+            .then(
+                if (focusRequester != null) {
+                    Modifier.focusRequester(focusRequester)
+                } else {
+                    // With no requester the chain is left as is, since Modifier on its own adds
+                    // nothing.
+                    Modifier
+                }
+            )
+            // Keeps the focus flag of the shared state in sync with the field
+            .onFocusChanged { focusState ->
+                state.valueState.value = state.value.copy(hasFocus = focusState.isFocused)
+            },
+        null,
+        { input -> state.valueState.value = state.value.copy(input = input) },
+        {},
+        {},
+        {},
+        { hasError -> state.valueState.value = state.value.copy(hasError = hasError) }
+    )
+}

@@ -1,0 +1,46 @@
+package com.ralvorio.lightningspeed.debit.card.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.onboarding.cashoutlink.meet.compose.MeetCashOutLinkOnboardingScreenKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content lambda. Variant 0 draws this screen's LabelList, and every other variant
+ * draws DisclaimerText from the cash-out-link onboarding screen. Both get the same title and
+ * items.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final int variant;
+    public final String title;
+    public final List items;
+
+    public ScreenContentLambda(String str, int changed, int variant, List list) {
+        this.variant = variant;
+        this.title = str;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerObject;
+        ((Integer) changedObject).getClass();
+        switch (variant) {
+            case 0: {
+                int changed = androidx.compose.runtime.c.G(1);
+                E29DebitCardInputScreenKt.LabelList(this.title, this.items, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int changed = androidx.compose.runtime.c.G(1);
+                MeetCashOutLinkOnboardingScreenKt.DisclaimerText(this.title, this.items, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.lightningspeed.debit.card.ui.compose
+
+import androidx.compose.ui.unit.Dp
+import com.ralvorio.design_system.components.actions.button.DSButton
+
+/**
+ * Groups layout values chosen per screen size; private to this file.
+ */
+private data class ScreenSizeConfig(
+    val isSmallScreen: Boolean,
+    val imageHeight: Dp,
+    val buttonSize: DSButton.Size
+)

@@ -1,0 +1,51 @@
+package com.ralvorio.lightningspeed.fragments;
+
+import androidx.activity.n;
+import androidx.activity.x;
+
+import com.ralvorio.platform.services.analytics.TrackingManagers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// Variant 0 goes back through the activity's back dispatcher, any other tracks and closes the scanner.
+public final class CardScannerFragmentAction implements Function0 {
+    public final int variant;
+    public final CardScannerFragment fragment;
+
+    public CardScannerFragmentAction(CardScannerFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        CardScannerFragment fragment = this.fragment;
+        switch (variant) {
+            case 0:
+                {
+                    CardScannerFragment.Companion companion = CardScannerFragment.Companion;
+                    n activity = fragment.getActivity();
+                    // A missing activity or dispatcher skips the step, so the back action then
+                    // does nothing.
+                    if (activity != null) {
+                        x onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.c();
+                        }
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    CardScannerFragment.Companion companion = CardScannerFragment.Companion;
+                    // The close event is tracked before closeScanner runs, so it is recorded
+                    // whatever closing does to the fragment.
+                    androidx.viewpager2.widget.e.y(TrackingManagers.Companion, "Scan Debit Card - Close", null, null, 6);
+                    fragment.closeScanner();
+                    return unit;
+                }
+        }
+    }
+}

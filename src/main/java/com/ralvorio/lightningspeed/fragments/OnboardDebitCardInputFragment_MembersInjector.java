@@ -1,0 +1,15 @@
+package com.ralvorio.lightningspeed.fragments;
+
+import dagger.MembersInjector;
+
+public final class OnboardDebitCardInputFragment_MembersInjector implements MembersInjector<OnboardDebitCardInputFragment> {
+    /**
+     * Keeps no reference to the provider, so injecting leaves the fragment's members untouched.
+     */
+    public OnboardDebitCardInputFragment_MembersInjector(dagger.internal.d provider) {
+    }
+
+    @Override
+    public void injectMembers(OnboardDebitCardInputFragment onboardDebitCardInputFragment) {
+    }
+}

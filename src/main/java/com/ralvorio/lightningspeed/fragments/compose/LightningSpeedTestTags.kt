@@ -1,0 +1,4 @@
+package com.ralvorio.lightningspeed.fragments.compose
+
+object LightningSpeedTestTags {
+}

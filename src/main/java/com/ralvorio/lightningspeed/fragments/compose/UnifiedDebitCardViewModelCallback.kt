@@ -1,0 +1,36 @@
+package com.ralvorio.lightningspeed.fragments.compose
+
+import com.ralvorio.lightningspeed.util.CardUtils
+import com.ralvorio.lightningspeed.viewmodel.UnifiedDebitCardViewModel
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.flow.update
+
+class UnifiedDebitCardViewModelCallback(
+        val viewModel: UnifiedDebitCardViewModel,
+        val caseIndex: Int,
+) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any =
+            when (caseIndex) {
+                // Case 0 logs the CTA interaction with its button context and then hides the
+                // bottom sheet.
+                0 -> { val buttonContext = p1 as String
+                    val upsellTracker = viewModel.upsellTracker
+                    val properties = mapOf("buttonContext" to buttonContext)
+                    upsellTracker.trackingManager.trackElementInteractionWithDefaults(
+                            "DebitCardUpsell Bottom Sheet CTA",
+                            properties = properties,
+                    )
+                    // update applies the copy to the latest state, so fields other than
+                    // isBottomSheetVisible keep their current values.
+                    viewModel.mutableViewState.update { it.copy(isBottomSheetVisible = false) }
+                    Unit }
+                else -> { val data = p1 as String
+                    val cardData = CardUtils.parseCardData(data)
+                    // Enrollment starts only when parsing returns card data; input that does not
+                    // parse is silently ignored.
+                    cardData?.let { viewModel.onEnrollClicked(cardData) }
+                    Unit }
+            }
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.lightningspeed.upgrade.compose.sheet
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun UpdateTransferPreviewServiceFee() {
+    // Sets serviceFee, which is null by default, and hides the tip, to show the service fee
+    // layout.
+    UpdateTransfer(
+        properties = sampleProperties().copy(
+            serviceFee = "$2.00",
+            showTip = false
+        ),
+        state = RalvoRioUpdateTransfer.State(showing = true),
+        onPrimaryAction = {},
+        onSecondaryAction = {},
+        onDismissAction = {},
+    )
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.lightningspeed.util
+
+/**
+ * Declares no members.
+ */
+object UnifiedDebitCardUpsellTestTags

@@ -1,0 +1,23 @@
+package com.ralvorio.lightningspeed.waivedlsfeecongrats;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class WaivedLsFeeCongratsViewModel_Factory implements b {
+    public final d managerProvider;
+
+    public WaivedLsFeeCongratsViewModel_Factory(d managerProvider) {
+        this.managerProvider = managerProvider;
+    }
+
+    /**
+     * Each call builds a new view model and reads the tracking manager from its provider at that
+     * moment.
+     */
+    @Override
+    public final Object get() {
+        return new WaivedLsFeeCongratsViewModel((TrackingManager) this.managerProvider.get());
+    }
+}

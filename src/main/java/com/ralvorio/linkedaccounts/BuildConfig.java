@@ -1,0 +1,4 @@
+package com.ralvorio.linkedaccounts;
+
+public final class BuildConfig {
+}

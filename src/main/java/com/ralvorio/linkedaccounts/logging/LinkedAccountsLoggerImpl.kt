@@ -1,0 +1,55 @@
+package com.ralvorio.linkedaccounts.logging
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+
+import com.ralvorio.cashbackrewards.details.model.ButtonGroup
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
+import com.ralvorio.design_system.resources.StringData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.kyc.compose.states.PrefillOtpScreenState
+import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.ratings.di.DaggerAppRatingComponent_StringData
+
+class LinkedAccountsLoggerImpl(
+    val loggerManager: LoggerManager,
+) : LinkedAccountsLogger {
+    override fun logError(message: String, params: Map<String, Any>) {
+        // Every message gets the "[LinkedAccounts]" prefix; params are passed on as given.
+        loggerManager.error(message = "[LinkedAccounts] $message", params = params)
+    }
+
+    companion object {
+        @JvmStatic
+        @Composable
+        fun ResendOtpSection(state: PrefillOtpScreenState, onResendClick: () -> Unit) {
+            // When resending is enabled, the text is the label alone.
+            val builder = AnnotatedString.Builder()
+            builder.append(state.screenContent.resendCodeButtonText)
+            // While resending is disabled, show the remaining wait time after the label
+            if (!state.isResendButtonEnabled) {
+                // The space keeps the label and the remaining time from running together.
+                builder.append(" ")
+                builder.append(state.resendRemainingTime)
+            }
+            val text = builder.toAnnotatedString()
+            // The button takes StringData, so the built text is converted first.
+            val data: StringData = DaggerAppRatingComponent_StringData.stringData(text)
+            // One enabled flag drives both the button state and the time suffix, so the two always
+            // match.
+            DS.ButtonGroup(
+                DSButtonGroup.Properties(
+                    listOf(
+                        DSButtonGroup.Button(
+                            DSButton.Properties(data, DSButton.Size.Small, DSButton.Hierarchy.Quaternary),
+                            DSButton.State(state.isResendButtonEnabled),
+                            DSButton.TestTags("KYC_PREFILL_OTP_RESEND_TEXT_TAG"),
+                            onResendClick,
+                        ),
+                    ),
+                ),
+            )
+        }
+    }
+}

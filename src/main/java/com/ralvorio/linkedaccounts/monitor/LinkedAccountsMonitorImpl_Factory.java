@@ -1,0 +1,31 @@
+package com.ralvorio.linkedaccounts.monitor;
+
+import com.ralvorio.platform.services.rum.RumActionManager;
+import com.ralvorio.platform.services.rum.RumTraceManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class LinkedAccountsMonitorImpl_Factory implements b {
+    public final d traceManagerProvider;
+    public final d actionManagerProvider;
+
+    /**
+     * Order matters here: the trace provider feeds the first constructor parameter and the action
+     * provider the second.
+     */
+    public LinkedAccountsMonitorImpl_Factory(d traceManagerProvider, d actionManagerProvider) {
+        this.traceManagerProvider = traceManagerProvider;
+        this.actionManagerProvider = actionManagerProvider;
+    }
+
+    /**
+     * Both dependencies are fetched on every call, so each monitor gets whatever the providers
+     * yield at that time.
+     */
+    @Override
+    public final Object get() {
+        LinkedAccountsMonitorImpl linkedAccountsMonitorImpl = new LinkedAccountsMonitorImpl((RumTraceManager) this.traceManagerProvider.get(), (RumActionManager) this.actionManagerProvider.get());
+        return linkedAccountsMonitorImpl;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvorio.linkedaccounts.monitor;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class LinkedAccountsViewModelMonitorImpl_Factory implements b {
+    public final d monitorProvider;
+
+    public LinkedAccountsViewModelMonitorImpl_Factory(d monitorProvider) {
+        this.monitorProvider = monitorProvider;
+    }
+
+    /**
+     * Each call builds a new monitor, reading the monitor dependency from its provider then.
+     */
+    @Override
+    public final Object get() {
+        return new LinkedAccountsViewModelMonitorImpl((LinkedAccountsMonitor) this.monitorProvider.get());
+    }
+}

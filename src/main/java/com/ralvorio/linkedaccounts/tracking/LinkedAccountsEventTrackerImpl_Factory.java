@@ -1,0 +1,22 @@
+package com.ralvorio.linkedaccounts.tracking;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class LinkedAccountsEventTrackerImpl_Factory implements b {
+    public final d managerProvider;
+
+    public LinkedAccountsEventTrackerImpl_Factory(d managerProvider) {
+        this.managerProvider = managerProvider;
+    }
+
+    /**
+     * Each call builds a new tracker with the tracking manager its provider returns now.
+     */
+    @Override
+    public final Object get() {
+        return new LinkedAccountsEventTrackerImpl((TrackingManager) this.managerProvider.get());
+    }
+}

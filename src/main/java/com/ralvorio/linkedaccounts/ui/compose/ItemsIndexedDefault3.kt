@@ -1,0 +1,81 @@
+package com.ralvorio.linkedaccounts.ui.compose
+
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.z
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.s
+import androidx.compose.ui.graphics.x
+import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
+import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
+import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel.BankAccountScreenModel
+import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel.ManualAccountScreenModel
+import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel.PaperCheckScreenModel
+
+/**
+ * Draws one list row per index, followed by a separator unless it is the last row.
+ */
+class ItemsIndexedDefault3(
+    val models: List<LinkedAccountScreenModel>,
+    val onEvent: (LinkedAccountsClickEvent) -> Unit,
+    val isEnabled: Boolean,
+    val allItems: List<LinkedAccountScreenModel>,
+) {
+    @Composable
+    operator fun invoke(
+        item: LazyItemScope,
+        index: Int
+    ) {
+        // The row comes from models, but the last-row test below uses allItems, so both lists must
+        // index the same rows.
+        when (val screenModel = models[index]) {
+            is BankAccountScreenModel -> {
+                // The arguments are positional, so reordering them changes which callback each
+                // parameter receives.
+                BankAccountScreen(
+                    screenModel,
+                    onBankAccountSelected(onEvent),
+                    onBankAccountEvent(onEvent, screenModel),
+                    onBankAccountDetails(onEvent),
+                    onBankAccountRemove(onEvent),
+                    isEnabled
+                )
+            }
+            is ManualAccountScreenModel -> {
+                ManualAccountScreenContent(
+                    screenModel,
+                    onManualAccountSelected(onEvent),
+                    onManualAccountEvent(onEvent, screenModel),
+                    { workId: String ->
+                        onEvent(LinkedAccountsClickEvent.ManualAccountConnectBankAccountClick(workId))
+                    }
+                )
+            }
+            is PaperCheckScreenModel -> {
+                paperCheckContent(
+                    screenModel,
+                    { workId: String ->
+                        onEvent(LinkedAccountsClickEvent.PaperCheckConnectBankAccountClick(workId))
+                    }
+                )
+            }
+        }
+
+        // Separator between items, skipped after the last one
+        if (index < allItems.size - 1) {
+            androidx.compose.foundation.layout.d.f(
+                currentComposer,
+                z.g(
+                    C0.f(
+                        C0.e(Modifier, 1.0f),
+                        2
+                    ),
+                    s.e,
+                    x.a
+                )
+            )
+        }
+    }
+}

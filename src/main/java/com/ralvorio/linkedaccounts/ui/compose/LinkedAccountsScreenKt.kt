@@ -1,0 +1,232 @@
+package com.ralvorio.linkedaccounts.ui.compose
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.z
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.c
+import androidx.compose.ui.graphics.s
+import androidx.compose.ui.graphics.x
+
+import com.ralvorio.design_system.components.navigation.page_header.pageHeader
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.linkedaccounts.R
+import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
+import com.ralvorio.linkedaccounts.ui.compose.skeleton.LinkedAccountsLoadingSkeleton
+import com.ralvorio.linkedaccounts.ui.state.LinkedAccountsViewState
+import com.ralvorio.linkedaccounts.viewmodel.LinkedAccountsViewModel
+import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import com.google.android.gms.internal.mlkit_vision_barcode.y0
+import com.google.android.gms.internal.mlkit_vision_common.o
+
+@Composable
+fun ConditionalAnimatedVisibility(
+    visible: Boolean,
+    shouldAnimate: Boolean,
+    index: Int,
+    content: @Composable () -> Unit,
+) {
+    // The delay grows by 100 ms per index. For example, index 3 waits 300 ms and is fully shown at
+    // 700 ms.
+    if (shouldAnimate) {
+        // Each item fades in a little later than the one before it
+        AnimatedVisibility(
+            visible = visible,
+            enter = fadeIn(
+                animationSpec = tween(
+                    durationMillis = 400,
+                    delayMillis = index * 100,
+                ),
+            ),
+        ) {
+            content()
+        }
+    } else {
+        // No AnimatedVisibility wrapper here, so visible is ignored and the content shows at once.
+        content()
+    }
+}
+
+@Composable
+fun LinkedAccountsScreen(
+    viewModel: LinkedAccountsViewModel,
+) {
+    // A null uiModel matches no branch, so nothing is drawn until a state arrives.
+    val uiModel = o.a(viewModel.uiStateFlow, null).value
+
+    when (uiModel) {
+        is LinkedAccountsViewState.Default -> {
+            // Only this state uses the staggered fade-in, since shouldAnimate is left at its
+            // default of true.
+            RenderLinkedAccountsScreenDefault(
+                screenModels = uiModel.screenModels,
+                onEvent = viewModel::handleClickEvent,
+            )
+        }
+
+        is LinkedAccountsViewState.Empty, is LinkedAccountsViewState.Loading -> {
+            // Empty has no screen of its own and shows the same skeleton as Loading.
+            LinkedAccountsLoadingSkeleton(
+                onEvent = viewModel::handleClickEvent,
+            )
+        }
+
+        is LinkedAccountsViewState.Error -> {
+            // The skeleton is composed before the modal so the page is not blank under the error.
+            LinkedAccountsLoadingSkeleton(
+                onEvent = viewModel::handleClickEvent,
+            )
+            ErrorModal(
+                title = w6.d(R.string.linked_accounts_error_title),
+                subtitle = w6.d(R.string.linked_accounts_error_subtitle),
+                buttonText = w6.d(R.string.simple_error_reasons_modal_primary_button_primary),
+                onCancel = {
+                    viewModel.handleClickEvent(LinkedAccountsClickEvent.MenuButton)
+                },
+                onPrimaryClick = {
+                    viewModel.handleClickEvent(LinkedAccountsClickEvent.BackButton)
+                },
+            )
+        }
+
+        is LinkedAccountsViewState.LoadingDebitCard -> {
+            // Both debit card states use the non-animated list and differ only in
+            // fromDebitLoading.
+            RenderLinkedAccountsScreenWithoutAnimation(
+                screenModels = uiModel.screenModels,
+                fromDebitLoading = true,
+                onEvent = viewModel::handleClickEvent,
+            )
+        }
+
+        is LinkedAccountsViewState.LoadingDebitCardFinished -> {
+            RenderLinkedAccountsScreenWithoutAnimation(
+                screenModels = uiModel.screenModels,
+                fromDebitLoading = false,
+                onEvent = viewModel::handleClickEvent,
+            )
+        }
+    }
+}
+
+@Composable
+fun RenderLinkedAccountsScreenDefault(
+    screenModels: List<LinkedAccountsItemAdapterViewModel>,
+    onEvent: (LinkedAccountsClickEvent) -> Unit,
+    shouldAnimate: Boolean = true,
+) {
+    // Starts false so the first frame has the items hidden. The false-to-true change is what makes
+    // AnimatedVisibility play its enter fade. Nothing here sets it back to false, so the fade
+    // plays once per entry into composition.
+    val isVisible = remember { mutableStateOf(false) }
+
+    // Keyed on whether the list has items, so it runs on first composition and again when that
+    // flips. It sets the flag true either way, even for an empty list.
+    LaunchedEffect(screenModels.isNotEmpty()) {
+        isVisible.value = true
+    }
+
+    Column(
+        modifier = z.g(C0.d(Modifier, 1.0f), s.f_2, x.a),
+        verticalArrangement = j.c,
+        horizontalAlignment = c.n,
+    ) {
+        DS.pageHeader(
+            openButtonFactory = {
+                DS.backButton(
+                    onClick = {
+                        onEvent(LinkedAccountsClickEvent.BackButton)
+                    },
+                )
+            },
+            contextMenuButtonFactory = {
+                DS.eventButton(
+                    onClick = {
+                        onEvent(LinkedAccountsClickEvent.EventButton)
+                    },
+                )
+            },
+            label = {
+                Text(text = w6.d(R.string.linked_accounts_title))
+            },
+        )
+        d.f(
+            z.g(C0.f(C0.e(Modifier, 1.0f), 4.0f), s.e, x.a),
+        )
+        // isVisible.value is read inside the list content, so the list recomposes when the flag
+        // flips.
+        y0.a(
+            modifier = C0.d(Modifier, 1.0f),
+            contentPadding = d.e(
+                bottom = DS.spacing.content.bottomPadding,
+            ),
+            content = {
+                animatedLinkedAccountsList(
+                    screenModels = screenModels,
+                    isVisible = isVisible.value,
+                    onEvent = onEvent,
+                )
+            },
+        )
+    }
+}
+
+@Composable
+fun RenderLinkedAccountsScreenWithoutAnimation(
+    screenModels: List<LinkedAccountsItemAdapterViewModel>,
+    fromDebitLoading: Boolean,
+    onEvent: (LinkedAccountsClickEvent) -> Unit,
+) {
+    // Same header and layout as the animated screen. A change to one must be copied to the other.
+    Column(
+        modifier = z.g(C0.d(Modifier, 1.0f), s.f_2, x.a),
+        verticalArrangement = j.c,
+        horizontalAlignment = c.n,
+    ) {
+        DS.pageHeader(
+            openButtonFactory = {
+                DS.backButton(
+                    onClick = {
+                        onEvent(LinkedAccountsClickEvent.BackButton)
+                    },
+                )
+            },
+            contextMenuButtonFactory = {
+                DS.eventButton(
+                    onClick = {
+                        onEvent(LinkedAccountsClickEvent.EventButton)
+                    },
+                )
+            },
+            label = {
+                Text(text = w6.d(R.string.linked_accounts_title))
+            },
+        )
+        d.f(
+            z.g(C0.f(C0.e(Modifier, 1.0f), 4.0f), s.e, x.a),
+        )
+        y0.a(
+            modifier = C0.d(Modifier, 1.0f),
+            contentPadding = d.e(
+                bottom = DS.spacing.content.bottomPadding,
+            ),
+            content = {
+                linkedAccountsList(
+                    screenModels = screenModels,
+                    fromDebitLoading = fromDebitLoading,
+                    onEvent = onEvent,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralvorio.linkedaccounts.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import com.ralvorio.design_system.resources.ImageData;
+import com.ralvorio.onboarding.card.dd.compose.RalvoRioCardDirectDepositExplainerScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for one feature row. Kind 0 draws the manual-account row, kind 1 the paper-check
+ * row, and any other kind the explainer row, each with the same image and two strings.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final int kind;
+    public final ImageData imageData;
+    public final String firstText;
+    public final String secondText;
+
+    /**
+     * The fourth int is never stored. Only the last argument sets kind.
+     */
+    public ScreenContentLambda(ImageData imageData, String str, String str2, int i, int i2) {
+        this.kind = i2;
+        this.imageData = imageData;
+        this.firstText = str;
+        this.secondText = str2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // Every branch passes c.G(9), so the caller's second argument never reaches the
+                // row.
+                int manualFlags = c.G(9);
+                ManualAccountScreenKt.BankFeatureItem(this.imageData, this.firstText, this.secondText, composer, manualFlags);
+                return Unit.INSTANCE;
+            case 1:
+                int paperCheckFlags = c.G(9);
+                PaperCheckScreenKt.featureItem(this.imageData, this.firstText, this.secondText, composer, paperCheckFlags);
+                return Unit.INSTANCE;
+            default:
+                int explainerFlags = c.G(9);
+                RalvoRioCardDirectDepositExplainerScreenKt.IconTextRow(this.imageData, this.firstText, this.secondText, composer, explainerFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralvorio.linkedaccounts.ui.compose.dotmenu;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import com.ralvorio.maxes.employerboost.ui.compose.EmployerBoostLearnMoreScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose lambda for two composables that take the same arguments. Which constructor is called
+ * fixes kind.
+ */
+public final class RowThreeDotMenuLambda implements Function2 {
+    public final int kind;
+    public final int changedFlags;
+    public final Function0 onClick;
+    public final Function1 onSelect;
+    public final String title;
+
+    /**
+     * Handler, click, then title order gives kind 0, the linked-account row menu.
+     */
+    public RowThreeDotMenuLambda(Function1 function1, Function0 function0, String str, int i) {
+        this.kind = 0;
+        this.onSelect = function1;
+        this.onClick = function0;
+        this.title = str;
+        this.changedFlags = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                // Bit 0 of changedFlags is forced on before c.G. For example, 4 becomes 5 and 5
+                // stays 5.
+                LinkedAccountRowThreeDotMenuKt.LinkedAccountRowThreeDotMenu(c.G(this.changedFlags | 1), composer, this.title, this.onClick, this.onSelect);
+                return Unit.INSTANCE;
+            default:
+                EmployerBoostLearnMoreScreenKt.FaqSection(c.G(this.changedFlags | 1), composer, this.title, this.onClick, this.onSelect);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Title, click, then handler order gives kind 1, the FAQ section.
+     */
+    public RowThreeDotMenuLambda(String str, Function0 function0, Function1 function1, int i) {
+        this.kind = 1;
+        this.title = str;
+        this.onClick = function0;
+        this.onSelect = function1;
+        this.changedFlags = i;
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralvorio.linkedaccounts.ui.fragment;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * One callback class for three result launchers; kind selects how the fragment's view model is
+ * told.
+ */
+public final class LinkedAccountsResultCallback implements ActivityResultCallback {
+    public final int kind;
+    public final LinkedAccountsFragment fragment;
+
+    public LinkedAccountsResultCallback(LinkedAccountsFragment linkedAccountsFragment, int i) {
+        this.kind = i;
+        this.fragment = linkedAccountsFragment;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        LinkedAccountsFragment fragment = this.fragment;
+        int i = this.kind;
+        // The cast runs before the switch, so a non-ActivityResult fails even for kind 0.
+        ActivityResult result = (ActivityResult) obj;
+        switch (i) {
+            // Kind 0 ignores the result code, so a cancelled result still calls onResultReturned.
+            case 0:
+                LinkedAccountsFragment.Companion companion = LinkedAccountsFragment.companion;
+                fragment.getViewModel().onResultReturned();
+                return;
+            case 1:
+                LinkedAccountsFragment.Companion companion2 = LinkedAccountsFragment.companion;
+                // -1 is Activity.RESULT_OK
+                if (result.getResultCode() == -1) {
+                    fragment.getViewModel().onResultConfirmed();
+                    return;
+                }
+                return;
+            // Any kind other than 0 and 1 lands here. Non-OK codes are dropped without calling the
+            // view model.
+            default:
+                LinkedAccountsFragment.Companion companion3 = LinkedAccountsFragment.companion;
+                if (result.getResultCode() == -1) {
+                    fragment.getViewModel().onResultReturned();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralvorio.location.di
+
+import com.ralvorio.authentication.login.password.error.MultipleLoginErrorUseCase
+import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3Repository
+import com.ralvorio.core.di.CoreComponent
+import com.ralvorio.data.authentication.di.AuthenticationDataComponent
+import com.ralvorio.experimentationservice.implementations.ExperimentationServiceDataSourceImpl
+import com.ralvorio.location.geofence.GeoFenceManager
+import com.ralvorio.network.earninaccount.model.RalvorioAccountActivityStreamAndBalanceResponse
+import com.ralvorio.network.earninaccount.model.RalvorioAccountPaycheckRouterDetails
+import com.ralvorio.network.home.model.RalvorioAccountResponse
+import com.google.android.gms.location.LocationServices
+import dagger.internal.Preconditions
+
+public class DaggerLibLocationComponent {
+    
+    /**
+     * All three dependencies are fixed at construction, and getGeoFenceManager reads through them
+     * each time it runs.
+     */
+    public class LibLocationComponentImpl public constructor(
+        @JvmField public val libLocationModule: LibLocationModule,
+        @JvmField public val coreComponent: CoreComponent,
+        @JvmField public val authenticationDataComponent: AuthenticationDataComponent
+    ) : LibLocationComponent {
+        @JvmField
+        public val libLocationComponentImpl: LibLocationComponentImpl = this
+        
+        /**
+         * Builds a new GeoFenceManager on every call, because nothing here caches it. The
+         * checkNotNull calls throw as soon as a provider or component returns null, so null never
+         * reaches the manager. The core context is read twice: once for the geofencing client and
+         * once as the manager's app context.
+         */
+        override fun getGeoFenceManager(): GeoFenceManager =
+                Preconditions.checkNotNullFromProvides(libLocationModule.provideGeoFenceManager(MultipleLoginErrorUseCase.providesNativeApi(RalvorioAccountResponse.providesNativeUrl(),
+                OneClickCashOutV3Repository.providesClient(), RalvorioAccountPaycheckRouterDetails.providesJsonSerializer()),
+                Preconditions.checkNotNullFromProvides(LocationServices.getGeofencingClient(Preconditions.checkNotNullFromComponent(coreComponent.getContext()))), ExperimentationServiceDataSourceImpl.provideTrackingManager(), RalvorioAccountActivityStreamAndBalanceResponse.provideLoggerManager(), Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAccessTokenStateUseCase),
+                Preconditions.checkNotNullFromComponent(coreComponent.getContext())))
+    }
+    
+    public class Builder public constructor() {
+        @JvmField
+        public var libLocationModule: LibLocationModule? = null
+         
+        @JvmField
+        public var coreComponent: CoreComponent? = null
+         
+        @JvmField
+        public var authenticationDataComponent: AuthenticationDataComponent? = null
+        
+    }
+    
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.marketplace;
+
+public final class BuildConfig {
+}

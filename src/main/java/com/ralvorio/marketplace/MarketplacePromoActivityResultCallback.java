@@ -1,0 +1,21 @@
+package com.ralvorio.marketplace;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+public final class MarketplacePromoActivityResultCallback implements ActivityResultCallback {
+    public final MarketplacePromoActivity activity;
+
+    public MarketplacePromoActivityResultCallback(MarketplacePromoActivity marketplacePromoActivity) { this.activity = marketplacePromoActivity; }
+
+    @Override
+    public final void onActivityResult(Object activityResult) {
+        ActivityResult it = (ActivityResult) activityResult;
+        MarketplacePromoActivity.Companion companion = MarketplacePromoActivity.Companion;
+        // -1 is Activity.RESULT_OK. Only a successful result closes this screen; cancellation or
+        // any other code leaves it open.
+        if (it.getResultCode() == -1) {
+            activity.finish();
+        }
+    }
+}

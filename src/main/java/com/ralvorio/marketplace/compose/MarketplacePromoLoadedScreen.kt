@@ -1,0 +1,185 @@
+package com.ralvorio.marketplace.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.containers.tile_flow.DSTileFlow
+import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.marketplace.ui.MarketplacePromoEvent
+import com.ralvorio.marketplace.ui.MarketplacePromoUiState
+import com.ralvorio.marketplace.ui.model.MarketplacePromoContent
+import com.ralvorio.data.marketplace.template.domain.models.components.PromoCTA
+
+/**
+ * Stacks the header, the scrolling promo body with its footer, and, when showDisclosures is true,
+ * a disclosures sheet drawn over both.
+ */
+@Composable
+fun PromoLoadedScreen(
+    loaded: MarketplacePromoUiState.Loaded,
+    onEvent: (MarketplacePromoEvent) -> Unit,
+    modifier: Modifier
+) {
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = DS.dimens.spacing.large)
+                .padding(bottom = DS.dimens.spacing.large),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            PromoHeader(
+                hasVisitedMarketplace = loaded.hasVisitedMarketplace,
+                infoCtas = loaded.infoCtas,
+                onEvent = onEvent
+            )
+
+            // The footer is aligned to BottomCenter inside this Box, so it draws on top of the
+            // bottom of the scrolling content rather than below it.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth(),
+            ) {
+                Column {
+                    PromoScrollableContent(
+                        loaded = loaded,
+                        onEvent = onEvent
+                    )
+                }
+
+                // CTAs
+                PromoFooter(
+                    cta = loaded.cta,
+                    onEvent = onEvent,
+                    modifier = Modifier.align(Alignment.BottomCenter),
+                    legal = loaded.legal,
+                    buttonContext = loaded.buttonContext,
+                )
+            }
+        }
+
+        // Disclosures bottom sheet overlay
+        if (loaded.showDisclosures) {
+            // Placed last in the outer Box so it draws above the column. Dismissing only emits
+            // DisclosuresDismissed; the sheet stays until the state sets showDisclosures to false.
+            DisclosuresBottomSheet(
+                onDismiss = { onEvent(MarketplacePromoEvent.DisclosuresDismissed) },
+                modifier = null,
+                disclosureText = loaded.disclosureText,
+                onLinkClick = { text, url -> onEvent(MarketplacePromoEvent.DisclosureLinkClicked(text, url)) }
+            )
+        }
+    }
+}
+
+
+
+@Composable
+private fun PromoContent(
+    promoContent: MarketplacePromoContent,
+    onEvent: (MarketplacePromoEvent) -> Unit,
+) {
+    // The Custom branch draws nothing, so Custom promos show only the title, subtitle and CTA
+    // list.
+    when (promoContent) {
+        is MarketplacePromoContent.Standard -> {
+            PromoStandardContent(bullets = promoContent.bullets,
+                informativeActions = promoContent.informativeActions,
+                           onEvent = onEvent,
+                          modifier = null   )
+        }
+
+        is MarketplacePromoContent.Custom -> {
+            // Custom content renders nothing here
+        }
+    }
+}
+
+@Composable
+private fun PromoScrollableContent(
+    loaded: MarketplacePromoUiState.Loaded,
+    onEvent: (MarketplacePromoEvent) -> Unit
+) {
+    DS.TileFlow(
+        properties = DSTileFlow.Properties(
+            contentScrollMode = DSTileFlow.ContentScrollMode.Normal(isFullBleedEnabled = true),
+            type = DSTileFlow.Type.FullBleed
+        ),
+        content = {
+            Column {
+                // Title
+                PromoTitleHeader(text = loaded.title, modifier = null)
+
+                // Subtitle
+                loaded.subtitle?.let { subtitle ->
+                    PromoSubtitle(text = subtitle, modifier = null)
+                } ?: run {
+                    // When there is no subtitle, this spacer keeps a medium gap between the title
+                    // and the content.
+                    Spacer(modifier = Modifier.height(DS.dimens.sizing.medium))
+                }
+
+                // Content based on type
+                PromoContent(
+                    promoContent = loaded.content,
+                    onEvent = onEvent
+                )
+
+                // CTAs
+                if (loaded.ctas.isNotEmpty()) {
+                    // Skipped for an empty list so its leading small spacer is not added either.
+                    PromoCtaList(
+                        ctas = loaded.ctas,
+                        onEvent = onEvent
+                    )
+                }
+            }
+        }
+    )
+}
+
+@Composable
+private fun PromoCtaList(
+    ctas: List<PromoCTA>,
+    onEvent: (MarketplacePromoEvent) -> Unit
+) {
+    Column {
+        Spacer(modifier = Modifier.height(DS.dimens.spacing.small))
+        // The buttons share a single Row in list order and do not wrap onto a second line.
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(DS.dimens.spacing.small),
+            verticalAlignment = Alignment.Top
+        ) {
+            // Each click sends the PromoCTA object itself, so the handler reads all of its fields
+            // and not just the label.
+            ctas.forEach { cta ->
+                DS.Button(
+                    properties = DSButton.Properties(
+                        label = rawData(cta.text),
+                        size = DSButton.Size.XS,
+                        hierarchy = DSButton.Hierarchy.Secondary
+                    ),
+                    state = DSButton.State(),
+                    onClick = { onEvent(MarketplacePromoEvent.CtaClicked(cta)) }
+                )
+            }
+        }
+    }
+}

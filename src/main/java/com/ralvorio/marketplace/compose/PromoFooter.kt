@@ -1,0 +1,63 @@
+package com.ralvorio.marketplace.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.ralvorio.core.design.util.htmlToStringData
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.content.content.ContentV2
+import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.marketplace.ui.model.ButtonContext
+import com.ralvorio.marketplace.ui.model.Legal
+
+/**
+ * Stacks, top to bottom, the legal text, the secondary button and then the primary button, with
+ * large stack spacing between them. A null legal or secondary context leaves that element out.
+ */
+@Composable
+internal fun PromoFooter(
+    primaryButtonContext: ButtonContext,
+    onEvent: (Any?) -> Unit,
+    modifier: Modifier,
+    legal: Legal?,
+    secondaryButtonContext: ButtonContext?
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.lg)
+    ) {
+        legal?.let {
+            DS.ContentV2(
+                properties = DSContentV2.Properties(
+                    textStyle = DSContentV2.Size.XS,
+                    data = htmlToStringData(it.text, onClick = { url, _ -> onEvent(url) })
+                )
+            )
+        }
+        secondaryButtonContext?.let {
+            // The secondary button has no click action of its own.
+            DS.Button(
+                properties = DSButton.Properties(
+                    data = it.text.rawData(),
+                    hierarchy = DSButton.Hierarchy.Secondary
+                ),
+                state = DSButton.State(),
+                modifier = Modifier.fillMaxWidth(),
+                onClick = {}
+            )
+        }
+        // The primary button is always shown and passes its whole ButtonContext to onEvent.
+        DS.Button(
+            properties = DSButton.Properties(data = primaryButtonContext.text.rawData()),
+            state = DSButton.State(),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = { onEvent(primaryButtonContext) }
+        )
+    }
+}

@@ -1,0 +1,41 @@
+@file:JvmName("PromoTitleKt")
+
+package com.ralvorio.marketplace.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.core.design.util.htmlToStringData
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.content.header.DSHeader
+import com.ralvorio.design_system.components.content.header.Header
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * Shows the title as a full-bleed header at XXL size. The title goes through htmlToStringData
+ * instead of being passed as plain text.
+ */
+@Composable
+internal fun PromoTitleHeader(
+    title: String,
+    modifier: Modifier = Modifier,
+) {
+    // The four nulls and the false are passed by position, so reordering the DSHeader.Properties
+    // parameters would silently change their meaning.
+    DS.Header(
+        content =
+            DSHeader.Properties(
+                context = DSHeader.Context.FullBleed,
+                content =
+                    DSContent.Properties(
+                        style = DSContent.Size.XXL,
+                        content = title.htmlToStringData(),
+                    ),
+                null,
+                null,
+                null,
+                null,
+                false,
+            ),
+        modifier = modifier,
+    )
+}

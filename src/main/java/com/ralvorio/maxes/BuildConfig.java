@@ -1,0 +1,4 @@
+package com.ralvorio.maxes;
+
+public final class BuildConfig {
+}

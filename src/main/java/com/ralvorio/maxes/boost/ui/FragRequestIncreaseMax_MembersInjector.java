@@ -1,0 +1,13 @@
+package com.ralvorio.maxes.boost.ui;
+
+import dagger.b;
+import dagger.internal.Provider;
+
+public final class FragRequestIncreaseMax_MembersInjector implements b {
+    /**
+     * The logger provider is accepted here but this class keeps no reference to it.
+     */
+    public FragRequestIncreaseMax_MembersInjector(Provider loggerProvider) {
+    }
+
+}

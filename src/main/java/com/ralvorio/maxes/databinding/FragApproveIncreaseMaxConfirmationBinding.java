@@ -1,0 +1,91 @@
+package com.ralvorio.maxes.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.ralvorio.ui.widgets.AlphaTouchImageView;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Binding for the approve-increase confirmation screen; every view field is non-null once bind
+ * returns.
+ */
+public final class FragApproveIncreaseMaxConfirmationBinding implements a {
+    public final AlphaTouchImageView vCloseImage;
+
+    public final TextView vConfirmationTitleText;
+
+    public final AlphaTouchImageView vInfoImage;
+
+    public final ImageView vIventiveImage;
+
+    public final CTAButton vOkButton;
+
+    public final TextView vSubTitleText;
+
+    public final ProgressBar vLoadingBar;
+
+    private FragApproveIncreaseMaxConfirmationBinding(ConstraintLayout constraintLayout, AlphaTouchImageView alphaTouchImageView, TextView textView, AlphaTouchImageView alphaTouchImageView2, ImageView imageView, CTAButton ctaButton, TextView textView2, ProgressBar progressBar) {
+        this.vCloseImage = alphaTouchImageView;
+        this.vConfirmationTitleText = textView;
+        this.vInfoImage = alphaTouchImageView2;
+        this.vIventiveImage = imageView;
+        this.vOkButton = ctaButton;
+        this.vSubTitleText = textView2;
+        this.vLoadingBar = progressBar;
+    }
+
+    /**
+     * Binds an already inflated view whose root must be a ConstraintLayout, else the cast at the
+     * end throws ClassCastException. Lookups run in field order and stop at the first null.
+     */
+    public static FragApproveIncreaseMaxConfirmationBinding bind(View view) {
+        // i is reassigned before each lookup so the thrown message names the view that was absent;
+        // a lookup added without updating i would report its predecessor's ID.
+        int i = 2131362949;
+
+        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) J2.a(view, 2131362949);
+        if (alphaTouchImageView != null) {
+            i = 2131362950;
+
+            TextView textView = (TextView) J2.a(view, 2131362950);
+            if (textView != null) {
+                i = 2131362951;
+
+                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) J2.a(view, 2131362951);
+                if (alphaTouchImageView2 != null) {
+                    i = 2131362952;
+
+                    ImageView imageView = (ImageView) J2.a(view, 2131362952);
+                    if (imageView != null) {
+                        i = 2131362953;
+
+                        CTAButton ctaButton = (CTAButton) J2.a(view, 2131362953);
+                        if (ctaButton != null) {
+                            i = 2131362954;
+
+                            TextView textView2 = (TextView) J2.a(view, 2131362954);
+                            if (textView2 != null) {
+                                i = 2131362955;
+
+                                ProgressBar progressBar = (ProgressBar) J2.a(view, 2131362955);
+                                if (progressBar != null) {
+                                    return new FragApproveIncreaseMaxConfirmationBinding((ConstraintLayout) view, alphaTouchImageView, textView, alphaTouchImageView2, imageView, ctaButton, textView2, progressBar);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; getResourceName itself throws
+        // NotFoundException if the ID has no resource entry.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralvorio.maxes.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.ui.widgets.AlphaTouchImageView;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Nested header of FragApproveIncreaseMaxWithGranterIncentivesBinding; both buttons must be
+ * present.
+ */
+public final class FragApproveIncreaseMaxHeaderBinding implements a {
+    public final AlphaTouchImageView vBackButton;
+
+    public final AlphaTouchImageView vCloseButton;
+
+    private FragApproveIncreaseMaxHeaderBinding(ConstraintLayout constraintLayout, AlphaTouchImageView alphaTouchImageView, AlphaTouchImageView alphaTouchImageView2) {
+        this.vBackButton = alphaTouchImageView;
+        this.vCloseButton = alphaTouchImageView2;
+    }
+
+    /**
+     * The root must be a ConstraintLayout. If either lookup returns null, i holds that view's ID
+     * for the exception message.
+     */
+    public static FragApproveIncreaseMaxHeaderBinding bind(View view) {
+        int i = 2131362943;
+
+        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) J2.a(view, 2131362943);
+        if (alphaTouchImageView != null) {
+            i = 2131362945;
+
+            AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) J2.a(view, 2131362945);
+            if (alphaTouchImageView2 != null) {
+                return new FragApproveIncreaseMaxHeaderBinding((ConstraintLayout) view, alphaTouchImageView, alphaTouchImageView2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

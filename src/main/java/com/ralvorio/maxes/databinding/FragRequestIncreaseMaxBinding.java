@@ -1,0 +1,89 @@
+package com.ralvorio.maxes.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.ralvorio.ui.widgets.AlphaTouchImageView;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * Binding for the request-increase screen; bind either returns with all seven views set or throws.
+ */
+public final class FragRequestIncreaseMaxBinding implements a {
+    public final AlphaTouchImageView vCloseImage;
+
+    public final TextView vInfoIncreaseTitleText;
+
+    public final AlphaTouchImageView vInfoImage;
+
+    public final ImageView vMvImage;
+
+    public final CTAButton vRequestButton;
+
+    public final TextView vSubTitleText;
+
+    public final ProgressBar vLoadingBar;
+
+    private FragRequestIncreaseMaxBinding(ConstraintLayout constraintLayout, AlphaTouchImageView alphaTouchImageView, TextView textView, AlphaTouchImageView alphaTouchImageView2, ImageView imageView, CTAButton ctaButton, TextView textView2, ProgressBar progressBar) {
+        this.vCloseImage = alphaTouchImageView;
+        this.vInfoIncreaseTitleText = textView;
+        this.vInfoImage = alphaTouchImageView2;
+        this.vMvImage = imageView;
+        this.vRequestButton = ctaButton;
+        this.vSubTitleText = textView2;
+        this.vLoadingBar = progressBar;
+    }
+
+    /**
+     * Expects the root of an already inflated layout, which must be a ConstraintLayout. Lookups
+     * run in constructor-argument order and stop at the first null.
+     */
+    public static FragRequestIncreaseMaxBinding bind(View view) {
+        // i is updated ahead of every lookup so the exception reports the missing view's resource
+        // name. getResourceName throws NotFoundException instead if the ID has no entry.
+        int i = 2131363580;
+
+        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) J2.a(view, 2131363580);
+        if (alphaTouchImageView != null) {
+            i = 2131363581;
+
+            TextView textView = (TextView) J2.a(view, 2131363581);
+            if (textView != null) {
+                i = 2131363582;
+
+                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) J2.a(view, 2131363582);
+                if (alphaTouchImageView2 != null) {
+                    i = 2131363583;
+
+                    ImageView imageView = (ImageView) J2.a(view, 2131363583);
+                    if (imageView != null) {
+                        i = 2131363584;
+
+                        CTAButton ctaButton = (CTAButton) J2.a(view, 2131363584);
+                        if (ctaButton != null) {
+                            i = 2131363585;
+
+                            TextView textView2 = (TextView) J2.a(view, 2131363585);
+                            if (textView2 != null) {
+                                i = 2131363586;
+
+                                ProgressBar progressBar = (ProgressBar) J2.a(view, 2131363586);
+                                if (progressBar != null) {
+                                    return new FragRequestIncreaseMaxBinding((ConstraintLayout) view, alphaTouchImageView, textView, alphaTouchImageView2, imageView, ctaButton, textView2, progressBar);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached from any failed lookup; no partial binding is ever returned.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

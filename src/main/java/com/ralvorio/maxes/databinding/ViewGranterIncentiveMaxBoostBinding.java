@@ -1,0 +1,41 @@
+package com.ralvorio.maxes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.a;
+
+import com.ralvorio.maxes.boost.widget.GranterIncentiveMaxBoostCustomView;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+public final class ViewGranterIncentiveMaxBoostBinding implements a {
+    public final ImageView vIcon;
+
+    public final TextView vText;
+
+    private ViewGranterIncentiveMaxBoostBinding(View view, ImageView imageView, TextView textView) {
+        this.vIcon = imageView;
+        this.vText = textView;
+    }
+
+    public static ViewGranterIncentiveMaxBoostBinding inflate(LayoutInflater layoutInflater, GranterIncentiveMaxBoostCustomView viewGroup) {
+        // With a non-null root and no attach flag, inflate attaches the layout's views into
+        // viewGroup, so each call adds another copy.
+        layoutInflater.inflate(2131559078, viewGroup);
+        int i = 2131362903;
+
+        // Lookups run on viewGroup itself, because the inflated views now live inside it.
+        ImageView imageView = (ImageView) J2.a(viewGroup, 2131362903);
+        if (imageView != null) {
+            i = 2131363997;
+
+            TextView textView = (TextView) J2.a(viewGroup, 2131363997);
+            if (textView != null) {
+                return new ViewGranterIncentiveMaxBoostBinding(viewGroup, imageView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewGroup.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralvorio.maxes.di
+
+import com.ralvorio.di.FeatureComponent
+import com.ralvorio.maxes.boost.ui.ApproveIncreaseMaxConfirmationViewModel
+import com.ralvorio.maxes.boost.ui.ApproveIncreaseMaxViewModel
+import com.ralvorio.maxes.boost.ui.FragApproveIncreaseMax
+import com.ralvorio.maxes.boost.ui.FragRequestIncreaseMax
+import com.ralvorio.maxes.boost.ui.GranterIncentiveCardViewModel
+import com.ralvorio.maxes.boost.ui.IncreaseMaxValidationErrorViewModel
+import com.ralvorio.maxes.boost.ui.RequestIncreaseMaxViewModel
+import com.ralvorio.maxes.boost.widget.GranterIncentiveCardCustomView
+import com.ralvorio.maxes.employerboost.ui.EmployerBoostBroadcastReceiver
+import com.ralvorio.maxes.employerboost.ui.EmployerBoostFailedFragment
+import com.ralvorio.maxes.employerboost.ui.EmployerBoostOpenedOwnLinkFragment
+import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostGrantViewModel
+import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewModel
+import com.ralvorio.maxes.maxreveal.MaxRevealFragment
+import com.ralvorio.maxes.maxreveal.MaxRevealViewModel
+
+@MaxesScope
+interface MaxesComponent : FeatureComponent {
+
+    /**
+     * Members injection for types the platform instantiates (receiver, fragments, custom view),
+     * which cannot receive constructor injection.
+     */
+    fun inject(employerBoostBroadcastReceiver: EmployerBoostBroadcastReceiver)
+    fun inject(fragFailedEmployerBoost: EmployerBoostFailedFragment)
+    fun inject(fragment: MaxRevealFragment)
+    fun inject(employerBoostOpenedOwnLinkFragment: EmployerBoostOpenedOwnLinkFragment)
+    fun inject(fragRequestIncreaseMax: FragRequestIncreaseMax)
+    fun inject(requestIncreaseMaxCustomView: GranterIncentiveCardCustomView)
+    fun inject(fragApproveIncreaseMax: FragApproveIncreaseMax)
+
+    fun getMaxRevealViewModel(): MaxRevealViewModel
+    fun getEmployerBoostRequestViewModel(): EmployerBoostRequestViewModel
+    fun getEmployerBoostGrantViewModel(): EmployerBoostGrantViewModel
+    /**
+     * For these view models a factory is exposed instead of an instance, and the caller builds the
+     * view model from it.
+     */
+    fun getRequestIncreaseMaxViewModelFactory(): RequestIncreaseMaxViewModel.Factory
+    fun getGranterIncentiveCardViewModel(): GranterIncentiveCardViewModel
+    fun getApproveIncreaseMaxViewModelFactory(): ApproveIncreaseMaxViewModel.Factory
+    fun getIncreaseMaxValidationErrorViewModelFactory(): IncreaseMaxValidationErrorViewModel.Factory
+    fun getApproveIncreaseMaxConfirmationViewModelFactory(): ApproveIncreaseMaxConfirmationViewModel.Factory
+}

@@ -1,0 +1,72 @@
+package com.ralvorio.maxes.employerboost.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.maxes.employerboost.ui.compose.EmployerBoostLearnMoreScreen
+import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewModel
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+
+class EmployerBoostLearnMoreFragment : Fragment() {
+    /**
+     * Scoped to the activity, so this fragment shares view state and tracker with other fragments
+     * of the same activity.
+     */
+    private val viewModel: EmployerBoostRequestViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return FragmentComposeUtils.compose(this) {
+            DesignSystemTheme(designSystem = DS.Instance) {
+                themedSurface {
+                    val state = viewModel.viewState.collectAsState()
+                    // Goes through the back dispatcher rather than popping directly, so any
+                    // registered back callbacks run first.
+                    val onDismissAction: () -> Unit =
+                        remember(this@EmployerBoostLearnMoreFragment) {
+                            { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                        }
+
+                    // Keyed on the collected state holder so the callback reads its latest value
+                    val onAction: () -> Unit = remember(state, this@EmployerBoostLearnMoreFragment) {
+                        { viewModel.onRequestBoostClick(state.value) }
+                    }
+
+                    // The click callback reads state.value when clicked, so the request uses the
+                    // state current at that moment.
+                    EmployerBoostLearnMoreScreen(
+                        state = state.value,
+                        onDismiss = onDismissAction,
+                        onAction = onAction
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        val tracker = viewModel.tracker
+        // The tracker is shared through the activity-scoped view model, so this replaces any
+        // screen name an earlier screen set.
+        tracker.screenName = "DCM Requester FAQ"
+        tracker.trackingManager.trackScreenViewWithDefaults("DCM Requester FAQ")
+    }
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.maxes.employerboost.ui;
+
+import dagger.internal.Provider;
+
+/**
+ * Members injector for EmployerBoostOpenedOwnLinkFragment, built from a logger provider.
+ */
+public final class EmployerBoostOpenedOwnLinkFragment_MembersInjector implements dagger.b {
+  public EmployerBoostOpenedOwnLinkFragment_MembersInjector(Provider loggerProvider) {
+  }
+}

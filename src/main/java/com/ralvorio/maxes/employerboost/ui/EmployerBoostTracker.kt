@@ -1,0 +1,45 @@
+package com.ralvorio.maxes.employerboost.ui
+
+import com.ralvorio.configvars.referral.ReferralConfigVars
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+class EmployerBoostTracker(
+    private val tracker: TrackingManager,
+    private val referralConfigVars: ReferralConfigVars
+) {
+
+    private val errorFlow = MutableStateFlow<String?>(null)
+    private val viewedFlow = MutableStateFlow<Int?>(null)
+
+    private var currentScreen: String? = null
+    private var pendingScreen: String? = null
+    private var pendingReason: String? = null
+
+    /**
+     * Both sources start as null and filterNotNull drops that, so nothing is tracked until a value
+     * is set. A StateFlow skips a value equal to the current one, so the same count twice logs
+     * once.
+     */
+    val trackingFlow = merge<Any>(
+        viewedFlow.filterNotNull().onEach { boostCount ->
+            currentScreen = "Employer Boost Granter Screen"
+            tracker.trackScreenViewWithDefaults(
+                screenName = "Employer Boost Granter Screen",
+                properties = mapOf("boostCount" to boostCount)
+            )
+        },
+        errorFlow.filterNotNull().onEach { reason ->
+            currentScreen = "DCM Error Modal"
+            tracker.trackScreenViewWithDefaults(
+                screenName = "DCM Error Modal",
+                properties = mapOf("reason" to reason)
+            )
+        }
+    ).onStart { emit(0) }
+}

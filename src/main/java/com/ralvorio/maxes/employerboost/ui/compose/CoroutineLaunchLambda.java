@@ -1,0 +1,32 @@
+package com.ralvorio.maxes.employerboost.ui.compose;
+
+import androidx.compose.foundation.Q0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.D;
+import kotlinx.coroutines.G;
+
+/**
+ * Takes a Boolean whose value is only null- and type-checked, never read.
+ */
+public final class CoroutineLaunchLambda implements Function1 {
+    public final D scope;
+    public final Q0 scrollState;
+
+    public CoroutineLaunchLambda(D scope, Q0 scrollState) {
+        this.scope = scope;
+        this.scrollState = scrollState;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ((Boolean) o).getClass();
+        // A new block is built on every call, so repeated calls never share one.
+        EmployerBoostLearnMoreScreenKt$EmployerBoostLearnMoreScreen$1$3$1$1 launchBlock = new EmployerBoostLearnMoreScreenKt$EmployerBoostLearnMoreScreen$1$3$1$1(this.scrollState, null);
+        // Launches the block in the captured scope.
+        G.B(scope, null, null, launchBlock, 3);
+        return Unit.INSTANCE;
+    }
+}

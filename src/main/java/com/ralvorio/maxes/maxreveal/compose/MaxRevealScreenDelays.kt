@@ -1,0 +1,4 @@
+package com.ralvorio.maxes.maxreveal.compose
+
+object MaxRevealScreenDelays {
+}

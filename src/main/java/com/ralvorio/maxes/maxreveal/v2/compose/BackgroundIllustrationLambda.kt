@@ -1,0 +1,35 @@
+package com.ralvorio.maxes.maxreveal.v2.compose
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.C0
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+
+/**
+ * The size value handed with the modifier is illustrationSizeFraction times 0.4, so a fraction of
+ * 0.5 gives 0.2.
+ */
+private class BackgroundIllustrationLambda(
+    val illustrationSizeFraction: Float
+) : @Composable AnimatedVisibilityScope.() -> Unit {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+        Box(
+            modifier = C0.f(Modifier, illustrationSizeFraction * 0.4f),
+            contentAlignment = Alignment.Center
+        ) {
+            // A null content description leaves this image unannounced by screen readers, as
+            // decoration.
+            Image(
+                painter = painterResource(
+                    R.drawable.maxreveal_v2_illustration
+                ),
+                contentDescription = null
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralvorio.maxes.maxreveal.v2.compose;
+
+import androidx.compose.runtime.g0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.D;
+import kotlinx.coroutines.G;
+
+/**
+ * Both kinds pass the scope and a new block built around the same stepState to G.B, then return
+ * Unit.
+ */
+public final class MaxRevealCoroutineLauncher implements Function0 {
+    public final int kind;
+    public final D scope;
+    public final g0 stepState;
+
+    public MaxRevealCoroutineLauncher(D scope, g0 stepState, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.stepState = stepState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        D scope = this.scope;
+        g0 stepState = this.stepState;
+        // kind 0 handles reaching the final step, any other kind the continue click
+        switch (this.kind) {
+            case 0:
+                G.B(scope, null, null, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedOnFinalStepReach$1$1$1(stepState, null), 3);
+                return unit;
+            default:
+                G.B(scope, null, null, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedContinueClickHandler$1$1$1(stepState, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.maxes.maxreveal.v2.compose
+
+import androidx.compose.runtime.saveable.SaverScope
+import com.ralvorio.maxes.maxreveal.v2.MaxRevealState
+
+class MaxRevealStateStoreSaver: Function2<SaverScope, MaxRevealStateStore, List<MaxRevealState>> {
+    override fun invoke (
+        p1: SaverScope,
+        p2: MaxRevealStateStore
+    ): List<MaxRevealState> = p2.state.value.toList()
+}

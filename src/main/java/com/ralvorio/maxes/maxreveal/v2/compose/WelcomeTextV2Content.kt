@@ -1,0 +1,45 @@
+package com.ralvorio.maxes.maxreveal.v2.compose
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.maxes.maxreveal.MaxRevealViewState
+
+/**
+ * Welcome headline in the small marketing display style, taken from viewContent.welcome and inset
+ * by the xxl gap on both sides.
+ */
+@Composable
+internal fun AnimatedVisibilityScope.WelcomeTextV2Content(
+    viewContent: MaxRevealViewState.Content
+) =
+    Box(
+        modifier = Modifier
+            .run {
+                C0.e(this, 1F)
+            }
+            .run {
+                // Only start and end are padded; top and bottom stay flush.
+                padding(
+                    start = DS.spacing.gap.xxl,
+                    end = DS.spacing.gap.xxl
+                )
+            },
+        contentAlignment = androidx.compose.ui.c.b,
+    ) {
+        DS.Label(
+            properties = DSLabel.Properties(
+                stringData = viewContent.welcome.text.rawData(),
+                typography = DSLabel.Typography.Marketing.Display(
+                    size = DSLabel.Typography.Marketing.Display.Size.Small
+                )
+            )
+        )
+    }

@@ -1,0 +1,32 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvideCxChatUrlFactory implements Factory {
+
+  public static final class InstanceHolder {
+    /**
+     * Built once and lazily, on the first getInstance call; class initialization makes that
+     * thread-safe.
+     */
+    public static final NetworkModule_ProvideCxChatUrlFactory INSTANCE = new NetworkModule_ProvideCxChatUrlFactory();
+
+    private InstanceHolder() {}
+  }
+
+  public static NetworkModule_ProvideCxChatUrlFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Reads the URL afresh on every call, so nothing is cached.
+   */
+  @Override public Object get() {
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.cxChatUrl;
+    e2.c(url);
+    return url;
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvideDirectDepositExternalServiceUrlFactory implements Factory {
+
+  public static final class InstanceHolder {
+    /**
+     * Created once and lazily, when getInstance first touches this holder; JVM class
+     * initialization makes that thread-safe.
+     */
+    public static final NetworkModule_ProvideDirectDepositExternalServiceUrlFactory INSTANCE = new NetworkModule_ProvideDirectDepositExternalServiceUrlFactory();
+
+    private InstanceHolder() {}
+  }
+
+  public static NetworkModule_ProvideDirectDepositExternalServiceUrlFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Reads the URL from the endpoint handler on every call; this factory caches nothing.
+   */
+  @Override public Object get() {
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.directDepositExternalServiceUrl;
+    e2.c(url);
+    return url;
+  }
+}

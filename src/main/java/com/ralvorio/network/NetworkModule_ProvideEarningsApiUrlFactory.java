@@ -1,0 +1,27 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvideEarningsApiUrlFactory implements Factory {
+
+  public static final class InstanceHolder {
+    static {
+      new NetworkModule_ProvideEarningsApiUrlFactory();
+    }
+
+    private InstanceHolder() {}
+  }
+
+  /**
+   * Reads the URL afresh on every call; the cast throws ClassCastException if the handler has
+   * another type.
+   */
+  @Override public Object get() {
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.earningsApiUrl;
+    e2.c(url);
+    return url;
+  }
+}

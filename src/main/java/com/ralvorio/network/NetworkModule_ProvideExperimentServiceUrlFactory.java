@@ -1,0 +1,32 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvideExperimentServiceUrlFactory implements Factory {
+
+  public static final class InstanceHolder {
+    /**
+     * Created once and lazily, on the first getInstance call; class initialization makes that
+     * single creation thread-safe.
+     */
+    public static final NetworkModule_ProvideExperimentServiceUrlFactory INSTANCE = new NetworkModule_ProvideExperimentServiceUrlFactory();
+
+    private InstanceHolder() {}
+  }
+
+  public static NetworkModule_ProvideExperimentServiceUrlFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Reads the URL afresh on every call; nothing is cached.
+   */
+  @Override public Object get() {
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.experimentServiceUrl;
+    e2.c(url);
+    return url;
+  }
+}

@@ -1,0 +1,32 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvideFinancialActivityUrlFactory implements Factory {
+
+  public static final class InstanceHolder {
+    /**
+     * Created once and lazily, on the first getInstance call; class initialization makes that
+     * creation thread-safe.
+     */
+    public static final NetworkModule_ProvideFinancialActivityUrlFactory INSTANCE = new NetworkModule_ProvideFinancialActivityUrlFactory();
+
+    private InstanceHolder() {}
+  }
+
+  public static NetworkModule_ProvideFinancialActivityUrlFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Reads the URL from the endpoint handler on every call; this factory caches nothing.
+   */
+  @Override public Object get() {
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.financialActivityUrl;
+    e2.c(url);
+    return url;
+  }
+}

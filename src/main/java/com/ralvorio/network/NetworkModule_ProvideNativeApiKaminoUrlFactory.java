@@ -1,0 +1,32 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvideNativeApiKaminoUrlFactory implements Factory {
+
+  public static final class InstanceHolder {
+    /**
+     * Created once and lazily, on the first getInstance call; class initialization makes that
+     * thread-safe.
+     */
+    public static final NetworkModule_ProvideNativeApiKaminoUrlFactory INSTANCE = new NetworkModule_ProvideNativeApiKaminoUrlFactory();
+
+    private InstanceHolder() {}
+  }
+
+  public static NetworkModule_ProvideNativeApiKaminoUrlFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Reads the URL afresh on every call, so nothing is cached here.
+   */
+  @Override public Object get() {
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.nativeApiKaminoUrl;
+    e2.c(url);
+    return url;
+  }
+}

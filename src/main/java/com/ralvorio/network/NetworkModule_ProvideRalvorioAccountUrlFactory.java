@@ -1,0 +1,32 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvideRalvorioAccountUrlFactory implements Factory {
+
+  public static final class InstanceHolder {
+    /**
+     * Built once and lazily, when getInstance first loads this holder; class initialization makes
+     * it thread-safe.
+     */
+    public static final NetworkModule_ProvideRalvorioAccountUrlFactory INSTANCE = new NetworkModule_ProvideRalvorioAccountUrlFactory();
+
+    private InstanceHolder() {}
+  }
+
+  public static NetworkModule_ProvideRalvorioAccountUrlFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Reads the URL anew on each call, so nothing is cached here.
+   */
+  @Override public Object get() {
+    String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.ralvorioAccountUrl;
+    e2.c(url);
+    return url;
+  }
+}

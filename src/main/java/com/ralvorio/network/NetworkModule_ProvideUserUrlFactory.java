@@ -1,0 +1,31 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvideUserUrlFactory implements Factory {
+    public static NetworkModule_ProvideUserUrlFactory create() {
+        return InstanceHolder.instance;
+    }
+
+    @Override
+    public final Object get() {
+        // Nothing is cached here; each call reads the endpoint again. The cast fails if the
+        // network interface is not an EndpointHandlerNetworkInterface.
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.userEndpoint;
+        e2.c(url);
+        return url;
+    }
+
+    public static final class InstanceHolder {
+        /**
+         * Holder idiom: the single instance is built when InstanceHolder is first used.
+         */
+        public static final NetworkModule_ProvideUserUrlFactory instance = new NetworkModule_ProvideUserUrlFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

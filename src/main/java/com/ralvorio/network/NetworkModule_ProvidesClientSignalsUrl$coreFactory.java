@@ -1,0 +1,31 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvidesClientSignalsUrl$coreFactory implements Factory {
+
+    public static final class InstanceHolder {
+        /**
+         * Holder idiom: one instance, created lazily and thread-safely by class initialization.
+         */
+        public static final NetworkModule_ProvidesClientSignalsUrl$coreFactory instance = new NetworkModule_ProvidesClientSignalsUrl$coreFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static NetworkModule_ProvidesClientSignalsUrl$coreFactory create() {
+        return InstanceHolder.instance;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast throws ClassCastException if the interface is another type.
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.clientSignalsEndpoint;
+        e2.c(url);
+        return url;
+    }
+}

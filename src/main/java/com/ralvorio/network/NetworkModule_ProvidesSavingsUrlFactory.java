@@ -1,0 +1,28 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvidesSavingsUrlFactory implements Factory {
+
+    public static final class InstanceHolder {
+        public static final NetworkModule_ProvidesSavingsUrlFactory instance = new NetworkModule_ProvidesSavingsUrlFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static NetworkModule_ProvidesSavingsUrlFactory create() {
+        return InstanceHolder.instance;
+    }
+
+    @Override
+    public final Object get() {
+        // Nothing is cached; each injection reads the savings endpoint again.
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.savingsEndpoint;
+        e2.c(url);
+        return url;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralvorio.network;
+
+import com.landemex.core.EndpointHandlerNetworkInterface;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+public final class NetworkModule_ProvidesServiceDocumentExternalFactory implements Factory {
+
+    public static final class InstanceHolder {
+        public static final NetworkModule_ProvidesServiceDocumentExternalFactory instance = new NetworkModule_ProvidesServiceDocumentExternalFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static NetworkModule_ProvidesServiceDocumentExternalFactory create() {
+        return InstanceHolder.instance;
+    }
+
+    @Override
+    public final Object get() {
+        // Read on each call; the cast throws ClassCastException if the interface is another type.
+        String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.documentServiceEndpoint;
+        e2.c(url);
+        return url;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralvorio.network.aaa.api
+
+import com.ralvorio.network.aaa.model.CancelPasswordResetRequest
+import com.ralvorio.network.aaa.model.RequestPasswordResetRequest
+import com.ralvorio.network.aaa.model.RequestPasswordResetResponse
+import com.ralvorio.network.aaa.model.UpdatePasswordRequest
+import com.ralvorio.network.aaa.model.ValidatePasswordResetRequest
+import com.ralvorio.network.aaa.model.ValidatePasswordResetResponse
+
+/**
+ * Suspending endpoints for sign-up and the password-reset flow, so they must be called from a
+ * coroutine.
+ */
+interface AaaApi {
+
+    /**
+     * Returns no value; the caller learns only that the call completed.
+     */
+    suspend fun cancelPasswordReset(request: CancelPasswordResetRequest)
+
+    /**
+     * Takes no request body and asks for no response model.
+     */
+    suspend fun getSignUp()
+
+    /**
+     * The only reset step, besides validation, whose reply is decoded into a model.
+     */
+    suspend fun requestPasswordReset(
+        request: RequestPasswordResetRequest,
+    ): RequestPasswordResetResponse
+
+    suspend fun updatePassword(request: UpdatePasswordRequest)
+
+    suspend fun validatePasswordReset(
+        request: ValidatePasswordResetRequest,
+    ): ValidatePasswordResetResponse
+}

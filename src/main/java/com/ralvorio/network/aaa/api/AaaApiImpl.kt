@@ -1,0 +1,115 @@
+package com.ralvorio.network.aaa.api
+
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.aaa.model.CancelPasswordResetRequest
+import com.ralvorio.network.aaa.model.RequestPasswordResetRequest
+import com.ralvorio.network.aaa.model.RequestPasswordResetResponse
+import com.ralvorio.network.aaa.model.UpdatePasswordRequest
+import com.ralvorio.network.aaa.model.ValidatePasswordResetRequest
+import com.ralvorio.network.aaa.model.ValidatePasswordResetResponse
+import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.RequestConfig
+import com.ralvorio.network.infrastructure.RequestMethod
+import okhttp3.OkHttpClient
+
+/**
+ * Each method builds a RequestConfig and delegates to request, passing a TypeToken so the generic
+ * response type survives erasure.
+ */
+class AaaApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializer) :
+    ApiClient(baseUrl, client, serializer), AaaApi {
+
+    override suspend fun validatePasswordReset(
+        request: ValidatePasswordResetRequest,
+    ): ValidatePasswordResetResponse {
+        // New header and query maps are created on every call, so one request's config is never
+        // shared with another.
+        val localVariableConfig = RequestConfig<ValidatePasswordResetRequest>(
+            method = RequestMethod.POST,
+            path = "/external/v1/password-reset/validate",
+            headers = mutableMapOf(),
+            query = mutableMapOf(),
+        )
+
+        // Explicit type arguments fix the body and response types; here request names the call,
+        // and the parameter only supplies the body.
+        return request<ValidatePasswordResetRequest, ValidatePasswordResetResponse>(
+            localVariableConfig,
+            request,
+            AaaApiImplValidatePasswordResetType().type,
+        )
+    }
+
+    override suspend fun requestPasswordReset(
+        request: RequestPasswordResetRequest,
+    ): RequestPasswordResetResponse {
+        val localVariableConfig = RequestConfig<RequestPasswordResetRequest>(
+            method = RequestMethod.POST,
+            path = "/external/v1/password-reset/request",
+            headers = mutableMapOf(),
+            query = mutableMapOf(),
+        )
+
+        return request<RequestPasswordResetRequest, RequestPasswordResetResponse>(
+            localVariableConfig,
+            request,
+            AaaApiImplRequestPasswordResetType().type,
+        )
+    }
+
+    /**
+     * GET with no body: the config is typed RequestConfig<Unit> and the body argument is null.
+     */
+    override suspend fun getSignUp() {
+        val localVariableConfig = RequestConfig<Unit>(
+            method = RequestMethod.GET,
+            path = "/external/v1/signup",
+            headers = mutableMapOf(),
+            query = mutableMapOf(),
+        )
+
+        // The Unit TypeToken makes this call return Unit, matching the interface signature.
+        return request(
+            localVariableConfig,
+            null,
+            AaaApiImplGetSignUpType().type,
+        )
+    }
+
+    /**
+     * Same POST shape as validate and request, but the response is typed as Unit.
+     */
+    override suspend fun cancelPasswordReset(request: CancelPasswordResetRequest) {
+        val localVariableConfig = RequestConfig<CancelPasswordResetRequest>(
+            method = RequestMethod.POST,
+            path = "/external/v1/password-reset/cancel",
+            headers = mutableMapOf(),
+            query = mutableMapOf(),
+        )
+
+        return request(
+            localVariableConfig,
+            request,
+            AaaApiImplCancelPasswordResetType().type,
+        )
+    }
+
+    /**
+     * Shares the password-reset path prefix with the other reset calls; only the body type
+     * differs.
+     */
+    override suspend fun updatePassword(request: UpdatePasswordRequest) {
+        val localVariableConfig = RequestConfig<UpdatePasswordRequest>(
+            method = RequestMethod.POST,
+            path = "/external/v1/password-reset/password",
+            headers = mutableMapOf(),
+            query = mutableMapOf(),
+        )
+
+        return request(
+            localVariableConfig,
+            request,
+            AaaApiImplUpdatePasswordType().type,
+        )
+    }
+}

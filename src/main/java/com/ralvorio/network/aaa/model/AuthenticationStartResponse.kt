@@ -1,0 +1,10 @@
+package com.ralvorio.network.aaa.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * This JSON key starts with a capital letter. Gson matches names case-sensitively.
+ */
+data class AuthenticationStartResponse(
+    @SerializedName("AuthenticationMethod") private val authenticationMethod: String? = null
+)

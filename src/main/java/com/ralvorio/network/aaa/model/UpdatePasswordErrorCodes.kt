@@ -1,0 +1,15 @@
+package com.ralvorio.network.aaa.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Constants and wire strings match UpdatePasswordErrorMessageCodes one for one.
+ */
+enum class UpdatePasswordErrorCodes(private val value: String) {
+    @SerializedName("Unknown")
+    Unknown("Unknown"),
+    @SerializedName("NoPendingReset")
+    NoPendingReset("NoPendingReset"),
+    @SerializedName("PasswordDoesNotMeetRequirements")
+    PasswordDoesNotMeetRequirements("PasswordDoesNotMeetRequirements")
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.network.balanceshield.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON keys are fixed by SerializedName, so property names can change independently.
+ */
+data class BalanceShieldResponse(
+  @SerializedName("code")
+  val code: OperationResponseCode,
+
+  @SerializedName("failureMessage")
+  val failureMessage: String? = null,
+)

@@ -1,0 +1,17 @@
+package com.ralvorio.network.earnings.api
+
+import com.ralvorio.network.earnings.model.EarningsInfoResponse
+
+/**
+ * getEarningsInfo suspends, so it must be called from a coroutine. It takes no parameters.
+ */
+interface EarningsApi {
+
+    /**
+     * gets an earnings info.
+     * 
+     * 
+     * @return EarningsInfoResponse
+     */
+    suspend fun getEarningsInfo(): EarningsInfoResponse
+}

@@ -1,0 +1,28 @@
+package com.ralvorio.network.express.model
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.theme.DS
+
+class UpdateExpressUserStatusRequest3(
+    private val thisIconButton: DS,
+    private val properties: DSIconButton.Properties,
+    private val state: DSIconButton.State,
+    private val modifier: Modifier,
+    private val testTags: DSIconButton.TestTags,
+    private val onClick: () -> Unit,
+    private val changed: Int,
+    private val defaults: Int
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Same call as UpdateExpressUserStatusRequest1, which sets the lowest changed bit and leaves
+     * the defaults mask untouched.
+     */
+    override operator fun invoke(composer: Composer, int: Int) {
+        UpdateExpressUserStatusRequest.IconButton(
+            thisIconButton, properties, state, modifier, testTags, onClick, composer,
+            changed or 0b1, defaults
+        )
+    }
+}

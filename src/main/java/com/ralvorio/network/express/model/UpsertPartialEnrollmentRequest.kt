@@ -1,0 +1,59 @@
+package com.ralvorio.network.express.model
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.ralvorio.balanceshieldV3.data.BalanceShieldRequestModel
+import com.ralvorio.design_system.components.feedback.toast.DSToast
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.home.di.HomeModule_ProvideReplacementCardCardProviderFactory
+import com.ralvorio.network.aaa.model.ResendOtpRequest
+import com.ralvorio.network.creditmonitoring.model.StatusResponse
+import com.google.gson.annotations.SerializedName
+import kotlinx.coroutines.delay
+
+data class UpsertPartialEnrollmentRequest(
+    @SerializedName("LegalFirstName")
+    val legalFirstName: String? = null,
+    @SerializedName("LegalLastName")
+    val legalLastName: String? = null,
+    @SerializedName("Email")
+    val email: String? = null,
+    @SerializedName("Phone")
+    val phone: String? = null,
+    @SerializedName("DateOfBirth")
+    val dateOfBirth: String? = null,
+    @SerializedName("SocialSecurityNumber")
+    val socialSecurityNumber: String? = null,
+    @SerializedName("Address")
+    val address: MailingAddress? = null,
+) {
+    companion object {
+        // Shows the autopay setup toast after a short delay; dismissing hides it again.
+        @JvmStatic
+        @Composable
+        fun AutoPayUpsellSetUpToast() {
+            // Starts hidden so nothing appears before the delay ends.
+            var state by BalanceShieldRequestModel.rememberToastState(DS, DSToast.State(false))
+            val toastDelay = 500L
+            // Keyed on Unit, so the delay runs once when the toast enters composition;
+            // recomposition won't restart it, and leaving composition cancels a pending show.
+            LaunchedEffect(Unit) {
+                delay(toastDelay)
+                state = DSToast.State(true)
+            }
+            ResendOtpRequest.Toast(
+                DS,
+                DSToast.Properties(
+                    StatusResponse.stringData(HomeModule_ProvideReplacementCardCardProviderFactory.upgrade_autopay_setup_toast)
+                ),
+                state,
+            ) {
+                // Dismissing sets a hidden state, and the effect does not rerun, so the toast
+                // stays hidden.
+                state = DSToast.State(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.network.filevaultingest.api
+
+/**
+ * Has no members and cannot be instantiated directly.
+ */
+abstract class FileVaultIngestApiModule

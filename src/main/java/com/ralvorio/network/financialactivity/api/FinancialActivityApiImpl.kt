@@ -1,0 +1,48 @@
+package com.ralvorio.network.financialactivity.api
+
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.financialactivity.model.StatementMetadataResponse
+import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.RequestConfig
+import com.ralvorio.network.infrastructure.RequestMethod
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.gson.reflect.TypeToken
+
+import okhttp3.OkHttpClient
+
+class FinancialActivityApiImpl(
+    baseUrl: String,
+    client: OkHttpClient,
+    serializer: JsonSerializer
+) : ApiClient(baseUrl, client, serializer), FinancialActivityApi {
+
+    override suspend fun getStatementsListForUser(
+        ralvorioPublicUserId: String,
+        product: String,
+        fromDateEpoch: Long?,
+        toDateEpoch: Long?
+    ): StatementMetadataResponse {
+
+        // Each query key maps to a list of values, as RequestConfig expects.
+        val localVariableQuery = mutableMapOf<String, List<kotlin.String>>()
+            .apply {
+                put("product", i5.d(product))
+                put("fromDateEpoch", i5.d(fromDateEpoch.toString()))
+                put("toDateEpoch", i5.d(toDateEpoch.toString()))
+            }
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
+
+        // Only the exact, case-sensitive {ralvorioPublicUserId} placeholder is replaced in the path.
+        val localVariableConfig = RequestConfig(
+            method = RequestMethod.GET,
+            path = "/external/statements/{ralvorioPublicUserId}".replace("{ralvorioPublicUserId}", ralvorioPublicUserId, ignoreCase = false),
+            headers = localVariableHeaders,
+            query = localVariableQuery
+        )
+
+        // The anonymous TypeToken subclass keeps the generic type at runtime, so Gson can
+        // deserialize the body into StatementMetadataResponse.
+        val response = request<StatementMetadataResponse>(localVariableConfig, body = null, type = object: TypeToken<StatementMetadataResponse?>() {}.type)
+        return response
+    }
+}

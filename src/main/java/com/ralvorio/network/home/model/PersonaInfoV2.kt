@@ -1,0 +1,87 @@
+package com.ralvorio.network.home.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson ignores Kotlin nullability, so a payload missing "tipper" can leave this non-null field
+ * null.
+ */
+data class PersonaInfoV2(
+    @SerializedName("tipper")
+    val tipper: Tipper,
+    @SerializedName("tipRateVariance")
+    val tipRateVariance: TipRateVariance? = null,
+    @SerializedName("tipDollarVariance")
+    val tipDollarVariance: TipDollarVariance? = null
+) {
+    enum class Tipper(val value: String) {
+        @SerializedName("Default")
+        Default("Default"),
+
+            @SerializedName("NeverCashedOut")
+        NeverCashedOut("NeverCashedOut"),
+
+            @SerializedName("ZeroTipper")
+        ZeroTipper("ZeroTipper"),
+
+            @SerializedName("LowTipper")
+        LowTipper("LowTipper"),
+
+            @SerializedName("RegularTipper")
+        RegularTipper("RegularTipper"),
+
+            @SerializedName("HighTipper")
+        HighTipper("HighTipper"),
+
+            @SerializedName("VeryHighTipper")
+        VeryHighTipper("VeryHighTipper")
+    }
+
+    /**
+     * An unrecognized rate variance string yields null, the same as this field's default when the
+     * key is absent.
+     */
+    enum class TipRateVariance(val value: String) {
+        @SerializedName("NoRateVariance")
+        NoRateVariance("NoRateVariance"),
+
+            @SerializedName("VeryLowRateVariance")
+        VeryLowRateVariance("VeryLowRateVariance"),
+
+            @SerializedName("LowRateVariance")
+        LowRateVariance("LowRateVariance"),
+
+            @SerializedName("ModerateRateVariance")
+        ModerateRateVariance("ModerateRateVariance"),
+
+            @SerializedName("HighRateVariance")
+        HighRateVariance("HighRateVariance"),
+
+            @SerializedName("VeryHighRateVariance")
+        VeryHighRateVariance("VeryHighRateVariance")
+    }
+
+    /**
+     * Unlisted dollar variance strings also become null and cannot be told apart from a missing
+     * key.
+     */
+    enum class TipDollarVariance(val value: String) {
+        @SerializedName("NoDollarVariance")
+        NoDollarVariance("NoDollarVariance"),
+
+            @SerializedName("VeryLowDollarVariance")
+        VeryLowDollarVariance("VeryLowDollarVariance"),
+
+            @SerializedName("LowDollarVariance")
+        LowDollarVariance("LowDollarVariance"),
+
+            @SerializedName("ModerateDollarVariance")
+        ModerateDollarVariance("ModerateDollarVariance"),
+
+            @SerializedName("HighDollarVariance")
+        HighDollarVariance("HighDollarVariance"),
+
+            @SerializedName("VeryHighDollarVariance")
+        VeryHighDollarVariance("VeryHighDollarVariance")
+    }
+}

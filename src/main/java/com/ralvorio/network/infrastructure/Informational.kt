@@ -1,0 +1,11 @@
+package com.ralvorio.network.infrastructure
+
+/**
+ * Response wrapper tagged ResponseType.Informational. statusCode defaults to -1 when none is
+ * given.
+ */
+class Informational<T>(
+    statusText: String,
+    statusCode: Int = -1,
+    headers: Map<String, List<String>> = mapOf()
+) : ApiInfrastructureResponse<T>(ResponseType.Informational)

@@ -1,0 +1,10 @@
+package com.ralvorio.network.infrastructure
+
+/**
+ * Wraps a typed payload. statusCode defaults to -1 when none is given.
+ */
+class Success<T> (
+    val data: T,
+    statusCode: Int = -1,
+    headers: Map<String, List<String>> = emptyMap(),
+): ApiInfrastructureResponse<T>(responseType = ResponseType.Success)

@@ -1,0 +1,264 @@
+package com.ralvorio.network.nativeapi.api
+
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.infrastructure.ApiClient
+import com.ralvorio.network.infrastructure.RequestConfig
+import com.ralvorio.network.infrastructure.RequestMethod
+import com.ralvorio.network.nativeapi.model.ActivationRequest
+import com.ralvorio.network.nativeapi.model.AddNewUserProvidedPayrollDetailRequest
+import com.ralvorio.network.nativeapi.model.BankAccountInput
+import com.ralvorio.network.nativeapi.model.ClientStateRequest
+import com.ralvorio.network.nativeapi.model.EmployerNameData
+import com.ralvorio.network.nativeapi.model.EmployerSearchQuery
+import com.ralvorio.network.nativeapi.model.FeedbackTermsAndServices
+import com.ralvorio.network.nativeapi.model.ImageUpload
+import com.ralvorio.network.nativeapi.model.InstantEarnings
+import com.ralvorio.network.nativeapi.model.JoinUsParams
+import com.ralvorio.network.nativeapi.model.PatchResponse
+import com.ralvorio.network.nativeapi.model.RegistrationStatusData
+import com.ralvorio.network.nativeapi.model.RestoreInfo
+import com.ralvorio.network.nativeapi.model.RetrieveAccountParams
+import com.ralvorio.network.nativeapi.model.SuggestedEmployerData
+import com.ralvorio.network.nativeapi.model.TransactionListResponse
+import com.ralvorio.network.nativeapi.model.UpdateEmployerData
+import com.ralvorio.network.nativeapi.model.UserInfo
+import com.ralvorio.network.nativeapi.model.UserProfile
+import com.ralvorio.network.nativeapi.model.ValidateEmailAddressRequest
+import com.ralvorio.network.nativeapi.model.WorkEmailVerificationData
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+
+import okhttp3.OkHttpClient
+
+/**
+ * Every method builds one RequestConfig from a constant HTTP method and path, with header and
+ * query maps created fresh for each call. It then calls executeRequest with the body (null when
+ * there is none) and the type read from a newly created request object. Only that object's type is
+ * used. Results are returned as Any?, so callers must cast them.
+ */
+class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSerializer) : ApiClient(baseUrl, client, serializer), NativeApi {
+    override suspend fun refreshToken(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/authentication/post-login", mutableMapOf(), mutableMapOf()), null, PostLoginRequest().type)
+    override suspend fun joinWaitlist(params: JoinUsParams): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/authentication/joinus", mutableMapOf(), mutableMapOf()), params, SendJoinUsRequest().type)
+    override suspend fun retrieveAccount(params: RetrieveAccountParams): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/authentication/retrieveoriginalaccount", mutableMapOf(), mutableMapOf()), params, AuthenticationRetrieveoriginalaccountPostRequest().type)
+    override suspend fun validateEmail(request: ValidateEmailAddressRequest): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/authentication/validate-email-address", mutableMapOf(), mutableMapOf()), request, ValidateEmailAddressRequestType().type)
+    
+    override suspend fun activateAccount(request: ActivationRequest): Any? {
+        val headers = mutableMapOf<String, String>()
+        headers["RequestId"] = "null"
+        return executeRequest(RequestConfig(RequestMethod.POST, "/v2/activations", headers, mutableMapOf()), request, CreateActivationRequest().type)
+    }
+    
+    override suspend fun updateUserInfo(info: UserInfo): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/registration/userinfo", mutableMapOf(), mutableMapOf()), info, PostUserInfoRequest().type)
+    override suspend fun suggestEmployerName(data: EmployerNameData): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/registration/employer", mutableMapOf(), mutableMapOf()), data, RegisterEmployerRequest().type)
+    override suspend fun updateRegistrationStatus(data: RegistrationStatusData): Any? = executeRequest(RequestConfig(RequestMethod.PATCH, "/registration/status", mutableMapOf(), mutableMapOf()), data, PatchRegistrationCompleteRequest().type)
+    /**
+     * Only searchQuery goes in the POST body. host travels as a query parameter and is passed
+     * exactly as received.
+     */
+    override suspend fun searchEmployers(searchQuery: EmployerSearchQuery, host: String): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["host"] = i5.d(host)
+        return executeRequest(RequestConfig(RequestMethod.POST, "/employer/search", mutableMapOf(), qp), searchQuery, EmployerSearchRequest().type)
+    }
+    override suspend fun submitEmployerName(data: EmployerNameData): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/employer", mutableMapOf(), mutableMapOf()), data, AddEmployerRequest().type)
+    override suspend fun getUserProfileDetails(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/user/profile", mutableMapOf(), mutableMapOf()), null, GetUserProfileRequest().type)
+    /**
+     * This uses the same path as getUserProfileDetails. The PUT method and the profile body are
+     * what make it a write instead of a read.
+     */
+    override suspend fun updateUserProfile(profile: UserProfile): Any? = executeRequest(RequestConfig(RequestMethod.PUT, "/user/profile", mutableMapOf(), mutableMapOf()), profile, SetUserProfileRequest().type)
+    override suspend fun getAccountSummary(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/user/status", mutableMapOf(), mutableMapOf()), null, GetUserStatusRequest().type)
+    override suspend fun getOnboardingStatus(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/user/intercepts", mutableMapOf(), mutableMapOf()), null, GetUserInterceptsRequest().type)
+    override suspend fun getLinkedBanks(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/user/employer", mutableMapOf(), mutableMapOf()), null, GetUserEmployerRequest().type)
+    override suspend fun getNotifications(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/user/instant-earnings", mutableMapOf(), mutableMapOf()), null, GetUserInstantEarningsRequest().type)
+    /**
+     * This shares its path with getNotifications. The PUT verb and the earnings body separate the
+     * two calls.
+     */
+    override suspend fun requestInstantEarnings(earnings: InstantEarnings): Any? = executeRequest(RequestConfig(RequestMethod.PUT, "/user/instant-earnings", mutableMapOf(), mutableMapOf()), earnings, PutUserInstantEarningsRequest().type)
+    override suspend fun updateEmployer(data: UpdateEmployerData): Any? = executeRequest(RequestConfig(RequestMethod.PUT, "/user/employer", mutableMapOf(), mutableMapOf()), data, UpdateEmployerRequest().type)
+    /**
+     * Null arguments are not dropped. Kotlin's toString on a null reference gives the text "null",
+     * and that text becomes the parameter value. A deleteReason of 3 is sent as "3", and a null
+     * one as "null".
+     */
+    override suspend fun updatePayrollSchedule(deleteReason: Int?, deleteMessage: String?): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["deleteReason"] = i5.d(deleteReason.toString())
+        qp["deleteMessage"] = i5.d(deleteMessage.toString())
+        return executeRequest(RequestConfig(RequestMethod.DELETE, "/user", mutableMapOf(), qp), null, DeleteUserRequest().type)
+    }
+    override suspend fun getEmployerOptions(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/superpowers/balance-shield", mutableMapOf(), mutableMapOf()), null, GetBalanceShieldSettingsRequest().type)
+    /**
+     * Placeholders are filled with String.replace, which swaps every occurrence as plain text.
+     * toString on a String returns the same string.
+     */
+    override suspend fun cancelSubscription(listId: String): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/api/transactions/choose/{ListId}".replace("{ListId}", listId.toString()), mutableMapOf(), mutableMapOf()), null, GetTransactionsToChooseFromRequest().type)
+    /**
+     * The path is built the same way as in cancelSubscription. This call sends PUT and carries the
+     * TransactionListResponse as its body.
+     */
+    override suspend fun syncTransactions(listId: String, response: TransactionListResponse): Any? = executeRequest(RequestConfig(RequestMethod.PUT, "/api/transactions/choose/{ListId}".replace("{ListId}", listId.toString()), mutableMapOf(), mutableMapOf()), response, RecordChosenTransactionsRequest().type)
+    override suspend fun getCurrentUserStatus(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/user/employer/previous", mutableMapOf(), mutableMapOf()), null, GetPreviousEmployerDetailRequest().type)
+    override suspend fun addPayrollDetail(request: AddNewUserProvidedPayrollDetailRequest): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/payroll/user-provided-payroll-details", mutableMapOf(), mutableMapOf()), request, AddNewUserProvidedPayrollDetailsRequest().type)
+    override suspend fun getEmployerList(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/payroll/should-enable-user-provided-payroll-detail", mutableMapOf(), mutableMapOf()), null, ShouldEnableUserProvidedPayrollDetailRequest().type)
+    /**
+     * maxCandidateCount follows the same null rule. partialAddress is non-null, so toString
+     * returns it unchanged. cityFilter, stateFilter and preferGeolocation are constants with no
+     * caller input.
+     */
+    override suspend fun updatePhoneNumber(maxCandidateCount: Int?, partialAddress: String): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["partialAddress"] = i5.d(partialAddress.toString())
+        qp["cityFilter"] = i5.d("")
+        qp["stateFilter"] = i5.d("")
+        qp["maxCandidateCount"] = i5.d(maxCandidateCount.toString())
+        qp["preferGeolocation"] = i5.d(true.toString())
+        return executeRequest(RequestConfig(RequestMethod.GET, "/api/address/autocomplete", mutableMapOf(), qp), null, AutocompleteAddressRequest().type)
+    }
+    /**
+     * street2, city, state and candidates are nullable, and each null is sent as the text "null"
+     * rather than left out. secondary and zipcode are constants that callers cannot set.
+     */
+    override suspend fun createEmployerRecord(street: String, street2: String?, city: String?, state: String?, candidates: Int?): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["street"] = i5.d(street.toString())
+        qp["street2"] = i5.d(street2.toString())
+        qp["secondary"] = i5.d("")
+        qp["city"] = i5.d(city.toString())
+        qp["state"] = i5.d(state.toString())
+        qp["zipcode"] = i5.d("")
+        qp["candidates"] = i5.d(candidates.toString())
+        return executeRequest(RequestConfig(RequestMethod.GET, "/api/address/validate", mutableMapOf(), qp), null, ValidateAddressRequest().type)
+    }
+    /**
+     * connectionId is inserted as raw text with no added encoding. The same path is also used by
+     * patchResource and getUserByToken, which differ only in HTTP method.
+     */
+    override suspend fun lookupEmployer(connectionId: String): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/api/bank/connection/{ConnectionId}".replace("{ConnectionId}", connectionId.toString()), mutableMapOf(), mutableMapOf()), null, ApiBankConnectionConnectionIdGetRequest().type)
+    /**
+     * payType is always "Hourly", and only count and host vary. A null count is sent as "null",
+     * and a count of 10 as "10".
+     */
+    override suspend fun updatePayrollDate(count: Int?, host: String): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["count"] = i5.d(count.toString())
+        qp["host"] = i5.d(host)
+        qp["payType"] = i5.d("Hourly")
+        return executeRequest(RequestConfig(RequestMethod.GET, "/employer/topEmployers", mutableMapOf(), qp), null, GetTopEmployersRequest().type)
+    }
+    /**
+     * The version segment is the constant v1 here. verifyWorkEmail uses the constant v2, and
+     * fetchRegistrationToken takes the version from its caller.
+     */
+    override suspend fun getTransactionList(): Any? = executeRequest(RequestConfig(RequestMethod.PUT, "/workemail/{apiVersion}/optout".replace("{apiVersion}", "v1"), mutableMapOf(), mutableMapOf()), null, OptOutOfWorkEmailRequest().type)
+    override suspend fun fetchPaymentMethods(): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["cursor"] = i5.d("null")
+        qp["limit"] = i5.d("null")
+        return executeRequest(RequestConfig(RequestMethod.GET, "/restore/pending", mutableMapOf(), qp), null, GetRestoreInfoRequest().type)
+    }
+    /**
+     * A null flag is sent as "null", not omitted. Non-null values are sent as "true" or "false".
+     */
+    override suspend fun updateNotificationPreference(connectionId: String, returnJointBankAccountErrorIfAccountInUse: Boolean?): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["returnJointBankAccountErrorIfAccountInUse"] = i5.d(returnJointBankAccountErrorIfAccountInUse.toString())
+        return executeRequest(RequestConfig(RequestMethod.GET, "/api/bank/V3/connection/{ConnectionId}".replace("{ConnectionId}", connectionId.toString()), mutableMapOf(), qp), null, ApiBankV3ConnectionConnectionIdGetRequest().type)
+    }
+    override suspend fun syncClientState(request: ClientStateRequest): Any? = executeRequest(RequestConfig(RequestMethod.PUT, "/client-state/v2", mutableMapOf(), mutableMapOf()), request, UpsertClientStateRequest().type)
+    override suspend fun fetchEmployerDetails(connectionId: String): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/api/bank/oauth/{ConnectionId}/security-questions".replace("{ConnectionId}", connectionId.toString()), mutableMapOf(), mutableMapOf()), null, ApiBankOauthConnectionIdSecurityQuestionsGetRequest().type)
+    override suspend fun getClientConfig(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/superpowers/lightning-speed", mutableMapOf(), mutableMapOf()), null, GetLightningSpeedSettingsRequest().type)
+    /**
+     * This is a POST with no body, because null is passed where the other POSTs pass their
+     * payload.
+     */
+    override suspend fun getFeedbackOptions(): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/user/employmentdetails", mutableMapOf(), mutableMapOf()), null, UpdateUserEmploymentDetailRequest().type)
+    /**
+     * This is a PUT with no body. The request carries only the method and path.
+     */
+    override suspend fun makeRecoveryAttempt(): Any? = executeRequest(RequestConfig(RequestMethod.PUT, "/recovery/attempt", mutableMapOf(), mutableMapOf()), null, MakeRecoveryAttemptRequest().type)
+    /**
+     * experimentId is always "0", and this method takes no argument to change it.
+     */
+    override suspend fun getMarketplaceOffers(): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["experimentId"] = i5.d(0.toString())
+        return executeRequest(RequestConfig(RequestMethod.GET, "/user/experimentGroup", mutableMapOf(), qp), null, GetUserExperimentGroupRequest().type)
+    }
+    /**
+     * This and getProfileImage both send DELETE with no body. They differ only in the "/v2" path
+     * suffix.
+     */
+    override suspend fun logout(): Any? = executeRequest(RequestConfig(RequestMethod.DELETE, "/superpowers/lightning-speed", mutableMapOf(), mutableMapOf()), null, RemoveLightningSpeedRequest().type)
+    /**
+     * This patches the same connection path that lookupEmployer reads. It adds one header and
+     * sends the PatchResponse as the body.
+     */
+    override suspend fun patchResource(connectionId: String, response: PatchResponse): Any? {
+        val headers = mutableMapOf<String, String>()
+        headers["ReData"] = "null"
+        return executeRequest(RequestConfig(RequestMethod.PATCH, "/api/bank/connection/{ConnectionId}".replace("{ConnectionId}", connectionId.toString()), headers, mutableMapOf()), response, ApiBankConnectionConnectionIdPatchRequest().type)
+    }
+    /**
+     * The parameter is a non-null Boolean, so only "true" or "false" is ever sent.
+     */
+    override suspend fun setMarketingOptIn(hasImmediatePushAvailability: Boolean): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["hasImmediatePushAvailability"] = i5.d(hasImmediatePushAvailability.toString())
+        return executeRequest(RequestConfig(RequestMethod.GET, "/superpowers/lightning-speed/status", mutableMapOf(), qp), null, CheckStatusOfLightningSpeedV2Request().type)
+    }
+    override suspend fun getEligibility(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/payroll/verification", mutableMapOf(), mutableMapOf()), null, GetPayrollVerificationRequest().type)
+    /**
+     * This uses the same flag rule as updateNotificationPreference: null becomes the text "null".
+     */
+    override suspend fun setBiometricEnabled(returnJointBankAccountErrorIfAccountInUse: Boolean?): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["returnJointBankAccountErrorIfAccountInUse"] = i5.d(returnJointBankAccountErrorIfAccountInUse.toString())
+        return executeRequest(RequestConfig(RequestMethod.GET, "/api/bank/connection", mutableMapOf(), qp), null, ApiBankConnectionGetRequest().type)
+    }
+    override suspend fun getDashboard(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/api/bank/{BankId}".replace("{BankId}", "null"), mutableMapOf(), mutableMapOf()), null, ApiBankBankIdGetRequest().type)
+    override suspend fun getWorkEmailStatus(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/risk-block", mutableMapOf(), mutableMapOf()), null, GetRiskBlockInfoRequest().type)
+    /**
+     * apiVersion is inserted as given, so callers pass the segment text itself, such as "v1", and
+     * not a number.
+     */
+    override suspend fun fetchRegistrationToken(apiVersion: String): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/workemail/{apiVersion}/information".replace("{apiVersion}", apiVersion.toString()), mutableMapOf(), mutableMapOf()), null, GetWorkEmailInformationRequest().type)
+    override suspend fun getProfileImage(): Any? = executeRequest(RequestConfig(RequestMethod.DELETE, "/superpowers/lightning-speed/v2", mutableMapOf(), mutableMapOf()), null, RemoveLightningSpeedV2Request().type)
+    override suspend fun getSettings(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/risk-block/first-cashout-max", mutableMapOf(), mutableMapOf()), null, RiskBlockFirstCashoutMaxGetRequest().type)
+    override suspend fun getTermsOfService(): Any? = executeRequest(RequestConfig(RequestMethod.PATCH, "/api/bank/connection/{ConnectionId}/account/{BankAccountId}".replace("{ConnectionId}", "null").replace("{BankAccountId}", "null"), mutableMapOf(), mutableMapOf()), null, ApiBankConnectionConnectionIdAccountBankAccountIdPatchRequest().type)
+    /**
+     * The ids are substituted one after the other, so a connectionId that itself contains
+     * "{BankAccountId}" is rewritten by the second replace. For example, connectionId
+     * "a{BankAccountId}" with bankAccountId "7" gives "/api/bank/V3/connection/a7/account/7".
+     */
+    override suspend fun linkBankAccount(connectionId: String, bankAccountId: String, input: BankAccountInput): Any? = executeRequest(RequestConfig(RequestMethod.PATCH, "/api/bank/V3/connection/{ConnectionId}/account/{BankAccountId}".replace("{ConnectionId}", connectionId.toString()).replace("{BankAccountId}", bankAccountId.toString()), mutableMapOf(), mutableMapOf()), input, ApiBankV3ConnectionConnectionIdAccountBankAccountIdPatchRequest().type)
+    override suspend fun verifyWorkEmail(data: WorkEmailVerificationData): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/workemail/{apiVersion}/validate".replace("{apiVersion}", "v2"), mutableMapOf(), mutableMapOf()), data, AddWorkEmailVerificationRequest().type)
+    override suspend fun submitFeedback(services: FeedbackTermsAndServices): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/user/feedback", mutableMapOf(), mutableMapOf()), services, PostUserFeedbackRequest().type)
+    /**
+     * This uses the same "/restore/pending" path as fetchPaymentMethods, but it sends PATCH with a
+     * RestoreInfo body and no query parameters.
+     */
+    override suspend fun restoreSession(info: RestoreInfo): Any? = executeRequest(RequestConfig(RequestMethod.PATCH, "/restore/pending", mutableMapOf(), mutableMapOf()), info, UpdateRestoreAccountRequest().type)
+    override suspend fun submitSuggestedEmployer(data: SuggestedEmployerData): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/user/employer/referral", mutableMapOf(), mutableMapOf()), data, ReferUserToEmployerRequest().type)
+    /**
+     * start and count follow the null-to-"null" rule. A start of 0 and a count of 25 are sent as
+     * "0" and "25".
+     */
+    override suspend fun getPaginatedHistory(start: Int?, count: Int?): Any? {
+        val qp = mutableMapOf<String, List<String>>()
+        qp["start"] = i5.d(start.toString())
+        qp["count"] = i5.d(count.toString())
+        qp["term"] = i5.d("null")
+        return executeRequest(RequestConfig(RequestMethod.GET, "/api/bank", mutableMapOf(), qp), null, ApiBankGetRequest().type)
+    }
+    /**
+     * Each replace runs on the output of the previous one. Placeholder text inside granter or
+     * requester is therefore substituted again by a later step. decision is substituted last and
+     * is never rescanned.
+     */
+    override suspend fun submitBankLogin(granter: String, requester: String, decision: String): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/decentralized-max/v2/max-increase-request/{Granter}/{Requester}/{Decision}".replace("{Granter}", granter.toString()).replace("{Requester}", requester.toString()).replace("{Decision}", decision.toString()), mutableMapOf(), mutableMapOf()), null, DecideMaxIncreaseV2Request().type)
+    override suspend fun submitIdentityCheck(granter: String, requester: String): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/decentralized-max/v2/max-increase-request/{Granter}/{Requester}/validate".replace("{Granter}", granter.toString()).replace("{Requester}", requester.toString()), mutableMapOf(), mutableMapOf()), null, ValidateMaxIncreaseV2Request().type)
+    override suspend fun uploadImage(upload: ImageUpload): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/api/image", mutableMapOf(), mutableMapOf()), upload, UploadImageRequest().type)
+    override suspend fun getUserByToken(connectionId: String): Any? = executeRequest(RequestConfig(RequestMethod.DELETE, "/api/bank/connection/{ConnectionId}".replace("{ConnectionId}", connectionId.toString()), mutableMapOf(), mutableMapOf()), null, ApiBankConnectionConnectionIdDeleteRequest().type)
+    override suspend fun getSupplementalEarnings(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/api/earnings/supplementalinfo", mutableMapOf(), mutableMapOf()), null, GetSupplementalEarningsRequest().type)
+}

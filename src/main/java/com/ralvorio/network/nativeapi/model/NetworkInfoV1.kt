@@ -1,0 +1,36 @@
+package com.ralvorio.network.nativeapi.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Carries the same fields and keys as NetworkInfo, except schema_version. The wire key
+ * "is_hidden_ssd" must keep that spelling, even if the property is renamed.
+ */
+data class NetworkInfoV1(
+        @SerializedName("bssid")
+        val bssid: String? = null,
+        @SerializedName("carrier_name")
+        val carrierName: String? = null,
+        @SerializedName("frequency")
+        val frequency: String? = null,
+        @SerializedName("is_hidden_ssd")
+        val isHiddenSsd: Boolean? = null,
+        @SerializedName("ip_address")
+        val ipAddress: String? = null,
+        @SerializedName("link_speed")
+        val linkSpeed: String? = null,
+        @SerializedName("mac_address")
+        val macAddress: String? = null,
+        @SerializedName("network_id")
+        val networkId: String? = null,
+        @SerializedName("network_type")
+        val networkType: String? = null,
+        @SerializedName("rssi")
+        val rssi: String? = null,
+        @SerializedName("ssid")
+        val ssid: String? = null,
+        @SerializedName("status")
+        val status: String? = null,
+        @SerializedName("time_stamp")
+        val timeStamp: String? = null
+)

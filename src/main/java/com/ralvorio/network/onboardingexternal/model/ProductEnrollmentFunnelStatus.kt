@@ -1,0 +1,19 @@
+package com.ralvorio.network.onboardingexternal.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Status of the user within a product enrollment funnel.
+ */
+enum class ProductEnrollmentFunnelStatus(private val value: String) {
+    @SerializedName("STARTED")
+    STARTED("STARTED"),
+    @SerializedName("COMPLETED")
+    COMPLETED("COMPLETED"),
+    @SerializedName("UNENROLLED")
+    UNENROLLED("UNENROLLED"),
+    @SerializedName("INELIGIBLE")
+    INELIGIBLE("INELIGIBLE"),
+    @SerializedName("NEVER_ENROLLED")
+    NEVERENROLLED("NEVER_ENROLLED")
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.notificationcenter;
+
+public final class BuildConfig {
+}

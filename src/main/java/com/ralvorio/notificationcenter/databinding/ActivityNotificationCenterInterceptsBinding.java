@@ -1,0 +1,42 @@
+package com.ralvorio.notificationcenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.RalvorioToolbar;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+public final class ActivityNotificationCenterInterceptsBinding implements a {
+    public final RecyclerView recyclerView;
+    public final LinearLayout rootView;
+    public final RalvorioToolbar toolbar;
+
+    private ActivityNotificationCenterInterceptsBinding(LinearLayout linearLayout, RecyclerView recyclerView2, RalvorioToolbar ralvorioToolbar) {
+        this.rootView = linearLayout;
+        this.recyclerView = recyclerView2;
+        this.toolbar = ralvorioToolbar;
+    }
+
+    public static ActivityNotificationCenterInterceptsBinding inflate(LayoutInflater layoutInflater) {
+        // Inflated with no parent and not attached. The root must be a LinearLayout or the final
+        // cast throws.
+        View inflate = layoutInflater.inflate(2131558491, null, false);
+        // i always holds the ID being looked up, so the exception names the first missing view.
+        // Views after it are not checked.
+        int i = 2131363556;
+        RecyclerView recyclerView2 = (RecyclerView) J2.a(inflate, i);
+        if (recyclerView2 != null) {
+            i = 2131364107;
+            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(inflate, i);
+            if (ralvorioToolbar != null) {
+                return new ActivityNotificationCenterInterceptsBinding((LinearLayout) inflate, recyclerView2, ralvorioToolbar);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.notificationcenter.databinding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.a;
+
+public final class ItemNotificationCenterBinding implements a {
+    /**
+     * Keeps none of its four views, so this binding exposes nothing.
+     */
+    private ItemNotificationCenterBinding(LinearLayout linearLayout, ImageView imageView, TextView textView, TextView textView2) {
+    }
+}

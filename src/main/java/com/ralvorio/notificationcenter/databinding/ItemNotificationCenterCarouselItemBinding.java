@@ -1,0 +1,17 @@
+package com.ralvorio.notificationcenter.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+
+public final class ItemNotificationCenterCarouselItemBinding implements a {
+    /**
+     * Stores none of the five views passed in, so this binding exposes no views.
+     */
+    private ItemNotificationCenterCarouselItemBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, CTAButton ctaButton, TextView textView2) {
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvorio.notificationcenter.di
+
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import com.braze.A
+import com.braze.N
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
+import com.ralvorio.data.card.sharedprefs.CardSharedPrefs
+import com.ralvorio.data.card.sharedprefs.CardSharedPrefsImpl
+import com.ralvorio.notificationcenter.prefs.NotificationPrefsDataModel
+import dagger.Module
+import dagger.Provides
+
+@Module
+object NotificationCenterModule {
+    @Provides
+    fun provideNotificationManager(context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
+
+    /**
+     * Unscoped, so this call runs again for every injection.
+     */
+    @Provides
+    fun provideAppboy(context: Context): N = A.l_2.k(context)
+
+    /**
+     * Returns the shared instance, so no scope annotation is needed to keep a single copy.
+     */
+    @Provides
+    fun provideNotificationPrefsDataModel(): NotificationPrefsDataModel = NotificationPrefsDataModel.instance
+
+    /**
+     * Creates a new CardSharedPrefsImpl for each injection, over the injected shared-prefs
+     * repository.
+     */
+    @Provides
+    fun provideCardSharedPrefs(sharedPrefsRepository: SharedPrefsRepository): CardSharedPrefs {
+        return CardSharedPrefsImpl(sharedPrefsRepository)
+    }
+}

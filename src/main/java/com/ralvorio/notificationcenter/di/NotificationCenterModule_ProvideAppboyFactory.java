@@ -1,0 +1,41 @@
+package com.ralvorio.notificationcenter.di;
+
+import android.content.Context;
+
+import com.braze.N;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+})
+public final class NotificationCenterModule_ProvideAppboyFactory implements Factory<N> {
+  private final Provider<Context> contextProvider;
+
+  public NotificationCenterModule_ProvideAppboyFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public N get() {
+    return provideAppboy(contextProvider.get());
+  }
+
+  public static NotificationCenterModule_ProvideAppboyFactory create(
+      Provider<Context> contextProvider) {
+    return new NotificationCenterModule_ProvideAppboyFactory(contextProvider);
+  }
+
+  // Static so generated code can call the module without going through a provider.
+  public static N provideAppboy(Context context) {
+    N appboy = NotificationCenterModule.INSTANCE.provideAppboy(context);
+    // Rejects a null result from the @Provides method
+    e2.c(appboy);
+    return appboy;
+  }
+}

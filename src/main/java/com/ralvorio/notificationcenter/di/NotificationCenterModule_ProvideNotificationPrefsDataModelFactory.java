@@ -1,0 +1,39 @@
+package com.ralvorio.notificationcenter.di;
+
+import com.ralvorio.notificationcenter.prefs.NotificationPrefsDataModel;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes",
+        "KotlinInternal",
+        "KotlinInternalInJava"
+})
+public final class NotificationCenterModule_ProvideNotificationPrefsDataModelFactory implements Factory<NotificationPrefsDataModel> {
+  @Override
+  public NotificationPrefsDataModel get() {
+    // The model itself is not cached; each get() calls the module again.
+    return provideNotificationPrefsDataModel();
+  }
+
+  public static NotificationCenterModule_ProvideNotificationPrefsDataModelFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NotificationPrefsDataModel provideNotificationPrefsDataModel() {
+    NotificationPrefsDataModel model = NotificationCenterModule.INSTANCE.provideNotificationPrefsDataModel();
+    e2.c(model);
+    return model;
+  }
+
+  // The holder class is initialized on first create(), and the JVM makes that one-time setup
+  // thread-safe.
+  public static final class InstanceHolder {
+    static final NotificationCenterModule_ProvideNotificationPrefsDataModelFactory INSTANCE = new NotificationCenterModule_ProvideNotificationPrefsDataModelFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.ralvorio.notificationcenter.home.ui;
+
+import androidx.lifecycle.x0;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.G;
+
+public final class NotificationCenterFragmentAction implements Function0 {
+    // 0 refreshes the notifications, any other value goes back
+    public final int caseIndex;
+    public final NotificationCenterFragment fragment;
+
+    public NotificationCenterFragmentAction(NotificationCenterFragment notificationCenterFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = notificationCenterFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.caseIndex;
+        NotificationCenterFragment notificationCenterFragment = this.fragment;
+        // Any caseIndex other than 0 takes the back path, so an unexpected value never triggers a
+        // refresh.
+        switch (i) {
+            case 0:
+                {
+                    NotificationCenterViewModel viewModel = NotificationCenterFragment.getViewModel(notificationCenterFragment);
+                    // The refresh is launched and not awaited, so invoke returns Unit at once. The
+                    // leading false is passed to NotificationCenterViewModel$refresh$1 unchanged.
+                    G.B(x0.k(viewModel), null, null, new NotificationCenterViewModel$refresh$1(false, viewModel, null), 3);
+                    return Unit.INSTANCE;
+                }
+            default:
+                notificationCenterFragment.requireActivity().getOnBackPressedDispatcher().c();
+                return Unit.INSTANCE;
+        }
+    }
+}

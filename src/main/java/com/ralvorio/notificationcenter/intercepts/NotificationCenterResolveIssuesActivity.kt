@@ -1,0 +1,279 @@
+package com.ralvorio.notificationcenter.intercepts
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.launch
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentResultListener
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvorio.core.utils.legacy.StartSettings
+import com.ralvorio.core.utils.legacy.notifyApplicationError
+import com.ralvorio.intercepts.bottomsheet.InterceptBottomSheetDialog
+import com.ralvorio.intercepts.location.ShowPermissionInterceptContract
+import com.ralvorio.intercepts.models.AHInterceptObject
+import com.ralvorio.notificationcenter.R
+import com.ralvorio.notificationcenter.databinding.ActivityNotificationCenterInterceptsBinding
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.InterceptType
+import com.ralvorio.tracking.models.NotificationCenterMessageParameters
+import com.ralvorio.tracking.models.NotificationCenterScreenButtonParameters
+import com.ralvorio.tracking.models.UserViewedInterceptParameters
+import com.ralvorio.tracking.models.UserViewedNotificationCenterResolutionScreenParameters
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.contracts.ShowLocationSettings
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
+
+/**
+ * Activity that lists the intercepts the user can resolve from the notification center. Uses the
+ * [ResolveIssuesInterceptsViewModel] to manage the UI.
+ */
+class NotificationCenterResolveIssuesActivity : AppCompatActivity(),
+    InterceptBottomSheetDialog.InterceptButtonSheetDialogListener {
+    companion object
+
+    /**
+     * NONE is enough because the binding is only touched on the main thread. It is first inflated
+     * in onCreate by setContentView.
+     */
+    private val binding: ActivityNotificationCenterInterceptsBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityNotificationCenterInterceptsBinding.inflate(layoutInflater)
+    }
+
+    val viewModel: ResolveIssuesInterceptsViewModel by viewModels { savedStateHandle ->
+        ResolveIssuesInterceptsViewModel(savedStateHandle)
+    }
+
+    /**
+     * Setting RESULT_OK here means every back press, including the toolbar close button, reports
+     * success to the caller.
+     */
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            setResult(RESULT_OK)
+            // Disabling this callback before re-dispatching lets the dispatcher fall through to
+            // the default handling that finishes the activity. While enabled, the dispatcher would
+            // invoke this callback again and never close.
+            isEnabled = false
+            onBackPressedDispatcher.onBackPressed()
+            // Re-enabled so a later back press still sets the result if the activity was not
+            // finished.
+            isEnabled = true
+        }
+    }
+
+    /**
+     * The click lambda reads viewModel lazily, so it is only resolved when a row is pressed, after
+     * creation.
+     */
+    private val adapter = ResolveIssuesInterceptsAdapter(
+        onPrimaryButtonClicked = { intercept ->
+            TrackingManagers.trackingManager.trackEvent(
+                AnalyticsEvent.UserPressedNotificationMessage,
+                NotificationCenterMessageParameters(
+                    category = intercept.interceptReason,
+                    messageType = NotificationCenterMessageParameters.MessageType.InterceptResolutionMessage
+                ).toMap()
+            )
+            viewModel.handlePrimaryInterceptButtonClicked(intercept)
+        }
+    )
+
+    /**
+     * Launchers are registered as property initializers because registerForActivityResult must run
+     * before the activity is started. Only a Permitted result refreshes the list. Any other result
+     * leaves it unchanged.
+     */
+    private val phoneSettingsLauncher = registerForActivityResult(ShowLocationSettings()) { result ->
+        when (result) {
+            is ShowLocationSettings.Result.Permitted -> {
+                viewModel.refreshIntercepts()
+            }
+            else -> {}
+        }
+    }
+
+    private val permissionLauncher = registerForActivityResult(ShowPermissionInterceptContract()) { result ->
+        when (result) {
+            is ShowPermissionInterceptContract.Result.Permitted -> {
+                viewModel.refreshIntercepts()
+            }
+            else -> {}
+        }
+    }
+
+    private val appSettingsLauncher = registerForActivityResult(StartSettings()) { result ->
+        if (result is StartSettings.Result.Permitted) {
+            viewModel.refreshIntercepts()
+        }
+    }
+
+    private val resultListener = FragmentResultListener { _, result ->
+            val deepLink: String? = result.getString(InterceptBottomSheetDialog.ARGS_DEEP_LINK_KEY)
+            // The bottom sheet result is expected to always carry the intercept.
+            val intercept: AHInterceptObject = result.getParcelable<AHInterceptObject>(InterceptBottomSheetDialog.ARGS_INTERCEPT_KEY)!!
+            // A secondary click hands the deep link to the view model. A primary click is handled
+            // from the intercept alone. Either branch does nothing when the result holds no deep
+            // link.
+            if (result.getBoolean(InterceptBottomSheetDialog.KEY_SECONDARY_CLICKED)) {
+                deepLink?.let { viewModel.handleDeepLink(it,intercept) }
+            } else {
+                deepLink?.let { viewModel.handlePrimaryInterceptButtonClicked(intercept) }
+            }
+
+    }
+
+    /**
+     * Handles an intercept button click by opening the matching settings screen.
+     *
+     * @param interceptObject The [AHInterceptObject] corresponding to the view that was clicked.
+     * @param interceptActionSelected The action of the link that was clicked.
+     */
+    override fun onInterceptButtonClick(
+        interceptObject: AHInterceptObject,
+        interceptActionSelected: String
+    ) {
+        // fromInterceptScreen marks the launch as coming from this screen. A Permitted result
+        // refreshes the intercepts through appSettingsLauncher.
+        appSettingsLauncher.launch(
+            StartSettings.StartSettingsOptions(
+                fromInterceptScreen = true,
+                interceptObject = interceptObject,
+                action = interceptActionSelected
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.w()
+        supportActionBar?.let {
+            it.o(true)
+            it.p(true)
+            it.t(R.drawable.ic_close)
+        }
+        supportActionBar?.let {
+            it.z(
+                getString(viewModel.titleResId)
+            )
+        }
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@NotificationCenterResolveIssuesActivity)
+            adapter = this@NotificationCenterResolveIssuesActivity.adapter
+        }
+        // Results are matched by InterceptBottomSheetDialog.TAG, not by the fragment tag, which is
+        // why the sheet can be shown with a null tag. Delivery is tied to this activity's
+        // lifecycle.
+        supportFragmentManager.setFragmentResultListener(
+            InterceptBottomSheetDialog.TAG,
+            this,
+            resultListener,
+        )
+
+        viewModel.load()
+
+        viewModel.events.observeOnOwner(
+            lifecycleOwner = this,
+        ) { event ->
+            when (event) {
+                is NotificationCenterInterceptEvent.NetworkException -> {
+                    notifyApplicationError(this, event.exception)
+                }
+                NotificationCenterInterceptEvent.Close -> {
+                    setResult(RESULT_OK)
+                    finish()
+                }
+                is NotificationCenterInterceptEvent.NavigateToAppLevelSettings -> {
+                    permissionLauncher.launch(event.permissions)
+                }
+                NotificationCenterInterceptEvent.NavigateToPhoneLevelSettings -> {
+                    phoneSettingsLauncher.launch()
+                }
+                NotificationCenterInterceptEvent.DisableAutomagicEarnings -> {
+                    // Drop the first two intercepts and show loading while earnings get disabled
+                    viewModel.interceptManager.removeFirstIntercept()
+                    viewModel.interceptManager.removeFirstIntercept()
+                    // Input is locked before the disable call, so no further intercept taps are
+                    // taken while it runs.
+                    viewModel.lockInput()
+
+                    viewModel.disableAutomagicEarnings()
+                }
+                is NotificationCenterInterceptEvent.NavigateToSettings -> {
+                    onInterceptButtonClick(event.intercept, event.action)
+                }
+                is NotificationCenterInterceptEvent.ShowInterceptBottomSheet -> {
+                    InterceptBottomSheetDialog.newInstance(event.intercept, false)
+                        .show(supportFragmentManager, null)
+                }
+                is NotificationCenterInterceptEvent.ShowIntercepts -> {
+                    // One screen-level event is logged, then one event per intercept, before the
+                    // list is shown. An empty list logs the screen event with a count of 0 and no
+                    // per-intercept events.
+                    TrackingManagers.trackingManager.trackEvent(
+                        AnalyticsEvent.UserViewedNotificationCenterResolutionScreen,
+                        UserViewedNotificationCenterResolutionScreenParameters(
+                            interceptCount = event.intercepts.size,
+                            newUxOrSroUx = false,
+                            newInterceptAppeared = false,
+                        ).toMap()
+                    )
+
+                    for (intercept in event.intercepts) {
+                        TrackingManagers.trackingManager.trackEvent(
+                            AnalyticsEvent.UserViewedIntercept,
+                            UserViewedInterceptParameters(
+                                feature = null,
+                                interceptAction = "",
+                                interceptReason = intercept.interceptReason,
+                                interceptType = InterceptType.ResolutionScreen,
+                                interceptButtonText = intercept.primaryButtonText,
+                                interceptText = "${intercept.title} ${intercept.message}",
+                                sourceScreen = UserViewedInterceptParameters.SourceScreen.Home,
+                            ).toMap()
+                        )
+                    }
+
+                    // The adapter's list is replaced wholesale by each ShowIntercepts event.
+                    adapter.submitList(event.intercepts)
+                }
+            }
+        }
+
+        // The loading indicator follows state.isLoading on every emission.
+        viewModel.stateLiveData.observe(this) { state ->
+            if (state.isLoading) {
+                this.showLoading()
+            } else {
+                this.hideLoading()
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            TrackingManagers.trackingManager.trackEvent(
+                AnalyticsEvent.UserPressedNotificationCenterButton,
+                NotificationCenterScreenButtonParameters(
+                    "",
+                    NotificationCenterScreenButtonParameters.ButtonName.CloseToHome
+                ).toMap()
+            )
+            // Routes through the dispatcher rather than calling finish(), so the back callback
+            // sets RESULT_OK.
+            onBackPressedDispatcher.onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package com.ralvorio.notificationcenter.intercepts;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ralvorio.core.utils.legacy.StartSettings;
+import com.ralvorio.core.utils.location.LocationHelpers;
+import com.ralvorio.intercepts.location.ShowPermissionInterceptContract;
+import com.ralvorio.sensors.geofence.LocationIntentProvider;
+
+/**
+ * One callback class serves three result launchers, chosen by caseIndex: 0 for the permission
+ * request, 1 for the permission intercept contract, and any other value for the settings screen.
+ */
+public final class ResolveIssuesActivityResultCallback implements ActivityResultCallback {
+    public final int caseIndex;
+    public final NotificationCenterResolveIssuesActivity activity;
+
+    public ResolveIssuesActivityResultCallback(NotificationCenterResolveIssuesActivity notificationCenterResolveIssuesActivity, int i) {
+        this.caseIndex = i;
+        this.activity = notificationCenterResolveIssuesActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int i = this.caseIndex;
+        NotificationCenterResolveIssuesActivity notificationCenterResolveIssuesActivity = this.activity;
+        switch (i) {
+            case 0:
+                {
+                    // Permission result: reload, then broadcast the location intent if location services are on
+                    NotificationCenterResolveIssuesActivity.Companion companion = NotificationCenterResolveIssuesActivity.Companion;
+                    notificationCenterResolveIssuesActivity.getViewModel().load();
+                    // The reload above runs even when location services are off; only the
+                    // broadcast depends on them.
+                    if (LocationHelpers.isLocationServicesEnabled(notificationCenterResolveIssuesActivity)) {
+                        LocalBroadcastManager.getInstance(notificationCenterResolveIssuesActivity).d(LocationIntentProvider.registerForLocationsIntent);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // The cast assumes this launcher was registered with
+                    // ShowPermissionInterceptContract. This result carries no completed intercept,
+                    // so null is passed.
+                    ShowPermissionInterceptContract.Response response = (ShowPermissionInterceptContract.Response) obj;
+                    NotificationCenterResolveIssuesActivity.Companion companion = NotificationCenterResolveIssuesActivity.Companion;
+                    notificationCenterResolveIssuesActivity.getViewModel().onAction(response.resultCode, null);
+                    return;
+                }
+            default:
+                {
+                    // Unlike case 1, the settings result carries the completed intercept, and it
+                    // is forwarded with the result code.
+                    StartSettings.StartSettingsResult startSettingsResult = (StartSettings.StartSettingsResult) obj;
+                    NotificationCenterResolveIssuesActivity.Companion companion = NotificationCenterResolveIssuesActivity.Companion;
+                    notificationCenterResolveIssuesActivity.getViewModel().onAction(startSettingsResult.resultCode, startSettingsResult.completedIntercept);
+                    return;
+                }
+        }
+    }
+}

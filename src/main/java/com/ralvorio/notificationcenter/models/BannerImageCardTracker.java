@@ -1,0 +1,31 @@
+package com.ralvorio.notificationcenter.models;
+
+import com.appboy.models.cards.BannerImageCard;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+public final class BannerImageCardTracker implements Function0 {
+    // 0 logs an impression, any other value logs a click
+    public final int caseIndex;
+    public final BannerImageCard card;
+
+    public BannerImageCardTracker(BannerImageCard bannerImageCard, int i) {
+        this.caseIndex = i;
+        this.card = bannerImageCard;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            // The result type depends on caseIndex: logImpression's value for 0, and Unit after
+            // logging a click otherwise.
+            case 0:
+                return this.card.logImpression();
+            default:
+                this.card.logClick();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.ralvorio.notificationcenter.prefs
+
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.utils.legacy.notifyScreenChanged
+import com.ralvorio.data.home.model.UserHomeState
+import com.ralvorio.data.home.state.HomeApiDto
+import com.ralvorio.data.home.state.UserState
+import com.ralvorio.notificationcenter.di.getInjector
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.routing.NotificationPreferenceScreenSource
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.ui.util.showLoading
+import com.ralvorio.ui.util.style.setStyledText
+import kotlin.collections.p
+import kotlin.collections.x
+
+/**
+ * One class serves several callbacks, chosen by mode. Each branch casts p1 to the type its mode
+ * expects, so passing the wrong type throws ClassCastException.
+ */
+class NotificationPreferencesHandler(
+    val fragment: NotificationPreferencesFragment,
+    val mode: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * Handles the callback selected by [mode]: 0 renders a [NotificationPreferenceViewState],
+     * 1 reacts to a [NotificationPreferenceEvent], 2 shows the upsell for a campaign toggle,
+     * any other value creates the [NotificationPreferenceViewModel] for a [SavedStateHandle].
+     */
+    override fun invoke(p1: Any?): Any? =
+        when (mode) {
+            0 -> {
+                val it = p1 as NotificationPreferenceViewState
+                when (it) {
+                    NotificationPreferenceViewState.Loading -> {
+                        fragment.binding.loadingView.visibility = View.VISIBLE
+                        fragment.binding.contentView.visibility = View.GONE
+                    }
+                    is NotificationPreferenceViewState.DataLoaded -> {
+                        // A null bannerData hides the banner, so a banner from an earlier state
+                        // never stays visible.
+                        it.bannerData?.let { bannerData ->
+                            val bannerView = fragment.binding.banner
+                            bannerView.root.visibility = View.VISIBLE
+                            bannerView.root.setBackgroundColor(bannerView.root.context.getColor(bannerData.backgroundColor))
+                            bannerView.bannerTitle.setStyledText(bannerData.title)
+                            bannerView.bannerContent.setStyledText(bannerData.message)
+                            bannerView.bannerActionButton.setStyledText(bannerData.actionButtonText)
+                            bannerView.bannerActionButton.setBackgroundResource(bannerData.buttonBackground)
+                            bannerView.bannerActionButton.setTextColor(
+                                fragment.resources.getColorStateList(bannerData.buttonTextDrawable, null)
+                            )
+
+                            // The listener captures this bannerData, so every new DataLoaded state
+                            // replaces the click behaviour.
+                            bannerView.bannerActionButton.setOnClickListener(
+                                BannerActionClickListener(fragment, bannerData)
+                            )
+                        } ?: run {
+                            fragment.binding.banner.root.visibility = View.GONE
+                        }
+
+                        val preferences = it.preferences
+
+                        fragment.binding.loadingView.visibility = View.GONE
+                        fragment.binding.contentView.visibility = View.VISIBLE
+
+                        fragment.adapter.submitList(preferences)
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val event = p1 as NotificationPreferenceEvent
+                when (event) {
+                    is NotificationPreferenceEvent.ShowLoading -> fragment.showLoading()
+                    is NotificationPreferenceEvent.UpdateFailed ->
+                        fragment.notifyScreenChanged(fragment.requireActivity())
+                    is NotificationPreferenceEvent.HideLoading -> fragment.hideLoading()
+                    is NotificationPreferenceEvent.GoToPushPermissionSettings ->
+                        fragment.openPushPermissionSettings()
+                    // Each dialog gets its own request code (1123, 1125, 1126). Keep them distinct
+                    // when adding a dialog.
+                    NotificationPreferenceEvent.ShowNotificationPermissionDialog ->
+                        RalvorioModalDialog.newInstance(
+                            requestCode = 1123,
+                            title = fragment.getString(2131955383),
+                            message = fragment.getString(2131955381),
+                            positiveButtonText = fragment.getString(2131955379),
+                            negativeButtonText = fragment.getString(2131952980),
+                        ).show(fragment.childFragmentManager, null)
+                    // The upsell dialogs have no negative button and reuse the title string as the
+                    // positive button label. Showing the dialog also records the shown event.
+                    NotificationPreferenceEvent.ShowEarningsUpsellDialog -> {
+                        RalvorioModalDialog.newInstance(
+                            requestCode = 1125,
+                            title = fragment.getString(2131955407),
+                            message = fragment.getString(2131955406),
+                            positiveButtonText = fragment.getString(2131955407),
+                        ).show(fragment.childFragmentManager, null)
+                        fragment.getViewModel().trackUpsellDialogShown(CampaignToggleUpsellType.SetupEarnings)
+                    }
+                    NotificationPreferenceEvent.ShowCashoutUpsellDialog -> {
+                        RalvorioModalDialog.newInstance(
+                            requestCode = 1126,
+                            title = fragment.getString(2131955405),
+                            message = fragment.getString(2131955404),
+                            positiveButtonText = fragment.getString(2131955405),
+                        ).show(fragment.childFragmentManager, null)
+                        fragment.getViewModel().trackUpsellDialogShown(CampaignToggleUpsellType.EnrollCashOut)
+                    }
+                }
+                Unit
+            }
+            // Only "dailyEarningsAlerts" has an upsell. It picks the cashout dialog when the
+            // stored home state equals the onboarding cashout upsell value. Otherwise it shows the
+            // earnings dialog, including when no home state is stored or the user state is not
+            // Data.
+            2 -> {
+                val campaign = p1 as String
+                val viewModel = fragment.getViewModel()
+                if (campaign == "dailyEarningsAlerts") {
+                    val homeApiDto: HomeApiDto? = p.W(viewModel.homeRepository.homeStateStore.getHomeStates())
+                    val userHomeState = (homeApiDto?.userState as? UserState.Data)?.homeState?.userHomeState
+                    if (userHomeState == UserHomeState.WEWIN_ONBOARDING_CASHOUT_UPSELL.value) {
+                        viewModel.eventLiveData.setSingleEventValue(NotificationPreferenceEvent.ShowCashoutUpsellDialog)
+                    } else {
+                        viewModel.eventLiveData.setSingleEventValue(NotificationPreferenceEvent.ShowEarningsUpsellDialog)
+                    }
+                } else {
+                    // Any other campaign only logs a warning carrying its name. No dialog is
+                    // posted.
+                    LoggerManagers.getDefault().warn(
+                        "Campaign toggle disabled but upsell undefined",
+                        x.b,
+                        mapOf("campaign" to campaign),
+                    )
+                }
+                Unit
+            }
+            else -> {
+                // The fragment arguments must hold a NotificationPreferenceScreenSource under
+                // "screenSource". If it is missing or of another type, creating the view model
+                // throws RalvorioException.
+                val savedStateHandle = p1 as SavedStateHandle
+                val notificationPreferenceViewModelFactory =
+                    fragment.getInjector().notificationPreferenceViewModelFactory
+                val screenSource =
+                    fragment.arguments?.get("screenSource") as? NotificationPreferenceScreenSource
+                        ?: throw RalvorioException("Unable to get screenSource from bundle argument")
+                notificationPreferenceViewModelFactory.create(savedStateHandle, screenSource)
+            }
+        }
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.notificationcenter.prefs
+
+/**
+ * Which channel a toggle controls. Push is also checked against system notification state.
+ */
+internal enum class ToggleType {
+  Push,
+  Email
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.offerslistpreview;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,67 @@
+package com.ralvorio.offerslistpreview.analytics
+
+import com.ralvorio.data.marketplace.template.domain.models.Offer
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackWithLoggingParams
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserPressedOffersListPreviewCardButtonParameters
+
+class OLPHomeViewModelTracker(
+    private val trackingManager: TrackingManager,
+    enrollmentMapper: com.ralvorio.offerslistpreview.analytics.ProductEnrollmentAnalyticsNameMapper,
+) {
+    /**
+     * Fires `UserPressedOffersListPreviewCardButton` for a pressed top nav tab,
+     * using the tab label as button text, card title and card name.
+     */
+    @Suppress("DEPRECATION")
+    fun trackCardButtonPressed(
+        tabName: String,
+        cardPosition: Int,
+        enrolledOffers: List<String>,
+        offerId: String?,
+    ) = trackingManager.trackWithLoggingParams(
+        AnalyticsEvent.UserPressedOffersListPreviewCardButton,
+        UserPressedOffersListPreviewCardButtonParameters(
+            card_button_location = "Top Nav Tabs",
+            card_button_action = "RalvoRio",
+            card_button_Text = tabName,
+            card_button_page = "Offers List Preview - Home",
+            card_button_position = cardPosition,
+            card_title = tabName,
+            productEnrollment = enrolledOffers,
+            errorState = false,
+            card_name = tabName,
+            offer_id = offerId,
+        ),
+    )
+
+    companion object {
+        // Exact offer-id matches are checked before any of the prefix rules below.
+        private val partnerDisplayNames: Map<String, String> = mapOf(
+            Offer.PRIVONOR.id to "Privonor",
+            Offer.AFFORDABLE_BENEFITS.id to "Avibra",
+            Offer.PREVI_MOBILE.id to "Previ",
+            Offer.CASHBACK_REWARDS.id to "Upside",
+            Offer.AUTO_INSURANCE.id to "Insurify",
+        )
+
+        // The first match wins: exact id, then id prefix, then card name. An id that matches none
+        // of these yields an empty string, not null.
+        fun resolveProviderName(offerId: String, actualCardName: String): String = when (offerId) {
+            in partnerDisplayNames -> partnerDisplayNames[offerId]!!
+            else -> when {
+                offerId.startsWith("credit-monitoring-") -> "Experian"
+                offerId.startsWith("personal-loan-") -> "AmOne"
+                // Any of these three prefixes gives the same provider name.
+                offerId.startsWith("early-pay-"),
+                offerId.startsWith("ralvorio-card-"),
+                offerId.startsWith("savings-") -> "RalvoRio"
+                // Reached only when the id matched no table entry and no prefix. This lets a card
+                // named "Credit Monitoring" resolve even with an unprefixed id.
+                actualCardName == "Credit Monitoring" -> "Experian"
+                else -> ""
+            }
+        }
+    }
+}

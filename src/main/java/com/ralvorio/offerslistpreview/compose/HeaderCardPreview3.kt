@@ -1,0 +1,18 @@
+package com.ralvorio.offerslistpreview.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.ralvorio.offerslistpreview.compose.models.HeaderCardState
+
+@PreviewLightDark
+@Composable
+private fun HeaderCardPreview3() {
+    // Only title and buttonText are set, so every other HeaderCardState default shows.
+    HeaderCard(
+        state = HeaderCardState(
+            title = "Get paid up to 2 days earlier",
+            buttonText = "Set up",
+        ),
+        callback = { },
+    )
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.offerslistpreview.compose.models
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * endColor defaults to its base color at half opacity (alpha 0.5).
+ */
+data class GradientConfig(
+    val startColor: Color = Color.j_2,
+    val endColor: Color = Color.f_2.copy(alpha = 0.5f)
+)

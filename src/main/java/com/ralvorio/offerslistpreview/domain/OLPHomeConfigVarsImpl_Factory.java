@@ -1,0 +1,23 @@
+package com.ralvorio.offerslistpreview.domain;
+
+import dagger.internal.b;
+
+/**
+ * Factory for OLPHomeConfigVarsImpl. It takes no dependencies.
+ */
+public final class OLPHomeConfigVarsImpl_Factory implements b {
+    public static final class InstanceHolder {
+        static {
+            new OLPHomeConfigVarsImpl_Factory();
+        }
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new instance, and nothing is cached here.
+        return new OLPHomeConfigVarsImpl();
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvorio.offerslistpreview.ui.home;
+
+import com.ralvorio.offerslistpreview.domain.OLPHomeConfigVars;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Factory for OLPHomeUiFactory. The config vars come from the provider given to the constructor.
+ */
+public final class OLPHomeUiFactory_Factory implements b {
+    public final d configVarsProvider;
+
+    public OLPHomeUiFactory_Factory(d configVars) {
+        this.configVarsProvider = configVars;
+    }
+
+    @Override
+    public final Object get() {
+        // The vars are read on every get, so each new OLPHomeUiFactory gets whatever the provider
+        // returns at that moment.
+        OLPHomeConfigVars vars = (OLPHomeConfigVars) this.configVarsProvider.get();
+        return new OLPHomeUiFactory(vars);
+    }
+}

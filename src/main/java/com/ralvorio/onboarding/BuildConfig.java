@@ -1,0 +1,4 @@
+package com.ralvorio.onboarding;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.onboarding.accountmerge;
+
+import dagger.internal.d;
+
+/**
+ * Members injector for AccountVerificationFragment. Its instances carry no fields.
+ */
+public final class AccountVerificationFragment_MembersInjector implements dagger.b {
+    public AccountVerificationFragment_MembersInjector(d factory) {
+    }
+}

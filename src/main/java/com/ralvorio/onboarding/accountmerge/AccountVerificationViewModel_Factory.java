@@ -1,0 +1,15 @@
+package com.ralvorio.onboarding.accountmerge;
+
+import dagger.internal.d;
+
+public final class AccountVerificationViewModel_Factory {
+    /**
+     * This field is read directly by AccountVerificationViewModel_Factory_Impl on each create
+     * call, so it must stay accessible to it.
+     */
+    public final d trackingManagerProvider;
+
+    public AccountVerificationViewModel_Factory(d trackingManager) {
+        this.trackingManagerProvider = trackingManager;
+    }
+}

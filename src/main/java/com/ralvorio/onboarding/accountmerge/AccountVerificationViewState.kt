@@ -1,0 +1,21 @@
+package com.ralvorio.onboarding.accountmerge
+
+import android.os.Parcelable
+import android.view.View
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it can be stored in the SavedStateHandle; empty email and phone mark the unsaved
+ * default.
+ */
+@Parcelize
+data class AccountVerificationViewState(
+    val email: String = "",
+    val phoneNumber: String = "",
+    val option1Visibility: Int = View.VISIBLE,
+    val option2Visibility: Int = View.VISIBLE,
+    val secondaryButtonVisibility: Int = View.VISIBLE,
+    val selectedId: Int = R.id.phone_option,
+    val primaryButtonText: Int = R.string.send_a_link,
+    val primaryButtonEnabled: Boolean = true,
+) : Parcelable

@@ -1,0 +1,16 @@
+package com.ralvorio.onboarding.bankfinaldecision.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * Fixed name, eligible page; remembered no-op callbacks stay stable across recompositions.
+ */
+internal val bankEligibilityContentLambda: @Composable () -> Unit = {
+    BankEligibilityContent(
+        bankName = "Bank-Name",
+        isEligiblePage = true,
+        remember { {} },
+        remember { {} },
+    )
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.onboarding.bankfinaldecision.compose
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Null contentDescription makes accessibility services skip this icon as decorative.
+ */
+internal val bankEligibilityComposable: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_eamoney_rocket_normal),
+        contentDescription = null
+    )
+}

@@ -1,0 +1,107 @@
+package com.ralvorio.onboarding.card.dd
+
+import com.ralvorio.configvars.earlypay.EarlyPayConfigVars
+import com.ralvorio.configvars.multiproduct.RalvoRioCardOnboardingScenario
+import com.ralvorio.configvars.multiproduct.MultiProductConfigVars
+import com.ralvorio.core.Result
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.ext.getUserBankModel
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.onboarding.card.dd.config.RalvoRioCardDirectDepositExplainerConfigVars
+import com.ralvorio.onboarding.card.shared.ExplainerRepository
+import com.ralvorio.onboarding.card.shared.ExplainerViewState
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Builds the explainer state once, in the background on the given dispatcher, as soon as the
+ * repository is constructed.
+ */
+internal class RalvoRioCardDirectDepositExplainerRepositoryImpl(
+    private val configVars: RalvoRioCardDirectDepositExplainerConfigVars,
+    private val earlyPayConfigVars: EarlyPayConfigVars,
+    private val homeRepository: HomeRepository,
+    private val multiProductConfigVars: MultiProductConfigVars,
+    dispatcher: CoroutineDispatcher,
+) : ExplainerRepository {
+
+    /**
+     * Public and mutable so the view model can cancel the build when it is cleared and then drop
+     * the reference.
+     */
+    var initJob: Job? = null
+    /**
+     * Starts in loading with placeholder icons until buildViewState replaces the whole state with
+     * loading false.
+     */
+    private val mutableViewState = MutableStateFlow(
+        ExplainerViewState(
+            loading = true,
+            stepOneIcon = DSIcons.Finance.bank,
+            stepTwoIcon = DSIcons.Finance.directDeposit
+        )
+    )
+    private val viewState: StateFlow<ExplainerViewState> = mutableViewState
+
+    init {
+        // The scope is not kept, so cancelling initJob is the only way to stop the build.
+        initJob = CoroutineScope(dispatcher).launch {
+            mutableViewState.value = buildViewState()
+        }
+    }
+
+    override val disclaimerUrl: String = earlyPayConfigVars.screenName
+
+    private suspend fun buildViewState(): ExplainerViewState {
+        // Any non-success result gives null, which selects the fallback label below. Example: a
+        // bank name with last four 1234 gives "<name> *1234".
+        val bankResult =
+            when (val result = homeRepository.getUserBankModel()) {
+                is Result.Success -> "${result.data.bankName} *${result.data.bankAccountLastFour}"
+                else -> null
+            }
+        // Falls back to a generic label when no bank name is available
+        val linkedBankDescription = bankResult?.takeIf { !it.isBlank() } ?: "linked bank"
+        // Every "{BANK_NAME}" is replaced; a template without it is used unchanged.
+        val formattedStepThreeDescription = configVars.stepThreeDescriptionTemplate.replace("{BANK_NAME}", linkedBankDescription)
+
+        return ExplainerViewState(
+            title = configVars.pageTitle,
+            stepOneName = configVars.stepOneTitle,
+            stepOneDescription = configVars.stepOneDescription,
+            stepTwoName = configVars.stepTwoTitle,
+            stepTwoDescription = configVars.stepTwoDescription,
+            stepThreeName = configVars.stepThreeTitle,
+            stepThreeDescription = formattedStepThreeDescription,
+            disclaimerTitle = earlyPayConfigVars.viewDisclosuresTitle,
+            disclaimerDescription = earlyPayConfigVars.viewDisclosuresDescription,
+            ctaTitle = configVars.ctaTitle,
+            clickableText = configVars.disclaimerClickableText,
+            imageRes = configVars.illustration,
+            // Drawable ID for the DD Explainer shape
+            shapeRes = R.drawable.cm_dd_doc_shape,
+            stepOneIcon = DSIcons.General.link,
+            stepTwoIcon = DSIcons.Finance.dailyEarningsArrow,
+            stepThreeIcon = DSIcons.Finance.directDepositSide,
+            showStepIndicators = true,
+            isDirectDepositOnboarding = true,
+            loading = false,
+            showLogoBrandingImage =
+                multiProductConfigVars.onboardingScenario.let {
+                    // Logo branding shows only for these two continuation scenarios.
+                    it == RalvoRioCardOnboardingScenario.LoginContinuation || it == RalvoRioCardOnboardingScenario.DirectContinuation
+                },
+        )
+    }
+
+    override val bottomSheetVisibilityFlow: StateFlow<ExplainerViewState> = viewState
+    override fun setBottomSheetVisible(visible: Boolean) {
+        // Copies the current state so only visibility changes and all other fields are kept.
+        mutableViewState.value = mutableViewState.value.copy(isBottomSheetVisible = visible)
+    }
+}

@@ -1,0 +1,137 @@
+package com.ralvorio.onboarding.card.livepay.config
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * Every text has a base key and a "_variant" key with identical defaults, so both arms show the
+ * same copy until dynamic content sets the variant key. Each read goes through the Configurable
+ * delegate rather than a stored field.
+ */
+internal class LivePayExplainerConfigVarsImpl : LivePayExplainerConfigVars {
+	override val explainerPageTitle: String by Configurable(
+		defaultValue = "Add work details",
+		key = "live_pay_explainer_page_title",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerPageTitleVariant: String by Configurable(
+		defaultValue = "Add work details",
+		key = "live_pay_explainer_page_title_variant",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerPageSubtitle: String by Configurable(
+		defaultValue = "",
+		key = "live_pay_explainer_page_subtitle",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerPageSubtitleVariant: String by Configurable(
+		defaultValue = "",
+		key = "live_pay_explainer_page_subtitle_variant",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepOneTitle: String by Configurable(
+		defaultValue = "Connect your bank",
+		key = "live_pay_explainer_step_one_title",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepOneTitleVariant: String by Configurable(
+		defaultValue = "Connect your bank",
+		key = "live_pay_explainer_step_one_title_variant",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepOneDescription: String by Configurable(
+		defaultValue = "This lets us confirm your pay schedule",
+		key = "live_pay_explainer_step_one_description",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepOneDescriptionVariant: String by Configurable(
+		defaultValue = "This lets us confirm your pay schedule",
+		key = "live_pay_explainer_step_one_description_variant",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepTwoTitle: String by Configurable(
+		defaultValue = "Tell us where you work",
+		key = "live_pay_explainer_step_two_title",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepTwoTitleVariant: String by Configurable(
+		defaultValue = "Tell us where you work",
+		key = "live_pay_explainer_step_two_title_variant",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepTwoDescription: String by Configurable(
+		defaultValue = "We'll never contact your employer",
+		key = "live_pay_explainer_step_two_description",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepTwoDescriptionVariant: String by Configurable(
+		defaultValue = "We'll never contact your employer",
+		key = "live_pay_explainer_step_two_description_variant",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepThreeTitle: String by Configurable(
+		defaultValue = "Get access to Cash Out",
+		key = "live_pay_explainer_step_three_title",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val explainerStepThreeTitleVariant: String by Configurable(
+		defaultValue = "Get access to Cash Out",
+		key = "live_pay_explainer_step_three_title_variant",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	/**
+	 * A "$" followed by a digit is not a Kotlin string template, so "$150" and "$1,000" stay
+	 * literal. Putting a letter or brace after "$" would make it a template.
+	 */
+	override val explainerStepThreeDescription: String by Configurable(
+		defaultValue = "Get up to $150/day (with a max of $1,000 per pay period¹) with no mandatory fees²",
+		key = "live_pay_explainer_step_three_description",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	/**
+	 * Keep this default in step with the base description above so that both arms match when
+	 * remote content is absent.
+	 */
+	override val explainerStepThreeDescriptionVariant: String by Configurable(
+		defaultValue = "Get up to $150/day (with a max of $1,000 per pay period¹) with no mandatory fees²",
+		key = "live_pay_explainer_step_three_description_variant",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val ctaTitle: String by Configurable(
+		defaultValue = "Continue",
+		key = "live_pay_explainer_cta_title",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	override val ctaTitleVariant: String by Configurable(
+		defaultValue = "Continue",
+		key = "live_pay_explainer_cta_title_variant",
+		sourceType = ConfigurationSourceType.DynamicContent,
+	)
+
+	/**
+	 * Unlike the texts, this reads from an A/B testing source. The generic key "enabled" is told
+	 * apart only by the experiment name passed to ABTesting. It falls back to false.
+	 */
+	override val isLivePayExplainerVariantEnabled: Boolean by Configurable(
+		defaultValue = false,
+		key = "enabled",
+		sourceType = ConfigurationSourceType.ABTesting("ecw_live_pay_explainer_experiment"),
+	)
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.onboarding.card.shared.v2
+
+import kotlinx.coroutines.flow.G0
+
+/**
+ * Bottom sheet content and visibility, written by the explainer view model.
+ */
+interface ExplainerV2Repository {
+    fun showBottomSheet(title: String, content: String)
+    fun setBottomSheetVisible(visible: Boolean)
+    val bottomSheetState: G0<ExplainerV2ViewState.BottomSheet>
+}

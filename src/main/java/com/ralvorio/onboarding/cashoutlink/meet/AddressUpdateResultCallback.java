@@ -1,0 +1,42 @@
+package com.ralvorio.onboarding.cashoutlink.meet;
+
+import androidx.lifecycle.x0;
+
+import kotlinx.coroutines.G;
+import kotlinx.coroutines.flow.G0;
+
+/**
+ * Activity-result callback for the fragment. Any result code other than -1 is ignored.
+ */
+public final class AddressUpdateResultCallback implements androidx.activity.result.b {
+    public final MeetCashOutLinkOnboardingFragment fragment;
+
+    public AddressUpdateResultCallback(MeetCashOutLinkOnboardingFragment meetCashOutLinkOnboardingFragment) {
+        this.fragment = meetCashOutLinkOnboardingFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        androidx.activity.result.a result = (androidx.activity.result.a) obj;
+        MeetCashOutLinkOnboardingFragment.Companion companion = MeetCashOutLinkOnboardingFragment.Companion;
+        // -1 is Activity.RESULT_OK
+        if (result.b == -1) {
+            MeetCashOutLinkOnboardingViewModel viewModel = (MeetCashOutLinkOnboardingViewModel) this.fragment.viewModel$delegate.getValue();
+            // Both flags are set before the view state changes and before the completion coroutine
+            // is started.
+            viewModel.addressUpdatePending = true;
+            viewModel.loadingObserved = false;
+            G0 g0 = viewModel._viewStateFlow;
+            // Loops until j returns true for a copy built from the value read on that pass.
+            while (true) {
+                Object value = g0.getValue();
+                if (g0.j(value, MeetCashOutLinkOnboardingViewState.copy$default((MeetCashOutLinkOnboardingViewState) value, true, null, null, null, null, false, null, null, 2046))) {
+                    break;
+                }
+            }
+            // Starts the completion work on the view model only after the state update has been
+            // accepted.
+            G.B(x0.k(viewModel), null, null, new MeetCashOutLinkOnboardingViewModel$onAddressUpdateCompleted$2(viewModel, null), 3);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.onboarding.cashoutlink.meet
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.TrackingParameter
+import com.ralvorio.tools.analytics.trackElementInteraction
+
+class MeetCashOutLinkOnboardingAnalyticsTracker(private val trackingManager: TrackingManager) {
+    fun trackEvent(
+        elementId: String?,
+        additionalParams: Map<TrackingParameter, Any>,
+    ) {
+        // Every interaction is logged under the same screen name; elementId may be null.
+        trackingManager.trackElementInteraction(elementId, "Meet Cash Out Link", additionalParams)
+    }
+
+    companion object
+}

@@ -1,0 +1,90 @@
+package com.ralvorio.onboarding.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.appboy.R;
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+public final class FragCreatePasswordBinding
+implements ViewBinding {
+    public final TextView headline;
+    public final ImageView icon;
+    private final NestedScrollView rootView;
+    public final CTAButton submit;
+    public final CheckBox termsCheckbox;
+    public final RalvorioTextInputLayout textInput;
+    public final TextView title;
+
+    /**
+     * The title field receives the view found at 2131363973, not the one at R.id.title. That view
+     * and the Space are only checked for presence.
+     */
+    private FragCreatePasswordBinding(NestedScrollView nestedScrollView, TextView textView, ImageView imageView, CheckBox checkBox, CTAButton cTAButton, RalvorioTextInputLayout ralvorioTextInputLayout, Space space, TextView textView2, TextView textView3) {
+        this.rootView = nestedScrollView;
+        this.headline = textView;
+        this.icon = imageView;
+        this.termsCheckbox = checkBox;
+        this.submit = cTAButton;
+        this.textInput = ralvorioTextInputLayout;
+        this.title = textView2;
+    }
+
+    /**
+     * Views are looked up in a fixed order, and the first missing one ends the chain. All eight
+     * must exist even though only six are exposed.
+     */
+    public static FragCreatePasswordBinding bind(View view) {
+        // n holds the id of the view being looked up, for the error message.
+        int n = 2131361963;
+        TextView textView = (TextView)J2.a(view, 2131361963);
+        if (textView != null) {
+            n = 2131362028;
+            ImageView imageView = (ImageView)J2.a(view, 2131362028);
+            if (imageView != null) {
+                n = 2131362230;
+                CheckBox checkBox = (CheckBox)J2.a(view, 2131362230);
+                if (checkBox != null) {
+                    n = 2131363168;
+                    CTAButton cTAButton = (CTAButton)J2.a(view, 2131363168);
+                    if (cTAButton != null) {
+                        n = 2131363378;
+                        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout)J2.a(view, 2131363378);
+                        if (ralvorioTextInputLayout != null) {
+                            n = 2131363843;
+                            Space space = (Space)J2.a(view, 2131363843);
+                            if (space != null) {
+                                n = 2131363973;
+                                TextView textView2 = (TextView)J2.a(view, 2131363973);
+                                if (textView2 != null) {
+                                    n = R.id.title;
+                                    TextView textView3 = (TextView)J2.a(view, R.id.title);
+                                    if (textView3 != null) {
+                                        return new FragCreatePasswordBinding((NestedScrollView)view, textView, imageView, checkBox, cTAButton, ralvorioTextInputLayout, space, textView2, textView3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only after a lookup returned null. The message names just the first
+        // missing view, even if later ones are also absent.
+        String resourceName = view.getResources().getResourceName(n);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public NestedScrollView getRoot() {
+        return this.rootView;
+    }
+}

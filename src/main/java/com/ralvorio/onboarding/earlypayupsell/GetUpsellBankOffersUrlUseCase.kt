@@ -1,0 +1,73 @@
+package com.ralvorio.onboarding.earlypayupsell
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import javax.inject.Inject
+
+import com.landemex.models.viewmodel.home.deeplink.HomeDeepLinkViewModel
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel
+import com.ralvorio.configvars.marketplace.MarketplaceBankOfferConfigVars
+import com.ralvorio.core.design.compose.ui.component.RalvorioButton
+import com.ralvorio.core.models.Cents
+import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase
+import com.ralvorio.data.marketplace.usecase.BankOffersUrlResult
+import com.ralvorio.data.marketplace.usecase.GetBankOffersUrlUseCase
+import com.ralvorio.network.savings.model.AutomatedTipSchedule
+import com.ralvorio.savings.models.AutoSaveSchedule
+import com.ralvorio.savings.models.mappings.toAutomatedTipEvent
+import com.ralvorio.workinfo.browseemployer.models.EmployerNameDataModel
+
+class GetUpsellBankOffersUrlUseCase
+@Inject
+constructor(
+    private val marketplaceBankOfferConfigVars: MarketplaceBankOfferConfigVars,
+    private val getPublicUserGuidUseCase: GetPublicUserGuidUseCase,
+    private val plaidLinkDataModel: PlaidLinkDataModel,
+    private val getBankOffersUrlUseCase: GetBankOffersUrlUseCase,
+) {
+    // Fetches the user guid, the enrollment flag and the link URL one after another. The choice of
+    // URL is left to GetBankOffersUrlUseCase, and this class caches none of the three values.
+    suspend fun execute(): BankOffersUrlResult {
+        val publicUserGuid = getPublicUserGuidUseCase.execute()
+        val isEnrolledInAEB = marketplaceBankOfferConfigVars.isEnrolledInFeature()
+        val quinstreetUrl = plaidLinkDataModel.getQuinStreetUrl()
+        return getBankOffersUrlUseCase.execute(
+            isEnrolledInAEB = isEnrolledInAEB,
+            publicUserGuid = publicUserGuid,
+            quinstreetUrl = quinstreetUrl,
+        )
+    }
+
+    companion object {
+        @Composable
+        @JvmStatic
+        fun CardUpgradeKycFlow(onClick: () -> Unit) {
+            // The 12 dp spacer separates the button from whatever the caller placed above it.
+            Spacer(modifier = Modifier.height(12.dp))
+            RalvorioButton(
+                "Card Upgrade KYC Funnel",
+                onClick = { onClick() },
+            )
+        }
+
+        /**
+         * The schedule day depends on the mapped type, so the frequency is converted first. Absent
+         * previous or current deposit events stay null instead of failing the mapping.
+         */
+        @JvmStatic
+        fun AutomatedTipSchedule.toAutoSaveSchedule(): AutoSaveSchedule {
+            val type = HomeDeepLinkViewModel.toScheduleType(automatedFrequency)
+            return AutoSaveSchedule(
+                Cents(amountCents),
+                isActive,
+                type,
+                EmployerNameDataModel.getScheduleDay(type, dayOfMonth, endOfMonth, dayOfWeek),
+                previousScheduledDepositEvent?.toAutomatedTipEvent(),
+                currentScheduledDepositEvent?.toAutomatedTipEvent(),
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.onboarding.earlypayupsell.compose
+
+import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent
+
+/**
+ * Sends UserPressedBackButton to onEvent on every call and holds no other state.
+ */
+class BackButtonAction(
+    private val onEvent: Function1<BankConnectionBlockedEarlyPayUpsellInteractionEvent, Unit>,
+) : Function0<Unit> {
+    override fun invoke() {
+        onEvent(BankConnectionBlockedEarlyPayUpsellInteractionEvent.UserPressedBackButton)
+    }
+}

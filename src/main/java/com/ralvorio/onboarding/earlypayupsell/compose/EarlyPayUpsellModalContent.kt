@@ -1,0 +1,27 @@
+package com.ralvorio.onboarding.earlypayupsell.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferResponse
+import com.ralvorio.onboarding.earlypayupsell.BankConnectionBlockedEarlyPayUpsellInteractionEvent
+import com.ralvorio.onboarding.earlypayupsell.state.BankConnectionBlockedEarlyPayUpsellState
+
+class EarlyPayUpsellModalContent(
+    private val state: BankConnectionBlockedEarlyPayUpsellState,
+    private val onEvent: Function1<BankConnectionBlockedEarlyPayUpsellInteractionEvent, Unit>,
+    private val flags: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * The changed argument is ignored. flags + 1 - (flags and 1) only sets bit 0, the same as
+     * flags or 1: flags 4 becomes 5, and flags 5 stays 5.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        BalanceShieldAutoTransferResponse.EarlyPayUpsellModal(
+            state,
+            onEvent,
+            composer,
+            updateChangedFlags(flags + 1 - (flags and 1))
+        )
+    }
+}

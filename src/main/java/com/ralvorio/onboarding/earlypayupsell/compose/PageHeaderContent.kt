@@ -1,0 +1,24 @@
+package com.ralvorio.onboarding.earlypayupsell.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+import com.ralvorio.card.screens.activation.splitfunnel.compose.paycheckrouterutils.DollarAmountTransformation
+
+class PageHeaderContent(
+    private val onFirstClick: Function0<Unit>,
+    private val onSecondClick: Function0<Unit>,
+    private val flags: Int,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Sets bit 0 directly with or, so flags 2 becomes 3. The incoming changed value is never used.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        DollarAmountTransformation.PageHeader(
+            onFirstClick,
+            onSecondClick,
+            composer,
+            updateChangedFlags(flags or 1)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.onboarding.earlypayupsell.compose
+
+/**
+ * Calls onClick on every invocation and adds no behaviour of its own.
+ */
+class PageHeaderSecondOnClickAction(
+    private val onClick: Function0<Unit>,
+) : Function0<Unit> {
+    override fun invoke() {
+        onClick()
+    }
+}

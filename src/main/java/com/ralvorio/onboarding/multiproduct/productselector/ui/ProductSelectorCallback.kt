@@ -1,0 +1,33 @@
+package com.ralvorio.onboarding.multiproduct.productselector.ui
+
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.u0
+import com.ralvorio.onboarding.di.getInjector
+import com.ralvorio.onboarding.ui.onboard.OnboardViewModel
+
+internal class ProductSelectorCallback(private val fragment: ProductSelectorFragment, private val type: Int) : Function1<Any, Any> {
+    override fun invoke(value: Any): Any {
+        val fragment = this.fragment
+        // type picks the behaviour: 0 handles a back press by interrupting the enrollment flow,
+        // and any other value builds the view model.
+        when (type) {
+            0 -> {
+                val callback = value as OnBackPressedCallback
+                val onboardViewModel = fragment.onboardViewModelDelegate.value as OnboardViewModel
+                onboardViewModel.interruptEnrollmentFlow()
+                return Unit
+            }
+            else -> {
+                val extras = value as u0
+                val injector = fragment.getInjector()
+                val factory = injector.getProductSelectorViewModelFactory()
+                val arguments = fragment.getArguments()
+                var bundleValue: Any? = if (arguments != null) arguments.get("KEY_SHOULD_PRESELECT_PRODUCT") else null
+                // A missing arguments Bundle, an absent key or a non-Boolean value all fall back
+                // to true, so preselection is on by default.
+                var bool = bundleValue as? Boolean
+                return factory.create(bool ?: true)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvorio.onboarding.neobankdepositallset.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders LoadingIndicator for classId 0 and Title for every other value, including negatives.
+ */
+public final class NeobankDepositAllSetScreenPreview implements Function2 {
+  public final int classId;
+
+  public NeobankDepositAllSetScreenPreview(int changed, int classId) {
+    this.classId = classId;
+  }
+
+  @Override
+  public Object invoke(Object composer, Object changed) {
+    switch (classId) {
+      case 0:
+        NeobankDepositAllSetScreenKt.LoadingIndicator(androidx.compose.runtime.c.G(1), (Composer) composer);
+        return Unit.INSTANCE;
+      default:
+        NeobankDepositAllSetScreenKt.Title(androidx.compose.runtime.c.G(1), (Composer) composer);
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.onboarding.onboardingfunnel.usecases
+
+/**
+ * Marker interface with no members.
+ */
+internal interface GetProductEnrollmentUseCase

@@ -1,0 +1,17 @@
+package com.ralvorio.onboarding.productonboardingreentry.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ProductOnboardingReentryScreenInvoker implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        ProductOnboardingReentryScreenKt.PageHeader(c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.onboarding.referral
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class ReferralCodeState(
+    val promptVisibility: Int,
+    val enteredValueVisibility: Int,
+    val validReferralData: ValidReferralCodeData?,
+) : Parcelable {
+    companion object
+}

@@ -1,0 +1,53 @@
+package com.ralvorio.onboarding.referral.ui;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralvorio.onboarding.referral.ReferralInputViewModel;
+import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
+
+/**
+ * classId 0 handles the close button; any other value submits the entered code.
+ */
+public final class ReferralInputBottomsheetClickListener implements View.OnClickListener {
+    public final int classId;
+
+    public final ReferralInputBottomsheet bottomsheet;
+
+    public ReferralInputBottomsheetClickListener(ReferralInputBottomsheet referralInputBottomsheet, int i) {
+        this.classId = i;
+        this.bottomsheet = referralInputBottomsheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.classId) {
+            case 0:
+                ReferralInputBottomsheet sheet = this.bottomsheet;
+                ReferralInputBottomsheet.Companion companion = ReferralInputBottomsheet.Companion;
+                // Tracking runs before dismiss(), so the close is logged before the sheet goes
+                // away.
+                TrackingManagerExtensionsKt.trackElementInteractionWithDefaults(
+                        ((ReferralInputViewModel) sheet.viewModel$delegate.getValue()).trackingManager,
+                        "HDYHAU Referral Code Entry - close", null, null, 6);
+                sheet.dismiss();
+                return;
+            default:
+                ReferralInputBottomsheet sheet2 = this.bottomsheet;
+                ReferralInputBottomsheet.Companion companion2 = ReferralInputBottomsheet.Companion;
+                // str stays null when the layout has no EditText or its text is null, so
+                // submitReferralCode then receives null, not an empty string.
+                String str = null;
+                EditText editText = sheet2.getBinding().inputLayout.getEditText();
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        str = text.toString();
+                    }
+                }
+                ((ReferralInputViewModel) sheet2.viewModel$delegate.getValue()).submitReferralCode(str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.ralvorio.onboarding.signupmotivator
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.landemex.ui.fragments.ClickDispatcher
+import com.ralvorio.home.view.levelup.cards.repaymentcard.ActionDispatcher
+import com.ralvorio.onboarding.R
+import com.ralvorio.onboarding.databinding.FragSignUpMotivatorBinding
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.ui.util.AHStatusBarUtil
+import com.ralvorio.ui.util.setLinkText
+import com.ralvorio.ui.util.viewBinding
+import com.ralvorio.ui.util.extensions.hideActionBar
+
+class SignUpMotivatorFragment : Fragment(R.layout.frag_sign_up_motivator) {
+
+    companion object
+
+    interface Listener {
+        fun onContinue2()
+    }
+
+    private val binding by viewBinding(FragSignUpMotivatorBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Missing arguments, a missing key or a non-Boolean value all count as false, leaving the
+        // options menu off.
+        val enableBackButton = arguments?.get("KEY_ENABLE_BACK_BUTTON") as? Boolean ?: false
+        if (enableBackButton) {
+            setHasOptionsMenu(true)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        hideActionBar()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AHStatusBarUtil.setStatusBarColor(activity, R.color.bg_white)
+        // This event fires on every resume, including returns from other screens, not only the
+        // first display.
+        TrackingManagers.getTrackingManager()
+            .trackEvent(AnalyticsEvent.UserViewedScreen.value, mapOf("screenName" to "Funnel Cash Out Next Steps"))
+        (activity as? AppCompatActivity)?.supportActionBar?.apply {
+            z("")
+            t(R.drawable.ic_x)
+            o(true)
+            B()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Without LinkMovementMethod, taps on link spans in this TextView are not dispatched.
+        binding.motivatorDisclaimer.movementMethod = LinkMovementMethod.getInstance()
+        binding.motivatorDisclaimer.setLinkText(
+            fullString = getString(R.string.sign_up_motivator_headline_clickable_text),
+            linkText = getString(R.string.sign_up_motivator_headline_clickable_text_link),
+            listener = ActionDispatcher(this, 17),
+            textColor = R.color.brand
+        )
+        binding.continueButton.setOnClickListener(ClickDispatcher(this, 16))
+    }
+}

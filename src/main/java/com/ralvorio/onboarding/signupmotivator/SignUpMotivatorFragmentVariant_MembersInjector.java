@@ -1,0 +1,9 @@
+package com.ralvorio.onboarding.signupmotivator;
+
+import dagger.internal.Provider;
+
+public final class SignUpMotivatorFragmentVariant_MembersInjector implements dagger.b {
+  public SignUpMotivatorFragmentVariant_MembersInjector(Provider firstProvider,
+      Provider secondProvider) {
+  }
+}

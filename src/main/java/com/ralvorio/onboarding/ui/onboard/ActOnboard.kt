@@ -1,0 +1,901 @@
+package com.ralvorio.onboarding.ui.onboard
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Lifecycle
+import com.ralvorio.bankconnection.account.BankConnectionAccount
+import com.ralvorio.bankconnection.account.ui.FragBankChooseAccount
+import com.ralvorio.bankconnection.account.ui.FragEditBankAccountNumber
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionFragment
+import com.ralvorio.bankconnection.affiliatebanksuggestion.ui.AffiliateBankSuggestionViewModel
+import com.ralvorio.bankconnection.akoya.AkoyaConsentDto
+import com.ralvorio.bankconnection.akoya.AkoyaConsentFragment
+import com.ralvorio.bankconnection.bankselector.BankSelectorFragment
+import com.ralvorio.bankconnection.login.BankLoginViewModel
+import com.ralvorio.bankconnection.models.BankScope
+import com.ralvorio.bankconnection.plaidlink.PlaidLinkBankLoginFragment
+import com.ralvorio.cashout.pifcurrency.PifCurrencyBottomSheetDialogFragment
+import com.ralvorio.cashout.pifcurrency.PifCurrencyDto
+import com.ralvorio.cashout.tip.ui.CashoutTipListener
+import com.ralvorio.cashout.tip.ui.TipDto
+import com.ralvorio.cashout.tip.ui.TipSelectionData
+import com.ralvorio.cashout.whytipexplanation.ui.WhyTipExplanationFragment
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.legacy.handleHttpError
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationEvent
+import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel
+import com.ralvorio.lightningspeed.fragments.OnboardDebitCardInputFragment
+import com.ralvorio.onboarding.bankfinaldecision.BankEducationFragment
+import com.ralvorio.onboarding.bankfinaldecision.BankEligibilityFragment
+import com.ralvorio.onboarding.di.getInjector
+import com.ralvorio.onboarding.earnincashoutintro.RalvorioIntroSignUpAction
+import com.ralvorio.onboarding.multiproduct.productselector.ui.YouAreInFragment
+import com.ralvorio.onboarding.onboardingfunnel.usecases.OnboardingProductIneligibleModalId
+import com.ralvorio.onboarding.signupmotivator.SignUpMotivatorFragment
+import com.ralvorio.onboarding.ui.onboard.utils.RalvoRioCardCompletionScenario
+import com.ralvorio.onboarding.userdetails.UserDetailsPhoneSignUpFragment
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.platform.services.logger.LoggerType
+import com.ralvorio.platform.services.rum.RumTraceManager
+import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResolver
+import com.ralvorio.routing.IntentResult
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.stepcontroller.OnboardingContext
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.tracking.models.UserViewedSignUpParameters
+import com.ralvorio.ui.fontscale.applyFontScale
+import com.ralvorio.ui.util.AHKeyboard
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.observeResult
+import com.ralvorio.ui.util.extensions.popBackStack
+import com.ralvorio.ui.util.extensions.transact
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.webview.fragments.WebViewFragment
+import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment
+import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetFragment
+import com.ralvorio.workinfo.ui.bottomsheet.SignUpExplainerBottomSheetState
+import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroResult
+import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
+import com.ralvorio.workinfo.workaddress.WorkAddressAction
+import java.net.HttpURLConnection
+import javax.inject.Inject
+
+/**
+ * Host activity for the onboarding flow. It implements the listener interfaces of the fragments it
+ * shows, and most callbacks either advance the view model or push a fragment. Child screens also
+ * post typed results through the fragment manager, handled in onCreate.
+ */
+class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
+    FragEditBankAccountNumber.ActionListener, BrowseEmployerFragment.ActionListener,
+    BankSelectorFragment.Listener, OnboardDebitCardInputFragment.ActionListener,
+    PifCurrencyBottomSheetDialogFragment.Listener, CashoutTipListener,
+    SignUpMotivatorFragment.Listener, UserDetailsPhoneSignUpFragment.Listener,
+    ChooseEarningMethodFragment.Listener, RalvorioModalDialog.Listener,
+    BankEducationFragment.Listener, BankEligibilityFragment.Listener,
+    WhyTipExplanationFragment.Listener, WebViewFragment.Listener {
+
+    @Inject
+    lateinit var earlyPayFunnelAnalytics: EarlyPayFunnelAnalytics
+
+    @Inject
+    lateinit var rumTraceManager: RumTraceManager
+
+    val viewModel: OnboardViewModel by viewModels { getInjector().viewModelFactory() }
+
+    /**
+     * Read from the current intent on every access, not cached, so it follows setIntent in
+     * onNewIntent. Throws RalvorioException when the extra is missing or is not a ScreenContext, so
+     * every caller must supply it.
+     */
+    val screenContext: ScreenContext
+        get() = (intent?.extras?.get("screenContext") as? ScreenContext) ?: throw RalvorioException(
+            "Unable to get screenContext from intent"
+        )
+
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+
+            val fragmentBackstackSize = supportFragmentManager.backStackEntryCount
+
+            // Name of the top back-stack entry, or null when the stack is empty.
+            val currentFragment: String? = if (fragmentBackstackSize >= 1)
+                supportFragmentManager.getBackStackEntryAt(fragmentBackstackSize - 1).name else null
+
+            // This check runs before the empty-stack case. In the EarlyPayUpsell context any
+            // screen other than GetStarted closes the activity outright, including an empty back
+            // stack where currentFragment is null.
+            if (currentFragment != FragmentKey.EarlyPay.GetStarted.toString()
+                && screenContext == ScreenContext.EarlyPayUpsell
+            ) {
+                finish()
+                return
+            }
+
+            // Only reached outside that upsell case. With nothing on the back stack the view model
+            // interrupts the flow instead of the system closing the activity.
+            if (fragmentBackstackSize < 1) {
+                viewModel.interruptEnrollmentFlow(1)
+                return
+            }
+
+            // Let the system handle the back press when the view model does not consume it
+            if (!viewModel.handleBackNavigation(currentFragment)) {
+                // Disabling the callback before re-dispatching keeps the dispatcher from calling
+                // this same callback again, which would recurse. It is re-enabled so the next back
+                // press comes here first.
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
+    }
+
+    private val bankLoginViewModel: BankLoginViewModel by viewModels { getInjector().viewModelFactory() }
+    private val workEmailVerificationNavigationViewModel: WorkEmailVerificationNavigationViewModel by viewModels {
+        getInjector().viewModelFactory()
+    }
+
+    /**
+     * Launchers are property initializers because registerForActivityResult must run before the
+     * activity reaches STARTED. Each routes its result to its own view model handler; the second,
+     * third and fourth share onOnboardingResult.
+     */
+    val firstResultLauncher = registerForActivityResult(
+        androidx.activity.result.contract.c(4)
+    ) { result -> viewModel.onEarlyPayResult(result) }
+
+    val secondResultLauncher = registerForActivityResult(
+        androidx.activity.result.contract.c(4)
+    ) { result -> viewModel.onOnboardingResult(result) }
+
+    val thirdResultLauncher = registerForActivityResult(
+        androidx.activity.result.contract.c(4)
+    ) { result -> viewModel.onOnboardingResult(result) }
+
+    val fourthResultLauncher = registerForActivityResult(
+        androidx.activity.result.contract.c(4)
+    ) { result -> viewModel.onOnboardingResult(result) }
+
+    /**
+     * Carries the direct deposit, LivePay, Savings, multi-product and bank connection flows
+     * launched from onCreate.
+     */
+    val fifthResultLauncher = registerForActivityResult(
+        androidx.activity.result.contract.c(4)
+    ) { result -> viewModel.onDirectDepositOnboardingResult(result) }
+
+    /**
+     * Carries the neobank deposit and direct deposit onboarding flows launched from onCreate.
+     */
+    val sixthResultLauncher = registerForActivityResult(
+        androidx.activity.result.contract.c(4)
+    ) { result -> viewModel.onNeobankGetStartedResult(result) }
+
+    /**
+     * Carries the standard, credit monitoring and unsupported-bank flows launched from onCreate.
+     */
+    val seventhResultLauncher = registerForActivityResult(
+        androidx.activity.result.contract.c(4)
+    ) { result -> viewModel.onAddFundsResult(result) }
+
+    override fun onPifCurrencyShown(dto: PifCurrencyDto?) {
+    }
+
+    override fun onTipScreenShown() {
+    }
+
+    override fun onRetryClicked() {
+    }
+
+    /**
+     * The back stack is left as is for this event.
+     */
+    override fun onRegistrationComplete() {
+        viewModel.eventLiveData.setSingleEventValue(
+            OnboardEvent.RegistrationComplete(
+                screenContext = viewModel.registrationScreenContext(),
+                shouldAffectBackStack = false,
+            )
+        )
+    }
+
+    override fun onImageCaptured(imageBase64: String) {
+    }
+
+    override fun onEditAccountNumber(
+        index: Int,
+        connectionId: String,
+        account: BankConnectionAccount,
+        pathTraveled: String?,
+        enrollmentProduct: EnrollmentProduct?,
+        bankScope: BankScope?
+    ) {
+        transact(null) {
+            FragEditBankAccountNumber.newInstance(
+                index,
+                connectionId,
+                account,
+                pathTraveled,
+                enrollmentProduct,
+                bankScope
+            )
+        }
+    }
+
+    override fun onBankConnected() {
+        viewModel.goToNextStep()
+    }
+
+    override fun onBankLoginComplete() {
+        viewModel.goToNextStep()
+    }
+
+    override fun onAkoyaConsentRequired(akoyaConsentDto: AkoyaConsentDto) {
+        // Uses ScreenContext.Settings regardless of this activity's screenContext.
+        val fragment = AkoyaConsentFragment.newInstance(
+            ScreenContext.Settings,
+            akoyaConsentDto,
+            true,
+            null
+        )
+        transact(AkoyaConsentFragment.TAG) { fragment }
+    }
+
+    override fun onEmailVerified(
+        maskedEmail: String,
+        maskedPhoneNumber: String,
+        pathTraveled: String?
+    ) {
+        completeSignUp(maskedEmail, maskedPhoneNumber, pathTraveled)
+    }
+
+    override fun onPhoneVerified(
+        maskedEmail: String,
+        maskedPhoneNumber: String,
+        pathTraveled: String?
+    ) {
+        completeSignUp(maskedEmail, maskedPhoneNumber, pathTraveled)
+    }
+
+    override fun onBankAccountConfirmed(
+        connectionId: String,
+        accountId: String,
+        pathTraveled: String?
+    ) {
+        if (lifecycle.currentState.isAtLeast(
+                Lifecycle.State.RESUMED
+            )
+        ) {
+            // The fragment manager call is made only once the activity is at least RESUMED. The
+            // selection and next step below run in any state.
+            supportFragmentManager.O(0)
+        }
+        onBankAccountSelected(connectionId, accountId, pathTraveled)
+        supportActionBar?.B()
+    }
+
+    override fun onBankAccountSelected(connectionId: String, accountId: String, pathTraveled: String?) {
+        LoggerManagers.getManager().log("bankAccountSelectionComplete", LoggerType.LOCAL)
+        viewModel.goToNextStep()
+    }
+
+    override fun onPlaidLinkRequested(errorCode: Int?) {
+        transact(PlaidLinkBankLoginFragment.TAG) {
+            PlaidLinkBankLoginFragment.newInstance(errorCode)
+        }
+    }
+
+    private fun completeSignUp(
+        maskedEmail: String,
+        maskedPhoneNumber: String,
+        pathTraveled: String?
+    ) {
+        // Both verification paths end here; the masked contact info is saved before the step
+        // advances.
+        viewModel.accountVerificationRepository.saveMaskedContactInfo(maskedEmail, maskedPhoneNumber, pathTraveled)
+        viewModel.goToNextStep()
+    }
+
+    private fun showFragment(
+        fragment: androidx.fragment.app.Fragment,
+        tag: String?,
+        shouldUpdateBackstack: Boolean
+    ) {
+        supportActionBar?.f()
+        // Popping happens before the transaction, so the new fragment lands on the reduced stack
+        // rather than on top of the current screen.
+        if (shouldUpdateBackstack) popBackStack(null)
+        transact(tag) { fragment }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        // These items are hidden every time the menu is prepared, whichever fragment is showing.
+        menu.findItem(2131363224)?.isVisible = false
+        menu.findItem(2131363220)?.isVisible = false
+        menu.findItem(2131363218)?.isVisible = false
+        menu.findItem(2131362448)?.isVisible = false
+        return true
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // setIntent makes later getIntent reads, including screenContext, see the new extras.
+        // Without it they would keep returning the intent that first created the activity.
+        setIntent(intent)
+        (getIntent()?.extras?.get("earlyPayEntrySource") as? IntentKey.EarlyPayEntrySource)?.let {
+            earlyPayFunnelAnalytics.trackEntrySource(it)
+        }
+        viewModel.handleMultiProductDeepLink(intent?.data)
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        // The font scale has to wrap the context here, before super, so resources resolved from it
+        // later pick up the scale.
+        super.attachBaseContext(newBase?.applyFontScale())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Injection must run before the first use of earlyPayFunnelAnalytics below; reading a
+        // lateinit field earlier throws UninitializedPropertyAccessException.
+        getInjector().inject(this)
+
+        (intent?.extras?.get("earlyPayEntrySource") as? IntentKey.EarlyPayEntrySource)?.let {
+            earlyPayFunnelAnalytics.trackEntrySource(it)
+        }
+
+        // Tied to this activity's lifecycle, so the callback is removed when the activity is
+        // destroyed.
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+
+        setContentView(2131558447)
+        setSupportActionBar(findViewById<Toolbar>(2131364107))
+
+        supportActionBar?.z("")
+        supportActionBar?.f()
+
+        // Results posted by child screens, keyed by their result class
+        supportFragmentManager.observeResult<EmployerSelectionIntroResult>(this) { data ->
+            when (data) {
+                // Only OnboardWorkAddress opens employer selection; any other result advances the
+                // flow.
+                EmployerSelectionIntroResult.OnboardWorkAddress -> goToEmployerSelection()
+                else -> viewModel.goToNextStep()
+            }
+        }
+
+        supportFragmentManager.observeResult<RalvorioIntroSignUpAction>(this) { data ->
+            when (data) {
+                RalvorioIntroSignUpAction.NavigateToBrowseEmployer -> goToEmployerSelection()
+                else -> viewModel.goToNextStep()
+            }
+        }
+
+        supportFragmentManager.observeResult<WorkAddressAction>(this) { data ->
+            when (data) {
+                // NavigateToBankAccount is routed to employer selection; actions not listed here
+                // are ignored.
+                WorkAddressAction.NavigateToBankAccount -> goToEmployerSelection()
+                WorkAddressAction.GoToCustomerServiceWhyTipScreen -> onContactSupportClicked()
+                else -> Unit
+            }
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.EarlyPay>(this) { action ->
+            firstResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.NeobankDepositAllSet>(this) { action ->
+            sixthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.LinkDirectDeposit>(this) { action ->
+            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.LivePay>(this) { action ->
+            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.Savings>(this) { action ->
+            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.DirectDepositOnboarding>(this) { action ->
+            sixthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.EarlyPayPayroll>(this) { action ->
+            firstResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.MultiProductOnboarding>(this) { action ->
+            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.BankConnection>(this) { action ->
+            fifthResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<YouAreInFragment.Action>(this) { navControl ->
+            when (navControl) {
+                YouAreInFragment.Action.ToBrowseEmployer -> goToEmployerSelection()
+                YouAreInFragment.Action.ToBankSelector -> showFragment(
+                    BankSelectorFragment(),
+                    BankSelectorFragment.TAG,
+                    false
+                )
+
+                else -> viewModel.goToNextStep()
+            }
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.StandardOnboarding>(this) { action ->
+            seventhResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.CreditMonitoringOnboarding>(this) { action ->
+            seventhResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.OnboardingProgressAnimation>(this) { action ->
+            secondResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.UnsupportedBankOLP>(this) { action ->
+            seventhResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        // Started without a launcher, so these screens never report a result back here.
+        supportFragmentManager.observeResult<FragmentAction.MaxReveal>(this) { action ->
+            startActivity(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.ChooseEarningsMethod>(this) { action ->
+            startActivity(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.E29OnboardingDebitCardInput>(this) { action ->
+            startActivity(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.SavingsV2Onboarding>(this) { action ->
+            secondResultLauncher.launch(RoutingComponent.navigator.resolveIntent(this, action.intentKey))
+        }
+
+        supportFragmentManager.observeResult<FragmentAction.EmployeeReferral>(this) {
+            viewModel.goToNextStep()
+        }
+
+        // A missing extra reads as 0, and a value of 0 or below leaves the saved timestamp
+        // unchanged.
+        val otpVerificationTimestamp = intent?.getLongExtra("otpVerificationTimestamp", 0L)
+        if (otpVerificationTimestamp != null && otpVerificationTimestamp > 0L) {
+            viewModel.onboardingSharedPrefs.otpVerificationTimestamp = otpVerificationTimestamp
+        }
+
+        viewModel.state.observe(this) { onStateChanged(it) }
+
+        viewModel.events.observeOnOwner(this) { onEvent(it) }
+
+        bankLoginViewModel.liveData.observeOnOwner(this) { onBankLoginEvent(it) }
+
+        workEmailVerificationNavigationViewModel.events.observeOnOwner(this) { onWorkEmailNavigationEvent(it) }
+
+        // init and the RUM metric run only on a fresh start, not when the activity is recreated
+        // with saved state, so the restored screens keep their place.
+        if (savedInstanceState == null) {
+            viewModel.init()
+            viewModel.rumTraceManager.setMetric("trace", "is_onboarding_shown", true)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(2131623949, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // Toolbar up goes through the dispatcher, so it follows the same rules as a system
+            // back press.
+            android.R.id.home -> {
+                onBackPressedDispatcher.onBackPressed()
+                return true
+            }
+
+            // Returning false leaves this item unconsumed, so fragment menu handling still
+            // receives it.
+            2131363224 -> return false
+            2131362448 -> {
+                val intent = RoutingComponent.navigator.resolveIntent(this, IntentKey.Support.FullFaq())
+                startActivity(intent)
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun goToEmployerSelection() {
+        with(viewModel) {
+            // ChooseEarningMethodFragment is used only when the goal is not RalvoRioCard and both
+            // config flags are on. The early return keeps BrowseEmployerFragment from being added
+            // as well.
+            if (currentGoal != EnrollmentProduct.RalvoRioCard &&
+                workInfoConfigVars.isEarningMethodSelectionEnabled() && workInfoConfigVars.isWorkAddressEnabled()
+            ) {
+                transact(null) { ChooseEarningMethodFragment() }
+                return
+            }
+        }
+        transact(null) { BrowseEmployerFragment.newInstance(screenContext) }
+    }
+
+    override fun onContactSupportClicked() {
+        viewModel.eventLiveData.setSingleEventValue(OnboardEvent.GoToCustomerService)
+    }
+
+    override fun onEmployerSelectionSkipped() {
+        viewModel.run {
+            // GoBack is posted before the step advances.
+            eventLiveData.setSingleEventValue(OnboardEvent.GoBack)
+
+            viewModel.goToNextStep()
+
+        }
+    }
+
+    override fun onEmployerSelected(
+        selectedEmployerId: Int,
+        selectedEmployerName: String,
+        isSearchedEmployer: Boolean
+    ) {
+        // The keyboard is hidden and the loading state set before the registration request starts.
+        AHKeyboard.hide(this@ActOnboard)
+        viewModel.setLoadingState()
+        viewModel.registerEmployer(
+            selectedEmployerId = selectedEmployerId,
+            selectedEmployerName = selectedEmployerName,
+            isSearchedEmployer = isSearchedEmployer,
+        )
+    }
+
+    override fun onTryAgainClicked() {
+        viewModel.restartEnrollment()
+    }
+
+    override fun onRequestModalHyperLink(dialogId: Int, bundle: Bundle?, url: String?) {
+        super.onRequestModalHyperLink(dialogId, bundle, url)
+    }
+
+    override fun onRequestModalNeutral(dialogId: Int, bundle: Bundle?) {
+        val ralvoRioCardAndEarlyPayIneligibleId =
+            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_AND_EARLY_PAY_INELIGIBLE.value
+
+        val ralvoRioUnavailableId =
+            OnboardingProductIneligibleModalId.ID_RALVORIO_UNAVAILABLE.value
+        val ralvoRioCardIneligibleEarlyPayEligible =
+            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.value
+
+        val ewaFallbackRequired =
+            OnboardingProductIneligibleModalId.ID_EWA_FALLBACK_REQUIRED.value
+
+        // The literal ids 100 and 101 are matched first, so a modal id whose value equals either
+        // would take those branches. Unmatched ids finish the activity without setting a result.
+        when (dialogId) {
+            100 -> {
+                viewModel.handleUnsupportedApp(null)
+                return
+            }
+
+            101 -> {
+                viewModel.trackingManager.trackElementInteractionWithDefaults("ineligible product dialog")
+                viewModel.interruptEnrollmentFlow(3)
+                return
+            }
+
+            // Both ids finish with CompletedCashOut, which finishWithProductResult turns into
+            // isEarlyPayUpsellInEligible = true.
+            ralvoRioCardAndEarlyPayIneligibleId, ralvoRioUnavailableId -> finishWithProductResult(
+                cashOutEnrollmentStatus = RalvoRioCardCompletionScenario.CompletedCashOut
+            )
+
+            // shouldFinishActivity = true becomes earlyPayUpsellEligible = true in the result.
+            ralvoRioCardIneligibleEarlyPayEligible -> finishWithProductResult(
+                shouldFinishActivity = true
+            )
+
+            ewaFallbackRequired -> {
+                val product = EnrollmentProduct.CashOut
+
+                // The activity stays open: BrowseEmployer is shown, then CashOut is selected in
+                // the multi-product context.
+                transact(null) { BrowseEmployerFragment.newInstance(screenContext) }
+                viewModel.selectProduct(
+                    selectedProduct = product,
+                    onboardingContext = OnboardingContext.MultiProduct
+                )
+            }
+
+            else -> finish()
+        }
+    }
+
+    override fun onModalShown() {
+    }
+
+    override fun onSignUpMotivatorShown() {
+    }
+
+    override fun onUserInfoSubmitted(firstName: String, lastName: String, referralCode: String) {
+        viewModel.updateUserInfo(
+            firstName = firstName, lastName = lastName, referralCode = referralCode
+        )
+    }
+
+    override fun onEligibilityAccepted() {
+        viewModel.goToNextStep()
+    }
+
+    override fun onBackClicked() {
+        val event = OnboardEvent.GoBack
+        viewModel.eventLiveData.setSingleEventValue(event)
+    }
+
+    override fun onImagesSelected(data: ArrayList<*>?) {
+    }
+
+    override fun onTipExplanationDismissed() {
+        viewModel.dismissTipExplanation()
+    }
+
+    override fun onTipAmountSelected(tipAmount: Cents, index: Int) {
+        viewModel.selectTip(tipAmount)
+    }
+
+    override fun onTipSelected(data: TipSelectionData) {
+        viewModel.selectTip(data.tip)
+    }
+
+    override fun onDebitCardAdded() {
+        viewModel.goToNextStep()
+    }
+
+    override fun onContinueClicked() {
+        viewModel.goToNextStep()
+    }
+
+    override fun onExitDecision(restart: Boolean) {
+        if (restart) viewModel.restartEnrollment()
+        else finish()
+    }
+
+    override fun onNavigateToEmployerSelection() {
+        goToEmployerSelection()
+    }
+
+    override fun onEmployerSelectionRequested() {
+        goToEmployerSelection()
+    }
+
+    override fun onCustomTipClicked() {
+        // Defaults to Cents(0) when nothing is saved under the key; onPifCurrencySelected builds
+        // the same event.
+        val savedTip =
+            viewModel.savedStateHandle.get<Cents>("KEY_CASHOUT_AMOUNT") ?: Cents(0)
+        viewModel.eventLiveData.setSingleEventValue(
+            OnboardEvent.GoToCashoutCustomTip(
+                TipDto(savedTip, true, isPreselected = false)
+            )
+        )
+    }
+
+    override fun onPifCurrencySelected(dto: PifCurrencyDto?) {
+        val savedTip =
+            viewModel.savedStateHandle.get<Cents>("KEY_CASHOUT_AMOUNT") ?: Cents(0)
+        viewModel.eventLiveData.setSingleEventValue(
+            OnboardEvent.GoToCashoutCustomTip(
+                TipDto(savedTip, true, isPreselected = false)
+            )
+        )
+    }
+
+    override fun onEmployerAdded(employerName: String?) {
+        viewModel.setLoadingState()
+        viewModel.addEmployer(employerName = employerName)
+    }
+
+    override fun onBackRequested() {
+        viewModel.handleBackNavigation(null)
+    }
+
+    override fun onWhyTipClicked() {
+        transact(null) { WhyTipExplanationFragment() }
+    }
+
+    override fun onIncomeStepComplete() {
+    }
+
+    override fun onWorkEmailVerificationRequested() {
+        workEmailVerificationNavigationViewModel.navigate(
+            WorkEmailVerificationNavigationEvent.GotoSubmit(true, 2131232155)
+        )
+    }
+
+    override fun onBankAccountLearnMoreClicked() {
+        val title = getString(2131952755)
+        val description = getString(2131952753)
+        val accountTypeTitle = getString(2131952756)
+        val accountTypeDescription = getString(2131952754)
+        val routingTitle = getString(2131952757)
+        val routingDescription = getString(2131952835)
+        SignUpExplainerBottomSheetFragment.newInstance(
+            SignUpExplainerBottomSheetState(
+                true,
+                title,
+                description,
+                true,
+                accountTypeTitle,
+                accountTypeDescription,
+                true,
+                routingTitle,
+                routingDescription
+            ),
+            UserViewedSignUpParameters.ScreenName.EnterBankAccountLearnMore,
+        ).show(supportFragmentManager, null)
+    }
+
+    override fun onBankSelectorShown() {
+    }
+
+    override fun onSavingsAccountUnsupported() {
+        val reason = AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum.Savings
+        transact(null) { AffiliateBankSuggestionFragment.newInstance(reason) }
+    }
+
+    override fun onRequestModalNegative(dialogId: Int, bundle: Bundle?) {
+        when (dialogId) {
+            // This dialog finishes with an ineligible result. Every other id calls finishAffinity,
+            // which also finishes the activities below this one in the task that share its
+            // affinity.
+            OnboardingProductIneligibleModalId.ID_RALVORIO_CARD_INELIGIBLE_EARLY_PAY_ELIGIBLE.value -> finishWithProductResult(
+                cashOutEnrollmentStatus = RalvoRioCardCompletionScenario.CompletedCashOut
+            )
+
+            else -> finishAffinity()
+        }
+    }
+
+    override fun onStartOverClicked() {
+        viewModel.restartEnrollment()
+    }
+
+    override fun onSessionExpired() {
+        // An expired session is handled as an HTTP 401 through the shared error handler.
+        handleHttpError(this, HttpException(HttpURLConnection.HTTP_UNAUTHORIZED))
+    }
+
+    /**
+     * Always reports a completed, not cancelled, onboarding with RESULT_OK.
+     * isEarlyPayUpsellInEligible is derived from cashOutEnrollmentStatus being CompletedCashOut,
+     * and earlyPayUpsellEligible comes from shouldFinishActivity. For example,
+     * shouldFinishActivity = true alone gives earlyPayUpsellEligible = true and
+     * isEarlyPayUpsellInEligible = false.
+     */
+    private fun finishWithProductResult(
+        earlyPayUpsellInEligibilityStatusFlow: Boolean = false,
+        cashOutEnrollmentStatus: RalvoRioCardCompletionScenario? = null,
+        showOnboardingSuccess: Boolean = false,
+        shouldFinishActivity: Boolean = false,
+        isInNeobankGetStarted: Boolean = false,
+        shouldNavigateToNeoBankEarlyPay: Boolean = false,
+        shouldNavigateToAddFunds: Boolean = false
+    ) {
+        val intent = Intent().apply {
+            val isEarlyPayUpsellInEligible =
+                cashOutEnrollmentStatus is RalvoRioCardCompletionScenario.CompletedCashOut
+            val result = IntentResult.ProductOnboardingResult(
+                isOnboardingCompleted = true,
+                earlyPayUpsellInEligibilityStatusFlow = earlyPayUpsellInEligibilityStatusFlow,
+                isOnboardingCancelled = false,
+                earlyPayUpsellEligible = shouldFinishActivity,
+                isEarlyPayUpsellInEligible = isEarlyPayUpsellInEligible,
+                showOnboardingSuccess = showOnboardingSuccess,
+                isInNeobankGetStarted = isInNeobankGetStarted,
+                shouldNavigateToNeoBankEarlyPay = shouldNavigateToNeoBankEarlyPay,
+                shouldNavigateToAddFunds = shouldNavigateToAddFunds
+            )
+            putExtra("ProductOnboardingResult", result)
+        }
+        // The result is set before finish so it reaches the caller.
+        setResult(RESULT_OK, intent)
+        finish()
+    }
+
+    companion object : IntentResolver<IntentKey.FullOnboardingFlow> {
+        override fun getStartIntent(context: Context, key: IntentKey.FullOnboardingFlow): Intent = with(key) {
+            // A non-null product name must match an EnrollmentProduct constant exactly, otherwise
+            // valueOf throws IllegalArgumentException; null stays null.
+            getStartIntent(
+                context = context,
+                phoneNumber = phoneNumber,
+                otpVerificationTimestamp = otpVerificationTimestamp,
+                enrollmentProduct = enrollmentProduct?.let { product ->
+                    EnrollmentProduct.valueOf(product)
+                },
+                screenContext = screenContext,
+                isMultiProductOnboarding = multiProductOnboarding,
+                goToProductSelector = goToProductSelector,
+                shouldBlockLatestProductNavigation = shouldBlockLatestProductNavigation,
+                earlyPayEntrySource = earlyPayEntrySource,
+            )
+        }
+
+        fun getStartIntent(
+            context: Context,
+            phoneNumber: String?,
+            otpVerificationTimestamp: Long?,
+            enrollmentProduct: EnrollmentProduct?,
+            screenContext: ScreenContext,
+            isMultiProductOnboarding: Boolean,
+            goToProductSelector: Boolean,
+            shouldBlockLatestProductNavigation: Boolean,
+            earlyPayEntrySource: IntentKey.EarlyPayEntrySource?,
+        ) = Intent(context, ActOnboard::class.java).apply {
+            // With CLEAR_TOP and SINGLE_TOP an existing ActOnboard is brought forward and the
+            // activities above it are cleared. It then receives onNewIntent instead of a new
+            // instance being created.
+            addFlags(
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_SINGLE_TOP
+            )
+            putExtra("phoneNumber", phoneNumber)
+            putExtra("otpVerificationTimestamp", otpVerificationTimestamp)
+            putExtra("enrollmentProduct", enrollmentProduct)
+            putExtra("screenContext", screenContext)
+            putExtra("KEY_MULTI_PRODUCT_ONBOARDING", isMultiProductOnboarding)
+            putExtra("GO_TO_PRODUCT_SELECTOR", goToProductSelector)
+            putExtra(
+                "SHOULD_BLOCK_LATEST_PRODUCT_NAVIGATION",
+                shouldBlockLatestProductNavigation
+            )
+            // Added only when present. Otherwise the reads in onCreate and onNewIntent yield null
+            // and nothing is tracked.
+            earlyPayEntrySource?.let { putExtra("earlyPayEntrySource", it) }
+        }
+
+        private fun trackRegistrationComplete(
+            enrolledProduct: String,
+            productName: String,
+        ) {
+            TrackingManagers.trackingManager.track(
+                AnalyticsEvent.UserCompletedRegistration.value,
+                mapOf(
+                    "enrolledProduct" to enrolledProduct,
+                    "productName" to productName,
+                    "deviceType" to "android",
+                ),
+            )
+        }
+    }
+
+}

@@ -1,0 +1,428 @@
+package com.ralvorio.onboarding.ui.onboard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import com.ralvorio.cashout.pifcurrency.PifCurrencyBottomSheetDialogFragment
+import com.ralvorio.cashout.tip.ui.TipDto
+import com.ralvorio.cashout.tip.ui.TipFragment
+import com.ralvorio.cashout.whytipexplanation.ui.WhyTipExplanationFragment
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.core.utils.legacy.notifyApplicationError
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.network.NetworkModule
+import com.ralvorio.network.nativeapi.model.EmployerReferralResponse
+import com.ralvorio.network.util.extensions.decodeBody
+import com.ralvorio.onboarding.R
+import com.ralvorio.onboarding.onboardingfunnel.usecases.ProductIneligibilityModalDto
+import com.ralvorio.onboarding.ui.onboard.utils.RalvoRioCardCompletionScenario
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.platform.services.logger.LoggerType
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResult
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.stepcontroller.OnboardingContext
+import com.ralvorio.support.zendesk.util.SupportSourceTracker
+import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.ui.util.AHKeyboard
+import com.ralvorio.ui.util.GooglePlayUtil
+import com.ralvorio.ui.util.extensions.popBackStack
+import com.ralvorio.ui.util.extensions.showDialogOnce
+import com.ralvorio.ui.util.extensions.showToast
+import com.ralvorio.ui.util.extensions.transact
+import com.ralvorio.workinfo.workaddress.WorkAddressEvent
+import com.google.gson.reflect.TypeToken
+import java.io.UnsupportedEncodingException
+import kotlin.NoWhenBranchMatchedException
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Adapts ActOnboard.onEvent into a one-argument function bound to the given activity. Each
+ * OnboardEvent is turned into a navigation, tracking or result action on that activity.
+ */
+private class ActOnboardEventListener(onboardActivity: ActOnboard) :
+    FunctionReferenceImpl(1, onboardActivity, ActOnboard::class.java, "onEvent", "onEvent(Lcom/ralvorio/onboarding/ui/onboard/OnboardEvent;)V", 0),
+    Function1<OnboardEvent, Unit> {
+
+    override fun invoke(p1: OnboardEvent) {
+        // The receiver is the activity passed to the constructor, so this cast matches what was
+        // bound.
+        val onboardActivity = this.receiver as ActOnboard
+        onboardActivity.apply {
+            when (p1) {
+                is OnboardEvent.Initialize -> {
+                    GooglePlayUtil.checkPlayServices(this)
+                }
+                is OnboardEvent.AddEmployerSuccess -> {
+                    onEmployerChosen(p1.employerId, p1.employerName, p1.isExisting)
+                }
+                is OnboardEvent.AddEmployerError -> {
+                    // nothing
+                }
+                is OnboardEvent.RegisterEmployerSuccess -> {
+                    val type = if (p1.isExisting) "existing" else "new"
+                    TrackingManagers.getManager().trackEvent(
+                        "event.employer.selected",
+                        mapOf(
+                            "outcome" to "finished",
+                            "employer_id" to p1.employerId,
+                            "employer_name" to p1.employerName,
+                            "employer_selection_type" to type
+                        )
+                    )
+                    // This event is sent on every successful registration, whether the employer
+                    // was existing or new.
+                    TrackingManagers.getManager().trackEvent("event.employerFlow.timesheetProvider.none")
+
+                    // The keyboard is hidden before moving on, so it does not stay open over the
+                    // next step.
+                    AHKeyboard.hideKeyboard(this)
+                    viewModel.completeAndGoNext()
+                }
+                is OnboardEvent.RegisterEmployerError -> {
+                    val employerName = p1.employerName
+                    val httpException = p1.error as? HttpException
+                    // Only status 462 tries the referral dialog. Any other error, including one
+                    // that is not an HttpException, shows the generic toast.
+                    if ((httpException != null) && (httpException.statusCode == 462)) {
+                        LoggerManagers.getManager().logEvent("[INC_693_INSTRUMENTATION] unsupported employer", emptyMap())
+                        var errorBody: String? = null
+                        if (httpException != null) {
+                            try {
+                                // If decoding throws, the failure is only logged locally and
+                                // errorBody stays null, so the user sees neither the dialog nor
+                                // the toast.
+                                errorBody = httpException.decodeBody()
+                            } catch (e: UnsupportedEncodingException) {
+                                LoggerManagers.getManager().logExceptionWithTag(e, "UnsupportedEncodingException", LoggerType.LOCAL)
+                            }
+                        }
+                        // With no body there is nothing to build suggestions from, and nothing is
+                        // shown.
+                        if (errorBody != null) {
+                            try {
+                                // Only RalvorioException is caught below; any other exception thrown
+                                // while parsing or showing the dialog propagates.
+                                val referralResponse = NetworkModule.jsonSerializer.deserialize<EmployerReferralResponse>(errorBody, object : TypeToken<EmployerReferralResponse>() {}.type)
+                                // Strips every leading and trailing character up to and including
+                                // space, control characters included. For example, "  Shop\n"
+                                // becomes "Shop".
+                                val normalizedEmployer = employerName.trim { it <= ' ' }
+                                // Names and ids are mapped from the same list in the same order,
+                                // so index i of each refers to one employer. Both are null when
+                                // suggestedEmployers is null.
+                                val suggestionNames = referralResponse.suggestedEmployers?.map { it.employerName }
+                                val suggestionIds = referralResponse.suggestedEmployers?.map { it.employerId }
+                                // The routed fragment is cast to DialogFragment; any other
+                                // fragment type throws ClassCastException here.
+                                val fragment = RoutingComponent.getNavigator().getFragmentFor(
+                                    FragmentKey.Referral.EmployeeReferral(
+                                        normalizedEmployer,
+                                        suggestionNames,
+                                        suggestionIds
+                                    )
+                                )
+                                (fragment as DialogFragment).show(supportFragmentManager, null)
+                            } catch (e: RalvorioException) {
+                                LoggerManagers.getManager().logException(e, LoggerType.LOCAL)
+                            }
+
+                        }
+                    } else {
+                        showToast(Toast.LENGTH_LONG, "There was a problem saving your choices. Please try again.")
+                    }
+                }
+                OnboardEvent.OnChimeEducationComplete -> {
+                    viewModel.completeAndGoNext()
+                }
+                OnboardEvent.OnEmployerIntroComplete -> {
+                    viewModel.completeAndGoNext()
+                }
+                OnboardEvent.GoBack -> {
+                    // Going through the dispatcher lets registered back callbacks, such as
+                    // onBackPressedCallback, handle the press first.
+                    onBackPressedDispatcher.onBackPressed()
+                }
+                is OnboardEvent.CashoutCompleteEvent -> {
+                    // The PIF currency sheet gets the incoming tipDto unchanged. The other path
+                    // builds a new TipDto from its cash-out amount and restore date.
+                    if (p1.shouldGoToPifCurrencyScreen) {
+                        PifCurrencyBottomSheetDialogFragment.newInstance(p1.tipDto, true).show(supportFragmentManager, null)
+                    } else {
+                        val tipFragment = with(p1.tipDto) {
+                            TipFragment.newInstance(
+                                TipDto(
+                                    cashOutAmount,
+                                    true,
+                                    upcomingRestoreDate,
+                                    false
+                                ),
+                                false
+                            )
+                        }
+                        transact(null) { replace(R.id.fragmentContainer, tipFragment) }
+                    }
+                }
+                OnboardEvent.GoToCustomerService -> {
+                    // Records this activity as the support source before the last source name is
+                    // read into the FAQ key.
+                    SupportSourceTracker.trackSource(this)
+                    val key = IntentKey.Support.FullFaq(SupportSourceTracker.getLastSourceName())
+                    val intent =
+                        RoutingComponent.getNavigator().createIntent(this, key)
+                    startActivity(intent)
+                }
+                is OnboardEvent.GoToCashoutCustomTip -> {
+                    transact(null) { replace(R.id.fragmentContainer, p1.tipFragment) }
+                }
+                is OnboardEvent.DoCashout -> {
+                    viewModel.completeCashOut(p1.tipAmount)
+                }
+                is OnboardEvent.Error -> {
+                    this.notifyApplicationError(p1.ralvorioException)
+                }
+                is OnboardEvent.OnGpsEarningsUpdateFailed -> {
+                    // The exception is wrapped as a WorkAddressEvent and stored under the "Result"
+                    // bundle key. A receiver must use the same key, class name plus manager hash
+                    // code, to get it.
+                    val failed = WorkAddressEvent.InstantEarningsUpdateFailed(p1.ralvorioException)
+                    // result key is scoped to this fragment manager instance
+                    supportFragmentManager.setFragmentResult(
+                        WorkAddressEvent::class.java.name + supportFragmentManager.hashCode(),
+                        Bundle().apply { putParcelable("Result", failed) }
+                    )
+                }
+                is OnboardEvent.ShowWhyTipExplanation -> {
+                    // The action bar and the activity back callback are turned off while the
+                    // explanation is shown.
+                    this.supportActionBar?.hide()
+                    this.onBackPressedCallback.isEnabled = false
+                    this.showFragment(WhyTipExplanationFragment(), "WhyTipExplanationFragment", true)
+                }
+                is OnboardEvent.RegistrationComplete -> {
+                    val scenario = p1.ralvoRioCardCompletionScenario
+                    // The combined scenario records registration completion twice, once for each
+                    // product.
+                    if (scenario is RalvoRioCardCompletionScenario.CompletedCashOutAndEarlyPay) {
+                        this.trackRegistrationComplete(EnrollmentProduct.CashOut.analyticsName, p1.enrolledProduct?.analyticsName)
+                        this.trackRegistrationComplete(EnrollmentProduct.EarlyPay.analyticsName, p1.enrolledProduct?.analyticsName)
+                    } else {
+                        // Any scenario other than the two single-product ones falls back to the
+                        // enrolled product's name, which may be null.
+                        val productName = when (scenario) {
+                            is RalvoRioCardCompletionScenario.CompletedCashOut -> EnrollmentProduct.CashOut.analyticsName
+                            is RalvoRioCardCompletionScenario.CompletedEarlyPay -> EnrollmentProduct.EarlyPay.analyticsName
+                            else -> p1.enrolledProduct?.analyticsName
+                        }
+                        this.trackRegistrationComplete(productName, p1.enrolledProduct?.analyticsName)
+                    }
+
+                    // The live-pay cash-out event fires only for scenarios that include cash out.
+                    // Its enrolledProduct is always the cash-out name, and productName carries the
+                    // actual enrolled product.
+                    if (scenario is RalvoRioCardCompletionScenario.CompletedCashOut ||
+                        scenario is RalvoRioCardCompletionScenario.CompletedCashOutAndEarlyPay
+                    ) {
+                        TrackingManagers.getManager().trackEvent(
+                            AnalyticsEvent.UserCompletedLivePayCashOutRegistration.value,
+                            mapOf("enrolledProduct" to EnrollmentProduct.CashOut.analyticsName, "productName" to p1.enrolledProduct?.analyticsName, "deviceType" to "android")
+                        )
+                    }
+
+                    // Sent for every scenario, after the product-specific events and before the
+                    // activity finishes.
+                    TrackingManagers.getManager().trackEvent(AnalyticsEvent.EventRegistrationComplete.value)
+                    finishWithProductResult(
+                        p1.showCashoutUpsell,
+                        scenario,
+                        p1.startCashOut
+                    )
+                }
+                is OnboardEvent.RegistrationFailed -> {
+                    LoggerManagers.getManager().logMessage("ActOnboard.OnboardEvent.RegistrationFailed", p1.exception)
+                    val failedDialog = RalvorioModalDialog.create(
+                        modalId = 100,
+                        modalTitle = getString(R.string.generic_oops),
+                        modalBody = getString(R.string.onboard_registration_failed),
+                        modalCta = getString(R.string.okay),
+                        modalSecondaryCta = getString(R.string.cancel)
+                    )
+                    failedDialog.showDialogOnce(supportFragmentManager, null)
+                }
+                is OnboardEvent.ExitSignup -> {
+                    // ProductOnboardingResult is added only when present, so callers must handle
+                    // it being absent.
+                    val intent = Intent().apply {
+                        putExtra("accountCreated", p1.accountCreated)
+                        putExtra("backedOutOfFlow", p1.backedOutOfFlow)
+                        p1.productOnboardingResult?.let {
+                            putExtra("ProductOnboardingResult", it)
+                        }
+                    }
+                    // RESULT_OK is returned even when backedOutOfFlow is true. Callers tell the
+                    // outcomes apart by the extras.
+                    setResult(Activity.RESULT_OK, intent)
+                    finish()
+                }
+                is OnboardEvent.ReplaceFragment -> {
+                    this.showFragment(p1.fragment, p1.name, p1.clearBackStack)
+                }
+                is OnboardEvent.LaunchIntentKey -> {
+                    // The back stack is popped before choosing a launcher, even when no launcher
+                    // matches and nothing is launched.
+                    popBackStack(null)
+
+                    // Each launcher receives the result for its key group. DDUpgradeFlow and the
+                    // default DDValueProp share one launcher, and both payroll connection variants
+                    // for manual accounts share another.
+                    val launcher = when (p1.intentKey) {
+                        is IntentKey.Kyc -> secondResultLauncher
+                        is IntentKey.LightningSpeed.SignUp -> thirdResultLauncher
+                        is IntentKey.EarlyPayOnboardingRouter -> fourthResultLauncher
+                        is IntentKey.DDUpgradeFlow -> fifthResultLauncher
+                        // only a DDValueProp equal to the default one
+                        IntentKey.DDValueProp() -> fifthResultLauncher
+                        is IntentKey.Authentication.AccountRecovery -> firstResultLauncher
+                        is IntentKey.RalvoRioPayrollBankConnection.Default -> sixthResultLauncher
+                        is IntentKey.RalvoRioPayrollBankConnection.CreateConnectionForPaperCheck -> seventhResultLauncher
+                        is IntentKey.RalvoRioPayrollBankConnection.CreateConnectionForAnyManualAccount -> seventhResultLauncher
+                        else -> {
+                            // Unlisted keys, and any DDValueProp different from the default,
+                            // launch nothing.
+                            null
+                        }
+                    }
+
+                    // The safe call skips createIntent entirely when no launcher was chosen.
+                    launcher?.launch(RoutingComponent.getNavigator().createIntent(this, p1.intentKey))
+                }
+                is OnboardEvent.GoToProductSelector -> {
+                    transact(null) { replace(R.id.fragmentContainer, ProductSelectorFragment()) }
+                }
+                is OnboardEvent.ShowExitOnboardingModal -> {
+                    transact(null) {
+                        replace(
+                            R.id.fragmentContainer,
+                            ExitOnboardingFragment.newInstance(p1.titleResId)
+                        )
+                    }
+                }
+                is OnboardEvent.ShowDomicileBlockedModal -> {
+                    val modalDto = p1.domicileBlockedModalDto
+
+                    val modal = RalvorioModalDialog.create(
+                        modalId = modalDto.modalId,
+                        modalTitle = modalDto.modalTitle,
+                        modalBody = modalDto.modalBody,
+                        presentationStyle = 4,
+                        modalCta = modalDto.modalCta,
+                        modalSecondaryCta = modalDto.modalSecondaryCta,
+                        cancelable = false
+                    )
+                    // The screen-view event below is tracked right after the modal is requested.
+                    modal.showDialogOnce(supportFragmentManager, null)
+
+                    viewModel.trackingManager.trackScreenViewWithDefaults(
+                        "ineligible product dialog",
+                        mapOf(
+                            "reason" to when (modalDto.modalId) {
+                                // Only modal ids 102, 103 and 104 map to a reason; any other id is
+                                // tracked with an empty reason.
+                                102 -> "DOMICILEBLOCK_CASH_OUT"
+                                103 -> "DOMICILEBLOCK_EARLY_PAY"
+                                104 -> "DOMICILEBLOCK_CARD"
+                                else -> ""
+                            },
+                            "ctaText" to modalDto.modalCta
+                        )
+                    )
+                }
+                is OnboardEvent.ShowSignUpAnimation -> {
+                    transact(null) { replace(R.id.fragmentContainer, SignUpLoadingFragment()) }
+                }
+                is OnboardEvent.GoToProductOnboardingReentry -> {
+                    transact(null) {
+                        replace(
+                            R.id.fragmentContainer,
+                            ProductOnboardReentryFragment.newInstance(p1.products, p1.startCashOut)
+                        )
+                    }
+                }
+                is OnboardEvent.ActE06ContinueToHomeScreen,
+                is OnboardEvent.PayrollContinueToHomeScreen,
+                is OnboardEvent.FinishFunnelSuccess -> {
+                    // All three completion events finish with default product-result arguments.
+                    finishWithProductResult()
+                }
+                is OnboardEvent.GotoOffersListPreview -> {
+                    finishWithProductResult(
+                        goToOffersList = true
+                    )
+                }
+                // Both savings events open the savings tab and differ only in goToAutoSave.
+                OnboardEvent.GoToSavingsV2AutoSave -> {
+                    finishWithProductResult(
+                        goToSavingsTab = true,
+                        goToAutoSave = true
+                    )
+                }
+                OnboardEvent.GoToSavingsV2Tab -> {
+                    finishWithProductResult(
+                        goToSavingsTab = true,
+                        goToAutoSave = false
+                    )
+                }
+                OnboardEvent.ShowKYCHardFailureCM -> {
+                    // The compose screen receives a fixed exception with the message "HardFail"
+                    // rather than one from the flow.
+                    val error = RalvorioException("HardFail")
+                    transact(null) {
+                        ComposeCallback(data = error)
+                    }
+                }
+                is OnboardEvent.ShowUnsupportedBankScreen -> {
+                    // Both unsupported-bank events build the same action with the institution
+                    // name. Only the back stack name differs, taken from the matching FragmentKey
+                    // class.
+                    transact(FragmentKey.UnsupportedBank::class.qualifiedName) {
+                        WebOrUnsupportedBankAction(institution = p1.institutionName)
+                    }
+                }
+                is OnboardEvent.ShowUnsupportedBankOLPScreen -> {
+                    transact(FragmentKey.UnsupportedBankOLP::class.qualifiedName) {
+                        WebOrUnsupportedBankAction(institution = p1.institutionName)
+                    }
+                }
+                is OnboardEvent.SwitchProductOnboarding -> {
+                    val modalDto = p1.ineligibilityModalDto
+                    // Without an ineligibility modal, the screen is reset and enrollment restarts
+                    // for the new product in a multi-product context. With a modal, only the modal
+                    // is shown and enrollment is not started.
+                    if (modalDto == null) {
+                        transact(null) { OnboardScreenInitializer() }
+                        viewModel.startEnrollment(p1.product, OnboardingContext.MultiProduct)
+                    } else {
+                        val modal = RalvorioModalDialog.create(
+                            modalId = modalDto.modalId,
+                            modalTitle = modalDto.modalTitle,
+                            modalBody = modalDto.modalBody,
+                            presentationStyle = 4,
+                            modalCta = modalDto.modalCta,
+                            modalSecondaryCta = modalDto.modalSecondaryCta,
+                            cancelable = false
+                        )
+                        modal.showDialogOnce(supportFragmentManager, null)
+                    }
+                } else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.ralvorio.onboarding.ui.onboard
+
+import com.ralvorio.bankconnection.login.BankLoginEvent
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
+import com.ralvorio.platform.services.logger.LogLevel
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.ui.util.AHKeyboard
+import com.ralvorio.ui.util.extensions.transact
+
+/**
+ * Lets ActOnboard be passed wherever a (BankLoginEvent) -> Unit callback is expected; every event
+ * is forwarded to dispatchBankLoginEvent.
+ */
+internal class BankLoginEventHandler(
+        private val receiver: ActOnboard
+) : (BankLoginEvent) -> Unit {
+    override fun invoke(eventValue: BankLoginEvent) {
+        receiver.dispatchBankLoginEvent(eventValue)
+    }
+}
+
+private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
+    when (event) {
+        is BankLoginEvent.AccountInUse -> sendMaskedContactVerification(
+            maskedEmail = event.maskedEmail,
+            maskedPhoneNumber = event.maskedPhoneNumber,
+            token = event.accountRecoveryToken
+        )
+        is BankLoginEvent.BankLoginCompleted -> {
+            // Closes the RUM trace with no extra attributes once bank login completes, before any
+            // state reload or navigation.
+            rumTraceManager.stopTraceWithAttributes(
+                "screen_info",
+                "page_ready_choose_account",
+                mapOf()
+            )
+
+            // Reloads account state for the bank already being onboarded, not a newly connected
+            // one, with no navigation direction.
+            bankLoginViewModel.loadBankAccountState(
+                isConnectingNewBank = false,
+                direction = null
+            )
+
+            UserModelPrefsModule.getUserModel().signupProcessCompletedDueToTimeout = true
+            LoggerManagers.getManager().logEventWithDefaults(LogLevel.Info,
+                    "logging.signup.bankCredsCompleted", mapOf(
+                    "signupBankCompletedDueToTimeout" to false
+            ))
+
+            // The keyboard is hidden before the step advances, so it does not stay open over the
+            // next screen.
+            AHKeyboard.hideKeyboard(this)
+            viewModel.completeAndGoNext()
+            supportActionBar?.f()
+        }
+        is BankLoginEvent.Cancelled -> {
+            // Cancelled and GoBack both go through the same back-press dispatcher call.
+            onBackPressedDispatcher.c()
+        }
+        is BankLoginEvent.GoToCustomBankLogin -> {
+            // The custom login screen for the event's bank is shown through transact, keyed by
+            // "NativeBankLoginFragment".
+            transact("NativeBankLoginFragment") {
+                FragActCustomLogin.newInstance(bankModel = event.bankModel)
+            }
+        }
+        is BankLoginEvent.GoBack -> {
+            onBackPressedDispatcher.c()
+        }
+        is BankLoginEvent.UnsupportedBank -> viewModel.handleUnsupportedBank(event.institutionName)
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralvorio.onboarding.ui.onboard
+
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+
+import androidx.fragment.app.d0
+
+import com.ralvorio.onboarding.enterphonenumber.EnterPhoneNumberResultExtractors
+import com.ralvorio.routing.FragmentAction
+
+class ChooseEarningsMethodResultListener(
+    private val activity: ActOnboard,
+) : d0 {
+
+    @Suppress("DEPRECATION")
+    override fun e(result: Bundle, requestKey: String) {
+        val chooseEarningsMethodResult = if (Build.VERSION.SDK_INT >= 33) {
+            EnterPhoneNumberResultExtractors.getChooseEarningsMethodResult(result) as FragmentAction.ChooseEarningsMethod?
+        } else {
+            result.getParcelable<Parcelable>("Result") as? FragmentAction.ChooseEarningsMethod
+        }
+        // Null or unmatched results are dropped without any navigation.
+        chooseEarningsMethodResult?.let { resultContent ->
+            when (resultContent) {
+                is FragmentAction.ChooseEarningsMethod.OnExit -> {
+                    // Exiting opens a confirmation modal instead of leaving directly.
+                    activity.viewModel.showExitOnboardingModal()
+                }
+                is FragmentAction.ChooseEarningsMethod.WorkEmail -> {
+                    // Choosing work email steps back, and only work location moves forward.
+                    activity.onBack()
+                }
+                is FragmentAction.ChooseEarningsMethod.WorkLocation -> {
+                    activity.navigateToNextScreen()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.onboarding.ui.onboard
+
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.data.onboarding.enrollment.models.ProductFunnelStepDecision
+import com.ralvorio.stepcontroller.OnboardingStep
+
+internal suspend fun OnboardViewModel.overrideStepDecisionLaunch(
+    product: EnrollmentProduct,
+    step: OnboardingStep,
+    decision: ProductFunnelStepDecision
+) {
+    overrideFunnelStepDecisionUseCase.overrideDecision(product, step, decision)
+
+    // Runs after the override call returns, so step selection can see the new decision.
+    goToNextStep()
+}

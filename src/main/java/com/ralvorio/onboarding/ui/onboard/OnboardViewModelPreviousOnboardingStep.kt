@@ -1,0 +1,13 @@
+package com.ralvorio.onboarding.ui.onboard
+
+import com.ralvorio.onboarding.ui.onboard.utils.RalvoRioCardCompletionScenario
+
+internal suspend fun OnboardViewModel.previousOnboardingStepLaunch() {
+    // Going back completes registration instead of interrupting when dropout counts as cash-out.
+    if (!shouldMarkRegistrationCompleteOnDropout()) {
+        interruptEnrollmentFlow()
+    } else {
+        onboardingSharedPrefs.isRalvoRioCardCashOutCompleted = true
+        markRegistrationComplete(RalvoRioCardCompletionScenario.CompletedCashOut)
+    }
+}

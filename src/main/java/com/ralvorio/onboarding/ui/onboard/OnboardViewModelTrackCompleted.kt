@@ -1,0 +1,67 @@
+package com.ralvorio.onboarding.ui.onboard
+
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics
+import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics
+import com.ralvorio.stepcontroller.OnboardingContext
+import com.ralvorio.stepcontroller.OnboardingStepOutput
+import com.ralvorio.stepcontroller.Steps
+import com.ralvorio.tools.analytics.trackElementInteraction
+
+/**
+ * Track when a step is completed with all available context.
+ */
+internal suspend fun OnboardViewModel.trackCompletedSteps() {
+    val currentStep = onboardingCoordinator?.currentStep()
+    // Card funnel properties exist only for the bank, employer and earnings-method steps. Other
+    // steps, or a null coordinator, give null.
+    val cardFunnelStep = currentStep?.let { step ->
+            when (step.id) {
+                Steps.BankConnection.value, Steps.BankAccountSelection.value ->
+                    cardFunnelAnalytics.buildProperties(RalvoRioCardFunnelAnalytics.FunnelStep.CompleteBankConnection)
+
+                Steps.EmployerSelection.value ->
+                    cardFunnelAnalytics.buildProperties(RalvoRioCardFunnelAnalytics.FunnelStep.CompleteEmployerSelection)
+
+                Steps.ChooseRalvorioMethod.value ->
+                    cardFunnelAnalytics.buildProperties(RalvoRioCardFunnelAnalytics.FunnelStep.CompleteEarningsMethod)
+
+                else -> null
+            }
+        }
+
+    // EarlyPay funnel tracking for bank connection
+    if (currentStep?.let { it.id == Steps.BankConnection.value || it.id == Steps.BankAccountSelection.value } == true) {
+        // Bank-connection steps also send this EarlyPay event, but only when the product is
+        // EarlyPay. A null product skips it.
+        currentProduct.let {
+            if (it == EnrollmentProduct.EarlyPay) {
+                val earlyPayFunnelStep = EarlyPayFunnelAnalytics.FunnelStep.CompleteBankConnection
+                val earlyPayProperties = earlyPayFunnelAnalytics.buildProperties(earlyPayFunnelStep)
+                trackElementInteraction(
+                    trackingManager = trackingManager,
+                    name = "Bank Connection Completed",
+                    source = "Onboarding",
+                    properties = earlyPayProperties
+                )
+            }
+        }
+    }
+
+    val enrollmentProduct = currentProduct?.analyticsName
+    // A missing saved-state entry leaves the context null rather than failing.
+    val context = savedStateHandle.get<OnboardingContext>("KEY_ONBOARDING_CONTEXT")
+    val onboardingContext = context?.value
+    val screenName = screenContext.screenName()
+
+    // This runs for every completed step, even when no funnel event was sent.
+    onboardingStepTracker.trackStep(
+        flowName = enrollmentProduct,
+        step = currentStep,
+        context = onboardingContext,
+        screen = screenName,
+        enrolledProducts = returnEnrolledProducts(),
+        output = OnboardingStepOutput.Completed,
+        cardFunnelStep = cardFunnelStep
+    )
+}

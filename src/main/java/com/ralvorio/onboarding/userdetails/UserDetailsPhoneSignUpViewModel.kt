@@ -1,0 +1,85 @@
+package com.ralvorio.onboarding.userdetails
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.viewpager2.widget.e
+
+import com.ralvorio.data.referrals.repo.InboundReferralRepository
+import com.ralvorio.onboarding.R
+import com.ralvorio.onboarding.referral.ReferralCodeState
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.ui.util.AHInputValidator
+import com.ralvorio.ui.util.style.IStyleableText
+import com.ralvorio.ui.util.style.StyleableText
+import com.ralvorio.ui.util.style.placeholder
+
+import java.util.regex.Pattern
+
+class UserDetailsPhoneSignUpViewModel(
+    val savedStateHandle: SavedStateHandle,
+    private val inboundReferralRepository: InboundReferralRepository,
+    private val trackingManager: TrackingManager,
+    private val logger: LoggerManager
+) : ViewModel() {
+
+    private val defaultState =
+        UserDetailsPhoneSignUpViewState(
+            referralCodeState = ReferralCodeState()
+        )
+
+    /**
+     * Reads the saved state on every access and falls back to the default when nothing is stored
+     * under the key.
+     */
+    val state: UserDetailsPhoneSignUpViewState
+        get() = savedStateHandle["state"] ?: defaultState
+
+    /**
+     * Uses the same key as state, so values saved under it show up here too.
+     */
+    val stateFlow = savedStateHandle.getLiveData("state", defaultState) // live data counterpart
+
+    private val mutableEvents = MutableLiveData<UserDetailsPhoneSignUpEvent?>()
+    val events: LiveData<UserDetailsPhoneSignUpEvent?> = mutableEvents
+
+    companion object {
+
+        /**
+         * Returns an error message if the name is invalid, otherwise an empty text.
+         */
+        fun validateName(name: String): StyleableText {
+            // An empty name shows no error, so nothing is reported until something is typed.
+            return when {
+                name.isEmpty() -> IStyleableText.placeholder
+                !name.matchesNamePattern() -> {
+                    // Checks run in order, so a name with both a digit and a space reports the
+                    // digit. A mismatch none of them explains shows no message.
+                    when {
+                        Pattern.compile(".*\\d.*").matcher(name).find() ->
+                            e.h(R.string.error_message_digits_not_allowed)
+                        Pattern.compile(".*\\s+.*").matcher(name).find() ->
+                            e.h(R.string.error_message_no_spaces_allowed)
+                        Pattern.compile("[^,.'\\-a-zA-Z0-9]").matcher(name).find() ->
+                            e.h(R.string.error_message_invalid_character)
+
+                        else -> IStyleableText.placeholder
+                    }
+                }
+                else -> IStyleableText.placeholder
+            }
+        }
+
+        fun String.matchesNamePattern(): Boolean {
+            // The empty check keeps an empty name from counting as valid even if the pattern would
+            // accept it.
+            return this.isNotEmpty() && AHInputValidator.nameValidator.pattern.toRegex().matches(this)
+        }
+    }
+
+    interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): UserDetailsPhoneSignUpViewModel
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.payperiodmax;
+
+public final class BuildConfig {
+}

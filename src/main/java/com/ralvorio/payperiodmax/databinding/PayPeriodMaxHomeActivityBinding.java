@@ -1,0 +1,17 @@
+package com.ralvorio.payperiodmax.databinding;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+public final class PayPeriodMaxHomeActivityBinding implements ViewBinding {
+
+  /**
+   * Private constructor. The root view and the secondary home container are both
+   * FragmentContainerViews.
+   */
+  private PayPeriodMaxHomeActivityBinding(
+      FragmentContainerView rootView,
+      FragmentContainerView secondaryHomeContainerView) {
+  }
+
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.payperiodmax.ui.compose
+
+object MaxInfoCashOutLinkTestTags

@@ -1,0 +1,31 @@
+package com.ralvorio.payperiodmax.ui.compose
+
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.d
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
+
+/** Preview content for [PayPeriodMaxAmountCard]. */
+internal object PayPeriodMaxAmountCardSingletons {
+    /**
+     * Held on an object, so every preview that invokes this gets the same lambda instance. It
+     * takes no state and shows only fixed sample values.
+     */
+    val amountCardPreview: @Composable () -> Unit = {
+        themedSurface(C0.d(Modifier, 1f)) {
+            // The skeleton loader is off, so the given amount string is shown, and the learn-more
+            // click does nothing.
+            PayPeriodMaxAmountCard(
+                onClickLearnMore = {},
+                title = "Pay Period Max",
+                amount = "\$200",
+                colorThemeData = DS.colors.palette.cardColor.resolve(),
+                showSkeletonLoader = false,
+                maxLoaderAnimationStartTime = androidx.compose.ui.graphics.s.i,
+                modifier = d.A(Modifier, 16),
+            )
+        }
+    }
+}

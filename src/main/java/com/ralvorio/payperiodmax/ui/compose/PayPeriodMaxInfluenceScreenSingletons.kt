@@ -1,0 +1,57 @@
+package com.ralvorio.payperiodmax.ui.compose
+
+import androidx.compose.foundation.layout.C0
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.payperiodmax.ui.compose.shared.BackNavIconType
+import com.ralvorio.payperiodmax.ui.model.PayPeriodMaxInfluenceDriverItem
+import com.ralvorio.payperiodmax.ui.model.PayPeriodMaxInfluenceScreenModel
+
+/** Preview content for [RenderPayPeriodMaxInfluenceScreen]. */
+internal object PayPeriodMaxInfluenceScreenSingletons {
+    /**
+     * All copy here is fixed sample text with no amounts formatted in, so the preview needs no
+     * data source or state.
+     */
+    val influenceScreenPreview: @Composable () -> Unit = {
+        themedSurface(C0.d(Modifier, 1f)) {
+            // The model holds exactly two general drivers and one tenure driver as separate fields
+            // rather than a list, so showing another driver means changing
+            // PayPeriodMaxInfluenceScreenModel itself. Two drivers share the coinsInHand icon.
+            // BackNavIconType.BACK selects the back variant of the navigation icon, and both click
+            // handlers are no-ops.
+            RenderPayPeriodMaxInfluenceScreen(
+                model = PayPeriodMaxInfluenceScreenModel(
+                    pageTitle = "What is my Max?",
+                    maxDescription = "Your Max is the maximum amount you can access from your pay period.",
+                    changeMaxTitle = "Why does my Max change?",
+                    changeMaxDescription = "Your Max can change based on various factors such as bank balance and payroll.",
+                    driver1 = PayPeriodMaxInfluenceDriverItem(
+                        title = "Bank Balance",
+                        description = "Your current bank balance influences your Max.",
+                        icon = DSIcons.Finance.bank,
+                    ),
+                    driver2 = PayPeriodMaxInfluenceDriverItem(
+                        title = "Payroll",
+                        description = "Your payroll schedule affects your Max.",
+                        icon = DSIcons.Finance.coinsInHand,
+                    ),
+                    tenureDrivingCriteriaTitle = "Max builds up with trust",
+                    tenureDrivingCriteriaDescription = "The longer you use Fundora, the more trust you build.",
+                    tenureDriver = PayPeriodMaxInfluenceDriverItem(
+                        title = "Tenure",
+                        description = "Tenure with Fundora influences your Max.",
+                        icon = DSIcons.Finance.coinsInHand,
+                    ),
+                    extraMaxTitle = "Extra Max",
+                    extraMaxDescription = "You can earn extra Max based on your usage.",
+                    backNavIconType = BackNavIconType.BACK,
+                ),
+                onClickBackButton = {},
+                onClickSeeDetails = {},
+            )
+        }
+    }
+}

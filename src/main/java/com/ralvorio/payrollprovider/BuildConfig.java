@@ -1,0 +1,4 @@
+package com.ralvorio.payrollprovider;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.permissions;
+
+public final class BuildConfig {
+}

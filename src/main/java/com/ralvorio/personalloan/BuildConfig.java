@@ -1,0 +1,4 @@
+package com.ralvorio.personalloan;
+
+public final class BuildConfig {
+}

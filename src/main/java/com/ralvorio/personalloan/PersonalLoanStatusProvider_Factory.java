@@ -1,0 +1,30 @@
+package com.ralvorio.personalloan;
+
+import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars;
+import com.ralvorio.data.home.HomeRepository;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class PersonalLoanStatusProvider_Factory implements b {
+    public final d repositoryProvider;
+
+    public final d varsProvider;
+
+    public PersonalLoanStatusProvider_Factory(d repositoryProvider,
+                                              d varsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.varsProvider = varsProvider;
+    }
+
+    /**
+     * Builds a new PersonalLoanStatusProvider on every call. The repository and config vars are
+     * fetched from their providers each time.
+     */
+    @Override
+    public final Object get() {
+        HomeRepository repository = (HomeRepository) repositoryProvider.get();
+        PersonalLoanConfigVars vars = (PersonalLoanConfigVars) varsProvider.get();
+        return new PersonalLoanStatusProvider(repository, vars);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralvorio.personalloan.datasource;
+
+import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
+import com.ralvorio.personalloan.monitor.PersonalLoanMonitor;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class PersonalLoanDatasourceImpl_Factory implements b {
+  public final d repositoryProvider;
+
+  public final d monitorProvider;
+
+  public PersonalLoanDatasourceImpl_Factory(d repositoryProvider,
+      d monitorProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.monitorProvider = monitorProvider;
+  }
+
+  /**
+   * A new PersonalLoanDatasourceImpl on every call. Each one gets whatever repository and monitor
+   * the providers return at that moment.
+   */
+  @Override
+  public final Object get() {
+    MarketplaceRepository repository = (MarketplaceRepository) repositoryProvider.get();
+    PersonalLoanMonitor monitor = (PersonalLoanMonitor) monitorProvider.get();
+    return new PersonalLoanDatasourceImpl(repository, monitor);
+  }
+}

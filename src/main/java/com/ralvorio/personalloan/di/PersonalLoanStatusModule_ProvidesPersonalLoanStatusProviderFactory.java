@@ -1,0 +1,49 @@
+package com.ralvorio.personalloan.di;
+
+import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars;
+import com.ralvorio.data.home.HomeRepository;
+import com.ralvorio.data.product.sources.ProductStatusProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Exposes the status module's output as a ProductStatusProvider. Both inputs are fetched from
+ * their providers on every get().
+ */
+public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory implements b {
+    private final d homeRepositoryProvider;
+
+    private final d configVarsProvider;
+
+    public PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory(
+            d homeRepositoryProvider,
+            d configVarsProvider) {
+        this.homeRepositoryProvider = homeRepositoryProvider;
+        this.configVarsProvider = configVarsProvider;
+    }
+
+    @Override
+    public ProductStatusProvider get() {
+        return providesPersonalLoanStatusProvider((HomeRepository) homeRepositoryProvider.get(),
+                (PersonalLoanConfigVars) configVarsProvider.get());
+    }
+
+    public static PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory create(
+            d homeRepositoryProvider,
+            d configVarsProvider) {
+        return new PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory(homeRepositoryProvider, configVarsProvider);
+    }
+
+    /**
+     * Delegates to the module's single INSTANCE, so no module object is passed in. The result goes
+     * through e2.c before it is returned.
+     */
+    public static ProductStatusProvider providesPersonalLoanStatusProvider(
+            HomeRepository homeRepository, PersonalLoanConfigVars configVars) {
+        ProductStatusProvider provider = PersonalLoanStatusModule.INSTANCE.providesPersonalLoanStatusProvider(homeRepository, configVars);
+        e2.c(provider);
+        return provider;
+    }
+}

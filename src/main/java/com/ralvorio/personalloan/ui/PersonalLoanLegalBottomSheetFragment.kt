@@ -1,0 +1,108 @@
+package com.ralvorio.personalloan.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.home.view.homecardview.templates.AmountChangeFunction
+import com.ralvorio.home.view.levelup.cards.repaymentcard.ActionDispatcher
+import com.ralvorio.maxes.maxreveal.compose.ComposeCallback
+import com.ralvorio.personalloan.R
+import com.ralvorio.personalloan.di.getInjector
+import com.ralvorio.personalloan.monitor.PersonalLoanMonitorImpl
+import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanLegalModal
+import com.ralvorio.personalloan.ui.compose.modal.PersonalLoanLegalModel
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.FragmentResolver
+import com.google.android.gms.internal.mlkit_vision_barcode.c5
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import javax.inject.Inject
+
+/**
+ * Bottom sheet that hosts the legal modal, built from config values.
+ */
+class PersonalLoanLegalBottomSheetFragment : BottomSheetDialogFragment() {
+    companion object : FragmentResolver<FragmentKey.PersonalLoanLegal> {
+        override fun createFragment(key: FragmentKey.PersonalLoanLegal): Fragment {
+            return PersonalLoanLegalBottomSheetFragment().apply {
+                arguments = Bundle().apply {
+                    // The routing key's source is stored under "arg_source" and must be
+                    // Parcelable. Nothing in this class reads it back.
+                    putParcelable("arg_source", key.source)
+                }
+            }
+        }
+    }
+
+    /**
+     * These fields stay unset until onAttach injects them, and any earlier access throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var configVars: PersonalLoanConfigVars
+
+    @Inject
+    lateinit var monitor: PersonalLoanMonitorImpl
+
+    init {
+        c5.c(ActionDispatcher(this, 21))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection happens here, before onCreateView reads configVars.
+        getInjector().inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set in onCreate, before the dialog is created, or it has no effect.
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Widget_Material_BottomSheet_Modal)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        FragmentComposeUtils.compose(this) {
+            // Visibility starts true and is remembered across recompositions. The dismiss handler
+            // below receives this same state.
+            val isVisible = remember { mutableStateOf(true) }
+            DS.DesignSystemTheme {
+                // The model is rebuilt on each recomposition, so the config values are read again
+                // each time.
+                val model = PersonalLoanLegalModel(
+                    isVisible = isVisible.value,
+                    disclaimerHeadline = configVars.disclaimerHeadline(),
+                    nmlsIconUrl = configVars.nmlsIconUrl(),
+                    disclaimerUrl = configVars.disclaimerUrl(),
+                )
+                PersonalLoanLegalModal(
+                    model = model,
+                    onDismissRequest = remember(this@PersonalLoanLegalBottomSheetFragment) {
+                        AmountChangeFunction(14, this@PersonalLoanLegalBottomSheetFragment, isVisible)
+                    },
+                )
+            }
+        }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The sheet is configured after super.onViewCreated, once the view exists.
+        BottomSheetDialogFragmentExtensions.configureBottomSheet(this, ComposeCallback(14))
+    }
+}

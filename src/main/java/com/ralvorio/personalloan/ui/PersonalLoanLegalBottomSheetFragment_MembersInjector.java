@@ -1,0 +1,14 @@
+package com.ralvorio.personalloan.ui;
+
+import dagger.b;
+import dagger.internal.Provider;
+
+public final class PersonalLoanLegalBottomSheetFragment_MembersInjector implements b {
+  /**
+   * The two providers are not stored by this constructor.
+   */
+  public PersonalLoanLegalBottomSheetFragment_MembersInjector(
+      Provider viewModelProviderFactoryProvider,
+      Provider personalLoanTrackerProvider) {
+  }
+}

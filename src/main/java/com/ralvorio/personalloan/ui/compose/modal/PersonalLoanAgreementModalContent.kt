@@ -1,0 +1,25 @@
+package com.ralvorio.personalloan.ui.compose.modal
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.personalloan.utils.UrlState
+
+@Composable
+fun PersonalLoanAgreementModalContent() {
+    ThemedSurface {
+        // This model always has isVisible set and uses fixed text. trimIndent strips the margin,
+        // then the line breaks become spaces so the text reads as one line. Events are ignored.
+        PersonalLoanAgreementModal(
+            model = PersonalLoanAgreementModel(
+                isVisible = true,
+                content = """
+                        By clicking Continue, you agree to be transferred
+                        to an experience powered by AmOne.com, where AmOne’s
+                        Privacy Policy and Terms of Service will apply.
+                    """.trimIndent().replace("\n", " "),
+                continueCTAURLState = UrlState.Loaded(""),
+            ),
+            onEvent = {},
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.personalloan.ui.compose.modal
+
+import com.ralvorio.personalloan.utils.UrlState
+
+/**
+ * urlState gates the Get Started button, which is disabled while Loading.
+ */
+internal data class PersonalLoanAgreementModel(
+    val isModalShowing: Boolean,
+    val description: String,
+    val urlState: UrlState,
+)

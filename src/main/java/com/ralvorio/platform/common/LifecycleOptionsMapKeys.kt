@@ -1,0 +1,6 @@
+package com.ralvorio.platform.common
+
+/**
+ * Declares no members; initialize takes an untyped Map<*, *>.
+ */
+object LifecycleOptionsMapKeys

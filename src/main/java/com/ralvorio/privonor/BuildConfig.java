@@ -1,0 +1,4 @@
+package com.ralvorio.privonor;
+
+public final class BuildConfig {
+}

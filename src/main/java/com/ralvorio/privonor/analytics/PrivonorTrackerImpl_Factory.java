@@ -1,0 +1,23 @@
+package com.ralvorio.privonor.analytics;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class PrivonorTrackerImpl_Factory implements b {
+    public final d trackingManagerProvider;
+
+    public PrivonorTrackerImpl_Factory(d trackingManagerProvider) {
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    /**
+     * Returns a new PrivonorTrackerImpl per call, with the TrackingManager fetched from its provider
+     * at that moment.
+     */
+    @Override
+    public final Object get() {
+        return new PrivonorTrackerImpl((TrackingManager) this.trackingManagerProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvorio.privonor.di;
+
+import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
+import com.ralvorio.data.product.sources.ProductStatusProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory implements b {
+    private final d privonorUiStateRepositoryProvider;
+
+    public PrivonorStatusModule_ProvidePrivonorStatusProviderFactory(d privonorUiStateRepositoryProvider) {
+        this.privonorUiStateRepositoryProvider = privonorUiStateRepositoryProvider;
+    }
+
+    @Override
+    public ProductStatusProvider get() {
+        return providePrivonorStatusProvider((PrivonorUiStateRepository) this.privonorUiStateRepositoryProvider.get());
+    }
+
+    /**
+     * These static helpers let callers build the factory, or the provider itself, without holding
+     * a factory instance.
+     */
+    public static PrivonorStatusModule_ProvidePrivonorStatusProviderFactory create(d privonorUiStateRepositoryProvider) {
+        return new PrivonorStatusModule_ProvidePrivonorStatusProviderFactory(privonorUiStateRepositoryProvider);
+    }
+
+    /**
+     * Delegates to the PrivonorStatusModule singleton. get() goes through this same method, so both
+     * paths produce whatever the module returns for the given repository.
+     */
+    public static ProductStatusProvider providePrivonorStatusProvider(PrivonorUiStateRepository privonorUiStateRepository) {
+        ProductStatusProvider providePrivonorStatusProvider = PrivonorStatusModule.INSTANCE.providePrivonorStatusProvider(privonorUiStateRepository);
+        e2.c(providePrivonorStatusProvider);
+        return providePrivonorStatusProvider;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralvorio.privonor.sdk;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.G;
+
+/**
+ * One class serves two actions, chosen by index. Index 0 restarts SDK setup; any other value
+ * finishes the activity.
+ */
+public final class PlaytimeSdkActivityAction implements Function0 {
+    public final int index;
+    public final PlaytimeSdkActivity activity;
+
+    public PlaytimeSdkActivityAction(PlaytimeSdkActivity playtimeSdkActivity, int i) {
+        this.index = i;
+        this.activity = playtimeSdkActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        PlaytimeSdkActivity playtimeSdkActivity = this.activity;
+        switch (index) {
+            case 0:
+                {
+                    PlaytimeSdkActivity.Companion companion = PlaytimeSdkActivity.Companion;
+                    PlaytimeSdkViewModel model = playtimeSdkActivity.getViewModel();
+                    // Each restart resets the state to Loading before setup is launched, never
+                    // after.
+                    model.state.k(PlaytimeSdkState.Loading.INSTANCE);
+                    // Starts the SDK setup in the view model's scope
+                    G.B(ViewModelKt.getViewModelScope(model), null, null, new PlaytimeSdkViewModel$setup$1(model, null), 3);
+                    return unit;
+                }
+            default:
+                // Every index except 0 lands here, so an unexpected index closes the activity.
+                playtimeSdkActivity.finish();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralvorio.privonor.ui.compose.learnmore
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ralvorio.privonor.analytics.PrivonorTracker
+import com.ralvorio.privonor.ui.PrivonorNavigationEvent
+import com.ralvorio.privonor.ui.PrivonorViewModel
+import com.ralvorio.privonor.ui.buildLinkedText
+import com.ralvorio.data.privonor.config.PrivonorDataConfigVars
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PrivonorLearnMoreViewModel(
+    private val configVars: PrivonorDataConfigVars,
+    private val tracker: PrivonorTracker,
+    private val source: String
+) : ViewModel() {
+
+    interface Factory {
+        fun create(): PrivonorLearnMoreViewModel
+    }
+
+    /**
+     * Each FAQ answer becomes linked text matched against learnMoreLinks; choosing a linked part
+     * sends a one-time OpenUrl event carrying that part and its URL.
+     */
+    val uiState = MutableStateFlow(
+        PrivonorLearnMoreModel(
+            isVerification = true,
+            // Each configured step text is paired with its icon; extra entries on either side are dropped
+            progressSteps = configVars.learnMoreSteps.zip(PrivonorViewModel.learnMoreIcons)
+                .map { (stepText, icon) ->
+                PrivonorLearnMoreStep(
+                    icon, rawData(stepText)
+                )
+            },
+            faqs = configVars.learnMoreFaqs.map { (q, a) ->
+                PrivonorLearnMoreQuestion(rawData(q), buildLinkedText(a, configVars.learnMoreLinks) { part, url ->
+                    events.setSingleEventValue(PrivonorNavigationEvent.OpenUrl(part, url))
+                })
+            }
+        )
+    )
+
+    /**
+     * Initialized after uiState, so the link callbacks built above must not run during
+     * construction, or they would find this field still unset.
+     */
+    val events = MutableLiveData<PrivonorNavigationEvent>()
+}

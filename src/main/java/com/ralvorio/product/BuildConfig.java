@@ -1,0 +1,4 @@
+package com.ralvorio.product;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.productdiscovery;
+
+public final class BuildConfig {
+}

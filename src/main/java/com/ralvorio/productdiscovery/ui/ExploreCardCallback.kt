@@ -1,0 +1,88 @@
+package com.ralvorio.productdiscovery.ui
+
+import android.os.Parcelable
+
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.utils.legacy.notifyFragmentError
+import com.ralvorio.data.product.models.discovery.ProductId
+import com.ralvorio.productdiscovery.di.getInjector
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+
+import kotlinx.coroutines.launch
+
+/**
+ * Casts on obj depend on kind and throw ClassCastException on a wrong type. Kind 2 returns the
+ * view model; every other kind returns Unit.
+ */
+class ExploreCardCallback(val fragment: ProductExploreFragment, val kind: Int) : (Any?) -> Any {
+    override fun invoke(obj: Any?): Any {
+        return when(kind) {
+            3 -> {
+                val url = obj as String
+                with(ProductExploreFragment) {
+                    CustomTabsLauncher.instance.launch(url, fragment.requireActivity())
+                }
+                Unit
+            }
+
+            2 -> with(ProductExploreFragment) {
+                fragment.getInjector().getProductDiscoveryViewModel()
+            }
+
+            1 -> with(ProductExploreFragment) {
+                fragment.viewModel.onBackTapped(false)
+                Unit
+            }
+
+            0 -> {
+                val exception = obj as RalvorioException
+                fragment.notifyFragmentError(exception)
+                // Refresh is tied to the fragment's lifecycle and is cancelled if that lifecycle
+                // is destroyed first.
+                fragment.lifecycleScope.launch {
+                    fragment.viewModel.refreshContent(true)
+                }
+                Unit
+            }
+
+            else -> {
+                // obj must be both Parcelable and a FragmentKey, as cast below.
+                val action = obj as Parcelable
+
+                with(ProductExploreFragment) {
+                    val viewModel = fragment.viewModel
+                    val viewState = viewModel.viewStateFlow.value
+                    // With no expanded item, 0 is passed to ProductId.from.
+                    val productId = viewState.expandedItem?.id?.value ?: 0
+                    val buttonContext = action.javaClass.simpleName
+
+                    viewModel.tracker.trackingManager.trackElementInteraction(
+                        "Product Discovery - Expanded Card Action",
+                        "Product Discovery - Expanded Card",
+                        mapOf(
+                            "productName" to ProductId.Companion.from(productId).analyticsName,
+                            "funnelType" to (viewState.openLegalText
+                                ?: "product discovery see more list v2"),
+                            "buttonContext" to buttonContext
+                        )
+                    )
+                }
+
+                val destination = RoutingComponent.get().createFragment(action as FragmentKey)
+                // Destinations that are not a DialogFragment are created but never shown.
+                if (destination is DialogFragment) {
+                    destination.show(fragment.childFragmentManager, null)
+                }
+                Unit
+            }
+
+
+        }
+    }
+}

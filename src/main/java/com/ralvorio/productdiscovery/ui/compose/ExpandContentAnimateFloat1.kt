@@ -1,0 +1,14 @@
+package com.ralvorio.productdiscovery.ui.compose
+
+import androidx.compose.animation.core.C0
+
+/**
+ * Each invoke reads transition.d.getValue() afresh, so callers see the current value.
+ */
+class ExpandContentAnimateFloat1(private val transition: C0<*>) : () -> Any? {
+    
+    /**
+     * Untyped result; callers cast it to the type they expect.
+     */
+    override fun invoke(): Any? = transition.d.getValue()
+}

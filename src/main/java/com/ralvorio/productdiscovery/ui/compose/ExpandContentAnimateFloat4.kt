@@ -1,0 +1,11 @@
+package com.ralvorio.productdiscovery.ui.compose
+
+import androidx.compose.animation.core.C0
+
+/**
+ * Each invoke calls transition.f() afresh and returns its untyped result.
+ */
+class ExpandContentAnimateFloat4(private val transition: C0<*>) : () -> Any? {
+    
+    override fun invoke(): Any? = transition.f()
+}

@@ -1,0 +1,48 @@
+package com.ralvorio.productdiscovery.ui.compose
+
+import androidx.compose.foundation.Q0
+import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reports the product index matching the current scroll position, then scrolls [listState]
+ * to the emitted position scaled from the range of [previewListState].
+ */
+internal class FocusIndexCollector<T>(
+    val onIndexChanged: Function1<Int, Unit>,
+    val listState: Q0,
+    val viewState: ProductDiscoveryViewState,
+    val previewListState: Q0,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val scrollPosition = (value as Number).toInt()
+        // Products are picked in proportion along the d range: size * scaled / range. For example,
+        // 10 products at 450 of 1000 gives 4. The preview list is the fallback when this range is
+        // 0, and 0 is used when both are 0.
+        val primaryRange = listState.d.k() > 0
+        val mappedIndex = if (primaryRange) {
+            val scaled = listState.a_3.k()
+            Math.min(
+                viewState.products.size * scaled / listState.d.k(),
+                viewState.products.size - 1
+            )
+        } else {
+            val fallbackRange = previewListState.d.k() > 0
+            if (fallbackRange) {
+                val scaled = previewListState.a_3.k()
+                Math.min(
+                    viewState.products.size * scaled / previewListState.d.k(),
+                    viewState.products.size - 1
+                )
+            } else 0
+        }
+        onIndexChanged.invoke(mappedIndex)
+        // The emitted position is rescaled from the preview range to the main list's range. For
+        // example, 300 of 1000 against 2000 gives 600. A zero preview range yields 0 instead of
+        // dividing by zero.
+        val target = if (previewListState.d.k() > 0) {
+            listState.d.k() * scrollPosition / previewListState.d.k()
+        } else 0
+        listState.h(target)
+    }
+}

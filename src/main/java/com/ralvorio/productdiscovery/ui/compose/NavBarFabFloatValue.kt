@@ -1,0 +1,10 @@
+package com.ralvorio.productdiscovery.ui.compose
+
+import androidx.compose.animation.core.Transition
+
+class NavBarFabFloatValue(val transition: Transition<Boolean>) : () -> Boolean {
+    /**
+     * Reads transition.d.value fresh on each call; nothing is cached here.
+     */
+    override fun invoke() = transition.d.value
+}

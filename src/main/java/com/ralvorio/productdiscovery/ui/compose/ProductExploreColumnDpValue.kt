@@ -1,0 +1,10 @@
+package com.ralvorio.productdiscovery.ui.compose
+
+import androidx.compose.animation.core.Transition
+
+class ProductExploreColumnDpValue(val transition: Transition<Boolean>) : () -> Boolean {
+    /**
+     * Re-reads transition.d.value on every call instead of capturing it once.
+     */
+    override fun invoke() = transition.d.value
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.productdiscovery.ui.compose
+
+import androidx.compose.animation.core.Transition
+
+class ProductImageDpTarget4(val transition: Transition<Boolean>) : () -> Boolean {
+    /**
+     * Calls transition.f() per invocation and keeps no result.
+     */
+    override fun invoke() = transition.f()
+}

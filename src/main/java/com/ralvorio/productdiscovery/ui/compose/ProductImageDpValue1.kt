@@ -1,0 +1,10 @@
+package com.ralvorio.productdiscovery.ui.compose
+
+import androidx.compose.animation.core.Transition
+
+class ProductImageDpValue1(val transition: Transition<Boolean>) : () -> Boolean {
+    /**
+     * Returns the live transition.d.value on each call; nothing is stored.
+     */
+    override fun invoke() = transition.d.value
+}

@@ -1,0 +1,7 @@
+package com.ralvorio.promotions.domain.models
+
+/**
+ * RUM (Real User Monitoring) constants for Promotions module.
+ */
+object PromotionRumConstants {
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.promotions.domain.usecases
+
+import com.ralvorio.core.Try
+import com.ralvorio.promotions.domain.models.Placement
+import com.ralvorio.promotions.domain.models.PlacementId
+
+interface GetPromotionsUseCase {
+    /**
+     * Null placement values are kept in the returned map, not removed.
+     */
+    suspend fun executeMultiplePlacements(
+        placementIds: List<PlacementId>,
+        signature: String,
+        params: Map<String, Any?>,
+    ): Try<Map<PlacementId, Placement?>>
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.promotions.presentation;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,63 @@
+package com.ralvorio.promotions.presentation.ui.debug;
+
+import androidx.datastore.core.t;
+import androidx.fragment.app.z;
+import androidx.lifecycle.x0;
+
+import com.ralvorio.core.Loadable;
+import com.ralvorio.ui.util.AHLoadingFragmentControllerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.G;
+import kotlinx.coroutines.flow.t0;
+import kotlinx.coroutines.flow.w0;
+
+/**
+ * Runs one of the debug fragments' actions, selected by {@code actionId}.
+ */
+public final class PromotionDebugActions implements Function0 {
+  public final int actionId;
+  public final z fragment;
+
+  public PromotionDebugActions(z fragment, int actionId) {
+    this.actionId = actionId;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    Unit unit = Unit.INSTANCE;
+    z fragment = this.fragment;
+    // Ids 0 and 1 expect a PromotionCrossSellDebugFragment, and any other id expects a
+    // PromotionDebugFragment. A mismatched fragment throws ClassCastException at the cast.
+    switch (actionId) {
+      case 0:
+        {
+          PromotionCrossSellDebugFragment crossSellFragment = (PromotionCrossSellDebugFragment) fragment;
+          AHLoadingFragmentControllerKt.showLoading(crossSellFragment, null, false, 7);
+          int stable = PromotionCrossSellDebugFragment.$stable;
+          PromotionCrossSellDebugViewModel viewModel = (PromotionCrossSellDebugViewModel) crossSellFragment.viewModel$delegate.getValue();
+          // The launch is asynchronous, so invoke returns Unit while the promo request may still
+          // be running.
+          G.B(x0.k(viewModel), null, null, new PromotionCrossSellDebugViewModel$launchActivePromo$1(viewModel, null),
+              3);
+          return unit;
+        }
+      case 1:
+        ((PromotionCrossSellDebugFragment) fragment).requireActivity().getOnBackPressedDispatcher().c();
+        return unit;
+      default:
+        {
+          int stable = PromotionDebugFragment.$stable;
+          PromotionDebugFragment debugFragment;
+          PromotionDebugFragment$flow$2$1 flowBlock = new PromotionDebugFragment$flow$2$1(debugFragment = (PromotionDebugFragment) fragment,
+              null);
+          // Unlike the other cases, this returns the built flow instead of Unit, starting from
+          // Loadable.Loading.
+          return t0.C(new t(flowBlock), x0.i(debugFragment), w0.b, new Loadable.Loading());
+        }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.promotions.presentation.ui.debug;
+
+import dagger.internal.Provider;
+
+public final class PromotionDebugFragment_MembersInjector implements dagger.b {
+  public PromotionDebugFragment_MembersInjector(
+      Provider viewModelFactoryProvider) {
+  }
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.pushnotifications;
+
+public final class BuildConfig {}

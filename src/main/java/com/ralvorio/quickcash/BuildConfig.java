@@ -1,0 +1,3 @@
+package com.ralvorio.quickcash;
+
+public final class BuildConfig {}

@@ -1,0 +1,4 @@
+package com.ralvorio.ratings;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,57 @@
+package com.ralvorio.ratings.compose.sheet
+
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.d
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.resources.resourceWithDefaultStyle
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.ratings.R
+import com.ralvorio.ratings.models.RoutingType
+import com.google.android.gms.internal.mlkit_vision_barcode.w6
+
+@Composable
+fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trustPilotDisclaimerUrl: String, modifier: Modifier = Modifier) {
+    // Only TRUSTPILOT, BBB and GOOGLE have disclaimer text. Other routing types give null, and
+    // then nothing is composed.
+    val data = when (routingType) {
+        RoutingType.TRUSTPILOT -> {
+            // The Trustpilot text is built from a format resource, and its link callback passes
+            // trustPilotDisclaimerUrl to onLinkClick.
+            resourceData(
+                resourceId = R.string.app_rating_trustpilot_disclaimer_brand,
+                formattedArg = w6.d(R.string.trustpilot),
+                linkCallback = {
+                    onLinkClick(trustPilotDisclaimerUrl)
+                }
+            ).build()
+        }
+        RoutingType.BBB -> {
+            resourceWithDefaultStyle(R.string.app_rating_bbb_disclaimer)
+        }
+        RoutingType.GOOGLE -> {
+            resourceWithDefaultStyle(R.string.app_rating_google_disclaimer)
+        }
+        else -> {null}
+    }
+
+
+    data?.let {
+        d.f(currentComposer, C0.f(modifier, 20f))
+        // The same caller modifier feeds both calls, so anything the caller sets applies to each
+        // of them.
+        val labelModifier = C0.e(modifier, 1.0f)
+        Label(
+            DS, source = DSLabel.Properties(
+                data = it,
+                typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
+                alignment = DSLabel.Alignment.Center
+            ), modifier = labelModifier
+        )
+    }
+}

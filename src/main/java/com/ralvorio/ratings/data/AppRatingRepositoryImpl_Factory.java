@@ -1,0 +1,46 @@
+package com.ralvorio.ratings.data;
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.ralvorio.core.time.ClockProvider;
+import com.ralvorio.platform.services.logger.LoggerManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+import kotlinx.serialization.json.c;
+
+public final class AppRatingRepositoryImpl_Factory implements b {
+  public final d configVarsProvider;
+
+  public final d sharedPrefsRepositoryProvider;
+
+  public final d clockProvider;
+
+  public final d loggerManagerProvider;
+
+  public final d jsonProvider;
+
+  public AppRatingRepositoryImpl_Factory(d configVarsProvider,
+      d sharedPrefsRepositoryProvider, d clockProvider,
+      d loggerManagerProvider, d jsonProvider) {
+    this.configVarsProvider = configVarsProvider;
+    this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
+    this.clockProvider = clockProvider;
+    this.loggerManagerProvider = loggerManagerProvider;
+    this.jsonProvider = jsonProvider;
+  }
+
+  /**
+   * All five providers are queried on every call, in constructor order, and a new repository is
+   * returned each time. A provider yielding another type fails here with ClassCastException.
+   */
+  @Override
+  public final Object get() {
+    AppRatingConfigVars configVars = (AppRatingConfigVars) configVarsProvider.get();
+    SharedPrefsRepository sharedPrefsRepository = (SharedPrefsRepository) sharedPrefsRepositoryProvider.get();
+    ClockProvider clock = (ClockProvider) clockProvider.get();
+    LoggerManager loggerManager = (LoggerManager) loggerManagerProvider.get();
+    c json = (c) jsonProvider.get();
+    return new AppRatingRepositoryImpl(configVars, sharedPrefsRepository, clock, loggerManager, json);
+  }
+}

@@ -1,0 +1,106 @@
+package com.ralvorio.ratings.di;
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.ralvorio.core.sources.userprefs.UserModelPrefs;
+import com.ralvorio.data.support.feedbacksurvey.CreateFeedbackSurveyUseCase;
+import com.ralvorio.data.support.feedbacksurvey.UpdateFeedbackSurveyUseCase;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.ralvorio.ratings.AppRatingManager;
+import com.ralvorio.ratings.data.AppRatingDebugConfig;
+import com.ralvorio.ratings.data.AppRatingRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class AppRatingManagerModule_BindAppRatingManagerFactory implements b {
+  /**
+   * The binding goes through this module instance, unlike the AppRatingModule factories, which use
+   * AppRatingModule.INSTANCE.
+   */
+  private final AppRatingManagerModule module;
+
+  private final d versionNameProvider;
+
+  private final d versionBuildProvider;
+
+  private final d trackingManagerProvider;
+
+  private final d userModelPrefsProvider;
+
+  private final d sharedPrefsRepositoryProvider;
+
+  private final d appRatingDebugConfigProvider;
+
+  private final d appRatingRepositoryProvider;
+
+  private final d createFeedbackSurveyUseCaseProvider;
+
+  private final d updateFeedbackSurveyUseCaseProvider;
+
+  public AppRatingManagerModule_BindAppRatingManagerFactory(AppRatingManagerModule module,
+      d versionNameProvider, d versionBuildProvider,
+      d trackingManagerProvider,
+      d userModelPrefsProvider,
+      d sharedPrefsRepositoryProvider,
+      d appRatingDebugConfigProvider,
+      d appRatingRepositoryProvider,
+      d createFeedbackSurveyUseCaseProvider,
+      d updateFeedbackSurveyUseCaseProvider) {
+    this.module = module;
+    this.versionNameProvider = versionNameProvider;
+    this.versionBuildProvider = versionBuildProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+    this.userModelPrefsProvider = userModelPrefsProvider;
+    this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
+    this.appRatingDebugConfigProvider = appRatingDebugConfigProvider;
+    this.appRatingRepositoryProvider = appRatingRepositoryProvider;
+    this.createFeedbackSurveyUseCaseProvider = createFeedbackSurveyUseCaseProvider;
+    this.updateFeedbackSurveyUseCaseProvider = updateFeedbackSurveyUseCaseProvider;
+  }
+
+  @Override
+  public AppRatingManager get() {
+    // versionBuildProvider yields a Long that is unboxed into the long parameter, so a null value
+    // throws NullPointerException here. All nine providers are queried on every get.
+    return bindAppRatingManager(module, (String) versionNameProvider.get(), (Long) versionBuildProvider.get(),
+        (TrackingManager) trackingManagerProvider.get(), (UserModelPrefs) userModelPrefsProvider.get(),
+        (SharedPrefsRepository) sharedPrefsRepositoryProvider.get(),
+        (AppRatingDebugConfig) appRatingDebugConfigProvider.get(),
+        (AppRatingRepository) appRatingRepositoryProvider.get(),
+        (CreateFeedbackSurveyUseCase) createFeedbackSurveyUseCaseProvider.get(),
+        (UpdateFeedbackSurveyUseCase) updateFeedbackSurveyUseCaseProvider.get());
+  }
+
+  /**
+   * Arguments must follow the constructor's order. Swapping two providers of compatible types
+   * would pass the wrong dependency without a compile error.
+   */
+  public static AppRatingManagerModule_BindAppRatingManagerFactory create(
+      AppRatingManagerModule module, d versionNameProvider,
+      d versionBuildProvider, d trackingManagerProvider,
+      d userModelPrefsProvider,
+      d sharedPrefsRepositoryProvider,
+      d appRatingDebugConfigProvider,
+      d appRatingRepositoryProvider,
+      d createFeedbackSurveyUseCaseProvider,
+      d updateFeedbackSurveyUseCaseProvider) {
+    return new AppRatingManagerModule_BindAppRatingManagerFactory(module, versionNameProvider, versionBuildProvider, trackingManagerProvider, userModelPrefsProvider, sharedPrefsRepositoryProvider, appRatingDebugConfigProvider, appRatingRepositoryProvider, createFeedbackSurveyUseCaseProvider, updateFeedbackSurveyUseCaseProvider);
+  }
+
+  /**
+   * Static, so the binding can be called without a factory instance. The nine dependencies reach
+   * the module in this fixed order.
+   */
+  public static AppRatingManager bindAppRatingManager(AppRatingManagerModule instance,
+      String appVersionName, long appVersionCode, TrackingManager trackingManager,
+      UserModelPrefs userModelPrefs, SharedPrefsRepository sharedPrefsRepository,
+      AppRatingDebugConfig debugConfig, AppRatingRepository appRatingRepository,
+      CreateFeedbackSurveyUseCase createFeedbackSurveyUseCase,
+      UpdateFeedbackSurveyUseCase updateFeedbackSurveyUseCase) {
+    AppRatingManager manager = instance.bindAppRatingManager(appVersionName, appVersionCode, trackingManager, userModelPrefs, sharedPrefsRepository, debugConfig, appRatingRepository, createFeedbackSurveyUseCase, updateFeedbackSurveyUseCase);
+    // The same object passed to e2.c is returned unchanged.
+    e2.c(manager);
+    return manager;
+  }
+}

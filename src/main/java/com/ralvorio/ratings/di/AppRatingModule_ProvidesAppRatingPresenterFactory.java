@@ -1,0 +1,41 @@
+package com.ralvorio.ratings.di;
+
+import com.ralvorio.ratings.AppRatingPresenter;
+import com.ralvorio.ratings.data.AppRatingRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * No module object is passed in, because AppRatingModule is reached through its INSTANCE.
+ */
+public final class AppRatingModule_ProvidesAppRatingPresenterFactory implements b {
+  private final d appRatingRepositoryProvider;
+
+  public AppRatingModule_ProvidesAppRatingPresenterFactory(
+      d appRatingRepositoryProvider) {
+    this.appRatingRepositoryProvider = appRatingRepositoryProvider;
+  }
+
+  /**
+   * The repository is fetched and the module is called again on every get. This factory caches no
+   * presenter.
+   */
+  @Override
+  public AppRatingPresenter get() {
+    return providesAppRatingPresenter((AppRatingRepository) appRatingRepositoryProvider.get());
+  }
+
+  public static AppRatingModule_ProvidesAppRatingPresenterFactory create(
+      d appRatingRepositoryProvider) {
+    return new AppRatingModule_ProvidesAppRatingPresenterFactory(appRatingRepositoryProvider);
+  }
+
+  public static AppRatingPresenter providesAppRatingPresenter(
+      AppRatingRepository appRatingRepository) {
+    AppRatingPresenter presenter = AppRatingModule.INSTANCE.providesAppRatingPresenter(appRatingRepository);
+    e2.c(presenter);
+    return presenter;
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralvorio.ratings.di;
+
+import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * It needs no providers, so one shared factory serves every request. Each get still calls the
+ * module again.
+ */
+public final class AppRatingModule_ProvidesAppRatingSharedPrefsFactory implements b {
+  @Override
+  public AppRatingSharedPrefs get() {
+    return providesAppRatingSharedPrefs();
+  }
+
+  public static AppRatingModule_ProvidesAppRatingSharedPrefsFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AppRatingSharedPrefs providesAppRatingSharedPrefs() {
+    AppRatingSharedPrefs prefs = AppRatingModule.INSTANCE.providesAppRatingSharedPrefs();
+    e2.c(prefs);
+    return prefs;
+  }
+
+  public static final class InstanceHolder {
+    static final AppRatingModule_ProvidesAppRatingSharedPrefsFactory INSTANCE = new AppRatingModule_ProvidesAppRatingSharedPrefsFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.ratings.di;
+
+import com.ralvorio.ratings.data.AppRatingDebugConfig;
+import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Despite the name, this produces an AppRatingDebugConfig built from AppRatingSharedPrefs.
+ * AppRatingDebugConfig_Factory also builds that type from prefs.
+ */
+public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory implements b {
+  private final d sharedPrefsProvider;
+
+  public AppRatingModule_ProvidesAuthenticationDebugConfigFactory(
+      d sharedPrefsProvider) {
+    this.sharedPrefsProvider = sharedPrefsProvider;
+  }
+
+  @Override
+  public AppRatingDebugConfig get() {
+    return providesAuthenticationDebugConfig((AppRatingSharedPrefs) sharedPrefsProvider.get());
+  }
+
+  public static AppRatingModule_ProvidesAuthenticationDebugConfigFactory create(
+      d sharedPrefsProvider) {
+    return new AppRatingModule_ProvidesAuthenticationDebugConfigFactory(sharedPrefsProvider);
+  }
+
+  /**
+   * The prefs passed in go straight to AppRatingModule.INSTANCE, and e2.c receives the result
+   * before it is returned.
+   */
+  public static AppRatingDebugConfig providesAuthenticationDebugConfig(
+      AppRatingSharedPrefs sharedPrefs) {
+    AppRatingDebugConfig config = AppRatingModule.INSTANCE.providesAuthenticationDebugConfig(sharedPrefs);
+    e2.c(config);
+    return config;
+  }
+}

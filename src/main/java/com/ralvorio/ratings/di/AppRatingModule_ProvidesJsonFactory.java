@@ -1,0 +1,33 @@
+package com.ralvorio.ratings.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+import kotlinx.serialization.json.c;
+
+public final class AppRatingModule_ProvidesJsonFactory implements b {
+  @Override
+  public c get() {
+    return providesJson();
+  }
+
+  public static AppRatingModule_ProvidesJsonFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Each call goes back to AppRatingModule.INSTANCE. This factory keeps no cached json.
+   */
+  public static c providesJson() {
+    c json = AppRatingModule.INSTANCE.providesJson();
+    e2.c(json);
+    return json;
+  }
+
+  public static final class InstanceHolder {
+    static final AppRatingModule_ProvidesJsonFactory INSTANCE = new AppRatingModule_ProvidesJsonFactory();
+
+    private InstanceHolder() {}
+  }
+}

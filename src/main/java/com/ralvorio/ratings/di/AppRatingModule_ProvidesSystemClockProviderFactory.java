@@ -1,0 +1,33 @@
+package com.ralvorio.ratings.di;
+
+import com.ralvorio.core.time.ClockProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Stateless, so create() always returns the same holder instance. The clock is whatever
+ * AppRatingModule.INSTANCE returns on each get.
+ */
+public final class AppRatingModule_ProvidesSystemClockProviderFactory implements b {
+  @Override
+  public ClockProvider get() {
+    return providesSystemClockProvider();
+  }
+
+  public static AppRatingModule_ProvidesSystemClockProviderFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ClockProvider providesSystemClockProvider() {
+    ClockProvider provider = AppRatingModule.INSTANCE.providesSystemClockProvider();
+    e2.c(provider);
+    return provider;
+  }
+
+  public static final class InstanceHolder {
+    static final AppRatingModule_ProvidesSystemClockProviderFactory INSTANCE = new AppRatingModule_ProvidesSystemClockProviderFactory();
+
+    private InstanceHolder() {}
+  }
+}

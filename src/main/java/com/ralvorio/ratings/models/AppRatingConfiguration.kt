@@ -1,0 +1,15 @@
+package com.ralvorio.ratings.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No field has a default, so decoding fails if any key is missing.
+ */
+@Serializable
+data class AppRatingConfiguration(
+    val version: String,
+    val globalSettings: AppRatingSettings,
+    val triggers: List<AppRatingTriggerConfiguration>,
+    val routing: AppRatingRouting,
+    val promptConfig: List<AppRatingPromptConfiguration>
+)

@@ -1,0 +1,4 @@
+package com.ralvorio.recurring_bills;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.recurringbills
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+class RecurringBillsAnalyticsTracker(
+    private val trackingManager: TrackingManager
+) {
+    /**
+     * An empty companion object still lets companion extension functions target this class.
+     */
+    companion object
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.recurringbills;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds a new RecurringBillsAnalyticsTracker on every get() call.
+ */
+public final class RecurringBillsAnalyticsTracker_Factory implements b {
+    public final d trackingManagerProvider;
+
+    public RecurringBillsAnalyticsTracker_Factory(d trackingManagerProvider) {
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast fails with ClassCastException if the bound provider yields something other than
+        // a TrackingManager.
+        return new RecurringBillsAnalyticsTracker((TrackingManager) this.trackingManagerProvider.get());
+    }
+}

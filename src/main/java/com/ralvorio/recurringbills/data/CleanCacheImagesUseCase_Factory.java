@@ -1,0 +1,29 @@
+package com.ralvorio.recurringbills.data;
+
+import com.ralvorio.platform.services.logger.LoggerManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+import kotlinx.coroutines.z;
+
+public final class CleanCacheImagesUseCase_Factory implements b {
+    public final d dispatcherProvider;
+    public final d loggerManagerProvider;
+
+    /**
+     * The logger comes first in the constructor, even though the fields are declared the other way
+     * round.
+     */
+    public CleanCacheImagesUseCase_Factory(d loggerManagerProvider, d dispatcherProvider) {
+        this.loggerManagerProvider = loggerManagerProvider;
+        this.dispatcherProvider = dispatcherProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call creates a new use case and casts each provider's value to the constructor's
+        // type.
+        return new CleanCacheImagesUseCase((LoggerManager) this.loggerManagerProvider.get(), (z) this.dispatcherProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvorio.recurringbills.data;
+
+import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
+import com.ralvorio.data.home.HomeRepository;
+import com.ralvorio.data.product.repos.ProductRepository;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class RecurringBillsStatusProvider_Factory implements b {
+    public final d homeRepositoryProvider;
+    public final d multiProductConfigVarsProvider;
+    public final d productRepositoryProvider;
+    public final d showRecurringBillsUseCaseProvider;
+
+    /**
+     * The parameter order is home, product, multi-product config, show use case. This differs from
+     * the field declaration order.
+     */
+    public RecurringBillsStatusProvider_Factory(d homeRepositoryProvider, d productRepositoryProvider, d multiProductConfigVarsProvider, d showRecurringBillsUseCaseProvider) {
+        this.homeRepositoryProvider = homeRepositoryProvider;
+        this.productRepositoryProvider = productRepositoryProvider;
+        this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;
+        this.showRecurringBillsUseCaseProvider = showRecurringBillsUseCaseProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The arguments follow the constructor order above. All four providers are read on every
+        // call, and every call builds a new provider.
+        return new RecurringBillsStatusProvider((HomeRepository) this.homeRepositoryProvider.get(), (ProductRepository) this.productRepositoryProvider.get(), (MultiProductConfigVars) this.multiProductConfigVarsProvider.get(), (ShowRecurringBillsUseCase) this.showRecurringBillsUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralvorio.recurringbills.di
+
+import com.ralvorio.configvars.recurringbills.RecurringBillsConfigVars
+import com.ralvorio.recurringbills.data.calendar.CalendarProviderImpl
+import com.ralvorio.recurringbills.data.calendar.CalendarRepository
+import com.ralvorio.recurringbills.data.calendar.CalendarRepositoryImpl
+
+internal object RecurringBillsModule {
+  internal fun provideRecurringBillsCalendarRepository(
+      recurringBillsConfigVars: RecurringBillsConfigVars,
+      calendarProviderFactory: CalendarProviderImpl.Factory,
+  ): CalendarRepository {
+    // The calendar name and account owner are read from config vars once, when the repository is
+    // created, and passed to the provider factory.
+    val calendarName = recurringBillsConfigVars.getDefaultCalendarName()
+    val calendarProvider =
+        calendarProviderFactory.create(
+            accountOwnerName = recurringBillsConfigVars.getDefaultAccountOwnerName(),
+            calendarName = calendarName,
+        )
+    return CalendarRepositoryImpl(calendarProvider = calendarProvider)
+  }
+}

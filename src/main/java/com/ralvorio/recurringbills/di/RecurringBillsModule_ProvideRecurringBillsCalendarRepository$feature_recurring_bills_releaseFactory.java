@@ -1,0 +1,48 @@
+package com.ralvorio.recurringbills.di;
+
+import com.ralvorio.configvars.recurringbills.RecurringBillsConfigVars;
+import com.ralvorio.recurringbills.data.calendar.CalendarProviderImpl;
+import com.ralvorio.recurringbills.data.calendar.CalendarRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Wraps the module's repository method so it can be called either through providers or directly.
+ */
+public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory implements b {
+    private final d calendarProviderFactoryProvider;
+    private final d recurringBillsConfigVarsProvider;
+
+    /**
+     * Config vars come first, then the calendar factory. get() and the static method use the same
+     * order.
+     */
+    public RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory(d recurringBillsConfigVarsProvider, d calendarProviderFactoryProvider) {
+        this.recurringBillsConfigVarsProvider = recurringBillsConfigVarsProvider;
+        this.calendarProviderFactoryProvider = calendarProviderFactoryProvider;
+    }
+
+    @Override
+    public CalendarRepository get() {
+        return provideRecurringBillsCalendarRepository$feature_recurring_bills_release((RecurringBillsConfigVars) this.recurringBillsConfigVarsProvider.get(), (CalendarProviderImpl.Factory) this.calendarProviderFactoryProvider.get());
+    }
+
+    /**
+     * Static alias for the constructor, taking providers in the same order.
+     */
+    public static RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory create(d recurringBillsConfigVarsProvider, d calendarProviderFactoryProvider) {
+        return new RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory(recurringBillsConfigVarsProvider, calendarProviderFactoryProvider);
+    }
+
+    /**
+     * Callable without an instance, as the component does. The module's result is checked before
+     * it is returned.
+     */
+    public static CalendarRepository provideRecurringBillsCalendarRepository$feature_recurring_bills_release(RecurringBillsConfigVars recurringBillsConfigVars, CalendarProviderImpl.Factory factory) {
+        CalendarRepository repository = RecurringBillsModule.INSTANCE.provideRecurringBillsCalendarRepository$feature_recurring_bills_release(recurringBillsConfigVars, factory);
+        e2.c(repository);
+        return repository;
+    }
+}

@@ -1,0 +1,111 @@
+package com.ralvorio.recurringbills.webflow
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.configvars.recurringbills.RecurringBillsConfigVars
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.ProductEnrollmentStatus
+import com.ralvorio.data.home.state.UserState
+import com.ralvorio.recurringbills.BillsWebContext
+import com.ralvorio.recurringbills.data.CleanCacheImagesUseCase
+import com.ralvorio.recurringbills.data.DecodeImageUseCase
+import com.ralvorio.recurringbills.data.GetShareImageIntentUseCase
+import com.ralvorio.recurringbills.data.calendar.CalendarRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+class RecurringBillsWebFlowViewModel(
+    private val calendarRepository: CalendarRepository,
+    private val configVars: RecurringBillsConfigVars,
+    private val getShareImageIntentUseCase: GetShareImageIntentUseCase,
+    private val decodeImageUseCase: DecodeImageUseCase,
+    private val cleanCacheImagesUseCase: CleanCacheImagesUseCase,
+    private val homeRepository: HomeRepository,
+    private val serializer: JsonSerializer,
+) : ViewModel() {
+
+    /**
+     * Replay of one lets a late collector receive the most recent event, and the extra buffer slot
+     * lets emit return without waiting for a slow collector. Only the latest event is replayed, so
+     * a collector arriving after both enrollment events sees only the second.
+     */
+    private val events = MutableSharedFlow<RecurringBillsWebFlowEvent>(1, 1)
+    val eventFlow: SharedFlow<RecurringBillsWebFlowEvent> = events
+
+    init {
+        viewModelScope.launch {
+            loadEnrollmentStatus()
+        }
+    }
+
+    fun cleanCacheImages(context: Context) {
+        viewModelScope.launch {
+            cleanCacheImagesUseCase.execute(context)
+        }
+    }
+
+    /**
+     * Nothing is emitted when decoding yields null.
+     */
+    fun decodeImageToShare(context: Context, imageSource: String) {
+        viewModelScope.launch {
+            decodeImageUseCase.execute(context, imageSource)?.let {
+                events.emit(
+                    RecurringBillsWebFlowEvent.LaunchIntent(
+                        getShareImageIntentUseCase.createShareIntent(it)
+                    )
+                )
+            }
+        }
+    }
+
+    private fun loadEnrollmentStatus() {
+        viewModelScope.launch {
+            // Only the first value of the status flow is used, so later updates do not reload the
+            // page.
+            val userStateFlow = homeRepository.getDebitCardStatus()
+                .first()
+            // Without data, the onboarding page loads with no context.
+            if (userStateFlow !is UserState.Data) {
+                events.emit(RecurringBillsWebFlowEvent.LoadWebPage(configVars.onboardingUrl2, null))
+                return@launch
+            } else {
+                val status = userStateFlow.data.productStatusV2?.recurringBillsStatus?.enrollmentStatus
+                // A null status gives no context, and the page is sent with null. Any non-null
+                // status other than Enrolled is sent as "NotEnrolled".
+                val billsContext = status?.let {
+                    BillsWebContext(
+                        if (status == ProductEnrollmentStatus.Enrolled) {
+                            "Enrolled"
+                        } else {
+                            "NotEnrolled"
+                        }
+                    )
+                }
+
+                val targetRoute = when (status) {
+                    ProductEnrollmentStatus.Enrolled -> {
+                        configVars.summaryUrl2
+                    }
+
+                    else -> {
+                        configVars.onboardingUrl2
+                    }
+                }
+                val context = billsContext?.let { serializer.serialize(it) }
+
+                events.emit(RecurringBillsWebFlowEvent.LoadWebPage(targetRoute, context))
+
+                // Any status other than Enrolled, including null, also asks for a home refresh
+                // after close, emitted after the page event.
+                if (status != ProductEnrollmentStatus.Enrolled) {
+                    events.emit(RecurringBillsWebFlowEvent.SetHomeRefreshAfterClose)
+                }
+            }
+        }
+    }
+}

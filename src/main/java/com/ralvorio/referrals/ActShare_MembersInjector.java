@@ -1,0 +1,8 @@
+package com.ralvorio.referrals;
+
+import dagger.MembersInjector;
+
+/**
+ * Injector for ActShare; the class body declares no members of its own.
+ */
+public final class ActShare_MembersInjector implements MembersInjector<ActShare> {}

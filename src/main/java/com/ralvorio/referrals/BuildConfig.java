@@ -1,0 +1,4 @@
+package com.ralvorio.referrals;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,26 @@
+package com.ralvorio.referrals.addressbook
+
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.tools.configuration.Configurable
+
+class AddressBookConfigVars {
+
+    /**
+     * Number of contacts per sync chunk; 500 unless dynamic content supplies another value.
+     */
+    val syncChunkSize by Configurable(
+        defaultValue = 500,
+        identifier = "com_addressbook_sync_chunk_size",
+        configVarType = ConfigurationSourceType.DynamicContent,
+    )
+
+    /**
+     * The remote key says shimmer loading; it must stay unchanged or existing configured values
+     * stop applying.
+     */
+    val showPartialLoadingView by Configurable(
+        defaultValue = false,
+        identifier = "com_addressbook_show_shimmer_loading",
+        configVarType = ConfigurationSourceType.DynamicContent,
+    )
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.referrals.cobrandedbenefits.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import com.ralvorio.referrals.cobrandedbenefits.CoBrandedBenefitsViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes Header with the captured color, data and action.
+ */
+public final class CoBrandedBenefitsScreenContent implements Function2 {
+
+    public final long color;
+
+    public final CoBrandedBenefitsViewState.Data data;
+
+    public final Function0 onAction;
+
+    public final int changed;
+
+    public CoBrandedBenefitsScreenContent(long color, CoBrandedBenefitsViewState.Data data, Function0 onAction, int changed) {
+        this.color = color;
+        this.data = data;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit of changed is always set before forwarding: 6 becomes 7. The int passed into
+        // invoke is not used.
+        int updatedFlags = c.G(this.changed | 1);
+        CoBrandedBenefitsScreenKt.Header(this.color, this.data, this.onAction, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

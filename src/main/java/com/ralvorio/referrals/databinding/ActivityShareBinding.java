@@ -1,0 +1,15 @@
+package com.ralvorio.referrals.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.a;
+
+public final class ActivityShareBinding implements a {
+
+    /**
+     * Neither view passed in is kept, and the binding exposes no fields.
+     */
+    private ActivityShareBinding(RelativeLayout relativeLayout, FrameLayout frameLayout) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.referrals.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.a;
+
+public final class ItemAddressBookDividerBinding implements a {
+
+    /**
+     * The view passed in is not kept, and the binding has no fields.
+     */
+    private ItemAddressBookDividerBinding(View view) {
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.referrals.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class ItemAddressBookLoadingBinding implements a {
+
+    /**
+     * The root layout passed in is not kept, and the binding has no fields.
+     */
+    private ItemAddressBookLoadingBinding(ConstraintLayout constraintLayout) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.referrals.databinding;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class ItemAddressBookPastReferralsBinding implements a {
+
+    /**
+     * Neither view passed in is kept, and the binding exposes no fields.
+     */
+    private ItemAddressBookPastReferralsBinding(ConstraintLayout constraintLayout, ImageView imageView) {
+    }
+}

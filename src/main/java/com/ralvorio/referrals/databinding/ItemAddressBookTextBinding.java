@@ -1,0 +1,15 @@
+package com.ralvorio.referrals.databinding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class ItemAddressBookTextBinding implements a {
+
+    /**
+     * Neither view passed in is kept, and the binding exposes no fields.
+     */
+    private ItemAddressBookTextBinding(ConstraintLayout constraintLayout, TextView textView) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.referrals.databinding;
+
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class ItemPastReferralsFooterLoadingBinding implements a {
+
+    /**
+     * Neither view passed in is kept, and the binding exposes no fields.
+     */
+    private ItemPastReferralsFooterLoadingBinding(ConstraintLayout constraintLayout, ProgressBar progressBar) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.referrals.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+
+public final class ViewAddressBookRationaleBinding implements a {
+
+    /**
+     * None of the seven views passed in, root included, is stored, so this binding exposes no
+     * fields.
+     */
+    private ViewAddressBookRationaleBinding(ConstraintLayout constraintLayout, ImageView imageView, CTAButton ctaButton, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.referrals.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+
+public final class ViewEmptyContactsBinding implements a {
+
+    /**
+     * None of the five views passed in, root included, is stored, so this binding exposes no
+     * fields.
+     */
+    private ViewEmptyContactsBinding(ConstraintLayout constraintLayout, CTAButton ctaButton, ImageView imageView, TextView textView, TextView textView2) {
+    }
+}

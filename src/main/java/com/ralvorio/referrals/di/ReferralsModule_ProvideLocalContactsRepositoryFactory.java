@@ -1,0 +1,44 @@
+package com.ralvorio.referrals.di;
+
+import com.ralvorio.referrals.addressbook.repository.ui.LocalAddressBookContactsRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+import kotlinx.coroutines.z;
+
+/**
+ * Provides the {@link LocalAddressBookContactsRepository} from {@link ReferralsModule}.
+ */
+public final class ReferralsModule_ProvideLocalContactsRepositoryFactory implements b {
+  private final d dispatcherProvider;
+
+  @Override
+  public LocalAddressBookContactsRepository get() {
+    // The provider's result is cast unchecked, so a value of another type fails here with
+    // ClassCastException.
+    return provideLocalContactsRepository((z) dispatcherProvider.get());
+  }
+
+  public ReferralsModule_ProvideLocalContactsRepositoryFactory(d dispatcherProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static ReferralsModule_ProvideLocalContactsRepositoryFactory create(
+      d dispatcherProvider) {
+    return new ReferralsModule_ProvideLocalContactsRepositoryFactory(dispatcherProvider);
+  }
+
+  /**
+   * Static so callers that already hold a dispatcher can skip the provider; it asks the
+   * ReferralsModule singleton on every call.
+   */
+  public static LocalAddressBookContactsRepository provideLocalContactsRepository(
+      z dispatcher) {
+    LocalAddressBookContactsRepository repository =
+        ReferralsModule.INSTANCE.provideLocalContactsRepository(dispatcher);
+    e2.c(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,45 @@
+package com.ralvorio.referrals.di
+
+import com.ralvorio.referrals.ActShare
+import com.ralvorio.referrals.cobrandedbenefits.CoBrandedBenefitsFragment
+import com.ralvorio.referrals.employee.ui.EmployeeReferralDialog
+import com.ralvorio.referrals.incentivized.addressbookv3.ReferralHowItWorksBottomSheetFragment
+import com.ralvorio.referrals.incentivized.addressbookv3.ReferralLegalBottomSheetFragment
+import com.ralvorio.referrals.incentivized.tracking.ui.PendingInboundReferralRewardsErrorFragment
+import com.ralvorio.referrals.incentivized.tracking.ui.PendingInboundReferralRewardsFragment
+import com.ralvorio.referrals.incentivized.tracking.ui.PendingInboundReferralRewardsTysModalFragment
+import com.ralvorio.referrals.incentivized.tracking.ui.PendingOutboundReferralRewardsFragment
+import com.ralvorio.routing.BaseRoutingModule
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResolver
+
+/**
+ * Each map value is a class name used as an expression, which in Kotlin means that class's
+ * companion object or the object itself.
+ */
+object ReferralsRoutingModule : BaseRoutingModule {
+    /**
+     * Each key must appear once. With a repeated key, mapOf keeps only the last pair.
+     */
+    override fun provideFragmentResolverMap(): Map<Class<out FragmentKey>, FragmentResolver<*>> {
+        return mapOf(
+            FragmentKey.CoBrandedBenefits::class.java to CoBrandedBenefitsFragment,
+            FragmentKey.Referral.LegalBottomSheet::class.java to ReferralLegalBottomSheetFragment,
+            FragmentKey.Referral.HowItWorksBottomSheet::class.java to ReferralHowItWorksBottomSheetFragment,
+            FragmentKey.Referral.EmployeeReferral::class.java to EmployeeReferralDialog,
+            FragmentKey.Referral.PendingInboundReferralRewards::class.java to PendingInboundReferralRewardsFragment,
+            FragmentKey.Referral.PendingOutboundReferralRewardsModal::class.java to PendingOutboundReferralRewardsFragment,
+            FragmentKey.Referral.PendingInboundReferralRewardsTysModal::class.java to PendingInboundReferralRewardsTysModalFragment,
+            FragmentKey.Referral.PendingInboundReferralRewardsError::class.java to PendingInboundReferralRewardsErrorFragment
+        )
+    }
+
+    override fun provideIntentResolverMap(): Map<Class<out IntentKey>, IntentResolver<*>> {
+        // IntentKey.Referral is the only intent route here, and ActShare resolves it.
+        return mapOf(
+            IntentKey.Referral::class.java to ActShare
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvorio.referrals.employee;
+
+import com.ralvorio.data.referrals.repo.InboundReferralRepository;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class EmployeeReferralViewModel_Factory implements b {
+  public final d repositoryProvider;
+
+  public EmployeeReferralViewModel_Factory(d repositoryProvider2) {
+    this.repositoryProvider = repositoryProvider2;
+  }
+
+  /**
+   * Builds a new EmployeeReferralViewModel per call, reading the repository from the provider each
+   * time.
+   */
+  @Override
+  public final Object get() {
+    InboundReferralRepository repository = (InboundReferralRepository) repositoryProvider.get();
+    return new EmployeeReferralViewModel(repository);
+  }
+}

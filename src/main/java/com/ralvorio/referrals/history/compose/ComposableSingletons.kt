@@ -1,0 +1,34 @@
+package com.ralvorio.referrals.history.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.content.content.DSContentV2
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.fileupload.di.past_referral_title_v2
+import com.ralvorio.fileupload.di.pending_info_body
+import com.ralvorio.network.nativeapi.model.CredentialType
+import com.ralvorio.network.savings.model.SavingsTipJarDeposit
+import com.ralvorio.savings.jars.close.CloseAccountViewModel
+
+/**
+ * Each lambda is built once and held in this object, so every caller shares the same instance.
+ */
+object `ComposableSingletons$PastReferralsScreenKt` {
+    /**
+     * Shows only the pending-info text as a large content block with no title.
+     */
+    val lambda_1: @Composable () -> Unit = {
+        CloseAccountViewModel.ContentV2(
+            DS, DSContentV2.Properties(
+                size = DSContentV2.Size.Large, title = null,
+                label = CredentialType.stringData(pending_info_body)
+            )
+        )
+    }
+    val lambda_2: @Composable DS.() -> Unit = {
+        SavingsTipJarDeposit.Label(
+            DS,
+            DSLabel.Properties(CredentialType.stringData(past_referral_title_v2))
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.referrals.history.compose
+
+/**
+ * This class declares no members, state or behaviour of its own.
+ */
+class PastReferralsScreenKt

@@ -1,0 +1,38 @@
+package com.ralvorio.referrals.history.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.landemex.features.bank.connectionRevoke.BankConnectionRevokeViewModel
+import com.ralvorio.referrals.history.PastReferralsViewModel
+import zs.DispatchKeys
+
+/**
+ * Holds the screen's arguments so the same call can be replayed later with whichever Composer
+ * arrives in p1.
+ */
+class PastReferralsScreenLambda0(
+    val model: PastReferralsViewModel,
+    val onBack: () -> Unit,
+    val onRetry: () -> Unit,
+    val onClose: () -> Unit,
+    val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = renderPastReferralsScreen(889329, p1, p2)
+
+    // The key is reduced by a runtime modulus before the branch is chosen.
+    private fun renderPastReferralsScreen(sw: Int, vararg args: Any?): Any? =
+        when (sw % (0x2675ea28 xor DispatchKeys.mask())) {
+            6954 -> {
+                // p1 must be a Composer or the cast throws; p2 is never read.
+                val composer = args[0] as Composer
+                // Bit 0 of the changed flags is always set before they are passed on.
+                BankConnectionRevokeViewModel.PastReferralsScreen(
+                    model, onBack, onRetry, onClose, composer, updateChangedFlags(changed or 1)
+                )
+                Unit
+            }
+            else -> null
+        }
+
+    fun dispatch(sw: Int, vararg args: Any?): Any? = renderPastReferralsScreen(sw, *args)
+}

@@ -1,0 +1,33 @@
+package com.ralvorio.referrals.history.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.AccountConnectedViewModel
+import com.ralvorio.referrals.history.ReferralListItem
+import zs.DispatchKeys
+
+/**
+ * Holds one list item and its click callback so that single row can be composed again.
+ */
+class PastReferralsScreenLambda13(val item: ReferralListItem, val onClick: () -> Unit, val changed: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = renderPastReferralItem(89309, p1, p2)
+
+    // The key is reduced by a runtime modulus before the branch is chosen.
+    private fun renderPastReferralItem(sw: Int, vararg args: Any?): Any? =
+        when (sw % (0x2675ea28 xor DispatchKeys.mask())) {
+            6954 -> {
+                // p1 must be a Composer or this cast throws.
+                val composer = args[0] as Composer
+                // The item is passed through as captured, so the row shows the state from when
+                // this holder was built.
+                AccountConnectedViewModel.RenderPastReferralItem(
+                    item, onClick, composer, updateChangedFlags(changed or 1)
+                )
+                Unit
+            }
+            else -> null
+        }
+
+    fun dispatch(sw: Int, vararg args: Any?): Any? = renderPastReferralItem(sw, *args)
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.referrals.incentivized.addressbook
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Provides the fragment owning the ViewModel.
+ */
+class DelegateFragmentProvider(private val fragment: Fragment) :
+    () -> Fragment {
+
+    override fun invoke(): Fragment {
+        // Always the fragment given at construction, never a later one.
+        return fragment
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.referrals.incentivized.addressbook
+
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+
+private class HandleHttpExceptionAction(
+    private val viewModel: AddressBookReferralViewModel,
+    private val exception: RalvorioException,
+) {
+    suspend fun run() {
+        viewModel.loggerManager.debug(exception, "AddressbookReferralViewModel.handleHttpException")
+        // The exception is logged at debug level first, then published as a one-off event so the
+        // screen reacts to it only once.
+        BatteryModeBroadcastReceiver.setSingleEvent(
+            viewModel._referralShareEvent,
+            AddressbookReferralEvent.HandleHttpException(exception)
+        )
+    }
+}

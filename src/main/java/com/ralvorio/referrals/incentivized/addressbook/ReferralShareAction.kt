@@ -1,0 +1,65 @@
+package com.ralvorio.referrals.incentivized.addressbook
+
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.referrals.addressbook.models.AddressBookItem
+import com.ralvorio.referrals.deeplink.ReferralTrackerData
+import com.ralvorio.referrals.models.ReferralMessageDataModel
+import com.ralvorio.referrals.util.ShareType
+
+/**
+ * Builds the share intent for a referral, fetching the referral link first when none is cached.
+ */
+private class ReferralShareAction(
+    private val viewModel: AddressBookReferralViewModel,
+    private val screenName: String,
+    private val elementName: String,
+    private val screenContext: String,
+    private val shareType: ShareType,
+    private val addressBookItem: AddressBookItem?,
+) {
+    suspend fun run() {
+        // A cached link is used as it is. Only when none is cached is the generating event sent
+        // before the fetch starts.
+        val referralLinkData = viewModel._referralLinkData.value ?: run {
+            BatteryModeBroadcastReceiver.setSingleEvent(
+                viewModel._referralShareEvent,
+                AddressbookReferralEvent.SharesheetGeneratingLink
+            )
+            // The fetch result becomes referralLinkData and may still be null, which the check
+            // below turns into a failure event.
+            viewModel.fetchReferraLinkData()
+        }
+
+        // If no link data could be obtained, fail the share.
+        if (referralLinkData == null) {
+            BatteryModeBroadcastReceiver.setSingleEvent(
+                viewModel._referralShareEvent,
+                AddressbookReferralEvent.SharesheetLinkGenerationFailed(RalvorioException())
+            )
+            return
+        }
+
+        val referralMessageLinkSuffix = ReferralMessageDataModel.getReferralMessageLinkSuffix(referralLinkData)
+        // One space separates the campaign share message from the link suffix.
+        val shareMessage =
+            "${viewModel.incentivizedCampaignDataModel.shareMessage} $referralMessageLinkSuffix"
+
+        // The tracker pairs the link data with where in the UI the share started: screen, element,
+        // context, share type and contact.
+        val tracker = ReferralTrackerData(
+            referralLinkData = referralLinkData,
+            campaignName = viewModel.incentivizedCampaignDataModel.campaignName,
+            screenName = screenName,
+            elementName = elementName,
+            screenContext = screenContext,
+            shareType = shareType,
+            addressBookItem = addressBookItem,
+        )
+        val shareIntent = viewModel.referralShareRepository.fetchShareIntent(viewModel.getApplication(), shareMessage, tracker)
+        BatteryModeBroadcastReceiver.setSingleEvent(
+            viewModel._referralShareEvent,
+            AddressbookReferralEvent.SharesheetLinkGenerated(shareIntent)
+        )
+    }
+}

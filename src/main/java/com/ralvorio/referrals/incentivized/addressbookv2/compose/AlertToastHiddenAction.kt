@@ -1,0 +1,12 @@
+package com.ralvorio.referrals.incentivized.addressbookv2.compose
+
+import com.ralvorio.referrals.incentivized.addressbook.AddressBookReferralViewModel
+
+/**
+ * Lets the view model's toast-hidden notice be passed as a plain callback.
+ */
+internal class AlertToastHiddenAction(
+        private val viewModel: AddressBookReferralViewModel) : () -> Unit {
+
+    override fun invoke() = viewModel.alertToastHidden()
+}

@@ -1,0 +1,1 @@
+package com.ralvorio.referrals.incentivized.addressbookv2.compose

@@ -1,0 +1,35 @@
+package com.ralvorio.referrals.incentivized.addressbookv2.compose
+
+import androidx.compose.runtime.Composable
+
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.home.data.levelup.maxinfo.MaxInfoStateModel
+
+import config.DispatchKeys
+
+internal object FaqContentOne {
+    @Composable
+    fun dispatch(key: Int, vararg args: Any?): Any? = composeFaqContentOne(
+        key,
+        *args
+    )
+
+    /**
+     * Only remainder 4951 draws faq_content_1. Any other key returns null and shows nothing.
+     */
+    @Composable
+    private fun composeFaqContentOne(key: Int, vararg args: Any?): Any? = when (key % (0x4fac69dd xor DispatchKeys
+        .seed())) {
+        4951 -> {
+            DS.Content(
+                properties = DSContent.Properties(
+                    text = MaxInfoStateModel
+                        .faq_content_1
+                        .stringData(),
+                ),
+            )
+        }
+        else -> null
+    }
+}

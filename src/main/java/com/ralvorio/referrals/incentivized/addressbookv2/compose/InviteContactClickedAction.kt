@@ -1,0 +1,16 @@
+package com.ralvorio.referrals.incentivized.addressbookv2.compose
+
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.referrals.incentivized.addressbook.AddressBookReferralViewModel
+import com.ralvorio.referrals.incentivized.addressbook.AddressbookReferralEvent
+
+internal class InviteContactClickedAction(
+        private val viewModel: AddressBookReferralViewModel) : () -> Unit {
+
+    override fun invoke() {
+        // Hands InviteContact to setSingleEvent with _referralShareEvent. Unlike the per-item
+        // invite actions, this click records no tracking.
+        BatteryModeBroadcastReceiver.setSingleEvent(viewModel._referralShareEvent,
+                AddressbookReferralEvent.InviteContact)
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.referrals.incentivized.addressbookv3
+
+object AddressBookConstants {
+}

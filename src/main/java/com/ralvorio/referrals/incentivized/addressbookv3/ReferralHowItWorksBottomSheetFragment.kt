@@ -1,0 +1,98 @@
+package com.ralvorio.referrals.incentivized.addressbookv3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.graphics.s
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.design.util.extensions.BottomSheetDialogFragmentExtensions
+import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.resources.colorDataRaw
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.referrals.incentivized.addressbookv3.compose.ReferralHowItWorksBottomSheet
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.FragmentResolver
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class ReferralHowItWorksBottomSheetFragment : BottomSheetDialogFragment() {
+
+    /**
+     * setStyle must run before the dialog is built, which happens after onCreate, so the custom
+     * theme takes effect here.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Custom_BottomSheetTheme)
+    }
+
+    /**
+     * Created lazily on first access in onCreateView, after attach, so requireActivity() is
+     * available. The host activity must implement ModulesProvider, otherwise the cast throws
+     * ClassCastException.
+     */
+    private val viewModel: AddressBookReferralViewModel by viewModels<AddressBookReferralViewModel>(
+        factoryProducer = {
+            object : AbstractSavedStateViewModelFactory(this, Bundle()) {
+                override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+                    AddressBookReferralViewModel(
+                        savedStateHandle = handle,
+                        modulesProvider = this@ReferralHowItWorksBottomSheetFragment.requireActivity() as ModulesProvider,
+                        eventBus = GenericEventBusComponentProvider.getGenericEventBus(),
+                        fragmentNavigator = FragmentManagerComponentProvider.getFragmentNavigator(),
+                        userIdentifierManager = UserIdentifiersComponentProvider.getUserIdentifierStorage(),
+                        trackingManager = TrackingManagers.getTrackingManager(),
+                    ) as T
+            }
+        }
+    )
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentComposeUtils.setContent(this) {
+            DS.DesignSystemTheme {
+                // alpha = 1f keeps the surface fully opaque behind the sheet content.
+                ThemedSurface(backgroundColor = colorDataRaw(s.j_2, alpha = 1f)) {
+                    ReferralHowItWorksBottomSheet(
+                        viewModel,
+                        { dismiss() },
+                        { event -> viewModel.onEvent(event) },
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Tracking in onResume fires again each time the sheet returns to the foreground, not just
+     * once per open.
+     */
+    override fun onResume() {
+        super.onResume()
+        TrackingManagers.getTrackingManager()
+            .track(
+                "Referral Learn More Sheet",
+                mapOf("context" to "crossSell"),
+            )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        BottomSheetDialogFragmentExtensions.configure(this) { }
+    }
+
+    /**
+     * The key carries no data, so every resolve creates a new sheet.
+     */
+    companion object : FragmentResolver<FragmentKey.Referral.HowItWorksBottomSheet> {
+        override fun createFragment(key: FragmentKey.Referral.HowItWorksBottomSheet): Fragment {
+            return ReferralHowItWorksBottomSheetFragment()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvorio.referrals.incentivized.addressbookv3
+
+import androidx.lifecycle.ViewModel
+import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars
+import com.ralvorio.configvars.referral.ReferralConfigVars
+import com.ralvorio.platform.services.analytics.TrackingManager
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ReferralLegalBottomSheetViewModel(
+    private val referralConfigVars: ReferralConfigVars,
+    private val externalDocumentConfigVars: ExternalDocumentConfigVars,
+    private val tracker: TrackingManager
+) : ViewModel() {
+
+    /**
+     * Built once when the view model is created, so later config changes are not picked up.
+     * isReferralBonusEnabled chooses the source of the first three fields. The URL list always
+     * holds three entries in this order, whatever the flag.
+     */
+    private val viewState = MutableStateFlow (
+        ReferralLegalBottomSheetViewState(
+            title = if (referralConfigVars.isReferralBonusEnabled) referralConfigVars.privacyUrl else referralConfigVars.heroImageUrl,
+            disclaimerText = if (referralConfigVars.isReferralBonusEnabled) referralConfigVars.copyLinkSuccessText else referralConfigVars.onboardingBody,
+            disclaimerLinkText = if (referralConfigVars.isReferralBonusEnabled) referralConfigVars.eligibleRegions else referralConfigVars.referralHistory,
+            disclaimerURL = listOf(
+                referralConfigVars.retryLabel,
+                externalDocumentConfigVars.legalDocumentUrl,
+                externalDocumentConfigVars.supplementalLegalDocumentUrl
+            ),
+        )
+    )
+
+    // A replay of 1 hands the latest event to collectors that subscribe later.
+    private val mutableEvents = MutableSharedFlow<Any>(replay = 1)
+    val events = mutableEvents
+
+    companion object
+}

@@ -1,0 +1,89 @@
+package com.ralvorio.referrals.incentivized.addressbookv3.compose;
+
+import androidx.compose.foundation.Q0;
+import androidx.compose.runtime.g0;
+
+import com.ralvorio.design_system.components.containers.accordion_item.DSAccordionItem;
+
+import kotlin.B;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.D;
+import kotlinx.coroutines.G;
+import kotlinx.coroutines.l0;
+
+/** Updates the FAQ accordion state and, on expand, restarts the scroll job. */
+public final class FaqItemToggleHandler implements Function1 {
+    public final D scope;
+
+    public final g0 accordionState;
+
+    public final g0 jobState;
+
+    public final Q0 scrollState;
+
+    public FaqItemToggleHandler(
+
+            D scope,
+
+            g0 accordionState,
+
+            g0 jobState,
+
+            Q0 scrollState) {
+
+        this.scope = scope;
+
+        this.accordionState = accordionState;
+
+        this.jobState = jobState;
+
+        this.scrollState = scrollState;
+
+    }
+
+    @Override
+
+    public final Object invoke(Object value) {
+
+        // Unboxes the argument; a null or non-Boolean value throws here.
+        this.invoke(((Boolean) value).booleanValue());
+
+        return B.a;
+
+    }
+
+    public final void invoke(boolean it) {
+
+        DSAccordionItem.State currentState = (DSAccordionItem.State) accordionState.getValue();
+
+        // State is updated on collapse too; only expanding starts a scroll.
+        accordionState.setValue(DSAccordionItem.State.copy(currentState, it));
+
+        if (it) {
+
+            l0 existing = (l0) jobState.getValue();
+
+            // A null job, as on first expand, skips straight to launching.
+            if (existing != null) {
+
+                existing.j(null);
+
+            }
+
+            // The launched job replaces the stored one, so the next expand finds it.
+            jobState.setValue(G.B(scope,
+
+                    null,
+
+                    null,
+
+                    new ReferralHowItWorksBottomSheetKt$FaqItem$1$1$1(scrollState, null),
+
+                    3));
+
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.referrals.incentivized.addressbookv3.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.containers.themedSurface
+
+@Composable
+fun faqScreenThemedSurface() {
+    // Shows the sample FAQ screen inside the design-system themed surface.
+    themedSurface(content = faqScreenLambda)
+}

@@ -1,0 +1,30 @@
+package com.ralvorio.referrals.incentivized.addressbookv3.compose
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel
+import constants.DispatchKeys
+
+/**
+ * No-argument callback holding a view model and a tracker, and passing both in that order when
+ * invoked.
+ */
+class `ReferralScreenV3Kt$$ExternalSyntheticLambda4`(
+    @JvmField val `f$0`: AddressBookReferralViewModel,
+    @JvmField val `f$1`: TrackingManager,
+) : Function0<Any?> {
+  // Runs the case whose code matches the call's code modulo a key read at run time; other codes yield null.
+  private fun route(i: Int, vararg os: Any?): Any? {
+    when (i % (0x2675ea28 xor DispatchKeys.key())) {
+      6946 -> return ReferralScreenV3Kt.`$r8$lambda$X2K_CvsreTLQggQFQf0oFDy6Jps`(`f$0`, `f$1`)
+      else -> return null
+    }
+  }
+
+  public override fun invoke(): Any? {
+    return route(242246)
+  }
+
+  public fun dispatch(i: Int, vararg os: Any?): Any? {
+    return route(i, *os)
+  }
+}

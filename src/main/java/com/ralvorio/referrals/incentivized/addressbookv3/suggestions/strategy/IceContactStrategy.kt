@@ -1,0 +1,119 @@
+package com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy
+
+import android.net.Uri
+import android.provider.ContactsContract
+import com.ralvorio.configvars.closefriends.model.CloseFriendsStrategyConfig
+import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDataSource
+
+class IceContactStrategy(private val groupsUri: Uri = ContactsContract.Groups.CONTENT_URI) : CloseFriendsSuggestionStrategy {
+
+    override fun id(): String = "ice_contact"
+
+    override suspend fun suggest(
+        cursor: ContactDataSource,
+        query: String,
+        config: CloseFriendsStrategyConfig,
+        excluded: Set<String>
+    ): List<CloseFriendSuggestion> {
+        if (config.limit <= 0) return emptyList()
+
+        // A set, so a contact found both by group and by name is kept once.
+        val memberIds = LinkedHashSet<String>()
+        findIceGroupMembers(cursor, memberIds)
+        // Also collect contacts whose display name marks them as ICE
+        cursor.queryContacts(
+            projection = arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME)
+        ) { row: ContactsRow ->
+            if (row.id !in excluded && row.displayName.contains("ICE")) {
+                memberIds.add(row.id)
+            }
+        }
+        if (memberIds.isEmpty()) return emptyList()
+        // Group members arrive unfiltered, so exclusions are applied here; name matches were
+        // already filtered.
+        memberIds.removeAll(excluded)
+        if (memberIds.isEmpty()) return emptyList()
+
+        // Hydrate metadata; keep only phone-bearing contacts
+        data class CandidateContact(val displayName: String, val photoUri: String?)
+        val byId = linkedMapOf<String, CandidateContact>()
+
+        val projection = arrayOf(
+            ContactsContract.Contacts._ID,
+            ContactsContract.Contacts.DISPLAY_NAME,
+            ContactsContract.Contacts.PHOTO_URI,
+            ContactsContract.Contacts.HAS_PHONE_NUMBER
+        )
+        cursor.queryContactsChunked(
+            ids = memberIds,
+            projection = projection,
+            selection = { chunk -> "${ContactsContract.Contacts._ID} IN (${chunk.joinToString(",") { "?" }})" },
+            selectionArgs = { chunk -> chunk.toTypedArray() }
+        ) { row: ContactsRow ->
+            if (row.hasPhoneNumber) {
+                byId[row.id] = CandidateContact(row.displayName, row.photoUri)
+            }
+        }
+        if (byId.isEmpty()) return emptyList()
+
+        val dataById = queryPhoneNumbersAndEmailsChunked(cursor, byId.keys.toList())
+        val suggestions = buildList {
+            for ((id, meta) in byId) {
+                val data = dataById[id] ?: continue
+                // Contacts with no hydrated phone are dropped even when flagged as having one.
+                val phone = data.phoneNumber ?: continue
+                add(
+                    CloseFriendSuggestion(
+                        contactId = id,
+                        displayName = meta.displayName,
+                        thumbnailUri = meta.photoUri,
+                        phoneNumber = phone,
+                        email = data.email,
+                        rank = 1.0
+                    )
+                )
+            }
+        }
+        // The limit is applied after filtering, so drops do not shrink the result while enough
+        // remain.
+        return suggestions.take(config.limit)
+    }
+
+    private suspend fun findIceGroupMembers(cursor: ContactDataSource, outGroupMemberIds: LinkedHashSet<String>) {
+        val iceGroupIds = mutableSetOf<String>()
+        cursor.query(
+            uri = groupsUri,
+            projection = arrayOf(
+                ContactsContract.Groups._ID,
+                ContactsContract.Groups.TITLE
+            ),
+            selection = null, selectionArgs = null
+        ) { row: GroupsRow ->
+                if (row.title == "In Case of Emergency") {
+                    iceGroupIds.add(row.id)
+                }
+            }
+        if (iceGroupIds.isEmpty()) return
+
+        // Group membership rows of the ICE groups
+        cursor.queryContactDataChunked(
+            groupIds = iceGroupIds.toList(),
+            projection = arrayOf(
+                ContactsContract.Data.CONTACT_ID,
+                ContactsContract.Data.DATA1
+            ),
+            selection = { chunk ->
+                "${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.Data.DATA1} IN (${chunk.joinToString(",") { "?" }})"
+            },
+            selectionArgs = { chunk ->
+                arrayOf(ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE) + chunk
+            }
+        ) { row: ContactDataRow ->
+            row.contactId?.let {
+                outGroupMemberIds.add(it)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,85 @@
+package com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy
+
+import android.provider.ContactsContract
+import com.ralvorio.configvars.closefriends.model.CloseFriendsStrategyConfig
+import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDataSource
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+
+/**
+ * Suggests starred contacts that have a phone number, all with the same confidence.
+ */
+class StarredContactStrategy : CloseFriendsSuggestionStrategy {
+
+    override val strategyId = "starred"
+
+    override suspend fun suggest(
+        contactSource: ContactDataSource,
+        lastName: String?,
+        config: CloseFriendsStrategyConfig,
+        excludedIds: Set<String>,
+    ): List<CloseFriendSuggestion> {
+        if (config.limit <= 0) {
+            return emptyList()
+        }
+
+        val candidates = linkedMapOf<String, CandidateContact>()
+
+        val projection = arrayOf(
+            ContactsContract.Contacts._ID,
+            ContactsContract.Contacts.DISPLAY_NAME,
+            ContactsContract.Contacts.PHOTO_URI,
+            ContactsContract.Contacts.HAS_PHONE_NUMBER,
+            ContactsContract.Contacts.STARRED,
+        )
+
+        // Makes a single query over all contacts. The provider applies the starred and phone
+        // filters, and exclusions are applied in the callback.
+        contactSource.queryContacts(
+            projection = projection,
+            selection = "${ContactsContract.Contacts.HAS_PHONE_NUMBER} = 1 AND ${ContactsContract.Contacts.STARRED} = 1",
+        ) { cursor ->
+            val contactId = cursor.getString(0) ?: return@queryContacts
+            if (contactId in excludedIds) {
+                return@queryContacts
+            }
+            // Entries are keyed by contact id, so a repeated row overwrites the earlier one but
+            // keeps its position.
+            candidates[contactId] = CandidateContact(
+                displayName = cursor.getString(1).orEmpty(),
+                photoUri = cursor.getString(2),
+            )
+        }
+
+        if (candidates.isEmpty()) {
+            return emptyList()
+        }
+
+        val phoneMap = queryPhoneNumbersAndEmailsChunked(contactSource, candidates.keys.toList())
+
+        return i5.e(
+            candidates.mapNotNull { (contactId, candidate) ->
+                val phoneData = phoneMap[contactId]
+                // Candidates without a phone entry are skipped before the limit is applied.
+                val phoneNumber = phoneData?.phoneNumber ?: return@mapNotNull null
+                CloseFriendSuggestion(
+                    contactId = contactId,
+                    displayName = candidate.displayName,
+                    photoUri = candidate.photoUri,
+                    phoneNumber = phoneNumber,
+                    email = phoneData.email,
+                    confidence = 1.0,
+                )
+            }
+        ).take(config.limit)
+    }
+
+    /**
+     * Holds the display fields until phone and email data are joined by contact id.
+     */
+    data class CandidateContact(
+        val displayName: String,
+        val photoUri: String?,
+    )
+
+    companion object
+}

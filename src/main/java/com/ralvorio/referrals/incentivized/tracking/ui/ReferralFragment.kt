@@ -1,0 +1,193 @@
+package com.ralvorio.referrals.incentivized.tracking.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.permissions.PermissionsHelper
+import com.ralvorio.permissions.extensions.getCallback
+import com.ralvorio.referrals.addressbook.AddressBookViewState
+import com.ralvorio.referrals.di.getInjector
+import com.ralvorio.referrals.history.PastReferralsViewModel
+import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralViewModel
+import com.ralvorio.referrals.incentivized.tracking.ui.compose.ReferralScreen
+import com.ralvorio.referrals.main.ShareNavigationViewModel
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.tracking.models.ReferralSourceTag
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import javax.inject.Inject
+
+internal class ReferralFragment : Fragment() {
+
+    /**
+     * This is scoped to the activity, so share completion state is shared with other fragments of
+     * the same activity.
+     */
+    private val shareNavigationViewModel: ShareNavigationViewModel by activityViewModels()
+    private val addressBookViewModel: AddressBookReferralViewModel by viewModels { savedStateHandle ->
+        getInjector(this).addressBookReferralViewModelFactory.create(savedStateHandle)
+    }
+    private val pastReferralsViewModel: PastReferralsViewModel by viewModels { savedStateHandle ->
+        getInjector(this).pastReferralsViewModelFactory.create(savedStateHandle)
+    }
+
+    @Inject
+    lateinit var referralTracker: ReferralTracker
+
+    lateinit var referralLauncher: ActivityResultLauncher<Intent>
+
+    private val firstResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            shareNavigationViewModel.onFirstShareIntentCompleted()
+        }
+    }
+
+    private val secondResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            shareNavigationViewModel.onSecondShareIntentCompleted()
+        }
+    }
+
+    private val permissionsHelper: PermissionsHelper = PermissionsHelper().apply {
+        registerForFragment(
+            fragment = this@ReferralFragment,
+            permissions = arrayListOf(Manifest.permission.READ_CONTACTS),
+            onPermissionRequestListener = getCallback(
+                {
+                    addressBookViewModel.setCloseFriendsEnabled(true)
+                    addressBookViewModel.refresh()
+                    pastReferralsViewModel.refresh()
+                },
+                null,
+                {
+                    addressBookViewModel.setCloseFriendsEnabled(
+                        !permissionsHelper.hasAllPermissions(
+                            requireContext()
+                        )
+                    )
+                },
+                {
+                    addressBookViewModel.setCloseFriendsEnabled(
+                        !permissionsHelper.hasAllPermissions(
+                            requireContext()
+                        )
+                    )
+                }
+            ),
+            shouldAutoRequest = true
+        )
+    }
+
+    // The argument holds the ordinal of the tag in ReferralSourceTag.entries
+    private fun getReferralSourceTag(): ReferralSourceTag {
+        // A missing argument, or one that is not an Int, throws here. This runs only when the
+        // history section becomes visible, not when the fragment is created.
+        val tagIndex =
+            arguments?.get(ARG_REFERRAL_SOURCE_TAG) as? Int
+                ?: throw RalvorioException("Unable to get referralSourceTag from bundle argument")
+        // The stored value is an ordinal, so reordering or inserting ReferralSourceTag entries
+        // silently changes which tag an existing argument maps to. An index outside the entries
+        // range throws IndexOutOfBoundsException.
+        return ReferralSourceTag.entries[tagIndex]
+    }
+
+    fun showFragment(fragmentKey: FragmentKey) {
+        // An unknown key does nothing, and a destination that is not a BottomSheetDialogFragment
+        // is ignored without error.
+        RoutingComponent.navigator[fragmentKey]?.also {
+            val fragment = it as? BottomSheetDialogFragment
+            // This shows on the activity's fragment manager rather than childFragmentManager. The
+            // sheet's tag is its class simple name.
+            fragment?.show(requireActivity().supportFragmentManager, it::class.java.simpleName)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return FragmentComposeUtils.composeView(this) {
+            DS.DesignSystemTheme {
+                themedSurface {
+                    ReferralScreen(
+                        addressBookViewModel = addressBookViewModel,
+                        pastReferralsViewModel = pastReferralsViewModel,
+                        onHistorySectionVisible = {
+                            referralTracker.trackHistorySectionViewed(getReferralSourceTag())
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observing with viewLifecycleOwner drops these observers when the view is destroyed.
+        // Without it, a view recreated from the back stack would register a second observer.
+        addressBookViewModel.events.observeOnOwner(viewLifecycleOwner) { fragmentKey ->
+            showFragment(fragmentKey)
+        }
+
+        pastReferralsViewModel.events.observeOnOwner(viewLifecycleOwner) { fragmentKey ->
+            showFragment(fragmentKey)
+        }
+
+        addressBookViewModel.setCloseFriendsEnabled(
+            !permissionsHelper.hasAllPermissions(requireContext())
+        )
+
+        if (!permissionsHelper.hasAllPermissions(requireContext())) {
+            addressBookViewModel.syncContacts(false)
+            pastReferralsViewModel.fetchTransactions()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must finish before referralTracker is read. onAttach runs before onCreateView,
+        // where the tracker is first captured.
+        getInjector(this).inject(this)
+
+        // Activity result registration has to happen before the fragment is created, so it cannot
+        // move to onViewCreated or later.
+        referralLauncher = registerForActivityResult(
+            getInjector(this).startReferralForResult
+        ) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val currentState: AddressBookViewState = addressBookViewModel.viewStateFlow.value
+        if (!permissionsHelper.hasAllPermissions(requireContext()) &&
+            (currentState.isLoadingContacts || currentState.contacts.isEmpty() || currentState.syncError)
+        ) {
+            addressBookViewModel.syncContacts(showError = true)
+        }
+    }
+
+    companion object {
+        private const val ARG_REFERRAL_SOURCE_TAG = "referralSourceTag"
+    }
+}

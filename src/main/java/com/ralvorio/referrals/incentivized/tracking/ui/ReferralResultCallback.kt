@@ -1,0 +1,37 @@
+package com.ralvorio.referrals.incentivized.tracking.ui
+
+import android.content.Context
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+/**
+ * Activity result callback for [ReferralFragment]; the selector picks which launch result it handles.
+ */
+class ReferralResultCallback(
+    val fragment: ReferralFragment,
+    val selector: Int,
+) : ActivityResultCallback<ActivityResult> {
+
+    /**
+     * The result is never read, so only the selector decides what happens.
+     */
+    override fun onActivityResult(result: ActivityResult?) {
+        return when (selector) {
+            0 -> {
+                fragment.getPastReferralsViewModel().refresh()
+            }
+            else -> {
+                // Marks the request done before checking. If permission was granted this returns
+                // without refreshing; otherwise contacts are marked denied and skipped, then past
+                // referrals refresh.
+                fragment.getAddressBookViewModel().onPermissionRequestCompleted()
+                val context: Context = fragment.requireContext()
+                if (fragment.permissionsHelper.hasPermission(context))
+                    return
+                fragment.getAddressBookViewModel().setContactsPermissionDenied(true)
+                fragment.getAddressBookViewModel().setContactsSkipped(true)
+                fragment.getPastReferralsViewModel().refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.referrals.incentivized.tracking.ui.compose
+
+/**
+ * Declares no members; referencing it only yields its single instance.
+ */
+object ReferralScreenTags

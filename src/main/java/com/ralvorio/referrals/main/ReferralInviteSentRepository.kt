@@ -1,0 +1,21 @@
+package com.ralvorio.referrals.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.referrals.deeplink.ReferralTrackerData
+import com.ralvorio.ui.util.livedata.SingleEvent
+
+class ReferralInviteSentRepository : ReferralInviteSentRepositoryInterface {
+    /**
+     * Kept mutable and private; only the read-only LiveData type is exposed to callers.
+     */
+    private val _referralSentEvent = MutableLiveData<SingleEvent<ReferralNavigationEvent>>()
+    override fun getReferralSentEvent(): LiveData<SingleEvent<ReferralNavigationEvent>> = _referralSentEvent
+
+    override fun triggerReferralSent(trackerData: ReferralTrackerData) {
+        // Each call sets a new event wrapping this trackerData on the private LiveData, which
+        // observers read through getReferralSentEvent.
+        BatteryModeBroadcastReceiver.setSingleEvent(_referralSentEvent, ReferralNavigationEvent.InviteAnother(trackerData))
+    }
+}

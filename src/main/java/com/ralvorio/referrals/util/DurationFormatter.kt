@@ -1,0 +1,3 @@
+package com.ralvorio.referrals.util
+
+object DurationFormatter

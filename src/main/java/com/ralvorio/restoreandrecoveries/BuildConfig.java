@@ -1,0 +1,5 @@
+package com.ralvorio.restoreandrecoveries;
+
+public final class BuildConfig
+{
+}

@@ -1,0 +1,28 @@
+package com.ralvorio.restoreandrecoveries;
+
+import com.ralvorio.data.home.HomeDataSourceLocalCache;
+import com.ralvorio.network.cashout.api.CashoutApi;
+
+public final class PayNowUseCase_Factory implements dagger.internal.b
+{
+   /**
+    * Positional: the CashoutApi provider comes first and the HomeDataSourceLocalCache provider
+    * second.
+    */
+   public PayNowUseCase_Factory(dagger.internal.d apiProvider,
+                                dagger.internal.d cacheProvider) {
+      this.apiProvider = apiProvider;
+      this.cacheProvider = cacheProvider;
+   }
+
+   @Override
+   public final Object get()
+   {
+      // Swapped providers surface here as a ClassCastException, not at construction time.
+      return new PayNowUseCase((CashoutApi)apiProvider.get(),
+            (HomeDataSourceLocalCache)cacheProvider.get());
+   }
+
+   public final dagger.internal.d apiProvider;
+   public final dagger.internal.d cacheProvider;
+}

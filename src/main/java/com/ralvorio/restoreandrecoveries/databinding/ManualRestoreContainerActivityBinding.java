@@ -1,0 +1,13 @@
+package com.ralvorio.restoreandrecoveries.databinding;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.a;
+
+/**
+ * Binding for a layout whose root and fragment container are both FragmentContainerView.
+ */
+public final class ManualRestoreContainerActivityBinding implements a {
+
+  private ManualRestoreContainerActivityBinding(FragmentContainerView rootView, FragmentContainerView fragmentContainer) {
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.restoreandrecoveries.di
+
+import com.ralvorio.di.FeatureComponent
+import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesViewModel
+
+/**
+ * Bindings with this scope are shared within one component instance. The factory here is the only
+ * thing this component exposes.
+ */
+@RestoreAndRecoveriesScope
+interface RestoreAndRecoveriesComponent : FeatureComponent {
+  val restoreAndRestoreViewModel: RestoreAndRecoveriesViewModel.Factory
+}

@@ -1,0 +1,34 @@
+package com.ralvorio.roadsideassistance.ui.compose
+
+import androidx.compose.runtime.Composable
+
+import com.ralvorio.data.home.model.UserInfoModel
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.network.nativeapi.model.CredentialType
+import com.ralvorio.network.savings.model.SavingsTipJarDeposit
+import com.ralvorio.savings.jars.kyc.explainer.SavingsKycExplainerViewModel_Factory_Impl
+
+/**
+ * Each lambda is created once when the object initializes, and that same instance is returned on
+ * every read.
+ */
+object ComposableSingletonsRoadsideAssistanceFaqScreenKt {
+  // Centered title shown in the page header of the FAQ screen.
+  @JvmField
+  val pageHeaderTitle: @Composable DS.() -> Unit = {
+    SavingsTipJarDeposit.Label(
+      DS,
+      DSLabel.Properties(
+        CredentialType.stringData(SavingsKycExplainerViewModel_Factory_Impl.roadside_assistance_faq_title),
+        contentAlignment = DSLabel.Alignment.Center,
+      ),
+    )
+  }
+
+  // FAQ screen content with a no-op callback.
+  @JvmField
+  val faqScreenPreview: @Composable () -> Unit = {
+    UserInfoModel.RoadsideAssistanceFaqScreen(true, {})
+  }
+}

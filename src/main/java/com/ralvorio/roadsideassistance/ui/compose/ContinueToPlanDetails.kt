@@ -1,0 +1,10 @@
+package com.ralvorio.roadsideassistance.ui.compose
+
+import com.ralvorio.roadsideassistance.RoadsideAssistanceViewModel
+
+internal fun ContinueToPlanDetails(model: RoadsideAssistanceViewModel) {
+    // The same plan is used for the tracking event and the plan detail update. The screen moves to
+    // the details page once planDetailState becomes non-null.
+    model.roadsideAssistanceTracker.onReviewDetailsCTA("Continue", model.funnelType, model._landingPageViewState.value.plan)
+    model.updatePlanDetailState(model._landingPageViewState.value.plan)
+}

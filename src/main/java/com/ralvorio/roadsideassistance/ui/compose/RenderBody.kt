@@ -1,0 +1,32 @@
+package com.ralvorio.roadsideassistance.ui.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceEmailViewState
+import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
+import com.ralvorio.settings.closeaccount.repository.NativeApiCloseAccountRepository
+import kotlin.jvm.functions.Function2
+
+/**
+ * Holds the arguments of one Body call so the runtime can rerun it with a new composer.
+ */
+private class RenderBody(
+    private val plan: RoadsideAssistancePlan,
+    private val state: RoadsideAssistanceEmailViewState,
+    private val onValueChange: (String) -> Unit,
+    private val onCancel: () -> Unit,
+    private val onConfirm: () -> Unit,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer: Composer,
+        i: Int,
+    ) {
+        // Using changed or 1 forces recomposition. The passed i is ignored and the captured flags
+        // are reused.
+        NativeApiCloseAccountRepository.Body(
+            plan, state, onValueChange, onCancel, onConfirm,
+            composer, updateChangedFlags(changed or 1),
+        )
+    }
+}

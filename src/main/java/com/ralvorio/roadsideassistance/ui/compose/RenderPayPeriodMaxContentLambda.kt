@@ -1,0 +1,23 @@
+// updateChangedFlags is internal to the Compose runtime
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.ralvorio.roadsideassistance.ui.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.data.home.model.payperiodmax.PayPeriodMaxBankBalanceInfluence
+import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceSuccessPageState
+
+/**
+ * Redraws the content for the same state and action each time it is invoked.
+ */
+class RenderPayPeriodMaxContentLambda(
+    private val state: RoadsideAssistanceSuccessPageState,
+    private val action: () -> Unit,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, flags: Int) {
+    // Setting bit 0 forces recomposition even when inputs look unchanged.
+    PayPeriodMaxBankBalanceInfluence.Content(state, action, composer, updateChangedFlags(changed or 1))
+  }
+}

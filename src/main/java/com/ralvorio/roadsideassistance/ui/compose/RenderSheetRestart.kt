@@ -1,0 +1,34 @@
+package com.ralvorio.roadsideassistance.ui.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistanceEmailViewState
+import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
+import com.ralvorio.linkedaccounts.ui.model.clickpayload.BankAccountThreeDotClickPayload
+import kotlin.jvm.functions.Function2
+
+/**
+ * Takes the same captured arguments as RenderSheet and replays one RoadsideAssistanceSheet call
+ * when its scope restarts.
+ */
+private class RenderSheetRestart(
+    private val enabled: Boolean,
+    private val plan: RoadsideAssistancePlan,
+    private val state: RoadsideAssistanceEmailViewState,
+    private val expanded: Boolean,
+    private val onClick: () -> Unit,
+    private val onValueChange: (String) -> Unit,
+    private val onCancel: () -> Unit,
+    private val onConfirm: () -> Unit,
+    private val onDismiss: () -> Unit,
+    private val changed: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) {
+        // Setting bit 0 of changed forces the call, so the sheet recomposes instead of skipping on
+        // unchanged arguments. The i parameter is unused.
+        BankAccountThreeDotClickPayload.RoadsideAssistanceSheet(
+            enabled, plan, state, expanded, onClick, onValueChange, onCancel, onConfirm, onDismiss,
+            composer, updateChangedFlags(changed or 1),
+        )
+    }
+}

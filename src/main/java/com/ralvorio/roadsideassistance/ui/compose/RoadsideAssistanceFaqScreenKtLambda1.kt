@@ -1,0 +1,13 @@
+package com.ralvorio.roadsideassistance.ui.compose
+
+import androidx.compose.ui.graphics.Color
+import com.google.accompanist.systemuicontroller.SystemUiController
+
+class RoadsideAssistanceFaqScreenKtLambda1(
+  private val controller: SystemUiController,
+) : Function0<Unit> {
+  /**
+   * Dark icons keep the status bar readable against the white background.
+   */
+  override operator fun invoke() = controller.setStatusBarColor(color=Color.White, darkIcons=true)
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.roadsideassistance.ui.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.data.home.model.UserInfoModel
+
+/**
+ * Same arguments and call as RoadsideAssistanceFaqScreenKtLambda0; the changed argument passed in
+ * is never read.
+ */
+class RoadsideAssistanceFaqScreenKtLambda2(
+  private val showFaq: Boolean,
+  private val onBack: () -> Unit,
+  private val changedFlags: Int,
+) : Function2<Composer, Int, Unit> {
+  // Restarts the composable with the force bit set.
+  override operator fun invoke(composer: Composer, changed: Int) =
+    UserInfoModel.RoadsideAssistanceFaqScreen(showFaq, onBack, composer, updateChangedFlags(changedFlags or 1))
+}

@@ -1,0 +1,20 @@
+package com.ralvorio.roadsideassistance.ui.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.cashout.usecases.ShouldShowPifCurrencyUseCase
+import com.ralvorio.design_system.resources.StringData
+
+/**
+ * Title and body are both kept so the accordion item re-runs with the same text; changed is unused
+ * and changedFlags wins.
+ */
+class RoadsideAssistanceFaqScreenKtLambda5(
+  private val title: StringData,
+  private val body: StringData,
+  private val changedFlags: Int,
+) : Function2<Composer, Int, Unit> {
+  // Restarts the composable with the force bit set.
+  override operator fun invoke(composer: Composer, changed: Int) =
+    ShouldShowPifCurrencyUseCase.FaqAccordionItem(title, body, composer, updateChangedFlags(changedFlags or 1))
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.roadsideassistance.ui.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.cashout.movemoney.data.NoFundsAvailableBottomSheetAnalytics
+
+/**
+ * Holds only flags because HeaderContent takes no other arguments; flags of 0 become 1 before
+ * updateChangedFlags.
+ */
+class RoadsideAssistanceLandingPageKtLambda2(
+  private val changedFlags: Int,
+) : Function2<Composer, Int, Unit> {
+  // Restarts the composable with the force bit set.
+  override operator fun invoke(composer: Composer, changed: Int) =
+    NoFundsAvailableBottomSheetAnalytics.HeaderContent(composer, updateChangedFlags(changedFlags or 1))
+}

@@ -1,0 +1,18 @@
+package com.ralvorio.roadsideassistance.ui.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import composables.StickyContentComposables
+
+/**
+ * StickyContent re-runs with the captured onClick; the changed argument from the caller is never
+ * read.
+ */
+class RoadsideAssistanceLandingPageKtLambda4(
+  private val onClick: () -> Unit,
+  private val changedFlags: Int,
+) : Function2<Composer, Int, Unit> {
+  // Restarts the composable with the force bit set.
+  override operator fun invoke(composer: Composer, changed: Int) =
+    StickyContentComposables.StickyContent(onClick, composer, updateChangedFlags(changedFlags or 1))
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.routing;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,27 @@
+package com.ralvorio.routing
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import javax.inject.Inject
+
+class Navigator @Inject constructor(
+  private val intentResolvers: Map<Class<out IntentKey>, @JvmSuppressWildcards IntentResolver<*>>,
+  private val fragmentResolvers: Map<Class<out FragmentKey>, @JvmSuppressWildcards FragmentResolver<*>>
+) {
+  @Suppress("UNCHECKED_CAST")
+  fun resolveFragment(key: FragmentKey): Fragment {
+    // An unregistered key class gives null, and the cast to a non-null type then throws.
+    val fragmentResolver =
+      fragmentResolvers[key::class.java] as FragmentResolver<FragmentKey>
+    return fragmentResolver.createFragment(key)
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  fun resolveIntent(context: Context, key: IntentKey): Intent {
+    // An unregistered key class gives null, and the cast to a non-null type then throws.
+    val intentResolver =
+      intentResolvers[key::class.java] as IntentResolver<IntentKey>
+    return intentResolver.getStartIntent(context, key)
+  }
+}

@@ -1,0 +1,29 @@
+package com.ralvorio.routing;
+
+import dagger.internal.b;
+
+public final class RoutingModule_ProvideNavigatorFactory implements b {
+  @Override
+  public final Object get() {
+    return provideNavigator();
+  }
+
+  /**
+   * Each call hands back RoutingComponent.getNavigator(); this factory keeps no state and caches
+   * nothing.
+   */
+  public static Navigator provideNavigator() {
+    RoutingModule.Companion.getClass();
+    RoutingComponent.Companion.getClass();
+    return RoutingComponent.getNavigator();
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new RoutingModule_ProvideNavigatorFactory();
+    }
+
+    private InstanceHolder() {}
+  }
+
+}

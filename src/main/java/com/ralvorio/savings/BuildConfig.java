@@ -1,0 +1,4 @@
+package com.ralvorio.savings;
+
+public final class BuildConfig {
+}

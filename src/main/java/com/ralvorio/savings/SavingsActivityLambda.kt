@@ -1,0 +1,25 @@
+package com.ralvorio.savings
+
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import com.ralvorio.savings.di.getInjector
+
+internal class SavingsActivityLambda(private val activity: SavingsActivity, private val arity: Int) :
+    Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        // Arity 0 is a view handler that reloads data and returns Unit; any other value builds the
+        // home savings view model. A wrong argument type throws on the cast.
+        return when (arity) {
+            0 -> {
+                p1 as View
+                activity.viewModel.reloadData(onboardingSource = activity.onboardingSource)
+                Unit
+            }
+
+            else -> {
+                p1 as SavedStateHandle
+                getInjector(activity).homeSavingsViewModel
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralvorio.savings
+
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import com.ralvorio.data.savings.repos.OnboardingSource
+import com.ralvorio.savings.di.getInjector
+
+internal class SavingsHomeFragmentLambda(
+    private val fragment: SavingsHomeFragment,
+    private val arity: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        // Arity 0 is a view handler returning Unit; any other value returns the home savings view
+        // model.
+        return when (arity) {
+            0 -> {
+                p1 as View
+                // The source is always the home screen here, unlike the activity, which passes its
+                // own.
+                fragment.viewModel.reloadData(onboardingSource = OnboardingSource.DefaultHomeScreen)
+                Unit
+            }
+
+            else -> {
+                p1 as SavedStateHandle
+                getInjector(fragment).homeSavingsViewModel
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.savings;
+
+import com.ralvorio.data.savings.repos.SavingsOnboardingRepository;
+import com.ralvorio.data.savings.repos.TipJarsRepository;
+import com.ralvorio.savings.block.IDepositBlockUseCase;
+import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
+
+/**
+ * Supplies SavingsStatusProvider with four dependencies, none fetched until get().
+ */
+public final class SavingsStatusProvider_Factory implements dagger.internal.b {
+  public final dagger.internal.d tipJarsRepositoryProvider;
+
+  public final dagger.internal.d depositBlockUseCaseProvider;
+
+  public final dagger.internal.d navigationUseCaseProvider;
+
+  public final dagger.internal.d onboardingRepositoryProvider;
+
+  public SavingsStatusProvider_Factory(dagger.internal.d tipJarsRepositoryProvider,
+      dagger.internal.d depositBlockUseCaseProvider,
+      dagger.internal.d navigationUseCaseProvider,
+      dagger.internal.d onboardingRepositoryProvider) {
+    this.tipJarsRepositoryProvider = tipJarsRepositoryProvider;
+    this.depositBlockUseCaseProvider = depositBlockUseCaseProvider;
+    this.navigationUseCaseProvider = navigationUseCaseProvider;
+    this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // A new instance per call. The deposit block dependency is cast to the IDepositBlockUseCase
+    // interface, while the home view model factory casts to the concrete DepositBlockUseCase.
+    return new SavingsStatusProvider((TipJarsRepository) tipJarsRepositoryProvider.get(), (IDepositBlockUseCase) depositBlockUseCaseProvider.get(), (SavingsV2NavigationUseCase) navigationUseCaseProvider.get(), (SavingsOnboardingRepository) onboardingRepositoryProvider.get());
+  }
+}

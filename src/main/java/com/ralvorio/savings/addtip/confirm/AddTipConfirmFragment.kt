@@ -1,0 +1,157 @@
+package com.ralvorio.savings.addtip.confirm
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.ralvorio.core.design.widgets.RalvorioBottomSheet
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.savings.R
+import com.ralvorio.savings.addtip.AddTipEvent
+import com.ralvorio.savings.addtip.AddTipUseCase
+import com.ralvorio.savings.addtip.AddTipViewModel
+import com.ralvorio.savings.databinding.FragmentAddTipConfirmBinding
+import com.ralvorio.savings.di.getInjector
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.viewBinding
+import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
+
+class AddTipConfirmFragment :
+    Fragment(R.layout.fragment_add_tip_confirm),
+    RalvorioModalDialog.Listener,
+    RalvorioBottomSheet.Listener {
+
+    @Inject
+    lateinit var trackingManager: TrackingManager
+
+    private val binding by viewBinding(FragmentAddTipConfirmBinding::bind)
+
+    private val addTipConfirmViewModel by viewModels { handle -> AddTipConfirmViewModel(handle) }
+
+    private val addTipViewModel by viewModels { handle -> AddTipViewModel(handle) }
+
+    private val addTipUseCase = AddTipUseCase()
+
+    /**
+     * Injection must run before onResume and the click listeners read trackingManager, or the
+     * lateinit property throws on first access.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        getInjector().inject(this)
+    }
+
+    /**
+     * Runs on every resume, so returning to this screen logs another screen view.
+     */
+    override fun onResume() {
+        super.onResume()
+        trackingManager.trackEvent(
+            eventName = AnalyticsEvent.UserViewedScreen.value,
+            properties = UserViewedScreenParameters(
+                screenName = UserViewedScreenParameters.ScreenName.TYTipConfirmation
+            ).toMap()
+        )
+    }
+
+    /**
+     * Observers use viewLifecycleOwner so they stop with the view and never touch binding after it
+     * is destroyed.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        addTipConfirmViewModel.stateFlow.observe(viewLifecycleOwner, ::handleState)
+        addTipViewModel.events.observeOnOwner(viewLifecycleOwner, ::handleEvent)
+
+        binding
+            .confirmButton
+            .setOnClickListener {
+                // The click is tracked before the eligibility request is sent.
+                trackingManager.trackEvent(AnalyticsEvent.AddTipConfirmationTipConfirmClicked.value)
+                addTipConfirmViewModel.sendOutgoingSavingsEligibilityRequest()
+            }
+
+        binding
+            .titleText
+            .setOnClickListener {
+                // Tapping the title is only tracked; it changes nothing on screen.
+                trackingManager.trackEvent(AnalyticsEvent.AddTipConfirmationTIPSEDetailsClicked.value)
+            }
+
+        // Called after both observers are registered.
+        addTipConfirmViewModel.fetchCompletionDate()
+    }
+
+    private fun handleState(state: AddTipConfirmState) {
+        // Only CompletionDate updates the screen; Loading and ShowError leave it unchanged.
+        when (state) {
+            is AddTipConfirmState.Loading -> {
+            }
+            is AddTipConfirmState.CompletionDate -> {
+                binding.dateText.text = state.date
+            }
+            AddTipConfirmState.ShowError -> {
+            }
+        }
+    }
+
+    private fun handleEvent(event: AddTipEvent) {
+        when (event) {
+            is AddTipEvent.AddTipConfirmFailure -> {
+                addTipFailure(event)
+            }
+            AddTipEvent.AddTipConfirmSuccess -> {
+                addTipSuccess()
+            }
+        }
+    }
+
+    private fun addTipFailure(failure: AddTipEvent.AddTipConfirmFailure) {
+        // The failure reason goes to the use case before the snackbar shows its toString() text.
+        addTipUseCase.verifyFailure(failure.clientReason)
+        Snackbar.make(binding.root, failure.clientReason.toString(), Snackbar.LENGTH_LONG).show()
+    }
+
+    private fun addTipSuccess() {
+        val dialog = RalvorioModalDialog.newInstance(
+            titleRes = R.string.savings_add_tip_confirm_fragment_dialog_title,
+            bodyRes = R.string.savings_add_tip_confirm_fragment_dialog_body,
+            primaryTextRes = R.string.savings_add_tip_confirm_fragment_dialog_primary_text
+        )
+        // Shown on childFragmentManager, tagged with this class's simple name.
+        dialog.show(childFragmentManager, AddTipConfirmFragment::class.java.simpleName)
+    }
+
+    /**
+     * The remaining listener callbacks take no action.
+     */
+    override fun onPrimaryButtonClicked(requestCode: Int) {}
+
+    override fun onBodyLinkClick(requestCode: Int, savedState: Bundle?, url: String) {
+        // Only this request code opens the link in a custom tab; body links from any other code
+        // are ignored.
+        when (requestCode) {
+            ADD_TIP_CONFIRM_MODAL_DIALOG_REQUEST_CODE ->
+            CustomTabsLauncher.launch(url = url, activity = requireActivity())
+        }
+    }
+
+    override fun onDismissed(requestCode: Int) {}
+
+    override fun onSecondaryButtonClicked(requestCode: Int) {}
+
+    override fun onPrimaryClick(requestCode: Int, savedState: Bundle?) {}
+
+    override fun onSecondaryClick(requestCode: Int, savedState: Bundle?) {}
+
+    companion object {
+        // Request code whose body links are opened in a custom tab
+        private const val ADD_TIP_CONFIRM_MODAL_DIALOG_REQUEST_CODE = 84847
+    }
+}

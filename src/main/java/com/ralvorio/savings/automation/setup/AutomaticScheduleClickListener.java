@@ -1,0 +1,93 @@
+package com.ralvorio.savings.automation.setup;
+
+import android.view.View;
+
+import com.ralvorio.core.Result;
+import com.ralvorio.data.savings.ApiMapperKt;
+import com.ralvorio.data.savings.funnel.FunnelData;
+import com.ralvorio.data.savings.models.ScheduleType;
+import com.ralvorio.network.savings.model.ScheduleFrequency;
+import com.ralvorio.savings.R;
+import com.ralvorio.savings.databinding.DialogAutomaticScheduleBinding;
+
+import kotlin.Pair;
+import kotlin.collections.F;
+import kotlin.collections.y;
+
+/**
+ * One listener class serves the schedule dialog's controls. action picks the branch, and any value
+ * above 3 resets the selection to paycheck.
+ */
+public final class AutomaticScheduleClickListener implements View.OnClickListener {
+	public final int action;
+
+	public final AutomaticScheduleDialog dialog;
+
+	public AutomaticScheduleClickListener(AutomaticScheduleDialog automaticScheduleDialog, int i) {
+		this.action = i;
+		this.dialog = automaticScheduleDialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		AutomaticScheduleDialog automaticScheduleDialog = this.dialog;
+		switch (action) {
+			case 0:
+				AutomaticScheduleDialog.Companion companion = AutomaticScheduleDialog.Companion;
+				// Dismiss is tracked with the frequency argument y.b, and only this branch tracks
+				// before closing.
+				automaticScheduleDialog.getViewModel().trackFrequencyCta("Dismiss", y.b);
+				automaticScheduleDialog.dismiss();
+				return;
+			case 1:
+				AutomaticScheduleDialog.Companion companion2 = AutomaticScheduleDialog.Companion;
+				// Closes without tracking.
+				automaticScheduleDialog.dismiss();
+				return;
+			case 2:
+				AutomaticScheduleDialog.Companion companion3 = AutomaticScheduleDialog.Companion;
+				AutoSaveSetupViewModel viewModel = automaticScheduleDialog.getViewModel();
+				// Reads the funnel data as it stands at click time, so the tracked frequency is
+				// the schedule chosen before Done.
+				Object result = viewModel.funnelDataRepository.getDataFlow().getValue();
+				FunnelData funnelData = null;
+				// Only Result.Success carries data. Any other result leaves funnelData null.
+				Result.Success success = result instanceof Result.Success ? (Result.Success) result : null;
+				if (success != null) {
+					funnelData = (FunnelData) success.data;
+				}
+				// selectedFrequency stays null when there is no success, no schedule type or no
+				// mapped frequency. The event is still tracked in all three cases.
+				String value = null;
+				if (funnelData != null) {
+					ScheduleType scheduleType = funnelData.scheduleType;
+					if (scheduleType != null) {
+						ScheduleFrequency frequency = ApiMapperKt.toScheduleFrequency(scheduleType);
+						if (frequency != null) {
+							value = frequency.getValue();
+						}
+					}
+				}
+				viewModel.trackFrequencyCta("Done", F.b(new Pair("selectedFrequency", value)));
+				automaticScheduleDialog.dismiss();
+				return;
+			case 3:
+				AutomaticScheduleDialog.Companion companion4 = AutomaticScheduleDialog.Companion;
+				DialogAutomaticScheduleBinding binding = automaticScheduleDialog.getBinding();
+				// The start and end pickers are shown (0 is View.VISIBLE) before the schedule
+				// changes to weekly.
+				binding.scheduleLayout.setBackground(null);
+				binding.pickerLayout.setBackgroundResource(R.drawable.bg_soft_edge_corner);
+				binding.startPicker.setVisibility(0);
+				binding.endPicker.setVisibility(0);
+				automaticScheduleDialog.getViewModel().changeSchedule(ScheduleType.WEEKLY);
+				return;
+			default:
+				AutomaticScheduleDialog.Companion companion5 = AutomaticScheduleDialog.Companion;
+				// The selection is reset before the schedule is set to paycheck.
+				automaticScheduleDialog.resetSelection();
+				automaticScheduleDialog.getViewModel().changeSchedule(ScheduleType.PAYCHECK);
+				return;
+		}
+	}
+}

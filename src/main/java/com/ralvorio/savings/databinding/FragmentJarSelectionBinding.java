@@ -1,0 +1,17 @@
+package com.ralvorio.savings.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class FragmentJarSelectionBinding implements a {
+
+    /**
+     * Private constructor with an empty body, so none of these four views are kept.
+     */
+    private FragmentJarSelectionBinding(ConstraintLayout constraintLayout, View view, ImageView imageView, LinearLayout linearLayout) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.savings.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class FragmentOnboardingStep2Binding implements a {
+
+    /**
+     * The private constructor keeps none of its arguments, and nothing in the class creates it.
+     */
+    private FragmentOnboardingStep2Binding(ConstraintLayout rootView, ImageView imageView, TextView tvTitle, TextView tvText) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.savings.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Private, keeps nothing, and nothing in the class creates it.
+ */
+public final class FragmentSavingsMainBinding implements a {
+
+    private FragmentSavingsMainBinding(ConstraintLayout rootView, ViewPager2 viewPager) {
+    }
+}

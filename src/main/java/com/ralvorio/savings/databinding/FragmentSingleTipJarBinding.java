@@ -1,0 +1,21 @@
+package com.ralvorio.savings.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.a;
+
+import com.ralvorio.savings.views.CurrencyTextView;
+import com.ralvorio.savings.views.tipjar.TipJarView;
+
+public final class FragmentSingleTipJarBinding implements a {
+
+    /**
+     * Accepts a card, three texts, a balance, a jar view and a divider, and keeps none of them.
+     * The constructor is private.
+     */
+    private FragmentSingleTipJarBinding(LinearLayout rootView, CardView cardView, TextView mTitleTextView, TextView mSubtitleTextView, CurrencyTextView mBalanceView, TextView mInterestRateTextView, TipJarView mTipJarView, View mDivider) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.savings.databinding;
+
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class ItemTransferTipJarBinding implements a {
+
+    /**
+     * The private constructor keeps no radio button, title or balance.
+     */
+    private ItemTransferTipJarBinding(ConstraintLayout rootView, RadioButton radioButton, TextView tvTitle, TextView tvBalance) {
+    }
+}

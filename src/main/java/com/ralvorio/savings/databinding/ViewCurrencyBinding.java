@@ -1,0 +1,15 @@
+package com.ralvorio.savings.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewbinding.a;
+
+public final class ViewCurrencyBinding implements a {
+
+    /**
+     * Four text parts are accepted and none are kept. The constructor is private.
+     */
+    private ViewCurrencyBinding(View rootView, TextView tvDollars, TextView tvCents, TextView tvDollarSign, TextView tvDecimal) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralvorio.savings.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewbinding.a;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class ViewTipJarBinding implements a {
+
+    /**
+     * Two Lottie views and a heart image are accepted and none are kept. The constructor is
+     * private.
+     */
+    private ViewTipJarBinding(View rootView, LottieAnimationView mLottieAnimationView, ImageView mHeartImageView, LottieAnimationView dashSuccess) {
+    }
+}

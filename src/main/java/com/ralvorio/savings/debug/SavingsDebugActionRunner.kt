@@ -1,0 +1,61 @@
+package com.ralvorio.savings.debug
+
+import com.ralvorio.configvars.savings.SavingsConfigVars
+import com.ralvorio.ui.util.extensions.showFragmentToast
+
+/**
+ * Called as a no-argument action; index selects what runs. Index 0 flips the multi-product
+ * override and indices 1–9 each open one flow.
+ */
+class SavingsDebugActionRunner(val fragment: SavingsDebugFragment, val index: Int) : Function0<Any> {
+  override fun invoke(): Any {
+    when (index) {
+      0 -> {
+        // Flips the multi-product savings override and shows the new value
+        when (SavingsDebugFragment.SavingsDebugAction.ToggleMultiProductSavings) {
+          SavingsDebugFragment.SavingsDebugAction.ToggleMultiProductSavings -> {
+            // Reads the effective flag through config vars and writes its negation into the
+            // override, so the toast shows the value now in force.
+            val enabled = !fragment.savingsConfigVars.isMultiProductSavingsEnabled()
+            SavingsConfigVars.multiProductSavingsOverride = enabled
+            fragment.showFragmentToast("New enabled flag: $enabled")
+          }
+        }
+      }
+      1 -> {
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.Onboarding)
+      }
+      2 -> {
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.CashbackRewards)
+      }
+      3 -> {
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.Privonor)
+      }
+      4 -> {
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.Intro)
+      }
+      5 -> {
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.OnboardingJarName)
+      }
+      6 -> {
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.SetupAutoSave)
+      }
+      7 -> {
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.OnboardingSuccess)
+      }
+      8 -> {
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.KycSuccess)
+      }
+      9 -> {
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.KycExplainer)
+      }
+      else -> {
+        // Index 10 and any other unmatched index, negative ones included, open the KYC bottom
+        // sheet.
+        fragment.launchFlow(SavingsDebugFragment.SavingsDebugFlow.KycBottomSheet)
+      }
+    }
+    // Unit satisfies the Function0<Any> return type.
+    return Unit
+  }
+}

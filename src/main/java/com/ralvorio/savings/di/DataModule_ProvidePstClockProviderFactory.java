@@ -1,0 +1,36 @@
+package com.ralvorio.savings.di;
+
+import com.ralvorio.core.time.ClockProvider;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Holds no state, so one shared instance serves every create() call.
+ */
+public final class DataModule_ProvidePstClockProviderFactory implements b {
+    public static DataModule_ProvidePstClockProviderFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ClockProvider providePstClockProvider() {
+        ClockProvider providePstClockProvider = DataModule.INSTANCE.providePstClockProvider();
+        e2.c(providePstClockProvider);
+        return providePstClockProvider;
+    }
+
+    @Override
+    public ClockProvider get() {
+        return providePstClockProvider();
+    }
+
+    /**
+     * This nested holder means the instance is created only when create() first touches it.
+     */
+    public static final class InstanceHolder {
+        static final DataModule_ProvidePstClockProviderFactory INSTANCE = new DataModule_ProvidePstClockProviderFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

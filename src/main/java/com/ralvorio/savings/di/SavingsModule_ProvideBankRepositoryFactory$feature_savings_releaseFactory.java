@@ -1,0 +1,39 @@
+package com.ralvorio.savings.di;
+
+import com.ralvorio.savings.repositories.SavingsApiRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory implements b {
+    private final d savingsApiRepositoryProvider;
+
+    public SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory(d
+    savingsApiRepositoryProvider) {
+        this.savingsApiRepositoryProvider = savingsApiRepositoryProvider;
+    }
+
+    public static SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory create(d
+    savingsApiRepositoryProvider) {
+        return new SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory(savingsApiRepositoryProvider);
+    }
+
+    /**
+     * Supplies a Function1 built from the SavingsApiRepository rather than a repository instance.
+     */
+    public static Function1 provideBankRepositoryFactory$feature_savings_release(SavingsApiRepository savingsApiRepository) {
+        Function1 provideBankRepositoryFactory$feature_savings_release = SavingsModule.INSTANCE.provideBankRepositoryFactory$feature_savings_release(savingsApiRepository);
+        e2.c(provideBankRepositoryFactory$feature_savings_release);
+        return provideBankRepositoryFactory$feature_savings_release;
+    }
+
+    @Override
+    public Function1 get() {
+        // The api repository is read from its provider on every get(), and the module is asked
+        // again each time.
+        return provideBankRepositoryFactory$feature_savings_release((SavingsApiRepository) this.savingsApiRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralvorio.savings.di;
+
+import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
+import com.ralvorio.savings.earlypayincentive.EarlyPayIncentiveTipJarSignUpUseCase;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory implements b {
+    private final d directDepositApiRepositoryProvider;
+
+    public SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory(d
+    directDepositApiRepositoryProvider) {
+        this.directDepositApiRepositoryProvider = directDepositApiRepositoryProvider;
+    }
+
+    public static SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory create(d
+    directDepositApiRepositoryProvider) {
+        return new SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory(directDepositApiRepositoryProvider);
+    }
+
+    /**
+     * Static so a caller that already has a DirectDepositApiRepository can build the use case
+     * without a factory instance.
+     */
+    public static EarlyPayIncentiveTipJarSignUpUseCase
+    provideEarlyPayIncentiveTipJarSignUpUseCase(DirectDepositApiRepository directDepositApiRepository) {
+        EarlyPayIncentiveTipJarSignUpUseCase provideEarlyPayIncentiveTipJarSignUpUseCase = SavingsModule.INSTANCE.
+                provideEarlyPayIncentiveTipJarSignUpUseCase(directDepositApiRepository);
+        e2.c(provideEarlyPayIncentiveTipJarSignUpUseCase);
+        return provideEarlyPayIncentiveTipJarSignUpUseCase;
+    }
+
+    @Override
+    public EarlyPayIncentiveTipJarSignUpUseCase get() {
+        // The repository provider is read on every get(); this factory keeps no result between
+        // calls.
+        return
+                provideEarlyPayIncentiveTipJarSignUpUseCase((DirectDepositApiRepository) this.directDepositApiRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralvorio.savings.di;
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
+import com.ralvorio.savings.earlypayincentivemodal.EarlyPayIncentiveUseCase;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory implements b {
+    private final d directDepositApiRepositoryProvider;
+    private final d sharedPrefsRepositoryProvider;
+
+    /**
+     * Both providers are untyped, so swapping them still compiles but makes the casts in get()
+     * throw ClassCastException.
+     */
+    public SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory(d
+    directDepositApiRepositoryProvider, d
+    sharedPrefsRepositoryProvider) {
+        this.directDepositApiRepositoryProvider = directDepositApiRepositoryProvider;
+        this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
+    }
+
+    public static SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory create(d
+    directDepositApiRepositoryProvider, d sharedPrefsRepositoryProvider) {
+        return new
+                SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory(directDepositApiRepositoryProvider, sharedPrefsRepositoryProvider);
+    }
+
+    public static EarlyPayIncentiveUseCase
+    provideEarlyPayIncentiveUseCase(DirectDepositApiRepository directDepositApiRepository, SharedPrefsRepository sharedPrefsRepository) {
+        EarlyPayIncentiveUseCase provideEarlyPayIncentiveUseCase = SavingsModule.INSTANCE.
+                provideEarlyPayIncentiveUseCase(directDepositApiRepository, sharedPrefsRepository);
+        e2.c(provideEarlyPayIncentiveUseCase);
+        return provideEarlyPayIncentiveUseCase;
+    }
+
+    @Override
+    public EarlyPayIncentiveUseCase get() {
+        // The direct deposit repository is fetched first, then shared prefs, matching the module
+        // method's parameter order.
+        return
+                provideEarlyPayIncentiveUseCase((DirectDepositApiRepository) this.directDepositApiRepositoryProvider.get(), (SharedPrefsRepository) this.sharedPrefsRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralvorio.savings.di;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.ralvorio.savings.jars.kyc.SavingsKycExplainerTracker;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Builds a SavingsKycExplainerTracker from a TrackingManager and keeps no result between calls.
+ */
+public final class SavingsModule_ProvideSavingsKycExplainerTrackerFactory implements b {
+    private final d trackingManagerProvider;
+
+    public SavingsModule_ProvideSavingsKycExplainerTrackerFactory(d
+    trackingManagerProvider) {
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    public static SavingsModule_ProvideSavingsKycExplainerTrackerFactory create(d
+    trackingManagerProvider) {
+        return new SavingsModule_ProvideSavingsKycExplainerTrackerFactory(trackingManagerProvider);
+    }
+
+    public static SavingsKycExplainerTracker
+    provideSavingsKycExplainerTracker(TrackingManager trackingManager) {
+        SavingsKycExplainerTracker provideSavingsKycExplainerTracker = SavingsModule.INSTANCE.
+                provideSavingsKycExplainerTracker(trackingManager);
+        e2.c(provideSavingsKycExplainerTracker);
+        return provideSavingsKycExplainerTracker;
+    }
+
+    @Override
+    public SavingsKycExplainerTracker get() {
+        // The TrackingManager provider is read on every get().
+        return
+                provideSavingsKycExplainerTracker((TrackingManager) this.trackingManagerProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralvorio.savings.di;
+
+import com.ralvorio.data.product.sources.ProductStatusProvider;
+import com.ralvorio.data.savings.repos.SavingsOnboardingRepository;
+import com.ralvorio.data.savings.repos.TipJarsRepository;
+import com.ralvorio.savings.block.IDepositBlockUseCase;
+import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class SavingsStatusModule_ProvideProductStatusProviderFactory implements b {
+
+    private final d tipJarsRepositoryProvider;
+    private final d depositBlockUseCaseProvider;
+    private final d savingsV2NavigationUseCaseProvider;
+    private final d savingsOnboardingRepositoryProvider;
+
+    /**
+     * All four providers are untyped, so their order must match the fields; a mix-up compiles but
+     * throws ClassCastException in get().
+     */
+    public SavingsStatusModule_ProvideProductStatusProviderFactory(d tipJarsRepositoryProvider, d depositBlockUseCaseProvider, d savingsV2NavigationUseCaseProvider, d savingsOnboardingRepositoryProvider) {
+        this.tipJarsRepositoryProvider = tipJarsRepositoryProvider;
+        this.depositBlockUseCaseProvider = depositBlockUseCaseProvider;
+        this.savingsV2NavigationUseCaseProvider = savingsV2NavigationUseCaseProvider;
+        this.savingsOnboardingRepositoryProvider = savingsOnboardingRepositoryProvider;
+    }
+
+    public static SavingsStatusModule_ProvideProductStatusProviderFactory create(d tipJarsRepositoryProvider, d depositBlockUseCaseProvider, d savingsV2NavigationUseCaseProvider, d savingsOnboardingRepositoryProvider) {
+        return new SavingsStatusModule_ProvideProductStatusProviderFactory(tipJarsRepositoryProvider, depositBlockUseCaseProvider, savingsV2NavigationUseCaseProvider, savingsOnboardingRepositoryProvider);
+    }
+
+    /**
+     * Static so callers holding all four dependencies can build the status provider without a
+     * factory instance.
+     */
+    public static ProductStatusProvider provideProductStatusProvider(TipJarsRepository tipJarsRepository, IDepositBlockUseCase depositBlockUseCase, SavingsV2NavigationUseCase savingsV2NavigationUseCase, SavingsOnboardingRepository savingsOnboardingRepository) {
+        ProductStatusProvider provideProductStatusProvider = SavingsStatusModule.INSTANCE.provideProductStatusProvider(tipJarsRepository, depositBlockUseCase, savingsV2NavigationUseCase, savingsOnboardingRepository);
+        e2.c(provideProductStatusProvider);
+        return provideProductStatusProvider;
+    }
+
+    @Override
+    public ProductStatusProvider get() {
+        // All four dependencies are fetched on every get(), in constructor order, before the
+        // module builds the status provider.
+        return provideProductStatusProvider((TipJarsRepository) this.tipJarsRepositoryProvider.get(), (IDepositBlockUseCase) this.depositBlockUseCaseProvider.get(), (SavingsV2NavigationUseCase) this.savingsV2NavigationUseCaseProvider.get(), (SavingsOnboardingRepository) this.savingsOnboardingRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.savings.jars;
+
+/**
+ * The constructor keeps nothing from its argument, and the class declares no fields.
+ */
+public final class AddTipErrorFragment_MembersInjector implements dagger.b {
+  public AddTipErrorFragment_MembersInjector(dagger.internal.d viewModelFactoryProvider) {
+  }
+}

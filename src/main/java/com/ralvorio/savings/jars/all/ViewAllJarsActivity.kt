@@ -1,0 +1,96 @@
+package com.ralvorio.savings.jars.all
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.savings.R
+import com.ralvorio.savings.di.getInjector
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedScreenParameters
+import com.ralvorio.tracking.utils.toMap
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+
+import javax.inject.Inject
+
+class ViewAllJarsActivity : AppCompatActivity() {
+    private lateinit var adapter: ViewAllJarsAdapter
+
+    @Inject
+    lateinit var trackingManager: TrackingManager
+
+    private var recyclerView: RecyclerView? = null
+    private var titleView: TextView? = null
+
+    // The view model is created from the saved state handle supplied by the factory
+    private val viewModel: ViewAllJarsViewModel by viewModels { savedStateHandle ->
+        ViewAllJarsViewModel(savedStateHandle = savedStateHandle)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.view_all_jars_home)
+        // Injection has to happen before the tracking call at the end of onCreate, or the lateinit
+        // trackingManager throws.
+        getInjector(this).inject(this)
+
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+        }
+
+        recyclerView = findViewById(R.id.recyclerView)
+        // The adapter is built before the state observer is registered because the observer calls
+        // submitState on it.
+        adapter = ViewAllJarsAdapter(
+            addJarAction = { viewModel.onAddJarClicked() },
+            jarActions = { jar -> viewModel.onJarClicked(jar) },
+        )
+        recyclerView?.apply {
+            layoutManager = LinearLayoutManager(this@ViewAllJarsActivity)
+            // The qualifier is needed because, inside apply, a bare adapter would be the
+            // RecyclerView's own property.
+            adapter = this@ViewAllJarsActivity.adapter
+        }
+
+        titleView = findViewById(R.id.titleText)
+
+        findViewById<TextView>(R.id.finished)?.setOnClickListener { viewModel.onFinishedClicked() }
+
+        viewModel.state.observe(this) { state ->
+            adapter.submitState(state)
+            // The active jar count is passed as the format argument, for example 3 active jars
+            // fills the string with 3. With none, the plain title is shown.
+            if (state.activeJars.isNotEmpty()) {
+                titleView?.text = getString(R.string.jarsList_active, state.activeJars.size)
+            } else {
+                titleView?.text = getText(R.string.jarsList_title)
+            }
+        }
+        // Every event from the view model closes the screen, whatever its content.
+        viewModel.event.observeOnOwner(this) { finish() }
+        // This runs on each onCreate, so a recreated activity reports the screen view again.
+        trackingManager.track(
+            AnalyticsEvent.UserViewedScreen.value,
+            UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.TYAllJars).toMap()
+        )
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            finish()
+            true
+        } else super.onOptionsItemSelected(item)
+    }
+
+    companion object
+}

@@ -1,0 +1,90 @@
+package com.ralvorio.savings.jars.all
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.Try
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.savings.models.mappings.toSavingsError
+import com.ralvorio.savings.repositories.SavingsApiRepository
+import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.launch
+
+internal class ViewAllJarsViewModel @AssistedInject constructor(
+    @Assisted val savedStateHandle: SavedStateHandle,
+    private val trackingManager: TrackingManager,
+    private val savingsUserModel: SavingsUserModel,
+    private val savingsApiRepository: SavingsApiRepository,
+) : ViewModel() {
+
+    private val defaultState = ViewAllJarsViewState()
+    /**
+     * Mirrors the state held in savedStateHandle. The other sources write to the handle rather
+     * than here, so the saved copy stays the single source and is restored after process death.
+     */
+    private val mutableState = MediatorLiveData<ViewAllJarsViewState>()
+    val state: LiveData<ViewAllJarsViewState> = mutableState
+
+    private val mutableEvent = MutableLiveData<ViewAllJarsEvent>()
+    val event: LiveData<ViewAllJarsEvent> = mutableEvent
+
+    /**
+     * Falls back to default values until something has been saved.
+     */
+    fun currentState(): ViewAllJarsViewState =
+        savedStateHandle.get<ViewAllJarsViewState>(STATE_KEY) ?: defaultState
+
+    init {
+        mutableState.addSource(
+            savedStateHandle.getLiveData<ViewAllJarsViewState>(STATE_KEY)
+        ) { state ->
+            mutableState.value = state ?: defaultState
+        }
+
+        // Each update copies the latest saved state, so balance updates and jar updates keep each
+        // other's fields.
+        mutableState.addSource(savingsUserModel.balanceData) { balanceData ->
+            savedStateHandle[STATE_KEY] = currentState().copy(totalSavings = balanceData.savingsBalance)
+        }
+        mutableState.addSource(savingsUserModel.tipJarsLiveData) { tipJars ->
+            savedStateHandle[STATE_KEY] = currentState().copy(tipJars = tipJars)
+        }
+    }
+
+    fun onFullWithdrawSelected() {
+        viewModelScope.launch {
+            val result = savingsApiRepository.getWithdrawalInfo()
+            // Loading is cleared whether the request succeeded or failed, before the event is
+            // sent.
+            savedStateHandle[STATE_KEY] = currentState().copy(
+                isLoading = false
+            )
+            when (result) {
+                is Try.Success -> mutableEvent.setSingleEventValue(
+                    ViewAllJarsEvent.StartFullWithdrawal(result.value)
+                )
+                is Try.Failure -> mutableEvent.setSingleEventValue(
+                    ViewAllJarsEvent.Error(result.exception.toSavingsError(false))
+                )
+            }
+        }
+    }
+
+    companion object {
+
+        // Do not change value, used to save/restore state
+        private const val STATE_KEY = "state"
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): ViewAllJarsViewModel
+    }
+}

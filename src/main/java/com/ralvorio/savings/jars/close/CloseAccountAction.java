@@ -1,0 +1,54 @@
+package com.ralvorio.savings.jars.close;
+
+import androidx.compose.ui.graphics.s;
+import androidx.lifecycle.x0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.G;
+
+/**
+ * The type of target depends on action. Codes 0 to 3 cast it to CloseAccountActivity; any other
+ * code casts it to the system UI controller, so a mismatched pair fails the cast.
+ */
+public final class CloseAccountAction implements Function0 {
+    public final int action;
+    public final Object target;
+
+    public CloseAccountAction(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Object obj = this.target;
+        switch (this.action) {
+            case 0:
+                CloseAccountActivity.Companion companion = CloseAccountActivity.companion;
+                CloseAccountViewModel closeAccountViewModel = (CloseAccountViewModel) ((CloseAccountActivity) obj).viewModelLazy.getValue();
+                // Closing runs in a launched coroutine, and the activity is not finished here.
+                G.B(x0.k(closeAccountViewModel), null, null, new CloseAccountViewModel$onCloseAccount$1(closeAccountViewModel, null), 3);
+                return unit;
+            // Codes 1, 2 and 3 set result codes 1, 2 and 0 before finish. The calling activity
+            // receives that code; 0 equals Activity.RESULT_CANCELED.
+            case 1:
+                ((CloseAccountActivity) obj).setResult(1);
+                ((CloseAccountActivity) obj).finish();
+                return unit;
+            case 2:
+                ((CloseAccountActivity) obj).setResult(2);
+                ((CloseAccountActivity) obj).finish();
+                return unit;
+            case 3:
+                ((CloseAccountActivity) obj).setResult(0);
+                ((CloseAccountActivity) obj).finish();
+                return unit;
+            default:
+                com.google.accompanist.systemuicontroller.a.a((com.google.accompanist.systemuicontroller.a) obj, s.f_2, true, 4);
+                return unit;
+        }
+    }
+}

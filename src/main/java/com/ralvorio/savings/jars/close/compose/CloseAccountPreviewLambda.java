@@ -1,0 +1,18 @@
+package com.ralvorio.savings.jars.close.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CloseAccountPreviewLambda implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Uses a constant 1 instead of captured state, so this lambda needs no fields and ignores
+        // the value of obj2.
+        CloseAccountScreenKt.LoadingContent(androidx.compose.runtime.c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

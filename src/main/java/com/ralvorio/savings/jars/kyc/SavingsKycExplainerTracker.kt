@@ -1,0 +1,13 @@
+package com.ralvorio.savings.jars.kyc
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+
+class SavingsKycExplainerTracker(
+  private val trackingManager: TrackingManager
+) {
+  /**
+   * The empty companion object lets extensions be declared on
+   * SavingsKycExplainerTracker.Companion.
+   */
+  companion object
+}

@@ -1,0 +1,23 @@
+package com.ralvorio.savings.jars.single;
+
+import androidx.lifecycle.u0;
+
+import com.ralvorio.savings.repositories.SavingsApiRepository;
+
+/**
+ * The caller supplies the handle. The repository comes from the delegate's provider on every
+ * create call, so nothing is fetched when this object is built.
+ */
+public final class AutoSavePayConfirmationViewModel_Factory_Impl implements AutoSavePayConfirmationViewModel.Factory {
+    public final AutoSavePayConfirmationViewModel_Factory delegateFactory;
+
+    public AutoSavePayConfirmationViewModel_Factory_Impl(AutoSavePayConfirmationViewModel_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
+    @Override
+    public final AutoSavePayConfirmationViewModel create(u0 handle) {
+        SavingsApiRepository repository = (SavingsApiRepository) this.delegateFactory.repositoryProvider.get();
+        return new AutoSavePayConfirmationViewModel(handle, repository);
+    }
+}

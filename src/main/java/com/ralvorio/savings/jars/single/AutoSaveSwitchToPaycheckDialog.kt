@@ -1,0 +1,56 @@
+package com.ralvorio.savings.jars.single
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.ralvorio.savings.R
+import com.ralvorio.ui.util.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralvorio.savings.databinding.DialogAutosavePaycheckBinding
+
+class AutoSaveSwitchToPaycheckDialog : BottomSheetDialogFragment() {
+    private val binding by viewBinding(DialogAutosavePaycheckBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must run before onCreateDialog, which builds the sheet with the theme set here.
+        setStyle(STYLE_NO_TITLE, R.style.TransparentBottomSheetDialog)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        BottomSheetDialog(requireContext(), theme).apply {
+            behavior.k(3)
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment attaches the returned view itself.
+        return inflater.inflate(R.layout.dialog_autosave_paycheck, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only an explicit false switches to the recurring texts; missing arguments or a missing
+        // key give null, which keeps the layout's default texts.
+        if (false == arguments?.get("one_click_switch")) {
+            binding.footerText.text = getString(R.string.autosave_paycheck_footer_text_recurring)
+            binding.messageText.text = getString(R.string.autosave_paycheck_message_recurring)
+            binding.confirmButton.text = getString(R.string.autosave_paycheck_button_finish_recurring)
+            binding.titleText.text = getString(R.string.autosave_paycheck_title_recurring)
+            binding.iconSecond.setImageResource(R.drawable.ic_percent_in_square)
+        }
+
+        // The title, first icon and confirm button all just close the sheet.
+        binding.titleText.setOnClickListener { dismiss() }
+        binding.iconFirst.setOnClickListener { dismiss() }
+        binding.confirmButton.setOnClickListener { dismiss() }
+    }
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package com.ralvorio.savings.jars.single;
+
+import com.ralvorio.ui.util.livedata.SingleEventKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Posts a ShowCelebration event through the fragment's view model.
+ */
+public final class SingleTipJarCelebrationLambda implements Function0 {
+    public final SingleTipJarFragment fragment;
+
+    public SingleTipJarCelebrationLambda(SingleTipJarFragment singleTipJarFragment) {
+        this.fragment = singleTipJarFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        SingleTipJarFragment.Companion companion = SingleTipJarFragment.Companion;
+        // The view model is looked up when the callback runs, not when it is built.
+        SingleTipJarViewModel singleTipJarViewModel = (SingleTipJarViewModel) this.fragment.singleTipJarViewModel.getValue();
+        // Goal amount and name are read from the view model's jar at call time.
+        SingleEventKt.setSingleEventValue(singleTipJarViewModel.mutableEvents, new SingleTipJarEvent.ShowCelebration(singleTipJarViewModel.tipJar.getGoalAmount(), singleTipJarViewModel.tipJar.getName()));
+        return Unit.INSTANCE;
+    }
+}

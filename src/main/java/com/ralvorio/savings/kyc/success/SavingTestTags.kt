@@ -1,0 +1,3 @@
+package com.ralvorio.savings.kyc.success
+
+object SavingTestTags

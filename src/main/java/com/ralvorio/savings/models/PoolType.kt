@@ -1,0 +1,6 @@
+package com.ralvorio.savings.models
+
+enum class PoolType {
+    Employer,
+    User
+}

@@ -1,0 +1,276 @@
+package com.ralvorio.savings.onboarding
+
+import android.app.Activity
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.TouchDelegate
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.ralvorio.core.design.util.extensions.addLinkSpan
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.savings.R
+import com.ralvorio.savings.SavingsActivity
+import com.ralvorio.savings.SavingsHomeFragment
+import com.ralvorio.savings.automation.setup.AutomaticSettingsActivity
+import com.ralvorio.savings.databinding.FragmentOnboardingBinding
+import com.ralvorio.savings.intercept.SavingsInterceptFragment
+import com.ralvorio.savings.intercept.SavingsInterceptReason
+import com.ralvorio.savings.kyc.SavingsKycActivity
+import com.ralvorio.savings.kyc.SavingsKycContext
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeEvent
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
+import com.ralvorio.ui.util.viewBinding
+import com.google.android.material.tabs.TabLayoutMediator
+
+class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), RalvorioModalDialog.Listener {
+
+    private val binding by viewBinding(FragmentOnboardingBinding::bind)
+
+    private val viewModel: SavingsOnboardingViewModel by viewModels { savedStateHandle ->
+        SavingsOnboardingViewModel(savedStateHandle)
+    }
+
+    /**
+     * Only RESULT_OK reports the KYC exit. A cancelled KYC flow leaves the user on onboarding.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            viewModel.didExitViaKyc()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        // Saved here so the pager returns to the same page after recreation.
+        outState.putInt(KEY_CURRENT_TAB, binding.viewPager.currentItem)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+
+            // Enlarges the checkbox's touch area once the parent has been laid out
+            checkbox.run {
+                val parentView = parent as View
+                val defaultMargin = resources.getDimensionPixelSize(R.dimen.default_margin)
+                // Posting defers measurement until after layout, since getHitRect returns an empty
+                // rect before the checkbox is laid out. The negative inset grows the rect by
+                // default_margin on every side, so a 48×48 px box with a 16 px margin becomes
+                // 80×80. This replaces any touch delegate the parent already had.
+                parentView.post {
+                    val hitRect = Rect()
+                    getHitRect(hitRect)
+                    hitRect.inset(-defaultMargin, -defaultMargin)
+                    parentView.touchDelegate = TouchDelegate(hitRect, this)
+                }
+            }
+
+            closeButton.setOnClickListener {
+                viewModel.exitIntroPage()
+            }
+
+            mainButton.setOnClickListener {
+                viewModel.onMainButtonClicked()
+            }
+
+            val screensAdapter = OnboardingScreensAdapter(requireActivity())
+            val screenPager = viewPager
+            screenPager.adapter = screensAdapter
+            screenPager.registerOnPageChangeCallback(
+                object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageScrollStateChanged(state: Int) {
+                        when (state) {
+                            ViewPager2.SCROLL_STATE_IDLE -> {
+                                // Reports a page only once scrolling settles, so pages passed
+                                // during a swipe or a smooth scroll are never sent.
+                                viewModel.goToPage(screenPager.currentItem)
+                            }
+                        }
+                    }
+                }
+            )
+
+            checkbox.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.updateTermsAndConditionsCheck(isChecked)
+            }
+
+            val termsAndConditions = getString(R.string.terms_and_conditions_label)
+            val clickableTerms = SpannableString(termsAndConditions)
+            // Each phrase must appear word for word in terms_and_conditions_label for its span to
+            // attach, so a wording change in that string must also be made here.
+            clickableTerms.addLinkSpan(
+                "Evolve Bank & Trust Privacy Policy", requireContext().getColor(R.color.blue_primary), false
+            ) {
+                viewModel.onPrivacyPolicyClicked()
+            }
+            clickableTerms.addLinkSpan(
+                "Evolve Bank & Trust Customer Account Terms", requireContext().getColor(R.color.blue_primary), false
+            ) {
+                viewModel.onAccountTermsClicked()
+            }
+            clickableTerms.addLinkSpan(
+                "Electronic Communications Consent", requireContext().getColor(R.color.blue_primary), false
+            ) {
+                viewModel.onElectronicConsentClicked()
+            }
+            clickableTerms.addLinkSpan(
+                "Pre-Authorization Form", requireContext().getColor(R.color.blue_primary), false
+            ) {
+                viewModel.onPreAuthorizationFormClicked()
+            }
+            termsText.text = clickableTerms
+            // Without this movement method, taps on the link spans would not run their click
+            // handlers.
+            termsText.movementMethod = LinkMovementMethod.getInstance()
+
+            // Tabs are made unclickable, so the indicator only mirrors the pager, and pages change
+            // by swiping or through the view model.
+            tablayout.let { tabs ->
+                TabLayoutMediator(tabs, screenPager) { tab, _ ->
+                    tab.view.isClickable = false
+                }.attach()
+            }
+        }
+
+        viewModel.run {
+            configurationLiveData.observe(viewLifecycleOwner) { configuration ->
+                binding.run {
+                    mainButton.setText(configuration.buttonTextResId)
+                    mainButton.isEnabled = configuration.buttonEnabled
+                }
+            }
+            events.observeEvent(viewLifecycleOwner, ::onEvent)
+        }
+
+        // Runs after the page callback is registered and restores the page saved in
+        // onSaveInstanceState. A fresh start has no saved state and opens page 0, with no scroll
+        // animation.
+        binding.viewPager.setCurrentItem(savedInstanceState?.getInt(KEY_CURRENT_TAB) ?: 0, false)
+
+        // get() returns Any?, so only a Boolean true matches and a missing or false argument
+        // leaves the intro shown. INVISIBLE hides the views but keeps their space, and the intro
+        // is then skipped at once.
+        when (arguments?.get(ARGUMENT_FROM_PRODUCT_DISCOVERY)) {
+            true -> {
+                binding.run {
+                    header.visibility = View.INVISIBLE
+                    closeButton.visibility = View.INVISIBLE
+                    viewPager.visibility = View.INVISIBLE
+                    mainButton.visibility = View.INVISIBLE
+                    termsText.visibility = View.INVISIBLE
+                    termsContainer.visibility = View.INVISIBLE
+                    checkbox.visibility = View.INVISIBLE
+                }
+                viewModel.exitIntroPage()
+            }
+        }
+    }
+
+    private fun onEvent(event: SavingsOnboardingEvent) {
+        when (event) {
+            SavingsOnboardingEvent.ShowTermsAndConditions -> {
+                binding.termsContainer.visibility = View.VISIBLE
+            }
+            SavingsOnboardingEvent.HideTermsAndConditions -> {
+                // INVISIBLE rather than GONE keeps the container's space, so the layout does not
+                // jump when the terms toggle.
+                binding.termsContainer.visibility = View.INVISIBLE
+            }
+            is SavingsOnboardingEvent.NavigateToScreen -> {
+                binding.viewPager.setCurrentItem(event.index, true)
+            }
+            is SavingsOnboardingEvent.NavigateToJarSetup -> {
+                val intent = AutomaticSettingsActivity.createIntent(
+                    requireContext(),
+                    event.type,
+                    tipJarName = event.tipJarName
+                )
+                // The host's launcher is preferred so the host receives the setup result. With
+                // neither host, the setup screen is started and this activity is closed instead.
+                when (activity) {
+                    is SavingsActivity -> {
+                        (activity as? SavingsActivity)?.onboardingResultLauncher?.launch(intent)
+                    }
+                    else -> {
+                        when (parentFragment) {
+                            is SavingsHomeFragment -> {
+                                (parentFragment as? SavingsHomeFragment)?.kycLauncher?.launch(intent)
+                            }
+                            else -> {
+                                startActivity(intent)
+                                activity?.finish()
+                            }
+                        }
+                    }
+                }
+            }
+            SavingsOnboardingEvent.NavigateToKycSetup -> {
+                val intent = SavingsKycActivity.createIntent(
+                    requireContext(),
+                    SavingsKycContext.Onboarding
+                )
+                resultLauncher.launch(intent)
+            }
+            SavingsOnboardingEvent.NavigateToKycFailed -> {
+                when (activity) {
+                    is SavingsActivity -> {
+                        (activity as? SavingsActivity)?.run {
+                            // The toolbar is hidden first so it does not show above the intercept
+                            // screen.
+                            binding.toolbar.visibility = View.GONE
+                            showFragment(SavingsInterceptFragment.newInstance(SavingsInterceptReason.OnboardingKycFailed))
+                        }
+                    }
+                    else -> {
+                        when (parentFragment) {
+                            is SavingsHomeFragment -> {
+                                (parentFragment as? SavingsHomeFragment)?.run {
+                                    binding.toolbar.visibility = View.GONE
+                                    showChildFragment(
+                                        SavingsInterceptFragment.newInstance(SavingsInterceptReason.OnboardingKycFailed)
+                                    )
+                                }
+                            }
+                            else -> {
+                                // With no host able to show the intercept screen, the flow is
+                                // simply closed.
+                                activity?.finish()
+                            }
+                        }
+                    }
+                }
+            }
+            SavingsOnboardingEvent.HideLoading -> {
+                hideLoading()
+            }
+            SavingsOnboardingEvent.ShowLoading -> {
+                showLoading()
+            }
+            SavingsOnboardingEvent.ExitFlow -> {
+                activity?.finish()
+            }
+        }
+    }
+
+    /**
+     * These dialog callbacks need no handling on this screen.
+     */
+    override fun onSecondaryAction(i: Int, data: Bundle?) = Unit
+    override fun onAction(requestCode: Int, data: Bundle?) = Unit
+    override fun onBodyLinkClick(requestCode: Int, data: Bundle, url: String) {
+        super.onBodyLinkClick(requestCode, data, url)
+    }
+
+    companion object {
+
+        private const val KEY_CURRENT_TAB = "current_tab"
+        private const val ARGUMENT_FROM_PRODUCT_DISCOVERY = "ARGUMENT_FROM_PRODUCT_DISCOVERY"
+    }
+}

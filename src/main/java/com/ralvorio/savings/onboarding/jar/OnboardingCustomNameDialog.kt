@@ -1,0 +1,120 @@
+package com.ralvorio.savings.onboarding.jar
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
+import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
+import com.ralvorio.data.lightningspeed.repos.LsUpgradeRepositoryImpl
+import com.ralvorio.earnings.workemailverification.ui.WorkEmailReceiveFailedFragment_MembersInjector
+import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
+import com.ralvorio.network.cxchat.model.SunCoUserCredentials
+import com.ralvorio.network.nativeapi.model.BankAffiliate
+import com.ralvorio.onboarding.accountmerge.AccountVerificationViewModel
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.savings.jars.all.ViewAllJarsViewModel_Factory_Impl
+import com.ralvorio.savings.utils.TipJarNameValidator
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.UserViewedErrorMessageParameters
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.workinfo.browseemployer.ui.BrowseEmployerFragment_MembersInjector
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import javax.inject.Inject
+
+public class OnboardingCustomNameDialog : BottomSheetDialogFragment() {
+    @Inject
+    lateinit var trackingManager: TrackingManager
+    private val onboardingJarNameViewModel: OnboardingJarNameViewModel by viewModels { savedStateHandle ->
+        BankAffiliate.getInjector(this).onboardingJarNameViewModelFactory
+            .create(TipJarNameValidator, savedStateHandle)
+    }
+    private var textJarName: RalvorioTextInputLayout? = null
+    private var buttonSubmit: Button? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must finish before onViewCreated, because the state observer uses
+        // trackingManager for a too-long name.
+        BankAffiliate.getInjector(this).inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_TITLE, ViewAllJarsViewModel_Factory_Impl.BottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(AccountVerificationViewModel.dialog_custom_name, container, false)
+
+    override fun onDestroyView() {
+        // Clearing the view references here keeps the fragment, which outlives its view, from
+        // holding the old views after they are destroyed.
+        this.textJarName = null
+        this.buttonSubmit = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        textJarName = view.findViewById(BrowseEmployerFragment_MembersInjector.text_input)
+        buttonSubmit = view.findViewById(BrowseEmployerFragment_MembersInjector.button_submit)
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed.
+        onboardingJarNameViewModel.stateLiveData.observe(viewLifecycleOwner) {
+            val jarNameError: String? = when (it.validName) {
+                TipJarNameValidator.ValidationResult.Valid -> null
+                TipJarNameValidator.ValidationResult.Invalid.Empty -> getString(
+                    WorkEmailReceiveFailedFragment_MembersInjector.enter_jar_name_error_empty
+                )
+                TipJarNameValidator.ValidationResult.Invalid.TooLong -> {
+                    // Only the too-long result is tracked; an empty name just shows its message.
+                    trackingManager.track(AnalyticsEvent.UserSawErrorMessage.value,
+                        SunCoUserCredentials.toMap(
+                            UserViewedErrorMessageParameters(
+                                UserViewedErrorMessageParameters.ErrorType.TYTipJarMaxCharacterLimit
+                            )
+                        ))
+                    getString(WorkEmailReceiveFailedFragment_MembersInjector.enter_jar_name_error_too_long)
+                }
+            }
+            // A null error, from a Valid result, clears any message shown earlier.
+            textJarName?.error = jarNameError
+        }
+
+        DepositAccountHeroCardContentModel.observeSingleEvent(
+            onboardingJarNameViewModel.eventsLiveData,
+            viewLifecycleOwner
+        ) { event ->
+            when (event) {
+                is OnboardingJarNameEvent.NameSelected -> {
+                    (parentFragment as? Listener)?.onJarNameSelected(event.jarName)
+                    // Dismisses even when the parent fragment does not implement Listener and the
+                    // name goes nowhere.
+                    dismiss()
+                }
+            }
+        }
+
+        buttonSubmit?.setOnClickListener {
+            // An empty field is still passed on, so the view model can report it as Empty. The
+            // click does nothing only when the field or its text is null.
+            textJarName?.editText?.text?.toString()?.let { jarName ->
+                onboardingJarNameViewModel.onNameSelected(jarName)
+            }
+        }
+        LsUpgradeRepositoryImpl.showKeyboardKeepFocus(requireActivity(), textJarName, 2)
+    }
+
+    companion object {
+    }
+
+    /**
+     * The host must be the parent fragment, not the activity.
+     */
+    interface Listener {
+        fun onJarNameSelected(jarName: String)
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.savings.onboarding.jar.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.containers.ThemedSurface
+
+internal object OnboardingJarNameSurfaceLambda {
+    @Composable
+    operator fun invoke() {
+        // Wraps the screen in ThemedSurface so it gets the theme.
+        ThemedSurface {
+            OnboardingJarNameComposableLambda()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvorio.savings.views.tipjar
+
+import android.animation.Animator
+import com.airbnb.lottie.LottieAnimationView
+
+private fun LottieAnimationView.play(callback: () -> Unit) {
+    // Forces normal forward speed before each play.
+    speed = 1.0f
+    // Drops earlier listeners so a replay cannot fire stale callbacks.
+    removeAllAnimatorListeners()
+    addAnimatorListener(object : Animator.AnimatorListener {
+        override fun onAnimationStart(p0: Animator) {}
+        override fun onAnimationEnd(p0: Animator) {
+            // Runs only on normal end; a cancelled animation never calls back.
+            callback()
+        }
+        override fun onAnimationCancel(p0: Animator) {}
+        override fun onAnimationRepeat(p0: Animator) {}
+    })
+    playAnimation()
+}

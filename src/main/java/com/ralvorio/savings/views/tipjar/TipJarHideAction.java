@@ -1,0 +1,35 @@
+package com.ralvorio.savings.views.tipjar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TipJarHideAction implements Function0 {
+    // 0 hides the add-tip animation, any other value ends the celebration
+    public final int mode;
+    public final TipJarAnimationControllerImpl controller;
+
+    public TipJarHideAction(TipJarAnimationControllerImpl tipJarAnimationControllerImpl, int i) {
+        this.mode = i;
+        this.controller = tipJarAnimationControllerImpl;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                // 8 is View.GONE, so the view also stops taking layout space.
+                this.controller.addTipAnimation.setVisibility(8);
+                return Unit.INSTANCE;
+            default:
+                TipJarAnimationControllerImpl animationControllerImpl = controller;
+                // The view is hidden before the listener runs, so the listener already sees it
+                // gone. A null listener just skips notification.
+                animationControllerImpl.celebrationAnimation.setVisibility(8);
+                Function0 celebrationListener = animationControllerImpl.celebrationListener;
+                if (celebrationListener != null) {
+                    celebrationListener.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.savingsv2;
+
+public final class BuildConfig {
+}

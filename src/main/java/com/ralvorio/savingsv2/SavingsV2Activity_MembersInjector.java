@@ -1,0 +1,8 @@
+package com.ralvorio.savingsv2;
+
+import dagger.internal.Provider;
+
+public final class SavingsV2Activity_MembersInjector implements dagger.b {
+  public SavingsV2Activity_MembersInjector(Provider screenControllerFactoryProvider) {
+  }
+}

@@ -1,0 +1,46 @@
+package com.ralvorio.savingsv2.activitydetail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.Fragment
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils.content
+import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.savingsv2.activitydetail.compose.ActivityDetailScreen
+import com.ralvorio.ui.models.viewmodel.viewModels
+
+internal class ActivityDetailFragment : Fragment() {
+    /**
+     * Built on first access. The parent fragment must implement ActivityDetailHost and the
+     * arguments must hold the dto under dtoArg, or this throws.
+     */
+    val viewModel: ActivityDetailViewModel by viewModels {
+        (requireParentFragment() as ActivityDetailHost).component.viewModelFactory().create(
+            requireArguments().requireParcelable(ActivityDetailFragmentNavigation.dtoArg)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = content {
+        val transactionDetail by viewModel.uiState.collectAsState()
+        DesignSystemTheme {
+            ThemedSurface {
+                // Closing pops parentFragmentManager's back stack. If this fragment was not added
+                // there with a back-stack entry, that pop does nothing.
+                ActivityDetailScreen(
+                    transactionDetail,
+                    { parentFragmentManager.popBackStack() }
+                )
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,1 @@
+package com.ralvorio.savingsv2.activitydetail.compose

@@ -1,0 +1,72 @@
+package com.ralvorio.savingsv2.activitydetail.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+
+import com.landemex.ui.compose.tokens
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.content.icon.Icon
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.kmp.savingsv2.model.TransactionType
+import com.ralvorio.savingsv2.activitydetail.usecases.TransactionIconConfig
+
+@Composable
+fun transactionIcon(transactionType: TransactionType, isTransaction: Boolean) {
+    with(DS) {
+
+        // As an expression, this when must cover every TransactionType. A new type fails to
+        // compile until it is mapped here.
+        val transactionIconConfig: TransactionIconConfig =
+            when (transactionType) {
+                // isTransaction only changes the WITHDRAWAL icon. WITHDRAWAL, DEPOSIT and AUTOSAVE
+                // share the same yellow lightest background, so only the icon tells them apart.
+                TransactionType.WITHDRAWAL -> TransactionIconConfig(
+                    icon = if (isTransaction) DSIcons.Finance.withdrawalTransaction else DSIcons.Finance.withdrawal,
+                    backgroundColor = tokens.global.color.yellow.lightest.resolve()
+                )
+                TransactionType.DEPOSIT -> TransactionIconConfig(
+                    icon = DSIcons.Navigation.deposit,
+                    backgroundColor = tokens.global.color.yellow.lightest.resolve()
+                )
+                TransactionType.OFFER -> TransactionIconConfig(
+                    icon = DSIcons.Finance.offer,
+                    backgroundColor = tokens.global.color.purple.lightest.resolve()
+                )
+                // REFERRAL uses green lighter rather than a lightest shade.
+                TransactionType.REFERRAL -> TransactionIconConfig(
+                    icon = DSIcons.Navigation.referral,
+                    backgroundColor = tokens.global.color.green.lighter.resolve()
+                )
+                TransactionType.AUTOSAVE -> TransactionIconConfig(
+                    icon = DSIcons.Finance.autosave,
+                    backgroundColor = tokens.global.color.yellow.lightest.resolve()
+                )
+            }
+
+        // Clipping to CircleShape before background makes the fill a circle of sizes.icon.small.
+        Box(
+            modifier =
+            Modifier.size(size = sizes.icon.small)
+                .clip(CircleShape)
+                .background(color = transactionIconConfig.backgroundColor),
+            contentAlignment = Alignment.Center
+        ) {
+            // The icon is drawn at DSIcon.Size.Small and centered inside the circle.
+            Icon(
+                designSystem = this,
+                properties =
+                DSIcon.Properties(
+                    size = DSIcon.Size.Small,
+                    icon = transactionIconConfig.icon
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.savingsv2.activitydetail.usecases;
+
+import dagger.internal.b;
+
+public final class TransactionIconUseCaseImpl_Factory implements b {
+
+    /**
+     * Every call returns a new use case; the factory the holder creates is never stored.
+     */
+    @Override
+    public final Object get() {
+        return new TransactionIconUseCaseImpl();
+    }
+
+    public static final class InstanceHolder {
+        static {
+            new TransactionIconUseCaseImpl_Factory();
+        }
+
+        private InstanceHolder() {}
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.savingsv2.autosave
+
+/**
+ * Marker interface with no members.
+ */
+interface SetUpAutoSaveNavigationListener

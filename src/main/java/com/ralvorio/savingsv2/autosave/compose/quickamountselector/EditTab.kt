@@ -1,0 +1,58 @@
+package com.ralvorio.savingsv2.autosave.compose.quickamountselector
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.core.models.Cents
+import com.ralvorio.core.utils.formatMoney
+import com.ralvorio.design_system.components.actions.action_tag.ActionTag
+import com.ralvorio.design_system.components.actions.action_tag.DSActionTag
+import com.ralvorio.design_system.components.content.avatar.DSAvatar
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.utils.applyIf
+
+@Composable
+fun EditTab(
+    selected: Boolean,
+    onTabClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    cents: Cents?,
+) {
+    // Read unconditionally; only applied as the outline while selected
+    val accentColor = DS.theme.colors.text.accent
+    DS.ActionTag(
+        properties = DSActionTag.Properties(
+            text = if (selected && cents != null) {
+                formatMoney(cents).rawData()
+            } else {
+                null
+            },
+            avatar = DSAvatar.Properties(
+                context = Context.Standalone,
+                size = DSAvatar.Size.Medium,
+                type = DSAvatar.Type.IconProperties(
+                    properties = DSIcon.Properties(
+                        icon = DSIcons.General.edit,
+                    ),
+                ),
+                outline = if (selected) {
+                    accentColor
+                } else {
+                    null
+                },
+            ),
+        ),
+        state = DSActionTag.State(
+            toggled = selected,
+        ),
+        modifier = Modifier.applyIf(
+            other = Modifier.fillMaxWidth(),
+            condition = selected,
+        ).fillMaxWidth(fraction = .23f),
+        onClick = onTabClick,
+    )
+}

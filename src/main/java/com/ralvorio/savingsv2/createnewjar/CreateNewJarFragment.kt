@@ -1,0 +1,91 @@
+package com.ralvorio.savingsv2.createnewjar
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.routing.FragmentKey
+import com.ralvorio.routing.FragmentResolver
+import com.ralvorio.savingsv2.SavingsV2ViewModel
+import com.ralvorio.savingsv2.createnewjar.compose.CreateNewJarScreen
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+
+class CreateNewJarFragment : Fragment() {
+    
+    companion object : FragmentResolver<FragmentKey.SavingsV2CreateNewJar> {
+        override fun createFragment(key: FragmentKey): Fragment {
+            // Throws ClassCastException if this resolver is handed any other key type.
+            val typedKey = key as FragmentKey.SavingsV2CreateNewJar
+            return CreateNewJarFragment().apply {
+                arguments = bundleOf(
+                    "arg_is_onboarding" to typedKey.isOnboarding
+                )
+            }
+        }
+    }
+    
+    /**
+     * Lazy, so the flag is read after createFragment has attached the arguments. It throws if the
+     * fragment was built without them.
+     */
+    private val isOnboarding by lazy {
+        requireArguments().getBoolean("arg_is_onboarding")
+    }
+    
+    /**
+     * The factory runs on first access, which is after arguments exist, so the onboarding flag
+     * reaches the constructor.
+     */
+    private val viewModel: CreateNewJarViewModel by viewModels {
+        CreateNewJarViewModel(requireActivity().application, isOnboarding)
+    }
+    
+    private val savingsV2ViewModel: SavingsV2ViewModel by activityViewModels()
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentComposeUtils.composeView(this) {
+        val state by viewModel.uiState.collectAsState()
+        
+        
+        DS.DesignSystemTheme {
+            themedSurface {
+                CreateNewJarScreen(
+                    state = state,
+                    eventHandler = remember(viewModel) {
+                        CreateNewJarEventHandler(viewModel)
+                    },
+                    null
+                )
+            }
+        }
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        // Tied to the view lifecycle so the observer is removed with the view. A return from the
+        // back stack then doesn't stack duplicate observers.
+        viewModel.navigationEvents.observeOnOwner(
+            lifecycleOwner = viewLifecycleOwner,
+            onEvent = { event ->
+                if (event == CreateNewJarNavigationEvent.GoBack) {
+                    parentFragmentManager.popBackStack()
+                }
+            }
+        )
+    }
+}

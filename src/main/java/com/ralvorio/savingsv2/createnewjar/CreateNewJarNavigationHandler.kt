@@ -1,0 +1,84 @@
+package com.ralvorio.savingsv2.createnewjar
+
+import android.os.Bundle
+
+import androidx.compose.ui.autofill.r
+
+import com.ralvorio.kmp.savingsv2.routing.SavingsV2RouterParameter
+import com.ralvorio.routing.FragmentAction
+import com.ralvorio.savingsv2.SavingsV2ViewModel
+import com.ralvorio.savingsv2.di.getInjector
+
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * caseIndex 0 builds the view model. Any other index treats p1 as a navigation event.
+ */
+class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val caseIndex: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (this.caseIndex) {
+            0 -> {
+                // CreateNewJarFragment
+                val injector = getInjector(this.fragment)
+                // formState is read once here as a Boolean, and the cast throws if it holds
+                // anything else. Later changes to formState don't reach the use case.
+                return injector.getCreateNewJarViewModelFactory().create(getInjector(this.fragment).getCreateNewJarUseCaseFactory().create((this.fragment.formState.value as Boolean)))
+            }
+            else -> {
+                // CreateNewJarFragment
+              when (p1) {
+                  CreateNewJarNavigationEvent.GoBack -> {
+                      // When true, a result goes to the parent fragment manager instead of popping
+                      // back.
+                      if (this.fragment.formState.value as Boolean) {
+                          val fragmentManager = this.fragment.parentFragmentManager
+                          val ignored = FragmentAction.SavingsV2Onboarding.OnJarCreationIgnored
+                          if (ignored != null) {
+                              // Uses the same key as NavigateToAutoSave, so both results reach one
+                              // listener.
+                              val key = r.g(fragmentManager.hashCode(), FragmentAction.SavingsV2Onboarding::class.java.name)
+                              fragmentManager.Z(Bundle().apply {
+                                  this.putParcelable(
+                                      "Result",
+                                      ignored
+                                  )
+                              }, key)
+                          }
+                      } else {
+                          this.fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                      }
+                      return Unit
+                  }
+                  else -> {
+                      // Only GoBack and NavigateToAutoSave are handled. Any other event, including
+                      // null, throws NoWhenBranchMatchedException.
+                      if (p1 is CreateNewJarNavigationEvent.NavigateToAutoSave) {
+                          // When false, the jar name and id are set on the router before next(),
+                          // so the next step can read them.
+                          if (this.fragment.formState.value as Boolean) {
+                              val fragmentManager = this.fragment.parentFragmentManager
+                              val created = FragmentAction.SavingsV2Onboarding.OnJarCreated
+                              if (created != null) {
+                                  val key = r.g(fragmentManager.hashCode(), FragmentAction.SavingsV2Onboarding::class.java.name)
+                                  fragmentManager.Z(Bundle().apply {
+                                      this.putParcelable(
+                                          "Result",
+                                          created
+                                      )
+                                  }, key)
+                              }
+                          } else {
+                              (this.fragment.savingsV2ViewModel.value as SavingsV2ViewModel).router.setParameter(SavingsV2RouterParameter.CreateJar(p1.jarName, p1.jarId))
+                              (this.fragment.savingsV2ViewModel.value as SavingsV2ViewModel).router.next()
+                          }
+                      } else {
+                          throw NoWhenBranchMatchedException()
+                      }
+                  }
+              }
+            }
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.ralvorio.savingsv2.di
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.ralvorio.di.ComponentManager
+import com.ralvorio.di.ComponentManagerProvider
+
+/**
+ * Resolves through the application context, so every activity and fragment gets the one component
+ * held by the app's ComponentManager instead of building its own.
+ */
+val Activity.injector: SavingsV2InternalComponent
+    get() = getInternalComponent(applicationContext)
+
+/**
+ * requireContext() throws when the fragment is not attached, so this is only usable while the
+ * fragment is attached to a context.
+ */
+val Fragment.injector: SavingsV2InternalComponent
+    get() = getInternalComponent(requireContext().applicationContext)
+
+private fun getInternalComponent(context: Context): SavingsV2InternalComponent {
+    // The cast throws ClassCastException unless the application context implements
+    // ComponentManagerProvider.
+    val componentManager = (context as ComponentManagerProvider).componentManager
+    // The component is built only when the manager has none registered, and is then registered
+    // with it. Every upstream component is fetched through the same manager.
+    return componentManager.getComponent(SavingsV2InternalComponent::class.java)
+        ?: DaggerSavingsV2InternalComponent.builder()
+            .coreComponent(
+                com.ralvorio.core.di.getCoreComponent(
+                    componentManager,
+                    context
+                )
+            )
+            .libConfigVarsComponent(
+                com.ralvorio.configvars.di.getLibConfigVarsComponent(
+                    componentManager,
+                    context
+                )
+            )
+            .homeDataComponent(
+                com.ralvorio.data.home.di.getHomeDataComponent(
+                    componentManager,
+                    context
+                )
+            )
+            .savingsV2DataComponent(
+                com.ralvorio.data.savingsv2.di.getSavingsV2DataComponent(
+                    componentManager
+                )
+            )
+            .bankOrchestrationDataComponent(
+                com.ralvorio.data.bankorchestration.di.getBankOrchestrationComponent(
+                    componentManager
+                )
+            )
+            .platformComponent(
+                com.ralvorio.platform.di.getPlatformComponent(
+                    componentManager
+                )
+            ).build().also(componentManager::register)
+}
+
+/**
+ * A smaller component than the internal one that needs only onboarding and savings data. It
+ * follows the same get-or-build-then-register pattern.
+ */
+internal fun ComponentManager.getSavingsV2Component(context: Context): SavingsV2Component {
+    return getComponent(SavingsV2Component::class.java)
+        ?: DaggerSavingsV2Component.builder()
+            .onboardingDataComponent(
+                com.ralvorio.data.onboarding.di.getOnboardingDataComponent(
+                    this,
+                    context
+                )
+            )
+            .savingsV2DataComponent(
+                com.ralvorio.data.savingsv2.di.getSavingsV2DataComponent(
+                    this
+                )
+            ).build().also(::register)
+}

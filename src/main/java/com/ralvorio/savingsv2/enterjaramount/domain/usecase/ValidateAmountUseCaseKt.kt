@@ -1,0 +1,1 @@
+package com.ralvorio.savingsv2.enterjaramount.domain.usecase

@@ -1,0 +1,84 @@
+package com.ralvorio.savingsv2.jarclosure
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.landemex.features.cashouttip.ActivityResultDispatcher
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.routing.Navigator
+import com.ralvorio.savingsv2.SavingsV2ViewModel
+import com.ralvorio.savingsv2.common.usecases.navigation.NavigateToHelpCenterUseCaseImpl
+import com.ralvorio.savingsv2.createnewjar.CreateNewJarLambda
+import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.jarclosure.compose.JarClosureScreen
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import javax.inject.Inject
+
+class JarClosureFragment : Fragment() {
+
+    @Inject
+    internal lateinit var navigator: Navigator
+    @Inject
+    internal lateinit var navigateToHelpCenterUseCase: NavigateToHelpCenterUseCaseImpl
+
+    private val lazyParams = lazy(CreateNewJarLambda(this, 1))
+    // The view model is built from the saved state handle of a saved-state factory
+    private val jarClosureViewModelLazy =
+        viewModels<JarClosureViewModel>(JarClosureLambda(this, 0))
+    private val savingsV2ViewModelLazy = activityViewModels<SavingsV2ViewModel>()
+    /**
+     * Registered in a property initializer because result launchers must be registered before the
+     * fragment is created; registering later throws IllegalStateException.
+     */
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 29)
+    )
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection runs on attach so the lateinit navigator fields are set before any view
+        // callback can read them.
+        getInjector(this).inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentComposeUtils.composeContent(this) {
+        DesignSystemTheme {
+            themedSurface {
+                // Holds null until the LiveData emits its first state.
+                val uiState = jarClosureViewModelLazy.value.uiState.observeAsState().value
+
+                JarClosureScreen(
+                    uiState = uiState,
+                    onAction = jarClosureViewModelLazy.value::handleEvents
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Lets the whole activity window draw behind the system bars; nothing here restores it, so
+        // it stays after this fragment leaves.
+        WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
+        // Tied to the view lifecycle so the observer is removed when the view is destroyed and not
+        // added twice when it is recreated.
+        jarClosureViewModelLazy.value.navigationEvents.observeOnOwner(viewLifecycleOwner, JarClosureLambda(this, 1))
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.savingsv2.jarclosure.compose
+
+import androidx.compose.runtime.Composable
+
+internal object JarClosureSectionLambda {
+
+    @Composable
+    fun invoke() {
+        // Title and body are passed as string resource ids rather than resolved text.
+        JarClosureSection(
+            title = R.string.savings_not_eligible,
+            body = R.string.savings_not_eligible_description,
+            null
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralvorio.savingsv2.jarclosure.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * Header built from one design-system label whose text is the close_jar string resource.
+ */
+internal object PageHeaderLambda {
+
+    @Composable
+    fun invoke(designSystem: DS) {
+        com.ralvorio.design_system.components.shared.label.Label(
+            DSLabel.Properties(
+                stringData = resourceData(R.string.close_jar),
+            ),
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralvorio.savingsv2.jarclosurebalancedisclosure.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.components.shared.label.Label
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.rawWithDefaultStyle
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.kmp.savingsv2.utils.toDisplayString
+
+@Composable
+fun JarClosureBalanceDisclosureBody(
+    model: JarClosureBalanceDisclosureModel,
+    modifier: Modifier = Modifier
+) {
+    // remember has no keys, so the balance is formatted once and kept across recompositions. A
+    // later model with a different totalBalance still shows the first value.
+    val formattedBalance =
+        remember { model.totalBalance.toDisplayString() }
+
+    Column(
+        modifier =
+            modifier
+                .fillMaxWidth()
+                .padding(horizontal = DS.spacing.horizontal.screenMargin)
+                .padding(top = DS.spacing.vertical.sectionMargin),
+        horizontalAlignment = Alignment.Start
+    ) {
+        DS.Label(
+            properties =
+                DSLabel.Properties(
+                    stringData = Res.strings.savings_jarClosureBalanceDisclosureTitle.resourceData(),
+                    typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
+                )
+        )
+
+        // Template arguments are positional: balance, jar name, bank name, account number.
+        // Reordering them here or in the string resource changes which value fills which
+        // placeholder. The styled span is given the same formattedBalance string that is inserted
+        // into the text.
+        DS.Content(
+            properties =
+                DSContent.Properties(
+                    description =
+                        stringResource(
+                            Res.strings.savings_jarClosureBalanceDisclosureDescriptionTemplate,
+                            formattedBalance,
+                            model.jarName,
+                            model.bankName,
+                            model.accountNumber
+                        )
+                            .rawWithDefaultStyle(formattedBalance) {}
+                            .build(),
+                    size = DSContent.Size.Large
+                )
+        )
+    }
+}

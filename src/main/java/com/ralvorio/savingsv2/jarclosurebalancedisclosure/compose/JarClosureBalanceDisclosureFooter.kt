@@ -1,0 +1,87 @@
+package com.ralvorio.savingsv2.jarclosurebalancedisclosure.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.ralvorio.design_system.components.actions.button.Button
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.content.content.Content
+import com.ralvorio.design_system.components.content.content.DSContent
+import com.ralvorio.design_system.resources.appendWithDefaultStyle
+import com.ralvorio.design_system.resources.build
+import com.ralvorio.design_system.resources.rawBuilder
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.theme.DS
+
+@Composable
+fun JarClosureBalanceDisclosureFooter(
+    model: JarClosureBalanceDisclosureModel,
+    onEvent: (UserJarClosureBalanceDisclosureEvent) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier =
+            modifier
+                .fillMaxWidth()
+                .padding(horizontal = DS.spacing.horizontal.screenMargin)
+                .padding(bottom = DS.spacing.vertical.sectionMargin),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.itemGap)
+    ) {
+        // remember has no keys, so the links and the onEvent they capture come from the first
+        // composition only.
+        val legalDisclaimerWithLinks =
+            remember {
+                // Starts from the plain disclaimer text and appends each link text in the map's
+                // iteration order. Each entry's click opens its own URL. Map keys are unique, so a
+                // link text appears at most once. An empty map leaves just the disclaimer.
+                model.legalDisclaimerLinks.entries
+                    .fold(model.legalDisclaimer.rawBuilder()) { builder, (linkText, url) ->
+                        builder.appendWithDefaultStyle(linkText) {
+                            onEvent(UserJarClosureBalanceDisclosureEvent.OpenUrl(url))
+                        }
+                    }
+                    .build()
+            }
+
+        DS.Content(
+            properties =
+                DSContent.Properties(
+                    description = legalDisclaimerWithLinks
+                )
+        )
+
+        // Close is the default (primary) button. Transfer below it is Tertiary, so Close is the
+        // emphasised choice.
+        DS.Button(
+            properties =
+                DSButton.Properties(
+                    label = Res.strings.savings_jarClosureBalanceDisclosureClose.resourceData()
+                ),
+            state = DSButton.State(),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = {
+                onEvent(UserJarClosureBalanceDisclosureEvent.ClosePressed)
+            }
+        )
+
+        // The label reads as transfer, but the button sends PayOutPressed.
+        DS.Button(
+            properties =
+                DSButton.Properties(
+                    label = Res.strings.savings_jarClosureBalanceDisclosureTransfer.resourceData(),
+                    hierarchy = DSButton.Hierarchy.Tertiary
+                ),
+            state = DSButton.State(),
+            modifier = Modifier.fillMaxWidth(),
+            onClick = {
+                onEvent(UserJarClosureBalanceDisclosureEvent.PayOutPressed)
+            }
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralvorio.savingsv2.jarclosurebalancedisclosure.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ralvorio.savingsv2.common.compose.SavingsV2ErrorModal
+import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicator
+import com.ralvorio.savingsv2.jarclosurebalancedisclosure.JarClosureBalanceDisclosureUiState
+
+@Composable
+fun JarClosureBalanceDisclosureScreen(
+    state: JarClosureBalanceDisclosureUiState,
+    onEvent: (UserJarClosureBalanceDisclosureEvent) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // The Error state shows a modal instead of the content. Its primary button retries, and its
+    // secondary button goes back like the header.
+    when (state) {
+        is JarClosureBalanceDisclosureUiState.Loaded -> {
+            JarClosureBalanceDisclosureContent(
+                model = state.model,
+                onEvent = onEvent
+            )
+        }
+
+        is JarClosureBalanceDisclosureUiState.Error -> {
+            SavingsV2ErrorModal(
+                title = state.errorDescription,
+                primaryButtonEvent = {
+                    onEvent(UserJarClosureBalanceDisclosureEvent.Retry)
+                },
+                secondaryButtonEvent = {
+                    onEvent(UserJarClosureBalanceDisclosureEvent.PreviousPressed)
+                }
+            )
+        }
+
+        is JarClosureBalanceDisclosureUiState.Loading -> {
+            SavingsV2LoadingIndicator()
+        }
+    }
+}

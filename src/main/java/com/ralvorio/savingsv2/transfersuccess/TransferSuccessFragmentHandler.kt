@@ -1,0 +1,50 @@
+package com.ralvorio.savingsv2.transfersuccess
+
+import androidx.lifecycle.u0
+
+import com.ralvorio.savingsv2.di.getInjector
+import com.ralvorio.savingsv2.transfersuccess.model.TransferSuccessParameters
+import com.ralvorio.savingsv2.transfersuccess.model.TransferType
+
+import java.time.LocalDate
+
+// Kind 0 creates the view model from the fragment arguments; any other kind handles navigation events.
+class TransferSuccessFragmentHandler(
+    private val self: TransferSuccessFragment,
+    private val kind: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(argForInvoke: Any?): Any? {
+        return when (kind) {
+            0 ->
+                with(TransferSuccessFragment.Companion) {
+                    argForInvoke as u0
+                    val jarId = self.getArg<String>("arg_jar_id")
+                    val transferType = self.getArg<TransferType>("arg_transfer_type")
+                    // This must be ISO-8601 date text (yyyy-MM-dd), or LocalDate.parse throws
+                    // below.
+                    val transferDate = self.getArg<String>("arg_transfer_date")
+                    val transferAmount = self.getArg<Int>("arg_transfer_amount")
+                    // The constructor takes jar id, date, type, amount, which is not the order the
+                    // arguments are read in.
+                    val parameters = TransferSuccessParameters(
+                        jarId,
+                        LocalDate.parse(transferDate),
+                        transferType,
+                        transferAmount
+                    )
+                    self.getInjector().transferSuccessViewModelFactory.create(parameters)
+                }
+
+            else ->
+                when (argForInvoke as TransferSuccessNavigationEvent) {
+                    TransferSuccessNavigationEvent.CloseScreen -> {
+                        self.savingsV2ViewModel.navigateBack()
+                        // Unit is returned explicitly so this branch yields a value of the
+                        // handler's return type.
+                        Unit
+                    }
+                }
+        }
+    }
+}

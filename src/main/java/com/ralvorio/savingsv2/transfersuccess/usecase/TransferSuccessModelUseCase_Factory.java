@@ -1,0 +1,27 @@
+package com.ralvorio.savingsv2.transfersuccess.usecase;
+
+import com.ralvorio.kmp.savingsv2.usecases.CalculateTransferDetailsUseCase;
+import com.ralvorio.savingsv2.transfersuccess.config.TransferSuccessConfigVars;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class TransferSuccessModelUseCase_Factory implements b {
+  public final d configVarsProvider;
+
+  public final d calculateUseCaseProvider;
+
+  public TransferSuccessModelUseCase_Factory(
+      d configVarsProvider,
+      d calculateUseCaseProvider) {
+    this.configVarsProvider = configVarsProvider;
+    this.calculateUseCaseProvider = calculateUseCaseProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call reads both providers and builds a new use case; a provider returning the wrong
+    // type throws ClassCastException here.
+    return new TransferSuccessModelUseCase((TransferSuccessConfigVars) configVarsProvider.get(), (CalculateTransferDetailsUseCase) calculateUseCaseProvider.get());
+  }
+}

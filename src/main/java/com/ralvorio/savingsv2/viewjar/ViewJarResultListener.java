@@ -1,0 +1,30 @@
+package com.ralvorio.savingsv2.viewjar;
+
+import androidx.lifecycle.x0;
+
+import kotlinx.coroutines.G;
+
+/**
+ * Reloads the jar data when the launched activity returns RESULT_OK.
+ */
+public final class ViewJarResultListener implements androidx.activity.result.b {
+
+    public final ViewJarFragment fragment;
+
+    public ViewJarResultListener(ViewJarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        androidx.activity.result.a result = (androidx.activity.result.a) obj;
+        ViewJarFragment.Companion companion = ViewJarFragment.Companion;
+        // -1 is Activity.RESULT_OK; any other result code, such as a cancel, leaves the shown data
+        // unchanged.
+        if (result.b == -1) {
+            // The view model comes from the fragment's delegate when the result arrives.
+            ViewJarViewModel viewModel = (ViewJarViewModel) fragment.viewModel$delegate.getValue();
+            G.B(x0.k(viewModel), null, null, new ViewJarViewModel$fetchData$1(viewModel, null), 3);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvorio.savingsv2.viewjar;
+
+import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo;
+import com.ralvorio.savingsv2.viewjar.config.ViewJarConfigVars;
+
+import dagger.internal.d;
+
+public final class ViewJarUiRepoImpl_Factory implements dagger.internal.b {
+  public final d savingsJarRepoProvider;
+
+  public final d configVarsProvider;
+
+  public ViewJarUiRepoImpl_Factory(d savingsJarRepoProvider,
+      d configVarsProvider) {
+    this.savingsJarRepoProvider = savingsJarRepoProvider;
+    this.configVarsProvider = configVarsProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Builds a new repo per call; the casts fail with ClassCastException if a provider is bound to
+    // another type.
+    return new ViewJarUiRepoImpl((SavingsJarRepo) savingsJarRepoProvider.get(), (ViewJarConfigVars) configVarsProvider.get());
+  }
+}

@@ -1,0 +1,50 @@
+package com.ralvorio.savingsv2.viewjar.compose;
+
+import androidx.compose.runtime.g0;
+
+import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent;
+import com.ralvorio.savingsv2.viewjar.ViewJarModel;
+
+import kotlin.B;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hides the menu, then sends the chosen jar event.
+ */
+public final class ViewJarDismissAction implements kotlin.jvm.functions.a {
+    public final int variant;
+    public final Function1 onEvent;
+    public final ViewJarModel model;
+    public final g0 visibleState;
+
+    /**
+     * 0 means AutoSave, 1 CloseJar, any other value Rename.
+     */
+    public ViewJarDismissAction(Function1 onEvent, ViewJarModel model, g0 visibleState, int variant) {
+        this.variant = variant;
+        this.onEvent = onEvent;
+        this.model = model;
+        this.visibleState = visibleState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch hides the menu before sending its event, so the handler runs with
+        // visibleState already false.
+        switch (this.variant) {
+            case 0:
+                this.visibleState.setValue(Boolean.FALSE);
+                this.onEvent.invoke(new ViewJarInteractionEvent.AutoSaveClicked(this.model.jar.id));
+                return B.a;
+            case 1:
+                this.visibleState.setValue(Boolean.FALSE);
+                this.onEvent.invoke(new ViewJarInteractionEvent.CloseJarClicked(this.model.jar.id));
+                return B.a;
+            default:
+                this.visibleState.setValue(Boolean.FALSE);
+                // Rename sends the jar name, not its id, unlike the other two events.
+                this.onEvent.invoke(new ViewJarInteractionEvent.RenameJarClicked(this.model.jar.name));
+                return B.a;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralvorio.savingsv2.viewjar.compose
+
+class `ViewJarErrorToastKt$$ExternalSyntheticLambda0` : Function0<Unit> {
+    /**
+     * Callback that does nothing when called.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,80 @@
+package com.ralvorio.savingsv2.viewjar.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import com.ralvorio.design_system.components.actions.button.DSButton
+import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
+import com.ralvorio.design_system.components.content.icon.DSIcon
+import com.ralvorio.design_system.components.navigation.page_header.PageHeader
+import com.ralvorio.design_system.components.shared.label.DSLabel
+import com.ralvorio.design_system.global_state.Context
+import com.ralvorio.design_system.resources.DSIcons
+import com.ralvorio.design_system.resources.asStringData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.savingsv2.viewjar.ViewJarModel
+
+/**
+ * Settings menu appears only when expanded is true, and the jar name title only when visible is
+ * true; the two flags are independent.
+ */
+@Composable
+internal fun ViewJarHeader(model: ViewJarModel, visible: Boolean, expanded: Boolean, onEvent: (ViewJarEvent) -> Unit) {
+    // Menu open state is local to this header, kept across recompositions and reset to closed when
+    // the header leaves composition.
+    var showMenu by remember { mutableStateOf(false) }
+    DS.PageHeader(
+        actions = {
+            if (expanded) {
+                // The Box wraps both the button and the menu so the DropdownMenu is placed at the
+                // settings button.
+                Box(contentAlignment = Alignment.Center) {
+                    DS.DSIconButton(
+                        properties = DSIconButton.Properties(
+                            hierarchy = DSButton.Hierarchy.Tertiary,
+                            icon = DSIcon.Properties(context = Context.Standalone, source = DSIcons.General.Settings),
+                        ),
+                        state = DSIconButton.State(),
+                        onClick = { showMenu = true },
+                    )
+
+                    // Tapping outside or pressing back calls onDismissRequest, which closes the
+                    // menu without sending any event.
+                    DropdownMenu(expanded = showMenu, onDismissRequest = { showMenu = false },) {
+                        // Each item closes the menu before emitting its event, so the menu is
+                        // already closed when the event is handled.
+                        DropdownMenuItem(onClick = {
+                            showMenu = false
+                            onEvent(ViewJarEvent.ThemeClicked)
+                        }) {
+                            DS.DSLabel(properties = DSLabel.Properties(text = model.menuTheme.asStringData))
+                        }
+                        // The jar is read from model at click time, so the event targets whichever
+                        // jar is current when tapped.
+                        DropdownMenuItem(onClick = {
+                            showMenu = false
+                            onEvent(ViewJarEvent.CloseJarClicked(model.currentVisibleJar))
+                        }) {
+                            DS.DSLabel(properties = DSLabel.Properties(text = model.menuCloseJar.asStringData))
+                        }
+                        DropdownMenuItem(onClick = {
+                            showMenu = false
+                            onEvent(ViewJarEvent.DeleteJarClicked(model.currentVisibleJar))
+                        }) {
+                            DS.DSLabel(properties = DSLabel.Properties(text = model.menuDeleteJar.asStringData))
+                        }
+                    }
+                }
+            }
+        },
+        title = {
+            if (visible) DS.DSLabel(properties = DSLabel.Properties(text = model.currentVisibleJar.name.asStringData))
+        },
+    )
+}

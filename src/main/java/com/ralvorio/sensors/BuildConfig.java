@@ -1,0 +1,4 @@
+package com.ralvorio.sensors;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,11 @@
+package com.ralvorio.sensors.usecase
+
+import com.ralvorio.data.sensors.model.BluetoothHealth
+
+/**
+ * Returns null when the health check does not apply; the implementation below does so under API
+ * 31.
+ */
+interface CheckBluetoothUseCase {
+    fun invoke(): BluetoothHealth?
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.sensors.usecase
+
+import com.ralvorio.data.sensors.model.MotionHealth
+
+/**
+ * Returns null when the motion check does not apply to the running platform version.
+ */
+interface CheckMotionPermissionUseCase {
+    fun invoke(): MotionHealth?
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.settings;
+
+public final class BuildConfig {
+}

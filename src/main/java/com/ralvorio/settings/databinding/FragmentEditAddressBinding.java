@@ -1,0 +1,37 @@
+package com.ralvorio.settings.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.AddressInputWidget;
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+public final class FragmentEditAddressBinding implements a {
+    public final AddressInputWidget addressInput;
+    public final CTAButton submitButton;
+
+    private FragmentEditAddressBinding(ConstraintLayout constraintLayout, AddressInputWidget addressInputWidget, CTAButton cTAButton) {
+        this.addressInput = addressInputWidget;
+        this.submitButton = cTAButton;
+    }
+
+    /**
+     * The view passed in must be the layout root, because it is cast to ConstraintLayout. i tracks
+     * the current lookup so the error names the first missing ID.
+     */
+    public static FragmentEditAddressBinding bind(View view) {
+        int i = 2131361952;
+        AddressInputWidget addressInputWidget = (AddressInputWidget) J2.a(view, 2131361952);
+        if (addressInputWidget != null) {
+            i = 2131364219;
+            CTAButton cTAButton = (CTAButton) J2.a(view, 2131364219);
+            if (cTAButton != null) {
+                return new FragmentEditAddressBinding((ConstraintLayout) view, addressInputWidget, cTAButton);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

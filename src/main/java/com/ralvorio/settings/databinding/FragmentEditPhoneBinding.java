@@ -1,0 +1,75 @@
+package com.ralvorio.settings.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.viewbinding.a;
+
+import com.appboy.R;
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * The constructor maps by position, not by field name. titleText is the view with ID 2131363822,
+ * and subtitleText is ID 2131364131.
+ */
+public final class FragmentEditPhoneBinding implements a {
+    public final CheckBox checkBox;
+    public final RalvorioTextInputLayout phoneLayout;
+    public final TextView subtitleText;
+    public final CTAButton submitButton;
+    public final TextView titleText;
+
+    /**
+     * Of the three TextViews passed third to fifth, textView2 (2131363880) and textView3
+     * (R.id.title) are required but never stored. Reordering these arguments silently changes
+     * which view each field shows.
+     */
+    private FragmentEditPhoneBinding(ScrollView scrollView, CTAButton cTAButton, RalvorioTextInputLayout ralvorioTextInputLayout, CheckBox checkBox2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.submitButton = cTAButton;
+        this.phoneLayout = ralvorioTextInputLayout;
+        this.checkBox = checkBox2;
+        this.titleText = textView;
+        this.subtitleText = textView4;
+    }
+
+    /**
+     * Seven lookups run in order, each setting i first. A missing view throws NullPointerException
+     * naming its resource, and later lookups are skipped.
+     */
+    public static FragmentEditPhoneBinding bind(View view) {
+        int i = 2131363168;
+        CTAButton cTAButton = (CTAButton) J2.a(view, 2131363168);
+        if (cTAButton != null) {
+            i = 2131363411;
+            RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) J2.a(view, 2131363411);
+            if (ralvorioTextInputLayout != null) {
+                i = 2131363821;
+                CheckBox checkBox2 = (CheckBox) J2.a(view, 2131363821);
+                if (checkBox2 != null) {
+                    i = 2131363822;
+                    TextView textView = (TextView) J2.a(view, 2131363822);
+                    if (textView != null) {
+                        i = 2131363880;
+                        TextView textView2 = (TextView) J2.a(view, 2131363880);
+                        if (textView2 != null) {
+                            i = R.id.title;
+                            TextView textView3 = (TextView) J2.a(view, R.id.title);
+                            if (textView3 != null) {
+                                i = 2131364131;
+                                TextView textView4 = (TextView) J2.a(view, 2131364131);
+                                if (textView4 != null) {
+                                    return new FragmentEditPhoneBinding((ScrollView) view, cTAButton, ralvorioTextInputLayout, checkBox2, textView, textView2, textView3, textView4);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,87 @@
+package com.ralvorio.settings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.a;
+
+import com.ralvorio.settings.ui.SettingsListReferAFriendItemView;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * No title field is kept: the title view must exist for inflate to succeed but is not exposed.
+ */
+public final class ViewSettingsListItemReferralExperimentBinding implements a {
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final ImageView endIconView;
+
+  @NonNull
+  public final TextView newLabel;
+
+  @NonNull
+  public final SwitchCompat toggle;
+
+  /**
+   * titleText and rootView are received and dropped.
+   */
+  private ViewSettingsListItemReferralExperimentBinding(@NonNull View rootView,
+      @NonNull ImageView iconView, @NonNull ImageView endIconView, @NonNull TextView titleText,
+      @NonNull TextView newLabel, @NonNull SwitchCompat toggle) {
+    this.iconView = iconView;
+    this.endIconView = endIconView;
+    this.newLabel = newLabel;
+    this.toggle = toggle;
+  }
+
+  @NonNull
+  public static ViewSettingsListItemReferralExperimentBinding inflate(
+      @NonNull LayoutInflater inflater, @NonNull SettingsListReferAFriendItemView parent) {
+    // Views are attached to parent, so parent is both the lookup scope and the binding's root.
+    inflater.inflate(2131559091, parent);
+    int id;
+    missingId: {
+      id = 2131362913;
+      ImageView iconView = J2.a(parent, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = 2131362922;
+      ImageView endIconView = J2.a(parent, id);
+      if (endIconView == null) {
+        break missingId;
+      }
+
+      id = 2131363970;
+      TextView titleText = J2.a(parent, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // newLabel is read from the same id that ViewSettingsListItemBinding uses for subtitleText.
+      id = 2131364029;
+      TextView newLabel = J2.a(parent, id);
+      if (newLabel == null) {
+        break missingId;
+      }
+
+      id = 2131364106;
+      SwitchCompat toggle = J2.a(parent, id);
+      if (toggle == null) {
+        break missingId;
+      }
+
+      return new ViewSettingsListItemReferralExperimentBinding(parent, iconView,
+          endIconView, titleText, newLabel, toggle);
+    }
+    String missingId = parent.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

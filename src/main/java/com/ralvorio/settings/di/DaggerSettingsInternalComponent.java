@@ -1,0 +1,1330 @@
+package com.ralvorio.settings.di;
+
+import android.content.Context;
+
+import com.welmetor.v2.NativeApiService;
+import com.ralvorio.bankconnection.di.BankConnectionModule_ProvideBankLoginRepositoryFactory;
+import com.ralvorio.biometric.di.BiometricModule_ProvideBiometricAuthenticationFactory;
+import com.ralvorio.biometric.di.BiometricModule_ProvideBiometricUtilFactory;
+import com.ralvorio.biometric.di.BiometricModule_ProvidesFingerprintGeneralUtilFactory;
+import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars;
+import com.ralvorio.configvars.bank.BankSelectorConfigVars;
+import com.ralvorio.configvars.di.LibConfigVarsComponent;
+import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig;
+import com.ralvorio.configvars.workinfo.WorkInfoConfigVars;
+import com.ralvorio.core.di.CoreComponent;
+import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
+import com.ralvorio.core.di.CoreModule_ProvideUserModelPrefsFactory;
+import com.ralvorio.core.di.CoreModule_ProvideVersionBuildFactory;
+import com.ralvorio.core.di.CoreModule_ProvideVersionNameFactory;
+import com.ralvorio.core.di.DispatcherModule_ProvideMainDispatcherFactory;
+import com.ralvorio.core.sources.FlowDataSource;
+import com.ralvorio.data.accountactivity.di.AccountActivityDataComponent;
+import com.ralvorio.data.app.di.AppDataComponent;
+import com.ralvorio.data.app.repos.AppEventRepository;
+import com.ralvorio.data.authentication.AuthenticationConfigVars;
+import com.ralvorio.data.authentication.di.AuthenticationDataComponent;
+import com.ralvorio.data.authentication.repos.OidcRepository;
+import com.ralvorio.data.authentication.repos.PostLoginRepository;
+import com.ralvorio.data.authentication.sources.AuthDataSource;
+import com.ralvorio.data.authentication.usecases.getloginpreference.GetLoginPreferenceUseCase;
+import com.ralvorio.data.authentication.usecases.stepup.ShouldUseStepUpEndpointForNonDebitUseCase;
+import com.ralvorio.data.authentication.usecases.stepup.ShouldUseStepUpEndpointUseCase;
+import com.ralvorio.data.bankconnection.di.BankConnectionDataComponent;
+import com.ralvorio.data.card.di.CardDataComponent;
+import com.ralvorio.data.earnings.di.EarningsDataComponent;
+import com.ralvorio.data.earnings.model.InstantEarningsModel;
+import com.ralvorio.data.earnings.repo.UserEmployerRepository;
+import com.ralvorio.data.earninpayroll.di.RalvoRioPayrollDataComponent;
+import com.ralvorio.data.earninpayroll.repository.RalvoRioPayrollRepository;
+import com.ralvorio.data.earninpayroll.usecases.HasTerminatedRalvoRioPayrollEmployersUseCase;
+import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase;
+import com.ralvorio.data.home.HomeDataComponent;
+import com.ralvorio.data.lightningspeed.di.LightningSpeedDataComponent;
+import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository;
+import com.ralvorio.data.product.di.ProductDataComponent;
+import com.ralvorio.data.product.repos.ProductRepository;
+import com.ralvorio.data.referrals.di.ReferralsDataComponent;
+import com.ralvorio.data.referrals.repo.ReferralSharedPrefs;
+import com.ralvorio.data.savings.di.SavingsDataComponent;
+import com.ralvorio.data.savings.usecases.HasPendingDepositsUseCase;
+import com.ralvorio.data.settings.SettingsProfileDataSource;
+import com.ralvorio.data.settings.di.SettingsDataComponent;
+import com.ralvorio.data.settings.repos.SettingsDataRepository;
+import com.ralvorio.earnings.di.EarningsPublicComponent;
+import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper;
+import com.ralvorio.network.NetworkModule_ProvideUserRegistrationUrlFactory;
+import com.ralvorio.network.NetworkModule_ProvideUserUrlFactory;
+import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
+import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
+import com.ralvorio.network.NetworkModule_ProvidesNativeUrlFactory;
+import com.ralvorio.network.nativeapi.model.StatusMessageResponse;
+import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
+import com.ralvorio.network.userregistration.UserRegistrationApiModule_ProvidesUserRegistrationApiFactory;
+import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
+import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
+import com.ralvorio.sensors.di.LibSensorComponent;
+import com.ralvorio.sensors.usecase.GetEarningsTrackingStatusUseCase;
+import com.ralvorio.settings.SettingsConfigVars;
+import com.ralvorio.settings.closeaccount.CloseAccountConfigVars;
+import com.ralvorio.settings.closeaccount.confirmation.CloseAccountConfirmationViewModel;
+import com.ralvorio.settings.closeaccount.pendingtys.PendingTYSAlertBottomSheetFragment;
+import com.ralvorio.settings.closeaccount.success.CloseAccountSuccessFragment;
+import com.ralvorio.settings.closeaccount.success.CloseAccountSuccessViewModel;
+import com.ralvorio.settings.closeaccount.survey.CloseAccountSurveyViewModel;
+import com.ralvorio.settings.closeaccount.survey.CloseAccountSurveyViewModel_Factory;
+import com.ralvorio.settings.closeaccount.survey.CloseAccountSurveyViewModel_Factory_Impl;
+import com.ralvorio.settings.closeaccount.usecases.PostAccountClosureAuthCleanupUseCase_Factory;
+import com.ralvorio.settings.employer.SettingsEmployerViewModel;
+import com.ralvorio.settings.employer.SettingsEmployerViewModel_Factory;
+import com.ralvorio.settings.employer.SettingsEmployerViewModel_Factory_Impl;
+import com.ralvorio.settings.employer.SettingsViewModel;
+import com.ralvorio.settings.employer.SettingsViewModel_Factory;
+import com.ralvorio.settings.employer.SettingsViewModel_Factory_Impl;
+import com.ralvorio.settings.employer.v2.WorkAndEarningsInfoFragment;
+import com.ralvorio.settings.employer.v2.usecase.GetPastRalvoRioPayrollEmployerStateUsecase_Factory;
+import com.ralvorio.settings.home.SettingsNavigationViewModel;
+import com.ralvorio.settings.linkedaccount.GetLinkedAccountUseCase_Factory;
+import com.ralvorio.settings.linkedaccount.LinkedAccountFragment;
+import com.ralvorio.settings.linkedaccount.LinkedAccountViewModel;
+import com.ralvorio.settings.linkedaccount.LinkedAccountViewModel_Factory;
+import com.ralvorio.settings.linkedaccount.LinkedAccountViewModel_Factory_Impl;
+import com.ralvorio.settings.managesecurity.ManageSecurityViewModel;
+import com.ralvorio.settings.managesecurity.ManageSecurityViewModel_Factory;
+import com.ralvorio.settings.managesecurity.ManageSecurityViewModel_Factory_Impl;
+import com.ralvorio.settings.mappers.PayrollInfoMessageMapper_Factory;
+import com.ralvorio.settings.mappers.SectionNameMapper_Factory;
+import com.ralvorio.settings.profile.v2.SettingsProfileViewModelV2;
+import com.ralvorio.settings.profile.v2.SettingsProfileViewModelV2_Factory;
+import com.ralvorio.settings.profile.v2.SettingsProfileViewModelV2_Factory_Impl;
+import com.ralvorio.settings.profile.v2.personalAddress.PersonalAddressUpdateViewModel;
+import com.ralvorio.settings.profile.v2.personalAddress.PersonalAddressUpdateViewModel_Factory;
+import com.ralvorio.settings.profile.v2.personalAddress.PersonalAddressUpdateViewModel_Factory_Impl;
+import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailEditViewModel;
+import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailEditViewModel_Factory;
+import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailEditViewModel_Factory_Impl;
+import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationViewModel;
+import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationViewModel_Factory;
+import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationViewModel_Factory_Impl;
+import com.ralvorio.settings.profile.v2.personalEmail.usecase.SendEmailVerificationCodeUseCaseImpl_Factory;
+import com.ralvorio.settings.profile.v2.personalEmail.usecase.VerifyEmailUseCaseImpl_Factory;
+import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneEditViewModel;
+import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneEditViewModel_Factory;
+import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneEditViewModel_Factory_Impl;
+import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationViewModel;
+import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationViewModel_Factory;
+import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationViewModel_Factory_Impl;
+import com.ralvorio.settings.profile.v2.personalPhone.usecase.SendPhoneVerificationCodeUseCaseImpl_Factory;
+import com.ralvorio.settings.profile.v2.personalPhone.usecase.VerifyPhoneUseCaseImpl_Factory;
+import com.ralvorio.settings.usecases.GetAccountClosureInfoUseCase;
+import com.ralvorio.settings.usecases.GetPayrollInfoUseCase_Factory;
+import com.ralvorio.tools.di.ToolsModule_ProvideSubscriptionConfigVarsFactory;
+import com.ralvorio.tools.subscription.SubscriptionManager_Factory;
+import com.ralvorio.tools.subscription.usecase.SubscribeToSMSSubscriptionGroupUseCase_Factory;
+import com.ralvorio.ui.di.ArchUiComponent;
+import com.ralvorio.ui.usecase.PasswordValidatorUseCase;
+import com.ralvorio.workinfo.di.WorkInfoModule_ProvideEditPayInfoRepositoryFactory;
+import com.google.android.gms.internal.measurement.e2;
+
+import java.util.Objects;
+
+import dagger.internal.c;
+import dagger.internal.d;
+
+/**
+ * Provider fields and classes use the raw type d, so their get() results are cast back to concrete
+ * types. This suppression covers those raw uses and unchecked casts.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerSettingsInternalComponent {
+  // Never instantiated. builder() is the only entry point.
+  private DaggerSettingsInternalComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Each setter throws NullPointerException on null right away. A field therefore stays null only
+  // when its setter was never called. Calling a setter twice keeps the last value.
+  public static final class Builder {
+    private EarningsDataComponent earningsDataComponent;
+
+    private ArchUiComponent archUiComponent;
+
+    private SettingsDataComponent settingsDataComponent;
+
+    private HomeDataComponent homeDataComponent;
+
+    private AuthenticationDataComponent authenticationDataComponent;
+
+    private CardDataComponent cardDataComponent;
+
+    private AccountActivityDataComponent accountActivityDataComponent;
+
+    private SavingsDataComponent savingsDataComponent;
+
+    private BankConnectionDataComponent bankConnectionDataComponent;
+
+    private LightningSpeedDataComponent lightningSpeedDataComponent;
+
+    private LibConfigVarsComponent libConfigVarsComponent;
+
+    private LibSensorComponent libSensorComponent;
+
+    private EarningsPublicComponent earningsPublicComponent;
+
+    private AppDataComponent appDataComponent;
+
+    private RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
+
+    private ProductDataComponent productDataComponent;
+
+    private ReferralsDataComponent referralsDataComponent;
+
+    private CoreComponent coreComponent;
+
+    private Builder() {
+    }
+
+    public Builder earningsDataComponent(EarningsDataComponent earningsDataComponent) {
+      this.earningsDataComponent = Objects.requireNonNull(earningsDataComponent);
+      return this;
+    }
+
+    public Builder archUiComponent(ArchUiComponent archUiComponent) {
+      this.archUiComponent = Objects.requireNonNull(archUiComponent);
+      return this;
+    }
+
+    public Builder settingsDataComponent(SettingsDataComponent settingsDataComponent) {
+      this.settingsDataComponent = Objects.requireNonNull(settingsDataComponent);
+      return this;
+    }
+
+    public Builder homeDataComponent(HomeDataComponent homeDataComponent) {
+      this.homeDataComponent = Objects.requireNonNull(homeDataComponent);
+      return this;
+    }
+
+    public Builder authenticationDataComponent(
+        AuthenticationDataComponent authenticationDataComponent) {
+      this.authenticationDataComponent = Objects.requireNonNull(authenticationDataComponent);
+      return this;
+    }
+
+    public Builder cardDataComponent(CardDataComponent cardDataComponent) {
+      this.cardDataComponent = Objects.requireNonNull(cardDataComponent);
+      return this;
+    }
+
+    public Builder accountActivityDataComponent(
+        AccountActivityDataComponent accountActivityDataComponent) {
+      this.accountActivityDataComponent = Objects.requireNonNull(accountActivityDataComponent);
+      return this;
+    }
+
+    public Builder savingsDataComponent(SavingsDataComponent savingsDataComponent) {
+      this.savingsDataComponent = Objects.requireNonNull(savingsDataComponent);
+      return this;
+    }
+
+    public Builder bankConnectionDataComponent(
+        BankConnectionDataComponent bankConnectionDataComponent) {
+      this.bankConnectionDataComponent = Objects.requireNonNull(bankConnectionDataComponent);
+      return this;
+    }
+
+    public Builder lightningSpeedDataComponent(
+        LightningSpeedDataComponent lightningSpeedDataComponent) {
+      this.lightningSpeedDataComponent = Objects.requireNonNull(lightningSpeedDataComponent);
+      return this;
+    }
+
+    public Builder libConfigVarsComponent(LibConfigVarsComponent libConfigVarsComponent) {
+      this.libConfigVarsComponent = Objects.requireNonNull(libConfigVarsComponent);
+      return this;
+    }
+
+    public Builder libSensorComponent(LibSensorComponent libSensorComponent) {
+      this.libSensorComponent = Objects.requireNonNull(libSensorComponent);
+      return this;
+    }
+
+    public Builder earningsPublicComponent(EarningsPublicComponent earningsPublicComponent) {
+      this.earningsPublicComponent = Objects.requireNonNull(earningsPublicComponent);
+      return this;
+    }
+
+    public Builder appDataComponent(AppDataComponent appDataComponent) {
+      this.appDataComponent = Objects.requireNonNull(appDataComponent);
+      return this;
+    }
+
+    public Builder ralvoRioPayrollDataComponent(
+        RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
+      this.ralvoRioPayrollDataComponent = Objects.requireNonNull(ralvoRioPayrollDataComponent);
+      return this;
+    }
+
+    public Builder productDataComponent(ProductDataComponent productDataComponent) {
+      this.productDataComponent = Objects.requireNonNull(productDataComponent);
+      return this;
+    }
+
+    public Builder referralsDataComponent(ReferralsDataComponent referralsDataComponent) {
+      this.referralsDataComponent = Objects.requireNonNull(referralsDataComponent);
+      return this;
+    }
+
+    public Builder coreComponent(CoreComponent coreComponent) {
+      this.coreComponent = Objects.requireNonNull(coreComponent);
+      return this;
+    }
+
+    public SettingsInternalComponent build() {
+      // every component has to be set before building
+      e2.a(CoreComponent.class, coreComponent);
+      e2.a(EarningsDataComponent.class, earningsDataComponent);
+      e2.a(SettingsDataComponent.class, settingsDataComponent);
+      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
+      e2.a(ArchUiComponent.class, archUiComponent);
+      e2.a(HomeDataComponent.class, homeDataComponent);
+      e2.a(CardDataComponent.class, cardDataComponent);
+      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
+      e2.a(SavingsDataComponent.class, savingsDataComponent);
+      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
+      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
+      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
+      e2.a(LibSensorComponent.class, libSensorComponent);
+      e2.a(EarningsPublicComponent.class, earningsPublicComponent);
+      e2.a(AppDataComponent.class, appDataComponent);
+      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
+      e2.a(ProductDataComponent.class, productDataComponent);
+      e2.a(ReferralsDataComponent.class, referralsDataComponent);
+      // The constructor takes its components positionally, with coreComponent first. This order
+      // differs from both the field order and the setter order, so keep it in step with
+      // SettingsInternalComponentImpl's parameter list.
+      return new SettingsInternalComponentImpl(coreComponent, earningsDataComponent, settingsDataComponent, authenticationDataComponent, archUiComponent, homeDataComponent, cardDataComponent, accountActivityDataComponent, savingsDataComponent, bankConnectionDataComponent, lightningSpeedDataComponent, libConfigVarsComponent, libSensorComponent, earningsPublicComponent, appDataComponent, ralvoRioPayrollDataComponent, productDataComponent, referralsDataComponent);
+    }
+  }
+
+  // Only the settings data, config vars and product components are kept as fields, because the
+  // getters below read them directly on every call. All other components are reached only through
+  // the providers built during construction.
+  public static final class SettingsInternalComponentImpl implements SettingsInternalComponent {
+    private final SettingsDataComponent settingsDataComponent;
+
+    private final LibConfigVarsComponent libConfigVarsComponent;
+
+    private final ProductDataComponent productDataComponent;
+
+    private final SettingsInternalComponentImpl settingsInternalComponentImpl = this;
+
+    /**
+     * Provider fields are package-private and assigned exactly once, inside the constructor.
+     * Reading one before construction finishes yields null.
+     */
+    d providesNativeApiProvider;
+
+    d provideSettingsRepositoryProvider;
+
+    d getContextProvider;
+
+    d getReferralSharedPrefsProvider;
+
+    d provideEditPayInfoRepositoryProvider;
+
+    d provideVersionNameProvider;
+
+    d provideVersionBuildProvider;
+
+    d getSettingsProfileDataSourceProvider;
+
+    d getUserInstantEarningsCachedDataSourceProvider;
+
+    d getUserEmployerCachedDataSourceProvider;
+
+    d getWorkInfoConfigVarsProvider;
+
+    d isActiveRalvoRioPayrollUseCaseProvider;
+
+    SettingsViewModel_Factory settingsViewModelProvider;
+
+    d factoryProvider;
+
+    d getPasswordValidatorUseCaseProvider;
+
+    d provideIsBiometricAvailableUseCaseProvider;
+
+    d getAuthenticationConfigVarsProvider;
+
+    d getGetLoginPreferenceProvider;
+
+    ManageSecurityViewModel_Factory manageSecurityViewModelProvider;
+
+    d factoryProvider2;
+
+    d getHasPendingDepositsUseCaseProvider;
+
+    SettingsProfileViewModelV2_Factory settingsProfileViewModelV2Provider;
+
+    d factoryProvider3;
+
+    d providesUserApiProvider;
+
+    d providePersonalEmailVerificationRepositoryProvider;
+
+    d getShouldUseStepUpEndpointForNonDebitUseCaseProvider;
+
+    d sendEmailVerificationCodeUseCaseImplProvider;
+
+    PersonalEmailEditViewModel_Factory personalEmailEditViewModelProvider;
+
+    d factoryProvider4;
+
+    d verifyEmailUseCaseImplProvider;
+
+    PersonalEmailVerificationViewModel_Factory personalEmailVerificationViewModelProvider;
+
+    d factoryProvider5;
+
+    d providesUserRegistrationApiProvider;
+
+    d providePersonalPhoneVerificationRepositoryProvider;
+
+    d sendPhoneVerificationCodeUseCaseImplProvider;
+
+    PersonalPhoneEditViewModel_Factory personalPhoneEditViewModelProvider;
+
+    d factoryProvider6;
+
+    d verifyPhoneUseCaseImplProvider;
+
+    d subscriptionManagerProvider;
+
+    d subscribeToSMSSubscriptionGroupUseCaseProvider;
+
+    PersonalPhoneVerificationViewModel_Factory personalPhoneVerificationViewModelProvider;
+
+    d factoryProvider7;
+
+    d getAppEventRepoProvider;
+
+    d providePersonalAddressUpdateRepositoryProvider;
+
+    PersonalAddressUpdateViewModel_Factory personalAddressUpdateViewModelProvider;
+
+    d factoryProvider8;
+
+    d getUserEmployerRepositoryProvider;
+
+    d getProductRepositoryProvider;
+
+    d getSettingsDataRepositoryProvider;
+
+    d payrollInfoMessageMapperProvider;
+
+    d getPayrollInfoUseCaseProvider;
+
+    d getGetEarningsTrackingStatusUseCaseProvider;
+
+    d getWorkEmailResponseMapperProvider;
+
+    d getRalvoRioPayrollRepositoryProvider;
+
+    d getHasTerminatedRalvoRioPayrollEmployersUseCaseProvider;
+
+    d getRalvoRioPayrollConfigProvider;
+
+    d getPastRalvoRioPayrollEmployerStateUsecaseProvider;
+
+    d getCashOutLinkConfigVarsProvider;
+
+    SettingsEmployerViewModel_Factory settingsEmployerViewModelProvider;
+
+    d factoryProvider9;
+
+    d provideCloseAccountRepositoryProvider;
+
+    d getAuthDataSourceProvider;
+
+    d provideBiometricAuthenticationProvider;
+
+    d providesFingerprintGeneralUtilProvider;
+
+    d getOidcRepositoryProvider;
+
+    d getPostLoginRepositoryProvider;
+
+    d postAccountClosureAuthCleanupUseCaseProvider;
+
+    CloseAccountSurveyViewModel_Factory closeAccountSurveyViewModelProvider;
+
+    d factoryProvider10;
+
+    d getLightningSpeedRepositoryProvider;
+
+    d provideBankLoginRepositoryProvider;
+
+    d getBankSelectorConfigVarsProvider;
+
+    d getLinkedAccountUseCaseProvider;
+
+    d getShouldUseStepUpEndpointUseCaseProvider;
+
+    LinkedAccountViewModel_Factory linkedAccountViewModelProvider;
+
+    d factoryProvider11;
+
+    /**
+     * Only three components are stored. The rest are passed straight into the initialize steps and
+     * captured by providers there.
+     */
+    public SettingsInternalComponentImpl(CoreComponent coreComponentParam,
+        EarningsDataComponent earningsDataComponentParam,
+        SettingsDataComponent settingsDataComponentParam,
+        AuthenticationDataComponent authenticationDataComponentParam,
+        ArchUiComponent archUiComponentParam, HomeDataComponent homeDataComponentParam,
+        CardDataComponent cardDataComponentParam,
+        AccountActivityDataComponent accountActivityDataComponentParam,
+        SavingsDataComponent savingsDataComponentParam,
+        BankConnectionDataComponent bankConnectionDataComponentParam,
+        LightningSpeedDataComponent lightningSpeedDataComponentParam,
+        LibConfigVarsComponent libConfigVarsComponentParam,
+        LibSensorComponent libSensorComponentParam,
+        EarningsPublicComponent earningsPublicComponentParam,
+        AppDataComponent appDataComponentParam,
+        RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam,
+        ProductDataComponent productDataComponentParam,
+        ReferralsDataComponent referralsDataComponentParam) {
+      this.settingsDataComponent = settingsDataComponentParam;
+      this.libConfigVarsComponent = libConfigVarsComponentParam;
+      this.productDataComponent = productDataComponentParam;
+      // The four initialize steps must run in this order. Later steps read provider fields that
+      // earlier ones assign. initialize2 builds the email use cases from
+      // providePersonalEmailVerificationRepositoryProvider, which is set at the end of initialize.
+      // initialize4 wraps linkedAccountViewModelProvider, which is set at the end of initialize3.
+      // Moving a step earlier would hand those constructors a field that is still null. The
+      // parameter order here is not the constructor's, so match arguments by type, not by
+      // position.
+      initialize(authenticationDataComponentParam, archUiComponentParam, earningsDataComponentParam, libConfigVarsComponentParam, savingsDataComponentParam, settingsDataComponentParam, appDataComponentParam, ralvoRioPayrollDataComponentParam, productDataComponentParam, referralsDataComponentParam, coreComponentParam, bankConnectionDataComponentParam, homeDataComponentParam, cardDataComponentParam, accountActivityDataComponentParam, lightningSpeedDataComponentParam, libSensorComponentParam, earningsPublicComponentParam);
+      initialize2(authenticationDataComponentParam, archUiComponentParam, earningsDataComponentParam, libConfigVarsComponentParam, savingsDataComponentParam, settingsDataComponentParam, appDataComponentParam, ralvoRioPayrollDataComponentParam, productDataComponentParam, referralsDataComponentParam, coreComponentParam, bankConnectionDataComponentParam, homeDataComponentParam, cardDataComponentParam, accountActivityDataComponentParam, lightningSpeedDataComponentParam, libSensorComponentParam, earningsPublicComponentParam);
+      initialize3(authenticationDataComponentParam, archUiComponentParam, earningsDataComponentParam, libConfigVarsComponentParam, savingsDataComponentParam, settingsDataComponentParam, appDataComponentParam, ralvoRioPayrollDataComponentParam, productDataComponentParam, referralsDataComponentParam, coreComponentParam, bankConnectionDataComponentParam, homeDataComponentParam, cardDataComponentParam, accountActivityDataComponentParam, lightningSpeedDataComponentParam, libSensorComponentParam, earningsPublicComponentParam);
+      initialize4(authenticationDataComponentParam, archUiComponentParam, earningsDataComponentParam, libConfigVarsComponentParam, savingsDataComponentParam, settingsDataComponentParam, appDataComponentParam, ralvoRioPayrollDataComponentParam, productDataComponentParam, referralsDataComponentParam, coreComponentParam, bankConnectionDataComponentParam, homeDataComponentParam, cardDataComponentParam, accountActivityDataComponentParam, lightningSpeedDataComponentParam, libSensorComponentParam, earningsPublicComponentParam);
+    }
+
+    private void initialize(final AuthenticationDataComponent authenticationDataComponentParam,
+        final ArchUiComponent archUiComponentParam,
+        final EarningsDataComponent earningsDataComponentParam,
+        final LibConfigVarsComponent libConfigVarsComponentParam,
+        final SavingsDataComponent savingsDataComponentParam,
+        final SettingsDataComponent settingsDataComponentParam,
+        final AppDataComponent appDataComponentParam,
+        final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam,
+        final ProductDataComponent productDataComponentParam,
+        final ReferralsDataComponent referralsDataComponentParam,
+        final CoreComponent coreComponentParam,
+        final BankConnectionDataComponent bankConnectionDataComponentParam,
+        final HomeDataComponent homeDataComponentParam,
+        final CardDataComponent cardDataComponentParam,
+        final AccountActivityDataComponent accountActivityDataComponentParam,
+        final LightningSpeedDataComponent lightningSpeedDataComponentParam,
+        final LibSensorComponent libSensorComponentParam,
+        final EarningsPublicComponent earningsPublicComponentParam) {
+      // The same providesNativeApiProvider instance feeds the settings, edit pay info, personal
+      // address, close account and bank login repositories. It must therefore be assigned before
+      // any of those repository providers.
+      this.providesNativeApiProvider = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
+      this.provideSettingsRepositoryProvider = SettingsModule_ProvideSettingsRepositoryFactory.create(providesNativeApiProvider);
+      // getContextProvider is shared by the version name and version build providers, the
+      // biometric availability check, the settings view model and the subscription manager. It
+      // must come before all of them.
+      this.getContextProvider = new GetContextProvider(coreComponentParam);
+      this.getReferralSharedPrefsProvider = new GetReferralSharedPrefsProvider(referralsDataComponentParam);
+      this.provideEditPayInfoRepositoryProvider = WorkInfoModule_ProvideEditPayInfoRepositoryFactory.create(providesNativeApiProvider);
+      this.provideVersionNameProvider = CoreModule_ProvideVersionNameFactory.create(getContextProvider);
+      this.provideVersionBuildProvider = CoreModule_ProvideVersionBuildFactory.create(getContextProvider);
+      // This one profile data source provider is reused by the profile V2, email verification and
+      // phone verification view models.
+      this.getSettingsProfileDataSourceProvider = new GetSettingsProfileDataSourceProvider(settingsDataComponentParam);
+      this.getUserInstantEarningsCachedDataSourceProvider = new GetUserInstantEarningsCachedDataSourceProvider(earningsDataComponentParam);
+      this.getUserEmployerCachedDataSourceProvider = new GetUserEmployerCachedDataSourceProvider(earningsDataComponentParam);
+      // The same work info config provider is passed again to the employer view model in
+      // initialize3.
+      this.getWorkInfoConfigVarsProvider = new GetWorkInfoConfigVarsProvider(libConfigVarsComponentParam);
+      this.isActiveRalvoRioPayrollUseCaseProvider = new IsActiveRalvoRioPayrollUseCaseProvider(ralvoRioPayrollDataComponentParam);
+      // Every provider argument has the raw type d, so the compiler cannot catch two providers
+      // passed in swapped positions. A swap would only show up at runtime, as the wrong dependency
+      // or a ClassCastException. Keep each argument list aligned with the matching _Factory
+      // constructor.
+      this.settingsViewModelProvider = new SettingsViewModel_Factory(provideSettingsRepositoryProvider, getContextProvider, NetworkModule_ProvidesJsonSerializerFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create(), getReferralSharedPrefsProvider, provideEditPayInfoRepositoryProvider, SettingsModule_ProvideSettingsConfigVarsFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), provideVersionNameProvider, provideVersionBuildProvider, getSettingsProfileDataSourceProvider, getUserInstantEarningsCachedDataSourceProvider, getUserEmployerCachedDataSourceProvider, getWorkInfoConfigVarsProvider, isActiveRalvoRioPayrollUseCaseProvider);
+      // getSettingsViewModelFactory casts whatever factoryProvider yields to
+      // SettingsViewModel.Factory. The object wrapped here must satisfy that cast, or the getter
+      // throws ClassCastException. The same holds for factoryProvider2 through factoryProvider11
+      // and their getters.
+      this.factoryProvider = c.a(new SettingsViewModel_Factory_Impl(settingsViewModelProvider));
+      this.getPasswordValidatorUseCaseProvider = new GetPasswordValidatorUseCaseProvider(archUiComponentParam);
+      // Biometric availability combines the app context with the biometric util from
+      // BiometricModule.
+      this.provideIsBiometricAvailableUseCaseProvider = SettingsModule_ProvideIsBiometricAvailableUseCaseFactory.create(getContextProvider, BiometricModule_ProvideBiometricUtilFactory.create());
+      this.getAuthenticationConfigVarsProvider = new GetAuthenticationConfigVarsProvider(authenticationDataComponentParam);
+      this.getGetLoginPreferenceProvider = new GetGetLoginPreferenceProvider(authenticationDataComponentParam);
+      this.manageSecurityViewModelProvider = new ManageSecurityViewModel_Factory(getPasswordValidatorUseCaseProvider, CoreModule_ProvideUserModelPrefsFactory.create(), provideIsBiometricAvailableUseCaseProvider, getAuthenticationConfigVarsProvider, getGetLoginPreferenceProvider);
+      this.factoryProvider2 = c.a(new ManageSecurityViewModel_Factory_Impl(manageSecurityViewModelProvider));
+      this.getHasPendingDepositsUseCaseProvider = new GetHasPendingDepositsUseCaseProvider(savingsDataComponentParam);
+      this.settingsProfileViewModelV2Provider = new SettingsProfileViewModelV2_Factory(CoreModule_ProvideUserModelPrefsFactory.create(), getSettingsProfileDataSourceProvider, getHasPendingDepositsUseCaseProvider, PlatformModule_ProvideTrackingManagerFactory.create());
+      this.factoryProvider3 = c.a(new SettingsProfileViewModelV2_Factory_Impl(settingsProfileViewModelV2Provider));
+      // providesUserApiProvider is shared by the email verification, phone verification and close
+      // account repositories. It has to be set here, before initialize2 and initialize3 read it.
+      this.providesUserApiProvider = new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      // This is the last step of initialize. initialize2 hands it to both the email send-code and
+      // verify use cases, so it cannot move later.
+      this.providePersonalEmailVerificationRepositoryProvider = SettingsModule_ProvidePersonalEmailVerificationRepositoryFactory.create(providesUserApiProvider);
+    }
+
+    private void initialize2(final AuthenticationDataComponent authenticationDataComponentParam,
+        final ArchUiComponent archUiComponentParam,
+        final EarningsDataComponent earningsDataComponentParam,
+        final LibConfigVarsComponent libConfigVarsComponentParam,
+        final SavingsDataComponent savingsDataComponentParam,
+        final SettingsDataComponent settingsDataComponentParam,
+        final AppDataComponent appDataComponentParam,
+        final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam,
+        final ProductDataComponent productDataComponentParam,
+        final ReferralsDataComponent referralsDataComponentParam,
+        final CoreComponent coreComponentParam,
+        final BankConnectionDataComponent bankConnectionDataComponentParam,
+        final HomeDataComponent homeDataComponentParam,
+        final CardDataComponent cardDataComponentParam,
+        final AccountActivityDataComponent accountActivityDataComponentParam,
+        final LightningSpeedDataComponent lightningSpeedDataComponentParam,
+        final LibSensorComponent libSensorComponentParam,
+        final EarningsPublicComponent earningsPublicComponentParam) {
+      // Both the email and the phone send-code use cases take this provider. It must precede both
+      // of them.
+      this.getShouldUseStepUpEndpointForNonDebitUseCaseProvider = new GetShouldUseStepUpEndpointForNonDebitUseCaseProvider(authenticationDataComponentParam);
+      this.sendEmailVerificationCodeUseCaseImplProvider = new SendEmailVerificationCodeUseCaseImpl_Factory(providePersonalEmailVerificationRepositoryProvider, getShouldUseStepUpEndpointForNonDebitUseCaseProvider);
+      this.personalEmailEditViewModelProvider = new PersonalEmailEditViewModel_Factory(sendEmailVerificationCodeUseCaseImplProvider, PlatformModule_ProvideTrackingManagerFactory.create());
+      this.factoryProvider4 = c.a(new PersonalEmailEditViewModel_Factory_Impl(personalEmailEditViewModelProvider));
+      this.verifyEmailUseCaseImplProvider = new VerifyEmailUseCaseImpl_Factory(providePersonalEmailVerificationRepositoryProvider);
+      this.personalEmailVerificationViewModelProvider = new PersonalEmailVerificationViewModel_Factory(getSettingsProfileDataSourceProvider, sendEmailVerificationCodeUseCaseImplProvider, verifyEmailUseCaseImplProvider, PlatformModule_ProvideTrackingManagerFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.factoryProvider5 = c.a(new PersonalEmailVerificationViewModel_Factory_Impl(personalEmailVerificationViewModelProvider));
+      this.providesUserRegistrationApiProvider = new UserRegistrationApiModule_ProvidesUserRegistrationApiFactory(NetworkModule_ProvideUserRegistrationUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.providePersonalPhoneVerificationRepositoryProvider = SettingsModule_ProvidePersonalPhoneVerificationRepositoryFactory.create(providesUserRegistrationApiProvider, providesUserApiProvider);
+      this.sendPhoneVerificationCodeUseCaseImplProvider = new SendPhoneVerificationCodeUseCaseImpl_Factory(providePersonalPhoneVerificationRepositoryProvider, getShouldUseStepUpEndpointForNonDebitUseCaseProvider);
+      this.personalPhoneEditViewModelProvider = new PersonalPhoneEditViewModel_Factory(sendPhoneVerificationCodeUseCaseImplProvider, providePersonalPhoneVerificationRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), ToolsModule_ProvideSubscriptionConfigVarsFactory.create(), DispatcherModule_ProvideMainDispatcherFactory.create());
+      this.factoryProvider6 = c.a(new PersonalPhoneEditViewModel_Factory_Impl(personalPhoneEditViewModelProvider));
+      this.verifyPhoneUseCaseImplProvider = new VerifyPhoneUseCaseImpl_Factory(providePersonalPhoneVerificationRepositoryProvider);
+      this.subscriptionManagerProvider = new SubscriptionManager_Factory(getContextProvider);
+      this.subscribeToSMSSubscriptionGroupUseCaseProvider = new SubscribeToSMSSubscriptionGroupUseCase_Factory(subscriptionManagerProvider);
+      this.personalPhoneVerificationViewModelProvider = new PersonalPhoneVerificationViewModel_Factory(sendPhoneVerificationCodeUseCaseImplProvider, verifyPhoneUseCaseImplProvider, PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), getSettingsProfileDataSourceProvider, CoreModule_ProvideUserModelPrefsFactory.create(), subscribeToSMSSubscriptionGroupUseCaseProvider, ToolsModule_ProvideSubscriptionConfigVarsFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.factoryProvider7 = c.a(new PersonalPhoneVerificationViewModel_Factory_Impl(personalPhoneVerificationViewModelProvider));
+      // The app event provider is used for the address repository here and again by the linked
+      // account view model in initialize3.
+      this.getAppEventRepoProvider = new GetAppEventRepoProvider(appDataComponentParam);
+      this.providePersonalAddressUpdateRepositoryProvider = SettingsModule_ProvidePersonalAddressUpdateRepositoryFactory.create(providesNativeApiProvider, CoreModule_ProvideUserModelPrefsFactory.create(), getAppEventRepoProvider);
+      this.personalAddressUpdateViewModelProvider = new PersonalAddressUpdateViewModel_Factory(providePersonalAddressUpdateRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create());
+      this.factoryProvider8 = c.a(new PersonalAddressUpdateViewModel_Factory_Impl(personalAddressUpdateViewModelProvider));
+      // The user employer, product and settings data repository providers are consumed only in
+      // initialize3. That happens by the payroll info use case, the employer view model and the
+      // close account survey view model. They must stay ahead of initialize3.
+      this.getUserEmployerRepositoryProvider = new GetUserEmployerRepositoryProvider(earningsDataComponentParam);
+      this.getProductRepositoryProvider = new GetProductRepositoryProvider(productDataComponentParam);
+      this.getSettingsDataRepositoryProvider = new GetSettingsDataRepositoryProvider(settingsDataComponentParam);
+      // Assigned here but read only in initialize3, by the payroll info use case.
+      this.payrollInfoMessageMapperProvider = new PayrollInfoMessageMapper_Factory(SectionNameMapper_Factory.create());
+    }
+
+    private void initialize3(final AuthenticationDataComponent authenticationDataComponentParam,
+        final ArchUiComponent archUiComponentParam,
+        final EarningsDataComponent earningsDataComponentParam,
+        final LibConfigVarsComponent libConfigVarsComponentParam,
+        final SavingsDataComponent savingsDataComponentParam,
+        final SettingsDataComponent settingsDataComponentParam,
+        final AppDataComponent appDataComponentParam,
+        final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam,
+        final ProductDataComponent productDataComponentParam,
+        final ReferralsDataComponent referralsDataComponentParam,
+        final CoreComponent coreComponentParam,
+        final BankConnectionDataComponent bankConnectionDataComponentParam,
+        final HomeDataComponent homeDataComponentParam,
+        final CardDataComponent cardDataComponentParam,
+        final AccountActivityDataComponent accountActivityDataComponentParam,
+        final LightningSpeedDataComponent lightningSpeedDataComponentParam,
+        final LibSensorComponent libSensorComponentParam,
+        final EarningsPublicComponent earningsPublicComponentParam) {
+      this.getPayrollInfoUseCaseProvider = new GetPayrollInfoUseCase_Factory(getSettingsDataRepositoryProvider, payrollInfoMessageMapperProvider);
+      this.getGetEarningsTrackingStatusUseCaseProvider = new GetGetEarningsTrackingStatusUseCaseProvider(libSensorComponentParam);
+      this.getWorkEmailResponseMapperProvider = new GetWorkEmailResponseMapperProvider(earningsPublicComponentParam);
+      this.getHasTerminatedRalvoRioPayrollEmployersUseCaseProvider = new GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider(ralvoRioPayrollDataComponentParam);
+      this.getRalvoRioPayrollRepositoryProvider = new GetRalvoRioPayrollRepositoryProvider(ralvoRioPayrollDataComponentParam);
+      // The same payroll config provider goes both into the past-employer state use case and
+      // directly into the employer view model.
+      this.getRalvoRioPayrollConfigProvider = new GetRalvoRioPayrollConfigProvider(libConfigVarsComponentParam);
+      this.getPastRalvoRioPayrollEmployerStateUsecaseProvider = new GetPastRalvoRioPayrollEmployerStateUsecase_Factory(getHasTerminatedRalvoRioPayrollEmployersUseCaseProvider, getRalvoRioPayrollRepositoryProvider, getRalvoRioPayrollConfigProvider);
+      // The cash out link config provider is shared by the employer view model and the close
+      // account survey view model.
+      this.getCashOutLinkConfigVarsProvider = new GetCashOutLinkConfigVarsProvider(libConfigVarsComponentParam);
+      // Eleven positional provider arguments of mixed raw types. Keep them in the
+      // SettingsEmployerViewModel_Factory constructor's order.
+      this.settingsEmployerViewModelProvider = new SettingsEmployerViewModel_Factory(CoreModule_ProvideUserModelPrefsFactory.create(), getUserEmployerRepositoryProvider, getProductRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), getPayrollInfoUseCaseProvider, getGetEarningsTrackingStatusUseCaseProvider, getWorkEmailResponseMapperProvider, getPastRalvoRioPayrollEmployerStateUsecaseProvider, getWorkInfoConfigVarsProvider, getRalvoRioPayrollConfigProvider, getCashOutLinkConfigVarsProvider);
+      this.factoryProvider9 = c.a(new SettingsEmployerViewModel_Factory_Impl(settingsEmployerViewModelProvider));
+      this.provideCloseAccountRepositoryProvider = SettingsModule_ProvideCloseAccountRepositoryFactory.create(providesNativeApiProvider, providesUserApiProvider);
+      this.getAuthDataSourceProvider = new GetAuthDataSourceProvider(authenticationDataComponentParam);
+      this.provideBiometricAuthenticationProvider = BiometricModule_ProvideBiometricAuthenticationFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
+      this.providesFingerprintGeneralUtilProvider = BiometricModule_ProvidesFingerprintGeneralUtilFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create());
+      this.getOidcRepositoryProvider = new GetOidcRepositoryProvider(authenticationDataComponentParam);
+      this.getPostLoginRepositoryProvider = new GetPostLoginRepositoryProvider(authenticationDataComponentParam);
+      // The post-closure cleanup use case draws both of its repositories from the authentication
+      // component.
+      this.postAccountClosureAuthCleanupUseCaseProvider = new PostAccountClosureAuthCleanupUseCase_Factory(getOidcRepositoryProvider, getPostLoginRepositoryProvider);
+      // Ten positional arguments. A swap between two providers compiles, because both are typed d.
+      this.closeAccountSurveyViewModelProvider = new CloseAccountSurveyViewModel_Factory(provideCloseAccountRepositoryProvider, SettingsModule_CloseAccountConfigVarsFactory.create(), getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getAuthDataSourceProvider, PlatformModule_ProvideLoggerManagerFactory.create(), provideBiometricAuthenticationProvider, providesFingerprintGeneralUtilProvider, postAccountClosureAuthCleanupUseCaseProvider);
+      this.factoryProvider10 = c.a(new CloseAccountSurveyViewModel_Factory_Impl(closeAccountSurveyViewModelProvider));
+      this.getLightningSpeedRepositoryProvider = new GetLightningSpeedRepositoryProvider(lightningSpeedDataComponentParam);
+      this.provideBankLoginRepositoryProvider = BankConnectionModule_ProvideBankLoginRepositoryFactory.create(providesNativeApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create());
+      this.getBankSelectorConfigVarsProvider = new GetBankSelectorConfigVarsProvider(libConfigVarsComponentParam);
+      this.getLinkedAccountUseCaseProvider = new GetLinkedAccountUseCase_Factory(getLightningSpeedRepositoryProvider, provideBankLoginRepositoryProvider, getBankSelectorConfigVarsProvider);
+      this.getShouldUseStepUpEndpointUseCaseProvider = new GetShouldUseStepUpEndpointUseCaseProvider(authenticationDataComponentParam);
+      // This is the last step of initialize3. initialize4 wraps this field, so it must be assigned
+      // before initialize4 runs.
+      this.linkedAccountViewModelProvider = new LinkedAccountViewModel_Factory(getLinkedAccountUseCaseProvider, getLightningSpeedRepositoryProvider, getShouldUseStepUpEndpointUseCaseProvider, getAppEventRepoProvider);
+    }
+
+    private void initialize4(final AuthenticationDataComponent authenticationDataComponentParam,
+        final ArchUiComponent archUiComponentParam,
+        final EarningsDataComponent earningsDataComponentParam,
+        final LibConfigVarsComponent libConfigVarsComponentParam,
+        final SavingsDataComponent savingsDataComponentParam,
+        final SettingsDataComponent settingsDataComponentParam,
+        final AppDataComponent appDataComponentParam,
+        final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam,
+        final ProductDataComponent productDataComponentParam,
+        final ReferralsDataComponent referralsDataComponentParam,
+        final CoreComponent coreComponentParam,
+        final BankConnectionDataComponent bankConnectionDataComponentParam,
+        final HomeDataComponent homeDataComponentParam,
+        final CardDataComponent cardDataComponentParam,
+        final AccountActivityDataComponent accountActivityDataComponentParam,
+        final LightningSpeedDataComponent lightningSpeedDataComponentParam,
+        final LibSensorComponent libSensorComponentParam,
+        final EarningsPublicComponent earningsPublicComponentParam) {
+      // This is the only step of initialize4. It depends on linkedAccountViewModelProvider already
+      // being set in initialize3.
+      this.factoryProvider11 = c.a(new LinkedAccountViewModel_Factory_Impl(linkedAccountViewModelProvider));
+    }
+
+    /**
+     * The inject methods assign fragment fields directly from this package. Those fields must stay
+     * public under their current names, or this class stops compiling. The instance returned by
+     * the inject helpers is ignored.
+     */
+    @Override
+    public void inject(CloseAccountSuccessFragment closeAccountSuccessFragment) {
+      injectCloseAccountSuccessFragment(closeAccountSuccessFragment);
+    }
+
+    @Override
+    public void inject(LinkedAccountFragment linkedAccountFragment) {
+      injectLinkedAccountFragment(linkedAccountFragment);
+    }
+
+    @Override
+    public void inject(WorkAndEarningsInfoFragment workAndEarningsInfoFragment) {
+      injectWorkAndEarningsInfoFragment(workAndEarningsInfoFragment);
+    }
+
+    @Override
+    public void inject(PendingTYSAlertBottomSheetFragment pendingTYSAlertBottomSheetFragment) {
+      injectPendingTYSAlertBottomSheetFragment(pendingTYSAlertBottomSheetFragment);
+    }
+
+    /**
+     * Each getter calls get() on its provider at call time. A wrong provider type surfaces here as
+     * ClassCastException, not when the component is built.
+     */
+    @Override
+    public SettingsViewModel.Factory getSettingsViewModelFactory() {
+      return (SettingsViewModel.Factory) factoryProvider.get();
+    }
+
+    @Override
+    public ManageSecurityViewModel.Factory getManageSecurityViewModelFactory() {
+      return (ManageSecurityViewModel.Factory) factoryProvider2.get();
+    }
+
+    @Override
+    public SettingsProfileViewModelV2.Factory getSettingsProfileViewModelFactory() {
+      return (SettingsProfileViewModelV2.Factory) factoryProvider3.get();
+    }
+
+    @Override
+    public PersonalEmailEditViewModel.Factory getPersonalEmailEditViewModelFactory() {
+      return (PersonalEmailEditViewModel.Factory) factoryProvider4.get();
+    }
+
+    @Override
+    public PersonalEmailVerificationViewModel.Factory getPersonalEmailVerificationViewModelFactory(
+        ) {
+      return (PersonalEmailVerificationViewModel.Factory) factoryProvider5.get();
+    }
+
+    @Override
+    public PersonalPhoneEditViewModel.Factory getPersonalPhoneEditViewModelFactory() {
+      return (PersonalPhoneEditViewModel.Factory) factoryProvider6.get();
+    }
+
+    @Override
+    public PersonalPhoneVerificationViewModel.Factory getPersonalPhoneVerificationViewModelFactory(
+        ) {
+      return (PersonalPhoneVerificationViewModel.Factory) factoryProvider7.get();
+    }
+
+    @Override
+    public PersonalAddressUpdateViewModel.Factory getPersonalAddressUpdateViewModelFactory() {
+      return (PersonalAddressUpdateViewModel.Factory) factoryProvider8.get();
+    }
+
+    @Override
+    public SettingsEmployerViewModel.Factory getSettingsEmployerViewModelFactory() {
+      return (SettingsEmployerViewModel.Factory) factoryProvider9.get();
+    }
+
+    @Override
+    public CloseAccountSurveyViewModel.Factory getCloseAccountSurveyViewModelFactory() {
+      return (CloseAccountSurveyViewModel.Factory) factoryProvider10.get();
+    }
+
+    /**
+     * Despite its name, this returns the LinkedAccountViewModel factory, not a view model.
+     */
+    @Override
+    public LinkedAccountViewModel.Factory getLinkedAccountViewModel() {
+      return (LinkedAccountViewModel.Factory) factoryProvider11.get();
+    }
+
+    /**
+     * A new view model is built on every call, with nothing cached. The config vars and product
+     * repository are fetched from their components at the moment of the call.
+     */
+    @Override
+    public CloseAccountConfirmationViewModel getCloseAccountConfirmationViewModel() {
+      GetAccountClosureInfoUseCase accountClosureInfoUseCase = getAccountClosureInfoUseCase();
+      // These config vars come from a static module method, not from a component.
+      CloseAccountConfigVars closeAccountConfigVars = SettingsModule_CloseAccountConfigVarsFactory.closeAccountConfigVars();
+      CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
+      e2.b(cashOutLinkConfigVars);
+      ProductRepository productRepository = productDataComponent.getProductRepository();
+      e2.b(productRepository);
+      return new CloseAccountConfirmationViewModel(accountClosureInfoUseCase, closeAccountConfigVars, cashOutLinkConfigVars, productRepository);
+    }
+
+    /**
+     * Same pattern as the confirmation view model: a fresh instance on each call, with
+     * dependencies looked up at call time.
+     */
+    @Override
+    public CloseAccountSuccessViewModel getCloseAccountSuccessViewModel() {
+      CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
+      e2.b(cashOutLinkConfigVars);
+      ProductRepository productRepository = productDataComponent.getProductRepository();
+      e2.b(productRepository);
+      return new CloseAccountSuccessViewModel(cashOutLinkConfigVars, productRepository);
+    }
+
+    @Override
+    public SettingsConfigVars getSettingsConfigVars() {
+      // This comes from a static module method and uses no component state.
+      return SettingsModule_ProvideSettingsConfigVarsFactory.provideSettingsConfigVars();
+    }
+
+    @Override
+    public SettingsNavigationViewModel getSettingsNavigationViewModel() {
+      // Has no dependencies. A new instance is returned on each call.
+      return new SettingsNavigationViewModel();
+    }
+
+    /**
+     * Both close account fragments get closeAccountConfigVars from the same static module method.
+     */
+    private CloseAccountSuccessFragment injectCloseAccountSuccessFragment(
+        CloseAccountSuccessFragment instance) {
+      instance.closeAccountConfigVars = SettingsModule_CloseAccountConfigVarsFactory.closeAccountConfigVars();
+      return instance;
+    }
+
+    /**
+     * Tracking and logging managers come from static module methods, not from the provider fields.
+     * WorkAndEarningsInfoFragment stores the tracking manager under the field name tracker.
+     */
+    private LinkedAccountFragment injectLinkedAccountFragment(LinkedAccountFragment instance) {
+      instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
+      instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
+      return instance;
+    }
+
+    private PendingTYSAlertBottomSheetFragment injectPendingTYSAlertBottomSheetFragment(
+        PendingTYSAlertBottomSheetFragment instance) {
+      instance.closeAccountConfigVars = SettingsModule_CloseAccountConfigVarsFactory.closeAccountConfigVars();
+      return instance;
+    }
+
+    private WorkAndEarningsInfoFragment injectWorkAndEarningsInfoFragment(
+        WorkAndEarningsInfoFragment instance) {
+      instance.tracker = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
+      instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
+      return instance;
+    }
+
+    /**
+     * Public, and also used by getCloseAccountConfirmationViewModel. Each call builds a new use
+     * case over the repository the settings data component returns at that moment.
+     */
+    public GetAccountClosureInfoUseCase getAccountClosureInfoUseCase() {
+      SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
+      e2.b(settingsDataRepository);
+      return new GetAccountClosureInfoUseCase(settingsDataRepository);
+    }
+
+    /**
+     * Provider classes only store their component when constructed. They ask the component anew on
+     * every get() and keep no value, so a component's getter is first called when a dependent
+     * object is actually created.
+     */
+    public static final class GetContextProvider implements d {
+      private final CoreComponent coreComponent;
+
+      public GetContextProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
+
+      @Override
+      public Context get() {
+        Context context = coreComponent.getContext();
+        e2.b(context);
+        return context;
+      }
+    }
+
+    public static final class GetReferralSharedPrefsProvider implements d {
+      private final ReferralsDataComponent referralsDataComponent;
+
+      public GetReferralSharedPrefsProvider(ReferralsDataComponent referralsDataComponent) {
+        this.referralsDataComponent = referralsDataComponent;
+      }
+
+      @Override
+      public ReferralSharedPrefs get() {
+        ReferralSharedPrefs referralSharedPrefs = referralsDataComponent.getReferralSharedPrefs();
+        e2.b(referralSharedPrefs);
+        return referralSharedPrefs;
+      }
+    }
+
+    public static final class GetSettingsProfileDataSourceProvider implements d {
+      private final SettingsDataComponent settingsDataComponent;
+
+      public GetSettingsProfileDataSourceProvider(SettingsDataComponent settingsDataComponent) {
+        this.settingsDataComponent = settingsDataComponent;
+      }
+
+      @Override
+      public SettingsProfileDataSource get() {
+        SettingsProfileDataSource settingsProfileDataSource = settingsDataComponent.getSettingsProfileDataSource();
+        e2.b(settingsProfileDataSource);
+        return settingsProfileDataSource;
+      }
+    }
+
+    public static final class GetUserInstantEarningsCachedDataSourceProvider implements d {
+      private final EarningsDataComponent earningsDataComponent;
+
+      public GetUserInstantEarningsCachedDataSourceProvider(EarningsDataComponent earningsDataComponent) {
+        this.earningsDataComponent = earningsDataComponent;
+      }
+
+      /**
+       * The Void key type means the only argument this source can be given is null.
+       */
+      @Override
+      public FlowDataSource<Void, InstantEarningsModel> get() {
+        FlowDataSource<Void, InstantEarningsModel> userInstantEarningsCachedDataSource = earningsDataComponent.getUserInstantEarningsCachedDataSource();
+        e2.b(userInstantEarningsCachedDataSource);
+        return userInstantEarningsCachedDataSource;
+      }
+    }
+
+    public static final class GetUserEmployerCachedDataSourceProvider implements d {
+      private final EarningsDataComponent earningsDataComponent;
+
+      public GetUserEmployerCachedDataSourceProvider(EarningsDataComponent earningsDataComponent) {
+        this.earningsDataComponent = earningsDataComponent;
+      }
+
+      /**
+       * As with the instant earnings source, the Void key admits only null.
+       */
+      @Override
+      public FlowDataSource<Void, StatusMessageResponse> get() {
+        FlowDataSource<Void, StatusMessageResponse> userEmployerCachedDataSource = earningsDataComponent.getUserEmployerCachedDataSource();
+        e2.b(userEmployerCachedDataSource);
+        return userEmployerCachedDataSource;
+      }
+    }
+
+    public static final class GetWorkInfoConfigVarsProvider implements d {
+      private final LibConfigVarsComponent libConfigVarsComponent;
+
+      public GetWorkInfoConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
+        this.libConfigVarsComponent = libConfigVarsComponent;
+      }
+
+      @Override
+      public WorkInfoConfigVars get() {
+        WorkInfoConfigVars workInfoConfigVars = libConfigVarsComponent.getWorkInfoConfigVars();
+        e2.b(workInfoConfigVars);
+        return workInfoConfigVars;
+      }
+    }
+
+    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+      private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
+
+      public IsActiveRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
+        this.ralvoRioPayrollDataComponent = ralvoRioPayrollDataComponent;
+      }
+
+      @Override
+      public IsActiveRalvoRioPayrollUseCase get() {
+        IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
+        e2.b(activeRalvoRioPayrollUseCase);
+        return activeRalvoRioPayrollUseCase;
+      }
+    }
+
+    public static final class GetPasswordValidatorUseCaseProvider implements d {
+      private final ArchUiComponent archUiComponent;
+
+      public GetPasswordValidatorUseCaseProvider(ArchUiComponent archUiComponent) {
+        this.archUiComponent = archUiComponent;
+      }
+
+      @Override
+      public PasswordValidatorUseCase get() {
+        PasswordValidatorUseCase passwordValidatorUseCase = archUiComponent.getPasswordValidatorUseCase();
+        e2.b(passwordValidatorUseCase);
+        return passwordValidatorUseCase;
+      }
+    }
+
+    public static final class GetAuthenticationConfigVarsProvider implements d {
+      private final AuthenticationDataComponent authenticationDataComponent;
+
+      public GetAuthenticationConfigVarsProvider(
+          AuthenticationDataComponent authenticationDataComponent) {
+        this.authenticationDataComponent = authenticationDataComponent;
+      }
+
+      @Override
+      public AuthenticationConfigVars get() {
+        AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
+        e2.b(authenticationConfigVars);
+        return authenticationConfigVars;
+      }
+    }
+
+    public static final class GetGetLoginPreferenceProvider implements d {
+      private final AuthenticationDataComponent authenticationDataComponent;
+
+      public GetGetLoginPreferenceProvider(AuthenticationDataComponent authenticationDataComponent) {
+        this.authenticationDataComponent = authenticationDataComponent;
+      }
+
+      @Override
+      public GetLoginPreferenceUseCase get() {
+        GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
+        e2.b(getLoginPreference);
+        return getLoginPreference;
+      }
+    }
+
+    public static final class GetHasPendingDepositsUseCaseProvider implements d {
+      private final SavingsDataComponent savingsDataComponent;
+
+      public GetHasPendingDepositsUseCaseProvider(SavingsDataComponent savingsDataComponent) {
+        this.savingsDataComponent = savingsDataComponent;
+      }
+
+      @Override
+      public HasPendingDepositsUseCase get() {
+        HasPendingDepositsUseCase hasPendingDepositsUseCase = savingsDataComponent.getHasPendingDepositsUseCase();
+        e2.b(hasPendingDepositsUseCase);
+        return hasPendingDepositsUseCase;
+      }
+    }
+
+    public static final class GetShouldUseStepUpEndpointForNonDebitUseCaseProvider implements d {
+      private final AuthenticationDataComponent authenticationDataComponent;
+
+      public GetShouldUseStepUpEndpointForNonDebitUseCaseProvider(
+          AuthenticationDataComponent authenticationDataComponent) {
+        this.authenticationDataComponent = authenticationDataComponent;
+      }
+
+      @Override
+      public ShouldUseStepUpEndpointForNonDebitUseCase get() {
+        ShouldUseStepUpEndpointForNonDebitUseCase shouldUseStepUpEndpointForNonDebitUseCase = authenticationDataComponent.getShouldUseStepUpEndpointForNonDebitUseCase();
+        e2.b(shouldUseStepUpEndpointForNonDebitUseCase);
+        return shouldUseStepUpEndpointForNonDebitUseCase;
+      }
+    }
+
+    public static final class GetAppEventRepoProvider implements d {
+      private final AppDataComponent appDataComponent;
+
+      public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
+        this.appDataComponent = appDataComponent;
+      }
+
+      @Override
+      public AppEventRepository get() {
+        AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
+        e2.b(appEventRepo);
+        return appEventRepo;
+      }
+    }
+
+    public static final class GetUserEmployerRepositoryProvider implements d {
+      private final EarningsDataComponent earningsDataComponent;
+
+      public GetUserEmployerRepositoryProvider(EarningsDataComponent earningsDataComponent) {
+        this.earningsDataComponent = earningsDataComponent;
+      }
+
+      @Override
+      public UserEmployerRepository get() {
+        UserEmployerRepository userEmployerRepository = earningsDataComponent.getUserEmployerRepository();
+        e2.b(userEmployerRepository);
+        return userEmployerRepository;
+      }
+    }
+
+    public static final class GetProductRepositoryProvider implements d {
+      private final ProductDataComponent productDataComponent;
+
+      public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
+        this.productDataComponent = productDataComponent;
+      }
+
+      @Override
+      public ProductRepository get() {
+        ProductRepository productRepository = productDataComponent.getProductRepository();
+        e2.b(productRepository);
+        return productRepository;
+      }
+    }
+
+    public static final class GetSettingsDataRepositoryProvider implements d {
+      private final SettingsDataComponent settingsDataComponent;
+
+      public GetSettingsDataRepositoryProvider(SettingsDataComponent settingsDataComponent) {
+        this.settingsDataComponent = settingsDataComponent;
+      }
+
+      @Override
+      public SettingsDataRepository get() {
+        SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
+        e2.b(settingsDataRepository);
+        return settingsDataRepository;
+      }
+    }
+
+    public static final class GetGetEarningsTrackingStatusUseCaseProvider implements d {
+      private final LibSensorComponent libSensorComponent;
+
+      public GetGetEarningsTrackingStatusUseCaseProvider(LibSensorComponent libSensorComponent) {
+        this.libSensorComponent = libSensorComponent;
+      }
+
+      @Override
+      public GetEarningsTrackingStatusUseCase get() {
+        GetEarningsTrackingStatusUseCase getEarningsTrackingStatusUseCase = libSensorComponent.getGetEarningsTrackingStatusUseCase();
+        e2.b(getEarningsTrackingStatusUseCase);
+        return getEarningsTrackingStatusUseCase;
+      }
+    }
+
+    public static final class GetWorkEmailResponseMapperProvider implements d {
+      private final EarningsPublicComponent earningsPublicComponent;
+
+      public GetWorkEmailResponseMapperProvider(EarningsPublicComponent earningsPublicComponent) {
+        this.earningsPublicComponent = earningsPublicComponent;
+      }
+
+      @Override
+      public WorkEmailResponseMapper get() {
+        WorkEmailResponseMapper workEmailResponseMapper = earningsPublicComponent.getWorkEmailResponseMapper();
+        e2.b(workEmailResponseMapper);
+        return workEmailResponseMapper;
+      }
+    }
+
+    public static final class GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider implements d {
+      private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
+
+      public GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider(
+          RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
+        this.ralvoRioPayrollDataComponent = ralvoRioPayrollDataComponent;
+      }
+
+      @Override
+      public HasTerminatedRalvoRioPayrollEmployersUseCase get() {
+        HasTerminatedRalvoRioPayrollEmployersUseCase hasTerminatedRalvoRioPayrollEmployersUseCase = ralvoRioPayrollDataComponent.getHasTerminatedRalvoRioPayrollEmployersUseCase();
+        e2.b(hasTerminatedRalvoRioPayrollEmployersUseCase);
+        return hasTerminatedRalvoRioPayrollEmployersUseCase;
+      }
+    }
+
+    public static final class GetRalvoRioPayrollRepositoryProvider implements d {
+      private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
+
+      public GetRalvoRioPayrollRepositoryProvider(
+          RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
+        this.ralvoRioPayrollDataComponent = ralvoRioPayrollDataComponent;
+      }
+
+      @Override
+      public RalvoRioPayrollRepository get() {
+        RalvoRioPayrollRepository ralvoRioPayrollRepository = ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
+        e2.b(ralvoRioPayrollRepository);
+        return ralvoRioPayrollRepository;
+      }
+    }
+
+    public static final class GetRalvoRioPayrollConfigProvider implements d {
+      private final LibConfigVarsComponent libConfigVarsComponent;
+
+      public GetRalvoRioPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
+        this.libConfigVarsComponent = libConfigVarsComponent;
+      }
+
+      @Override
+      public RalvoRioPayrollConfig get() {
+        RalvoRioPayrollConfig ralvoRioPayrollConfig = libConfigVarsComponent.getRalvoRioPayrollConfig();
+        e2.b(ralvoRioPayrollConfig);
+        return ralvoRioPayrollConfig;
+      }
+    }
+
+    public static final class GetCashOutLinkConfigVarsProvider implements d {
+      private final LibConfigVarsComponent libConfigVarsComponent;
+
+      public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
+        this.libConfigVarsComponent = libConfigVarsComponent;
+      }
+
+      @Override
+      public CashOutLinkConfigVars get() {
+        CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
+        e2.b(cashOutLinkConfigVars);
+        return cashOutLinkConfigVars;
+      }
+    }
+
+    public static final class GetAuthDataSourceProvider implements d {
+      private final AuthenticationDataComponent authenticationDataComponent;
+
+      public GetAuthDataSourceProvider(AuthenticationDataComponent authenticationDataComponent) {
+        this.authenticationDataComponent = authenticationDataComponent;
+      }
+
+      @Override
+      public AuthDataSource get() {
+        AuthDataSource authDataSource = authenticationDataComponent.getAuthDataSource();
+        e2.b(authDataSource);
+        return authDataSource;
+      }
+    }
+
+    public static final class GetOidcRepositoryProvider implements d {
+      private final AuthenticationDataComponent authenticationDataComponent;
+
+      public GetOidcRepositoryProvider(AuthenticationDataComponent authenticationDataComponent) {
+        this.authenticationDataComponent = authenticationDataComponent;
+      }
+
+      @Override
+      public OidcRepository get() {
+        OidcRepository oidcRepository = authenticationDataComponent.getOidcRepository();
+        e2.b(oidcRepository);
+        return oidcRepository;
+      }
+    }
+
+    public static final class GetPostLoginRepositoryProvider implements d {
+      private final AuthenticationDataComponent authenticationDataComponent;
+
+      public GetPostLoginRepositoryProvider(AuthenticationDataComponent authenticationDataComponent) {
+        this.authenticationDataComponent = authenticationDataComponent;
+      }
+
+      @Override
+      public PostLoginRepository get() {
+        PostLoginRepository postLoginRepository = authenticationDataComponent.getPostLoginRepository();
+        e2.b(postLoginRepository);
+        return postLoginRepository;
+      }
+    }
+
+    public static final class GetLightningSpeedRepositoryProvider implements d {
+      private final LightningSpeedDataComponent lightningSpeedDataComponent;
+
+      public GetLightningSpeedRepositoryProvider(
+          LightningSpeedDataComponent lightningSpeedDataComponent) {
+        this.lightningSpeedDataComponent = lightningSpeedDataComponent;
+      }
+
+      @Override
+      public LightningSpeedRepository get() {
+        LightningSpeedRepository lightningSpeedRepository = lightningSpeedDataComponent.getLightningSpeedRepository();
+        e2.b(lightningSpeedRepository);
+        return lightningSpeedRepository;
+      }
+    }
+
+    public static final class GetBankSelectorConfigVarsProvider implements d {
+      private final LibConfigVarsComponent libConfigVarsComponent;
+
+      public GetBankSelectorConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
+        this.libConfigVarsComponent = libConfigVarsComponent;
+      }
+
+      @Override
+      public BankSelectorConfigVars get() {
+        BankSelectorConfigVars bankSelectorConfigVars = libConfigVarsComponent.getBankSelectorConfigVars();
+        e2.b(bankSelectorConfigVars);
+        return bankSelectorConfigVars;
+      }
+    }
+
+    public static final class GetShouldUseStepUpEndpointUseCaseProvider implements d {
+      private final AuthenticationDataComponent authenticationDataComponent;
+
+      public GetShouldUseStepUpEndpointUseCaseProvider(
+          AuthenticationDataComponent authenticationDataComponent) {
+        this.authenticationDataComponent = authenticationDataComponent;
+      }
+
+      @Override
+      public ShouldUseStepUpEndpointUseCase get() {
+        ShouldUseStepUpEndpointUseCase shouldUseStepUpEndpointUseCase = authenticationDataComponent.getShouldUseStepUpEndpointUseCase();
+        e2.b(shouldUseStepUpEndpointUseCase);
+        return shouldUseStepUpEndpointUseCase;
+      }
+    }
+  }
+}

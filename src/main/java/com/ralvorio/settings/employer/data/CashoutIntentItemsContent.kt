@@ -1,0 +1,41 @@
+package com.ralvorio.settings.employer.data
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ralvorio.cashout.cashoutintent.data.CashoutIntentUiState
+import com.ralvorio.design_system.components.actions.action_tag.DSActionTag
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.network.earninaccount.model.RalvorioAccountBalancesV2
+import com.ralvorio.network.nativeapi.model.VerificationIdResult
+
+class CashoutIntentItemsContent(
+	private val uiState: CashoutIntentUiState,
+	private val onIntentClicked: (Int) -> Unit,
+) {
+	@Composable
+	operator fun invoke() {
+		uiState.items.forEach { item ->
+			val tagIndex = item.index
+			RalvorioAccountBalancesV2.ActionTag(
+				designSystem = DS,
+				properties = DSActionTag.Properties(
+					label = VerificationIdResult.stringData(item.label),
+					size = DSActionTag.Size.Small,
+				),
+				state = DSActionTag.State(
+					isSelected = tagIndex == uiState.selectedItemIndex,
+				),
+				modifier = Modifier.padding(
+					start = 0.dp,
+					top = DS.spacing.gap.xxs,
+					end = DS.spacing.gap.xs,
+					bottom = 0.dp,
+				),
+				onClick = remember(onIntentClicked, tagIndex) { { onIntentClicked(tagIndex) } },
+			)
+		}
+	}
+}

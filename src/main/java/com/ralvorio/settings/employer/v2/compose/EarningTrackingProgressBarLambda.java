@@ -1,0 +1,19 @@
+package com.ralvorio.settings.employer.v2.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that renders the active earnings-tracking state.
+ */
+public final class EarningTrackingProgressBarLambda implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        EarningTrackingProgressBarKt.ActiveEarningTrackingState(androidx.compose.runtime.c.G(1), composer);
+        return Unit.INSTANCE;
+    }
+}

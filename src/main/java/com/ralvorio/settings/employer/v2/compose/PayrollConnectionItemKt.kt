@@ -1,0 +1,1 @@
+package com.ralvorio.settings.employer.v2.compose

@@ -1,0 +1,9 @@
+package com.ralvorio.settings.linkedaccount;
+
+import dagger.internal.Provider;
+
+public final class LinkedAccountFragment_MembersInjector implements dagger.MembersInjector {
+
+  public LinkedAccountFragment_MembersInjector(Provider firstProvider, Provider secondProvider) {
+  }
+}

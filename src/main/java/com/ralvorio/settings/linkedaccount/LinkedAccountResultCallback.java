@@ -1,0 +1,55 @@
+package com.ralvorio.settings.linkedaccount;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.x0;
+
+import kotlinx.coroutines.G;
+
+/**
+ * One callback type serves two activity launches; index picks which view model action runs on
+ * success.
+ */
+public final class LinkedAccountResultCallback implements ActivityResultCallback {
+    public final int index;
+    public final LinkedAccountFragment fragment;
+
+    /**
+     * Index 0 means the refetch path; any other value means the debit-card path.
+     */
+    public LinkedAccountResultCallback(LinkedAccountFragment linkedAccountFragment, int i) {
+        this.index = i;
+        this.fragment = linkedAccountFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        LinkedAccountFragment fragment = this.fragment;
+        int index = this.index;
+        androidx.activity.result.a result = (androidx.activity.result.a) o;
+        switch (index) {
+            // After a successful return, the linked account data is fetched again.
+            case 0:
+                {
+                    LinkedAccountFragment.Companion companion = LinkedAccountFragment.Companion;
+                    // -1 is Activity.RESULT_OK
+                    if (result.b == -1) {
+                        LinkedAccountViewModel model = fragment.getViewModel();
+                        G.B(x0.k(model), null, null, new LinkedAccountViewModel$fetch$1(model, null), 3);
+                    }
+                    return;
+                }
+            // Every index other than 0 ends up here.
+            default:
+                {
+                    LinkedAccountFragment.Companion companion = LinkedAccountFragment.Companion;
+                    // Any other result code leaves the view model untouched.
+                    if (result.b == -1) {
+                        LinkedAccountViewModel model = fragment.getViewModel();
+                        G.B(x0.k(model), null, null, new LinkedAccountViewModel$handleAddDebitCardResult$1(model, null),
+                                3);
+                    }
+                    return;
+                }
+        }
+    }
+}

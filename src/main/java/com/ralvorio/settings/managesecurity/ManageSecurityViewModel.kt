@@ -1,0 +1,90 @@
+package com.ralvorio.settings.managesecurity
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.biometric.BiometricUtil
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.data.authentication.AuthenticationConfigVars
+import com.ralvorio.data.authentication.usecases.getloginpreference.GetLoginPreferenceUseCase
+import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.ui.usecase.PasswordValidatorUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ManageSecurityViewModel @AssistedInject constructor(
+    private val passwordValidatorUseCase: PasswordValidatorUseCase,
+    private val userModelPrefs: UserModelPrefs,
+    isBiometricAvailable: IsBiometricAvailableUseCase,
+    @Assisted private val savedStateHandle: SavedStateHandle,
+    private val authenticationConfigVars: AuthenticationConfigVars,
+    private val getLoginPref: GetLoginPreferenceUseCase,
+) : ViewModel() {
+
+    /**
+     * Biometric availability is read once, at construction. The toggle fields start at their
+     * defaults until they are restored or refreshed.
+     */
+    private val mutableViewState = MutableStateFlow(
+        ManageSecurityViewState(
+            BiometricUtil.isBiometricAvailable(
+                isBiometricAvailable.context
+            )
+        )
+    )
+
+    // Every emitted state is written to the saved state handle so it can be restored later.
+    val viewState: StateFlow<ManageSecurityViewState> = mutableViewState
+        .onEach { state -> savedStateHandle["state"] = state }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, mutableViewState.value)
+
+    private val mutableEvents = MutableLiveData<IntentKey.Settings.ManagePin.Mode>()
+    val events: LiveData<IntentKey.Settings.ManagePin.Mode> = mutableEvents
+
+    init {
+        // The key must match the one viewState writes under. A restored state skips reading the
+        // preference again, so the toggles keep their saved values.
+        val savedState = savedStateHandle.get<ManageSecurityViewState>("state")
+        if (savedState != null) {
+            mutableViewState.value = savedState
+        } else {
+            refreshToggleState()
+        }
+    }
+
+    /**
+     * The preference is read asynchronously in viewModelScope. At most one toggle ends up true.
+     * Any other preference value turns both off, and update keeps the other fields.
+     */
+    fun refreshToggleState() {
+        viewModelScope.launch {
+            val preference = getLoginPref()
+
+            mutableViewState.update { state ->
+                state.copy(
+                    isBiometricEnabled = preference == LoginPreference.Biometric,
+                    isPinEnabled = preference == LoginPreference.Pin
+                )
+            }
+        }
+    }
+
+    /**
+     * Only the SavedStateHandle comes from the caller; the other dependencies are injected.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(savedStateHandle: SavedStateHandle): ManageSecurityViewModel
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralvorio.settings.managesecurity.compose
+
+object ManageSecurityScreenTags

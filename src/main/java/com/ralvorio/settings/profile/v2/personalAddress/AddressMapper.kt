@@ -1,0 +1,1 @@
+package com.ralvorio.settings.profile.v2.personalAddress

@@ -1,0 +1,189 @@
+package com.ralvorio.settings.profile.v2.personalAddress
+
+import androidx.lifecycle.u0
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.utils.legacy.notifyFragmentError
+import com.ralvorio.data.settings.model.AddressModel
+import com.ralvorio.settings.di.internalInjector
+import com.ralvorio.ui.util.hideLoading
+import com.ralvorio.ui.util.showLoading
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.ui.widgets.addressvalidator.AddressEvent
+import kotlinx.coroutines.launch
+
+// Shared handler for the address fragment; mode picks the address event, view model factory,
+// view state or update event handling.
+class EditPersonalAddressObserver(
+    private val fragment: EditPersonalAddressFragment,
+    private val mode: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Mode 0 takes an AddressEvent, 1 builds the update view model, 2 renders a view state, and
+     * any other value handles update events. Only mode 1 returns something other than Unit. An
+     * input of the wrong type for the mode throws ClassCastException.
+     */
+    override fun invoke(input: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val event = input as AddressEvent
+                val widget = fragment.addressInputView.widget
+                val loadingValidationAction = ValidationLoadingAction(fragment)
+                val errorAction = AddressErrorAction(fragment)
+
+                when (event) {
+                    is AddressEvent.LoadingSuggestions -> widget?.setLoadingStatus(true)
+                    is AddressEvent.LoadingValidation -> loadingValidationAction()
+                    is AddressEvent.SuccessAutocomplete -> {
+                        widget?.setLoadingStatus(false)
+                        val suggestions = event.autocompleteData.suggestions
+                        widget?.suggestionsAdapter?.apply {
+                            // The whole list is replaced, so the entire adapter is refreshed.
+                            items.clear()
+                            items += suggestions
+                            notifyDataSetChanged()
+                        }
+                    }
+                    is AddressEvent.ErrorAutocompleteEmpty -> {}
+                    is AddressEvent.ErrorAutocomplete,
+                    is AddressEvent.ErrorValidation -> {
+                        widget?.setLoadingStatus(false)
+                        errorAction()
+                    }
+                    is AddressEvent.ErrorValidationNull -> {}
+                    is AddressEvent.SuccessValidation -> {
+                        widget?.setLoadingStatus(false)
+                    }
+                }
+
+                val viewModel = fragment.personalAddressUpdateViewModel.value
+                val events = viewModel.events
+
+                // The same event is matched twice: the first pass drives the widget's loading
+                // state and suggestions, and this pass reports the outcome to the view model's
+                // events.
+                when (event) {
+                    is AddressEvent.SuccessValidation -> {
+                        val addresses = event.validationData
+                        // Validation with no results counts as a failure. It is tracked with
+                        // validSuccess false and reported with a new RalvorioException. Otherwise
+                        // only the first result is saved.
+                        if (addresses.isNotEmpty()) {
+                            viewModel.trackAddressVerified(
+                                validSuccess = true,
+                                isAutocompleteVerified = widget?.selectedAddress != null,
+                            )
+                            val address = addresses[0]
+
+                            // UpdatingAddress is posted before the update starts, so the loading
+                            // indicator shown by the last mode branch appears first.
+                            events.setSingleEventValue(PersonalAddressUpdateEvent.UpdatingAddress)
+                            viewModel.viewModelScope.launch {
+                                viewModel.updateAddressBlock(address)
+                            }
+                        } else {
+                            viewModel.trackAddressVerified(
+                                validSuccess = false,
+                                isAutocompleteVerified = widget?.selectedAddress != null,
+                            )
+                            events.setSingleEventValue(
+                                PersonalAddressUpdateEvent.ErrorValidatingAddress(RalvorioException()),
+                            )
+                        }
+                    }
+                    is AddressEvent.ErrorAutocomplete -> {
+                        events.setSingleEventValue(PersonalAddressUpdateEvent.ErrorValidatingAddress(event.error))
+                    }
+                    is AddressEvent.ErrorValidation -> {
+                        events.setSingleEventValue(PersonalAddressUpdateEvent.ErrorValidatingAddress(event.error))
+                    }
+                    else -> {}
+                }
+            }
+
+            1 -> {
+                val viewModelInput = input as u0
+                return fragment.internalInjector.personalAddressUpdateViewModelFactory.create(
+                    viewModelInput,
+                    fragment.arguments?.get("personal_address") as? AddressModel,
+                )
+            }
+
+            2 -> {
+                val state = input as PersonalAddressUpdateViewState
+                // Without a widget the state is dropped.
+                val widget = fragment.addressInputView.widget ?: return Unit
+                val secondLineInput = widget.secondLineInput
+                val autocompleteInput = widget.autocompleteInput
+
+                when (state) {
+                    is PersonalAddressUpdateViewState.AutoCompleteSuggestionFilled -> {
+                        val firstLine = state.addressLine1
+                        val secondLine = state.addressLine2
+
+                        // The flag is raised before the writes below and is not lowered here.
+                        // Passing false to setText skips the AutoCompleteTextView filter for the
+                        // first line.
+                        widget.ignoreTextChange = true
+                        autocompleteInput.binding.rootView.setText(firstLine, false)
+                        secondLineInput.editText?.setText(secondLine)
+                        // Only a chosen suggestion sets selectedAddress. A manual fill leaves it
+                        // as it was.
+                        widget.selectedAddress = state.autoCompleteAddress
+                    }
+                    is PersonalAddressUpdateViewState.ManualAddressFilled -> {
+                        val firstLine = state.addressLine1
+                        val secondLine = state.addressLine2
+
+                        widget.ignoreTextChange = true
+                        autocompleteInput.binding.rootView.setText(firstLine, false)
+                        secondLineInput.editText?.setText(secondLine)
+                    }
+                    PersonalAddressUpdateViewState.Empty -> {}
+                }
+            }
+
+            else -> {
+                val event = input as PersonalAddressUpdateEvent
+
+                when (event) {
+                    is PersonalAddressUpdateEvent.AddressUpdated -> {
+                        // The activity is asked first, then the parent fragment. If neither
+                        // implements ActionListener, the update goes unreported.
+                        val listener = (fragment.activity as? EditPersonalAddressFragment.ActionListener)
+                            ?: (fragment.parentFragment as? EditPersonalAddressFragment.ActionListener)
+                        listener?.onAddressUpdated()
+                    }
+                    is PersonalAddressUpdateEvent.ErrorUpdatingAddress -> {
+                        fragment.hideLoading()
+                        // A null exception only hides the loading indicator.
+                        event.exception?.let { fragment.notifyFragmentError(it) }
+                    }
+                    is PersonalAddressUpdateEvent.UpdatingAddress -> {
+                        fragment.showLoading()
+                    }
+                    is PersonalAddressUpdateEvent.ValidateAutoCompleteAddress -> {
+                        fragment.addressValidatorViewModel.value.validateAddress(
+                            autocompleteAddress = event.autocompleteAddress,
+                            userEnteredAddressLine2 = event.enteredAddressLine2,
+                        )
+                    }
+                    is PersonalAddressUpdateEvent.ErrorValidatingAddress -> {
+                        // This hides the loading shown for UpdatingAddress and marks the address
+                        // input as invalid.
+                        fragment.hideLoading()
+                        fragment.binding.addressInput.setErrorState(true)
+                    }
+                    is PersonalAddressUpdateEvent.ValidateManualAddress -> {
+                        fragment.addressValidatorViewModel.value.validateAddressFreeForm(
+                            addressLine1 = event.enteredAddressLine1,
+                            userEnteredAddressLine2 = event.enteredAddressLine2,
+                        )
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

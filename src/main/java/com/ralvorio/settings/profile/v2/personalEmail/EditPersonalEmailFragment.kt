@@ -1,0 +1,107 @@
+package com.ralvorio.settings.profile.v2.personalEmail
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.findNavController
+import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
+import com.ralvorio.settings.R
+import com.ralvorio.settings.SettingsUtils
+import com.ralvorio.settings.databinding.FragmentEditEmailBinding
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.fragmentViewBinding
+import com.ralvorio.ui.util.validators.WhitespaceInputFilter
+
+internal class EditPersonalEmailFragment : Fragment(R.layout.fragment_edit_email) {
+
+    private val binding by fragmentViewBinding(FragmentEditEmailBinding::bind)
+
+    private val viewModel by viewModels<PersonalEmailEditViewModel> { savedStateHandle: SavedStateHandle ->
+        PersonalEmailEditViewModel(savedStateHandle)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.onScreenResumed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        SettingsUtils.setupToolbar(activity, R.string.settings_personal_email)
+
+        with(binding) {
+            emailLayout.addTextWatcher(object : SimpleTextWatcher() {
+                override fun afterTextChanged(edt: Editable?) {
+                    viewModel.onEmailFieldChanged(emailLayout.editText?.text.toString())
+                }
+            })
+
+            btnSendVerificationCode.setOnClickListener { viewModel.onSendVerificationCodeClicked() }
+        }
+
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            binding.emailLayout.error = when (state) {
+                is PersonalEmailEditViewState.ValidEmail -> ""
+                is PersonalEmailEditViewState.InvalidEmail -> state.errorMsg
+            }
+
+            // Only ValidEmail changes the button; InvalidEmail leaves it as it was.
+            if (state is PersonalEmailEditViewState.ValidEmail) {
+                binding.btnSendVerificationCode.isEnabled = state.sendingAllowed
+            }
+        }
+
+        viewModel.events.observeOnOwner(viewLifecycleOwner) { event ->
+            when (event) {
+                // The field stays disabled and the button keeps loading until an error or sent
+                // event comes.
+                PersonalEmailEditEvent.SendingVerificationCode -> {
+                    binding.emailLayout.editText?.disable()
+                    binding.btnSendVerificationCode.showLoading()
+                }
+                is PersonalEmailEditEvent.ErrorSendingVerificationCode -> {
+                    // After a failure the user can edit and retry.
+                    findNavController().showInfoSnack(binding.snackAttacher, event.errorMessage)
+                    binding.emailLayout.editText?.enable()
+                    binding.btnSendVerificationCode.hideLoading()
+                }
+                is PersonalEmailEditEvent.VerificationCodeSent -> {
+                    (parentFragment as? ActionListener)?.onEmailUpdate(
+                        event.email,
+                        event.confirmationId,
+                        event.isPrimary,
+                    )
+
+                    binding.emailLayout.editText?.enable()
+                    binding.btnSendVerificationCode.hideLoading()
+                }
+            }
+        }
+
+        // Seed the field from the argument only on first creation, so text restored after
+        // recreation is not overwritten.
+        if (savedInstanceState == null) {
+            binding.emailLayout.run {
+                filters = arrayOf(WhitespaceInputFilter())
+
+                // The text watcher is already registered, so this initial text reaches the view
+                // model too. A missing or non-String argument gives setText(null), leaving the
+                // field empty.
+                editText?.setText(arguments?.get(ARG_EMAIL) as? String)
+            }
+        }
+    }
+
+    interface ActionListener {
+        fun onEmailUpdate(email: String, confirmationId: String?, isPrimary: Boolean)
+    }
+
+    companion object {
+        private const val ARG_EMAIL = "personal_email"
+    }
+}

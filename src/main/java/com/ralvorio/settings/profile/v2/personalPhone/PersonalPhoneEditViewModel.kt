@@ -1,0 +1,162 @@
+package com.ralvorio.settings.profile.v2.personalPhone
+
+import android.telephony.PhoneNumberUtils
+import androidx.annotation.StringRes
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.e
+import com.ralvorio.core.Result
+import com.ralvorio.core.Try
+import com.ralvorio.core.design.util.extensions.stripFormatting
+import com.ralvorio.core.di.MainDispatcher
+import com.ralvorio.network.userregistration.model.PhoneNumberValidationError
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.settings.profile.v2.personalPhone.usecase.SendPhoneVerificationCodeUseCase
+import com.ralvorio.tools.subscription.SubscriptionsConfigVars
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Validates typed phone numbers after a pause in typing and sends a verification code for the
+ * chosen number.
+ */
+class PersonalPhoneEditViewModel(
+    private val existingPhone: String,
+    private val isPrimary: Boolean,
+    private val savedStateHandle: SavedStateHandle,
+    private val sendPhoneVerificationCodeUseCase: SendPhoneVerificationCodeUseCase,
+    private val phoneVerificationRepo: PersonalPhoneVerificationRepository,
+    private val trackingManager: TrackingManager,
+    private val subscriptionConfigVars: SubscriptionsConfigVars,
+    @MainDispatcher private val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    private var verificationCodeSent = false
+    private var activeJob: Job? = null
+
+    /**
+     * Restores the state saved under KEY_STATE after process death; the Initial state is built
+     * only when nothing was saved.
+     */
+    private val viewStateFlow: MutableStateFlow<PersonalPhoneEditViewState> = MutableStateFlow(
+        savedStateHandle[KEY_STATE] ?: PersonalPhoneEditViewState.Initial(
+            enterPhoneNumberReceiveSmsDisclosure = subscriptionConfigVars.enterPhoneNumberReceiveSmsDisclosure,
+            shouldShowLoading = false,
+            showSendInviteCTA = false,
+            viewSynced = false,
+            privacyPolicyDisclosure = subscriptionConfigVars.privacyPolicyDisclosure,
+            privacyPolicyPlaceholder = subscriptionConfigVars.privacyPolicyPlaceholder
+        )
+    )
+
+    // Every emitted state is persisted so it survives process death
+    val viewState: Flow<PersonalPhoneEditViewState> =
+        viewStateFlow.onEach { savedStateHandle[KEY_STATE] = it }
+
+    private val singleEvents = MutableLiveData<PersonalPhoneEditEvent>()
+    val events: LiveData<PersonalPhoneEditEvent> = singleEvents
+
+    /**
+     * This launch is not tracked by activeJob, so a pending validation keeps running alongside it.
+     */
+    fun sendVerification(phoneNumber: String) {
+        viewModelScope.launch(dispatcher) {
+            singleEvents.setSingleEventValue(PersonalPhoneEditEvent.SendingVerificationCode)
+            val normalizedPhoneNumber = PhoneNumberUtils.normalizeNumber(phoneNumber)
+            // The use case receives the normalized number, but the success event below carries the
+            // raw input.
+            when (val result = sendPhoneVerificationCodeUseCase(normalizedPhoneNumber, isPrimary)) {
+                is Result.Failure -> singleEvents.setSingleEventValue(
+                    PersonalPhoneEditEvent.ErrorSendingVerificationCode(e.h(2131956905))
+                )
+                is Result.Success -> {
+                    val verificationId = result.value.verificationId
+                    singleEvents.setSingleEventValue(
+                        PersonalPhoneEditEvent.VerificationCodeSent(
+                            phoneNumber,
+                            e.h(2131956906),
+                            verificationId,
+                            isPrimary,
+                            verificationCodeSent
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun onPhoneNumberUpdated(phoneNumber: String) {
+        // Cancelling the previous job means only the last edit within the one-second window gets
+        // validated; earlier keystrokes never reach the repository.
+        activeJob?.cancel()
+        activeJob = viewModelScope.launch(dispatcher) {
+            // Wait for the user to stop typing before validating
+            delay(1000L)
+            val updatedPhoneNumber = PhoneNumberUtils.normalizeNumber(phoneNumber)
+            // A failed validation call shows the same message as a bad format, so the user sees no
+            // separate error for a failed request.
+            when (val result = phoneVerificationRepo.validatePhoneNumber(updatedPhoneNumber)) {
+                is Try.Failure -> showInvalidPhone(2131955755, updatedPhoneNumber)
+                is Try.Success -> onPhoneValidated(result.value.validationError, updatedPhoneNumber)
+            }
+        }
+    }
+
+    private fun onPhoneValidated(error: PhoneNumberValidationError?, updatedPhoneNumber: String) {
+        when (error) {
+            // A missing validation error is treated like None, meaning the number is valid.
+            null, PhoneNumberValidationError.None -> {
+                val subscriptionsEnabled = subscriptionConfigVars.isSubscriptionsEnabled()
+                // Uses the same changed-number rule as isPhoneChanged, so an unchanged primary
+                // number never offers the subscription option, even with subscriptions enabled.
+                val showSubscriptionOption = subscriptionsEnabled &&
+                    (!isPrimary || updatedPhoneNumber.stripFormatting() != existingPhone)
+                // False only when editing the primary phone and the stripped number equals
+                // existingPhone; for a non-primary phone this is always true.
+                val isPhoneChanged = !(isPrimary && updatedPhoneNumber.stripFormatting() == existingPhone)
+                viewStateFlow.value = PersonalPhoneEditViewState.ValidPhone(
+                    updatedPhoneNumber,
+                    isPhoneChanged,
+                    showSubscriptionOption
+                )
+            }
+            PhoneNumberValidationError.NonUsNumber,
+            PhoneNumberValidationError.InvalidFormat,
+            PhoneNumberValidationError.InvalidNumber -> showInvalidPhone(2131955755, updatedPhoneNumber)
+            PhoneNumberValidationError.VoIPNumber -> showInvalidPhone(2131956962, updatedPhoneNumber)
+        }
+    }
+
+    /**
+     * Always clears the loading flag, so an error replaces any loading indicator.
+     */
+    private fun showInvalidPhone(@StringRes userMessage: Int, updatedPhoneNumber: String) {
+        viewStateFlow.value =
+            PersonalPhoneEditViewState.InvalidPhone(
+                phoneNumber = updatedPhoneNumber,
+                userMessage = e.h(userMessage),
+                showLoadingValue = false
+            )
+    }
+
+    companion object {
+        private const val KEY_STATE = "phone_state"
+    }
+
+    interface Factory {
+        fun create(
+            existingPhone: String,
+            isPrimary: Boolean,
+            savedStateHandle: SavedStateHandle
+        ): PersonalPhoneEditViewModel
+    }
+}

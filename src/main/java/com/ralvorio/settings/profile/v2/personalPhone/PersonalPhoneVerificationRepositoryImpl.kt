@@ -1,0 +1,84 @@
+package com.ralvorio.settings.profile.v2.personalPhone
+
+import com.ralvorio.network.userexternal.api.UserExternalApi
+import com.ralvorio.network.userexternal.model.SendPrimaryContactVerificationRequest
+import com.ralvorio.network.userexternal.model.SendSecondaryContactVerificationRequest
+import com.ralvorio.network.userexternal.model.ValidatePrimaryContactRequest
+import com.ralvorio.network.userexternal.model.ValidateSecondaryContactRequest
+import com.ralvorio.network.userregistration.api.UserRegistrationApi
+import com.ralvorio.network.userregistration.model.ValidatePhoneNumberRequest
+import com.ralvorio.network.util.extensions.toTry
+
+class PersonalPhoneVerificationRepositoryImpl(
+  private val registrationApi: UserRegistrationApi,
+  private val userApi: UserExternalApi
+) : PersonalPhoneVerificationRepository {
+  /**
+   * shouldReceiveFunds is only sent on the secondary path, so it is ignored when
+   * shouldBeMarkedAsPrimary is true.
+   */
+  override suspend fun verifyPhone(
+    confirmationId: String,
+    code: String,
+    shouldBeMarkedAsPrimary: Boolean,
+    shouldReceiveFunds: Boolean
+  ) = if (shouldBeMarkedAsPrimary) {
+      val request = ValidatePrimaryContactRequest(
+        confirmationId,
+        code
+      )
+      userApi.validatePrimaryContact(request).toTry()
+    } else {
+      val request = ValidateSecondaryContactRequest(
+        confirmationId,
+        code,
+        shouldReceiveFunds
+      )
+      userApi.validateSecondaryContact(request).toTry()
+    }
+
+  /**
+   * This goes through the registration API, unlike every other method here, which uses the user
+   * API.
+   */
+  override suspend fun validatePhone(phone: String) =
+    registrationApi.validatePhoneNumber(ValidatePhoneNumberRequest(phone)).toTry()
+
+  /**
+   * isPrimary only chooses the primary or secondary endpoint; the phone and contact type are the
+   * same.
+   */
+  override suspend fun sendPhoneVerificationCodeV3(phone: String, isPrimary: Boolean) =
+    if (isPrimary) {
+      val request = SendPrimaryContactVerificationRequest(
+        SendPrimaryContactVerificationRequest.ContactType.Phone,
+        phone
+      )
+      userApi.sendPrimaryContactVerification(request).toTry()
+    } else {
+      val request = SendSecondaryContactVerificationRequest(
+        SendSecondaryContactVerificationRequest.ContactType.Phone,
+        phone
+      )
+      userApi.sendSecondaryContactVerification(request).toTry()
+    }
+
+  /**
+   * Despite its name, this calls the resend endpoints; sendPhoneVerificationCodeV3 calls the send
+   * endpoints with the same Phone-typed request.
+   */
+  override suspend fun sendPhoneVerificationCode(phone: String, isPrimary: Boolean) =
+    if (isPrimary) {
+      val request = SendPrimaryContactVerificationRequest(
+        SendPrimaryContactVerificationRequest.ContactType.Phone,
+        phone
+      )
+      userApi.resendPrimaryContactVerification(request).toTry()
+    } else {
+      val request = SendSecondaryContactVerificationRequest(
+        SendSecondaryContactVerificationRequest.ContactType.Phone,
+        phone
+      )
+      userApi.resendSecondaryContactVerification(request).toTry()
+    }
+}

@@ -1,0 +1,415 @@
+package com.ralvorio.settings.profile.v2.personalPhone
+
+import android.os.CountDownTimer
+import android.telephony.PhoneNumberUtils
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager2.widget.e
+import com.braze.Braze
+import com.braze.BrazeUser
+import com.ralvorio.core.Result
+import com.ralvorio.core.design.util.extensions.formatPhoneNumber
+import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.data.settings.SettingsProfileDataSource
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.network.userexternal.model.ValidateVerificationError
+import com.ralvorio.network.userexternal.model.ValidateVerificationErrorReason
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.settings.profile.v2.personalPhone.usecase.SendPhoneVerificationCodeUseCase
+import com.ralvorio.settings.profile.v2.personalPhone.usecase.VerifyPhoneUseCase
+import com.ralvorio.tools.analytics.trackElementInteraction
+import com.ralvorio.tools.subscription.SubscriptionManager
+import com.ralvorio.tools.subscription.SubscriptionsConfigVars
+import com.ralvorio.tools.subscription.usecase.SubscribeToSMSSubscriptionGroupUseCase
+import com.ralvorio.tools.subscription.usecase.Subscription
+import com.ralvorio.ui.util.extensions.saveState
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Countdown length in milliseconds. It is shown by formatTime as "1:0", because seconds are not
+ * zero-padded.
+ */
+private const val TIMER_DURATION = 60_000L
+
+/**
+ * Drives the code-entry screen for a personal phone number: a resend countdown, code submission
+ * with an optional make-primary confirmation, and the follow-up work after a successful
+ * verification.
+ */
+public class PersonalPhoneVerificationViewModel(
+    private val sendPhoneVerificationCodeUseCase: SendPhoneVerificationCodeUseCase,
+    private val verifyPhoneUseCase: VerifyPhoneUseCase,
+    private val trackingManager: TrackingManager,
+    private val loggerManager: LoggerManager,
+    private val settingsProfileDataSource: SettingsProfileDataSource,
+    private val userModelPrefs: UserModelPrefs,
+    private val subscribeToBrazeSMSSubscriptionGroupUseCase: SubscribeToSMSSubscriptionGroupUseCase,
+    private val subscriptionConfigVars: SubscriptionsConfigVars,
+    private val serializer: JsonSerializer,
+    savedStateHandle: SavedStateHandle,
+    private val phone: String,
+    confirmationId: String?,
+    private val isPrimary: Boolean,
+    private val hasOptInSMSAds: Boolean
+) : ViewModel() {
+
+    private var countdownTimer: CountDownTimer? = null
+
+    /**
+     * The "make primary" option is hidden when this number is already primary. The countdown
+     * starts fully shown and resend stays hidden until the timer finishes.
+     */
+    internal val viewState: MutableStateFlow<PersonalPhoneVerificationViewState> =
+        MutableStateFlow(
+            PersonalPhoneVerificationViewState(
+                makePrimaryVisibility = if (isPrimary) View.GONE else View.VISIBLE,
+                cachedConfirmationId = confirmationId,
+                countdownText = formatTime(TIMER_DURATION),
+                resendVisibility = View.GONE,
+                timerVisibility = View.VISIBLE,
+            )
+        )
+
+    // Keeps the view state in the saved state handle under "state"
+    public val viewStateLiveData: LiveData<PersonalPhoneVerificationViewState> =
+        saveState(savedStateHandle, "state", viewState)
+    private val _events = MutableLiveData<PersonalPhoneVerificationEvent>()
+    public val events: LiveData<PersonalPhoneVerificationEvent> = _events
+
+    init {
+        // The timer starts with the view model, so a recreated view model always begins a fresh 60
+        // s countdown.
+        countdownTimer = startCountdownTimer(TIMER_DURATION)
+    }
+
+    /**
+     * Returns a timer that is already running. It ticks every second, and each tick hides resend
+     * again. onFinish is the only place resend becomes visible.
+     */
+    private fun startCountdownTimer(durationInMillis: Long): CountDownTimer =
+        object : CountDownTimer(durationInMillis, 1_000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                viewState.value =
+                    viewState.value.copy(
+                        countdownText = formatTime(millisUntilFinished),
+                        resendVisibility = View.GONE,
+                        timerVisibility = View.VISIBLE
+                    )
+            }
+
+            override fun onFinish() {
+                viewState.value =
+                    viewState.value.copy(
+                        resendVisibility = View.VISIBLE,
+                        timerVisibility = View.GONE
+                    )
+            }
+        }.start()
+
+    /**
+     * Analytics are sent before any validation, so every tap is tracked even when it ends in an
+     * error event.
+     */
+    public fun submitCode(code: String?, makePrimaryChecked: Boolean, isConfirmed: Boolean) {
+        // Read from view state rather than the constructor argument, because a successful resend
+        // replaces this id.
+        val confirmationId = viewState.value.cachedConfirmationId
+        if (isConfirmed) {
+            trackingManager.trackElementInteraction(
+                name = "Yep, Sounds Good",
+                parentName = "Settings - Update Username - Verification Code Input - Phone",
+                mapOf("isPrimary" to isPrimary),
+            )
+        } else {
+            trackingManager.trackElementInteraction(
+                name = "Verify Code",
+                parentName = "Settings - Update Username - Verification Code Input - Phone",
+                mapOf(
+                    "isPrimary" to isPrimary,
+                    "makePrimaryChecked" to makePrimaryChecked,
+                ),
+            )
+        }
+
+        // A blank code and a missing confirmation id both produce the same error event, and no
+        // request is made.
+        if (code.isNullOrBlank() || confirmationId.isNullOrBlank()) {
+            _events.setSingleEventValue(
+                PersonalPhoneVerificationEvent.ErrorVerifyingCode(
+                    message = e.h(2131954717)
+                )
+            )
+            return
+        }
+
+        // This is a two-step flow. The first call with make-primary checked only asks the UI for
+        // confirmation. The UI then calls again with isConfirmed set to true to continue.
+        if (makePrimaryChecked && !isConfirmed) {
+            _events.setSingleEventValue(
+                PersonalPhoneVerificationEvent.ConfirmVerifyingCode(code = code)
+            )
+            return
+        }
+
+        viewModelScope.launch {
+            verifyCode(
+                code = code,
+                confirmationId = confirmationId,
+                waitForSMSSubscribed = makePrimaryChecked,
+            )
+        }
+    }
+
+    private suspend fun verifyCode(
+        code: String,
+        confirmationId: String,
+        waitForSMSSubscribed: Boolean
+    ) {
+        // Emitted before the request so the UI can show progress while the call is running.
+        _events.setSingleEventValue(PersonalPhoneVerificationEvent.VerifyingCode)
+        when (val result =
+            verifyPhoneUseCase.execute(
+                phone = code,
+                verificationId = confirmationId,
+                makeItPrimary = isPrimary,
+                waitForSMSSubscribed = waitForSMSSubscribed
+            )) {
+            is Result.Failure -> {
+                val error = result.error
+                // This is null for any error that is not an HttpException, and such errors fall
+                // through to the else branch.
+                val errorCode = (error as? HttpException)?.code
+
+                when (errorCode) {
+                    400 -> {
+                        // errorCode can only be 400 when error is an HttpException. This cast
+                        // therefore succeeds and lets error.body be read below.
+                        error as HttpException
+                        val validateVerificationError =
+                            try {
+                                serializer.deserialize<ValidateVerificationError?>(
+                                    json = error.body,
+                                    type =
+                                        object :
+                                                com.google.gson.reflect.TypeToken<ValidateVerificationError?>() {}
+                                            .type
+                                )
+                            } catch (_: Exception) {
+                                // An unreadable 400 body is not rethrown. It ends up in the
+                                // invalid-code branch.
+                                null
+                            }
+                        val errorReason = validateVerificationError?.errorReason
+
+                        // Only an explicit Conflict reason maps to UserConflict. Any other reason,
+                        // or a missing one, is reported as an invalid code.
+                        if (errorReason == ValidateVerificationErrorReason.Conflict) {
+                            loggerManager.logInfoWithDefaults(
+                                tag =
+                                    com.ralvorio.settings.profile.v2.personalPhone
+                                        .PersonalPhoneVerificationViewModel
+                                        .TAG,
+                                mapOf(
+                                    "reason" to "conflict",
+                                    "code" to error.code,
+                                    "exception" to error.toString()
+                                )
+                            )
+                            _events.setSingleEventValue(PersonalPhoneVerificationEvent.UserConflict)
+                        } else {
+                            loggerManager.logInfoWithDefaults(
+                                tag =
+                                    com.ralvorio.settings.profile.v2.personalPhone
+                                        .PersonalPhoneVerificationViewModel
+                                        .TAG,
+                                mapOf(
+                                    "reason" to "invalidCode",
+                                    "code" to error.code,
+                                    "exception" to error.toString()
+                                )
+                            )
+                            _events.setSingleEventValue(
+                                PersonalPhoneVerificationEvent.InvalidCode(
+                                    message = e.h(2131954717)
+                                )
+                            )
+                        }
+                    }
+
+                    else -> {
+                        loggerManager.logInfoWithDefaults(
+                            tag =
+                                com.ralvorio.settings.profile.v2.personalPhone
+                                    .PersonalPhoneVerificationViewModel
+                                    .TAG,
+                            mapOf(
+                                "reason" to "other",
+                                "code" to errorCode,
+                                "exception" to error.toString()
+                            )
+                        )
+                        _events.setSingleEventValue(
+                            PersonalPhoneVerificationEvent.HandleOtherError(error = error)
+                        )
+                    }
+                }
+            }
+            is Result.Success -> {
+                loggerManager.logInfoWithDefaults(
+                    tag =
+                        com.ralvorio.settings.profile.v2.personalPhone
+                            .PersonalPhoneVerificationViewModel
+                            .TAG,
+                    mapOf("reason" to "success")
+                )
+
+                // Contact info is updated only when this number is already primary or the user
+                // chose to make it primary.
+                if (isPrimary || waitForSMSSubscribed) {
+                    settingsProfileDataSource.updateContactInfo(phone = phone.formatPhoneNumber(), email = null)
+                }
+
+                // subscribe to SMS
+                if (subscriptionConfigVars.isSmsComplianceSubscriptionGroupFeatureEnabled()) {
+                    // This whole SMS block runs only when the compliance feature flag is on. When
+                    // the flag is off, neither Braze nor the checkbox analytics are touched.
+                    val userId: String = userModelPrefs.userId
+                    val groupId: String = subscriptionConfigVars.marketingSmsSubscriptionGroupId
+                    // Call Subscribe
+                    var subscriptionResult: Boolean? = false
+                    val subscriptionManager: SubscriptionManager = subscribeToBrazeSMSSubscriptionGroupUseCase.subscriptionManager
+
+                    val braze: Braze = Braze.getInstance(subscriptionManager.context)
+                    val currentUser: BrazeUser? = braze.currentUser
+                    val existingUserId = currentUser?.userId
+
+                    // Make sure a Braze user exists before updating it
+                    if (existingUserId.isNullOrBlank()) {
+                        // When Braze already has a user id, that id is left as is.
+                        braze.changeUser(userId, null)
+                    }
+
+                    braze.currentUser?.setPhoneNumber(phone)
+                    // The opt-in choice decides between joining and leaving the group. When there
+                    // is no current Braze user, the result is null and counts as not subscribed.
+                    if (hasOptInSMSAds) {
+                        subscriptionResult =
+                            braze.currentUser?.addToSubscriptionGroup(groupId)
+                    } else {
+                        subscriptionResult =
+                            braze.currentUser?.removeFromSubscriptionGroup(groupId)
+                    }
+                    if (subscriptionResult == true) {
+                        Subscription.Success.CODE
+                    } else {
+                        Subscription.Failed.CODE
+                    }
+
+                    // Track checkbox selection in the screen
+                    val params: MutableMap<String, Any> = HashMap()
+                    // Records the checkbox state only after a successful verification, not when
+                    // the box is toggled.
+                    params["state"] = if (hasOptInSMSAds) "checked" else "unchecked"
+                    trackingManager.trackElementInteraction(
+                        name = "SMS marketing opt in check box",
+                        parentName =
+                            "Settings - Update Username - Verification Code Input - Phone",
+                        params
+                    )
+                }
+
+                // Sent after every successful verification, whatever the outcome of the SMS
+                // subscription.
+                _events.setSingleEventValue(
+                    PersonalPhoneVerificationEvent.CodeVerificationSuccess(
+                        newPhoneNumber = phone,
+                        message = e.h(R.string.settings_profile_v2_phone_edit_success_message)
+                    )
+                )
+            }
+        }
+    }
+
+    public fun resendVerification() {
+        viewModelScope.launch {
+            _events.setSingleEventValue(PersonalPhoneVerificationEvent.ResendingVerificationCode)
+            when (val result =
+                sendPhoneVerificationCodeUseCase.execute(
+                    phone = PhoneNumberUtils.normalizeNumber(phone)!!,
+                    isPrimary = isPrimary
+                )) {
+                is Result.Failure -> {
+                    _events.setSingleEventValue(
+                        PersonalPhoneVerificationEvent.ErrorResendingVerificationCode(
+                            message = e.h(R.string.settings_profile_v2_phone_edit_icelandic_error)
+                        )
+                    )
+                }
+                is Result.Success -> {
+                    // The old timer is cancelled first so that two timers never write countdown
+                    // state at the same time. A failed resend leaves the current countdown
+                    // running.
+                    countdownTimer?.cancel()
+                    countdownTimer = startCountdownTimer(TIMER_DURATION)
+                    val body = result.data
+                    val confirmationId = body.ralvorioConfirmationId
+                    // Later submissions use this new id, so codes sent under the previous id are
+                    // no longer checked against it.
+                    viewState.value = viewState.value.copy(cachedConfirmationId = confirmationId)
+
+                    _events.setSingleEventValue(
+                        PersonalPhoneVerificationEvent.VerificationCodeResent(
+                            newPhoneNumber = phone,
+                            message = e.h(R.string.settings_profile_v2_phone_edit_icelandic_message)
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // Stops ticks from writing to the view state after the view model is cleared.
+        countdownTimer?.cancel()
+        super.onCleared()
+    }
+
+    /**
+     * Integer division truncates. For example, 65_000 gives "1:5", 59_999 gives "0:59", and 999
+     * gives "0:0".
+     */
+    private fun formatTime(millisUntilFinished: Long): String {
+        val minutes = millisUntilFinished / 1000 / 60
+        val seconds = millisUntilFinished / 1000 % 60
+        return "$minutes:$seconds"
+    }
+
+    /**
+     * The arguments here differ per screen and are supplied when the view model is created. The
+     * other dependencies are provided by the implementation.
+     */
+    public interface Factory {
+        public fun create(
+            savedStateHandle: SavedStateHandle,
+            phone: String,
+            confirmationId: String?,
+            isPrimary: Boolean,
+            hasOptInSMSAds: Boolean
+        ): PersonalPhoneVerificationViewModel
+    }
+
+    companion object {
+        /**
+         * All log calls come from verifyCode, which is why the tag names that method.
+         */
+        private const val TAG = "PersonalPhoneVerificationViewModel.verifyCode"
+    }
+}

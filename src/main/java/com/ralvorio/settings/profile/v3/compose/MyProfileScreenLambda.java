@@ -1,0 +1,45 @@
+package com.ralvorio.settings.profile.v3.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.c;
+
+import com.ralvorio.settings.profile.v2.SettingsProfileViewModelV2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class MyProfileScreenLambda implements Function2 {
+    public final int variant;
+    public final SettingsProfileViewModelV2 viewModel;
+    public final Function1 callback;
+
+    /**
+     * The changed argument is not stored, so every call passes c.G(1) whatever was given here.
+     */
+    public MyProfileScreenLambda(SettingsProfileViewModelV2 viewModel, Function1 callback, int changed, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is only type-checked: a non-Integer throws ClassCastException and
+        // null throws NullPointerException.
+        int i = this.variant;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Both branches make the same call, so every variant value renders alike.
+        switch (i) {
+            case 0:
+                int flags = c.G(1);
+                MyProfileScreenKt.d(this.viewModel, this.callback, composer, flags);
+                return Unit.INSTANCE;
+            default:
+                int flags2 = c.G(1);
+                MyProfileScreenKt.d(this.viewModel, this.callback, composer, flags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

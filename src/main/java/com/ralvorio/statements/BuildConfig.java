@@ -1,0 +1,3 @@
+package com.ralvorio.statements;
+
+public final class BuildConfig {}

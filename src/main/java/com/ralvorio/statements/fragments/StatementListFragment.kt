@@ -1,0 +1,202 @@
+package com.ralvorio.statements.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralvorio.card.tracker.AutoPayFaqTracker
+import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.design.widgets.RalvorioToolbar
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
+import com.ralvorio.home.di.HomeModule_ProvideCreditScoreCardProviderFactory
+import com.ralvorio.network.financialactivity.model.RalvorioProducts
+import com.ralvorio.network.financialactivity.model.FileLink
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.referrals.addressbook.AddressBookViewModel_Factory
+import com.ralvorio.savings.utils.SimpleTextWatcher
+import com.ralvorio.statements.adapter.StatementsAdapter
+import com.ralvorio.statements.databinding.StatementsFragmentBinding
+import com.ralvorio.statements.viewmodel.StatementViewState
+import com.ralvorio.statements.viewmodel.StatementsViewModel
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.ui.util.extensions.showSingleDialog
+
+class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
+    /**
+     * The layout is inflated by hand in onCreateView, and this delegate binds to that view through
+     * StatementsFragmentBinding::bind.
+     */
+    val binding: StatementsFragmentBinding by AutoPayFaqTracker.viewBinding(
+        this,
+        StatementsFragmentBinding::bind
+    )
+
+    private val viewModel: StatementsViewModel by activityViewModels()
+
+    private val ralvorioProduct: RalvorioProducts
+        get() {
+            val productName: String? = arguments?.get(statementsLinksKeyProductName) as? String
+            // Arguments are re-read on every access. A missing name throws RalvorioException, and a
+            // name that matches no RalvorioProducts constant makes valueOf throw.
+            return RalvorioProducts.valueOf(
+                productName
+                    ?: throw RalvorioException("Unable to get $statementsLinksKeyProductName from bundle argument")
+            )
+        }
+
+    private val productName: String
+        get() = when (ralvorioProduct) {
+            RalvorioProducts.RalvorioExpress -> getString(OneClickCashOutV3ViewModel.ralvorio_express)
+            RalvorioProducts.RalvorioCard -> getString(OneClickCashOutV3ViewModel.ralvorio_card)
+            RalvorioProducts.SecuredAccount -> getString(OneClickCashOutV3ViewModel.secured_account)
+            RalvorioProducts.TipYourself -> getString(OneClickCashOutV3ViewModel.tip_yourself)
+            else -> throw RalvorioException("All statements not implemented")
+        }
+
+    private var toolbar: RalvorioToolbar? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Without this, onPrepareOptionsMenu is not called and the help item keeps its default
+        // visibility.
+        setHasOptionsMenu(true)
+        return inflater.inflate(AddressBookViewModel_Factory.statements_fragment, container, false)
+    }
+
+    override fun onDestroy() {
+        // Restores the centred title on the activity-wide toolbar, which onViewCreated may have
+        // changed for Card and Express. This runs for every product.
+        toolbar?.setMarginToCenterTitle()
+        super.onDestroy()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        // The help item is shown only for Express and Card.
+        menu.findItem(SimpleTextWatcher.core_menu_help).isVisible = when (ralvorioProduct) {
+            RalvorioProducts.RalvorioExpress,
+            RalvorioProducts.RalvorioCard,
+            -> true
+
+            else -> false
+        }
+        super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        with(
+            mapOf(
+                "screenName" to "Ralvorio App Settings View Statement Page - Product Statement",
+                "screenContext" to productName.replace(" ", "-").lowercase()
+            )
+        ) {
+            TrackingManagers.manager.track(
+                AnalyticsEvent.UserViewedScreen.value,
+                this
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered before getStatements below so that the result of that request is observed.
+        DepositAccountHeroCardContentModel.observeSingleEvent(viewModel.statementsLiveData, this) {
+            // The spinner is hidden for every state, including the ignored ones.
+            binding.loading.visibility = View.GONE
+            when (it) {
+                is StatementViewState.FetchStatement -> {
+                    // A null or empty list shows the empty view instead of an empty RecyclerView.
+                    if (!it.listFileLinks.isNullOrEmpty()) {
+                        bindData(it.listFileLinks)
+                    } else {
+                        binding.noDataView.visibility = View.VISIBLE
+                    }
+                }
+                is StatementViewState.NetworkFailure -> {
+                    RalvorioModalDialog.newInstance(
+                        message = getString(OneClickCashOutV3ViewModel.statement_error),
+                        positiveText = getString(OneClickCashOutV3ViewModel.ok),
+                        cancelable = false
+                    ).showSingleDialog(childFragmentManager)
+                }
+                else -> {}
+            }
+        }
+
+        viewModel.getStatements(ralvorioProduct)
+
+        toolbar = requireActivity().findViewById(SimpleTextWatcher.toolbar)
+
+        (requireActivity() as AppCompatActivity).supportActionBar?.let {
+            if (ralvorioProduct == RalvorioProducts.RalvorioCard) {
+                // Card uses its own monthly title and chevron icon. Other products get
+                // "<productName> <statement_title>" with the default up icon.
+                it.title =
+                    getString(OneClickCashOutV3ViewModel.monthly_card) + " " +
+                        getString(OneClickCashOutV3ViewModel.statement_title)
+                it.setHomeAsUpIndicator(
+                    ContextCompat.getDrawable(
+                        requireContext(),
+                        HomeModule_ProvideCreditScoreCardProviderFactory.ic_chevron
+                    )
+                )
+            } else {
+                it.title =
+                    "$productName ${getString(OneClickCashOutV3ViewModel.statement_title)}"
+            }
+        }
+
+        if (ralvorioProduct == RalvorioProducts.RalvorioCard ||
+            ralvorioProduct == RalvorioProducts.RalvorioExpress
+        ) {
+            // The toolbar belongs to the activity, so this change outlives the fragment until
+            // onDestroy undoes it.
+            toolbar?.clearCenterMargin()
+        }
+    }
+
+    private fun bindData(listFileLinks: List<FileLink>?) {
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = StatementsAdapter(
+            listFileLinks,
+            object : StatementsAdapter.StatementClickListener {
+                override fun onClick(statementId: String?, tag: String?) {
+                    // A null tag is tracked and sent on as an empty string, and a null statement
+                    // ID is sent on the same way.
+                    val buttonContext = (tag ?: "")
+                    with(
+                        mapOf(
+                            "screenName" to "Ralvorio App Settings View Statement Page - Product Statement Button",
+                            "screenContext" to productName.replace(" ", "-").lowercase(),
+                            "buttonContext" to buttonContext.replace(" ", "-").lowercase()
+                        )
+                    ) {
+                        TrackingManagers.manager.track(
+                            AnalyticsEvent.UserInteractedWithElement.value,
+                            this
+                        )
+                    }
+                    viewModel.onStatementItemClicked(
+                        StatementViewState.StatementSelection(tag ?: "", statementId ?: "", productName)
+                    )
+                }
+            }
+        )
+    }
+
+    companion object {
+        private const val statementsLinksKeyProductName = "key_product_name"
+    }
+}

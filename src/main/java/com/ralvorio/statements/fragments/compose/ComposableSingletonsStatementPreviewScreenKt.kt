@@ -1,0 +1,49 @@
+package com.ralvorio.statements.fragments.compose
+
+import android.content.res.Resources
+import android.graphics.BitmapFactory
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.components.containers.ThemedSurface
+import com.ralvorio.statements.R
+import com.ralvorio.statements.viewmodel.StatementPreviewViewState
+
+/**
+ * Preview of the loading state; both callbacks are no-ops.
+ */
+@Composable
+fun octoberLoadingPreview() {
+    ThemedSurface {
+        StatementPreviewContent(
+            StatementPreviewViewState.Loading("October 2023"),
+            { }, { })
+    }
+}
+
+/**
+ * Preview of the error state, titled with the month only.
+ */
+@Composable
+fun septemberErrorPreview() {
+    ThemedSurface {
+        StatementPreviewContent(
+            StatementPreviewViewState.Error("September 2023"),
+            { }, { })
+    }
+}
+
+/**
+ * Preview of the data state, with two identical decoded bitmaps as pages.
+ */
+@Composable
+fun augustDataPreview() {
+    ThemedSurface {
+        StatementPreviewContent(
+            StatementPreviewViewState.Data(
+                "August 2023", listOf(
+                    BitmapFactory.decodeResource(
+                        Resources.getSystem(), R.drawable.ui_error_face
+                    ), BitmapFactory.decodeResource(Resources.getSystem(), R.drawable.ui_error_face)
+                )
+            ), { }, { })
+    }
+}

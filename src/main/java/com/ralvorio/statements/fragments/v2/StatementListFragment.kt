@@ -1,0 +1,134 @@
+package com.ralvorio.statements.fragments.v2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessUseCase
+import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.datacashout.lspass.network.LsPassSubscriptionEnrollmentRepository
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.Theme
+import com.ralvorio.earnings.info.data.EarningsRepository
+import com.ralvorio.home.data.levelup.bankedewa.DepositAccountHeroCardContentModel
+import com.ralvorio.network.financialactivity.model.RalvorioProducts
+import com.ralvorio.statements.viewmodel.StatementViewState
+import com.ralvorio.statements.viewmodel.StatementsViewModel
+import com.ralvorio.ui.util.extensions.showSingleDialog
+
+/**
+ * Lists statements for the one RalvorioProducts value passed under "extra_statements_screen", and
+ * listens for the error dialog's button.
+ */
+internal class StatementListFragment :
+    Fragment(),
+    RalvorioModalDialog.Listener {
+
+    /**
+     * Scoped to the activity, so a selected statement reaches a view model that outlives this
+     * fragment.
+     */
+    private val statementsViewModel: StatementsViewModel by activityViewModels()
+    private val statementListViewModel: StatementListViewModel by viewModels {
+        // The product comes from the fragment arguments, not the saved-state handle, so the empty
+        // default Bundle is enough. A missing or wrong-typed argument throws when the view model
+        // is first used, in onCreateView.
+        object : AbstractSavedStateViewModelFactory(this, Bundle()) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(
+                key: String,
+                modelClass: Class<T>,
+                handle: SavedStateHandle
+            ): T =
+                LsPassSubscriptionEnrollmentRepository.getInjector(this@StatementListFragment)
+                    .statementListViewModelFactory
+                    .create(
+                        arguments?.get("extra_statements_screen") as? RalvorioProducts
+                            ?: throw RalvorioException("Unable to get extra_statements_screen from bundle argument")
+                    ) as T
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        FragmentComposeUtils.composeLayout(this) {
+            DS.Theme {
+                CashOutSuccessUseCase.StatementListScreen(statementListViewModel)
+            }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so the bar stays hidden when coming back to this screen.
+        EarningsRepository.hideActionBar(this)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        DepositAccountHeroCardContentModel.observeSingleEvent(
+            statementListViewModel.events,
+            viewLifecycleOwner,
+            ::onEvent
+        )
+    }
+
+    override fun onRalvorioModalPrimaryButtonClicked(
+        id: Int,
+        extras: Bundle?
+    ) {
+        // The only dialog shown here is the network-failure one, so its button always leaves the
+        // screen, whatever the id.
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    private fun onEvent(event: StatementListEvent) {
+        when (event) {
+            StatementListEvent.OnGoBack -> {
+                activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+
+            is StatementListEvent.OnStatementSelected -> {
+                statementsViewModel.onStatementItemClicked(
+                    StatementViewState.StatementSelection(
+                        statementName = event.fileLink.name.orEmpty(),
+                        statementUrl = event.fileLink.url.orEmpty(),
+                        productName = getString(event.productName)
+                    )
+                )
+            }
+
+            is StatementListEvent.OnClose -> {
+                // Ends the whole activity, unlike OnGoBack, which goes back one step.
+                activity?.finish()
+            }
+
+            is StatementListEvent.OnNetworkFailure -> {
+                // Not cancelable, so the user must press the button that navigates back.
+                RalvorioModalDialog.newInstance(
+                    message = getString(OneClickCashOutV3ViewModel.statement_error),
+                    buttonText = getString(OneClickCashOutV3ViewModel.ok),
+                    cancelable = false
+                ).showSingleDialog(childFragmentManager)
+            }
+
+            else -> {}
+        }
+    }
+
+    companion object
+}

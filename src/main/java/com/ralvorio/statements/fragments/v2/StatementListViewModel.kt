@@ -1,0 +1,87 @@
+package com.ralvorio.statements.fragments.v2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.ralvorio.cashout.onclickcashoutv3.OneClickCashOutV3ViewModel
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.earnings.receivers.BatteryModeBroadcastReceiver
+import com.ralvorio.network.creditmonitoring.model.StatusResponse
+import com.ralvorio.network.financialactivity.model.RalvorioProducts
+import com.ralvorio.statements.repository.FinancialActivityRepository
+import com.ralvorio.ui.util.livedata.SingleEvent
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+import kotlinx.coroutines.launch
+
+class StatementListViewModel @AssistedInject constructor(
+    private val financialActivityRepository: FinancialActivityRepository,
+    private val userModelPrefs: UserModelPrefs,
+    @Assisted private val ralvorioProduct: RalvorioProducts,
+) : ViewModel() {
+
+    /**
+     * ralvorioProduct comes from the caller at creation, while the repository and prefs are
+     * injected.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(ralvorioProduct: RalvorioProducts): StatementListViewModel
+    }
+
+    private val _viewState = MutableLiveData<StatementListViewState>()
+    val viewState: LiveData<StatementListViewState> = _viewState
+
+    private val _events = MutableLiveData<SingleEvent<StatementListEvent>>()
+    val events: LiveData<SingleEvent<StatementListEvent>> = _events
+
+    // String resource id of the title shown for the selected product
+    private val productName: Int
+        get() =  when (ralvorioProduct) {
+            RalvorioProducts.RalvorioExpress -> OneClickCashOutV3ViewModel.deposit_account
+            RalvorioProducts.RalvorioCard -> OneClickCashOutV3ViewModel.ralvorio_card
+            RalvorioProducts.TipYourself -> OneClickCashOutV3ViewModel.tip_yourself
+            // This is evaluated in init, so creating the view model for All throws before any
+            // loading starts.
+            RalvorioProducts.All -> throw RalvorioException("All statements not implemented")
+            RalvorioProducts.SecuredAccount -> OneClickCashOutV3ViewModel.secured_account
+        }
+
+    init {
+        // This must be set before getStatements, because both result branches copy this value and
+        // a null would stay null.
+        _viewState.value = StatementListViewState(
+            isLoading = true,
+            title = StatusResponse.stringData(productName),
+        )
+        getStatements(ralvorioProduct)
+    }
+
+    private fun getStatements(ralvorioProduct: RalvorioProducts) {
+        viewModelScope.launch {
+            // A null success value becomes an empty list, so statements is never null.
+            when (val response = financialActivityRepository.getAccountStatements(userModelPrefs.getUserId(), ralvorioProduct)) {
+                is Try.Success -> _viewState.value = _viewState.value?.copy(
+                    isLoading = false,
+                    statements = response.value ?: emptyList()
+                )
+                is Try.Failure -> {
+                    // Only loading stops; the title and any earlier statements are kept.
+                    _viewState.value =
+                        _viewState.value?.copy(
+                            isLoading = false
+                        )
+                    // The failure also goes out on events, separately from the view state.
+                    BatteryModeBroadcastReceiver.setSingleEvent(_events, StatementListEvent.OnNetworkFailure)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralvorio.statements.repository
+
+import android.view.View
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+
+import com.landemex.features.settings.closeaccount.survey.CloseAccountSurveyViewModel
+import com.landemex.ui.adapters.SetupProgressCategoriesAdapter
+import com.ralvorio.core.Try
+import com.ralvorio.creditmonitoring.onboarding.loading.OnboardingLoadingViewModel
+import com.ralvorio.network.cashout.model.EarlyRestoreResponse
+import com.ralvorio.network.financialactivity.api.FinancialActivityApi
+import com.ralvorio.network.financialactivity.model.RalvorioProducts
+import com.ralvorio.network.financialactivity.model.FileLink
+import com.ralvorio.network.nativeapi.model.UserSetupCategory
+
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+
+class FinancialActivityRepository(val financialActivityApi: FinancialActivityApi) {
+
+    companion object {
+        @JvmStatic
+        @Composable
+        fun OnboardingLoadingView(viewModel: OnboardingLoadingViewModel) {
+            // collectAsState recomposes this view each time uiState emits, so the content always
+            // reflects the latest state.
+            val state = viewModel.uiState.collectAsState()
+            EarlyRestoreResponse.OnboardingLoadingViewContent(state = state.value)
+        }
+
+        // Forwards a clicked setup category to the adapter's click listener.
+        @JvmStatic
+        fun onCategoryClick(setupProgressCategoriesAdapter: SetupProgressCategoriesAdapter, category: UserSetupCategory, sharedElement: View?) {
+
+            setupProgressCategoriesAdapter.categoryClickListener.invoke(category)
+
+        }
+    }
+
+    suspend fun getAccountStatements(publicUserId: String, product: RalvorioProducts): Try<List<FileLink>> {
+        val productName = product.value
+        // The window covers one year back from the device clock; subtracting a year from Feb 29
+        // gives Feb 28.
+        val startDate = LocalDateTime.now().minus(1, ChronoUnit.YEARS)
+        // Calling now() a second time makes the window slightly longer than exactly one year.
+        val endDate = LocalDateTime.now()
+        val result = financialActivityApi.getStatementsListForUser(
+            publicUserId,
+            productName,
+            startDate.toEpochMillis(),
+            endDate.toEpochMillis()
+        )
+        return CloseAccountSurveyViewModel.asTry(result).map { response ->
+            response.statements
+        }
+    }
+
+    /**
+     * Reads the wall-clock time as UTC and ignores the device zone: at UTC-5, 10:00 local is sent
+     * as 10:00Z, five hours before the real instant.
+     */
+    private fun LocalDateTime.toEpochMillis(): Long =
+        atZone(ZoneId.of("UTC")).toInstant().toEpochMilli()
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.stepcontroller;
+
+public final class BuildConfig {
+}

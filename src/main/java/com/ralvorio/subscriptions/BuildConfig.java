@@ -1,0 +1,4 @@
+package com.ralvorio.subscriptions;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.subscriptions.recurringtransferout
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.ralvorio.subscriptions.recurringtransferout.data.RecurringTransferOutEvent
+import javax.inject.Inject
+
+class RecurringTransferOutViewModel @Inject constructor() : ViewModel() {
+
+    /**
+     * Kept private, so only this class can emit events. The activity sees read-only LiveData.
+     */
+    private val mutableEvents = MutableLiveData<RecurringTransferOutEvent>()
+    val events: LiveData<RecurringTransferOutEvent> = mutableEvents
+
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.support;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package com.ralvorio.support.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.RalvorioToolbar;
+
+public final class ActivityHelpCenterBinding implements a {
+    /**
+     * The sole constructor is private, so no code outside this class can create an instance.
+     */
+    private ActivityHelpCenterBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, RalvorioToolbar ralvorioToolbar) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralvorio.support.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class ActivitySuncoChatLandingBinding implements a {
+    /**
+     * The sole constructor is private, so no instance can come from outside this class.
+     */
+    private ActivitySuncoChatLandingBinding(ConstraintLayout constraintLayout) {
+    }
+}

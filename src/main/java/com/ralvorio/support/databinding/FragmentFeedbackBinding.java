@@ -1,0 +1,121 @@
+package com.ralvorio.support.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.a;
+
+import com.appboy.R;
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+/**
+ * bind() requires all fourteen child views, including two guidelines and two radio buttons that no
+ * field keeps. Removing any of them from the layout makes bind throw.
+ */
+public final class FragmentFeedbackBinding implements a {
+    public final View bottomSpacer;
+    public final EditText commentInput;
+    public final TextView descriptionText;
+    public final TextView headerText;
+    public final TextView helperText;
+    public final RadioGroup optionsGroup;
+    public final ScrollView scrollContainer;
+    public final CTAButton submitButton;
+    public final TextView titleText;
+    public final View topSpacer;
+
+    /**
+     * The parameter order must match what bind() passes. There are two Views and four TextViews,
+     * so swapping two of the same type compiles but crosses the fields.
+     */
+    private FragmentFeedbackBinding(ConstraintLayout constraintLayout, View view, View view2, TextView textView, EditText editText, Guideline guideline, RadioGroup radioGroup, CTAButton cTAButton, TextView textView2, RadioButton radioButton, Guideline guideline2, ScrollView scrollView, RadioButton radioButton2, TextView textView3, TextView textView4) {
+        this.topSpacer = view;
+        this.bottomSpacer = view2;
+        this.headerText = textView;
+        this.commentInput = editText;
+        this.optionsGroup = radioGroup;
+        this.submitButton = cTAButton;
+        this.helperText = textView2;
+        this.scrollContainer = scrollView;
+        this.descriptionText = textView3;
+        this.titleText = textView4;
+    }
+
+    /**
+     * view must be the layout's ConstraintLayout root. Any other root type fails the cast at the
+     * end, after every lookup has succeeded.
+     */
+    public static FragmentFeedbackBinding bind(View view) {
+        // i is reassigned before each lookup, so the exception names the first required view that
+        // came back null.
+        int i = 2131362057;
+        View topSpacer = J2.a(view, 2131362057);
+        if (topSpacer != null) {
+            i = 2131362058;
+            View bottomSpacer = J2.a(view, 2131362058);
+            if (bottomSpacer != null) {
+                i = 2131362451;
+                TextView headerText = (TextView) J2.a(view, 2131362451);
+                if (headerText != null) {
+                    i = 2131362713;
+                    EditText commentInput = (EditText) J2.a(view, 2131362713);
+                    if (commentInput != null) {
+                        // Some IDs come from other libraries' R classes instead of literals.
+                        // Changing those imports changes which view is looked up.
+                        i = R.id.left;
+                        Guideline leftGuideline = (Guideline) J2.a(view, R.id.left);
+                        if (leftGuideline != null) {
+                            i = 2131363349;
+                            RadioGroup optionsGroup = (RadioGroup) J2.a(view, 2131363349);
+                            if (optionsGroup != null) {
+                                i = 2131363527;
+                                CTAButton submitButton = (CTAButton) J2.a(view, 2131363527);
+                                if (submitButton != null) {
+                                    i = 2131363551;
+                                    TextView helperText = (TextView) J2.a(view, 2131363551);
+                                    if (helperText != null) {
+                                        i = 2131363578;
+                                        RadioButton optionOne = (RadioButton) J2.a(view, 2131363578);
+                                        if (optionOne != null) {
+                                            i = R.id.right;
+                                            Guideline rightGuideline = (Guideline) J2.a(view, R.id.right);
+                                            if (rightGuideline != null) {
+                                                i = com.davemorrissey.labs.subscaleview.R.id.scrollView;
+                                                ScrollView scrollContainer = (ScrollView) J2.a(view, com.davemorrissey.labs.subscaleview.R.id.scrollView);
+                                                if (scrollContainer != null) {
+                                                    i = 2131363766;
+                                                    RadioButton optionTwo = (RadioButton) J2.a(view, 2131363766);
+                                                    if (optionTwo != null) {
+                                                        i = 2131363880;
+                                                        TextView descriptionText = (TextView) J2.a(view, 2131363880);
+                                                        if (descriptionText != null) {
+                                                            i = R.id.title;
+                                                            TextView titleText = (TextView) J2.a(view, R.id.title);
+                                                            if (titleText != null) {
+                                                                return new FragmentFeedbackBinding((ConstraintLayout) view, topSpacer, bottomSpacer, headerText, commentInput, leftGuideline, optionsGroup, submitButton, helperText, optionOne, rightGuideline, scrollContainer, optionTwo, descriptionText, titleText);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. getResourceName turns i into a readable name and
+        // throws Resources.NotFoundException if i is unknown.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,73 @@
+package com.ralvorio.support.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.google.android.gms.internal.mlkit_vision_common.J2;
+
+import io.smooch.ui.R;
+
+/**
+ * bind() requires seven child views, three of them guidelines that no field keeps. Dropping any
+ * one from the layout makes bind throw.
+ */
+public final class FragmentFeedbackSuccessBinding implements a {
+    public final ImageView image;
+    public final CTAButton actionButton;
+    public final TextView bodyText;
+    public final TextView titleText;
+
+    /**
+     * The two TextViews arrive body first, then title. Swapping them in bind() compiles silently
+     * but crosses the fields.
+     */
+    private FragmentFeedbackSuccessBinding(ConstraintLayout constraintLayout, ImageView imageView, Guideline guideline, CTAButton cTAButton, Guideline guideline2, TextView textView, TextView textView2, Guideline guideline3) {
+        this.image = imageView;
+        this.actionButton = cTAButton;
+        this.bodyText = textView;
+        this.titleText = textView2;
+    }
+
+    public static FragmentFeedbackSuccessBinding bind(View view) {
+        // IDs are drawn from io.smooch.ui.R, com.appboy.R and literals. i follows each one so the
+        // error names the missing view.
+        int i = R.id.image;
+        ImageView imageView = (ImageView) J2.a(view, R.id.image);
+        if (imageView != null) {
+            i = com.appboy.R.id.left;
+            Guideline guideline = (Guideline) J2.a(view, com.appboy.R.id.left);
+            if (guideline != null) {
+                i = 2131363527;
+                CTAButton cTAButton = (CTAButton) J2.a(view, 2131363527);
+                if (cTAButton != null) {
+                    i = com.appboy.R.id.right;
+                    Guideline guideline2 = (Guideline) J2.a(view, com.appboy.R.id.right);
+                    if (guideline2 != null) {
+                        i = 2131363880;
+                        TextView textView = (TextView) J2.a(view, 2131363880);
+                        if (textView != null) {
+                            i = com.appboy.R.id.title;
+                            TextView textView2 = (TextView) J2.a(view, com.appboy.R.id.title);
+                            if (textView2 != null) {
+                                i = 2131364237;
+                                Guideline guideline3 = (Guideline) J2.a(view, 2131364237);
+                                if (guideline3 != null) {
+                                    // The root is cast to ConstraintLayout only after all seven
+                                    // lookups succeed.
+                                    return new FragmentFeedbackSuccessBinding((ConstraintLayout) view, imageView, guideline, cTAButton, guideline2, textView, textView2, guideline3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.support.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class ItemHelpCenterCategoryBinding implements a {
+    /**
+     * The sole constructor is private, so no code outside this class can create an instance.
+     */
+    private ItemHelpCenterCategoryBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
+    }
+}

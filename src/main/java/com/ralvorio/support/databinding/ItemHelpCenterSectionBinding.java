@@ -1,0 +1,14 @@
+package com.ralvorio.support.databinding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+public final class ItemHelpCenterSectionBinding implements a {
+    /**
+     * The sole constructor is private, so no instance can come from outside this class.
+     */
+    private ItemHelpCenterSectionBinding(ConstraintLayout constraintLayout, TextView textView) {
+    }
+}

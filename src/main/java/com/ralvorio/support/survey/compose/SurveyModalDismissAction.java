@@ -1,0 +1,41 @@
+package com.ralvorio.support.survey.compose;
+
+import androidx.compose.runtime.g0;
+
+import com.ralvorio.design_system.components.containers.modal.DSModal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * What stateOrCallback holds depends on kind. Kind 0 needs a g0 holding a DSModal.State, and other
+ * kinds need a Function0 or null. A mismatch throws ClassCastException in invoke.
+ */
+public final class SurveyModalDismissAction implements Function0 {
+    public final int kind;
+    public final Object stateOrCallback;
+
+    public SurveyModalDismissAction(Object obj, int i) {
+        this.kind = i;
+        this.stateOrCallback = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                g0 g0Var = (g0) this.stateOrCallback;
+                ((DSModal.State) g0Var.getValue()).getClass();
+                // A new DSModal.State(false) replaces the held instance.
+                g0Var.setValue(new DSModal.State(false));
+                return Unit.INSTANCE;
+            default:
+                Function0 function0 = (Function0) this.stateOrCallback;
+                // A null callback leaves dismissal doing nothing but returning Unit.
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

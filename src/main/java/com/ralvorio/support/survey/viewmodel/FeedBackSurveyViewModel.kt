@@ -1,0 +1,44 @@
+package com.ralvorio.support.survey.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.ralvorio.data.support.feedbacksurvey.FeedBackSurveySubmission
+import com.ralvorio.data.support.feedbacksurvey.FeedbackSurvey
+import com.ralvorio.support.survey.compose.FeedBackSurveyViewState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Base for survey screens. Every edit replaces whatever state is current (Loading, SubmitSuccess,
+ * SubmitError) with Default carrying the edited submission.
+ */
+abstract class FeedBackSurveyViewModel(surveyType: FeedbackSurvey.FeedbackType) : ViewModel() {
+    protected val stateFlow =
+        MutableStateFlow<FeedBackSurveyViewState>(
+            FeedBackSurveyViewState.Default(
+                feedBackSurveySubmission = FeedBackSurveySubmission(
+                    surveyType = surveyType
+                )
+            )
+        )
+    /**
+     * LiveData view of stateFlow, for observers that do not collect flows.
+     */
+    val stateLiveData = stateFlow.asLiveData()
+
+    fun updateRating(rating: Int) {
+        // Only the rating changes; the comment and other fields of the current submission are
+        // carried over.
+        val submission = stateFlow.value.submission.copy(rating = rating)
+        stateFlow.update {
+            FeedBackSurveyViewState.Default(feedBackSurveySubmission = submission)
+        }
+    }
+
+    fun updateComment(comment: String) {
+        val submission = stateFlow.value.submission.copy(comment = comment)
+        stateFlow.update {
+            FeedBackSurveyViewState.Default(feedBackSurveySubmission = submission)
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.ralvorio.support.survey.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.Result
+import com.ralvorio.data.home.toast.HomeToast
+import com.ralvorio.data.home.toast.HomeToastManager
+import com.ralvorio.data.support.feedbacksurvey.CreateFeedbackSurveyUseCase
+import com.ralvorio.data.support.feedbacksurvey.FeedBackSurveySubmission
+import com.ralvorio.data.support.feedbacksurvey.FeedbackSurvey
+import com.ralvorio.data.support.feedbacksurvey.SubmitNpsFeedbackSurveyUseCase
+import com.ralvorio.ratings.AppRatingManager
+import com.ralvorio.ratings.triggers.AppRatingTrigger
+import com.ralvorio.support.survey.compose.FeedBackSurveyViewState
+import com.ralvorio.support.survey.tracker.NpsSurveyEventTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class NpsFeedBackSurveyViewModel @Inject constructor(
+    private val createFeedbackSurveyUseCase: CreateFeedbackSurveyUseCase,
+    private val submitFeedbackSurveyUseCase: SubmitNpsFeedbackSurveyUseCase,
+    private val toastManager: HomeToastManager,
+    private val npsSurveyEventTracker: NpsSurveyEventTracker,
+    private val appRatingManager: AppRatingManager,
+) : FeedBackSurveyViewModel(FeedbackSurvey.FeedbackType.Nps) {
+
+    fun onSubmitClicked() {
+        // A missing rating is passed to the app-rating trigger as -1.
+        val rating = stateFlow.value.submission.rating ?: -1
+        npsSurveyEventTracker.trackNpsSurveySubmitButtonClickedEvent()
+        // Runs in its own coroutine, so the app-rating prompt never waits for or depends on the
+        // result of creating and submitting the survey.
+        if (appRatingManager.configuration.showInNpsSurveys) {
+            viewModelScope.launch { appRatingManager.handleTriggerSuspend(AppRatingTrigger.NetPromoterScore(rating)) }
+        }
+
+        // Loading stays in place through both network steps; it is replaced only by SubmitSuccess
+        // or SubmitError.
+        stateFlow.update { warningState ->
+            FeedBackSurveyViewState.Loading(feedBackSurveySubmission = warningState.submission)
+        }
+        // create
+        viewModelScope.launch {
+            // Two steps: create an Nps survey to obtain its id, then submit the answers under that
+            // id. If creation fails, nothing is submitted and the state becomes SubmitError.
+            when (val result =
+                createFeedbackSurveyUseCase.createFeedbackSurvey(FeedbackSurvey.FeedbackType.Nps)) {
+                is Result.Success -> {
+                    // The current submission is read again here, after creation, and gets the id
+                    // returned by creation.
+                    val surveyId = result.data
+                    val submission = stateFlow.value.submission.copy(
+                        surveyId = surveyId
+                    )
+                    // submit feedback
+                    submitSurvey(submission)
+                }
+                is Result.Failure -> stateFlow.update { warningState ->
+                    FeedBackSurveyViewState.SubmitError(feedBackSurveySubmission = warningState.submission)
+                }
+            }
+        }
+    }
+
+    /**
+     * The thank-you toast is shown only after a successful submit and after the state has been set
+     * to SubmitSuccess.
+     */
+    private suspend fun submitSurvey(submission: FeedBackSurveySubmission) {
+        when (submitFeedbackSurveyUseCase.invoke(submission)) {
+            is Result.Success -> {
+                stateFlow.update { feedBackSurveyViewState ->
+                    FeedBackSurveyViewState.SubmitSuccess(feedBackSurveySubmission = feedBackSurveyViewState.submission)
+                }
+                // success toast
+                val homeToast = HomeToast(
+                    titleRes = R.string.home_toast_thanks_for_response_title,
+                    imageRes = R.drawable.ic_salute,
+                    iconTintRes = R.color.eaai_content_success,
+                    2131101047
+                )
+                toastManager.showToast(homeToast)
+            }
+            is Result.Failure -> {
+                stateFlow.update { warningState ->
+                    FeedBackSurveyViewState.SubmitError(feedBackSurveySubmission = warningState.submission)
+                }
+            }
+        }
+    }
+}

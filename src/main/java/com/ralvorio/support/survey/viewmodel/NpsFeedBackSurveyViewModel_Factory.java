@@ -1,0 +1,43 @@
+package com.ralvorio.support.survey.viewmodel;
+
+import com.ralvorio.data.home.toast.HomeToastManager;
+import com.ralvorio.data.support.feedbacksurvey.CreateFeedbackSurveyUseCase;
+import com.ralvorio.data.support.feedbacksurvey.SubmitNpsFeedbackSurveyUseCase;
+import com.ralvorio.ratings.AppRatingManager;
+import com.ralvorio.support.survey.tracker.NpsSurveyEventTracker;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Every get() builds a new NpsFeedBackSurveyViewModel. All five providers are read again at that
+ * moment.
+ */
+public final class NpsFeedBackSurveyViewModel_Factory implements b {
+    public final d appRatingManagerProvider;
+    public final d createFeedbackSurveyUseCaseProvider;
+    public final d homeToastManagerProvider;
+    public final d npsSurveyEventTrackerProvider;
+    public final d submitNpsFeedbackSurveyUseCaseProvider;
+
+    public NpsFeedBackSurveyViewModel_Factory(d createFeedbackSurveyUseCaseProvider, d submitNpsFeedbackSurveyUseCaseProvider, d homeToastManagerProvider, d npsSurveyEventTrackerProvider, d appRatingManagerProvider) {
+        this.createFeedbackSurveyUseCaseProvider = createFeedbackSurveyUseCaseProvider;
+        this.submitNpsFeedbackSurveyUseCaseProvider = submitNpsFeedbackSurveyUseCaseProvider;
+        this.homeToastManagerProvider = homeToastManagerProvider;
+        this.npsSurveyEventTrackerProvider = npsSurveyEventTrackerProvider;
+        this.appRatingManagerProvider = appRatingManagerProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The fields are declared alphabetically, but this call follows the constructor's order. A
+        // provider bound to another type fails here with ClassCastException, not when the factory
+        // is built.
+        return new NpsFeedBackSurveyViewModel(
+                (CreateFeedbackSurveyUseCase) this.createFeedbackSurveyUseCaseProvider.get(),
+                (SubmitNpsFeedbackSurveyUseCase) this.submitNpsFeedbackSurveyUseCaseProvider.get(),
+                (HomeToastManager) this.homeToastManagerProvider.get(),
+                (NpsSurveyEventTracker) this.npsSurveyEventTrackerProvider.get(),
+                (AppRatingManager) this.appRatingManagerProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralvorio.support.zendesk.di;
+
+import com.ralvorio.support.zendesk.suncochat.FetchSuncoAuthCredentialsUseCase;
+import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
+import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Dagger factory for FetchSuncoAuthCredentialsUseCase. Every get() reads both providers again and
+ * delegates to SuncoChatModule. Whether instances are shared depends on the providers and the
+ * module, not on this class.
+ */
+public final class SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory implements b {
+    private final d suncoChatRepositoryProvider;
+    private final d suncoEventTrackerProvider;
+
+    @Override
+    public FetchSuncoAuthCredentialsUseCase get() {
+        return provideFetchSuncoJwtTokenUseCase((SuncoChatRepository) suncoChatRepositoryProvider.get(), (SuncoEventTracker) suncoEventTrackerProvider.get());
+    }
+
+    public SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory(d suncoChatRepositoryProvider, d suncoEventTrackerProvider) {
+        this.suncoChatRepositoryProvider = suncoChatRepositoryProvider;
+        this.suncoEventTrackerProvider = suncoEventTrackerProvider;
+    }
+
+    public static SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory create(d suncoChatRepositoryProvider, d suncoEventTrackerProvider) {
+        return new SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory(suncoChatRepositoryProvider, suncoEventTrackerProvider);
+    }
+
+    /**
+     * Same path as get(), but for callers that already hold a repository and a tracker. The module
+     * result goes through e2.c before it is returned.
+     */
+    public static FetchSuncoAuthCredentialsUseCase provideFetchSuncoJwtTokenUseCase(SuncoChatRepository suncoChatRepository, SuncoEventTracker suncoEventTracker) {
+        FetchSuncoAuthCredentialsUseCase useCase = SuncoChatModule.INSTANCE.provideFetchSuncoJwtTokenUseCase(suncoChatRepository, suncoEventTracker);
+        e2.c(useCase);
+        return useCase;
+    }
+}

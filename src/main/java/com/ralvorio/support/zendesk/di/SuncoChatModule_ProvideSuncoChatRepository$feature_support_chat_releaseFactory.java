@@ -1,0 +1,39 @@
+package com.ralvorio.support.zendesk.di;
+
+import com.ralvorio.data.support.sunco.ZendeskChatService;
+import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Dagger factory for SuncoChatRepository. Every get() reads the ZendeskChatService provider again
+ * and hands the result to SuncoChatModule.
+ */
+public final class SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory implements b {
+    private final d zendeskChatServiceProvider;
+
+    @Override
+    public SuncoChatRepository get() {
+        return provideSuncoChatRepository$feature_support_chat_release((ZendeskChatService) zendeskChatServiceProvider.get());
+    }
+
+    public SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory(d zendeskChatServiceProvider) {
+        this.zendeskChatServiceProvider = zendeskChatServiceProvider;
+    }
+
+    public static SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory create(d zendeskChatServiceProvider) {
+        return new SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory(zendeskChatServiceProvider);
+    }
+
+    /**
+     * For callers holding a ZendeskChatService. The result passes through e2.c before it is
+     * returned.
+     */
+    public static SuncoChatRepository provideSuncoChatRepository$feature_support_chat_release(ZendeskChatService zendeskChatService) {
+        SuncoChatRepository repository = SuncoChatModule.INSTANCE.provideSuncoChatRepository$feature_support_chat_release(zendeskChatService);
+        e2.c(repository);
+        return repository;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvorio.support.zendesk.di;
+
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Dagger factory that returns a SuncoEventTracker built from a TrackingManager. The provider is
+ * read on every get().
+ */
+public final class SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory implements b {
+    private final d trackingManagerProvider;
+
+    @Override
+    public SuncoEventTracker get() {
+        return provideSuncoEventJournal$feature_support_chat_release((TrackingManager) trackingManagerProvider.get());
+    }
+
+    public SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory(d trackingManagerProvider) {
+        this.trackingManagerProvider = trackingManagerProvider;
+    }
+
+    public static SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory create(d trackingManagerProvider) {
+        return new SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory(trackingManagerProvider);
+    }
+
+    /**
+     * Static path for callers holding a TrackingManager. The result goes through e2.c before it is
+     * returned.
+     */
+    public static SuncoEventTracker provideSuncoEventJournal$feature_support_chat_release(TrackingManager trackingManager) {
+        SuncoEventTracker tracker = SuncoChatModule.INSTANCE.provideSuncoEventJournal$feature_support_chat_release(trackingManager);
+        e2.c(tracker);
+        return tracker;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralvorio.support.zendesk.di
+
+import android.content.Context
+
+class SupportDependencyHelper(context: Context) {
+    init {
+        context.injector.inject(this)
+    }
+}

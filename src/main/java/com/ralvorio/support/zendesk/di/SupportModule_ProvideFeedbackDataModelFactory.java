@@ -1,0 +1,35 @@
+package com.ralvorio.support.zendesk.di;
+
+import com.ralvorio.support.zendesk.feedback.FeedbackConfigVars;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Has no dependencies, so create() always returns one shared instance. InstanceHolder delays
+ * building it until the holder class is first used.
+ */
+public final class SupportModule_ProvideFeedbackDataModelFactory implements b {
+
+    public static final class InstanceHolder {
+        static final SupportModule_ProvideFeedbackDataModelFactory INSTANCE = new SupportModule_ProvideFeedbackDataModelFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public FeedbackConfigVars get() {
+        return provideFeedbackDataModel();
+    }
+
+    public static SupportModule_ProvideFeedbackDataModelFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static FeedbackConfigVars provideFeedbackDataModel() {
+        FeedbackConfigVars vars = SupportModule.INSTANCE.provideFeedbackDataModel();
+        e2.c(vars);
+        return vars;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvorio.support.zendesk.di;
+
+import com.ralvorio.data.support.HelpCenterDataModel;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+/**
+ * Has no dependencies, so create() always hands back the single InstanceHolder instance. That
+ * instance is built on the holder's first use.
+ */
+public final class SupportModule_ProvideHelpCenterDataModelFactory implements b {
+
+    public static final class InstanceHolder {
+        static final SupportModule_ProvideHelpCenterDataModelFactory INSTANCE = new SupportModule_ProvideHelpCenterDataModelFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public HelpCenterDataModel get() {
+        return provideHelpCenterDataModel();
+    }
+
+    public static SupportModule_ProvideHelpCenterDataModelFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static HelpCenterDataModel provideHelpCenterDataModel() {
+        HelpCenterDataModel model = SupportModule.INSTANCE.provideHelpCenterDataModel();
+        e2.c(model);
+        return model;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvorio.support.zendesk.di;
+
+import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterRepository;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+import zendesk.support.HelpCenterProvider;
+
+/**
+ * Dagger factory for HelpCenterRepository. Every get() reads the HelpCenterProvider binding again
+ * and hands it to SupportModule.
+ */
+public final class SupportModule_ProvideHelpCenterRepositoryFactory implements b {
+    private final d helpCenterProvider;
+
+    @Override
+    public HelpCenterRepository get() {
+        return provideHelpCenterRepository((HelpCenterProvider) helpCenterProvider.get());
+    }
+
+    public SupportModule_ProvideHelpCenterRepositoryFactory(d helpCenterProvider) {
+        this.helpCenterProvider = helpCenterProvider;
+    }
+
+    public static SupportModule_ProvideHelpCenterRepositoryFactory create(d helpCenterProvider) {
+        return new SupportModule_ProvideHelpCenterRepositoryFactory(helpCenterProvider);
+    }
+
+    /**
+     * For callers already holding a HelpCenterProvider. The result passes through e2.c.
+     */
+    public static HelpCenterRepository provideHelpCenterRepository(HelpCenterProvider helpCenterProvider) {
+        HelpCenterRepository repository = SupportModule.INSTANCE.provideHelpCenterRepository(helpCenterProvider);
+        e2.c(repository);
+        return repository;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.support.zendesk.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+import zendesk.support.RequestProvider;
+
+/**
+ * Has no dependencies, so create() always returns the one InstanceHolder instance. The module
+ * result passes through e2.c.
+ */
+public final class SupportModule_ProvideRequestProviderFactory implements b {
+
+    public static final class InstanceHolder {
+        static final SupportModule_ProvideRequestProviderFactory INSTANCE = new SupportModule_ProvideRequestProviderFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    @Override
+    public RequestProvider get() {
+        return provideRequestProvider();
+    }
+
+    public static SupportModule_ProvideRequestProviderFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static RequestProvider provideRequestProvider() {
+        RequestProvider provider = SupportModule.INSTANCE.provideRequestProvider();
+        e2.c(provider);
+        return provider;
+    }
+}

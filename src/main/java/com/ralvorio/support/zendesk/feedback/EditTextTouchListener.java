@@ -1,0 +1,30 @@
+package com.ralvorio.support.zendesk.feedback;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+public final class EditTextTouchListener implements View.OnTouchListener {
+    public final EditText editText;
+
+    public EditTextTouchListener(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        FeedbackFragment.Companion companion = FeedbackFragment.companion;
+        // Keeps the parent from intercepting the gesture while the finger is down, so the EditText
+        // receives the whole touch sequence.
+        view.getParent().requestDisallowInterceptTouchEvent(true);
+        // Masking with 255 keeps only the action code, and 1 is ACTION_UP, which hands
+        // interception back to the parent. Returning false lets the EditText still handle the
+        // event itself.
+        if ((motionEvent.getAction() & 255) == 1) {
+            view.getParent().requestDisallowInterceptTouchEvent(false);
+        } else {
+            this.editText.performClick();
+        }
+        return false;
+    }
+}

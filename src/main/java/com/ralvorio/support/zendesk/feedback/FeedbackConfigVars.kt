@@ -1,0 +1,53 @@
+package com.ralvorio.support.zendesk.feedback
+
+import com.ralvorio.platform.services.configuration.Configurable
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+
+/**
+ * Each value is looked up by its key string, not by the property name. Renaming a property keeps
+ * its key, but changing a key string stops reading values stored under the old one.
+ */
+internal object FeedbackConfigVars {
+    val feedbackTitle by Configurable(
+        defaultValue = "Great to hear from you",
+        key = "feedback_title",
+        type = ConfigurationSourceType.DynamicContent
+    )
+
+    val feedbackSubtitle by Configurable(
+        defaultValue = "Note that we won't reply to this message, so please contact our customer service if you need our help.",
+        key = "feedback_subtitle",
+        type = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * This is the same phrase used in both default subtitles, so keep the wording in step when
+     * editing any of them.
+     */
+    val feedbackCsLinkText by Configurable(
+        defaultValue = "customer service",
+        key = "feedback_cs_link_text",
+        type = ConfigurationSourceType.DynamicContent
+    )
+
+    val feedbackConfirmationTitle by Configurable(
+        defaultValue = "Thanks for your feedback!",
+        key = "feedback_confirmation_title",
+        type = ConfigurationSourceType.DynamicContent
+    )
+
+    val feedbackConfirmationSubtitle by Configurable(
+        defaultValue = "Our product and engineering team will take your input and might reach out to collect more information and context. Note we won’t reply to this message, so please contact our customer service if you need our help.",
+        key = "feedback_confirmation_subtitle",
+        type = ConfigurationSourceType.DynamicContent
+    )
+
+    /**
+     * The false default makes this a Boolean setting.
+     */
+    val feedbackV2Enabled by Configurable(
+        defaultValue = false,
+        key = "feedback_v2_enabled",
+        type = ConfigurationSourceType.DynamicContent
+    )
+}

@@ -1,0 +1,138 @@
+package com.ralvorio.support.zendesk.feedback
+
+import android.os.Bundle
+import android.text.Editable
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.support.R
+import com.ralvorio.support.databinding.FragmentFeedbackBinding
+import com.ralvorio.support.zendesk.util.firstTagOrEmpty
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.fragmentViewBinding
+import com.ralvorio.ui.util.setTextWithLink
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.setupActionBar
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
+
+    private val binding by fragmentViewBinding(FragmentFeedbackBinding::bind)
+    private val feedbackViewModel by viewModels<FeedbackViewModel> { savedStateHandle ->
+        FeedbackViewModel(savedStateHandle, shareFeedbackDto)
+    }
+    /**
+     * Null when the fragment has no arguments; every use then falls back to the FeedbackConfigVars
+     * or string defaults.
+     */
+    private val shareFeedbackDto by lazy {
+        arguments?.feedbackDto
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setupActionBar(
+            title = shareFeedbackDto?.title ?: getString(R.string.zd_feedback),
+            homeAsUpEnabled = true,
+        )
+        (activity as? FeedbackActivity)?.binding?.toolbar?.w()
+        // Sent on every resume, including a return from another screen. With no dto, null goes in
+        // place of the tag.
+        TrackingManagers.getTrackingManager().trackEvent(
+            "context",
+            shareFeedbackDto?.firstTagOrEmpty(),
+            "cm-feedback" + " submit",
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.helperText.visibility = View.GONE
+        binding.titleText.text = shareFeedbackDto?.questionTitle
+            ?: FeedbackConfigVars.feedbackTitle
+        binding.subTitle.text = shareFeedbackDto?.questionDescription
+            ?: FeedbackConfigVars.feedbackSubtitle
+        shareFeedbackDto?.ctaText?.let { binding.submitButton.text = it }
+        // A null options list leaves the group and spacers visible; they are hidden only when the
+        // list is present but empty.
+        shareFeedbackDto?.reasonForContactOptions?.let {
+            if (it.isEmpty()) {
+                binding.optionsGroup.visibility = View.GONE
+                binding.bottomSpacer.visibility = View.GONE
+                binding.topSpacer.visibility = View.GONE
+            }
+        }
+        binding.submitButton.setOnClickListener { view ->
+            binding.commentInput.handleEnterAction(view)
+        }
+        // The counter starts at zero before any text is entered.
+        binding.headerText.text = getString(R.string.feedback_screen_hint, 0)
+        // Each layout pass starts a coroutine that waits 500 ms, then scrolls the counter into
+        // view only if the fragment is resumed.
+        binding.scrollContainer.viewTreeObserver.addOnGlobalLayoutListener {
+            // After a layout pass, scroll the character counter into view while the fragment is resumed
+            viewLifecycleOwner.lifecycleScope.launch {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    delay(500)
+                    if (isResumed) binding.scrollContainer.scrollToDescendant(binding.headerText)
+                }
+            }
+        }
+        binding.commentInput.addTextChangedListener(
+            object : SimpleTextWatcher() {
+                override fun afterTextChanged(editable: Editable?) {
+                    editable ?: return
+                    // Whitespace-only input keeps submit disabled, but the counter below still
+                    // counts every character, spaces included.
+                    binding.submitButton.isEnabled = !editable.isBlank()
+                    binding.headerText.text = getString(R.string.feedback_screen_hint, editable.length)
+                }
+            },
+        )
+        binding.commentInput.setOnTouchListener { editText, motionEvent ->
+            editText.onTouchForScrollableTextView(motionEvent)
+        }
+        // The link is added only to the default subtitle; a dto-supplied description is shown as
+        // plain text.
+        if (shareFeedbackDto?.questionDescription == null) {
+            binding.subTitle.setTextWithLink(
+                text = FeedbackConfigVars.feedbackSubtitle,
+                link = FeedbackConfigVars.feedbackCsLinkText2,
+                onClick = {
+                    feedbackViewModel.onGetInTouchClicked()
+                },
+                colorId = R.color.feedback_link,
+            )
+        }
+        feedbackViewModel.events.observeOnOwner(owner = this) { event ->
+            when (event) {
+                is FeedbackViewModel.Event.CloseSucceed -> {
+                    getAppCompatActivity()?.finish()
+                    StatusMessageProvider.showSuccess(getString(R.string.feedback_success))
+                }
+                is FeedbackViewModel.Event.CloseFailed -> {
+                    setupActionBar(homeAsUpEnabled = true)
+                    // Re-enabled after a failure so the user can retry without editing the
+                    // comment.
+                    binding.submitButton.isEnabled = true
+                    StatusMessageProvider.showError(getString(R.string.feedback_error))
+                }
+                is FeedbackViewModel.Event.ShowSubmitFeedbackLoader -> {
+                    // While loading, submit is both hidden and disabled so it cannot be tapped
+                    // again.
+                    binding.submitButton.isVisible = !event.isLoading
+                    binding.progressBar.isVisible = event.isLoading
+                    binding.submitButton.isEnabled = !event.isLoading
+                }
+            }
+        }
+    }
+
+    companion object
+}

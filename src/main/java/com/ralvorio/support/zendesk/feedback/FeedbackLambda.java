@@ -1,0 +1,59 @@
+package com.ralvorio.support.zendesk.feedback;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import com.ralvorio.support.zendesk.util.ShareFeedbackDto;
+import com.ralvorio.ui.util.livedata.SingleEventKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One class serves three lambdas, selected by kind. Kind 0 reads the dto from fragment arguments,
+ * 1 launches chat, and any other value reads the dto from the activity intent. The target must be
+ * the type that kind expects, or the cast throws.
+ */
+public final class FeedbackLambda implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public FeedbackLambda(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.kind;
+        Object obj = this.target;
+        Object result = null;
+        switch (i) {
+            case 0:
+                FeedbackFragment.Companion companion = FeedbackFragment.companion;
+                BaseBundle arguments = ((FeedbackFragment) obj).getArguments();
+                // Missing arguments, or a value of another type, give null rather than an
+                // exception.
+                Object obj2 = arguments != null ? arguments.get("KEY_SHARE_FEEDBACK_DTO") : null;
+                if (obj2 instanceof ShareFeedbackDto) {
+                    result = obj2;
+                }
+                return (ShareFeedbackDto) result;
+            case 1:
+                FeedbackFragment.Companion companion2 = FeedbackFragment.companion;
+                // Publishes LaunchChat as a single event on the view model's mutable event holder.
+                SingleEventKt.setSingleEventValue(((FeedbackViewModel) ((FeedbackFragment) obj).feedbackViewModel.getValue()).mutableEvents, FeedbackEvent.LaunchChat.instance);
+                return Unit.INSTANCE;
+            default:
+                FeedbackActivity.Companion companion3 = FeedbackActivity.Companion;
+                Intent intent = ((FeedbackActivity) obj).getIntent();
+                BaseBundle extras;
+                // Covers a null intent as well as absent extras, returning null in both cases.
+                Object obj3 = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.get("KEY_SHARE_FEEDBACK_DTO");
+                if (obj3 instanceof ShareFeedbackDto) {
+                    result = obj3;
+                }
+                return (ShareFeedbackDto) result;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvorio.support.zendesk.feedback;
+
+import android.os.Build;
+import android.view.ViewTreeObserver;
+
+import androidx.lifecycle.x0;
+
+import kotlinx.coroutines.G;
+
+public final class FeedbackLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final FeedbackFragment fragment;
+
+    public FeedbackLayoutListener(FeedbackFragment feedbackFragment) {
+        this.fragment = feedbackFragment;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        FeedbackFragment.Companion companion = FeedbackFragment.companion;
+        // Runs on every global layout pass. Below API 29 it does nothing.
+        if (Build.VERSION.SDK_INT >= 29) {
+            FeedbackFragment feedbackFragment = this.fragment;
+            G.B(x0.i(feedbackFragment), null, null, new FeedbackFragment$onViewCreated$3$1(feedbackFragment, null), 3);
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package com.ralvorio.support.zendesk.feedback
+
+import android.content.Context
+import android.util.Log
+import android.webkit.WebView
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.animation.Y
+import androidx.compose.animation.n
+import androidx.compose.animation.u
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.y
+import androidx.datastore.core.CorruptionException
+import androidx.fragment.app.FragmentTransaction
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.support.zendesk.helpcenter.error.ZendeskError
+import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
+import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
+import com.ralvorio.support.zendesk.helpcenter.model.HelpCenterItem
+import com.ralvorio.tracking.models.ScreenContext
+import com.ralvorio.ui.usecase.PasswordValidatorUseCaseImpl
+import com.ralvorio.unifiedpayrouter.dashboard.DashboardInteractionEvent
+import com.ralvorio.workinfo.browseemployer.ui.EditBrowseEmployerFragment
+import com.ralvorio.workinfo.editpayinfo.ConfirmationFragment
+import com.ralvorio.workinfo.editpayinfo.EditPayInfoFragment
+import com.ralvorio.workinfo.editpayinfo.ReviewPayInfoFragment
+import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroFragment
+import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
+import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import io.ktor.client.plugins.api.ClientPluginBuilder
+import kotlinx.serialization.json.JsonBuilder
+import kotlin.jvm.functions.Function1
+import zendesk.support.SearchArticle
+
+/** Stateless callbacks shared by several screens; [kind] selects which one runs. */
+class FeedbackMiscLambda(
+  val kind: Int,
+) : Function1<Any?, Any?> {
+  /**
+   * Any kind above 28 runs the last branch.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(p1: Any?): Any? =
+    when (kind) {
+      // Kinds 0, 1, 8, 11, 12, 13, 16, 21 and 26 only check p1's type and return Unit. A
+      // mismatched argument still throws ClassCastException.
+      0 -> {
+        p1 as OnBackPressedCallback
+        Unit
+      }
+      1 -> {
+        p1 as OnBackPressedCallback
+        Unit
+      }
+      // Needs a non-null Int, for example 4 gives 5.
+      2 -> {
+        (p1 as Int) + 1
+      }
+      3 -> {
+        val error = p1 as RalvorioException
+        // If the cause is not a ZendeskError, an empty message is logged instead of failing.
+        val zendeskError = error.cause as? ZendeskError
+        val manager = LoggerManagers.manager
+        manager.logDebug(zendeskError?.reason ?: "", emptyList())
+        Unit
+      }
+      4 -> {
+        // A null list is treated as empty and yields a category with no articles.
+        val articles = p1 as List<SearchArticle>? ?: emptyList()
+        val items = ArrayList<HelpCenterItem>()
+        for (article in articles) {
+          val id: Long = article.article.id
+          // A null title or body becomes "" so ArticleItem always gets non-null text.
+          val title = article.article.title ?: ""
+          val body = article.article.body ?: ""
+          items.add(ArticleItem(id, title, body))
+        }
+        val text = androidx.viewpager2.widget.e.h(2131957131)
+        i5.d(ExpandableCategory(text, items, true, false))
+      }
+      5 -> {
+        val error = p1 as RalvorioException
+        val zendeskError = error.cause as? ZendeskError
+        val manager = LoggerManagers.manager
+        manager.logDebug(zendeskError?.reason ?: "", emptyList())
+        Unit
+      }
+      6 -> {
+        val context = p1 as Context
+        WebView(context).apply {
+          settings.javaScriptEnabled = false
+          settings.allowFileAccess = false
+        }
+      }
+      7 -> {
+        val behavior = p1 as BottomSheetBehavior<*>
+        behavior.i(true)
+        behavior.F = true
+        Unit
+      }
+      8 -> {
+        p1 as Boolean?
+        Unit
+      }
+      9 -> {
+        // Returns true when the criteria are not met, for example isCriteriaMet = false gives
+        // true.
+        !(p1 as PasswordValidatorUseCaseImpl.PasswordCriteriaData).isCriteriaMet
+      }
+      10 -> {
+        val receiver = p1 as SemanticsPropertyReceiver
+        y.a(receiver)
+        Unit
+      }
+      11 -> {
+        p1 as Boolean
+        Unit
+      }
+      12 -> {
+        p1 as Boolean
+        Unit
+      }
+      13 -> {
+        p1 as DashboardInteractionEvent
+        Unit
+      }
+      14 -> {
+        val builder = p1 as JsonBuilder
+        builder.c = true
+        Unit
+      }
+      15 -> {
+        p1 as u<*>
+        n.c(Y.c(null, 3), Y.d(null, 3))
+      }
+      16 -> {
+        p1 as OnBackPressedCallback
+        Unit
+      }
+      17 -> {
+        val transaction = p1 as FragmentTransaction
+        transaction.replace(2131362419, EditPayInfoFragment(), null)
+        Unit
+      }
+      18 -> {
+        val transaction = p1 as FragmentTransaction
+        transaction.replace(2131362419, EditPayInfoFragment(), null)
+        Unit
+      }
+      19 -> {
+        val transaction = p1 as FragmentTransaction
+        transaction.replace(2131362419, ReviewPayInfoFragment(), null)
+        Unit
+      }
+      20 -> {
+        val transaction = p1 as FragmentTransaction
+        transaction.replace(2131362419, ConfirmationFragment(), null)
+        Unit
+      }
+      21 -> {
+        p1 as OnBackPressedCallback
+        Unit
+      }
+      22 -> {
+        val transaction = p1 as FragmentTransaction
+        val product = EnrollmentProduct.CashOut
+        transaction.replace(
+          2131362419,
+          EmployerSelectionIntroFragment.newInstance(product, false, false),
+          null,
+        )
+        Unit
+      }
+      23 -> {
+        val transaction = p1 as FragmentTransaction
+        transaction.replace(2131362419, EditBrowseEmployerFragment(), null)
+        // Only kinds 23 and 24 push onto the back stack, so Back returns to the previous screen.
+        // Kinds 17 to 22 replace without stacking.
+        transaction.addToBackStack(null)
+        Unit
+      }
+      24 -> {
+        val transaction = p1 as FragmentTransaction
+        transaction.replace(
+          2131362419,
+          ChooseEarningMethodFragment.newInstance(ScreenContext.EarningsMethod, false),
+          null,
+        )
+        transaction.addToBackStack(null)
+        Unit
+      }
+      25 -> {
+        val exception = p1 as CorruptionException
+        Log.w(
+          "FirebaseSessions",
+          "CorruptionException in session configs DataStore",
+          exception,
+        )
+        // After logging, a value is returned instead of rethrowing, so the caller continues past
+        // the corruption.
+        com.google.firebase.sessions.settings.k.b
+      }
+      26 -> {
+        p1 as String?
+        Unit
+      }
+      27 -> {
+        val match = p1 as MatchResult
+        val groups = match.groups
+        // Only groups 2 and 4 are used. A group that did not match gives "", so a match missing
+        // group 4 yields (group 2, "").
+        val first = groups[2]?.value ?: ""
+        val second = groups[4]?.value ?: ""
+        Pair(first, second)
+      }
+      28 -> {
+        val builder = p1 as ClientPluginBuilder<*>
+        val handler = financial.atomic.muppet.http.c(5, null)
+        builder.on(io.ktor.client.plugins.api.g.f, handler)
+        Unit
+      }
+      else -> {
+        val builder = p1 as ClientPluginBuilder<*>
+        // pluginConfig must be of type financial.atomic.muppet.http.e, otherwise this cast throws.
+        val configValues = (builder.pluginConfig as financial.atomic.muppet.http.e).a
+        val handler = financial.atomic.muppet.http.g(configValues, null)
+        builder.on(io.ktor.client.plugins.api.g.c, handler)
+        Unit
+      }
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralvorio.support.zendesk.feedback
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.camera.core.impl.utils.s
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.e
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.support.R
+import com.ralvorio.support.databinding.FragmentFeedbackSuccessBinding
+import com.ralvorio.support.zendesk.util.ShareFeedbackDto
+import com.ralvorio.support.zendesk.util.firstTagOrEmpty
+import com.ralvorio.ui.util.linkifyText
+import com.ralvorio.ui.util.extensions.setupActionBar
+import com.ralvorio.ui.util.viewBinding
+
+class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
+
+    companion object
+
+    /**
+     * Null when the "ShareFeedbackDto" argument is absent; every use then falls back to the
+     * FeedbackConfigVars or string defaults.
+     */
+    private val shareFeedbackDto: ShareFeedbackDto? by lazy { arguments?.getParcelable("ShareFeedbackDto") }
+
+    private val binding: FragmentFeedbackSuccessBinding by viewBinding(FragmentFeedbackSuccessBinding::bind)
+
+    /**
+     * The title and toolbar layout are set here rather than once, so they are re-applied whenever
+     * the fragment resumes.
+     */
+    override fun onResume() {
+        super.onResume()
+        setupActionBar(
+            title = shareFeedbackDto?.title ?: getString(R.string.cs_feedback_thank_you_title),
+            showBackButton = false
+        )
+        (activity as? FeedbackActivity)?.binding?.toolbar?.let { toolbar ->
+            // let the title span the full toolbar width
+            val centerInParentLp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+            centerInParentLp.setMargins(0, 0, 0, 0) // remove margins.
+            toolbar.titleView.layoutParams = centerInParentLp
+        }
+        e.B("context", shareFeedbackDto?.firstTagOrEmpty(), TrackingManagers.trackingManager, "cm-feedback successful", 4)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            titleText.text = shareFeedbackDto?.messageSentTitle ?: FeedbackConfigVars.feedbackConfirmationTitle
+            subTitle.text = shareFeedbackDto?.messageSentDescription ?: FeedbackConfigVars.feedbackConfirmationSubtitle
+            shareFeedbackDto?.icon?.let { imageView.setImageResource(it) }
+            // This finishes the whole host activity, not only this fragment.
+            actionButton.setOnClickListener {
+                // exit feedback
+                activity?.finish()
+            }
+
+            // This rewrites the subtitle set above, so it must use the same text and fallback or
+            // the two would disagree.
+            subTitle.linkifyText(
+                text = shareFeedbackDto?.messageSentDescription ?: FeedbackConfigVars.feedbackConfirmationSubtitle,
+                linkText = FeedbackConfigVars.feedbackCsLinkText2,
+                onLinkClick = { source ->
+                    activity?.let {
+                        // The activity?.let skips the launch if the fragment is detached when the
+                        // link is tapped.
+                        it.startActivity(
+                            FeedbackStartup.getContactUsIntent(
+                                source, shareFeedbackDto?.firstTagOrEmpty(), it
+                            )
+                        )
+                    }
+                },
+                linkColor = R.color.feedback_link
+            )
+        }
+
+        // add exit shortcut
+        activity?.onBackPressedDispatcher?.let { dispatcher ->
+            s.a(dispatcher, viewLifecycleOwner) { callback ->
+                // enable the default handling, which is to exit or go back
+                callback.isEnabled = false
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralvorio.support.zendesk.feedbackv2
+
+import androidx.lifecycle.u0
+import com.ralvorio.core.utils.legacy.notifyFragmentError
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.support.zendesk.R
+import com.ralvorio.support.zendesk.di.getInjector
+import com.ralvorio.support.zendesk.feedback.FeedbackEvent
+import com.ralvorio.ui.util.extensions.transact
+
+class FeedbackFragmentCallback(private val fragment: FeedbackFragmentV2) {
+
+    operator fun invoke(event: FeedbackEvent) {
+        when (event) {
+            is FeedbackEvent.SubmitSuccess ->
+                fragment.activity?.transact {
+                    // The same dto is passed on, so the success screen can show its custom titles.
+                    val dto = fragment.feedbackDto
+                    replace(R.id.main_container, FeedbackSuccessFragmentV2.newInstance(dto))
+                }
+            is FeedbackEvent.SubmitFailure ->
+                fragment.notifyFragmentError(event.exception)
+            is FeedbackEvent.LaunchChat -> {
+                val navigator = RoutingComponent.getNavigator()
+                val chatIntent = navigator.resolveIntent(
+                    fragment.requireContext(),
+                    IntentKey.Support.SuncoChat,
+                )
+                // requireActivity and requireContext throw if the fragment is detached when
+                // LaunchChat arrives.
+                fragment.requireActivity().startActivity(chatIntent)
+            }
+        }
+    }
+
+    /**
+     * The owner is ignored. Each call builds a new view model from fragment.feedbackDto.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    operator fun invoke(owner: u0): FeedbackViewModel {
+        return fragment.getInjector().feedbackViewModelFactory
+            .create(fragment.feedbackDto)
+    }
+}

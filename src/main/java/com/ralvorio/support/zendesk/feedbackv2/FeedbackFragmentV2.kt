@@ -1,0 +1,91 @@
+package com.ralvorio.support.zendesk.feedbackv2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.C0
+import androidx.compose.ui.Modifier
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.e
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.components.containers.themedSurface
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.support.R
+import com.ralvorio.support.zendesk.feedback.FeedbackViewModel
+import com.ralvorio.support.zendesk.feedbackv2.compose.FeedbackScreen
+import com.ralvorio.support.zendesk.util.ShareFeedbackDto
+import com.ralvorio.support.zendesk.util.firstTagOrEmpty
+import com.ralvorio.ui.models.viewmodel.viewModels
+import com.ralvorio.ui.util.extensions.observeOnOwner
+
+class FeedbackFragmentV2 : Fragment()  {
+
+    private val viewModel: FeedbackViewModel by viewModels { handle -> FeedbackViewModel(handle) }
+    /**
+     * Null when arguments are missing or lack the DTO; every later use falls back rather than
+     * failing.
+     */
+    private val feedbackDto by lazy{
+        arguments?.let { BundleCompat.getParcelable(it, KEY_SHARE_FEEDBACK_DTO, ShareFeedbackDto::class.java) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = FragmentComposeUtils.createComposeView(this) {
+        DS.DesignSystemTheme {
+            themedSurface(C0.d(Modifier, 1.0f)) {
+                // Back goes through the dispatcher so any registered back callbacks run first,
+                // while close finishes the whole activity.
+                FeedbackScreen(
+                    viewModel,
+                    { reason, message -> viewModel.submitFeedback(reason, message) },
+                    { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    { requireActivity().finish() })
+            }
+        }
+    }
+
+    /**
+     * Runs on every resume, so the view is tracked each time the screen returns to the foreground;
+     * context is null without a DTO.
+     */
+    override fun onResume() {
+        super.onResume()
+        val manager = TrackingManagers.trackingManager
+        // Tracks the screen view, with the feedback's tag as context.
+        e.B("context", feedbackDto?.firstTagOrEmpty(), manager, "cm-feedback submit", 4)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.feedbackState.observeOnOwner(this) {
+            when (it) {
+                Feedback.Error -> viewModel.showErrorDialog(requireActivity())
+                // Without a DTO, the success toast uses the default sent title, no description,
+                // and the green piggy icon.
+                Feedback.Success -> viewModel.showSuccessDialog(requireActivity(),
+                    feedbackDto?.let {
+                        ToastDto(it.messageSentTitle, it.messageSentDescription, it.icon)
+                    } ?: getString(R.string.sfz_msg_sent_title).run {ToastDto(this,null,R.drawable
+                        .ic_green_piggy)})
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Shared by the activity's intent extra and the fragment's arguments; both reads depend on
+         * it.
+         */
+        const val KEY_SHARE_FEEDBACK_DTO = "KEY_SHARE_FEEDBACK_DTO"
+    }
+}

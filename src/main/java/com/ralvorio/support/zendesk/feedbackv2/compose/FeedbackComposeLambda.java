@@ -1,0 +1,56 @@
+package com.ralvorio.support.zendesk.feedbackv2.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.design_system.resources.ImageData;
+import com.ralvorio.support.zendesk.feedbackv2.FeedbackViewState;
+import com.ralvorio.support.zendesk.suncochat.ui.AddFileBottomSheetKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Serves two composables. The constructor used fixes the selector, and the selector decides the
+ * runtime types of first, second and last.
+ */
+public final class FeedbackComposeLambda implements Function2 {
+    public final int selector;
+    public final Object first;
+    public final Object second;
+    public final Function0 action;
+    public final Object last;
+
+    public FeedbackComposeLambda(FeedbackViewState feedbackViewState, Function2 function2, Function0 function0, Function1 function1, int i) {
+        this.selector = 0;
+        this.first = feedbackViewState;
+        this.second = function2;
+        this.action = function0;
+        this.last = function1;
+    }
+
+    public FeedbackComposeLambda(String str, String str2, ImageData imageData, Function0 function0, int i) {
+        this.selector = 1;
+        this.first = str;
+        this.second = str2;
+        this.last = imageData;
+        this.action = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.selector) {
+            case 0:
+                // These casts depend on the pairing the constructors set. Changing a field's
+                // contents without its selector causes a ClassCastException here.
+                FeedbackScreenKt.Content((FeedbackViewState) first, (Function2) second, action, (Function1) last, (Composer) obj, androidx.compose.runtime.c.G(1));
+                return Unit.INSTANCE;
+            default:
+                // Any selector but 0 draws an AddFileBottomSheetItem. It passes c.G(567) where
+                // Content gets c.G(1), so keep each value with its call.
+                AddFileBottomSheetKt.AddFileBottomSheetItem((String) first, (String) second, (ImageData) last, action, (Composer) obj, androidx.compose.runtime.c.G(567));
+                return Unit.INSTANCE;
+        }
+    }
+}

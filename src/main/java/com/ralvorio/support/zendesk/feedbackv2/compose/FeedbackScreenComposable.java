@@ -1,0 +1,46 @@
+package com.ralvorio.support.zendesk.feedbackv2.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.support.zendesk.feedback.FeedbackViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Lets FeedbackScreen be called as a Function2 with the captured view model, content and both
+ * actions.
+ */
+public final class FeedbackScreenComposable implements Function2 {
+    public final int selector;
+    public final FeedbackViewModel viewModel;
+    public final Function2 content;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+
+    public FeedbackScreenComposable(FeedbackViewModel feedbackViewModel, Function2 function2, Function0 function0, Function0 function02, int i, int i2) {
+        this.selector = i2;
+        this.viewModel = feedbackViewModel;
+        this.content = function2;
+        this.primaryAction = function0;
+        this.secondaryAction = function02;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Function0 function0 = this.primaryAction;
+        Function0 function02 = this.secondaryAction;
+        // Both selector values make the identical FeedbackScreen call, so the selector does not
+        // change what is drawn.
+        switch (this.selector) {
+            case 0:
+                // obj must be the Composer; obj2 is ignored.
+                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) obj, androidx.compose.runtime.c.G(1));
+                return Unit.INSTANCE;
+            default:
+                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) obj, androidx.compose.runtime.c.G(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.ralvorio.support.zendesk.helpcenter.model

@@ -1,0 +1,76 @@
+package com.ralvorio.support.zendesk.helpcenter.model
+
+import android.content.Context
+import android.os.Build
+
+import androidx.core.app.NotificationManagerCompat
+
+import com.ralvorio.core.extensions.getAppVersionName
+import com.ralvorio.core.sources.sharedprefs.RalvorioExpressSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
+import com.ralvorio.core.sources.sharedprefs.delegates.sharedPrefString
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttemptUseCase
+import com.ralvorio.data.card.sharedprefs.MutableCardSharedPrefs
+import com.ralvorio.support.zendesk.util.ZendeskUtil
+
+class ZendeskChatTagRepositoryImpl(
+        context: Context,
+        private val prefs: UserModelPrefs,
+        private val serializer: JsonSerializer,
+        private val zendeskUtil: ZendeskUtil,
+        private val sharedPrefsRepo: SharedPrefsRepository,
+        private val homePrefs: HomeSharedPrefs,
+        private val expressPrefs: RalvorioExpressSharedPrefs,
+        private val cardPrefs: MutableCardSharedPrefs,
+        private val onboardingSharedPrefs: OnboardingSharedPrefs,
+        private val getLoginAttempt: GetLoginAttemptUseCase
+): ZendeskChatTagRepository {
+
+    private val appContext = context.applicationContext
+
+    private val emptyValue = ""
+
+    private val chatTagsPref = sharedPrefsRepo.sharedPrefString(key = "zendesk_chat_tags", default = "{}")
+    private var chatTags by chatTagsPref
+
+    override fun buildTag(tags: List<String>): ZendeskChatTag {
+
+        val loginAttempt = getLoginAttempt()
+        val appVersion = appContext.getAppVersionName()
+        val accruedEarnings = prefs.getAccruedEarningsInCents()
+        val employerName = prefs.getEmployerName()
+        val notificationsOn: Boolean = NotificationManagerCompat.from(appContext).areNotificationsEnabled()
+        val userId = prefs.getUserId()
+        val lastScreen = zendeskUtil.lastScreenContext
+        val expressUserStatus = expressPrefs.expressUserStatus ?: ""
+        val cardStatus = cardPrefs.getCardStatus()
+        val accountVerificationStatus = onboardingSharedPrefs.accountVerification
+
+        val chatTagObject = ZendeskChatTag(
+                sdkVersion = Build.VERSION.SDK_INT.toString(),
+                ralvorioAndroidVersion = appVersion,
+                deviceModel = Build.MODEL,
+                homeScreenState = homePrefs.getHomeScreenState(),
+                accruedEarningsInCents = accruedEarnings,
+                employerNamePlainText = employerName,
+                isNotificationsOn = notificationsOn,
+                userId = userId,
+                lastScreenContext = lastScreen,
+                isNewTransaction = false,
+                expressUserStatus = expressUserStatus,
+                cardStatus = cardStatus,
+                zendeskEmailResolution = emptyValue,
+                accountVerificationStatus = accountVerificationStatus,
+                lastAuth = loginAttempt.lastAuthenticationInstant,
+                emailEWAPaycheck = sharedPrefsRepo.getString("") ?: "",
+                tags = tags
+        )
+        chatTags = serializer.serialize(chatTagObject)
+        return chatTagObject
+    }
+
+}

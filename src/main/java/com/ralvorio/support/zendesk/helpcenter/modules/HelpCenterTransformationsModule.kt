@@ -1,0 +1,3 @@
+package com.ralvorio.support.zendesk.helpcenter.modules
+
+class HelpCenterTransformationsModule

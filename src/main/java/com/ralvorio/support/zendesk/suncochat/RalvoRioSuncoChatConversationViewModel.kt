@@ -1,0 +1,77 @@
+package com.ralvorio.support.zendesk.suncochat
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.Result
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.data.support.feedbacksurvey.GetFeedbackSurveyUseCase
+import com.ralvorio.data.support.feedbacksurvey.SubmissionStatus
+import com.ralvorio.platform.services.logger.LoggerManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Loads a feedback survey and exposes its outcome as SuncoConversationViewState.
+ */
+class RalvoRioSuncoChatConversationViewModel(
+    private val getFeedbackSurveyUseCase: GetFeedbackSurveyUseCase,
+    private val jsonSerializer: JsonSerializer,
+    private val loggingManager: LoggerManager,
+    deviceInfoSource: DeviceInfoSource
+) : ViewModel() {
+
+    /**
+     * Starts at Default; each fetch moves it to Loading, then to exactly one result state.
+     */
+    private val mutableState = MutableStateFlow<SuncoConversationViewState>(SuncoConversationViewState.Default)
+    val state: StateFlow<SuncoConversationViewState> = mutableState.asStateFlow()
+
+    /**
+     * Read once at construction and may be null.
+     */
+    val deviceId: String? = deviceInfoSource.getDeviceFingerprint()
+
+    fun fetchFeedbackSurvey(surveyId: String) {
+        viewModelScope.launch {
+            mutableState.update { SuncoConversationViewState.Loading }
+            when (val result = getFeedbackSurveyUseCase.invoke(surveyId)) {
+                is Result.Success -> {
+                    val response = result.data
+                    // A missing agent name becomes an empty string.
+                    val agentName = response.agentName ?: ""
+                    when (response.submissionStatus) {
+                        SubmissionStatus.Open -> mutableState.update {
+                            SuncoConversationViewState.FetchSurveySuccess(
+                                surveyId,
+                                agentName
+                            )
+                        }
+
+                        SubmissionStatus.Submitted -> mutableState.update {
+                            SuncoConversationViewState.FetchSurveySubmitted
+                        }
+
+                        SubmissionStatus.Expired -> mutableState.update {
+                            SuncoConversationViewState.FetchSurveyExpired
+                        }
+
+                        // A survey in Error status is shown as a failure with an empty message.
+                        SubmissionStatus.Error -> mutableState.update {
+                            SuncoConversationViewState.FetchSurveyFailed("")
+                        }
+                    }
+                }
+
+                is Result.Failure -> {
+                    // A failure without a message gives an empty string, never null.
+                    val errorMessage = result.error.message.orEmpty()
+                    mutableState.update { SuncoConversationViewState.FetchSurveyFailed(errorMessage) }
+                }
+            }
+        }
+    }
+}

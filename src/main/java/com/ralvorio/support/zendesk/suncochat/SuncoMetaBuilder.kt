@@ -1,0 +1,56 @@
+package com.ralvorio.support.zendesk.suncochat
+
+import android.content.Context
+
+import com.ralvorio.core.extensions.getAppVersion
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttemptUseCase
+import com.ralvorio.support.zendesk.di.SupportComponent
+import com.ralvorio.support.zendesk.di.getInjector
+
+import javax.inject.Inject
+
+abstract class SuncoMetaBuilder {
+    companion object
+
+    class SuncoMetaBuilderImpl(
+        context: Context,
+        injector: SupportComponent = context.getInjector(),
+    ) : SuncoMetaBuilder() {
+
+        @Inject
+        internal lateinit var userModelPrefs: UserModelPrefs
+
+        @Inject
+        internal lateinit var getLoginAttemptUseCase: GetLoginAttemptUseCase
+
+        val appVersion: String = context.getAppVersion()
+
+        /**
+         * Injection runs after appVersion is read. Touching the lateinit fields before this block
+         * throws UninitializedPropertyAccessException.
+         */
+        init {
+            injector.inject(this)
+        }
+
+        /**
+         * Starts with every field at its default: empty strings and createdByMobile null, which
+         * differs from false.
+         */
+        var metaData = MetaData()
+
+        /**
+         * Sunco supports tagging conversations through "Metadata" attached to messages.
+         *
+         * userGuid: the GUID of the user
+         *
+         * createdByMobile: whether the message is being created through the mobile app
+         */
+        data class MetaData(
+            val userGuid: String = "",
+            val appVersion: String = "",
+            val createdByMobile: Boolean? = null,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.support.zendesk.suncochat;
+
+import dagger.internal.Provider;
+
+/**
+ * Takes three providers for push routing and metadata building. None of them is stored.
+ */
+public final class SuncoPushNotificationRoutingActivity_MembersInjector implements dagger.b {
+  public SuncoPushNotificationRoutingActivity_MembersInjector(
+      Provider pushNotificationEventReceiverProvider,
+      Provider suncoMetaBuilderServerSideProvider,
+      Provider metaDataBuilderProvider) {
+  }
+}

@@ -1,0 +1,78 @@
+package com.ralvorio.support.zendesk.util
+
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.platform.services.logger.LoggerType
+import com.ralvorio.tools.push.PushTokenManager
+import com.zendesk.service.ErrorResponse
+import com.zendesk.service.ZendeskCallback
+import zendesk.core.AnonymousIdentity
+import zendesk.core.Identity
+import zendesk.core.Zendesk
+
+class ZendeskUtil(private val userModelPrefs: UserModelPrefs,
+                  private val deviceInfoSource: DeviceInfoSource,
+                  private val pushTokenManager: PushTokenManager) {
+
+    var lastScreenContext = ""
+
+    /**
+     * Registers the device for push, then sets the Zendesk identity. Registration is asynchronous
+     * and its outcome is only logged, so the identity is set whether or not it succeeds.
+     */
+    fun updateZendeskIdentity() {
+        val zendeskProvider = Zendesk.INSTANCE.provider()
+
+        zendeskProvider?.pushRegistrationProvider()?.apply {
+            registerWithDeviceIdentifier(deviceInfoSource.getUUID(), object : ZendeskCallback<String?>() {
+                override fun onSuccess(result: String?) {
+                    LoggerManagers.manager.logDebugEvent(
+                        "GCM Init Good.",
+                        mapOf("message" to result),
+                        LoggerType.LOCAL)
+                }
+
+                override fun onError(errorResponse: ErrorResponse) {
+                    LoggerManagers.manager.run {
+                        logWarningWithParams("GCM Init Fail.",
+                            listOf(LoggerType.LOCAL),
+                            mapOf("message" to errorResponse.e()))
+                    }
+                }
+
+            })
+        }
+
+        val email = userModelPrefs.getEmail2()
+        // Trimming drops the joining space when a part is missing: first "Ann" with an empty last
+        // name gives "Ann".
+        val name = (userModelPrefs.getFirstName2() + " " + userModelPrefs.getLastName2()).trim()
+
+        // With a user id, the identity carries the email and, when not blank, the name; otherwise
+        // a bare anonymous identity is used.
+        val identity: Identity =
+              if (userModelPrefs.userId.isNotEmpty()) with(AnonymousIdentity.Builder()) {
+                    withEmailIdentifier(email)
+                    if (name.isNotBlank()) withNameIdentifier(name)
+                    build()
+                } else AnonymousIdentity()
+
+        Zendesk.INSTANCE.setIdentity(identity)
+    }
+
+    /**
+     * Overwrites the previous value, so only the latest screen is kept.
+     */
+    fun logLastScreen(screenContext: String) {
+        lastScreenContext = screenContext
+
+        LoggerManagers.manager.logVerboseEvent("Logging last screen context",
+                                               mapOf("context" to screenContext),
+                                               LoggerType.LOCAL)
+    }
+
+    enum class Environment {
+        Sandbox, Production
+    }
+}

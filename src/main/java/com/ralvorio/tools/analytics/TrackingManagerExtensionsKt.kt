@@ -1,0 +1,57 @@
+@file:JvmName("TrackingManagerExtensionsKt")
+
+package com.ralvorio.tools.analytics
+
+import com.ralvorio.core.Try
+import com.ralvorio.network.NetworkModule
+import com.ralvorio.platform.services.analytics.TrackerName
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tracking.models.AnalyticsEvent
+import com.ralvorio.tracking.models.AnalyticsParameter
+import com.ralvorio.tracking.models.LoggingParamsBase
+import com.google.gson.reflect.TypeToken
+
+fun TrackingManager.track(
+        event: AnalyticsEvent,
+        params: LoggingParamsBase?,
+        additionalParams: Map<String, Any?> = emptyMap(),
+        trackerNames: List<TrackerName> = emptyList()
+) {
+    val serializer = NetworkModule.getJsonSerializer()
+    // With no params the event goes out bare, and additionalParams are dropped too.
+    if (params == null) {
+        trackEvent(event.value, trackerNames = trackerNames)
+        return
+    }
+    // Params are round-tripped through JSON into a map, and additionalParams overwrite keys with
+    // the same name. Any error sends the bare event.
+    Try {
+        val json = serializer.serialize(params)
+        serializer.deserialize<MutableMap<String, Any?>>(json, object : TypeToken<MutableMap<String, Any?>>() {}.type)
+                .apply { putAll(additionalParams) }
+    }.onSuccess { trackEvent(event.value, trackerNames, it) }.onFailure { trackEvent(event.value, trackerNames = trackerNames) }
+}
+@JvmOverloads
+fun TrackingManager.trackElementInteraction(
+        elementName: String,
+        screenName: String? = null,
+        parameters : Map<String, Any> = emptyMap()
+) {
+    // Works on a copy, so the caller's map is unchanged; elementName and screenName override
+    // matching keys.
+    parameters.toMutableMap().apply {
+        put(AnalyticsParameter.ElementName.value, elementName)
+        screenName?.let { put(AnalyticsParameter.ScreenName.value, it) }
+    }.let {
+        trackEvent(AnalyticsEvent.UserInteractedWithElement.value, it)
+    }
+}
+
+fun TrackingManager.trackScreenView(
+        screenName: String,
+        parameters: Map<String, Any> = emptyMap(),
+        trackerNames: List<TrackerName>? = emptyList()
+) {
+    // The added pair comes last, so screenName replaces any ScreenName key already present.
+    trackEvent(AnalyticsEvent.UserViewedScreen.value, trackerNames, parameters + mapOf(AnalyticsParameter.ScreenName.value to screenName))
+}

@@ -1,0 +1,74 @@
+package com.ralvorio.tools.analytics.workers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.HttpException
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.tools.analytics.repos.UserApiRepository
+import com.ralvorio.tools.analytics.usecases.AnalyticsUseCase
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Sends the Firebase instance id and device id from the input data to the user API,
+ * retrying a limited number of times on failure.
+ */
+internal class FirebaseInstanceIdWorker(appContext: Context, params: WorkerParameters, private val userApiRepository: UserApiRepository) : CoroutineWorker(appContext, params) {
+
+    override suspend fun doWork(): Result = coroutineScope {
+        LoggerManagers.getDefault().logDebugEvent(
+            "FirebaseInstanceIdWorker - Scheduling work",
+            mapOf(
+                "firebaseInstanceId" to firebaseInstanceId,
+                "deviceId" to deviceId
+            )
+        )
+
+        // A missing id or device id fails the work at once, with no retry.
+        val firebaseInstanceId = inputData.getString("firebase_instance_id") ?: return@coroutineScope Result.failure()
+        val deviceId = inputData.getString("device_id_key") ?: return@coroutineScope Result.failure()
+        val analyticsUseCase = AnalyticsUseCase(userRepo = userApiRepository)
+        val apiResponse = analyticsUseCase.userRepo.sendFirebaseInstanceId(firebaseInstanceId, deviceId)
+        when (apiResponse) {
+            is Try.Success -> {
+                LoggerManagers.getDefault().logDebug("FirebaseInstanceIdWorker - 200 response received", emptyMap())
+                // Clearing this flag after success means a later check of it will not send the id
+                // again.
+                SharedPrefsRepositories.getDefault().putBoolean("should_send_firebase_instance_id_key", false)
+                Result.success()
+            }
+            is Try.Failure -> {
+                val ex = apiResponse.exception as? HttpException
+                val httpStatusCode = ex?.statusCode
+                // A 500 is final: the flag is cleared and the work fails without retry.
+                if (httpStatusCode == 500) {
+                    LoggerManagers.getDefault().logDebug("FirebaseInstanceIdWorker - 500 response received", emptyMap())
+                    SharedPrefsRepositories.getDefault().putBoolean("should_send_firebase_instance_id_key", false)
+                    Result.failure()
+                } else if (runAttemptCount < 3 && httpStatusCode != 401) {
+                    Result.retry()
+                } else {
+                    LoggerManagers.getDefault().logDebugEvent(
+                        "FirebaseInstanceIdWorker",
+                        mapOf(
+                            "runAttemptCount" to runAttemptCount,
+                            "httpStatusCode" to httpStatusCode
+                        )
+                    )
+                    Result.failure()
+                }
+            }
+        }
+    }
+
+    /**
+     * The first debug log reads these values. Nothing in this worker assigns them.
+     */
+    companion object {
+        internal var firebaseInstanceId: String? = null
+        internal var deviceId: String? = null
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvorio.tools.attribution;
+
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
+import com.ralvorio.core.utils.JsonSerializer;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+public final class AttributionDataSource_Factory implements b {
+  public final d repositoryProvider;
+  public final d serializerProvider;
+
+  public AttributionDataSource_Factory(d repositoryProvider, d serializerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.serializerProvider = serializerProvider;
+  }
+
+  /**
+   * Builds a new AttributionDataSource on each call from the providers' current values. A provider
+   * returning the wrong type fails the cast here.
+   */
+  @Override
+  public final Object get() {
+    return new AttributionDataSource((SharedPrefsRepository) this.repositoryProvider.get(), (JsonSerializer) this.serializerProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package com.ralvorio.tools.configuration.optimizely
+
+import com.ralvorio.core.data.deviceinfo.DeviceInfoSource
+import com.optimizely.ab.android.sdk.a
+
+class OptimizelyVariableHelperFactoryImpl(
+    private val deviceInfoSource: DeviceInfoSource
+): OptimizelyVariableHelperFactory {
+    /**
+     * Builds a new helper on each call, passing the client and the device's alphanumeric ID hash.
+     */
+    override fun createHelper(client: a): OptimizelyVariableHelperImpl =
+        OptimizelyVariableHelperImpl(
+            client,
+            deviceInfoSource.getAlphanumericStaticDeviceIdHash()
+        )
+}

@@ -1,0 +1,10 @@
+package com.ralvorio.tools.configuration.optimizely.service
+
+import android.content.Context
+
+interface OptimizelyService {
+      /**
+       * Returns the manager for clientId together with that client's bundled datafile resource id.
+       */
+      fun getClientConfig(context: Context, clientId: OptimizelyClientId): OptimizelyClientConfig
+}

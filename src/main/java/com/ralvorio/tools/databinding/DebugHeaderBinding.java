@@ -1,0 +1,28 @@
+package com.ralvorio.tools.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewbinding.a;
+
+public final class DebugHeaderBinding implements a {
+  public final TextView headerText;
+
+  private DebugHeaderBinding(TextView textView) {
+    this.headerText = textView;
+  }
+
+  /**
+   * Inflates detached from viewGroup. The root view must be a TextView or the cast throws
+   * ClassCastException.
+   */
+  public static DebugHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    View inflate = layoutInflater.inflate(2131558599, viewGroup, false);
+    if (inflate != null) {
+      return new DebugHeaderBinding((TextView) inflate);
+    }
+    throw new NullPointerException("rootView");
+  }
+}

@@ -1,0 +1,42 @@
+@file:JvmName("DaggerToolsComponent_IA")
+
+package com.ralvorio.tools.di
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.ralvorio.bankconnection.bankselector.BankSelectorViewModel_Factory_Impl
+import com.ralvorio.datacashout.traces.HomeToCashOutSummary
+import com.ralvorio.home.data.levelup.paycheckrouterspendalert.PaycheckRouterSpendAlertCardModel
+import com.ralvorio.savings.automation.setup.success.TipJarSetupSuccessState
+
+/**
+ * Renders the paycheck router spend alert card; the title and the bank details text are joined
+ * and the first sentence is shown in bold.
+ */
+@Composable
+fun PaycheckRouterSpendAlertCardView(
+  content: PaycheckRouterSpendAlertCardModel.Content,
+  onDismissClick: () -> Unit,
+  modifier: Modifier = Modifier
+) {
+  val title = stringResource(BankSelectorViewModel_Factory_Impl.paycheck_router_spend_alert_card_title)
+  // A null bankDetails falls back to the invalid-params text, which takes no format argument.
+  val description = if (content.bankDetails != null) {
+    stringResource(BankSelectorViewModel_Factory_Impl.paycheck_router_spend_alert_card_valid_params_text, content.bankDetails)
+  } else {
+    stringResource(BankSelectorViewModel_Factory_Impl.paycheck_router_spend_alert_card_invalid_params_text)
+  }
+  // Title and description are joined with one space before formatting, so the bolded first
+  // sentence is found in the combined text.
+  val formattedDescription = TipJarSetupSuccessState.boldFirstSentence("$title $description", "\u2014")
+  // The empty action lambda is remembered so the same instance is passed on every recomposition.
+  HomeToCashOutSummary.HomeAlertCardContent_IqSm_MA(
+    descriptionAnnotatedString = formattedDescription,
+    dismissText = null,
+    actionTextDrawableEndAlignContent = remember { {} },
+    iconAndTextModifier = modifier,
+    onDismissClick = onDismissClick
+  )
+}

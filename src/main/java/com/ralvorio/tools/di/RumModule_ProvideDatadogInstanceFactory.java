@@ -1,0 +1,37 @@
+package com.ralvorio.tools.di;
+
+import com.datadog.android.api.e;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+public final class RumModule_ProvideDatadogInstanceFactory implements b {
+  @Override
+  public e get() {
+    return provideDatadogInstance();
+  }
+
+  /**
+   * Every call returns the one instance held by InstanceHolder, created when the JVM first
+   * initializes that class.
+   */
+  public static RumModule_ProvideDatadogInstanceFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Asks the module on each call rather than keeping a value. get() takes this same path.
+   */
+  public static e provideDatadogInstance() {
+    e datadogInstance = RumModule.INSTANCE.provideDatadogInstance();
+    e2.c(datadogInstance);
+    return datadogInstance;
+  }
+
+  public static final class InstanceHolder {
+    static final RumModule_ProvideDatadogInstanceFactory INSTANCE = new RumModule_ProvideDatadogInstanceFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.ralvorio.tools.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+import kotlinx.coroutines.D;
+
+public final class RumModule_ProvideRumScopeFactory implements b {
+  @Override
+  public D get() {
+    return provideRumScope();
+  }
+
+  /**
+   * Every call returns the one instance held by InstanceHolder, created when the JVM first
+   * initializes that class.
+   */
+  public static RumModule_ProvideRumScopeFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Asks the module on each call rather than keeping a value. get() takes this same path.
+   */
+  public static D provideRumScope() {
+    D scope = RumModule.INSTANCE.provideRumScope();
+    e2.c(scope);
+    return scope;
+  }
+
+  public static final class InstanceHolder {
+    static final RumModule_ProvideRumScopeFactory INSTANCE = new RumModule_ProvideRumScopeFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

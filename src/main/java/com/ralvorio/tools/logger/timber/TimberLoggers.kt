@@ -1,0 +1,6 @@
+package com.ralvorio.tools.logger.timber
+
+/**
+ * Empty object that declares no members.
+ */
+object TimberLoggers

@@ -1,0 +1,64 @@
+package com.ralvorio.tools.push
+
+import android.content.Context
+import androidx.compose.ui.draw.b
+import com.adjust.sdk.Adjust
+import com.braze.A
+import com.braze.l
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
+import com.ralvorio.tools.analytics.segment.SegmentTracker
+import timber.log.Timber
+
+/**
+ * A stored token counts only for the app version it was saved under.
+ */
+class PushTokenManager(private val gcmPreferences: SharedPrefsRepository, private val currentAppVersionCode: Int) {
+    companion object {
+        const val TAG = "PushTokenManager"
+
+        /**
+         * Segment and Adjust always receive the token, even when it is empty. Braze is called only
+         * for a non-empty token.
+         */
+        fun registerPushToken(context: Context, pushToken: String) {
+            // Register with Segment
+            SegmentTracker.instance.putDeviceToken(pushToken)
+
+            // Set push token on Braze
+            if (pushToken.isNotEmpty()) {
+                val brazeInstance = A.l.k(context)
+                brazeInstance.r(l(pushToken, 9), true, b(17, brazeInstance, pushToken))
+            }
+
+            // Set push token on Adjust
+            Adjust.setPushToken(pushToken, context)
+        }
+    }
+
+    /**
+     * getRegistrationId reads in push token from Shared preferences, if it doesn't exist or the app version is outdated,
+     * an empty string is returned.
+     */
+    fun getRegistrationId(): String {
+        val registrationId = gcmPreferences.getString("com.landemex.gcm.PUSH_REG_ID")
+
+        if (registrationId.isNullOrBlank()) {
+            // Timber.tag applies to the next log call only, so it must stay directly before
+            // Timber.i.
+            Timber.tag(TAG)
+            Timber.i("NO GCM ID -- Get GCM ID")
+            return ""
+        }
+
+        // The Int.MIN_VALUE default cannot match a real version code, so a token saved without a
+        // version is treated as stale.
+        val registeredVersion = gcmPreferences.getInt("com.landemex.gcm.APPVERSION", Int.MIN_VALUE)
+        if (registeredVersion != currentAppVersionCode) {
+            Timber.tag(TAG)
+            Timber.i("App Version Changed -- Get GCM ID")
+            return ""
+        }
+
+        return registrationId
+    }
+}

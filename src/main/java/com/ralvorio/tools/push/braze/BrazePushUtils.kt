@@ -1,0 +1,3 @@
+package com.ralvorio.tools.push.braze
+
+object BrazePushUtils

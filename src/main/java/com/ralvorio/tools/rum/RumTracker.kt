@@ -1,0 +1,3 @@
+package com.ralvorio.tools.rum
+
+interface RumTracker

@@ -1,0 +1,16 @@
+package com.ralvorio.tools.rum.datadog
+
+import com.ralvorio.platform.services.rum.ContextRumActionManager
+import com.ralvorio.platform.services.rum.RumActionManager
+
+/**
+ * Fixes the context so callers pass only a name. Every action goes through addAction.
+ */
+class ContextRumActionManagerImpl(
+    private val rumActionManager: RumActionManager,
+    private val context: String
+) : ContextRumActionManager {
+    override fun recordAction(name: String, attributes: Map<String, Any?>) {
+        rumActionManager.addAction(context, name, attributes)
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.tools.session
+
+import com.ralvorio.tools.customtabs.UslCustomTabsCallback
+import com.optimizely.ab.android.user_profile.d
+
+/**
+ * Process-wide mutable state. Fields stay null or false until assigned.
+ */
+object AuthSessionHolder {
+    var requestCode: Int? = null
+    var sessionToken: String? = null
+    var sessionActive: Boolean = false
+    var customTabsCallback: UslCustomTabsCallback? = null
+    var userProfile: d? = null
+}

@@ -1,0 +1,55 @@
+package com.ralvorio.tools.transferout
+
+import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import com.ralvorio.tools.configuration.Configurable
+
+/**
+ * Provides values for feature Cash out E08
+ */
+class CashoutE08DataModel(private val userModelPrefs: UserModelPrefs) {
+
+    private val e08FeatureKey = "cashout-e08-2"
+    private val e08Source = ConfigurationSourceType.ABTesting(e08FeatureKey, true)
+
+    /**
+     * Must stay above e08Enabled. Initializers run in declaration order and the Boolean is copied
+     * into the delegate, so later writes never change that default.
+     */
+    private var defaultE08IsEnabled = false
+
+    val e08Enabled: Boolean by Configurable(
+        defaultValue = defaultE08IsEnabled,
+        key = "enabled",
+        source = e08Source
+    )
+
+    val enrollNewUserInCashoutE08: Boolean by Configurable(
+        defaultValue = false,
+        key = "enrollNewUserInCashoutE08",
+        source = ConfigurationSourceType.DynamicContent
+    )
+
+    val enrollEEUserInCashoutE08: Boolean by Configurable(
+        defaultValue = false,
+        key = "enrollEEUserInCashoutE08",
+        source = ConfigurationSourceType.DynamicContent
+    )
+
+    val enrollCardUserInCashoutE08: Boolean by Configurable(
+        defaultValue = false,
+        key = "enrollCardUserInCashoutE08",
+        source = ConfigurationSourceType.DynamicContent
+    )
+
+    val isEnabled: Boolean
+        get() {
+            // Each enroll flag lifts one exclusion. E.g. a card user gets false while
+            // enrollCardUserInCashoutE08 is false, whatever the other flags say; e08Enabled must
+            // always hold.
+            return (enrollNewUserInCashoutE08 || !userModelPrefs.didUserLandOnHomeScreenThroughOnboarding) &&
+                (enrollCardUserInCashoutE08 || !userModelPrefs.isCardUser) &&
+                (enrollEEUserInCashoutE08 || userModelPrefs.isCardUser || userModelPrefs.isRalvorioExpressActive.not()) &&
+                e08Enabled
+        }
+}

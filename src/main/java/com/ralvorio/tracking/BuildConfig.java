@@ -1,0 +1,4 @@
+package com.ralvorio.tracking;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,27 @@
+package com.ralvorio.tracking.utils
+
+import com.ralvorio.network.NetworkModule
+import com.ralvorio.tracking.models.LoggingParamsBase
+
+import org.json.JSONObject
+
+fun LoggingParamsBase.toMap(): LinkedHashMap<String, Any?> {
+    val map = LinkedHashMap<String, Any?>()
+
+    val serializedString = NetworkModule.getJsonSerializer().serialize(this)
+    // An empty serialization gives an empty map instead of a JSONObject parse failure.
+    if (serializedString.isEmpty()) {
+        return map
+    }
+
+    val jsonObject = JSONObject(serializedString)
+    jsonObject.keys().forEach { key ->
+        map[key] = if (jsonObject.isNull(key)) {
+            null
+        } else {
+            jsonObject.get(key)
+        }
+    }
+
+    return map
+}

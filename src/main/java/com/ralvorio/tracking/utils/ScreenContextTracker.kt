@@ -1,0 +1,15 @@
+package com.ralvorio.tracking.utils
+
+import java.util.HashMap
+
+/**
+ * SCREEN CONTEXT TRACKER
+ */
+object ScreenContextTracker {
+
+    /**
+     * Process-wide map. Entries stay until removed and have no locking of their own.
+     */
+    val screenContexts: HashMap<String, Any?> = hashMapOf()
+
+}

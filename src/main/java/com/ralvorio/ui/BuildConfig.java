@@ -1,0 +1,4 @@
+package com.ralvorio.ui;
+
+public final class BuildConfig {
+}

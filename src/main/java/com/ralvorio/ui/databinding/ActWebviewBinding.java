@@ -1,0 +1,13 @@
+package com.ralvorio.ui.databinding;
+
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.a;
+
+/**
+ * View binding with a RelativeLayout root and a FrameLayout container view.
+ */
+public final class ActWebviewBinding implements a {
+  private ActWebviewBinding(RelativeLayout rootView, FrameLayout container) {}
+}

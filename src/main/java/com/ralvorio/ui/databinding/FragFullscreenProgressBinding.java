@@ -1,0 +1,15 @@
+package com.ralvorio.ui.databinding;
+
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.a;
+
+/**
+ * View binding pairing a message TextView with a ProgressBar under a RelativeLayout root.
+ */
+public final class FragFullscreenProgressBinding implements a {
+  private FragFullscreenProgressBinding(RelativeLayout rootView,
+      TextView messageText, ProgressBar progress) {}
+}

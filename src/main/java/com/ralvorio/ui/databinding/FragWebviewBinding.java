@@ -1,0 +1,17 @@
+package com.ralvorio.ui.databinding;
+
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.RalvorioToolbar;
+
+/**
+ * View binding holding a WebView, its ProgressBar and a toolbar inside a LinearLayout.
+ */
+public final class FragWebviewBinding implements a {
+  private FragWebviewBinding(LinearLayout rootView, WebView webView,
+      ProgressBar progressWebView, RalvorioToolbar toolbar) {}
+}

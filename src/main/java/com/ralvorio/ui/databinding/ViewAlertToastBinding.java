@@ -1,0 +1,19 @@
+package com.ralvorio.ui.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.a;
+
+/**
+ * View binding for a ConstraintLayout alert panel with content text, a barrier, left and right
+ * indicators and a close icon.
+ */
+public final class ViewAlertToastBinding implements a {
+  private ViewAlertToastBinding(ConstraintLayout rootView,
+      ConstraintLayout panel, TextView contentText, Barrier barrier,
+      ImageView leftIndicator, ImageView rightIndicator,
+      ImageView closeIcon) {}
+}

@@ -1,0 +1,15 @@
+package com.ralvorio.ui.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.a;
+
+import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
+
+/**
+ * View binding wrapping a single input layout, with a plain View as root.
+ */
+public final class WidgetSsnInputFieldBinding implements a {
+  private WidgetSsnInputFieldBinding(View rootView,
+      RalvorioTextInputLayout input) {}
+}

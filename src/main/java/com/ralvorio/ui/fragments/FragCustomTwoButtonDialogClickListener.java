@@ -1,0 +1,26 @@
+package com.ralvorio.ui.fragments;
+
+import android.view.View;
+
+public final class FragCustomTwoButtonDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final FragCustomTwoButtonDialog dialog;
+
+    public FragCustomTwoButtonDialogClickListener(FragCustomTwoButtonDialog fragCustomTwoButtonDialog, int i) {
+        this.type = i;
+        this.dialog = fragCustomTwoButtonDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Type picks the branch: 0 takes the first branch, and any other value takes the second.
+        switch (this.type) {
+            case 0:
+                int i = FragCustomTwoButtonDialog.defaultValue;
+                return;
+            default:
+                int i2 = FragCustomTwoButtonDialog.defaultValue;
+                return;
+        }
+    }
+}

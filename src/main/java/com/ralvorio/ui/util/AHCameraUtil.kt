@@ -1,0 +1,6 @@
+package com.ralvorio.ui.util
+
+/**
+ * AHCameraUtil
+ */
+object AHCameraUtil

@@ -1,0 +1,3 @@
+package com.ralvorio.ui.util
+
+object AHLoadingFragmentController

@@ -1,0 +1,32 @@
+package com.ralvorio.ui.util
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+
+/**
+ * runOnUiThread runs the runnable at once when already on the UI thread, and otherwise queues it.
+ */
+fun AppCompatActivity.showLoadingOnActivity(message: String? = null, backButtonCancel: Boolean = true, solidBackground: Boolean = false) {
+    runOnUiThread(SupportLoadingRunnable(supportFragmentManager, true, message, backButtonCancel, solidBackground))
+}
+
+/**
+ * Does nothing when the fragment is detached or its host is not an AppCompatActivity.
+ * solidBackground keeps its false default.
+ */
+fun Fragment.showLoadingOnFragment(message: String? = null, backButtonCancel: Boolean = true) {
+    (activity as? AppCompatActivity)?.showLoadingOnActivity(message, backButtonCancel)
+}
+
+/**
+ * A null activity is a no-op. Pending fragment transactions are flushed on the UI thread.
+ */
+fun postFragmentManagerAction(activity: AppCompatActivity?) {
+    activity?.let { r ->
+        r.runOnUiThread(r.supportFragmentManager::executePendingTransactions)
+    }
+}
+
+fun Fragment.postFromFragment() {
+    postFragmentManagerAction(activity as? AppCompatActivity)
+}

@@ -1,0 +1,21 @@
+package com.ralvorio.ui.util
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+
+abstract class CachedStateBase<T>(
+    private val savedStateHandle: SavedStateHandle,
+    private val key: String,
+    private val initialState: T
+) {
+    /**
+     * A missing key and a stored null both read back as initialState.
+     */
+    var value: T
+        get() = savedStateHandle.get<T>(key) ?: initialState
+        set(value) = savedStateHandle.set(key, value)
+    /**
+     * initialState only seeds the LiveData when nothing is stored under key yet.
+     */
+    fun getLiveData(): MutableLiveData<T> = savedStateHandle.getLiveData(key, initialState)
+}

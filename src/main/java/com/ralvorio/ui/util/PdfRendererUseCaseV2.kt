@@ -1,0 +1,87 @@
+package com.ralvorio.ui.util
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import androidx.core.graphics.createBitmap
+import androidx.core.net.toUri
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.platform.services.logger.LogLevel
+import com.ralvorio.platform.services.logger.LoggerManagers
+import com.ralvorio.platform.services.logger.LoggerType
+import java.io.FileNotFoundException
+
+object PdfRendererUseCaseV2 {
+
+    /**
+     * Renders every page to its own bitmap. Returns an empty list if the file cannot be opened. An
+     * error mid-render is logged remotely, and the pages finished so far are returned.
+     */
+    fun renderPdfToBitmaps(uri: String, application: Application, width: Int?): List<Bitmap> {
+        val bitmaps = mutableListOf<Bitmap>()
+
+        try {
+            val fileDescriptor: ParcelFileDescriptor? = try {
+                application.contentResolver.openFileDescriptor(uri.toUri(), "r")
+            } catch (error: FileNotFoundException) {
+                LoggerManagers.getManager().logErrorWithCauseAndDefaults(
+                    LogLevel.Error,
+                    exception = error,
+                    message = "File Not Found",
+                    targets = listOf(LoggerType.REMOTE)
+                )
+                null
+            }
+
+            // openFileDescriptor can also return null without throwing, so both failures end here.
+            if (fileDescriptor == null) {
+                LoggerManagers.getManager().logErrorWithCauseAndDefaults(
+                    LogLevel.Error,
+                    exception = RalvorioException("Unable to read file"),
+                    message = "File Not Found",
+                    targets = listOf(LoggerType.REMOTE)
+                )
+                return emptyList()
+            }
+
+            val renderer = PdfRenderer(fileDescriptor)
+
+            for (pageIndex in 0 until renderer.getPageCount()) {
+                val page = renderer.openPage(pageIndex)
+                // Page size is in points, at 72 per inch, so width acts as dots per inch. For
+                // example, 144 on a 612-point page gives 144*612/72 = 1224 px. A null width uses
+                // points as pixels.
+                val imageWidth: Int = if(width == null) page.width else width * page.width / 72
+                val imageHeight: Int = if(width == null) page.height else width * page.height / 72
+                val bitmap = createBitmap(
+                    imageWidth,
+                    imageHeight,
+                    Bitmap.Config.ARGB_8888
+                )
+
+                page.render(
+                    bitmap,
+                    null,
+                    null,
+                    PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                )
+                bitmaps.add(bitmap)
+                // PdfRenderer allows only one open page at a time, so each page must close before
+                // the next openPage.
+                page.close()
+            }
+
+            renderer.close()
+            fileDescriptor.close()
+        } catch (exc: Exception) {
+            LoggerManagers.getManager().logErrorWithCauseAndDefaults(
+                LogLevel.Error,
+                exception = exc,
+                message = "Error rendering PDF",
+                targets = listOf(LoggerType.REMOTE))
+        }
+
+        return bitmaps
+    }
+}

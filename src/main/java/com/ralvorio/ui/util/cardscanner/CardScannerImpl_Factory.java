@@ -1,0 +1,24 @@
+package com.ralvorio.ui.util.cardscanner;
+
+import com.google.mlkit.vision.text.e;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import kotlinx.coroutines.z;
+
+public final class CardScannerImpl_Factory implements Factory {
+  public final Provider<e> recognizerProvider;
+
+  public final Provider<z> scopeProvider;
+
+  public CardScannerImpl_Factory(Provider<e> recognizerProvider, Provider<z> scopeProvider) {
+    this.recognizerProvider = recognizerProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public final Object get() {
+    return new CardScannerImpl(recognizerProvider.get(), scopeProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package com.ralvorio.ui.util.extensions
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentTransaction
+
+import com.ralvorio.R
+
+/**
+ * Pop animations reuse the enter and exit pair, so going back also slides up in and down out.
+ */
+fun FragmentTransaction.setDefaultAnimations() {
+    setCustomAnimations(
+        R.animator.slide_up_in,
+        R.animator.slide_down_out,
+        R.animator.slide_up_in,
+        R.animator.slide_down_out,
+    )
+}
+
+fun FragmentActivity.popBackStack(tag: String?) {
+    supportFragmentManager.N(tag)
+}
+
+inline fun FragmentActivity.transact(
+        tag: String?,
+        crossinline block: FragmentTransaction.() -> Unit
+) {
+    supportFragmentManager.beginTransaction()
+            .apply {
+                block()
+                // A null tag commits without adding a back stack entry.
+                tag?.let {
+                    addToBackStack(tag)
+                }
+            }.commit()
+}

@@ -1,0 +1,90 @@
+package com.ralvorio.ui.util.extensions
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.BlendModeCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+import com.ralvorio.R
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
+import com.google.android.gms.internal.mlkit_vision_barcode.n7
+
+fun Fragment.setupActionBar(
+        title: CharSequence,
+        showBackButton: Boolean,
+        tintNavigationIcon: Boolean = true
+) {
+    // Does nothing unless the host is an AppCompatActivity with a support action bar.
+    val activity = this.activity as? AppCompatActivity ?: return
+
+    val supportActionBar = activity.supportActionBar
+
+    supportActionBar?.let {
+
+        // activity's fragment contains toolbar
+        // if not activity has toolbar defined in resources
+        if (this.activity?.findViewById<View>(R.id.toolbar) == null) {
+
+            it.z(title)
+            if (showBackButton) {
+                val back = requireContext().getDrawable(R.drawable.ic_back)
+                if (tintNavigationIcon) {
+                    // Only when tintNavigationIcon is true does the back icon get a filter built
+                    // from white and SRC_ATOP; a null drawable is skipped.
+                    val colorFilter =
+                            n7.b(
+                                    requireContext().getColor(R.color.white),
+                                    BlendModeCompat.SRC_ATOP
+                            )
+                    back?.colorFilter = colorFilter
+                }
+                it.u(back)
+            }
+            it.o(showBackButton)
+            it.p(showBackButton)
+            it.B()
+
+        } else {
+            activity.findViewById<Toolbar>(R.id.toolbar)?.let { toolbar ->
+                toolbar.title = ""
+                activity.supportActionBar?.o(false)
+                toolbar.setBackgroundColor(activity.getColor(R.color.lapis_lazuli))
+                activity.setSupportActionBar(toolbar)
+                // The title is set after setSupportActionBar, on the action bar that now wraps
+                // this toolbar.
+                activity.supportActionBar?.z(title)
+                activity.supportActionBar?.o(showBackButton)
+                activity.supportActionBar?.B()
+            }
+
+        }
+
+    }
+}
+
+
+fun Fragment.showActionBar() {
+    (activity as? AppCompatActivity)?.let { activity ->
+        activity.supportActionBar?.B()
+    }
+}
+
+
+fun Fragment.hideActionBar() {
+    (activity as? AppCompatActivity)?.let { activity ->
+        activity.supportActionBar?.f()
+    }
+}
+
+
+fun showDialogOnce(dialog: RalvorioModalDialog, manager: FragmentManager, tag: String?) {
+    // A null tag falls back to RalvorioModalDialog's class name, so untagged dialogs share one key.
+    val classTag = tag ?: RalvorioModalDialog::class.java.name
+    // Returns without showing when manager.z(classTag) is non-null.
+    if (manager.z(classTag) != null) {
+        return
+    }
+    dialog.show(manager, classTag)
+}

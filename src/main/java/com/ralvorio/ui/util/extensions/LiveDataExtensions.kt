@@ -1,0 +1,34 @@
+package com.ralvorio.ui.util.extensions
+
+import androidx.lifecycle.C0
+import androidx.lifecycle.D0
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
+import com.ralvorio.sensors.geofence.DispatchCallback
+
+internal fun LiveData<Any?>.mapLiveData(transform: (Any?) -> Any?): MediatorLiveData<Any?> {
+    // The sources are observed only while the returned mediator itself has an active observer.
+    val mediator = MediatorLiveData<Any?>()
+    mediator.addSource(this, C0(mediator, transform, 1))
+    return mediator
+}
+
+internal fun mergeLiveData(vararg args: LiveData<Any?>): MediatorLiveData<Any?> {
+    val mediator = MediatorLiveData<Any?>()
+    // Each source gets a new observer instance, so passing the same LiveData twice makes addSource
+    // throw.
+    args.forEach { liveData -> mediator.addSource(liveData, D0(mediator, 3)) }
+    return mediator
+}
+
+internal fun Array<LiveData<Any?>>.combineWithMotivator(motivator: MotivatorDispatchFunction): MediatorLiveData<Any?> {
+    val mediator = MediatorLiveData<Any?>()
+    forEach { liveData -> mediator.addSource(liveData, DispatchCallback(7, motivator, mediator)) }
+    return mediator
+}
+
+public fun LiveData<Any?>.observeOnOwner(owner: LifecycleOwner, block: (Any?) -> Unit) {
+    observe(owner, SingleEventObserver(block, 0))
+}

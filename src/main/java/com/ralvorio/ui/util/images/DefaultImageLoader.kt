@@ -1,0 +1,6 @@
+package com.ralvorio.ui.util.images
+
+/**
+ * An empty singleton that declares no members.
+ */
+object DefaultImageLoader

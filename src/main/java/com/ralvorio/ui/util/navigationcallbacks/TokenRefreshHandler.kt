@@ -1,0 +1,8 @@
+package com.ralvorio.ui.util.navigationcallbacks
+
+/**
+ * Gives access to a screen's TokenExpirationUseCase. AHPaginatedFragment implements it.
+ */
+interface TokenRefreshHandler {
+    fun getTokenExpirationUseCase(): TokenExpirationUseCase
+}

@@ -1,0 +1,130 @@
+package com.ralvorio.ui.util.pagination
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ralvorio.savings.bankactivity.BankActivityPaginatedAdapter
+import com.ralvorio.savings.bankactivity.BankActivityViewModel
+import com.ralvorio.ui.R
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.navigationcallbacks.TokenExpirationUseCase
+import com.ralvorio.ui.util.navigationcallbacks.TokenRefreshHandler
+
+/**
+ * Paginated Fragment that displays a list of items available in the Adapter
+ **/
+abstract class AHPaginatedFragment<T> : Fragment(), TokenRefreshHandler {
+
+    protected open val layoutId: Int = R.layout.fragment_paginated
+    protected open val swipeRefreshId: Int = R.id.swipeRefreshLayout
+    protected open val progressViewId: Int = R.id.progressView
+    protected open val errorViewId: Int = R.id.errorView
+    protected open val recyclerViewId: Int = R.id.recyclerView
+
+    /**
+     * Built as a field so it observes this fragment's lifecycle from construction and receives
+     * onCreate. The activity registry is fetched then, once the activity exists.
+     */
+    private val tokenExpirationUseCase = TokenExpirationUseCase(
+        lifecycle = this.lifecycle,
+        registry = { requireActivity().activityResultRegistry },
+        onLoginSuccessful = { getViewModel().refresh() }
+    )
+
+    /**
+     * Final, so callers always get this one instance.
+     */
+    final override fun getTokenExpirationUseCase() = tokenExpirationUseCase
+    
+    private var progressView: View? = null
+    private var errorView: View? = null
+    private var recyclerView: RecyclerView? = null
+    private var swipeRefreshLayout: SwipeRefreshLayout? = null
+
+    protected abstract fun getViewModel(): BankActivityViewModel
+
+    protected abstract fun createAdapter(): BankActivityPaginatedAdapter
+
+    protected open fun onErrorShown() {}
+
+    /**
+     * By default this shows the error view. An override replaces that unless it calls showError.
+     */
+    protected open fun onLoadFailed(error: Throwable) {
+        showError()
+    }
+
+    protected open fun onPaginatedEvent(event: AHPaginatedEvent) {}
+    
+    /**
+     * Stops the refresh spinner and leaves only the error view visible before notifying
+     * subclasses.
+     */
+    protected fun showError() {
+        swipeRefreshLayout?.isRefreshing = false
+        errorView?.visibility = View.VISIBLE
+        progressView?.visibility = View.GONE
+        recyclerView?.visibility = View.GONE
+        onErrorShown()
+    }
+
+    /**
+     * Final, so subclasses pick the layout through layoutId and the view id properties. The view
+     * is inflated without attaching to the container.
+     */
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(layoutId, container, false)
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A view is null when the layout lacks its id, and every use below allows for that.
+        progressView = view.findViewById(progressViewId)
+        errorView = view.findViewById(errorViewId)
+        recyclerView = view.findViewById(recyclerViewId)
+        swipeRefreshLayout = view.findViewById(swipeRefreshId)
+
+        recyclerView?.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            // A new adapter is created each time the view is created.
+            this.adapter = createAdapter()
+        }
+
+        // Setup swipe refresh to retry if list fails
+        swipeRefreshLayout?.setOnRefreshListener { getViewModel().refresh() }
+
+
+        getViewModel().paginatedViewModelUseCase.paginatedViewModel.pagedResults.observe(viewLifecycleOwner) { event ->
+            // Paging results are handled once
+            event.whenEventNotHandled {
+                // Any unhandled result hides the progress view, even one that is not an
+                // AHPaginatedEvent.
+                progressView?.visibility = View.GONE
+                when (it) {
+                    is AHPaginatedEvent -> onPaginatedEvent(it)
+                    else -> {}
+                }
+            }
+        }
+
+        getViewModel().paginatedViewModelUseCase.paginatedViewModel.errorResult.observe(viewLifecycleOwner) { event ->
+            // Errors are emitted when the paged list fails to load
+            event.whenEventNotHandled {
+                onLoadFailed(it)
+            }
+        }
+
+        // Swipe refresh is enabled only when the flag is exactly false. Null or true disables it.
+        observeOnOwner(getViewModel().paginatedViewModelUseCase.isActivityListEmpty, this) { isActivityListEmpty ->
+            swipeRefreshLayout?.isEnabled = isActivityListEmpty?.not() == true
+        }
+    }
+}

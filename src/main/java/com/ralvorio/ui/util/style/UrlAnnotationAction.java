@@ -1,0 +1,26 @@
+package com.ralvorio.ui.util.style;
+
+import androidx.compose.ui.text.f;
+import androidx.compose.ui.text.h;
+
+import kotlin.Unit;
+import kotlin.collections.p;
+import kotlin.jvm.functions.Function1;
+
+public final class UrlAnnotationAction implements Function1 {
+    public final h text;
+
+    public UrlAnnotationAction(h text) {
+        this.text = text;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The argument must be an Integer, or the cast throws ClassCastException. A null argument
+        // throws NullPointerException on unboxing.
+        int intValue = ((Integer) obj).intValue();
+        int i = IStyleableTextExtensionsKt$IStyleableToAnnotatedStringPreviews$1.b;
+        f annotation = (f) p.N(this.text.b(intValue, intValue, "URL"));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralvorio.ui.widgets
+
+/**
+ * Empty object that declares no tag constants.
+ */
+object HeroAlertTestTags

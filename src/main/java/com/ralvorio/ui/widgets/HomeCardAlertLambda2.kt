@@ -1,0 +1,17 @@
+package com.ralvorio.ui.widgets
+
+import androidx.compose.runtime.Composable
+
+private object HomeCardAlertLambda2 {
+    /**
+     * Sample payment alert whose action callback is a no-op.
+     */
+    val instance: @Composable () -> Unit = {
+        HomeCardAlertView(
+            R.drawable.light_red_background_rounded,
+            styleFirstSentence("Payment Due in 3 days. $13.62 due on your card by Jan 1, 2023"),
+            "Make Payment",
+            {}
+        )
+    }
+}

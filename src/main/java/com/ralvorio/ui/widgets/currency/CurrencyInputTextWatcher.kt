@@ -1,0 +1,113 @@
+package com.ralvorio.ui.widgets.currency
+
+import android.text.Editable
+import android.widget.EditText
+
+import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
+
+class CurrencyInputTextWatcher(val textInput: EditText) : SimpleTextWatcher() {
+    val allowDecimals = true
+    var maxDigits = -1
+
+    private var isUpdating = false
+    var hasValue = false
+
+    override fun afterTextChanged(editable: Editable?) {
+        if (editable == null) return
+        if (!textInput.hasFocus()) return
+
+        if (isUpdating) {
+            isUpdating = false
+            return
+        }
+        isUpdating = true
+        var str = editable.toString()
+        str = str.replace(",", "")
+
+        // Split input into dollar and cents parts.
+        val (dollars, cents) = splitAmount(str)
+
+        // Remove the leading zeros from the dollar part.
+        // E.g. 004.00 becomes "4.00". 0.22 becomes ".22"
+        val firstNonZeroCharIndex = run {
+            for (i in dollars.indices) {
+                val char = dollars[i]
+                val valid = char != '0'
+                if (valid) return@run i
+            }
+            return@run -1
+        }
+        var realDollarAmount = if (firstNonZeroCharIndex > -1) {
+            dollars.substring(firstNonZeroCharIndex)
+        } else {
+            ""
+        }
+
+        // An empty dollar part is treated as zero dollars
+        if (realDollarAmount.isBlank()) {
+            str = if (cents.isNotBlank() && cents != "00") "0${str}" else "0"
+            realDollarAmount = "0"
+        }
+
+        // Cut off the string so there won't be multiple periods.
+        val split = str.split(".")
+        // Check to see if there exists multiple decimal places and if so..
+        if (split.size > 2) {
+            // then cut off the string from the right
+            str = str.substring(0, str.length - 1)
+        }
+
+        // Never allow more than two digits after the decimal
+        if (cents.length > 2) {
+            str = str.substring(0, str.length - 1)
+        }
+
+        // Cut off any leading zeros
+        if (str.length > 1 && str[0] == '0' && str[1] != '.') {
+            str = str.substring(1, str.length)
+        }
+
+        if (maxDigits > -1 && realDollarAmount.length > maxDigits) {
+            // Subtract 1 so we remove the character they just inputted
+            str = str.substring(0, str.length - 1)
+            realDollarAmount = splitAmount(str).first
+        }
+
+        // Format string that is more than 3 digits with a comma
+        if (realDollarAmount.length > 3) {
+            val wholePart = realDollarAmount.substring(0, realDollarAmount.length - 3)
+            val comma = realDollarAmount.substring(realDollarAmount.length - 3)
+            val decimalParts = str.substring(realDollarAmount.length)
+            str = "$wholePart,$comma$decimalParts"
+        }
+
+        var textToSet = "0"
+        if (str.isBlank()) {
+            hasValue = false
+        } else {
+            hasValue = true
+            textToSet = str
+        }
+
+        if (!allowDecimals) {
+            textToSet = textToSet.split(".")[0]
+        }
+
+        if (textInput.text.toString() != textToSet) {
+            textInput.setText(textToSet)
+        }
+        textInput.setSelection(textInput.text.length)
+        isUpdating = false
+    }
+
+    companion object {
+        private fun splitAmount(str: String): Pair<String, String> {
+            return if (str.contains('.')) {
+                val (dollars, cents) = str.split('.')
+                dollars to cents
+            } else {
+                str to ""
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.unifiedpayrouter;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,31 @@
+package com.ralvorio.unifiedpayrouter;
+
+import android.view.View;
+
+import androidx.lifecycle.x0;
+
+import kotlinx.coroutines.G;
+import kotlinx.coroutines.u0;
+
+public final class CheckEnrollmentClickListener implements View.OnClickListener {
+    public final UnifiedPayRouterActivity activity;
+
+    public CheckEnrollmentClickListener(UnifiedPayRouterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UnifiedPayRouterActivity.Companion companion = UnifiedPayRouterActivity.Companion;
+        // The running job lives on the view model, not this listener, so it is shared across
+        // clicks.
+        UnifiedPayRouterActivityViewModel viewModel = activity.getViewModel();
+        u0 checkJob = viewModel.checkJob;
+        // Cancel any enrollment check still running before starting a new one
+        if (checkJob != null) {
+            checkJob.j(null);
+        }
+        // Stored so the next click can cancel this check before launching its own.
+        viewModel.checkJob = G.B(x0.k(viewModel), null, null, new UnifiedPayRouterActivityViewModel$checkEnrollment$1(viewModel, null), 3);
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralvorio.unifiedpayrouter.dashboard.compose.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.shape.g
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import com.ralvorio.design_system.theme.DS
+import com.google.android.gms.internal.mlkit_vision_barcode.l5
+
+/**
+ * Shared frosted-glass surface. Draws the translucent [color] on a DS [l5] surface with rounded
+ * corners from DS tokens, overlays a short vertical highlight gradient, and optionally adds a
+ * gradient fill behind the [content].
+ *
+ * @param radius When set, the radius of the gradient fill. Pass `null` to omit the fill.
+ */
+@Composable
+fun GlassCard(
+    color: Color,
+    modifier: Modifier,
+    radius: Float? = null,
+    content: @Composable () -> Unit,
+) {
+    l5.a(
+        modifier = modifier,
+        shape = g.b(DS.borderRadius.card),
+        color = color,
+        elevation = DS.borderWidth.card,
+    ) {
+        // The highlight fades over only the first 4 pixels from the top, starting at 20% alpha.
+        // Below endY the gradient holds its last colour.
+        Box(
+            modifier = C0.e(Modifier, 1.0f)
+                .background(
+                    brush = Brush.verticalGradient(
+                        listOf(
+                            DS.colors.highlight.primary.resolve().copy(alpha = 0.20f),
+                            Color.j_2,
+                        ),
+                        startY = 0f,
+                        endY = 4f,
+                    ),
+                ),
+        ) {
+            // The fill is drawn before content so it sits behind it. matchParentSize keeps it from
+            // affecting the Box's measured size.
+            radius?.let { fillRadius ->
+                GradientFillBackground(radius = fillRadius, modifier = Modifier.matchParentSize())
+            }
+            content()
+        }
+    }
+}

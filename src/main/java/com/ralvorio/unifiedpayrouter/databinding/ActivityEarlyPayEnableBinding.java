@@ -1,0 +1,14 @@
+package com.ralvorio.unifiedpayrouter.databinding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.a;
+
+/**
+ * The constructor is private, so only code inside this class can create instances.
+ */
+public final class ActivityEarlyPayEnableBinding implements a {
+    private ActivityEarlyPayEnableBinding(View rootView, ComposeView firstComposeView, ComposeView secondComposeView, FragmentContainerView fragmentContainer) {}
+}

@@ -1,0 +1,14 @@
+package com.ralvorio.unifiedpayrouter.databinding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.a;
+
+public final class ActivityUnifiedPayRouterBinding implements a {
+    /**
+     * The constructor is private, so instances come only from within this class.
+     */
+    private ActivityUnifiedPayRouterBinding(View rootView, ComposeView composeView, FragmentContainerView fragmentContainer) {}
+}

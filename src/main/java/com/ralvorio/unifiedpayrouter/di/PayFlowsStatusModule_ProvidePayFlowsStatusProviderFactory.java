@@ -1,0 +1,43 @@
+package com.ralvorio.unifiedpayrouter.di;
+
+import android.content.Context;
+
+import com.ralvorio.data.product.sources.ProductStatusProvider;
+import com.ralvorio.domain.home.unifiedpayrouter.ShouldShowUnifiedPayRouterUseCase;
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Supplies the ProductStatusProvider for pay flows from a ShouldShowUnifiedPayRouterUseCase and a
+ * Context.
+ */
+public final class PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory implements b {
+    private final d shouldShowUnifiedPayRouterUseCaseProvider;
+    private final d contextProvider;
+
+    public PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory(d shouldShowUnifiedPayRouterUseCaseProvider, d contextProvider) {
+        this.shouldShowUnifiedPayRouterUseCaseProvider = shouldShowUnifiedPayRouterUseCaseProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory create(d shouldShowUnifiedPayRouterUseCaseProvider, d contextProvider) {
+        return new PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory(shouldShowUnifiedPayRouterUseCaseProvider, contextProvider);
+    }
+
+    /**
+     * The use case comes first and the Context second, and get() must keep that order. Both
+     * providers share type d, so a swap only surfaces as a ClassCastException.
+     */
+    public static ProductStatusProvider providePayFlowsStatusProvider(ShouldShowUnifiedPayRouterUseCase shouldShowUnifiedPayRouterUseCase, Context context) {
+        ProductStatusProvider productStatusProviderProvidePayFlowsStatusProvider = PayFlowsStatusModule.INSTANCE.providePayFlowsStatusProvider(shouldShowUnifiedPayRouterUseCase, context);
+        e2.c(productStatusProviderProvidePayFlowsStatusProvider);
+        return productStatusProviderProvidePayFlowsStatusProvider;
+    }
+
+    @Override
+    public ProductStatusProvider get() {
+        return providePayFlowsStatusProvider((ShouldShowUnifiedPayRouterUseCase) this.shouldShowUnifiedPayRouterUseCaseProvider.get(), (Context) this.contextProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralvorio.unifiedpayrouter.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Turns an injected Context into the Application through UnifiedPayRouterModule.INSTANCE.
+ */
+public final class UnifiedPayRouterModule_ProvideApplicationFactory implements b {
+    private final d contextProvider;
+
+    public UnifiedPayRouterModule_ProvideApplicationFactory(d contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static UnifiedPayRouterModule_ProvideApplicationFactory create(d contextProvider) {
+        return new UnifiedPayRouterModule_ProvideApplicationFactory(contextProvider);
+    }
+
+    public static Application provideApplication(Context context) {
+        Application applicationProvideApplication = UnifiedPayRouterModule.INSTANCE.provideApplication(context);
+        e2.c(applicationProvideApplication);
+        return applicationProvideApplication;
+    }
+
+    @Override
+    public Application get() {
+        // The provider must yield a Context. Any other object fails at this cast when the
+        // Application is requested.
+        return provideApplication((Context) this.contextProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralvorio.unifiedpayrouter.di;
+
+import com.google.android.gms.internal.measurement.e2;
+
+import dagger.internal.b;
+
+import java.time.Clock;
+
+/**
+ * Has no dependencies, so create() always returns one shared instance.
+ */
+public final class UnifiedPayRouterModule_ProvideUtcClockFactory implements b {
+
+    /**
+     * The JVM initialises this holder once, on the first create() call, even under concurrent
+     * calls.
+     */
+    public static final class InstanceHolder {
+        static final UnifiedPayRouterModule_ProvideUtcClockFactory INSTANCE = new UnifiedPayRouterModule_ProvideUtcClockFactory();
+
+        private InstanceHolder() {}
+    }
+
+    public static UnifiedPayRouterModule_ProvideUtcClockFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static Clock provideUtcClock() {
+        Clock clockProvideUtcClock = UnifiedPayRouterModule.INSTANCE.provideUtcClock();
+        e2.c(clockProvideUtcClock);
+        return clockProvideUtcClock;
+    }
+
+    @Override
+    public Clock get() {
+        return provideUtcClock();
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvorio.unifiedpayrouter.earlypayenable;
+
+import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository;
+
+/**
+ * Each get() builds a new IsDebitCardVerifiedUseCaseImpl around whatever LightningSpeedRepository
+ * the provider yields.
+ */
+public final class IsDebitCardVerifiedUseCaseImpl_Factory implements dagger.internal.b {
+    public final dagger.internal.d lightningSpeedRepositoryProvider;
+
+    public IsDebitCardVerifiedUseCaseImpl_Factory(dagger.internal.d lightningSpeedRepositoryProvider2) {
+        this.lightningSpeedRepositoryProvider = lightningSpeedRepositoryProvider2;
+    }
+
+    @Override
+    public final IsDebitCardVerifiedUseCaseImpl get() {
+        return new IsDebitCardVerifiedUseCaseImpl((LightningSpeedRepository) this.lightningSpeedRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components
+
+import androidx.compose.runtime.g0
+import androidx.compose.ui.layout.LayoutCoordinates
+
+import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
+
+import kotlin.Unit
+
+class AllocationsUpdater(
+    val state: g0,
+    val kind: Int
+) : Function1<Any, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(input: Any) {
+        // Kind 0 applies an allocation map to the account list. Other kinds store coords.h()
+        // wrapped in unit.l.
+        when (kind) {
+            0 -> {
+                val allocations: Map<String, Long> = input as Map<String, Long>
+                val newAccounts: List<FinancialAccountUiModel> =
+                    (state.value as List<FinancialAccountUiModel>).map { account ->
+                        allocations[account.accountId]?.let { newAmount ->
+                            account.copy(amount = newAmount)
+                        } ?: account
+                    }
+                // A new list is assigned, and the previous list is left unchanged.
+                state.value = newAccounts
+            }
+            else -> {
+                val coords: LayoutCoordinates = input as LayoutCoordinates
+                val size: Long = coords.h()
+                val newSize: androidx.compose.ui.unit.l =
+                    androidx.compose.ui.unit.l(size)
+                state.value = newSize
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components
+
+import androidx.compose.ui.layout.LayoutCoordinates
+
+import kotlin.Unit
+
+class DragOffsetUpdater(
+    val dragState: DragState,
+    val dragOffset: Float
+) : Function1<LayoutCoordinates, Unit> {
+    override fun invoke(coordinates: LayoutCoordinates) {
+        // Only the first layout, while accumulatedOffset is still 0, seeds it. Later layouts leave
+        // it unchanged.
+        if (dragState.accumulatedOffset.k() == 0f) {
+            // This is the low 32 bits of coordinates.h().
+            val height: Float = (coordinates.h() and 0xffffffffL).toInt().toFloat()
+            val startX: Float = height + dragOffset
+            dragState.accumulatedOffset.l(startX)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.SubcomposeLayout
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import com.ralvorio.core.design.compose.ui.component.SplitBarLayout
+
+/**
+ * Row of slider axis labels, laid out by [SplitBarLayout] at a fixed height.
+ */
+@Composable
+internal fun SliderLabelRow(
+    spacingDp: Dp,
+    splitTopDp: Dp,
+    heightDp: Dp,
+    startLabel: @Composable () -> Unit,
+    endLabel: @Composable () -> Unit,
+    modifier: Modifier,
+) {
+    // The height is converted to whole pixels, dropping any fraction, because SplitBarLayout takes
+    // an Int pixel height.
+    val splitBarHeightPx = with(LocalDensity.current) { heightDp.toPx() }.toInt()
+    val layoutModifier = modifier.height(heightDp)
+    // This is rebuilt only when splitTopDp, spacingDp or the pixel height change. New startLabel
+    // or endLabel lambdas alone keep the earlier instance.
+    val splitBarLayout =
+        remember(splitTopDp, spacingDp, splitBarHeightPx) {
+            SplitBarLayout(
+                startLabel,
+                endLabel,
+                splitTopDp,
+                spacingDp,
+                splitBarHeightPx,
+            )
+        }
+    SubcomposeLayout(
+        modifier = layoutModifier,
+        measurePolicy = splitBarLayout,
+    )
+}

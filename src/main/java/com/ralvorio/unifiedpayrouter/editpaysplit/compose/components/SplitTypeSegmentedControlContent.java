@@ -1,0 +1,67 @@
+package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.ralvorio.design_system.resources.ImageData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of one SegmentOption call so the call can be replayed with a Composer. The
+ * second argument must be a non-null Integer.
+ */
+public final class SplitTypeSegmentedControlContent implements Function2 {
+
+    public final long unselectedColor;
+
+    public final long textColor;
+
+    public final boolean selected;
+
+    public final boolean enabled;
+
+    public final Modifier modifier;
+
+    public final ImageData icon;
+
+    public final long selectedColor;
+
+    public final String label;
+
+    public final Function0 onClick;
+
+    public final int changed;
+
+    /**
+     * The order is selected then enabled, followed by selectedColor, unselectedColor and
+     * textColor. Swapping two booleans or two longs still compiles, so keep this order in step
+     * with SegmentOption.
+     */
+    public SplitTypeSegmentedControlContent(String str, ImageData imageData, boolean z, boolean z3, long j, long j2, long j3, Function0 function0, Modifier modifier, int i) {
+        this.label = str;
+        this.icon = imageData;
+        this.selected = z;
+        this.enabled = z3;
+        this.selectedColor = j;
+        this.unselectedColor = j2;
+        this.textColor = j3;
+        this.onClick = function0;
+        this.modifier = modifier;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The stored changed flags have their low bit set before conversion.
+        int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+        Function0 function0 = this.onClick;
+        Modifier modifier = this.modifier;
+        SplitTypeSegmentedControlKt.SegmentOption(this.label, this.icon, this.selected, this.enabled, this.selectedColor, this.unselectedColor, this.textColor, function0, modifier, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

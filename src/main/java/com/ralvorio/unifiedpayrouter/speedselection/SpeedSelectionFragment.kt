@@ -1,0 +1,66 @@
+package com.ralvorio.unifiedpayrouter.speedselection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
+import com.ralvorio.design_system.resources.rawData
+import com.ralvorio.design_system.resources.resourceData
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
+import com.ralvorio.unifiedpayrouter.R
+import com.ralvorio.unifiedpayrouter.speedselection.compose.EarlyPaySpeedSelectionScreen
+
+class SpeedSelectionFragment : Fragment() {
+
+    /**
+     * The factory reads this fragment's arguments, so the view model can only be created once
+     * arguments are set; a missing account ID throws on first access.
+     */
+    private val viewModel: SpeedSelectionViewModel by viewModels { SpeedSelectionFragmentViewModelFactory(this) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return FragmentComposeUtils.compose(this) {
+            DS.DesignSystemTheme {
+                // Starts as null, so the screen first renders with no speed option selected.
+                val selectedSpeed by viewModel.selectedSpeedFlow.collectAsState()
+
+                // bankNickname is empty when its argument was absent, and the title is then
+                // formatted with an empty name.
+                EarlyPaySpeedSelectionScreen(
+                    title = rawData(getString(R.string.early_pay_speed_selection_title, viewModel.bankNickname)),
+                    speedOptions = viewModel.speedOptions,
+                    continueButtonText = resourceData(R.string.rise_view_ispay_continue_title),
+                    selectedSpeed = selectedSpeed,
+                    onSpeedSelect = viewModel::onSpeedSelect,
+                    onContinueClick = {
+                        findNavController().navigate(R.id.paymentConfirmationFragment)
+                    },
+                    onCloseClick = {
+                        findNavController().popBackStack()
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * These keys must match what the view model factory reads: the account ID is required, while
+     * the nickname and fee fall back to empty strings.
+     */
+    companion object {
+        const val ARG_ACCOUNT_ID: String = "accountId"
+        const val ARG_BANK_NICKNAME: String = "bankNickname"
+        const val ARG_LIGHTNING_SPEED_FEE: String = "lightningSpeedFee"
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.upload;
+
+public final class BuildConfig {
+}

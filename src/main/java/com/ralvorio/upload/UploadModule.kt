@@ -1,0 +1,36 @@
+package com.ralvorio.upload
+
+import android.content.Context
+import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
+import com.ralvorio.network.nativeapi.api.NativeApi
+import com.ralvorio.platform.services.logger.LoggerManager
+import com.ralvorio.ui.util.images.GlideImageLoader
+import com.ralvorio.ui.util.images.ImageLoader
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Wires the upload stack so that ImageUploadRepository resolves to ImageUploadRepositoryImpl
+ * wrapping the paystub repository.
+ */
+@Module
+class UploadModule {
+    /**
+     * Without a scope annotation, each injection builds a new repository.
+     */
+    @Provides
+    fun providePaystubBankTransactionImageUploadRepository(
+        nativeApi: NativeApi,
+        imageLoader: ImageLoader,
+        loggerManager: LoggerManager,
+        homeSharedPrefs: HomeSharedPrefs): PaystubBankTransactionImageUploadRepository = PaystubBankTransactionImageUploadRepository(nativeApi, imageLoader, loggerManager, homeSharedPrefs)
+
+    @Provides
+    fun provideImageUploadRepository(imageUploadRepository: PaystubBankTransactionImageUploadRepository): ImageUploadRepository = ImageUploadRepositoryImpl(imageUploadRepository)
+
+    @Provides
+    fun provideImageLoader(context: Context): ImageLoader {
+        // ImageLoader is backed by Glide and built from the injected Context.
+        return GlideImageLoader(context)
+    }
+}

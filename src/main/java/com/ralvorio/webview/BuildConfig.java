@@ -1,0 +1,4 @@
+package com.ralvorio.webview;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,38 @@
+package com.ralvorio.webview.fragments;
+
+import android.webkit.ValueCallback;
+
+/**
+ * Passes the string result of a JavaScript evaluation to the fragment's view model.
+ */
+public final class EvaluateResultCallback implements ValueCallback {
+    public final int mode;
+    public final WebViewFragment fragment;
+
+    public EvaluateResultCallback(WebViewFragment webViewFragment, int mode) {
+        this.mode = mode;
+        this.fragment = webViewFragment;
+    }
+
+    /**
+     * The value is cast to String, so any other type throws ClassCastException. A null value
+     * passes through to onEvaluateResult unchanged.
+     */
+    @Override
+    public final void onReceiveValue(Object obj) {
+        WebViewFragment webViewFragment = this.fragment;
+        int currentMode = this.mode;
+        String str = (String) obj;
+        // Mode 0 and every other mode forward the result to the view model the same way.
+        switch (currentMode) {
+            case 0:
+                WebViewFragment.Companion companion = WebViewFragment.companion;
+                webViewFragment.getViewModel().onEvaluateResult(str);
+                return;
+            default:
+                WebViewFragment.Companion defaultCompanion = WebViewFragment.companion;
+                webViewFragment.getViewModel().onEvaluateResult(str);
+                return;
+        }
+    }
+}

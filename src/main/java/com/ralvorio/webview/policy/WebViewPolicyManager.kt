@@ -1,0 +1,5 @@
+package com.ralvorio.webview.policy
+
+interface WebViewPolicyManager {
+    fun isAllowedUrl(url: String): Boolean
+}

@@ -1,0 +1,30 @@
+package com.ralvorio.webview.policy
+
+import android.net.Uri
+import com.ralvorio.webview.debugprovider.DebugProvider
+import com.ralvorio.webview.di.WebViewScope
+import com.ralvorio.webview.models.WebViewConfigVars
+import com.ralvorio.webview.models.WebViewDebugSettingsProvider
+
+@WebViewScope
+class WebViewPolicyManagerImpl(
+    private val debugProvider: DebugProvider,
+    debugSettingsProvider: WebViewDebugSettingsProvider,
+    private val configVars: WebViewConfigVars
+) : WebViewPolicyManager {
+
+    override fun isAllowedUrl(url: String): Boolean {
+        val uri = Uri.parse(url)
+        val scheme = uri.scheme ?: return false
+        val host = uri.host ?: return false
+
+        // Keep only the last two host segments, e.g. "www.site.example" -> "site.example"
+        val hostSegments = host.split(".")
+        val topLevelHost = when {
+            hostSegments.size > 2 -> hostSegments.takeLast(2).joinToString(".")
+            else -> host
+        }
+
+        return configVars.allowedSchemes2.contains(scheme) && configVars.allowedHosts2.contains(topLevelHost)
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralvorio.workinfo;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,111 @@
+package com.ralvorio.workinfo.browseemployer.models
+
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.core.exceptions.ServerException
+import com.ralvorio.core.utils.JsonSerializer
+import com.ralvorio.network.nativeapi.api.NativeApi
+import com.ralvorio.network.nativeapi.model.Employer
+import com.ralvorio.network.nativeapi.model.EmployerSearchQuery
+import com.ralvorio.network.util.extensions.toTry
+import com.ralvorio.ui.util.extensions.toResultOrFailure
+import com.google.gson.reflect.TypeToken
+
+internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private val serializer: JsonSerializer) : EmployerRepository {
+
+    private var employers: List<Employer>? = null
+    private var lastQuery: String = ""
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun searchEmployers(limit: Int, searchText: String): Try<List<Employer>?> {
+        if (lastQuery == searchText) {
+            return Try.Success(employers)
+        } else {
+            lastQuery = searchText
+        }
+
+        val query = EmployerSearchQuery(limit = limit, searchText = searchText)
+
+        val result = nativeApi.searchEmployers(
+            query = query,
+            type = if (AHGlobals.imagesUseCDN) "cdn" else "web"
+        ).toTry().toResultOrFailure()
+
+        return when (result) {
+            is Try.Success -> try {
+                val list = (result.value as? Map<String, Any>)?.let { map ->
+                    parseSearchResults(map).also { employers = it }
+                }
+                Try.Success(list)
+            } catch (e: Throwable) {
+                Try.Failure(
+                    if (e is RalvorioException) e else RalvorioException(cause = e)
+                )
+            }
+            is Try.Failure -> result
+        }
+    }
+
+    override fun getEmployer(index: Int): Employer? {
+        return employers?.getOrNull(index)
+    }
+
+    override suspend fun fetchEmployersInfo(): Try<List<Employer>?> {
+        val response = nativeApi.updatePayrollDate(
+            payrollDate = 20,
+            type = if (AHGlobals.imagesUseCDN) "cdn" else "web"
+        ).toTry()
+
+        return when (response) {
+            is Try.Success -> {
+                if (response.toResultOrFailure() is Try.Success) {
+                    employers = parseTopEmployers(response.value.messageRaw as List<Any>)
+                    Try.Success(employers)
+                } else {
+                    Try.Failure(
+                        ServerException(cause = response.value)
+                    )
+                }
+            }
+            is Try.Failure -> Try.Failure(response.exception)
+        }
+    }
+
+    // Returns null as soon as one entry cannot be deserialized
+    @Suppress("UNCHECKED_CAST")
+    private fun parseTopEmployers(items: List<Any>): List<Employer>? {
+        return items.map { item ->
+            val map = item as Map<Any, Any>
+            val employer: Employer? = try {
+                serializer.deserialize(
+                    data = map,
+                    type = object : TypeToken<Employer?>() {}.type
+                )
+            } catch (e: Exception) {
+                null
+            }
+            employer ?: return null
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun parseSearchResults(map: Map<String, Any>): List<Employer> {
+        val isSuccess = map["Success"] as? Boolean ?: false
+        if (!isSuccess) {
+            return emptyList()
+        }
+
+        val results = map["Results"] as? List<Any> ?: return emptyList()
+
+        return results.mapNotNull {
+            try {
+                serializer.deserialize(
+                    data = it,
+                    type = object : TypeToken<Employer?>() {}.type
+                )
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

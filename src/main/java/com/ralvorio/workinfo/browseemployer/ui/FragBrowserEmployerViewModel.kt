@@ -1,0 +1,95 @@
+package com.ralvorio.workinfo.browseemployer.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.ServerException
+import com.ralvorio.network.nativeapi.model.StatusMessageResponse
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import com.ralvorio.workinfo.browseemployer.models.EmployerRepository
+import kotlinx.coroutines.C0
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+internal class FragBrowserEmployerViewModel constructor(
+    private val tracker: TrackingManager,
+    private val repository: EmployerRepository
+) : ViewModel() {
+
+    private var job: C0? = null
+
+    /**
+     * Starts as Loading so observers see a loading state before the top employers arrive.
+     */
+    private val _events: MutableLiveData<SingleEvent<BrowserEmployerEvent>> =
+        MutableLiveData(SingleEvent(BrowserEmployerEvent.Loading))
+    val events: LiveData<SingleEvent<BrowserEmployerEvent>> = _events
+
+    /**
+     * Holds the last query that started a wait; it is updated before the delay.
+     */
+    var currentQuery: String = ""
+
+    init {
+        viewModelScope.launch {
+            when (val result = repository.fetchEmployersInfo()) {
+                is Try.Success -> _events.setSingleEventValue(
+                    BrowserEmployerEvent.TopEmployerLoaded(result.value ?: emptyList())
+                )
+                is Try.Failure -> {
+                    val exception = result.exception
+                    // Server errors carry a displayable message; any other failure is passed on as
+                    // the exception itself.
+                    if (exception is ServerException) {
+                        // A response that is not a StatusMessageResponse yields the message "null"
+                        _events.setSingleEventValue(
+                            BrowserEmployerEvent.TopEmployerServerError(
+                                (exception.response as? StatusMessageResponse)?.getMessageRaw().toString()
+                            )
+                        )
+                    } else {
+                        _events.setSingleEventValue(
+                            BrowserEmployerEvent.TopEmployerException(result.exception)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun searchEmployer(query: String) {
+        viewModelScope.launch {
+            // Debounce: wait before searching when the query has changed
+            if (currentQuery != query) {
+                currentQuery = query
+                // Each call launches its own search. A call whose query is already stored, even
+                // during another call's wait, searches at once.
+                delay(1000)
+            }
+
+            // A failed search sends nothing, so observers keep the last event.
+            when (val result = repository.searchEmployers(30, query)) {
+                is Try.Success -> {
+                    // A null result tracks nothing and sends no event; an empty list sends
+                    // SearchEmpty.
+                    result.value?.let {
+                        tracker.track("event.employer.searched")
+                        _events.setSingleEventValue(
+                            if (it.isNotEmpty()) {
+                                BrowserEmployerEvent.SearchLoaded(it)
+                            } else {
+                                BrowserEmployerEvent.SearchEmpty
+                            }
+                        )
+                    }
+                }
+                is Try.Failure -> {
+                }
+            }
+        }
+    }
+}

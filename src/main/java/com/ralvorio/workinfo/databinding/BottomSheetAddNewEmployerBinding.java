@@ -1,0 +1,22 @@
+package com.ralvorio.workinfo.databinding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralvorio.core.design.widgets.CTAButton;
+import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
+import com.ralvorio.ui.widgets.AlphaTouchImageView;
+
+public final class BottomSheetAddNewEmployerBinding implements ViewBinding {
+
+  /**
+   * All five views are accepted and discarded, so this binding keeps no reference to any of them.
+   */
+  private BottomSheetAddNewEmployerBinding(ConstraintLayout root, TextView addEmployerSubtitleText,
+      AlphaTouchImageView closeButton, RalvorioTextInputLayout employerNameInput,
+      CTAButton primaryButton) {
+  }
+
+}

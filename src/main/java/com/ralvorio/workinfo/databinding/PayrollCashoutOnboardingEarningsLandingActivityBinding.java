@@ -1,0 +1,16 @@
+package com.ralvorio.workinfo.databinding;
+
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.a;
+
+/**
+ * Binding for a layout rooted at a FragmentContainerView. Its constructor stores no view
+ * references.
+ */
+public final class PayrollCashoutOnboardingEarningsLandingActivityBinding implements a {
+   private PayrollCashoutOnboardingEarningsLandingActivityBinding(
+      FragmentContainerView rootView,
+      FragmentContainerView nav_host_fragment_container
+   ) {
+   }
+}

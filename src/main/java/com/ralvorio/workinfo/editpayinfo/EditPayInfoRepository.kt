@@ -1,0 +1,12 @@
+package com.ralvorio.workinfo.editpayinfo
+
+import com.ralvorio.core.Try
+import com.ralvorio.network.nativeapi.model.AddNewUserProvidedPayrollDetailRequest
+
+/**
+ * Both calls suspend and report their outcome as a Try.
+ */
+interface EditPayInfoRepository {
+    suspend fun uploadPayInfo(request: AddNewUserProvidedPayrollDetailRequest): Try<*>
+    suspend fun shouldEnableEditPayInfoFeature(): Try<Boolean>
+}

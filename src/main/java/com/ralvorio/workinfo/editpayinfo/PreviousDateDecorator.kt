@@ -1,0 +1,28 @@
+package com.ralvorio.workinfo.editpayinfo
+
+import android.content.Context
+import android.text.style.ForegroundColorSpan
+import androidx.appcompat.widget.v1
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.DayViewDecorator
+import java.time.LocalDate
+
+class PreviousDateDecorator(
+    context: Context,
+    private val selectedDate: LocalDate
+) : DayViewDecorator {
+
+    private val color = context.getColor(R.color.ralvorio__primary)
+    /**
+     * Matches exactly one day, the selectedDate given at construction. It uses the same
+     * ralvorio__primary color as PastDatesDecorator.
+     */
+    override fun shouldDecorate(day: CalendarDay): Boolean {
+        return day == CalendarDay.from(selectedDate)
+    }
+
+    override fun decorate(view: v1) {
+        view.a(ForegroundColorSpan(color))
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ralvorio.workinfo.editpayinfo
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteractionWithDefaults
+
+class Tracker(
+    private val tracker: TrackingManager
+) {
+
+    /**
+     * Every event reports "Continue"; only the Choice value differs.
+     */
+    fun trackChoice(
+        choice : String ) =
+        tracker.trackElementInteractionWithDefaults(
+            elementClicked = "Continue",
+            parametersToMerge = mapOf("Choice" to choice))
+
+}

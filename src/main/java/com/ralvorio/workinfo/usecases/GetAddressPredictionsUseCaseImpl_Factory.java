@@ -1,0 +1,30 @@
+package com.ralvorio.workinfo.usecases;
+
+import com.ralvorio.platform.services.logger.LoggerManager;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Each get() builds a new use case from the two providers; nothing is cached here.
+ */
+public final class GetAddressPredictionsUseCaseImpl_Factory implements b {
+  public final d loggerManagerProvider;
+
+  public final d placesClientProvider;
+
+  public GetAddressPredictionsUseCaseImpl_Factory(d loggerManagerProvider,
+      d placesClientProvider) {
+    this.loggerManagerProvider = loggerManagerProvider;
+    this.placesClientProvider = placesClientProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The casts fail with ClassCastException if a provider returns another type.
+    LoggerManager manager = (LoggerManager) loggerManagerProvider.get();
+    PlacesClient client = (PlacesClient) placesClientProvider.get();
+    return new GetAddressPredictionsUseCaseImpl(manager, client);
+  }
+}

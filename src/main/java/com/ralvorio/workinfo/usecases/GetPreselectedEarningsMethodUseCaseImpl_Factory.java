@@ -1,0 +1,45 @@
+package com.ralvorio.workinfo.usecases;
+
+import com.ralvorio.configvars.workinfo.WorkInfoConfigVars;
+import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
+import com.ralvorio.data.earnings.info.EarningsInfoRepository;
+import com.ralvorio.platform.services.logger.LoggerManager;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Stores four providers in constructor order. get() reads them in the same order and builds a new
+ * use case on each call.
+ */
+public final class GetPreselectedEarningsMethodUseCaseImpl_Factory implements b {
+  public final d earningsInfoRepositoryProvider;
+
+  public final d onboardingSharedPrefsProvider;
+
+  public final d workInfoConfigVarsProvider;
+
+  public final d loggerManagerProvider;
+
+  /**
+   * All parameters share one type, so swapping two still compiles and only fails as a
+   * ClassCastException in get().
+   */
+  public GetPreselectedEarningsMethodUseCaseImpl_Factory(
+      d earningsInfoRepositoryProvider, d onboardingSharedPrefsProvider,
+      d workInfoConfigVarsProvider, d loggerManagerProvider) {
+    this.earningsInfoRepositoryProvider = earningsInfoRepositoryProvider;
+    this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
+    this.workInfoConfigVarsProvider = workInfoConfigVarsProvider;
+    this.loggerManagerProvider = loggerManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    EarningsInfoRepository repository = (EarningsInfoRepository) earningsInfoRepositoryProvider.get();
+    OnboardingSharedPrefs prefs = (OnboardingSharedPrefs) onboardingSharedPrefsProvider.get();
+    WorkInfoConfigVars vars = (WorkInfoConfigVars) workInfoConfigVarsProvider.get();
+    LoggerManager manager = (LoggerManager) loggerManagerProvider.get();
+    return new GetPreselectedEarningsMethodUseCaseImpl(repository, prefs, vars, manager);
+  }
+}

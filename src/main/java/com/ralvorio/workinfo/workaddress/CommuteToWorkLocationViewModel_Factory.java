@@ -1,0 +1,35 @@
+package com.ralvorio.workinfo.workaddress;
+
+import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars;
+import com.ralvorio.platform.services.analytics.TrackingManager;
+import com.ralvorio.workinfo.usecases.GetPreselectedEarningsMethodUseCase;
+
+import dagger.internal.b;
+import dagger.internal.d;
+
+/**
+ * Unlike the factory and Impl pairs, this takes no per-call arguments, so get() alone builds the
+ * view model from its three providers.
+ */
+public final class CommuteToWorkLocationViewModel_Factory implements b {
+  public final d externalDocumentConfigVarsProvider;
+
+  public final d getPreselectedEarningsMethodUseCaseProvider;
+
+  public final d trackingManagerProvider;
+
+  public CommuteToWorkLocationViewModel_Factory(d externalDocumentConfigVarsProvider,
+      d getPreselectedEarningsMethodUseCaseProvider, d trackingManagerProvider) {
+    this.externalDocumentConfigVarsProvider = externalDocumentConfigVarsProvider;
+    this.getPreselectedEarningsMethodUseCaseProvider = getPreselectedEarningsMethodUseCaseProvider;
+    this.trackingManagerProvider = trackingManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    ExternalDocumentConfigVars vars = (ExternalDocumentConfigVars) externalDocumentConfigVarsProvider.get();
+    GetPreselectedEarningsMethodUseCase getPreselectedEarningsMethodUseCase = (GetPreselectedEarningsMethodUseCase) getPreselectedEarningsMethodUseCaseProvider.get();
+    TrackingManager manager = (TrackingManager) trackingManagerProvider.get();
+    return new CommuteToWorkLocationViewModel(vars, getPreselectedEarningsMethodUseCase, manager);
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralvorio.workinfo.workaddress
+
+import com.ralvorio.data.earnings.model.Coordinates
+
+sealed class EnterWorkAddressEvent {
+    /**
+     * The coordinates may be null, so receivers must handle a missing default location.
+     */
+    data class MoveMapToDefaultLocation(val defaultLatLongCoordinates: Coordinates?) : EnterWorkAddressEvent()
+    data class AddressFetchSuccess(val address: String, val latitude: Double, val longitude: Double) : EnterWorkAddressEvent()
+    object GetLocationPermission : EnterWorkAddressEvent()
+    object FetchLocation : EnterWorkAddressEvent()
+}

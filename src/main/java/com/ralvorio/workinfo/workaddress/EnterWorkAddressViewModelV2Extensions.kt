@@ -1,0 +1,18 @@
+package com.ralvorio.workinfo.workaddress
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun EnterWorkAddressViewModelV2.suggestAddress(
+    address: String
+) {
+    val names = addressPredictionsUseCase.execute(
+        address = address
+    )
+
+    // Only addressPredictions is replaced; every other view state field keeps its value.
+    viewState.update {
+        it.copy(
+            addressPredictions = names
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralvorio.workinfo.workaddress.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.ralvorio.design_system.resources.StringData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds three texts and three actions so the same dialog can be invoked again with identical
+ * arguments. Type 0 shows LocationPermissionAreYouSureDialog, and any other type shows
+ * LocationPermissionRequestDialog.
+ */
+public final class PermissionDialogLambda implements Function2 {
+    public final StringData primaryText;
+    public final StringData secondaryText;
+    public final StringData tertiaryText;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
+    public final Function0 tertiaryAction;
+    public final int changed;
+    public final int type;
+
+    public PermissionDialogLambda(StringData stringData, StringData stringData2, StringData stringData3, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
+        this.type = i2;
+        this.primaryText = stringData;
+        this.secondaryText = stringData2;
+        this.tertiaryText = stringData3;
+        this.primaryAction = function0;
+        this.secondaryAction = function02;
+        this.tertiaryAction = function03;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is forced on. For example, stored flags of 6 become 7, and 7 stays 7.
+        int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+        StringData primaryText = this.primaryText;
+        StringData secondaryText = this.secondaryText;
+        StringData tertiaryText = this.tertiaryText;
+        Function0 primaryAction = this.primaryAction;
+        Function0 secondaryAction = this.secondaryAction;
+        Function0 tertiaryAction = this.tertiaryAction;
+        switch (this.type) {
+            case 0:
+                LocationPermissionAreYouSureDialogKt.LocationPermissionAreYouSureDialog(primaryText, secondaryText, tertiaryText, primaryAction, secondaryAction, tertiaryAction, composer, updatedChanged);
+                return Unit.INSTANCE;
+            default:
+                LocationPermissionRequestDialogKt.LocationPermissionRequestDialog(primaryText, secondaryText, tertiaryText, primaryAction, secondaryAction, tertiaryAction, composer, updatedChanged);
+                return Unit.INSTANCE;
+        }
+    }
+}

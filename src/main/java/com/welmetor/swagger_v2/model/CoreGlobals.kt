@@ -1,0 +1,31 @@
+package com.welmetor.swagger_v2.model
+
+import com.google.gson.annotations.SerializedName
+import java.math.BigDecimal
+
+/**
+ * JSON keys mix casing ("HasPendingTransactions", "allowAppShare") and must match the payload
+ * exactly. Gson skips Kotlin defaults, so absent keys give null, or false for
+ * hasPendingTransactions.
+ */
+data class CoreGlobals (
+    @SerializedName("HasPendingTransactions")
+    val hasPendingTransactions: Boolean,
+    @SerializedName("userEligibleForBalanceShield")
+    val userEligibleForBalanceShield: Boolean? = null,
+    @SerializedName("allowAppShare")
+    val allowAppShare: Boolean? = null,
+    @SerializedName("UserHoursInfo")
+    val userHoursInfo: GlobalUserHoursInfo? = null,
+    @SerializedName("UserAccountSetupComplete")
+    val userAccountSetupComplete: Boolean? = null,
+    @SerializedName("CommittedActivationCount")
+    val committedActivationCount: Int? = null,
+    @SerializedName("AttemptedActivationCount")
+    val attemptedActivationCount: Int? = null,
+    @SerializedName("PayPeriodStartDate")
+    val payPeriodStartDate: BigDecimal? = null,
+    @SerializedName("UpcomingRestoreInfo")
+    val upcomingRestoreInfo: RestoreInfo2? = null
+
+)

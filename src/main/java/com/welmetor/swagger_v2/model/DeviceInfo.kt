@@ -1,0 +1,21 @@
+package com.welmetor.swagger_v2.model
+
+import com.google.gson.annotations.SerializedName
+
+data class DeviceInfo(
+    @SerializedName("DeviceUdid") val deviceUdid: String,
+    @SerializedName("Os") val os: String,
+    @SerializedName("DeviceTypeId") val deviceTypeId: Int,
+    @SerializedName("OsVersion") val osVersion: String,
+    @SerializedName("DeviceBrand") val deviceBrand: String,
+    @SerializedName("DeviceModel") val deviceModel: String,
+    @SerializedName("Jailbroken") val jailbroken: Boolean,
+    @SerializedName("Manufacturer") val manufacturer: String,
+    @SerializedName("AdvertisingId") val advertisingId: String? = null,
+    @SerializedName("DevicePhoneNumber") val devicePhoneNumber: String? = null,
+    @SerializedName("DeviceStaticId") val deviceStaticId: String? = null,
+    @SerializedName("Serial") val serial: String? = null,
+    @SerializedName("BuildId") val buildId: String? = null,
+    @SerializedName("VendorId") val vendorId: String? = null,
+    @SerializedName("schema_version") val schemaVersion: String? = null
+)

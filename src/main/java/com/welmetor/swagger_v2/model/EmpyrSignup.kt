@@ -1,0 +1,13 @@
+package com.welmetor.swagger_v2.model
+
+import com.google.gson.annotations.SerializedName
+
+/*
+
+    The object returned from signup
+ */
+data class EmpyrSignup (
+    @field:SerializedName("meta") val meta: EmpyrMeta,
+
+    @field:SerializedName("response") val response: EmpyrSignupResponse
+)

@@ -1,0 +1,156 @@
+package filevault.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.filevault.di.FileVaultDataComponent
+import com.ralvorio.di.ComponentManagerProvider
+import com.ralvorio.fileupload.contracts.MultiImagePickerContract
+import com.ralvorio.fileupload.di.FileUploadComponent
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentKey.FileVault
+import com.ralvorio.routing.IntentResolver
+import com.ralvorio.ui.util.extensions.observeOnOwner
+import com.ralvorio.ui.util.extensions.transact
+import filevault.navigation.ExitWithResults
+import filevault.navigation.FileVaultNavEvent
+import filevault.navigation.GoToFilePreviewScreen
+import filevault.navigation.GoToUploadingScreen
+import filevault.viewmodel.FileSelectionViewModel
+
+/**
+ * Hosts the file vault flow. It opens a picker on first resume, then turns view model navigation
+ * events into screens or an activity result.
+ */
+internal class FileVaultHomeActivity : AppCompatActivity(R.layout.file_vault_activity_home) {
+    private val viewModel: FileSelectionViewModel by viewModels {
+        ViewModelFactory(this, factory = { savedStateHandle -> FileSelectionViewModel(savedStateHandle) })
+    }
+
+    /**
+     * Result launchers must be registered while the activity is being constructed. Both pickers
+     * hand their URIs to the same view model callback.
+     */
+    private val filePickerLauncher =
+        registerForActivityResult(
+            androidx.activity.result.contract.c(8),
+        ) { uris -> viewModel.onFilesSelected(uris) }
+
+    private val imagePickerLauncher =
+        registerForActivityResult(
+            MultiImagePickerContract(),
+        ) { uris -> viewModel.onFilesSelected(uris) }
+
+    /**
+     * Enabled from the start, so back presses always go to the view model instead of finishing
+     * directly.
+     */
+    private val backPressedCallback =
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                viewModel.onBackPressed()
+            }
+        }
+
+    /**
+     * Checks if the current fragment is the same as the given fragment, and if not replaces it.
+     */
+    fun replaceFragmentIfNeeded(
+        fragment: Fragment,
+        tag: String,
+    ) {
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.file_vault_fragment_container)
+        // A missing current fragment has a null tag, which never matches, so the fragment is
+        // added.
+        if (tag != currentFragment?.tag) {
+            transact(cacheFragment = null) {
+                replace(R.id.file_vault_fragment_container, fragment, tag)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.navigation.observeOnOwner(this, this::onNavigationEvent)
+
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    /**
+     * The upload and data components live only as long as this activity.
+     */
+    override fun onDestroy() {
+        val componentManager = (applicationContext as ComponentManagerProvider).componentManager
+        componentManager.removeComponent(FileUploadComponent::class.java)
+        componentManager.removeComponent(FileVaultDataComponent::class.java)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val savedStateHandle = viewModel.savedStateHandle
+        val launchedPicker = savedStateHandle.b<Boolean>("has_launched_picker")
+
+        // onResume runs again after the picker returns and after recreation. The
+        // has_launched_picker flag in the saved state handle keeps the picker to one launch. A
+        // missing flag counts as not launched.
+        if (launchedPicker != true) {
+            savedStateHandle.d(true, "has_launched_picker")
+
+            // A missing or wrongly typed picker_type throws. getStartIntent always sets it.
+            val pickerType =
+                intent?.extras?.get("picker_type") as? IntentKey.FileVault.Landing.PickerType
+                    ?: throw RalvorioException("Unable to get picker_type from intent")
+            when (pickerType) {
+                IntentKey.FileVault.Landing.PickerType.FilePicker -> filePickerLauncher.launch(Unit)
+                IntentKey.FileVault.Landing.PickerType.ImagePicker -> imagePickerLauncher.launch(5)
+            }
+        }
+    }
+
+    private fun onNavigationEvent(route: FileVaultNavEvent) {
+        when (route) {
+            is GoToUploadingScreen -> {
+                FileVault.Uploading.Route(filesToUpload = route.fileUris).present(this, 1001)
+            }
+            is ExitWithResults -> {
+                // Copied into an ArrayList so the bundle can store it as a Serializable list.
+                val resultIntent =
+                    Intent().apply {
+                        putExtras(
+                            bundleOf(
+                                FileVaultConstants.RESULT_KEY_UPLOAD_RESULTS to
+                                    ArrayList(route.uploadResults),
+                            ),
+                        )
+                    }
+                // The result is set before finish so the caller receives RESULT_OK with the
+                // uploads.
+                setResult(RESULT_OK, resultIntent)
+                finish()
+            }
+            FileVaultNavEvent.Finish -> finish()
+            is GoToFilePreviewScreen -> {
+                FileVault.Preview.Route(fileUri = route.uri).present(this, 1002)
+            }
+        }
+    }
+
+    companion object : IntentResolver<IntentKey.FileVault.Landing> {
+        override fun getStartIntent(
+            context: Context,
+            key: IntentKey.FileVault.Landing,
+        ): Intent {
+            return Intent(context, FileVaultHomeActivity::class.java).apply {
+                putExtra("picker_type", key.pickerType)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package filevault.ui.compose
+
+import androidx.compose.runtime.Composable
+import com.ralvorio.design_system.theme.DS
+
+/**
+ * Empty page header content.
+ */
+@Composable
+@Suppress("TopLevelComposableFunctions")
+private fun DS.PageHeaderContent() {
+}

@@ -1,0 +1,9 @@
+package filevault.ui.compose;
+
+public abstract class PlaceholderComposables {
+
+    /**
+     * A single static wrapper around PlaceholderContent.INSTANCE that every caller reuses.
+     */
+    public static final androidx.compose.runtime.internal.d placeholderLambda = new androidx.compose.runtime.internal.d(PlaceholderContent.INSTANCE, -1713470828, false);
+}

@@ -1,0 +1,45 @@
+package filevault.ui.compose;
+
+import androidx.compose.runtime.g0;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.K;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import filevault.ui.state.FileItemState;
+
+import kotlinx.coroutines.D;
+import kotlinx.coroutines.G;
+
+/**
+ * Handles one toggle of a file's key in the selected set and then launches DelayedRetryCoroutine.
+ */
+public final class SelectionToggleAction implements Function1 {
+    public final String $key;
+    public final D $scope;
+    public final g0 $selectedKeys;
+    public final Function2 $onToggle;
+    public final FileItemState $file;
+
+    public SelectionToggleAction(String str, D coroutineScope, g0 snapshotStateSet, Function2 function22, FileItemState file) {
+        this.$key = str;
+        this.$scope = coroutineScope;
+        this.$selectedKeys = snapshotStateSet;
+        this.$onToggle = function22;
+        this.$file = file;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Number; its int value is passed to the coroutine.
+        int value = ((Number) obj).intValue();
+        // The set is written before the launch, so the coroutine starts after the new value is
+        // already in place.
+        this.$selectedKeys.setValue(K.g((Set) this.$selectedKeys.getValue(), this.$key));
+        G.B(this.$scope, null, null, new DelayedRetryCoroutine(this.$onToggle, this.$file, value, this.$key, this.$selectedKeys, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package filevault.ui.tracking
+
+import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.tools.analytics.trackElementInteraction
+
+class InteractionTracker(val trackingManager: TrackingManager) {
+    /**
+     * Passes the screen's value and the element's name; additionalContext goes through as given,
+     * null by default.
+     */
+    fun trackInteraction(screen: ScreenType, interaction: TrackingElement, additionalContext: Map<String, Any>? = null) {
+        trackingManager.trackElementInteraction(
+            elementName = interaction.elementName,
+            screenName = screen.value,
+            additionalContext = additionalContext
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package filevault.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.ralvorio.ui.util.livedata.setSingleEventValue
+import filevault.navigation.ExitWithResults
+import filevault.navigation.GoToUploadingScreen
+import filevault.navigation.NavigationRoutes
+import android.net.Uri
+
+class FileSelectionViewModel(val savedStateHandle: SavedStateHandle) : ViewModel() {
+    private val mutableNavigation = MutableLiveData<NavigationRoutes>()
+    val navigation: LiveData<NavigationRoutes> = mutableNavigation
+
+    /**
+     * An empty selection exits with an empty result list. Any other selection goes to the upload
+     * screen with the URIs in their given order.
+     */
+    fun onFilesSelected(fileUris: List<Uri>) {
+        if (fileUris.isEmpty()) {
+            mutableNavigation.setSingleEventValue(ExitWithResults(emptyList()))
+        } else {
+            mutableNavigation.setSingleEventValue(GoToUploadingScreen(fileUris))
+        }
+    }
+}

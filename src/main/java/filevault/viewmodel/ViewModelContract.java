@@ -1,0 +1,7 @@
+package filevault.viewmodel;
+
+/**
+ * Marker interface with no members; ViewModelImpl implements it.
+ */
+public interface ViewModelContract {
+}

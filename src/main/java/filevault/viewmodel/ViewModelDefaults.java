@@ -1,0 +1,8 @@
+package filevault.viewmodel;
+
+public abstract class ViewModelDefaults {
+    /**
+     * One shared ViewModelFactory, created once when this class loads.
+     */
+    public static final ViewModelFactory factory = new ViewModelFactory();
+}

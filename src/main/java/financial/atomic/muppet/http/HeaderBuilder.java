@@ -1,0 +1,8 @@
+package financial.atomic.muppet.http;
+
+public final class HeaderBuilder {
+    /**
+     * Mutable, and it stays null until something assigns it.
+     */
+    public kotlin.collections.z headers;
+}

@@ -1,0 +1,10 @@
+package financial.atomic.muppet.impl;
+
+import java.util.Set;
+
+public abstract class CsvDelimiters {
+    /**
+     * The set is built from three characters: semicolon, comma and double quote.
+     */
+    public static final Set delimiters = kotlin.collections.l.Y(new Character[]{';', ',', '"'});
+}

@@ -1,0 +1,8 @@
+package io.privonor.core.net
+
+/**
+ * Ignores every throwable passed to it.
+ */
+internal object NoOpErrorHandler : Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) = Unit
+}
