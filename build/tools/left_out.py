@@ -1,0 +1,157 @@
+#!/usr/bin/env python3
+"""Keeps left-out.txt (the first commit's files that do not compile yet) in step with the build.
+
+  left_out.py add BUILD_LOG     puts the files that the log's compiler errors name on the list, with every
+                                compiled file that uses a name declared only in files on the list
+  left_out.py remove PATH...    takes files off the list (they are to compile now)
+  left_out.py errors BUILD_LOG  prints the files the log's compiler errors name
+
+BUILD_LOG is the output of `mvn -pl build/app compile` (kotlinc, then javac). Paths are relative to the
+project root, as src/main/java/...
+"""
+import os
+import re
+import sys
+from collections import defaultdict
+
+ROOT = os.path.dirname(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+LIST = os.path.join(ROOT, 'left-out.txt')
+SRC = 'src/main/java/'
+INCLUDED = '/build/app/target/included-sources/'
+
+KT_ERR = re.compile(r'^\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java)):\[?\d+[:,]\d+')
+KT_ERR2 = re.compile(r'^e: (?:file://)?(/\S+?\.(?:kt|java)):\d+:\d+')
+
+
+def read_list():
+    if not os.path.exists(LIST):
+        return [], set()
+    header, paths = [], set()
+    for line in open(LIST):
+        s = line.strip()
+        if not s or s.startswith('#'):
+            header.append(line.rstrip('\n'))
+        else:
+            paths.add(s)
+    return header, paths
+
+
+def write_list(header, paths):
+    with open(LIST, 'w') as f:
+        for h in header:
+            f.write(h + '\n')
+        for p in sorted(paths):
+            f.write(p + '\n')
+
+
+def error_files(log):
+    out = set()
+    for line in open(log, errors='replace'):
+        m = KT_ERR.match(line) or KT_ERR2.match(line)
+        if not m:
+            continue
+        path = m.group(1)
+        i = path.find(INCLUDED)
+        if i >= 0:
+            out.add(SRC + path[i + len(INCLUDED):])
+    return out
+
+
+DECL_KT = re.compile(r'^(?:(?:public|internal|private|protected|abstract|open|final|sealed|data|enum|annotation|inline|value|'
+                     r'inner|expect|actual|external|suspend|tailrec|operator|infix|const|lateinit|fun)\s+)*'
+                     r'(?:class|interface|object|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)`?', re.M)
+DECL_JAVA = re.compile(r'^(?:(?:public|final|abstract|sealed|non-sealed|strictfp)\s+)*(?:class|interface|enum|@interface|record)\s+(\w+)', re.M)
+PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
+IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', re.M)
+
+
+def scan():
+    """file -> (package, declared top-level names, imports, text)"""
+    info = {}
+    base = os.path.join(ROOT, SRC)
+    for d, _, files in os.walk(base):
+        for f in files:
+            if not f.endswith(('.kt', '.java')):
+                continue
+            full = os.path.join(d, f)
+            rel = SRC + os.path.relpath(full, base)
+            t = open(full, errors='replace').read()
+            m = PKG.search(t)
+            pkg = m.group(1) if m else ''
+            names = set((DECL_JAVA if f.endswith('.java') else DECL_KT).findall(t))
+            info[rel] = (pkg, names, IMPORT.findall(t), t)
+    return info
+
+
+def closure(out, info):
+    """Adds to `out` every other file that uses a name declared only in files of `out`."""
+    declared = defaultdict(set)          # fqn -> files
+    for p, (pkg, names, _, _) in info.items():
+        for n in names:
+            declared[pkg + '.' + n].add(p)
+    changed = True
+    while changed:
+        gone = {fq for fq, files in declared.items() if files and files <= out}
+        gone_by_pkg = defaultdict(set)
+        for fq in gone:
+            pkg, n = fq.rsplit('.', 1)
+            gone_by_pkg[pkg].add(n)
+        changed = False
+        for p, (pkg, names, imports, text) in info.items():
+            if p in out:
+                continue
+            hit = False
+            for imp in imports:
+                if imp.endswith('.*'):
+                    continue
+                parts = imp.split('.')
+                for k in range(len(parts), 1, -1):
+                    if '.'.join(parts[:k]) in gone:
+                        hit = True
+                        break
+                if hit:
+                    break
+            if not hit:
+                pkgs = [pkg] + [i[:-2] for i in imports if i.endswith('.*')]
+                local = set().union(*(gone_by_pkg.get(q, set()) for q in pkgs)) - names
+                if local:
+                    words = set(re.findall(r'\b\w+\b', text))
+                    hit = bool(local & words)
+            if hit:
+                out.add(p)
+                changed = True
+    return out
+
+
+def main(argv):
+    if len(argv) < 2:
+        print(__doc__)
+        return 2
+    cmd = argv[1]
+    if cmd == 'errors':
+        for p in sorted(error_files(argv[2])):
+            print(p)
+        return 0
+    header, paths = read_list()
+    if cmd == 'add':
+        new = error_files(argv[2]) - paths
+        if not new:
+            print('left-out: no new files with errors')
+            return 0
+        info = scan()
+        out = closure(set(paths) | new, info)
+        print('left-out: %d files with errors, %d more that use them; %d on the list' %
+              (len(new), len(out) - len(paths) - len(new), len(out)))
+        write_list(header, out)
+        return 1
+    if cmd == 'remove':
+        for p in argv[2:]:
+            paths.discard(os.path.relpath(os.path.abspath(p), ROOT))
+        write_list(header, paths)
+        return 0
+    print(__doc__)
+    return 2
+
+
+if __name__ == '__main__':
+    sys.exit(main(sys.argv))
