@@ -38,29 +38,33 @@ public final class Smooch {
         return conversationDelegate;
     }
 
-    public static <T> void createConversation(String name, String description, String avatarUrl,
+    public static void createConversation(String name, String description, String avatarUrl,
             String iconUrl, List<Message> messages, Map<String, Object> metadata,
-            SmoochCallback<T> callback) {
+            SmoochCallback<? super Void> callback) {
         notConnected(callback);
     }
 
-    public static <T> void updateConversationById(String conversationId, String name,
+    public static void updateConversationById(String conversationId, String name,
             String description, String iconUrl, Map<String, Object> metadata,
-            SmoochCallback<T> callback) {
+            SmoochCallback<? super Void> callback) {
         notConnected(callback);
     }
 
     /** Forgets the local conversation and reports success. */
-    public static <T> void logout(SmoochCallback<T> callback) {
+    public static void logout(SmoochCallback<? super Void> callback) {
         conversation = null;
-        if (callback != null) {
-            callback.run(new SmoochCallback.Response<T>(200, null, null));
-        }
+        respond(callback, 200, null);
     }
 
-    private static <T> void notConnected(SmoochCallback<T> callback) {
+    private static void notConnected(SmoochCallback<? super Void> callback) {
+        respond(callback, NOT_CONNECTED_STATUS, NOT_CONNECTED_ERROR);
+    }
+
+    /** The calls here carry no data, so the response's data is always null. */
+    @SuppressWarnings("unchecked")
+    private static void respond(SmoochCallback<? super Void> callback, int status, String error) {
         if (callback != null) {
-            callback.run(new SmoochCallback.Response<T>(NOT_CONNECTED_STATUS, NOT_CONNECTED_ERROR, null));
+            ((SmoochCallback<Void>) callback).run(new SmoochCallback.Response<Void>(status, error, null));
         }
     }
 }
