@@ -16,5 +16,4 @@ public class ConversationClient {
         this.storageService = storageService;
         this.kind = kind;
     }
-
 }

@@ -18,5 +18,4 @@ public class HttpClient {
         this.storage = storage;
         this.kind = kind;
     }
-
 }
