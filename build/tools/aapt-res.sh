@@ -9,7 +9,7 @@
 #  - target/test-classes/com/android/tools/test_config.properties pointing Robolectric at it
 # usage: aapt-res.sh <project root> <target dir> <framework-res.apk> <r-packages file> <aars dir>
 set -euo pipefail
-ROOT=$1; TARGET=$2; FRAMEWORK=$3; RPKGS=$4; AARS=$5
+ROOT=$(cd "$1" && pwd); mkdir -p "$2"; TARGET=$(cd "$2" && pwd); FRAMEWORK=$3; RPKGS=$4; AARS=$5
 MANIFEST=$ROOT/src/main/AndroidManifest.xml
 RES=$ROOT/src/main/res
 GEN=$TARGET/generated-sources/r

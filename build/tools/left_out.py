@@ -3,6 +3,7 @@
 
   left_out.py add BUILD_LOG     puts the files that the log's compiler errors name on the list, with every
                                 compiled file that uses a name declared only in files on the list
+  left_out.py put FILE          puts the paths that FILE lists on the list, with the files that use them
   left_out.py remove PATH...    takes files off the list (they are to compile now)
   left_out.py errors BUILD_LOG  prints the files the log's compiler errors name
 
@@ -65,16 +66,18 @@ PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT = re.compile(r'^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)', re.M)
 
 
-def scan():
+PROVIDED = ['stubs', 'build/app/target/generated-sources/r']   # always compiled: their names never go
+
+
+def scan(base=os.path.join(ROOT, SRC), prefix=SRC):
     """file -> (package, declared top-level names, imports, text)"""
     info = {}
-    base = os.path.join(ROOT, SRC)
     for d, _, files in os.walk(base):
         for f in files:
             if not f.endswith(('.kt', '.java')):
                 continue
             full = os.path.join(d, f)
-            rel = SRC + os.path.relpath(full, base)
+            rel = prefix + os.path.relpath(full, base)
             t = open(full, errors='replace').read()
             m = PKG.search(t)
             pkg = m.group(1) if m else ''
@@ -89,6 +92,10 @@ def closure(out, info):
     for p, (pkg, names, _, _) in info.items():
         for n in names:
             declared[pkg + '.' + n].add(p)
+    for root in PROVIDED:
+        for p, (pkg, names, _, _) in scan(os.path.join(ROOT, root), root + '/').items():
+            for n in names:
+                declared[pkg + '.' + n].add(p)
     changed = True
     while changed:
         gone = {fq for fq, files in declared.items() if files and files <= out}
@@ -144,6 +151,13 @@ def main(argv):
               (len(new), len(out) - len(paths) - len(new), len(out)))
         write_list(header, out)
         return 1
+    if cmd == 'put':
+        new = set(l.strip() for l in open(argv[2]) if l.strip()) - paths
+        out = closure(set(paths) | new, scan())
+        print('left-out: %d files put on the list, %d more that use them; %d on the list' %
+              (len(new), len(out) - len(paths) - len(new), len(out)))
+        write_list(header, out)
+        return 0
     if cmd == 'remove':
         for p in argv[2:]:
             paths.discard(os.path.relpath(os.path.abspath(p), ROOT))
