@@ -274,7 +274,7 @@ import com.ralvorio.tools.launch.LaunchTypeDetector
 import com.ralvorio.unifiedpayrouter.di.PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory
 import com.ralvorio.workinfo.editpayinfo.EditPayInfoRepository
 import com.google.android.gms.internal.measurement.H1
-import com.google.android.gms.internal.measurement.e2
+import dagger.internal.Preconditions
 
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
@@ -1021,10 +1021,10 @@ class DaggerDefaultAppComponent private constructor() {
         override fun getOffersListPreviewViewModel(): OffersListPreviewViewModel {
             val prefs: UserModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
             val appEventRepo: AppEventRepository = appDataComponent.getAppEventRepo()
-            e2.b(appEventRepo)
+            Preconditions.checkNotNullFromComponent(appEventRepo)
             val resetOffersListPreviewStateUseCase: ResetOffersListPreviewStateUseCase =
                 offersListPreviewDataComponent.getResetOffersListPreviewStateUseCase()
-            e2.b(resetOffersListPreviewStateUseCase)
+            Preconditions.checkNotNullFromComponent(resetOffersListPreviewStateUseCase)
             return OffersListPreviewViewModel(prefs, appEventRepo, resetOffersListPreviewStateUseCase)
         }
 
@@ -1039,23 +1039,23 @@ class DaggerDefaultAppComponent private constructor() {
         override fun injectActiveHoursManager(activeHoursManager: ActiveHoursManager) {
             val experimentServiceInitializer: ExperimentServiceInitializer =
                 libConfigVarsComponent.getExperimentServiceInitializer()
-            e2.b(experimentServiceInitializer)
+            Preconditions.checkNotNullFromComponent(experimentServiceInitializer)
             activeHoursManager.experimentServiceInitializer = experimentServiceInitializer
             activeHoursManager.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()
             activeHoursManager.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager()
             val lowMemoryLoggingConfigVars: LowMemoryLoggingConfigVars =
                 libConfigVarsComponent.getLowMemoryLoggingConfigVars()
-            e2.b(lowMemoryLoggingConfigVars)
+            Preconditions.checkNotNullFromComponent(lowMemoryLoggingConfigVars)
             activeHoursManager.lowMemoryConfigVars = lowMemoryLoggingConfigVars
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
-            e2.b(datadogConfigRepository)
+            Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             activeHoursManager.datadogConfigRepository = datadogConfigRepository
             // The cast throws ClassCastException if NetworkModule.networkInterface() is not an
             // EndpointHandlerNetworkInterface. The URL string is read once here, so a later change
             // to endpointHandler.userUrl does not reach the API built below.
             val userUrl: String =
                 (NetworkModule.networkInterface() as EndpointHandlerNetworkInterface).endpointHandler.userUrl
-            e2.c(userUrl)
+            Preconditions.checkNotNullFromProvides(userUrl)
             // Built fresh on every injection from the URL read above, not taken from
             // providesUserApiProvider.
             activeHoursManager.userExternalApi = UserApiModule_ProvidesUserApiFactory.providesUserApi(
@@ -1075,12 +1075,12 @@ class DaggerDefaultAppComponent private constructor() {
             activeHoursManager.rumTraceManagerProvider = getRumTraceManagerProvider
             // AES crypto comes from coreComponent.
             val aesCrypto: Crypto = coreComponent.getAesCrypto()
-            e2.b(aesCrypto)
+            Preconditions.checkNotNullFromComponent(aesCrypto)
             activeHoursManager.crypto = aesCrypto
             activeHoursManager.defaultDispatcher = DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher()
             // Same clock source as every other clock binding in this class.
             val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
-            e2.b(clockProvider)
+            Preconditions.checkNotNullFromComponent(clockProvider)
             activeHoursManager.clockProvider = clockProvider
             activeHoursManager.showAlwaysOnLocationNudgeUseCaseProvider = getShowAlwaysOnLocationNudgeUseCaseProvider
         }
@@ -1092,11 +1092,11 @@ class DaggerDefaultAppComponent private constructor() {
             networkInitializer.getAccessToken = DoubleCheck.lazy(getGetAccessTokenUseCaseProvider)
             val authenticationConfigVars: AuthenticationConfigVars =
                 authenticationDataComponent.getAuthenticationConfigVars()
-            e2.b(authenticationConfigVars)
+            Preconditions.checkNotNullFromComponent(authenticationConfigVars)
             networkInitializer.authenticationConfigVars = authenticationConfigVars
             // Fetched at injection time, unlike the access token above.
             val dPoPNetworkManager: DPoPNetworkManager = authenticationDataComponent.getDPoPNetworkManager()
-            e2.b(dPoPNetworkManager)
+            Preconditions.checkNotNullFromComponent(dPoPNetworkManager)
             networkInitializer.dPoPNetworkManager = dPoPNetworkManager
         }
 
@@ -1104,17 +1104,17 @@ class DaggerDefaultAppComponent private constructor() {
         // injectSplashActivity and injectDatadogRumInitializer each make separately.
         override fun injectDatadogTracingInitializer(datadogTracingInitializer: DatadogTracingInitializer) {
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
-            e2.b(datadogConfigRepository)
+            Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             datadogTracingInitializer.datadogConfigRepo = datadogConfigRepository
         }
 
         // Log config comes from deepLinkComponent and config vars from libConfigVarsComponent.
         override fun injectDeepLinkModuleInitializer(deepLinkModuleInitializer: DeepLinkModuleInitializer) {
             val deepLinkLogConfig: DeepLinkLogConfig = deepLinkComponent.getDeepLinkLogConfig()
-            e2.b(deepLinkLogConfig)
+            Preconditions.checkNotNullFromComponent(deepLinkLogConfig)
             deepLinkModuleInitializer.logConfig = deepLinkLogConfig
             val deepLinkConfigVars: DeepLinkConfigVars = libConfigVarsComponent.getDeepLinkConfigVars()
-            e2.b(deepLinkConfigVars)
+            Preconditions.checkNotNullFromComponent(deepLinkConfigVars)
             deepLinkModuleInitializer.deepLinkConfigVars = deepLinkConfigVars
         }
 
@@ -1124,11 +1124,11 @@ class DaggerDefaultAppComponent private constructor() {
             pushNotificationHandlingManagersInitializer: PushNotificationHandlingManagersInitializer
         ) {
             val silentPushReceiver: ReferralSilentPushReceiver = libReferralsComponent.getSilentPushReceiver()
-            e2.b(silentPushReceiver)
+            Preconditions.checkNotNullFromComponent(silentPushReceiver)
             pushNotificationHandlingManagersInitializer.referralSilentPushReceiver = silentPushReceiver
             val abExperimentUserAttributesSharedPrefs: ABExperimentUserAttributesSharedPrefs =
                 coreComponent.getAbExperimentUserAttributesSharedPrefs()
-            e2.b(abExperimentUserAttributesSharedPrefs)
+            Preconditions.checkNotNullFromComponent(abExperimentUserAttributesSharedPrefs)
             pushNotificationHandlingManagersInitializer.abExperimentUserAttributesSharedPrefs =
                 abExperimentUserAttributesSharedPrefs
         }
@@ -1141,10 +1141,10 @@ class DaggerDefaultAppComponent private constructor() {
         // Both values are fetched at injection time, from rumComponent and appRatingComponent.
         override fun injectOffersListPreviewActivity(offersListPreviewActivity: OffersListPreviewActivity) {
             val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
-            e2.b(rumTraceManager)
+            Preconditions.checkNotNullFromComponent(rumTraceManager)
             offersListPreviewActivity.rumTraceManager = rumTraceManager
             val appRatingPresenter: AppRatingPresenter = appRatingComponent.getAppRatingPresenter()
-            e2.b(appRatingPresenter)
+            Preconditions.checkNotNullFromComponent(appRatingPresenter)
             offersListPreviewActivity.appRatingPresenter = appRatingPresenter
         }
 
@@ -1152,34 +1152,34 @@ class DaggerDefaultAppComponent private constructor() {
         // injectLegacyTokenExpirationHandler, so changes to its constructor affect both places.
         override fun injectActLanding(actLanding: ActLanding) {
             val getLoginPreference: GetLoginPreferenceUseCase = authenticationDataComponent.getGetLoginPreference()
-            e2.b(getLoginPreference)
+            Preconditions.checkNotNullFromComponent(getLoginPreference)
             val prefs: UserModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
             val authenticationRumTracker: AuthenticationRumTracker =
                 authenticationDataComponent.getAuthenticationRumTracker()
-            e2.b(authenticationRumTracker)
+            Preconditions.checkNotNullFromComponent(authenticationRumTracker)
             actLanding.loginNavigator = LoginNavigator(getLoginPreference, prefs, authenticationRumTracker)
             actLanding.navigator = RoutingModule_ProvideNavigatorFactory.provideNavigator()
             val trackingManager: TrackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()
             actLanding.loginTracker = LoginTracker(trackingManager)
             val maxBoostConfigVars: MaxBoostConfigVars = libConfigVarsComponent.getMaxBoostConfigVars()
-            e2.b(maxBoostConfigVars)
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars)
             actLanding.maxBoostConfigVars = maxBoostConfigVars
             val authenticationConfigVars: AuthenticationConfigVars =
                 authenticationDataComponent.getAuthenticationConfigVars()
-            e2.b(authenticationConfigVars)
+            Preconditions.checkNotNullFromComponent(authenticationConfigVars)
             actLanding.authenticationConfigVars = authenticationConfigVars
             val authDataSource: AuthDataSource = authenticationDataComponent.getAuthDataSource()
-            e2.b(authDataSource)
+            Preconditions.checkNotNullFromComponent(authDataSource)
             actLanding.authDataSource = authDataSource
             val alternateLoginPromptRequiredUseCase: IsAlternateLoginPromptRequiredUseCase =
                 authenticationDataComponent.isAlternateLoginPromptRequiredUseCase()
-            e2.b(alternateLoginPromptRequiredUseCase)
+            Preconditions.checkNotNullFromComponent(alternateLoginPromptRequiredUseCase)
             actLanding.alternativeLoginPromptRequiredUseCase = alternateLoginPromptRequiredUseCase
             // A second TrackingManager lookup, used only for the application-opened tracker.
             // LoginTracker above has its own.
             val trackingManager1: TrackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()
             val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
-            e2.b(clockProvider)
+            Preconditions.checkNotNullFromComponent(clockProvider)
             val sharedPrefsRepository: SharedPrefsRepository =
                 CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository()
             // Built directly over the shared-prefs repository instead of through
@@ -1187,10 +1187,10 @@ class DaggerDefaultAppComponent private constructor() {
             val applicationOpenedSharedPrefs = ApplicationOpenedSharedPrefs(sharedPrefsRepository)
             val applicationOpenedConfigVars = ApplicationOpenedConfigVarsImpl()
             val checkBluetoothUseCase: CheckBluetoothUseCase = libSensorComponent.getCheckBluetoothUseCase()
-            e2.b(checkBluetoothUseCase)
+            Preconditions.checkNotNullFromComponent(checkBluetoothUseCase)
             val checkMotionPermissionUseCase: CheckMotionPermissionUseCase =
                 libSensorComponent.getCheckMotionPermissionUseCase()
-            e2.b(checkMotionPermissionUseCase)
+            Preconditions.checkNotNullFromComponent(checkMotionPermissionUseCase)
             // Argument order must match ApplicationOpenedTracker_Factory in
             // applicationOpenedWorkerFactoryProvider: tracking, clock, prefs, config vars,
             // Bluetooth check, motion-permission check.
@@ -1212,7 +1212,7 @@ class DaggerDefaultAppComponent private constructor() {
         // earningsDataComponent.
         override fun getChooseEarningsViewModel(): ChooseEarningsViewModel {
             val gpsEarningsRepository: GpsEarningsRepository = earningsDataComponent.getGpsEarningsRepository()
-            e2.b(gpsEarningsRepository)
+            Preconditions.checkNotNullFromComponent(gpsEarningsRepository)
             return ChooseEarningsViewModel(gpsEarningsRepository)
         }
 
@@ -1224,18 +1224,18 @@ class DaggerDefaultAppComponent private constructor() {
         override fun injectHomeRouterActivity(homeRouterActivity: HomeRouterActivity) {
             val getHomeNavigationDecisionUseCase: GetHomeNavigationDecisionUseCase =
                 homeComponent.getGetHomeNavigationDecisionUseCase()
-            e2.b(getHomeNavigationDecisionUseCase)
+            Preconditions.checkNotNullFromComponent(getHomeNavigationDecisionUseCase)
             homeRouterActivity.getHomeNavigationDecisionUseCase = getHomeNavigationDecisionUseCase
         }
 
         // Sets only loginNavigator, built the same way as in injectActLanding.
         override fun injectLegacyTokenExpirationHandler(legacyTokenExpirationHandler: LegacyTokenExpirationHandler) {
             val getLoginPreference: GetLoginPreferenceUseCase = authenticationDataComponent.getGetLoginPreference()
-            e2.b(getLoginPreference)
+            Preconditions.checkNotNullFromComponent(getLoginPreference)
             val prefs: UserModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
             val authenticationRumTracker: AuthenticationRumTracker =
                 authenticationDataComponent.getAuthenticationRumTracker()
-            e2.b(authenticationRumTracker)
+            Preconditions.checkNotNullFromComponent(authenticationRumTracker)
             legacyTokenExpirationHandler.loginNavigator =
                 LoginNavigator(getLoginPreference, prefs, authenticationRumTracker)
         }
@@ -1247,10 +1247,10 @@ class DaggerDefaultAppComponent private constructor() {
             val trackingManager: TrackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager()
             val authenticationConfigVars: AuthenticationConfigVars =
                 authenticationDataComponent.getAuthenticationConfigVars()
-            e2.b(authenticationConfigVars)
+            Preconditions.checkNotNullFromComponent(authenticationConfigVars)
             val authenticationConstants: AuthenticationConstants =
                 authenticationDataComponent.getAuthenticationConstants()
-            e2.b(authenticationConstants)
+            Preconditions.checkNotNullFromComponent(authenticationConstants)
             // Argument order: logger, tracking manager, auth config vars, auth constants.
             val coordinator = CustomTabsServiceCoordinator(
                 loggerManager,
@@ -1260,11 +1260,11 @@ class DaggerDefaultAppComponent private constructor() {
             )
             val preemptiveAuthOperationsUseCase: PreemptiveAuthOperationsUseCase =
                 authenticationDataComponent.getPreemptiveAuthOperationsUseCase()
-            e2.b(preemptiveAuthOperationsUseCase)
+            Preconditions.checkNotNullFromComponent(preemptiveAuthOperationsUseCase)
             val prefs: UserModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
             val brandedOnboardingConfigVars: BrandedOnboardingConfigVars =
                 libConfigVarsComponent.getBrandedOnboardingConfigVars()
-            e2.b(brandedOnboardingConfigVars)
+            Preconditions.checkNotNullFromComponent(brandedOnboardingConfigVars)
             val loggerManager2: LoggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager()
             return SplashViewModel(
                 coordinator,
@@ -1279,20 +1279,20 @@ class DaggerDefaultAppComponent private constructor() {
         // repository are fetched here rather than through this class's provider fields.
         override fun getHomeDeepLinkViewModel(): HomeDeepLinkViewModel {
             val deepLinkRepository: DeepLinkRepository = deepLinkComponent.getDeepLinkRepository()
-            e2.b(deepLinkRepository)
+            Preconditions.checkNotNullFromComponent(deepLinkRepository)
             val productRepository: ProductRepository = productDataComponent.getProductRepository()
-            e2.b(productRepository)
+            Preconditions.checkNotNullFromComponent(productRepository)
             val multiProductConfigVars: MultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars()
-            e2.b(multiProductConfigVars)
+            Preconditions.checkNotNullFromComponent(multiProductConfigVars)
             val homeRepository: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository)
+            Preconditions.checkNotNullFromComponent(homeRepository)
             val activeRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase =
                 ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase()
-            e2.b(activeRalvoRioPayrollUseCase)
+            Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase)
             // A new logger wrapper on each call, around the platform LoggerManager.
             val logger = HomeDeepLinkLogger(PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager())
             val referralConfigVars: ReferralConfigVars = libConfigVarsComponent.getReferralConfigVars()
-            e2.b(referralConfigVars)
+            Preconditions.checkNotNullFromComponent(referralConfigVars)
             return HomeDeepLinkViewModel(
                 deepLinkRepository,
                 productRepository,
@@ -1308,14 +1308,14 @@ class DaggerDefaultAppComponent private constructor() {
         // arguments come from deepLink, tools, authentication and offers-list-preview components.
         override fun getDeepLinkViewModel(): DeepLinkViewModel {
             val deepLinkHandlerRepository: DeepLinkHandlerRepository = deepLinkComponent.getDeepLinkHandlerRepository()
-            e2.b(deepLinkHandlerRepository)
+            Preconditions.checkNotNullFromComponent(deepLinkHandlerRepository)
             val launchTypeDetector: LaunchTypeDetector = toolsComponent.getLaunchTypeDetector()
-            e2.b(launchTypeDetector)
+            Preconditions.checkNotNullFromComponent(launchTypeDetector)
             val getUserIdentityUseCase: GetUserIdentityUseCase = authenticationDataComponent.getGetUserIdentityUseCase()
-            e2.b(getUserIdentityUseCase)
+            Preconditions.checkNotNullFromComponent(getUserIdentityUseCase)
             val getOffersListPreviewUseCase: GetOffersListPreviewUseCase =
                 offersListPreviewDataComponent.getGetOffersListPreviewUseCase()
-            e2.b(getOffersListPreviewUseCase)
+            Preconditions.checkNotNullFromComponent(getOffersListPreviewUseCase)
             val prefs: OnboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs()
             return DeepLinkViewModel(
                 deepLinkHandlerRepository,
@@ -1331,23 +1331,23 @@ class DaggerDefaultAppComponent private constructor() {
         override fun injectSplashActivity(splashActivity: SplashActivity) {
             splashActivity.preferences = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs()
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
-            e2.b(datadogConfigRepository)
+            Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             splashActivity.datadogConfigRepository = datadogConfigRepository
             val clockProvider: ClockProvider = cashOutComponent.getClockProvider()
-            e2.b(clockProvider)
+            Preconditions.checkNotNullFromComponent(clockProvider)
             splashActivity.clock = clockProvider
             val contextRumTraceManagerFactory: ContextRumTraceManager.Factory =
                 rumComponent.getContextRumTraceManagerFactory()
-            e2.b(contextRumTraceManagerFactory)
+            Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory)
             splashActivity.contextRumTraceManagerFactory = contextRumTraceManagerFactory
             val rumAttributesManager: RumAttributesManager = rumComponent.getRumAttributesManager()
-            e2.b(rumAttributesManager)
+            Preconditions.checkNotNullFromComponent(rumAttributesManager)
             splashActivity.rumAttributesManager = rumAttributesManager
             val rumUserManager: RumUserManager = rumComponent.getRumUserManager()
-            e2.b(rumUserManager)
+            Preconditions.checkNotNullFromComponent(rumUserManager)
             splashActivity.rumUserManager = rumUserManager
             val rumActionManager: RumActionManager = rumComponent.getRumActionManager()
-            e2.b(rumActionManager)
+            Preconditions.checkNotNullFromComponent(rumActionManager)
             splashActivity.rumActionManager = rumActionManager
             splashActivity.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager()
         }
@@ -1356,19 +1356,19 @@ class DaggerDefaultAppComponent private constructor() {
         // listener from toolsComponent.
         override fun injectDatadogRumInitializer(datadogRumInitializer: DatadogRumInitializer) {
             val datadogConfigRepository: DatadogConfigRepository = libConfigVarsComponent.getDatadogConfigRepository()
-            e2.b(datadogConfigRepository)
+            Preconditions.checkNotNullFromComponent(datadogConfigRepository)
             datadogRumInitializer.datadogConfigRepository = datadogConfigRepository
             val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
-            e2.b(rumTraceManager)
+            Preconditions.checkNotNullFromComponent(rumTraceManager)
             datadogRumInitializer.rumTraceManager = rumTraceManager
             val rumUserManager: RumUserManager = rumComponent.getRumUserManager()
-            e2.b(rumUserManager)
+            Preconditions.checkNotNullFromComponent(rumUserManager)
             datadogRumInitializer.rumUserManager = rumUserManager
             val rumAttributesManager: RumAttributesManager = rumComponent.getRumAttributesManager()
-            e2.b(rumAttributesManager)
+            Preconditions.checkNotNullFromComponent(rumAttributesManager)
             datadogRumInitializer.rumAttributesManager = rumAttributesManager
             val rumActionListener: RumActionListener = toolsComponent.getRumActionListener()
-            e2.b(rumActionListener)
+            Preconditions.checkNotNullFromComponent(rumActionListener)
             datadogRumInitializer.rumActionListener = rumActionListener
         }
 
@@ -1381,31 +1381,31 @@ class DaggerDefaultAppComponent private constructor() {
         // OLPGetMarketplaceEnrolledUrlUseCase.
         override fun getOffersListPreviewDeeplinkViewModel(): OffersListPreviewDeeplinkViewModel {
             val deepLinkRepository: DeepLinkRepository = deepLinkComponent.getDeepLinkRepository()
-            e2.b(deepLinkRepository)
+            Preconditions.checkNotNullFromComponent(deepLinkRepository)
             val offersEnrollmentRepository: OffersEnrollmentRepository = promotionComponent.getOffersEnrollmentRepository()
-            e2.b(offersEnrollmentRepository)
+            Preconditions.checkNotNullFromComponent(offersEnrollmentRepository)
             val logger = OLPDeepLinkLogger(PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager())
             val affordableBenefitsConfigVars: AffordableBenefitsConfigVars =
                 libConfigVarsComponent.getAffordableBenefitsConfigVars()
-            e2.b(affordableBenefitsConfigVars)
+            Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars)
             val personalLoanConfigVars: PersonalLoanConfigVars = libConfigVarsComponent.getPersonalLoanConfigVars()
-            e2.b(personalLoanConfigVars)
+            Preconditions.checkNotNullFromComponent(personalLoanConfigVars)
             val autoInsuranceConfigVars: AutoInsuranceConfigVars = libConfigVarsComponent.getAutoInsuranceConfigVars()
-            e2.b(autoInsuranceConfigVars)
+            Preconditions.checkNotNullFromComponent(autoInsuranceConfigVars)
             val quickCashConfigVars: QuickCashConfigVars = libConfigVarsComponent.getQuickCashConfigVars()
-            e2.b(quickCashConfigVars)
+            Preconditions.checkNotNullFromComponent(quickCashConfigVars)
             val creditMonitoringConfigVars: CreditMonitoringConfigVars =
                 creditMonitoringDataComponent.getCreditMonitoringConfigVars()
-            e2.b(creditMonitoringConfigVars)
+            Preconditions.checkNotNullFromComponent(creditMonitoringConfigVars)
             val previMobileConfigVars: PreviMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars()
-            e2.b(previMobileConfigVars)
+            Preconditions.checkNotNullFromComponent(previMobileConfigVars)
             val affordableBenefitsConfigVars1: AffordableBenefitsConfigVars =
                 libConfigVarsComponent.getAffordableBenefitsConfigVars()
-            e2.b(affordableBenefitsConfigVars1)
+            Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars1)
             val previMobileConfigVars1: PreviMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars()
-            e2.b(previMobileConfigVars1)
+            Preconditions.checkNotNullFromComponent(previMobileConfigVars1)
             val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.getMarketplaceRepository()
-            e2.b(marketplaceRepository)
+            Preconditions.checkNotNullFromComponent(marketplaceRepository)
             // A new use case per call, combining two config objects with the marketplace
             // repository.
             val getMarketplaceEnrolledUrlUseCase = OLPGetMarketplaceEnrolledUrlUseCase(
@@ -1415,7 +1415,7 @@ class DaggerDefaultAppComponent private constructor() {
             )
             val creditMonitoringDataSource: CreditMonitoringStatusDataSource =
                 creditMonitoringDataComponent.getCreditMonitoringDataSource()
-            e2.b(creditMonitoringDataSource)
+            Preconditions.checkNotNullFromComponent(creditMonitoringDataSource)
             // Eleven positional arguments. Both credit-monitoring values come from
             // creditMonitoringDataComponent, not libConfigVarsComponent.
             return OffersListPreviewDeeplinkViewModel(
@@ -1437,16 +1437,16 @@ class DaggerDefaultAppComponent private constructor() {
         // injection time.
         override fun injectActHome(actHome: ActHome) {
             val appRatingManager: AppRatingManager = appRatingComponent.getAppRatingManager()
-            e2.b(appRatingManager)
+            Preconditions.checkNotNullFromComponent(appRatingManager)
             actHome.appRatingManager = appRatingManager
             val appRatingPresenter: AppRatingPresenter = appRatingComponent.getAppRatingPresenter()
-            e2.b(appRatingPresenter)
+            Preconditions.checkNotNullFromComponent(appRatingPresenter)
             actHome.appRatingPresenter = appRatingPresenter
             val reviewLauncher: ReviewLauncher = appRatingComponent.getReviewLauncher()
-            e2.b(reviewLauncher)
+            Preconditions.checkNotNullFromComponent(reviewLauncher)
             actHome.reviewLauncher = reviewLauncher
             val rumTraceManager: RumTraceManager = rumComponent.getRumTraceManager()
-            e2.b(rumTraceManager)
+            Preconditions.checkNotNullFromComponent(rumTraceManager)
             actHome.rumTraceManager = rumTraceManager
             // The savings V2 fragment provider comes from cashoutDataComponent, not
             // savingsV2Component.
@@ -1464,21 +1464,21 @@ class DaggerDefaultAppComponent private constructor() {
 
             val creditMonitoringDataSource: CreditMonitoringStatusDataSource =
                 creditMonitoringDataComponent.getCreditMonitoringDataSource()
-            e2.b(creditMonitoringDataSource)
+            Preconditions.checkNotNullFromComponent(creditMonitoringDataSource)
             map[ProductId.CreditMonitoring] =
                 CreditMonitoringStatusModule_ProvideProductStatusProviderFactory.provideProductStatusProvider(
                     creditMonitoringDataSource
                 )
 
             val tipJarsRepository: TipJarsRepository = savingsDataComponent.getTipJarsRepository()
-            e2.b(tipJarsRepository)
+            Preconditions.checkNotNullFromComponent(tipJarsRepository)
             val depositBlockUseCase: IDepositBlockUseCase = savingsPublicComponent.depositBlockUseCase()
-            e2.b(depositBlockUseCase)
+            Preconditions.checkNotNullFromComponent(depositBlockUseCase)
             val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = savingsV2Component.getSavingsV2NavigationUseCase()
-            e2.b(savingsV2NavigationUseCase)
+            Preconditions.checkNotNullFromComponent(savingsV2NavigationUseCase)
             val savingsOnboardingRepository: SavingsOnboardingRepository =
                 savingsDataComponent.getSavingsOnboardingRepository()
-            e2.b(savingsOnboardingRepository)
+            Preconditions.checkNotNullFromComponent(savingsOnboardingRepository)
             // The Savings provider draws on three components: savingsData for tip jars and
             // onboarding, savingsPublic for the deposit block, and savingsV2 for navigation.
             map[ProductId.Savings] = SavingsStatusModule_ProvideProductStatusProviderFactory.provideProductStatusProvider(
@@ -1491,21 +1491,21 @@ class DaggerDefaultAppComponent private constructor() {
             // Each product fetches HomeRepository separately, ten times in all. Whether these are
             // one object depends on homeDataComponent.
             val homeRepository: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository)
+            Preconditions.checkNotNullFromComponent(homeRepository)
             val autoInsuranceConfigVars: AutoInsuranceConfigVars = libConfigVarsComponent.getAutoInsuranceConfigVars()
-            e2.b(autoInsuranceConfigVars)
+            Preconditions.checkNotNullFromComponent(autoInsuranceConfigVars)
             val marketplacePersonalizationConfigVars: MarketplacePersonalizationConfigVars =
                 marketplaceDataComponent.getMarketplacePersonalizationConfigVars()
-            e2.b(marketplacePersonalizationConfigVars)
+            Preconditions.checkNotNullFromComponent(marketplacePersonalizationConfigVars)
             val getDiscoveryPageCardTemplateUseCase: GetDiscoveryPageCardTemplateUseCase =
                 marketplaceDataComponent.getGetDiscoveryPageCardTemplateUseCase()
-            e2.b(getDiscoveryPageCardTemplateUseCase)
+            Preconditions.checkNotNullFromComponent(getDiscoveryPageCardTemplateUseCase)
             val loggerManager: LoggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager()
             val productContentFactory: ProductContentFactory = productDataComponent.getProductContentFactory()
-            e2.b(productContentFactory)
+            Preconditions.checkNotNullFromComponent(productContentFactory)
             val marketplacePersonalizationTemplateMonitor: MarketplacePersonalizationTemplateMonitor =
                 marketplaceDataComponent.getMarketplacePersonalizationTemplateMonitor()
-            e2.b(marketplacePersonalizationTemplateMonitor)
+            Preconditions.checkNotNullFromComponent(marketplacePersonalizationTemplateMonitor)
             // The key is AutoInsurance, but the provider comes from the CarInsurance status
             // module.
             map[ProductId.AutoInsurance] =
@@ -1521,19 +1521,19 @@ class DaggerDefaultAppComponent private constructor() {
 
             val ralvorioAccountApiDataSource: RalvorioAccountApiDataSource =
                 homeDataComponent.getRalvorioAccountApiDataSource()
-            e2.b(ralvorioAccountApiDataSource)
+            Preconditions.checkNotNullFromComponent(ralvorioAccountApiDataSource)
             val homeRepository1: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository1)
+            Preconditions.checkNotNullFromComponent(homeRepository1)
             val ddUpgradeConfig: DDUpgradeConfigVars = libConfigVarsComponent.getDDUpgradeConfig()
-            e2.b(ddUpgradeConfig)
+            Preconditions.checkNotNullFromComponent(ddUpgradeConfig)
             val multiProductConfigVars: MultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars()
-            e2.b(multiProductConfigVars)
+            Preconditions.checkNotNullFromComponent(multiProductConfigVars)
             val directDepositApiRepository: DirectDepositApiRepository =
                 earlyPayDataComponent.getDirectDepositApiRepository()
-            e2.b(directDepositApiRepository)
+            Preconditions.checkNotNullFromComponent(directDepositApiRepository)
             val activeRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase =
                 ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase()
-            e2.b(activeRalvoRioPayrollUseCase)
+            Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase)
             // The DirectDeposit provider takes six inputs from five components, including the
             // early-pay DD API repository and the payroll use case.
             map[ProductId.DirectDeposit] =
@@ -1547,20 +1547,20 @@ class DaggerDefaultAppComponent private constructor() {
                 )
 
             val homeRepository2: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository2)
+            Preconditions.checkNotNullFromComponent(homeRepository2)
             // The key is TransferOut, but the provider comes from the CashOut status module and
             // needs only HomeRepository.
             map[ProductId.TransferOut] =
                 CashOutStatusModule_ProvideProductStatusProviderFactory.provideProductStatusProvider(homeRepository2)
 
             val homeRepository3: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository3)
+            Preconditions.checkNotNullFromComponent(homeRepository3)
             val productRepository: ProductRepository = productDataComponent.getProductRepository()
-            e2.b(productRepository)
+            Preconditions.checkNotNullFromComponent(productRepository)
             val multiProductConfigVars1: MultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars()
-            e2.b(multiProductConfigVars1)
+            Preconditions.checkNotNullFromComponent(multiProductConfigVars1)
             val recurringBillsConfigVars: RecurringBillsConfigVars = libConfigVarsComponent.getRecurringBillsConfigVars()
-            e2.b(recurringBillsConfigVars)
+            Preconditions.checkNotNullFromComponent(recurringBillsConfigVars)
             // ShowRecurringBillsUseCase is constructed here on each injection, wrapping the
             // recurring-bills config.
             map[ProductId.RecurringBills] =
@@ -1573,7 +1573,7 @@ class DaggerDefaultAppComponent private constructor() {
 
             val financialCalculatorsConfigVars: FinancialCalculatorsConfigVars =
                 libConfigVarsComponent.getFinancialCalculatorsConfigVars()
-            e2.b(financialCalculatorsConfigVars)
+            Preconditions.checkNotNullFromComponent(financialCalculatorsConfigVars)
             // The only entry that needs the FinancialCalculatorsModule instance passed in through
             // the builder.
             map[ProductId.FinancialCalculators] =
@@ -1583,23 +1583,23 @@ class DaggerDefaultAppComponent private constructor() {
                 )
 
             val homeRepository4: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository4)
+            Preconditions.checkNotNullFromComponent(homeRepository4)
             val quickCashConfigVars: QuickCashConfigVars = libConfigVarsComponent.getQuickCashConfigVars()
-            e2.b(quickCashConfigVars)
+            Preconditions.checkNotNullFromComponent(quickCashConfigVars)
             map[ProductId.QuickCash] = QuickCashStatusModule_ProvideProductStatusProviderFactory.provideProductStatusProvider(
                 homeRepository4,
                 quickCashConfigVars
             )
 
             val homeRepository5: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository5)
+            Preconditions.checkNotNullFromComponent(homeRepository5)
             val bashConfig: BashConfigVars = libConfigVarsComponent.getBashConfig()
-            e2.b(bashConfig)
+            Preconditions.checkNotNullFromComponent(bashConfig)
             val balanceShieldCachedDataSource: BalanceShieldCachedDataSource =
                 bashDataComponent.getBalanceShieldCachedDataSource()
-            e2.b(balanceShieldCachedDataSource)
+            Preconditions.checkNotNullFromComponent(balanceShieldCachedDataSource)
             val productRepository1: ProductRepository = productDataComponent.getProductRepository()
-            e2.b(productRepository1)
+            Preconditions.checkNotNullFromComponent(productRepository1)
             map[ProductId.BalanceShield] =
                 BalanceShieldStatusModule_ProvideProductStatusProviderFactory.provideProductStatusProvider(
                     homeRepository5,
@@ -1609,9 +1609,9 @@ class DaggerDefaultAppComponent private constructor() {
                 )
 
             val homeRepository6: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository6)
+            Preconditions.checkNotNullFromComponent(homeRepository6)
             val autoRefinanceConfigVars: AutoRefinanceConfigVars = libConfigVarsComponent.getAutoRefinanceConfigVars()
-            e2.b(autoRefinanceConfigVars)
+            Preconditions.checkNotNullFromComponent(autoRefinanceConfigVars)
             map[ProductId.AutoRefinance] =
                 AutoRefinanceStatusModule_ProvideProductStatusProviderFactory.provideProductStatusProvider(
                     homeRepository6,
@@ -1619,15 +1619,15 @@ class DaggerDefaultAppComponent private constructor() {
                 )
 
             val privonorUiStateRepository: PrivonorUiStateRepository = privonorDataComponent.getPrivonorUiStateRepository()
-            e2.b(privonorUiStateRepository)
+            Preconditions.checkNotNullFromComponent(privonorUiStateRepository)
             // Privonor needs only its UI-state repository and no HomeRepository.
             map[ProductId.Privonor] =
                 PrivonorStatusModule_ProvidePrivonorStatusProviderFactory.providePrivonorStatusProvider(privonorUiStateRepository)
 
             val homeRepository7: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository7)
+            Preconditions.checkNotNullFromComponent(homeRepository7)
             val personalLoanConfigVars: PersonalLoanConfigVars = libConfigVarsComponent.getPersonalLoanConfigVars()
-            e2.b(personalLoanConfigVars)
+            Preconditions.checkNotNullFromComponent(personalLoanConfigVars)
             map[ProductId.PersonalLoan] =
                 PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory.providesPersonalLoanStatusProvider(
                     homeRepository7,
@@ -1636,7 +1636,7 @@ class DaggerDefaultAppComponent private constructor() {
 
             val cashbackRewardsUiStateRepo: CashbackRewardsUiStateRepo =
                 cashbackRewardsDataComponent.getCashbackRewardsUiStateRepo()
-            e2.b(cashbackRewardsUiStateRepo)
+            Preconditions.checkNotNullFromComponent(cashbackRewardsUiStateRepo)
             // Cashback rewards likewise depends only on its UI-state repository.
             map[ProductId.CashbackRewards] =
                 CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory.provideCashbackRewardsStatusProvider(
@@ -1645,7 +1645,7 @@ class DaggerDefaultAppComponent private constructor() {
 
             val observeRalvoRioCardEligibilityUseCase: ObserveRalvoRioCardEligibilityUseCase =
                 libProductComponent.getObserveRalvoRioCardEligibilityUseCase()
-            e2.b(observeRalvoRioCardEligibilityUseCase)
+            Preconditions.checkNotNullFromComponent(observeRalvoRioCardEligibilityUseCase)
             // RalvoRio card status depends only on the eligibility use case from
             // libProductComponent.
             map[ProductId.RalvoRioCard] =
@@ -1654,12 +1654,12 @@ class DaggerDefaultAppComponent private constructor() {
                 )
 
             val homeRepository8: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository8)
+            Preconditions.checkNotNullFromComponent(homeRepository8)
             val affordableBenefitsConfigVars: AffordableBenefitsConfigVars =
                 libConfigVarsComponent.getAffordableBenefitsConfigVars()
-            e2.b(affordableBenefitsConfigVars)
+            Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars)
             val marketplaceRepository: MarketplaceRepository = marketplaceDataComponent.getMarketplaceRepository()
-            e2.b(marketplaceRepository)
+            Preconditions.checkNotNullFromComponent(marketplaceRepository)
             map[ProductId.AffordableBenefits] =
                 AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory.provideAffordableBenefitsStatusProvider(
                     homeRepository8,
@@ -1668,9 +1668,9 @@ class DaggerDefaultAppComponent private constructor() {
                 )
 
             val configVars: SavingsV2ConfigVars = savingsV2DataComponent.getConfigVars()
-            e2.b(configVars)
+            Preconditions.checkNotNullFromComponent(configVars)
             val userSavingsV2StatusRepo: UserSavingsV2StatusRepo = savingsV2DataComponent.getUserSavingsV2StatusRepo()
-            e2.b(userSavingsV2StatusRepo)
+            Preconditions.checkNotNullFromComponent(userSavingsV2StatusRepo)
             // SavingsV2 has its own key, separate from Savings, and draws only on
             // savingsV2DataComponent.
             map[ProductId.SavingsV2] =
@@ -1680,9 +1680,9 @@ class DaggerDefaultAppComponent private constructor() {
                 )
 
             val previMobileConfigVars: PreviMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars()
-            e2.b(previMobileConfigVars)
+            Preconditions.checkNotNullFromComponent(previMobileConfigVars)
             val homeRepository9: HomeRepository = homeDataComponent.getHomeRepository()
-            e2.b(homeRepository9)
+            Preconditions.checkNotNullFromComponent(homeRepository9)
             map[ProductId.PreviMobile] =
                 PreviMobileStatusModule_ProvidePreviMobileStatusProviderFactory.providePreviMobileStatusProvider(
                     previMobileConfigVars,
@@ -1691,10 +1691,10 @@ class DaggerDefaultAppComponent private constructor() {
 
             val shouldShowUnifiedPayRouterUseCase: ShouldShowUnifiedPayRouterUseCase =
                 domainHomeComponent.getShouldShowUnifiedPayRouterUseCase()
-            e2.b(shouldShowUnifiedPayRouterUseCase)
+            Preconditions.checkNotNullFromComponent(shouldShowUnifiedPayRouterUseCase)
             // This Context is fetched straight from coreComponent, not through getContextProvider.
             val context: Context = coreComponent.getContext()
-            e2.b(context)
+            Preconditions.checkNotNullFromComponent(context)
             map[ProductId.PayFlows] =
                 PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory.providePayFlowsStatusProvider(
                     shouldShowUnifiedPayRouterUseCase,
@@ -1720,7 +1720,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): GetCashOutForOneClickV3UseCase {
                 val getCashOutForOneClickV3UseCase: GetCashOutForOneClickV3UseCase =
                     component.getGetCashOutForOneClickV3UseCase()
-                e2.b(getCashOutForOneClickV3UseCase)
+                Preconditions.checkNotNullFromComponent(getCashOutForOneClickV3UseCase)
                 return getCashOutForOneClickV3UseCase
             }
         }
@@ -1728,7 +1728,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetLsFeeDataModelProvider(@JvmField val component: CashOutComponent) : Provider<LsFeeDataModel> {
             override fun get(): LsFeeDataModel {
                 val lsFeeDataModel: LsFeeDataModel = component.getLsFeeDataModel()
-                e2.b(lsFeeDataModel)
+                Preconditions.checkNotNullFromComponent(lsFeeDataModel)
                 return lsFeeDataModel
             }
         }
@@ -1747,7 +1747,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): UpdatedOccV3EligibilityCriteriaConfigVars {
                 val updatedOccV3EligibilityCriteriaConfigVars: UpdatedOccV3EligibilityCriteriaConfigVars =
                     component.getUpdatedOccV3EligibilityCriteriaConfigVars()
-                e2.b(updatedOccV3EligibilityCriteriaConfigVars)
+                Preconditions.checkNotNullFromComponent(updatedOccV3EligibilityCriteriaConfigVars)
                 // One provider object serves both the cash-out flow helper and the home navigation
                 // factory.
                 return updatedOccV3EligibilityCriteriaConfigVars
@@ -1759,7 +1759,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): IsOCCAndFastrackDisabledUseCase {
                 val occAndFastrackDisabledUseCase: IsOCCAndFastrackDisabledUseCase =
                     component.isOCCAndFastrackDisabledUseCase()
-                e2.b(occAndFastrackDisabledUseCase)
+                Preconditions.checkNotNullFromComponent(occAndFastrackDisabledUseCase)
                 return occAndFastrackDisabledUseCase
             }
         }
@@ -1772,7 +1772,7 @@ class DaggerDefaultAppComponent private constructor() {
              */
             override fun get(): HomeNavigationRepository {
                 val homeStateRepository: HomeNavigationRepository = component.getHomeStateRepository()
-                e2.b(homeStateRepository)
+                Preconditions.checkNotNullFromComponent(homeStateRepository)
                 return homeStateRepository
             }
         }
@@ -1780,7 +1780,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetB2bPromoUseCaseProvider(@JvmField val component: LibReferralsComponent) : Provider<B2bPromoUseCase> {
             override fun get(): B2bPromoUseCase {
                 val b2bPromoUseCase: B2bPromoUseCase = component.getB2bPromoUseCase()
-                e2.b(b2bPromoUseCase)
+                Preconditions.checkNotNullFromComponent(b2bPromoUseCase)
                 return b2bPromoUseCase
             }
         }
@@ -1788,7 +1788,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetAdjustDataModelProvider(@JvmField val component: ToolsComponent) : Provider<AdjustDataModel> {
             override fun get(): AdjustDataModel {
                 val adjustDataModel: AdjustDataModel = component.getAdjustDataModel()
-                e2.b(adjustDataModel)
+                Preconditions.checkNotNullFromComponent(adjustDataModel)
                 return adjustDataModel
             }
         }
@@ -1797,7 +1797,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<EditPayInfoRepository> {
             override fun get(): EditPayInfoRepository {
                 val editPayInfoRepository: EditPayInfoRepository = component.getEditPayInfoRepository()
-                e2.b(editPayInfoRepository)
+                Preconditions.checkNotNullFromComponent(editPayInfoRepository)
                 return editPayInfoRepository
             }
         }
@@ -1807,7 +1807,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetSettingsConfigVarsProvider(@JvmField val component: SettingsComponent) : Provider<SettingsConfigVars> {
             override fun get(): SettingsConfigVars {
                 val settingsConfigVars: SettingsConfigVars = component.getSettingsConfigVars()
-                e2.b(settingsConfigVars)
+                Preconditions.checkNotNullFromComponent(settingsConfigVars)
                 return settingsConfigVars
             }
         }
@@ -1816,7 +1816,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<RalvorioAccountApiDataSource> {
             override fun get(): RalvorioAccountApiDataSource {
                 val source: RalvorioAccountApiDataSource = component.getRalvorioAccountApiDataSource()
-                e2.b(source)
+                Preconditions.checkNotNullFromComponent(source)
                 return source
             }
         }
@@ -1825,7 +1825,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<AutoPayConfigVars> {
             override fun get(): AutoPayConfigVars {
                 val autoPayConfigVars: AutoPayConfigVars = component.getAutoPayConfigVars()
-                e2.b(autoPayConfigVars)
+                Preconditions.checkNotNullFromComponent(autoPayConfigVars)
                 return autoPayConfigVars
             }
         }
@@ -1834,7 +1834,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<CardUpgradeConfigVars> {
             override fun get(): CardUpgradeConfigVars {
                 val cardUpgradeConfigVars: CardUpgradeConfigVars = component.getCardUpgradeConfigVars()
-                e2.b(cardUpgradeConfigVars)
+                Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars)
                 return cardUpgradeConfigVars
             }
         }
@@ -1844,7 +1844,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): HomeDataLayerRefactorConfigVars {
                 val homeDataLayerRefactorConfigVars: HomeDataLayerRefactorConfigVars =
                     component.getHomeDataLayerRefactorConfigVars()
-                e2.b(homeDataLayerRefactorConfigVars)
+                Preconditions.checkNotNullFromComponent(homeDataLayerRefactorConfigVars)
                 return homeDataLayerRefactorConfigVars
             }
         }
@@ -1852,7 +1852,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetAppEventRepoProvider(@JvmField val component: AppDataComponent) : Provider<AppEventRepository> {
             override fun get(): AppEventRepository {
                 val appEventRepo: AppEventRepository = component.getAppEventRepo()
-                e2.b(appEventRepo)
+                Preconditions.checkNotNullFromComponent(appEventRepo)
                 return appEventRepo
             }
         }
@@ -1863,7 +1863,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<IDepositBlockUseCase> {
             override fun get(): IDepositBlockUseCase {
                 val depositBlockUseCase: IDepositBlockUseCase = component.depositBlockUseCase()
-                e2.b(depositBlockUseCase)
+                Preconditions.checkNotNullFromComponent(depositBlockUseCase)
                 return depositBlockUseCase
             }
         }
@@ -1872,7 +1872,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<SavingsConfigVars> {
             override fun get(): SavingsConfigVars {
                 val savingsConfigVars: SavingsConfigVars = component.getSavingsConfigVars()
-                e2.b(savingsConfigVars)
+                Preconditions.checkNotNullFromComponent(savingsConfigVars)
                 return savingsConfigVars
             }
         }
@@ -1882,7 +1882,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetHomeRepositoryProvider(@JvmField val component: HomeDataComponent) : Provider<HomeRepository> {
             override fun get(): HomeRepository {
                 val repository: HomeRepository = component.getHomeRepository()
-                e2.b(repository)
+                Preconditions.checkNotNullFromComponent(repository)
                 return repository
             }
         }
@@ -1891,7 +1891,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<RepeatCashoutConfigVars> {
             override fun get(): RepeatCashoutConfigVars {
                 val repeatCashoutConfigVars: RepeatCashoutConfigVars = component.getRepeatCashoutConfigVars()
-                e2.b(repeatCashoutConfigVars)
+                Preconditions.checkNotNullFromComponent(repeatCashoutConfigVars)
                 return repeatCashoutConfigVars
             }
         }
@@ -1900,7 +1900,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<MaximizeOccAmountConfigVars> {
             override fun get(): MaximizeOccAmountConfigVars {
                 val maximizeOccAmountConfigVars: MaximizeOccAmountConfigVars = component.getMaximizeOccAmountConfigVars()
-                e2.b(maximizeOccAmountConfigVars)
+                Preconditions.checkNotNullFromComponent(maximizeOccAmountConfigVars)
                 return maximizeOccAmountConfigVars
             }
         }
@@ -1910,7 +1910,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): IsMaximizeAmountScenarioUseCase {
                 val maximizeOccAmountScenarioUseCase: IsMaximizeAmountScenarioUseCase =
                     component.isMaximizeOccAmountScenarioUseCase()
-                e2.b(maximizeOccAmountScenarioUseCase)
+                Preconditions.checkNotNullFromComponent(maximizeOccAmountScenarioUseCase)
                 return maximizeOccAmountScenarioUseCase
             }
         }
@@ -1918,7 +1918,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetToastManagerProvider(@JvmField val component: HomeDataComponent) : Provider<HomeToastManager> {
             override fun get(): HomeToastManager {
                 val manager: HomeToastManager = component.getToastManager()
-                e2.b(manager)
+                Preconditions.checkNotNullFromComponent(manager)
                 return manager
             }
         }
@@ -1927,7 +1927,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<IsUserInUnionPlusUseCase> {
             override fun get(): IsUserInUnionPlusUseCase {
                 val userInUnionPlusUseCase: IsUserInUnionPlusUseCase = component.isUserInUnionPlusUseCase()
-                e2.b(userInUnionPlusUseCase)
+                Preconditions.checkNotNullFromComponent(userInUnionPlusUseCase)
                 return userInUnionPlusUseCase
             }
         }
@@ -1937,7 +1937,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): FastrackOnFullScreenConfigVars {
                 val fastrackOnFullScreenConfigVars: FastrackOnFullScreenConfigVars =
                     component.getFastrackOnFullScreenConfigVars()
-                e2.b(fastrackOnFullScreenConfigVars)
+                Preconditions.checkNotNullFromComponent(fastrackOnFullScreenConfigVars)
                 return fastrackOnFullScreenConfigVars
             }
         }
@@ -1945,7 +1945,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetPaymentsRepoProvider(@JvmField val component: CardDataComponent) : Provider<PaymentsRepository> {
             override fun get(): PaymentsRepository {
                 val paymentsRepo: PaymentsRepository = component.getPaymentsRepo()
-                e2.b(paymentsRepo)
+                Preconditions.checkNotNullFromComponent(paymentsRepo)
                 return paymentsRepo
             }
         }
@@ -1955,7 +1955,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): QuorumInAppCampaignConfigVars {
                 val quorumInAppCampaignConfigVars: QuorumInAppCampaignConfigVars =
                     component.getQuorumInAppCampaignConfigVars()
-                e2.b(quorumInAppCampaignConfigVars)
+                Preconditions.checkNotNullFromComponent(quorumInAppCampaignConfigVars)
                 return quorumInAppCampaignConfigVars
             }
         }
@@ -1965,7 +1965,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetClockProviderProvider(@JvmField val component: CashOutComponent) : Provider<ClockProvider> {
             override fun get(): ClockProvider {
                 val clockProvider: ClockProvider = component.getClockProvider()
-                e2.b(clockProvider)
+                Preconditions.checkNotNullFromComponent(clockProvider)
                 return clockProvider
             }
         }
@@ -1973,7 +1973,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetHomeSharedPrefsProvider(@JvmField val component: HomeDataComponent) : Provider<HomeStateSharedPrefs> {
             override fun get(): HomeStateSharedPrefs {
                 val prefs: HomeStateSharedPrefs = component.getHomeSharedPrefs()
-                e2.b(prefs)
+                Preconditions.checkNotNullFromComponent(prefs)
                 return prefs
             }
         }
@@ -1982,7 +1982,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<ProductRepository> {
             override fun get(): ProductRepository {
                 val productRepository: ProductRepository = component.getProductRepository()
-                e2.b(productRepository)
+                Preconditions.checkNotNullFromComponent(productRepository)
                 return productRepository
             }
         }
@@ -1991,7 +1991,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<MultiProductConfigVars> {
             override fun get(): MultiProductConfigVars {
                 val multiProductConfigVars: MultiProductConfigVars = component.getMultiProductConfigVars()
-                e2.b(multiProductConfigVars)
+                Preconditions.checkNotNullFromComponent(multiProductConfigVars)
                 return multiProductConfigVars
             }
         }
@@ -2000,7 +2000,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<BalanceShieldV4ConfigVars> {
             override fun get(): BalanceShieldV4ConfigVars {
                 val balanceShieldV4ConfigVars: BalanceShieldV4ConfigVars = component.getBalanceShieldV4ConfigVars()
-                e2.b(balanceShieldV4ConfigVars)
+                Preconditions.checkNotNullFromComponent(balanceShieldV4ConfigVars)
                 return balanceShieldV4ConfigVars
             }
         }
@@ -2010,7 +2010,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): SavingsHomeScreenTabVisibilityRepository {
                 val savingsHomeScreenTabVisibilityRepository: SavingsHomeScreenTabVisibilityRepository =
                     component.getSavingsHomeScreenTabVisibilityRepository()
-                e2.b(savingsHomeScreenTabVisibilityRepository)
+                Preconditions.checkNotNullFromComponent(savingsHomeScreenTabVisibilityRepository)
                 return savingsHomeScreenTabVisibilityRepository
             }
         }
@@ -2020,7 +2020,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShouldShowCoolOffModalAfterCashoutUseCase {
                 val shouldShowCoolOffModalAfterCashout: ShouldShowCoolOffModalAfterCashoutUseCase =
                     component.getShouldShowCoolOffModalAfterCashout()
-                e2.b(shouldShowCoolOffModalAfterCashout)
+                Preconditions.checkNotNullFromComponent(shouldShowCoolOffModalAfterCashout)
                 return shouldShowCoolOffModalAfterCashout
             }
         }
@@ -2032,7 +2032,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShouldHandlePendingTransferOutDeeplinkUseCase {
                 val cashOutEligibleForLsUpgradeUseCase: ShouldHandlePendingTransferOutDeeplinkUseCase =
                     component.isCashOutEligibleForLsUpgradeUseCase()
-                e2.b(cashOutEligibleForLsUpgradeUseCase)
+                Preconditions.checkNotNullFromComponent(cashOutEligibleForLsUpgradeUseCase)
                 return cashOutEligibleForLsUpgradeUseCase
             }
         }
@@ -2040,7 +2040,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetAppRatingManagerProvider(@JvmField val component: AppRatingComponent) : Provider<AppRatingManager> {
             override fun get(): AppRatingManager {
                 val appRatingManager: AppRatingManager = component.getAppRatingManager()
-                e2.b(appRatingManager)
+                Preconditions.checkNotNullFromComponent(appRatingManager)
                 return appRatingManager
             }
         }
@@ -2049,7 +2049,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<IncreaseMaxRepository> {
             override fun get(): IncreaseMaxRepository {
                 val increaseMaxRepository: IncreaseMaxRepository = component.getIncreaseMaxRepository()
-                e2.b(increaseMaxRepository)
+                Preconditions.checkNotNullFromComponent(increaseMaxRepository)
                 return increaseMaxRepository
             }
         }
@@ -2058,7 +2058,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetContextProvider(@JvmField val component: CoreComponent) : Provider<Context> {
             override fun get(): Context {
                 val context: Context = component.getContext()
-                e2.b(context)
+                Preconditions.checkNotNullFromComponent(context)
                 return context
             }
         }
@@ -2067,7 +2067,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<CheckBluetoothUseCase> {
             override fun get(): CheckBluetoothUseCase {
                 val checkBluetoothUseCase: CheckBluetoothUseCase = component.getCheckBluetoothUseCase()
-                e2.b(checkBluetoothUseCase)
+                Preconditions.checkNotNullFromComponent(checkBluetoothUseCase)
                 return checkBluetoothUseCase
             }
         }
@@ -2078,7 +2078,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): GetLocationHealthUseCase {
                 val checkFullLocationTrackingUseCase: GetLocationHealthUseCase =
                     component.getCheckFullLocationTrackingUseCase()
-                e2.b(checkFullLocationTrackingUseCase)
+                Preconditions.checkNotNullFromComponent(checkFullLocationTrackingUseCase)
                 return checkFullLocationTrackingUseCase
             }
         }
@@ -2087,7 +2087,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<VersionProvider> {
             override fun get(): VersionProvider {
                 val versionProvider: VersionProvider = component.getVersionProvider()
-                e2.b(versionProvider)
+                Preconditions.checkNotNullFromComponent(versionProvider)
                 return versionProvider
             }
         }
@@ -2097,7 +2097,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): CheckMotionPermissionUseCase {
                 val checkMotionPermissionUseCase: CheckMotionPermissionUseCase =
                     component.getCheckMotionPermissionUseCase()
-                e2.b(checkMotionPermissionUseCase)
+                Preconditions.checkNotNullFromComponent(checkMotionPermissionUseCase)
                 return checkMotionPermissionUseCase
             }
         }
@@ -2107,7 +2107,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<NonGpsEarningsConfigVars> {
             override fun get(): NonGpsEarningsConfigVars {
                 val nonGpsEarningsConfigVars: NonGpsEarningsConfigVars = component.getNonGpsEarningsConfigVars()
-                e2.b(nonGpsEarningsConfigVars)
+                Preconditions.checkNotNullFromComponent(nonGpsEarningsConfigVars)
                 return nonGpsEarningsConfigVars
             }
         }
@@ -2116,7 +2116,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<MaxBoostConfigVars> {
             override fun get(): MaxBoostConfigVars {
                 val maxBoostConfigVars: MaxBoostConfigVars = component.getMaxBoostConfigVars()
-                e2.b(maxBoostConfigVars)
+                Preconditions.checkNotNullFromComponent(maxBoostConfigVars)
                 return maxBoostConfigVars
             }
         }
@@ -2125,7 +2125,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<DirectDepositApiRepository> {
             override fun get(): DirectDepositApiRepository {
                 val directDepositApiRepository: DirectDepositApiRepository = component.getDirectDepositApiRepository()
-                e2.b(directDepositApiRepository)
+                Preconditions.checkNotNullFromComponent(directDepositApiRepository)
                 return directDepositApiRepository
             }
         }
@@ -2134,7 +2134,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<IsActiveRalvoRioPayrollUseCase> {
             override fun get(): IsActiveRalvoRioPayrollUseCase {
                 val activeRalvoRioPayrollUseCase: IsActiveRalvoRioPayrollUseCase = component.isActiveRalvoRioPayrollUseCase()
-                e2.b(activeRalvoRioPayrollUseCase)
+                Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase)
                 return activeRalvoRioPayrollUseCase
             }
         }
@@ -2145,7 +2145,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<DDUpgradeConfigVars> {
             override fun get(): DDUpgradeConfigVars {
                 val ddUpgradeConfig: DDUpgradeConfigVars = component.getDDUpgradeConfig()
-                e2.b(ddUpgradeConfig)
+                Preconditions.checkNotNullFromComponent(ddUpgradeConfig)
                 return ddUpgradeConfig
             }
         }
@@ -2154,7 +2154,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<ActE06OnboardingHandler> {
             override fun get(): ActE06OnboardingHandler {
                 val actE06OnboardingHandler: ActE06OnboardingHandler = component.getActE06OnboardingHandler()
-                e2.b(actE06OnboardingHandler)
+                Preconditions.checkNotNullFromComponent(actE06OnboardingHandler)
                 return actE06OnboardingHandler
             }
         }
@@ -2163,7 +2163,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<PrivonorUiStateRepository> {
             override fun get(): PrivonorUiStateRepository {
                 val privonorUiStateRepository: PrivonorUiStateRepository = component.getPrivonorUiStateRepository()
-                e2.b(privonorUiStateRepository)
+                Preconditions.checkNotNullFromComponent(privonorUiStateRepository)
                 return privonorUiStateRepository
             }
         }
@@ -2172,7 +2172,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<HomeSweetHomeConfigVars> {
             override fun get(): HomeSweetHomeConfigVars {
                 val homeSweetHomeConfigVars: HomeSweetHomeConfigVars = component.getHomeSweetHomeConfigVars()
-                e2.b(homeSweetHomeConfigVars)
+                Preconditions.checkNotNullFromComponent(homeSweetHomeConfigVars)
                 return homeSweetHomeConfigVars
             }
         }
@@ -2181,7 +2181,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<WelcomeBackConfigVars> {
             override fun get(): WelcomeBackConfigVars {
                 val welcomeBackConfigVars: WelcomeBackConfigVars = component.getWelcomeBackConfigVars()
-                e2.b(welcomeBackConfigVars)
+                Preconditions.checkNotNullFromComponent(welcomeBackConfigVars)
                 return welcomeBackConfigVars
             }
         }
@@ -2190,7 +2190,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<RalvorioAccountDataSource> {
             override fun get(): RalvorioAccountDataSource {
                 val ralvorioAccountDataSource: RalvorioAccountDataSource = component.getRalvorioAccountDataSource()
-                e2.b(ralvorioAccountDataSource)
+                Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource)
                 return ralvorioAccountDataSource
             }
         }
@@ -2202,7 +2202,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): MinimumCashOutWheelAmountConfigVars {
                 val minimumCashOutWheelAmountConfigVars: MinimumCashOutWheelAmountConfigVars =
                     component.getMinimumCashOutWheelAmountConfigVars()
-                e2.b(minimumCashOutWheelAmountConfigVars)
+                Preconditions.checkNotNullFromComponent(minimumCashOutWheelAmountConfigVars)
                 return minimumCashOutWheelAmountConfigVars
             }
         }
@@ -2211,7 +2211,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<CashbackRewardsUiStateRepo> {
             override fun get(): CashbackRewardsUiStateRepo {
                 val cashbackRewardsUiStateRepo: CashbackRewardsUiStateRepo = component.getCashbackRewardsUiStateRepo()
-                e2.b(cashbackRewardsUiStateRepo)
+                Preconditions.checkNotNullFromComponent(cashbackRewardsUiStateRepo)
                 return cashbackRewardsUiStateRepo
             }
         }
@@ -2221,7 +2221,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): AffordableBenefitsUiStateRepository {
                 val affordableBenefitsUiStateRepository: AffordableBenefitsUiStateRepository =
                     component.getAffordableBenefitsUiStateRepository()
-                e2.b(affordableBenefitsUiStateRepository)
+                Preconditions.checkNotNullFromComponent(affordableBenefitsUiStateRepository)
                 return affordableBenefitsUiStateRepository
             }
         }
@@ -2231,7 +2231,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): HandlePreviMobileDeeplinkUseCase {
                 val handlePreviMobileDeeplinkUseCase: HandlePreviMobileDeeplinkUseCase =
                     component.getHandlePreviMobileDeeplinkUseCase()
-                e2.b(handlePreviMobileDeeplinkUseCase)
+                Preconditions.checkNotNullFromComponent(handlePreviMobileDeeplinkUseCase)
                 return handlePreviMobileDeeplinkUseCase
             }
         }
@@ -2249,7 +2249,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShouldShowRalvoRioCardInterceptUseCase {
                 val shouldShowRalvoRioCardInterceptUseCase: ShouldShowRalvoRioCardInterceptUseCase =
                     component.getShouldShowRalvoRioCardInterceptUseCase()
-                e2.b(shouldShowRalvoRioCardInterceptUseCase)
+                Preconditions.checkNotNullFromComponent(shouldShowRalvoRioCardInterceptUseCase)
                 return shouldShowRalvoRioCardInterceptUseCase
             }
         }
@@ -2259,7 +2259,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShouldShowCardActivationTakeoverUseCase {
                 val shouldShowCardActivationTakeoverUseCase: ShouldShowCardActivationTakeoverUseCase =
                     component.getShouldShowCardActivationTakeoverUseCase()
-                e2.b(shouldShowCardActivationTakeoverUseCase)
+                Preconditions.checkNotNullFromComponent(shouldShowCardActivationTakeoverUseCase)
                 return shouldShowCardActivationTakeoverUseCase
             }
         }
@@ -2269,7 +2269,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase {
                 val shouldShowRalvoRioCardEvolveConsentTakeoverUseCase: ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase =
                     component.getShouldShowRalvoRioCardEvolveConsentTakeoverUseCase()
-                e2.b(shouldShowRalvoRioCardEvolveConsentTakeoverUseCase)
+                Preconditions.checkNotNullFromComponent(shouldShowRalvoRioCardEvolveConsentTakeoverUseCase)
                 return shouldShowRalvoRioCardEvolveConsentTakeoverUseCase
             }
         }
@@ -2279,7 +2279,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShouldShowEarlyPayIncentivesV2TakeoverUseCase {
                 val shouldShowEarlyPayIncentivesV2TakeoverUseCase: ShouldShowEarlyPayIncentivesV2TakeoverUseCase =
                     component.getShouldShowEarlyPayIncentivesV2TakeoverUseCase()
-                e2.b(shouldShowEarlyPayIncentivesV2TakeoverUseCase)
+                Preconditions.checkNotNullFromComponent(shouldShowEarlyPayIncentivesV2TakeoverUseCase)
                 return shouldShowEarlyPayIncentivesV2TakeoverUseCase
             }
         }
@@ -2289,7 +2289,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): GetCashoutPayrollStateUseCase {
                 val getCashoutPayrollStateUseCase: GetCashoutPayrollStateUseCase =
                     component.getGetCashoutPayrollStateUseCase()
-                e2.b(getCashoutPayrollStateUseCase)
+                Preconditions.checkNotNullFromComponent(getCashoutPayrollStateUseCase)
                 return getCashoutPayrollStateUseCase
             }
         }
@@ -2298,7 +2298,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<CashOutPayrollConfig> {
             override fun get(): CashOutPayrollConfig {
                 val cashOutPayrollConfig: CashOutPayrollConfig = component.getCashOutPayrollConfig()
-                e2.b(cashOutPayrollConfig)
+                Preconditions.checkNotNullFromComponent(cashOutPayrollConfig)
                 return cashOutPayrollConfig
             }
         }
@@ -2307,7 +2307,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<SettingsProfileDataSource> {
             override fun get(): SettingsProfileDataSource {
                 val settingsProfileDataSource: SettingsProfileDataSource = component.getSettingsProfileDataSource()
-                e2.b(settingsProfileDataSource)
+                Preconditions.checkNotNullFromComponent(settingsProfileDataSource)
                 return settingsProfileDataSource
             }
         }
@@ -2317,7 +2317,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShouldOpenBankConnectionForCashOutUseCase {
                 val shouldOpenBankConnectionForCashOutUseCase: ShouldOpenBankConnectionForCashOutUseCase =
                     component.getShouldOpenBankConnectionForCashOutUseCase()
-                e2.b(shouldOpenBankConnectionForCashOutUseCase)
+                Preconditions.checkNotNullFromComponent(shouldOpenBankConnectionForCashOutUseCase)
                 return shouldOpenBankConnectionForCashOutUseCase
             }
         }
@@ -2327,7 +2327,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): GetWelcomeBackFunnelCashoutOverrideUseCase {
                 val getWelcomeBackFunnelCashoutOverrideUseCase: GetWelcomeBackFunnelCashoutOverrideUseCase =
                     component.getGetWelcomeBackFunnelCashoutOverrideUseCase()
-                e2.b(getWelcomeBackFunnelCashoutOverrideUseCase)
+                Preconditions.checkNotNullFromComponent(getWelcomeBackFunnelCashoutOverrideUseCase)
                 return getWelcomeBackFunnelCashoutOverrideUseCase
             }
         }
@@ -2336,7 +2336,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<RalvoRioPayrollConfig> {
             override fun get(): RalvoRioPayrollConfig {
                 val ralvoRioPayrollConfig: RalvoRioPayrollConfig = component.getRalvoRioPayrollConfig()
-                e2.b(ralvoRioPayrollConfig)
+                Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig)
                 return ralvoRioPayrollConfig
             }
         }
@@ -2345,7 +2345,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<SavingsV2NavigationUseCase> {
             override fun get(): SavingsV2NavigationUseCase {
                 val savingsV2NavigationUseCase: SavingsV2NavigationUseCase = component.getSavingsV2NavigationUseCase()
-                e2.b(savingsV2NavigationUseCase)
+                Preconditions.checkNotNullFromComponent(savingsV2NavigationUseCase)
                 return savingsV2NavigationUseCase
             }
         }
@@ -2355,7 +2355,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShouldShowHigherDailyMaxTakeoverV2UseCase {
                 val shouldShowHigherDailyMaxTakeoverV2UseCase: ShouldShowHigherDailyMaxTakeoverV2UseCase =
                     component.getShouldShowHigherDailyMaxTakeoverV2UseCase()
-                e2.b(shouldShowHigherDailyMaxTakeoverV2UseCase)
+                Preconditions.checkNotNullFromComponent(shouldShowHigherDailyMaxTakeoverV2UseCase)
                 return shouldShowHigherDailyMaxTakeoverV2UseCase
             }
         }
@@ -2365,7 +2365,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ObserveRalvoRioCardEligibilityUseCase {
                 val observeRalvoRioCardEligibilityUseCase: ObserveRalvoRioCardEligibilityUseCase =
                     component.getObserveRalvoRioCardEligibilityUseCase()
-                e2.b(observeRalvoRioCardEligibilityUseCase)
+                Preconditions.checkNotNullFromComponent(observeRalvoRioCardEligibilityUseCase)
                 return observeRalvoRioCardEligibilityUseCase
             }
         }
@@ -2374,7 +2374,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<CardCardDataSource> {
             override fun get(): CardCardDataSource {
                 val cardCardDataSource: CardCardDataSource = component.getCardCardDataSource()
-                e2.b(cardCardDataSource)
+                Preconditions.checkNotNullFromComponent(cardCardDataSource)
                 return cardCardDataSource
             }
         }
@@ -2384,7 +2384,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShouldShowUnifiedPayRouterUseCase {
                 val shouldShowUnifiedPayRouterUseCase: ShouldShowUnifiedPayRouterUseCase =
                     component.getShouldShowUnifiedPayRouterUseCase()
-                e2.b(shouldShowUnifiedPayRouterUseCase)
+                Preconditions.checkNotNullFromComponent(shouldShowUnifiedPayRouterUseCase)
                 return shouldShowUnifiedPayRouterUseCase
             }
         }
@@ -2393,7 +2393,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<CashOutLinkConfigVars> {
             override fun get(): CashOutLinkConfigVars {
                 val cashOutLinkConfigVars: CashOutLinkConfigVars = component.getCashOutLinkConfigVars()
-                e2.b(cashOutLinkConfigVars)
+                Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars)
                 return cashOutLinkConfigVars
             }
         }
@@ -2403,7 +2403,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetRumActionManagerProvider(@JvmField val component: RumComponent) : Provider<RumActionManager> {
             override fun get(): RumActionManager {
                 val rumActionManager: RumActionManager = component.getRumActionManager()
-                e2.b(rumActionManager)
+                Preconditions.checkNotNullFromComponent(rumActionManager)
                 return rumActionManager
             }
         }
@@ -2411,7 +2411,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetRumAttributesManagerProvider(@JvmField val component: RumComponent) : Provider<RumAttributesManager> {
             override fun get(): RumAttributesManager {
                 val rumAttributesManager: RumAttributesManager = component.getRumAttributesManager()
-                e2.b(rumAttributesManager)
+                Preconditions.checkNotNullFromComponent(rumAttributesManager)
                 return rumAttributesManager
             }
         }
@@ -2419,7 +2419,7 @@ class DaggerDefaultAppComponent private constructor() {
         class GetRumTraceManagerProvider(@JvmField val component: RumComponent) : Provider<RumTraceManager> {
             override fun get(): RumTraceManager {
                 val rumTraceManager: RumTraceManager = component.getRumTraceManager()
-                e2.b(rumTraceManager)
+                Preconditions.checkNotNullFromComponent(rumTraceManager)
                 return rumTraceManager
             }
         }
@@ -2429,7 +2429,7 @@ class DaggerDefaultAppComponent private constructor() {
             override fun get(): ShowAlwaysOnLocationNudgeUseCase {
                 val showAlwaysOnLocationNudgeUseCase: ShowAlwaysOnLocationNudgeUseCase =
                     component.getShowAlwaysOnLocationNudgeUseCase()
-                e2.b(showAlwaysOnLocationNudgeUseCase)
+                Preconditions.checkNotNullFromComponent(showAlwaysOnLocationNudgeUseCase)
                 return showAlwaysOnLocationNudgeUseCase
             }
         }
@@ -2440,7 +2440,7 @@ class DaggerDefaultAppComponent private constructor() {
             Provider<GetAccessTokenUseCase> {
             override fun get(): GetAccessTokenUseCase {
                 val getAccessTokenUseCase: GetAccessTokenUseCase = component.getGetAccessTokenUseCase()
-                e2.b(getAccessTokenUseCase)
+                Preconditions.checkNotNullFromComponent(getAccessTokenUseCase)
                 return getAccessTokenUseCase
             }
         }

@@ -1,7 +1,7 @@
 package com.landemex.di;
 
 import com.landemex.features.appupdate.AppUpdateConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -13,7 +13,7 @@ public final class DefaultAppModule_ProvideAppUpdateConfigVarsFactory implements
     public final Object get() {
         DefaultAppModule.INSTANCE.getClass();
         AppUpdateConfigVars configVars = AppUpdateConfigVars.INSTANCE;
-        e2.c(configVars);
+        Preconditions.checkNotNullFromProvides(configVars);
         return configVars;
     }
 

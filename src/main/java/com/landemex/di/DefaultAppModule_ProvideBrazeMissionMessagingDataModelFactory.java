@@ -1,7 +1,7 @@
 package com.landemex.di;
 
 import com.landemex.models.datamodel.BrazeMissionMessagingDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -13,7 +13,7 @@ public final class DefaultAppModule_ProvideBrazeMissionMessagingDataModelFactory
     public final Object get() {
         DefaultAppModule.INSTANCE.getClass();
         BrazeMissionMessagingDataModel dataModel = BrazeMissionMessagingDataModel.INSTANCE;
-        e2.c(dataModel);
+        Preconditions.checkNotNullFromProvides(dataModel);
         return dataModel;
     }
 

@@ -1,7 +1,7 @@
 package com.landemex.di;
 
 import com.landemex.models.datamodel.home.HomeChimeConfigModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -13,7 +13,7 @@ public final class DefaultAppModule_ProvideHomeChimeConfigModelFactory implement
     public final Object get() {
         DefaultAppModule.INSTANCE.getClass();
         HomeChimeConfigModel configModel = HomeChimeConfigModel.INSTANCE;
-        e2.c(configModel);
+        Preconditions.checkNotNullFromProvides(configModel);
         return configModel;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.datacashout;
 
 import com.ralvorio.datacashout.financialImpact.FinancialImpactDebugConfig;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class CashoutDataModule_ProvideFinancialImpactDebugConfigFactory im
         // Always the same object, so any state kept in it is seen by every component that injects
         // it.
         FinancialImpactDebugConfig config = FinancialImpactDebugConfig.INSTANCE;
-        e2.c(config);
+        Preconditions.checkNotNullFromProvides(config);
         return config;
     }
 }

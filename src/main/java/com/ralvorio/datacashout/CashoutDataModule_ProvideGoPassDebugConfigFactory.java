@@ -1,7 +1,7 @@
 package com.ralvorio.datacashout;
 
 import com.ralvorio.datacashout.gopass.GoPassDebugConfig;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class CashoutDataModule_ProvideGoPassDebugConfigFactory implements 
     public final Object get() {
         // The shared INSTANCE is returned on every call, so all injection sites see one object.
         GoPassDebugConfig config = GoPassDebugConfig.INSTANCE;
-        e2.c(config);
+        Preconditions.checkNotNullFromProvides(config);
         return config;
     }
 }

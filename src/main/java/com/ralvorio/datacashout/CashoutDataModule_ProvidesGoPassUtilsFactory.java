@@ -1,7 +1,7 @@
 package com.ralvorio.datacashout;
 
 import com.ralvorio.datacashout.gopass.GoPassUtils;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class CashoutDataModule_ProvidesGoPassUtilsFactory implements Facto
     public final Object get() {
         // Returns the single shared GoPassUtils.INSTANCE on every call, never a new object.
         GoPassUtils utils = GoPassUtils.INSTANCE;
-        e2.c(utils);
+        Preconditions.checkNotNullFromProvides(utils);
         return utils;
     }
 }

@@ -60,7 +60,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.tools.rum.datadog.ContextRumTraceManagerImpl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -198,7 +198,7 @@ public final class DaggerCashoutDataComponent {
     public GoPassUtils getGoPassUtils() {
       // Always returns the shared GoPassUtils.INSTANCE; no new object is created.
       GoPassUtils goPassUtils = GoPassUtils.INSTANCE;
-      e2.c(goPassUtils);
+      Preconditions.checkNotNullFromProvides(goPassUtils);
       return goPassUtils;
     }
 
@@ -207,9 +207,9 @@ public final class DaggerCashoutDataComponent {
       // A new use case is built on every call, reading the tipless and B2B config vars and user
       // prefs afresh each time.
       TiplessCashOutConfigVars tiplessCashOutConfigVars = libConfigVarsComponent.getTiplessCashOutConfigVars();
-      e2.b(tiplessCashOutConfigVars);
+      Preconditions.checkNotNullFromComponent(tiplessCashOutConfigVars);
       B2bConfigVars b2bConfigVars = libConfigVarsComponent.getB2bConfigVars();
-      e2.b(b2bConfigVars);
+      Preconditions.checkNotNullFromComponent(b2bConfigVars);
       UserModelPrefs prefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       return new IsUserEligibleForTiplessCashOutUseCase(tiplessCashOutConfigVars, b2bConfigVars, prefs);
     }
@@ -224,7 +224,7 @@ public final class DaggerCashoutDataComponent {
       // Each call creates its own trace manager named "cashout". Two summaries obtained from
       // separate calls do not share one.
       ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-      e2.b(contextRumTraceManagerFactory);
+      Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
       ContextRumTraceManagerImpl traceManager = contextRumTraceManagerFactory.create("cashout");
       return new ConfirmationToCashOutSummary(traceManager);
     }
@@ -247,7 +247,7 @@ public final class DaggerCashoutDataComponent {
     @Override
     public HomeToCashOutSummary getHomeToCashOutSummary() {
       ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-      e2.b(contextRumTraceManagerFactory);
+      Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
       // Same "cashout" trace name as the other two summary getters; keep them matching if the name
       // changes.
       ContextRumTraceManagerImpl traceManager = contextRumTraceManagerFactory.create("cashout");
@@ -257,7 +257,7 @@ public final class DaggerCashoutDataComponent {
     @Override
     public LaunchViewCompleted getLaunchViewCompleted() {
       ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-      e2.b(contextRumTraceManagerFactory);
+      Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
       // A fresh trace manager is created here as well, independent of the two summary traces.
       ContextRumTraceManagerImpl traceManager = contextRumTraceManagerFactory.create("cashout");
       return new LaunchViewCompleted(traceManager);
@@ -281,7 +281,7 @@ public final class DaggerCashoutDataComponent {
       // Not cached: every call gives a new repository built from the current OCC-for-HDM config
       // vars and a serializer.
       OccForHdmConfigVars occForHdmConfigVars = libConfigVarsComponent.getOccForHdmConfigVars();
-      e2.b(occForHdmConfigVars);
+      Preconditions.checkNotNullFromComponent(occForHdmConfigVars);
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer();
       return new OccV3ForHdmRepositoryImpl(occForHdmConfigVars, serializer);
     }
@@ -332,7 +332,7 @@ public final class DaggerCashoutDataComponent {
       @Override
       public Object get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -351,7 +351,7 @@ public final class DaggerCashoutDataComponent {
       @Override
       public Object get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
@@ -370,7 +370,7 @@ public final class DaggerCashoutDataComponent {
       @Override
       public Object get() {
         CashOutPayrollConfig cashOutPayrollConfig = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(cashOutPayrollConfig);
+        Preconditions.checkNotNullFromComponent(cashOutPayrollConfig);
         return cashOutPayrollConfig;
       }
     }
@@ -385,7 +385,7 @@ public final class DaggerCashoutDataComponent {
       @Override
       public Object get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -404,7 +404,7 @@ public final class DaggerCashoutDataComponent {
       @Override
       public Object get() {
         CashoutPayrollDebugConfig cashoutPayrollDebugConfig = libConfigVarsComponent.getCashoutPayrollDebugConfig();
-        e2.b(cashoutPayrollDebugConfig);
+        Preconditions.checkNotNullFromComponent(cashoutPayrollDebugConfig);
         return cashoutPayrollDebugConfig;
       }
     }
@@ -423,7 +423,7 @@ public final class DaggerCashoutDataComponent {
       @Override
       public Object get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -463,13 +463,13 @@ public final class DaggerCashoutDataComponent {
      * They are then handed to the constructor in the exact order of its parameters.
      */
     public CashoutDataComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
       return new CashoutDataComponentImpl(coreComponent, appDataComponent, libConfigVarsComponent, rumComponent, productDataComponent, ralvoRioPayrollDataComponent, homeDataComponent);
     }
   }

@@ -1,7 +1,7 @@
 package com.ralvorio.network;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class NetworkModule_ProvideCashoutUrlFactory implements Factory {
    */
   public static String getCashoutUrl() {
     String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.cashoutUrl;
-    e2.c(url);
+    Preconditions.checkNotNullFromProvides(url);
     return url;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.network;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class NetworkModule_ProvideRalvorioAccountUrlFactory implements Fac
    */
   @Override public Object get() {
     String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.ralvorioAccountUrl;
-    e2.c(url);
+    Preconditions.checkNotNullFromProvides(url);
     return url;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.network;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideShortIoClientFactory implements Factory 
    */
   @Override public Object get() {
     OkHttpClient client = (OkHttpClient) NetworkModule.shortIoClient.getValue();
-    e2.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

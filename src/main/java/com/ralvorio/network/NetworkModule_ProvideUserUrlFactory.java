@@ -1,7 +1,7 @@
 package com.ralvorio.network;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ public final class NetworkModule_ProvideUserUrlFactory implements Factory {
         // Nothing is cached here; each call reads the endpoint again. The cast fails if the
         // network interface is not an EndpointHandlerNetworkInterface.
         String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.userEndpoint;
-        e2.c(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 

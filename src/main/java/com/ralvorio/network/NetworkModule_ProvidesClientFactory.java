@@ -1,6 +1,6 @@
 package com.ralvorio.network;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
@@ -23,7 +23,7 @@ public final class NetworkModule_ProvidesClientFactory implements Factory {
      */
     public static OkHttpClient provideClient() {
         OkHttpClient okHttpClient = (OkHttpClient) NetworkModule.okHttpClientLazy.getValue();
-        e2.c(okHttpClient);
+        Preconditions.checkNotNullFromProvides(okHttpClient);
         return okHttpClient;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.network;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class NetworkModule_ProvidesCreditCardStatementUrlFactory implement
     public final Object get() {
         // Read on each call; the factory keeps no copy of the URL.
         String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.creditCardStatementEndpoint;
-        e2.c(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

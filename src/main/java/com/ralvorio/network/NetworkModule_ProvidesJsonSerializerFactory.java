@@ -1,7 +1,7 @@
 package com.ralvorio.network;
 
 import com.ralvorio.core.utils.JsonSerializer;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class NetworkModule_ProvidesJsonSerializerFactory implements Factor
      */
     public static JsonSerializer provideJsonSerializer() {
         JsonSerializer jsonSerializer = NetworkModule.getJsonSerializer();
-        e2.c(jsonSerializer);
+        Preconditions.checkNotNullFromProvides(jsonSerializer);
         return jsonSerializer;
     }
 

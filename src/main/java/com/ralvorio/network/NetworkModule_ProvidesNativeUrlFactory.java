@@ -3,7 +3,7 @@ package com.ralvorio.network;
 import com.landemex.core.EndpointHandler;
 import com.landemex.core.EndpointHandlerNetworkInterface;
 import com.ralvorio.network.util.NativeEndpoints;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class NetworkModule_ProvidesNativeUrlFactory implements Factory {
             // lets null through.
             url = nativeEndpoints.getUrl();
         }
-        e2.c(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.network;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvidesReferralsUrlFactory implements Factory 
     public final Object get() {
         // Read again on every call, and the cast fails if the interface is another type.
         String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.referralsEndpoint;
-        e2.c(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.network;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvidesSavingsUrlFactory implements Factory {
     public final Object get() {
         // Nothing is cached; each injection reads the savings endpoint again.
         String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.savingsEndpoint;
-        e2.c(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

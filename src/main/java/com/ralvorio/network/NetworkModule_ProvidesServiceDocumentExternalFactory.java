@@ -1,7 +1,7 @@
 package com.ralvorio.network;
 
 import com.landemex.core.EndpointHandlerNetworkInterface;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class NetworkModule_ProvidesServiceDocumentExternalFactory implemen
     public final Object get() {
         // Read on each call; the cast throws ClassCastException if the interface is another type.
         String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointHandler.documentServiceEndpoint;
-        e2.c(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 }

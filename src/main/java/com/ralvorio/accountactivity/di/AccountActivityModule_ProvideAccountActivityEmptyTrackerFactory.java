@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -37,7 +37,7 @@ public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFacto
       AccountActivityModule instance, TrackingManager manager) {
     AccountActivityEmptyTracker tracker = instance.provideAccountActivityEmptyTracker(manager);
     // The tracker passes through e2.c, and the same reference is returned.
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

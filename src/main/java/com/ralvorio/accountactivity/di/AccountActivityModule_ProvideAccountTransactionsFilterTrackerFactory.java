@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.accountactivity.screens.tracker.AccountTransactionsFilterTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -36,7 +36,7 @@ public final class AccountActivityModule_ProvideAccountTransactionsFilterTracker
       AccountActivityModule instance, TrackingManager manager) {
     AccountTransactionsFilterTracker tracker = instance.provideAccountTransactionsFilterTracker(manager);
     // The same tracker reference that went through e2.c is returned.
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.accountactivity.di;
 import com.ralvorio.accountactivity.screens.tracker.ActivityListTracker;
 import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -43,7 +43,7 @@ public final class AccountActivityModule_ProvideActivityListTrackerFactory imple
       TrackingManager manager, HomeStateSharedPrefs homeStateSharedPrefs) {
     ActivityListTracker tracker = instance.provideActivityListTracker(manager, homeStateSharedPrefs);
     // The tracker passes through e2.c and is returned unchanged.
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -6,7 +6,7 @@ import com.ralvorio.data.accountactivity.repos.AccountActivityRepository;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -70,7 +70,7 @@ public final class AccountActivityModule_ProvideActivityListUseCaseFactory imple
     // The five arguments follow the module method's parameter order.
     ActivityListUseCase useCase = instance.provideActivityListUseCase(accountActivityRepository, ralvorioAccountDataSource, homeRepository, isLsUpgradeEligibleUseCase, productRepository);
     // The use case passes through e2.c, and the same reference is returned.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

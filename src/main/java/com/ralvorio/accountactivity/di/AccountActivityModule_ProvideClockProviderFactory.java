@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -29,7 +29,7 @@ public final class AccountActivityModule_ProvideClockProviderFactory implements 
   public static ClockProvider provideClockProvider(AccountActivityModule instance) {
     ClockProvider provider = instance.provideClockProvider();
     // The provider passes through e2.c and is returned unchanged.
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -36,7 +36,7 @@ public final class AccountActivityModule_ProvideContextRumTraceManagerFactory im
       AccountActivityModule instance, ContextRumTraceManager.Factory factory) {
     ContextRumTraceManager manager = instance.provideContextRumTraceManager(factory);
     // The manager passes through e2.c, and the same reference is returned.
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.accountactivity.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -30,7 +30,7 @@ public final class AccountActivityModule_ProvideCoroutineDispatcherFactory imple
   public static z provideCoroutineDispatcher(AccountActivityModule instance) {
     z dispatcher = instance.provideCoroutineDispatcher();
     // The result passes through e2.c and is returned unchanged.
-    e2.c(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

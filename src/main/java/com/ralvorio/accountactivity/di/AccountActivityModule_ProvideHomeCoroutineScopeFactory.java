@@ -1,6 +1,6 @@
 package com.ralvorio.accountactivity.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -30,7 +30,7 @@ public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implem
   public static D provideHomeCoroutineScope(AccountActivityModule instance) {
     D scope = instance.provideHomeCoroutineScope();
     // The result passes through e2.c and is returned unchanged.
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

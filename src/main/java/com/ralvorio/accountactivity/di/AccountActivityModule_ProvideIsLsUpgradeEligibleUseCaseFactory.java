@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.accountactivity.usecase.IsLsUpgradeEligibleUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -31,7 +31,7 @@ public final class AccountActivityModule_ProvideIsLsUpgradeEligibleUseCaseFactor
       AccountActivityModule instance) {
     IsLsUpgradeEligibleUseCase useCase = instance.provideIsLsUpgradeEligibleUseCase();
     // The use case passes through e2.c, and the same reference is returned.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.di;
 
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -28,7 +28,7 @@ public final class AccountActivityModule_ProvideNativeApiFactory implements b {
   public static NativeApi provideNativeApi(AccountActivityModule instance) {
     NativeApi api = instance.provideNativeApi();
     // The api passes through e2.c and is returned unchanged.
-    e2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.accountactivity.di;
 import com.ralvorio.accountactivity.screens.tracker.ActivityDetailsTracker;
 import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -46,7 +46,7 @@ public final class AccountActivityModule_ProvideTransactionDetailsTrackerFactory
       HomeStateSharedPrefs homeStateSharedPrefs) {
     ActivityDetailsTracker tracker = instance.provideTransactionDetailsTracker(manager, homeStateSharedPrefs);
     // The tracker passes through e2.c, and the same reference is returned.
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

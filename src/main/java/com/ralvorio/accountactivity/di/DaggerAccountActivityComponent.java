@@ -49,7 +49,7 @@ import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
@@ -172,15 +172,15 @@ public final class DaggerAccountActivityComponent {
       // Each upstream component is passed to e2.a together with its class. None of them gets a
       // default, so whatever its setter stored, or null if it was never called, goes on to the
       // constructor.
-      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(DomainHomeComponent.class, domainHomeComponent);
+      Preconditions.checkBuilderRequirement(accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
       return new AccountActivityComponentImpl(accountActivityModule, accountActivityDataComponent, homeDataComponent, libConfigVarsComponent, cardDataComponent, productDataComponent, cashoutDataComponent, ralvoRioPayrollDataComponent, rumComponent, domainHomeComponent);
     }
   }
@@ -433,15 +433,15 @@ public final class DaggerAccountActivityComponent {
     @Override
     public ActivityFilterViewModel getActivityFilterViewModelFactory() {
       HomeRepository paramHomeRepository = homeDataComponent.getHomeRepository();
-      e2.b(paramHomeRepository);
+      Preconditions.checkNotNullFromComponent(paramHomeRepository);
       ProductRepository paramProductRepository = productDataComponent.getProductRepository();
-      e2.b(paramProductRepository);
+      Preconditions.checkNotNullFromComponent(paramProductRepository);
       MultiProductConfigVars paramMultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(paramMultiProductConfigVars);
+      Preconditions.checkNotNullFromComponent(paramMultiProductConfigVars);
       // Read from productDataComponent, the same source IsMigratedCashoutLinkUserUseCaseProvider
       // uses for the activity-list chain.
       IsMigratedCashoutLinkUserUseCase paramIsMigratedCashoutLinkUserUseCase = productDataComponent.isMigratedCashoutLinkUserUseCase();
-      e2.b(paramIsMigratedCashoutLinkUserUseCase);
+      Preconditions.checkNotNullFromComponent(paramIsMigratedCashoutLinkUserUseCase);
       return new ActivityFilterViewModel(paramHomeRepository, paramProductRepository, paramMultiProductConfigVars, paramIsMigratedCashoutLinkUserUseCase);
     }
 
@@ -450,7 +450,7 @@ public final class DaggerAccountActivityComponent {
       // Nothing is cached here. Each call asks the data component again, so instance identity
       // depends on that component.
       AccountActivityRepository paramAccountActivityRepository = accountActivityDataComponent.getAccountActivityRepository();
-      e2.b(paramAccountActivityRepository);
+      Preconditions.checkNotNullFromComponent(paramAccountActivityRepository);
       return paramAccountActivityRepository;
     }
 
@@ -467,7 +467,7 @@ public final class DaggerAccountActivityComponent {
     private AccountActivityDebugFragment injectAccountActivityDebugFragment(
         AccountActivityDebugFragment instance) {
       AccountActivityConfigVar accountActivityConfigVar = libConfigVarsComponent.getAccountActivityConfigVars();
-      e2.b(accountActivityConfigVar);
+      Preconditions.checkNotNullFromComponent(accountActivityConfigVar);
       instance.accountActivityConfigVar = accountActivityConfigVar;
       return instance;
     }
@@ -492,7 +492,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public HomeRepository get() {
         HomeRepository paramHomeRepository = homeDataComponent.getHomeRepository();
-        e2.b(paramHomeRepository);
+        Preconditions.checkNotNullFromComponent(paramHomeRepository);
         return paramHomeRepository;
       }
     }
@@ -511,7 +511,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars paramCashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(paramCashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(paramCashOutLinkConfigVars);
         return paramCashOutLinkConfigVars;
       }
     }
@@ -526,7 +526,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public RalvorioAccountDataSource get() {
         RalvorioAccountDataSource paramRalvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-        e2.b(paramRalvorioAccountDataSource);
+        Preconditions.checkNotNullFromComponent(paramRalvorioAccountDataSource);
         return paramRalvorioAccountDataSource;
       }
     }
@@ -545,7 +545,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public AccountActivityRepository get() {
         AccountActivityRepository paramAccountActivityRepository = accountActivityDataComponent.getAccountActivityRepository();
-        e2.b(paramAccountActivityRepository);
+        Preconditions.checkNotNullFromComponent(paramAccountActivityRepository);
         return paramAccountActivityRepository;
       }
     }
@@ -560,7 +560,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public TransferOutLifecycleConfigVars get() {
         TransferOutLifecycleConfigVars paramTransferOutLifecycleConfigVars = libConfigVarsComponent.getTransferOutLifecycleConfigVars();
-        e2.b(paramTransferOutLifecycleConfigVars);
+        Preconditions.checkNotNullFromComponent(paramTransferOutLifecycleConfigVars);
         return paramTransferOutLifecycleConfigVars;
       }
     }
@@ -575,7 +575,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public SettingsRepository get() {
         SettingsRepository paramSettingsRepository = cardDataComponent.getSettingsRepo();
-        e2.b(paramSettingsRepository);
+        Preconditions.checkNotNullFromComponent(paramSettingsRepository);
         return paramSettingsRepository;
       }
     }
@@ -590,7 +590,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public CardCardDataSource get() {
         CardCardDataSource paramCardCardDataSource = cardDataComponent.getCardCardDataSource();
-        e2.b(paramCardCardDataSource);
+        Preconditions.checkNotNullFromComponent(paramCardCardDataSource);
         return paramCardCardDataSource;
       }
     }
@@ -605,7 +605,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public HomeStateSharedPrefs get() {
         HomeStateSharedPrefs paramHomeStateSharedPrefs = homeDataComponent.getHomeStateSharedPrefs();
-        e2.b(paramHomeStateSharedPrefs);
+        Preconditions.checkNotNullFromComponent(paramHomeStateSharedPrefs);
         return paramHomeStateSharedPrefs;
       }
     }
@@ -636,7 +636,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public GetCashoutPayrollStateUseCase get() {
         GetCashoutPayrollStateUseCase paramGetCashoutPayrollStateUseCase = cashoutDataComponent.getGetCashoutPayrollStateUseCase();
-        e2.b(paramGetCashoutPayrollStateUseCase);
+        Preconditions.checkNotNullFromComponent(paramGetCashoutPayrollStateUseCase);
         return paramGetCashoutPayrollStateUseCase;
       }
     }
@@ -655,7 +655,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory paramFactory = rumComponent.getContextRumTraceManagerFactory();
-        e2.b(paramFactory);
+        Preconditions.checkNotNullFromComponent(paramFactory);
         return paramFactory;
       }
     }
@@ -674,7 +674,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public CashOutPayrollConfig get() {
         CashOutPayrollConfig paramCashOutPayrollConfig = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(paramCashOutPayrollConfig);
+        Preconditions.checkNotNullFromComponent(paramCashOutPayrollConfig);
         return paramCashOutPayrollConfig;
       }
     }
@@ -693,7 +693,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ProductRepository get() {
         ProductRepository paramProductRepository = productDataComponent.getProductRepository();
-        e2.b(paramProductRepository);
+        Preconditions.checkNotNullFromComponent(paramProductRepository);
         return paramProductRepository;
       }
     }
@@ -708,7 +708,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ManualRestoreConfig get() {
         ManualRestoreConfig paramManualRestoreConfig = libConfigVarsComponent.getManualRestoreConfig();
-        e2.b(paramManualRestoreConfig);
+        Preconditions.checkNotNullFromComponent(paramManualRestoreConfig);
         return paramManualRestoreConfig;
       }
     }
@@ -727,7 +727,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public MultiProductConfigVars get() {
         MultiProductConfigVars paramMultiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-        e2.b(paramMultiProductConfigVars);
+        Preconditions.checkNotNullFromComponent(paramMultiProductConfigVars);
         return paramMultiProductConfigVars;
       }
     }
@@ -743,7 +743,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase paramIsActiveRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(paramIsActiveRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(paramIsActiveRalvoRioPayrollUseCase);
         return paramIsActiveRalvoRioPayrollUseCase;
       }
     }
@@ -758,7 +758,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ReferralTileConfigVars get() {
         ReferralTileConfigVars paramReferralTileConfigVars = libConfigVarsComponent.getReferralTileConfigVars();
-        e2.b(paramReferralTileConfigVars);
+        Preconditions.checkNotNullFromComponent(paramReferralTileConfigVars);
         return paramReferralTileConfigVars;
       }
     }
@@ -773,7 +773,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public ReferralConfigVars get() {
         ReferralConfigVars paramReferralConfigVars = libConfigVarsComponent.getReferralConfigVars();
-        e2.b(paramReferralConfigVars);
+        Preconditions.checkNotNullFromComponent(paramReferralConfigVars);
         return paramReferralConfigVars;
       }
     }
@@ -788,7 +788,7 @@ public final class DaggerAccountActivityComponent {
       @Override
       public IsMigratedCashoutLinkUserUseCase get() {
         IsMigratedCashoutLinkUserUseCase paramIsMigratedCashoutLinkUserUseCase = productDataComponent.isMigratedCashoutLinkUserUseCase();
-        e2.b(paramIsMigratedCashoutLinkUserUseCase);
+        Preconditions.checkNotNullFromComponent(paramIsMigratedCashoutLinkUserUseCase);
         return paramIsMigratedCashoutLinkUserUseCase;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.acprepaymentbankconnection.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class AcpRepaymentBankConnectionProvidingModule_ProvideClockProvide
 
     public static ClockProvider provideClockProvider() {
         ClockProvider provider = AcpRepaymentBankConnectionProvidingModule.INSTANCE.provideClockProvider();
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

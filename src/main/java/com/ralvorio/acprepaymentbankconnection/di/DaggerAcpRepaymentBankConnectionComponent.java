@@ -15,7 +15,7 @@ import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.domain.acprepaymentbankconnection.usecase.impl.FetchAcpRepaymentBottomSheetScreenModelUseCaseImpl_Factory;
 import com.ralvorio.platform.di.PlatformComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -89,12 +89,12 @@ public final class DaggerAcpRepaymentBankConnectionComponent {
         }
 
         public AcpRepaymentBankConnectionComponent build() {
-            e2.a(CoreMigrationComponent.class, this.coreMigrationComponent);
-            e2.a(DispatcherComponent.class, this.dispatcherComponent);
-            e2.a(BankConnectionDataComponent.class, this.bankConnectionDataComponent);
-            e2.a(HomeDataComponent.class, this.homeDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(PlatformComponent.class, this.platformComponent);
+            Preconditions.checkBuilderRequirement(this.coreMigrationComponent, CoreMigrationComponent.class);
+            Preconditions.checkBuilderRequirement(this.dispatcherComponent, DispatcherComponent.class);
+            Preconditions.checkBuilderRequirement(this.bankConnectionDataComponent, BankConnectionDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.platformComponent, PlatformComponent.class);
             return new AcpRepaymentBankConnectionComponentImpl(this.coreMigrationComponent, this.dispatcherComponent, this.bankConnectionDataComponent, this.homeDataComponent, this.libConfigVarsComponent, this.platformComponent);
         }
 
@@ -186,7 +186,7 @@ public final class DaggerAcpRepaymentBankConnectionComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository homeRepository = this.homeDataComponent.getHomeRepository();
-                e2.b(homeRepository);
+                Preconditions.checkNotNullFromComponent(homeRepository);
                 return homeRepository;
             }
 
@@ -204,7 +204,7 @@ public final class DaggerAcpRepaymentBankConnectionComponent {
             @Override
             public BankConnectionRepository get() {
                 BankConnectionRepository bankConnectionRepo = this.bankConnectionDataComponent.getBankConnectionRepo();
-                e2.b(bankConnectionRepo);
+                Preconditions.checkNotNullFromComponent(bankConnectionRepo);
                 return bankConnectionRepo;
             }
 

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -53,7 +53,7 @@ public final class AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatu
       HomeRepository homeRepository, AffordableBenefitsConfigVars configVars,
       MarketplaceRepository marketplaceRepository) {
     ProductStatusProvider provider = AffordableBenefitsStatusModule.INSTANCE.provideAffordableBenefitsStatusProvider(homeRepository, configVars, marketplaceRepository);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

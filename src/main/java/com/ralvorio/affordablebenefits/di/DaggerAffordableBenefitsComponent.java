@@ -1,7 +1,7 @@
 package com.ralvorio.affordablebenefits.di;
 
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -33,7 +33,7 @@ public final class DaggerAffordableBenefitsComponent {
      * the component is created.
      */
     public AffordableBenefitsComponent build() {
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
       return new AffordableBenefitsComponentImpl(marketplaceDataComponent);
     }
   }

@@ -1,7 +1,7 @@
 package com.ralvorio.authentication.di;
 
 import com.ralvorio.authentication.accountrecovery.configvars.AccountRecoveryUIConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -23,7 +23,7 @@ public final class AuthenticationModule_ProvideAccountRecoveryUIConfigVarsFactor
    */
   public static AccountRecoveryUIConfigVars provideAccountRecoveryUIConfigVars() {
     AccountRecoveryUIConfigVars accountRecoveryUIConfigVars = AuthenticationModule.INSTANCE.provideAccountRecoveryUIConfigVars();
-    e2.c(accountRecoveryUIConfigVars);
+    Preconditions.checkNotNullFromProvides(accountRecoveryUIConfigVars);
     return accountRecoveryUIConfigVars;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.authentication.di;
 
 import com.ralvorio.authentication.accountrecovery.util.AccountRecoveryUrlValidator;
 import com.ralvorio.data.authentication.AuthenticationConstants;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -33,7 +33,7 @@ public final class AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactor
   public static AccountRecoveryUrlValidator provideAccountRecoveryUrlValidator(
       AuthenticationConstants authenticationConstants) {
     AccountRecoveryUrlValidator accountRecoveryUrlValidator = AuthenticationModule.INSTANCE.provideAccountRecoveryUrlValidator(authenticationConstants);
-    e2.c(accountRecoveryUrlValidator);
+    Preconditions.checkNotNullFromProvides(accountRecoveryUrlValidator);
     return accountRecoveryUrlValidator;
   }
 }

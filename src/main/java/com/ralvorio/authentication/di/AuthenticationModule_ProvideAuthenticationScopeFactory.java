@@ -1,6 +1,6 @@
 package com.ralvorio.authentication.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -22,7 +22,7 @@ public final class AuthenticationModule_ProvideAuthenticationScopeFactory implem
    */
   public static D provideAuthenticationScope() {
     D authenticationScope = AuthenticationModule.INSTANCE.provideAuthenticationScope();
-    e2.c(authenticationScope);
+    Preconditions.checkNotNullFromProvides(authenticationScope);
     return authenticationScope;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.authentication.di;
 
 import com.ralvorio.biometric.BiometricAuthentication;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -34,7 +34,7 @@ public final class AuthenticationModule_ProvideBiometricAuthenticationFactory im
   public static BiometricAuthentication provideBiometricAuthentication(
       SharedPrefsRepository sharedPrefsRepository) {
     BiometricAuthentication biometricAuthentication = AuthenticationModule.INSTANCE.provideBiometricAuthentication(sharedPrefsRepository);
-    e2.c(biometricAuthentication);
+    Preconditions.checkNotNullFromProvides(biometricAuthentication);
     return biometricAuthentication;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.authentication.di;
 import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -40,7 +40,7 @@ public final class AuthenticationModule_ProvideFingerprintGeneralUtilFactory imp
   public static FingerprintGeneralUtil provideFingerprintGeneralUtil(
       SharedPrefsRepository sharedPrefsRepository, UserModelPrefs userModelPrefs) {
     FingerprintGeneralUtil fingerprintGeneralUtil = AuthenticationModule.INSTANCE.provideFingerprintGeneralUtil(sharedPrefsRepository, userModelPrefs);
-    e2.c(fingerprintGeneralUtil);
+    Preconditions.checkNotNullFromProvides(fingerprintGeneralUtil);
     return fingerprintGeneralUtil;
   }
 }

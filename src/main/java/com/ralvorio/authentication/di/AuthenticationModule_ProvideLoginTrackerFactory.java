@@ -1,7 +1,7 @@
 package com.ralvorio.authentication.di;
 
 import com.ralvorio.authentication.util.LoginTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -20,7 +20,7 @@ public final class AuthenticationModule_ProvideLoginTrackerFactory implements b 
    */
   public static LoginTracker provideLoginTracker() {
     LoginTracker loginTracker = AuthenticationModule.INSTANCE.provideLoginTracker();
-    e2.c(loginTracker);
+    Preconditions.checkNotNullFromProvides(loginTracker);
     return loginTracker;
   }
 

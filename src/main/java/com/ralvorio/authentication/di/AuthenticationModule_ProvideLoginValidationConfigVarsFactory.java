@@ -1,7 +1,7 @@
 package com.ralvorio.authentication.di;
 
 import com.ralvorio.authentication.util.LoginValidationConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -20,7 +20,7 @@ public final class AuthenticationModule_ProvideLoginValidationConfigVarsFactory 
 
   public static LoginValidationConfigVars provideLoginValidationConfigVars() {
     LoginValidationConfigVars loginValidationConfigVars = AuthenticationModule.INSTANCE.provideLoginValidationConfigVars();
-    e2.c(loginValidationConfigVars);
+    Preconditions.checkNotNullFromProvides(loginValidationConfigVars);
     return loginValidationConfigVars;
   }
 

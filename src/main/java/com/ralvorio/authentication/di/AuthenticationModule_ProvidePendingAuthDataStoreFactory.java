@@ -3,7 +3,7 @@ package com.ralvorio.authentication.di;
 import android.content.Context;
 
 import com.ralvorio.authentication.usl.PendingAuthDataStore;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -33,7 +33,7 @@ public final class AuthenticationModule_ProvidePendingAuthDataStoreFactory imple
 
   public static PendingAuthDataStore providePendingAuthDataStore(Context context) {
     PendingAuthDataStore pendingAuthDataStore = AuthenticationModule.INSTANCE.providePendingAuthDataStore(context);
-    e2.c(pendingAuthDataStore);
+    Preconditions.checkNotNullFromProvides(pendingAuthDataStore);
     return pendingAuthDataStore;
   }
 }

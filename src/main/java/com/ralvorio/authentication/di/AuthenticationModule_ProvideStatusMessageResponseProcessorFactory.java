@@ -2,7 +2,7 @@ package com.ralvorio.authentication.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -34,7 +34,7 @@ public final class AuthenticationModule_ProvideStatusMessageResponseProcessorFac
 
   public static Function1 provideStatusMessageResponseProcessor(Context context) {
     Function1 statusMessageResponseProcessor = AuthenticationModule.INSTANCE.provideStatusMessageResponseProcessor(context);
-    e2.c(statusMessageResponseProcessor);
+    Preconditions.checkNotNullFromProvides(statusMessageResponseProcessor);
     return statusMessageResponseProcessor;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.authentication.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -34,7 +34,7 @@ public final class AuthenticationModule_ProvidesAuthorizationServiceFactory impl
 
   public static j providesAuthorizationService(Context context) {
     j authorizationService = AuthenticationModule.INSTANCE.providesAuthorizationService(context);
-    e2.c(authorizationService);
+    Preconditions.checkNotNullFromProvides(authorizationService);
     return authorizationService;
   }
 }

@@ -59,7 +59,6 @@ import com.ralvorio.intercepts.di.InterceptsDataComponent;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -166,15 +165,15 @@ public final class DaggerAuthenticationComponent {
      * build() on the same Builder makes a new, independent component from the same parents.
      */
     public AuthenticationComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(InterceptsComponent.class, interceptsComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(DeepLinkComponent.class, deepLinkComponent);
-      e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
-      e2.a(InterceptsDataComponent.class, interceptsDataComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(interceptsComponent, InterceptsComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+      Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+      Preconditions.checkBuilderRequirement(interceptsDataComponent, InterceptsDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
       // The argument order must match the AuthenticationComponentImpl constructor parameter by
       // parameter. All but the first two share no type, but swapping same-typed positions would
       // not be caught at compile time.
@@ -392,14 +391,14 @@ public final class DaggerAuthenticationComponent {
     @Override
     public AaaRepository getAaaRepo() {
       AaaRepository aaaRepo = authenticationDataComponent.getAaaRepo();
-      e2.b(aaaRepo);
+      Preconditions.checkNotNullFromComponent(aaaRepo);
       return aaaRepo;
     }
 
     @Override
     public AaaSharedPrefs getAaaSharedPrefs() {
       AaaSharedPrefs aaaSharedPrefs = authenticationDataComponent.getAaaSharedPrefs();
-      e2.b(aaaSharedPrefs);
+      Preconditions.checkNotNullFromComponent(aaaSharedPrefs);
       return aaaSharedPrefs;
     }
 
@@ -410,7 +409,7 @@ public final class DaggerAuthenticationComponent {
     @Override
     public CheckRegistrationCompleteUseCase getCheckRegistrationCompleteUseCase() {
       IsRegistrationCompleteUseCase registrationCompleteUseCase = onboardingDataComponent.isRegistrationCompleteUseCase();
-      e2.b(registrationCompleteUseCase);
+      Preconditions.checkNotNullFromComponent(registrationCompleteUseCase);
       return new CheckRegistrationCompleteUseCase(registrationCompleteUseCase);
     }
 
@@ -420,7 +419,7 @@ public final class DaggerAuthenticationComponent {
     @Override
     public LoginDeepLinkViewModel getLoginDeepLinkViewModel() {
       DeepLinkRepository deepLinkRepository = deepLinkComponent.getDeepLinkRepository();
-      e2.b(deepLinkRepository);
+      Preconditions.checkNotNullFromComponent(deepLinkRepository);
       return new LoginDeepLinkViewModel(deepLinkRepository);
     }
 
@@ -451,9 +450,9 @@ public final class DaggerAuthenticationComponent {
     @Override
     public PinViewModel getPinViewModel() {
       FetchUserStatusUseCase fetchUserStatusUseCase = authenticationDataComponent.getFetchUserStatusUseCase();
-      e2.b(fetchUserStatusUseCase);
+      Preconditions.checkNotNullFromComponent(fetchUserStatusUseCase);
       AuthDataSource authDataSource = authenticationDataComponent.getAuthDataSource();
-      e2.b(authDataSource);
+      Preconditions.checkNotNullFromComponent(authDataSource);
       return new PinViewModel(fetchUserStatusUseCase, authDataSource, (BiometricAuthentication) provideBiometricAuthenticationProvider.get(), (FingerprintGeneralUtil) provideFingerprintGeneralUtilProvider.get());
     }
 
@@ -469,9 +468,9 @@ public final class DaggerAuthenticationComponent {
     @Override
     public VerifyPinViewModel getVerifyPinViewModel() {
       GetAuthorizationHeadersUseCase getAuthorizationHeaders = authenticationDataComponent.getGetAuthorizationHeaders();
-      e2.b(getAuthorizationHeaders);
+      Preconditions.checkNotNullFromComponent(getAuthorizationHeaders);
       PinLoginUseCase pinLoginUseCase = authenticationDataComponent.getPinLoginUseCase();
-      e2.b(pinLoginUseCase);
+      Preconditions.checkNotNullFromComponent(pinLoginUseCase);
       return new VerifyPinViewModel(getAuthorizationHeaders, pinLoginUseCase, (AuthConfigVars) bindsAuthConfigVarsProvider.get());
     }
 
@@ -506,7 +505,7 @@ public final class DaggerAuthenticationComponent {
     private BaseAuthFragment injectBaseAuthFragment(BaseAuthFragment instance) {
       instance.loginNavigator = loginNavigator();
       AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-      e2.b(authenticationRumTracker);
+      Preconditions.checkNotNullFromComponent(authenticationRumTracker);
       instance.rumTracker = authenticationRumTracker;
       instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       return instance;
@@ -516,7 +515,7 @@ public final class DaggerAuthenticationComponent {
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       instance.navigator = loginNavigator();
       // The rum tracker is only checked here, not stored on the activity
-      e2.b(authenticationDataComponent.getAuthenticationRumTracker());
+      Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
       instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       return instance;
     }
@@ -531,15 +530,15 @@ public final class DaggerAuthenticationComponent {
       instance.navigator = loginNavigator();
       // The tracker fetched on this line is not stored. rumTracker is assigned from a second fetch
       // further down.
-      e2.b(authenticationDataComponent.getAuthenticationRumTracker());
+      Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
       instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       instance.loginTracker = AuthenticationModule_ProvideLoginTrackerFactory.provideLoginTracker();
       instance.biometricAuthentication = (BiometricAuthentication) provideBiometricAuthenticationProvider.get();
       AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-      e2.b(authenticationConfigVars);
+      Preconditions.checkNotNullFromComponent(authenticationConfigVars);
       instance.authenticationConfigVars = authenticationConfigVars;
       AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-      e2.b(authenticationRumTracker);
+      Preconditions.checkNotNullFromComponent(authenticationRumTracker);
       instance.rumTracker = authenticationRumTracker;
       instance.userPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       return instance;
@@ -554,12 +553,12 @@ public final class DaggerAuthenticationComponent {
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       instance.navigator = loginNavigator();
       // This result is discarded, and rumTracker is set from a later fetch.
-      e2.b(authenticationDataComponent.getAuthenticationRumTracker());
+      Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
       instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       instance.loginTracker = AuthenticationModule_ProvideLoginTrackerFactory.provideLoginTracker();
       instance.biometricAuthentication = (BiometricAuthentication) provideBiometricAuthenticationProvider.get();
       AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-      e2.b(authenticationRumTracker);
+      Preconditions.checkNotNullFromComponent(authenticationRumTracker);
       instance.rumTracker = authenticationRumTracker;
       return instance;
     }
@@ -571,10 +570,10 @@ public final class DaggerAuthenticationComponent {
      */
     public LoginNavigator loginNavigator() {
       GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
-      e2.b(getLoginPreference);
+      Preconditions.checkNotNullFromComponent(getLoginPreference);
       UserModelPrefs prefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-      e2.b(authenticationRumTracker);
+      Preconditions.checkNotNullFromComponent(authenticationRumTracker);
       return new LoginNavigator(getLoginPreference, prefs, authenticationRumTracker);
     }
 
@@ -592,7 +591,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public GetAccessTokenUseCase get() {
         GetAccessTokenUseCase getAccessTokenUseCase = authenticationDataComponent.getGetAccessTokenUseCase();
-        e2.b(getAccessTokenUseCase);
+        Preconditions.checkNotNullFromComponent(getAccessTokenUseCase);
         return getAccessTokenUseCase;
       }
     }
@@ -607,7 +606,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public ProcessSuccessfulLoginUseCase get() {
         ProcessSuccessfulLoginUseCase processSuccessfulLogin = authenticationDataComponent.getProcessSuccessfulLogin();
-        e2.b(processSuccessfulLogin);
+        Preconditions.checkNotNullFromComponent(processSuccessfulLogin);
         return processSuccessfulLogin;
       }
     }
@@ -622,7 +621,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public GetAuthorizationHeadersUseCase get() {
         GetAuthorizationHeadersUseCase getAuthorizationHeaders = authenticationDataComponent.getGetAuthorizationHeaders();
-        e2.b(getAuthorizationHeaders);
+        Preconditions.checkNotNullFromComponent(getAuthorizationHeaders);
         return getAuthorizationHeaders;
       }
     }
@@ -637,7 +636,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public GetAuthenticatedUserDataUseCase get() {
         GetAuthenticatedUserDataUseCase getAuthenticatedUserData = authenticationDataComponent.getGetAuthenticatedUserData();
-        e2.b(getAuthenticatedUserData);
+        Preconditions.checkNotNullFromComponent(getAuthenticatedUserData);
         return getAuthenticatedUserData;
       }
     }
@@ -652,7 +651,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public IsRegistrationCompleteUseCase get() {
         IsRegistrationCompleteUseCase registrationCompleteUseCase = onboardingDataComponent.isRegistrationCompleteUseCase();
-        e2.b(registrationCompleteUseCase);
+        Preconditions.checkNotNullFromComponent(registrationCompleteUseCase);
         return registrationCompleteUseCase;
       }
     }
@@ -668,7 +667,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public AuthenticationConfigVars get() {
         AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-        e2.b(authenticationConfigVars);
+        Preconditions.checkNotNullFromComponent(authenticationConfigVars);
         return authenticationConfigVars;
       }
     }
@@ -684,7 +683,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public AuthenticationRumTracker get() {
         AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-        e2.b(authenticationRumTracker);
+        Preconditions.checkNotNullFromComponent(authenticationRumTracker);
         return authenticationRumTracker;
       }
     }
@@ -699,7 +698,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public PinLoginUseCase get() {
         PinLoginUseCase pinLoginUseCase = authenticationDataComponent.getPinLoginUseCase();
-        e2.b(pinLoginUseCase);
+        Preconditions.checkNotNullFromComponent(pinLoginUseCase);
         return pinLoginUseCase;
       }
     }
@@ -714,7 +713,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public GetLoginPreferenceUseCase get() {
         GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
-        e2.b(getLoginPreference);
+        Preconditions.checkNotNullFromComponent(getLoginPreference);
         return getLoginPreference;
       }
     }
@@ -729,7 +728,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public AaaRepository get() {
         AaaRepository aaaRepo = authenticationDataComponent.getAaaRepo();
-        e2.b(aaaRepo);
+        Preconditions.checkNotNullFromComponent(aaaRepo);
         return aaaRepo;
       }
     }
@@ -744,7 +743,7 @@ public final class DaggerAuthenticationComponent {
       @Override
       public AuthDataSource get() {
         AuthDataSource authDataSource = authenticationDataComponent.getAuthDataSource();
-        e2.b(authDataSource);
+        Preconditions.checkNotNullFromComponent(authDataSource);
         return authDataSource;
       }
     }

@@ -51,7 +51,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.routing.RoutingModule_ProvideNavigatorFactory;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
@@ -109,10 +109,10 @@ public final class DaggerInternalAuthenticationComponent {
          * onboarding data, RUM.
          */
         public InternalAuthenticationComponent build() {
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-            e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-            e2.a(RumComponent.class, rumComponent);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+            Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+            Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
             return new InternalAuthenticationComponentImpl(coreComponent, authenticationDataComponent, onboardingDataComponent, rumComponent);
         }
 
@@ -347,7 +347,7 @@ public final class DaggerInternalAuthenticationComponent {
             // getAuthenticationConfigVarsProvider. Each activity instance gets whatever the
             // component returns at that moment.
             AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-            e2.b(authenticationConfigVars);
+            Preconditions.checkNotNullFromComponent(authenticationConfigVars);
             instance.authenticationConfigVars = authenticationConfigVars;
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             instance.loginTracker = AuthenticationModule_ProvideLoginTrackerFactory.provideLoginTracker();
@@ -366,7 +366,7 @@ public final class DaggerInternalAuthenticationComponent {
             // manager and no login tracker.
             instance.authConfigVars = (AuthConfigVars) bindsAuthConfigVarsProvider.get();
             AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-            e2.b(authenticationConfigVars);
+            Preconditions.checkNotNullFromComponent(authenticationConfigVars);
             instance.authenticationConfigVars = authenticationConfigVars;
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
@@ -379,7 +379,7 @@ public final class DaggerInternalAuthenticationComponent {
             // ResetPasswordActivity never share one.
             instance.navigator = loginNavigator();
             // The RUM tracker is only null-checked here, not stored.
-            e2.b(authenticationDataComponent.getAuthenticationRumTracker());
+            Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             instance.loginTracker = AuthenticationModule_ProvideLoginTrackerFactory.provideLoginTracker();
             return instance;
@@ -404,7 +404,7 @@ public final class DaggerInternalAuthenticationComponent {
             instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             instance.navigator = loginNavigator();
             // The RUM tracker and login tracker are obtained but not stored.
-            e2.b(authenticationDataComponent.getAuthenticationRumTracker());
+            Preconditions.checkNotNullFromComponent(authenticationDataComponent.getAuthenticationRumTracker());
             instance.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             AuthenticationModule_ProvideLoginTrackerFactory.provideLoginTracker();
             return instance;
@@ -416,7 +416,7 @@ public final class DaggerInternalAuthenticationComponent {
          */
         public AccountRecoveryUrlValidator accountRecoveryUrlValidator() {
             AuthenticationConstants authenticationConstants = authenticationDataComponent.getAuthenticationConstants();
-            e2.b(authenticationConstants);
+            Preconditions.checkNotNullFromComponent(authenticationConstants);
             return AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory.provideAccountRecoveryUrlValidator(authenticationConstants);
         }
 
@@ -426,10 +426,10 @@ public final class DaggerInternalAuthenticationComponent {
          */
         public LoginNavigator loginNavigator() {
             GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
-            e2.b(getLoginPreference);
+            Preconditions.checkNotNullFromComponent(getLoginPreference);
             UserModelPrefs prefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
             AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-            e2.b(authenticationRumTracker);
+            Preconditions.checkNotNullFromComponent(authenticationRumTracker);
             return new LoginNavigator(getLoginPreference, prefs, authenticationRumTracker);
         }
 
@@ -449,7 +449,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public AuthenticationConfigVars get() {
                 AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-                e2.b(authenticationConfigVars);
+                Preconditions.checkNotNullFromComponent(authenticationConfigVars);
                 return authenticationConfigVars;
             }
         }
@@ -464,7 +464,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public AuthenticationConstants get() {
                 AuthenticationConstants authenticationConstants = authenticationDataComponent.getAuthenticationConstants();
-                e2.b(authenticationConstants);
+                Preconditions.checkNotNullFromComponent(authenticationConstants);
                 return authenticationConstants;
             }
         }
@@ -479,7 +479,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public AuthenticationRumTracker get() {
                 AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-                e2.b(authenticationRumTracker);
+                Preconditions.checkNotNullFromComponent(authenticationRumTracker);
                 return authenticationRumTracker;
             }
         }
@@ -498,7 +498,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public Context get() {
                 Context context = coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
@@ -513,7 +513,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public DPoPKeyManager get() {
                 DPoPKeyManager dPoPKeyManager = authenticationDataComponent.getDPoPKeyManager();
-                e2.b(dPoPKeyManager);
+                Preconditions.checkNotNullFromComponent(dPoPKeyManager);
                 return dPoPKeyManager;
             }
         }
@@ -528,7 +528,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public FetchUserStatusUseCase get() {
                 FetchUserStatusUseCase fetchUserStatusUseCase = authenticationDataComponent.getFetchUserStatusUseCase();
-                e2.b(fetchUserStatusUseCase);
+                Preconditions.checkNotNullFromComponent(fetchUserStatusUseCase);
                 return fetchUserStatusUseCase;
             }
         }
@@ -543,7 +543,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public GetAccessTokenUseCase get() {
                 GetAccessTokenUseCase getAccessTokenUseCase = authenticationDataComponent.getGetAccessTokenUseCase();
-                e2.b(getAccessTokenUseCase);
+                Preconditions.checkNotNullFromComponent(getAccessTokenUseCase);
                 return getAccessTokenUseCase;
             }
         }
@@ -558,7 +558,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public GetAuthenticatedUserDataUseCase get() {
                 GetAuthenticatedUserDataUseCase getAuthenticatedUserData = authenticationDataComponent.getGetAuthenticatedUserData();
-                e2.b(getAuthenticatedUserData);
+                Preconditions.checkNotNullFromComponent(getAuthenticatedUserData);
                 return getAuthenticatedUserData;
             }
         }
@@ -573,7 +573,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public GetLoginPreferenceUseCase get() {
                 GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
-                e2.b(getLoginPreference);
+                Preconditions.checkNotNullFromComponent(getLoginPreference);
                 return getLoginPreference;
             }
         }
@@ -588,7 +588,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public GetUserIdentityUseCase get() {
                 GetUserIdentityUseCase getUserIdentityUseCase = authenticationDataComponent.getGetUserIdentityUseCase();
-                e2.b(getUserIdentityUseCase);
+                Preconditions.checkNotNullFromComponent(getUserIdentityUseCase);
                 return getUserIdentityUseCase;
             }
         }
@@ -607,7 +607,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public OidcRepository get() {
                 OidcRepository oidcRepository = authenticationDataComponent.getOidcRepository();
-                e2.b(oidcRepository);
+                Preconditions.checkNotNullFromComponent(oidcRepository);
                 return oidcRepository;
             }
         }
@@ -622,7 +622,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public PostLoginUserStatusKeyDiscrepancy get() {
                 PostLoginUserStatusKeyDiscrepancy postLoginUserStatusKeyDiscrepancy = authenticationDataComponent.getPostLoginUserStatusKeyDiscrepancy();
-                e2.b(postLoginUserStatusKeyDiscrepancy);
+                Preconditions.checkNotNullFromComponent(postLoginUserStatusKeyDiscrepancy);
                 return postLoginUserStatusKeyDiscrepancy;
             }
         }
@@ -637,7 +637,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public ProcessSuccessfulLoginUseCase get() {
                 ProcessSuccessfulLoginUseCase processSuccessfulLogin = authenticationDataComponent.getProcessSuccessfulLogin();
-                e2.b(processSuccessfulLogin);
+                Preconditions.checkNotNullFromComponent(processSuccessfulLogin);
                 return processSuccessfulLogin;
             }
         }
@@ -652,7 +652,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public RequestOidcEndSessionUseCase get() {
                 RequestOidcEndSessionUseCase requestOidcEndSessionUseCase = authenticationDataComponent.getRequestOidcEndSessionUseCase();
-                e2.b(requestOidcEndSessionUseCase);
+                Preconditions.checkNotNullFromComponent(requestOidcEndSessionUseCase);
                 return requestOidcEndSessionUseCase;
             }
         }
@@ -672,7 +672,7 @@ public final class DaggerInternalAuthenticationComponent {
             @Override
             public IsRegistrationCompleteUseCase get() {
                 IsRegistrationCompleteUseCase registrationCompleteUseCase = onboardingDataComponent.isRegistrationCompleteUseCase();
-                e2.b(registrationCompleteUseCase);
+                Preconditions.checkNotNullFromComponent(registrationCompleteUseCase);
                 return registrationCompleteUseCase;
             }
         }

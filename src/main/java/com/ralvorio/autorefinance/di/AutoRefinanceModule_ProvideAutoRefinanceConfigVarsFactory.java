@@ -1,7 +1,7 @@
 package com.ralvorio.autorefinance.di;
 
 import com.ralvorio.configvars.autorefinance.AutoRefinanceConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -22,7 +22,7 @@ public final class AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory imp
 
   public static AutoRefinanceConfigVars provideAutoRefinanceConfigVars() {
     AutoRefinanceConfigVars vars = AutoRefinanceModule.INSTANCE.provideAutoRefinanceConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.autorefinance.di;
 
 import com.ralvorio.autorefinance.AutoRefinanceTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -36,7 +36,7 @@ public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implem
    */
   public static AutoRefinanceTracker provideAutoRefinanceTracker(TrackingManager trackingManager) {
     AutoRefinanceTracker tracker = AutoRefinanceModule.INSTANCE.provideAutoRefinanceTracker(trackingManager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

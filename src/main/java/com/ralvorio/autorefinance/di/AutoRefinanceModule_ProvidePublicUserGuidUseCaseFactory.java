@@ -3,7 +3,7 @@ package com.ralvorio.autorefinance.di;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -42,7 +42,7 @@ public final class AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory imple
   public static GetPublicUserGuidUseCase providePublicUserGuidUseCase(
       HomeRepository homeRepository, LoggerManager loggerManager) {
     GetPublicUserGuidUseCase useCase = AutoRefinanceModule.INSTANCE.providePublicUserGuidUseCase(homeRepository, loggerManager);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

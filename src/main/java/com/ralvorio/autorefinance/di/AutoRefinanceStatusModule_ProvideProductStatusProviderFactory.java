@@ -3,7 +3,7 @@ package com.ralvorio.autorefinance.di;
 import com.ralvorio.configvars.autorefinance.AutoRefinanceConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -44,7 +44,7 @@ public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory
   public static ProductStatusProvider provideProductStatusProvider(HomeRepository homeRepository,
       AutoRefinanceConfigVars autoRefinanceConfigVars) {
     ProductStatusProvider provider = AutoRefinanceStatusModule.INSTANCE.provideProductStatusProvider(homeRepository, autoRefinanceConfigVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

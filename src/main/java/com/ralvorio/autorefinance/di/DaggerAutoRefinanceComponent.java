@@ -10,7 +10,7 @@ import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -49,7 +49,7 @@ public final class DaggerAutoRefinanceComponent {
     public AutoRefinanceComponent build() {
       // homeDataComponent must be set before build(); it is the only outside dependency this
       // component takes.
-      e2.a(HomeDataComponent.class, homeDataComponent);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
       return new AutoRefinanceComponentImpl(homeDataComponent);
     }
   }
@@ -122,7 +122,7 @@ public final class DaggerAutoRefinanceComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }

@@ -2,7 +2,7 @@ package com.ralvorio.balanceshieldv4.di;
 
 import com.ralvorio.balanceshieldv4.alerts.repo.BalanceShieldV4CreateAlertsDataSource;
 import com.ralvorio.network.cashout.api.CashoutApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class BalanceShieldModule_ProvideBalanceShieldV4DataSourceFactory i
   public static BalanceShieldV4CreateAlertsDataSource provideBalanceShieldV4DataSource(
       CashoutApi cashoutApi) {
     BalanceShieldV4CreateAlertsDataSource source = BalanceShieldModule.INSTANCE.provideBalanceShieldV4DataSource(cashoutApi);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.balanceshieldv4.di;
 import com.ralvorio.balanceshieldv4.repository.BashAchConfigRepository;
 import com.ralvorio.configvars.bash.BashConfigVars;
 import com.ralvorio.core.utils.JsonSerializer;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class BalanceShieldModule_ProvideBashAchConfigRepositoryFactory imp
   public static BashAchConfigRepository provideBashAchConfigRepository(
       BashConfigVars bashConfigVars, JsonSerializer serializer) {
     BashAchConfigRepository repository = BalanceShieldModule.INSTANCE.provideBashAchConfigRepository(bashConfigVars, serializer);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.balanceshieldv4.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class BalanceShieldModule_ProvideClockProviderFactory implements Fa
 
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = BalanceShieldModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -5,7 +5,7 @@ import com.ralvorio.data.balanceshield.repo.BalanceShieldCachedDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -63,7 +63,7 @@ public final class BalanceShieldStatusModule_ProvideProductStatusProviderFactory
       BalanceShieldCachedDataSource balanceShieldCachedDataSource,
       ProductRepository productRepository) {
     ProductStatusProvider provider = BalanceShieldStatusModule.INSTANCE.provideProductStatusProvider(homeRepository, bashConfigVars, balanceShieldCachedDataSource, productRepository);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -38,7 +38,7 @@ import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.cashout.CashoutApiModule_ProvidesCashoutApiFactory;
 import com.ralvorio.network.cashout.api.CashoutApi;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -103,11 +103,11 @@ public final class DaggerBalanceShieldComponent {
      * on a null argument, so a null can reach this point only through omission.
      */
     public BalanceShieldComponent build() {
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(BashDataComponent.class, bashDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
       // Arguments go in constructor parameter order (home, bash, config vars, app, product), not
       // in field declaration order. Keep this line in step with that constructor.
       return new BalanceShieldComponentImpl(homeDataComponent, bashDataComponent, libConfigVarsComponent, appDataComponent, productDataComponent);
@@ -188,7 +188,7 @@ public final class DaggerBalanceShieldComponent {
      */
     public BashAchConfigRepository bashAchConfigRepository() {
       BashConfigVars bashConfig = libConfigVarsComponent.getBashConfig();
-      e2.b(bashConfig);
+      Preconditions.checkNotNullFromComponent(bashConfig);
       return BalanceShieldModule_ProvideBashAchConfigRepositoryFactory.provideBashAchConfigRepository(bashConfig, NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
     }
 
@@ -235,39 +235,39 @@ public final class DaggerBalanceShieldComponent {
       // share only what the parent components themselves hand back.
       UpdateAlertSettingsUseCase alertSettingsUseCase = updateAlertSettingsUseCase();
       BalanceShieldV4StatusRepository statusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-      e2.b(statusRepository);
+      Preconditions.checkNotNullFromComponent(statusRepository);
       BashV4AlertAnalyticsTracker alertTracker = bashV4AlertAnalyticsTracker();
       BashV4ModalAnalyticsTracker modalTracker = bashV4ModalAnalyticsTracker();
       BalanceShieldV4ConfigVars configVars = libConfigVarsComponent.getBalanceShieldV4ConfigVars();
-      e2.b(configVars);
+      Preconditions.checkNotNullFromComponent(configVars);
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return new BashV4AlertsSettingsViewModel(alertSettingsUseCase, statusRepository, alertTracker, modalTracker, configVars, appEventRepo, productRepository);
     }
 
     @Override
     public BashV4AutoTransferSettingsViewModel getBashV4AutoTransferSettingsViewModel() {
       BashConfigVars bashConfig = libConfigVarsComponent.getBashConfig();
-      e2.b(bashConfig);
+      Preconditions.checkNotNullFromComponent(bashConfig);
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       BashAchConfigRepository achConfigRepository = bashAchConfigRepository();
       BalanceShieldV4StatusRepository statusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-      e2.b(statusRepository);
+      Preconditions.checkNotNullFromComponent(statusRepository);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       UpdateAutoTransferSettingsUseCase autoTransferSettingsUseCase = updateAutoTransferSettingsUseCase();
       GetBashV4AutoTransferSpeedOptionsUseCase speedOptionsUseCase = getBashV4AutoTransferSpeedOptionsUseCase();
       BalanceShieldV4ConfigVars configVars = libConfigVarsComponent.getBalanceShieldV4ConfigVars();
-      e2.b(configVars);
+      Preconditions.checkNotNullFromComponent(configVars);
       BashV4AutoTransferSettingsAnalytics analytics = bashV4AutoTransferSettingsAnalytics();
       BashV4ModalAnalyticsTracker modalTracker = bashV4ModalAnalyticsTracker();
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       IsUserEligibleForTiplessBashUseCase tiplessBashUseCase = bashDataComponent.isUserEligibleForTiplessBashUseCase();
-      e2.b(tiplessBashUseCase);
+      Preconditions.checkNotNullFromComponent(tiplessBashUseCase);
       return new BashV4AutoTransferSettingsViewModel(bashConfig, cashOutLinkConfigVars, achConfigRepository, statusRepository, homeRepository, autoTransferSettingsUseCase, speedOptionsUseCase, configVars, analytics, modalTracker, appEventRepo, tiplessBashUseCase);
     }
 
@@ -277,7 +277,7 @@ public final class DaggerBalanceShieldComponent {
      */
     public GetBashV4AutoTransferSpeedOptionsUseCase getBashV4AutoTransferSpeedOptionsUseCase() {
       BashConfigVars bashConfig = libConfigVarsComponent.getBashConfig();
-      e2.b(bashConfig);
+      Preconditions.checkNotNullFromComponent(bashConfig);
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer();
       return new GetBashV4AutoTransferSpeedOptionsUseCase(bashConfig, serializer);
     }
@@ -285,25 +285,25 @@ public final class DaggerBalanceShieldComponent {
     @Override
     public BashV4LandingViewModel getBashV4LandingViewModel() {
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       BalanceShieldV4StatusRepository statusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-      e2.b(statusRepository);
+      Preconditions.checkNotNullFromComponent(statusRepository);
       // Takes no dependencies. A new instance is made for each landing view model.
       GetInfoToastStateUseCase infoToastStateUseCase = new GetInfoToastStateUseCase();
       UpdateAlertSettingsUseCase alertSettingsUseCase = updateAlertSettingsUseCase();
       UpdateAutoTransferSettingsUseCase autoTransferSettingsUseCase = updateAutoTransferSettingsUseCase();
       BalanceShieldV4ConfigVars configVars = libConfigVarsComponent.getBalanceShieldV4ConfigVars();
-      e2.b(configVars);
+      Preconditions.checkNotNullFromComponent(configVars);
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       BashV4AutoTransferSettingsAnalytics analytics = bashV4AutoTransferSettingsAnalytics();
       BashV4LandingAnalyticsTracker landingTracker = bashV4LandingAnalyticsTracker();
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       IsUserEligibleForTiplessBashUseCase tiplessBashUseCase = bashDataComponent.isUserEligibleForTiplessBashUseCase();
-      e2.b(tiplessBashUseCase);
+      Preconditions.checkNotNullFromComponent(tiplessBashUseCase);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return new BashV4LandingViewModel(homeRepository, statusRepository, infoToastStateUseCase, alertSettingsUseCase, autoTransferSettingsUseCase, configVars, cashOutLinkConfigVars, analytics, landingTracker, appEventRepo, tiplessBashUseCase, productRepository);
     }
 
@@ -320,7 +320,7 @@ public final class DaggerBalanceShieldComponent {
      */
     public UpdateAutoTransferSettingsUseCase updateAutoTransferSettingsUseCase() {
       BalanceShieldV4CreateAutoTransferDataSource autoTransferDataSource = bashDataComponent.getBalanceShieldV4CreateAutoTransferDataSource();
-      e2.b(autoTransferDataSource);
+      Preconditions.checkNotNullFromComponent(autoTransferDataSource);
       return new UpdateAutoTransferSettingsUseCase(autoTransferDataSource);
     }
 
@@ -338,7 +338,7 @@ public final class DaggerBalanceShieldComponent {
       @Override
       public BalanceShieldV4StatusRepository get() {
         BalanceShieldV4StatusRepository statusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-        e2.b(statusRepository);
+        Preconditions.checkNotNullFromComponent(statusRepository);
         return statusRepository;
       }
     }
@@ -356,7 +356,7 @@ public final class DaggerBalanceShieldComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -375,7 +375,7 @@ public final class DaggerBalanceShieldComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }

@@ -3,7 +3,7 @@ package com.ralvorio.bankconnection.di;
 import com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars;
 import com.ralvorio.bankconnection.akoya.NeedsAkoyaIntegrationUseCaseInterface;
 import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -45,7 +45,7 @@ public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feat
   public static NeedsAkoyaIntegrationUseCaseInterface provideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_release(
       AkoyaIntegrationConfigVars configVars, BankConnectionRepository bankConnectionRepository) {
     NeedsAkoyaIntegrationUseCaseInterface useCase = AkoyaModule.INSTANCE.provideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_release(configVars, bankConnectionRepository);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

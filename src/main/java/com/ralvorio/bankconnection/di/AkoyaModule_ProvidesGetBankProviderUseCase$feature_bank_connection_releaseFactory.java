@@ -2,7 +2,7 @@ package com.ralvorio.bankconnection.di;
 
 import com.ralvorio.bankconnection.bankselector.usecase.GetBankProviderUseCase;
 import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -38,7 +38,7 @@ public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_conne
   public static GetBankProviderUseCase providesGetBankProviderUseCase$feature_bank_connection_release(
       BankConnectionRepository bankConnectionRepository) {
     GetBankProviderUseCase useCase = AkoyaModule.INSTANCE.providesGetBankProviderUseCase$feature_bank_connection_release(bankConnectionRepository);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.bankconnection.account.BankAccountRepository;
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -50,7 +50,7 @@ public final class BankConnectionModule_ProvideBankAccountRepositoryFactory impl
   public static BankAccountRepository provideBankAccountRepository(NativeApi nativeApi,
       BankLoginRepository bankLoginRepository, TrackingManager trackingManager) {
     BankAccountRepository bankAccountRepository = BankConnectionModule.INSTANCE.provideBankAccountRepository(nativeApi, bankLoginRepository, trackingManager);
-    e2.c(bankAccountRepository);
+    Preconditions.checkNotNullFromProvides(bankAccountRepository);
     return bankAccountRepository;
   }
 }

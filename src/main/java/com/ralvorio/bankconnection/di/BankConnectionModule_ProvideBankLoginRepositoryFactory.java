@@ -3,7 +3,7 @@ package com.ralvorio.bankconnection.di;
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -41,7 +41,7 @@ public final class BankConnectionModule_ProvideBankLoginRepositoryFactory implem
   public static BankLoginRepository provideBankLoginRepository(NativeApi nativeApi,
       JsonSerializer serializer) {
     BankLoginRepository bankLoginRepository = BankConnectionModule.INSTANCE.provideBankLoginRepository(nativeApi, serializer);
-    e2.c(bankLoginRepository);
+    Preconditions.checkNotNullFromProvides(bankLoginRepository);
     return bankLoginRepository;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.bankconnection.di;
 import com.ralvorio.bankconnection.plaidlink.usecase.GetPlaidRememberMeDataUseCase;
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.onboarding.OnboardRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -45,7 +45,7 @@ public final class BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$fea
   public static GetPlaidRememberMeDataUseCase provideGetPlaidRememberMeDataUseCase$feature_bank_connection_release(
       OnboardingSharedPrefs onboardingSharedPrefs, OnboardRepository onboardRepository) {
     GetPlaidRememberMeDataUseCase useCase = BankConnectionModule.INSTANCE.provideGetPlaidRememberMeDataUseCase$feature_bank_connection_release(onboardingSharedPrefs, onboardRepository);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.bankconnection.di;
 
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -20,7 +20,7 @@ public final class BankConnectionModule_ProvidePlaidLinkDataModelFactory impleme
 
   public static PlaidLinkDataModel providePlaidLinkDataModel() {
     PlaidLinkDataModel model = BankConnectionModule.INSTANCE.providePlaidLinkDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

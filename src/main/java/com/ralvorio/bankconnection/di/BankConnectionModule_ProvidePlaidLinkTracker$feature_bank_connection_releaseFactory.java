@@ -3,7 +3,7 @@ package com.ralvorio.bankconnection.di;
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel;
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -41,7 +41,7 @@ public final class BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_con
   public static PlaidLinkTracker providePlaidLinkTracker$feature_bank_connection_release(
       TrackingManager trackingManager, PlaidLinkDataModel plaidLinkDataModel) {
     PlaidLinkTracker tracker = BankConnectionModule.INSTANCE.providePlaidLinkTracker$feature_bank_connection_release(trackingManager, plaidLinkDataModel);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -15,7 +15,7 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.NetworkModule_ProvidesNativeUrlFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.c;
@@ -70,9 +70,9 @@ public final class DaggerBankConnectionComponent {
         public final BankConnectionComponent build() {
             // Each component is paired with its class before construction. The three are then
             // passed in the same order as the implementation's constructor parameters.
-            e2.a(BankOrchestrationDataComponent.class, this.bankOrchestrationDataComponent);
-            e2.a(RalvoRioPayrollDataComponent.class, this.ralvoRioPayrollDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
+            Preconditions.checkBuilderRequirement(this.bankOrchestrationDataComponent, BankOrchestrationDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
             return new BankConnectionComponentImpl(this.bankOrchestrationDataComponent, this.ralvoRioPayrollDataComponent, this.libConfigVarsComponent);
         }
     }
@@ -150,7 +150,7 @@ public final class DaggerBankConnectionComponent {
             public final BankOrchestrationExternalRepository get() {
                 // The result passes through e2.b before it is returned.
                 BankOrchestrationExternalRepository bankOrchestrationExternalRepository = this.bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-                e2.b(bankOrchestrationExternalRepository);
+                Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
                 return bankOrchestrationExternalRepository;
             }
         }
@@ -169,7 +169,7 @@ public final class DaggerBankConnectionComponent {
             @Override
             public final IsActiveRalvoRioPayrollUseCase get() {
                 IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = this.ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-                e2.b(activeRalvoRioPayrollUseCase);
+                Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
                 return activeRalvoRioPayrollUseCase;
             }
         }
@@ -187,7 +187,7 @@ public final class DaggerBankConnectionComponent {
             @Override
             public final RalvoRioPayrollConfig get() {
                 RalvoRioPayrollConfig ralvoRioPayrollConfig = this.libConfigVarsComponent.getRalvoRioPayrollConfig();
-                e2.b(ralvoRioPayrollConfig);
+                Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
                 return ralvoRioPayrollConfig;
             }
         }

@@ -144,7 +144,6 @@ import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.ui.di.ArchUiComponent;
 import com.ralvorio.ui.util.images.CoilImageLoader;
-import com.google.android.gms.internal.measurement.e2;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -295,22 +294,22 @@ public final class DaggerBankConnectionComponentInternal {
      * component whose setter was never called is still null at this point.
      */
     public BankConnectionComponentInternal build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-      e2.a(BankOrchestrationDataComponent.class, bankOrchestrationDataComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(ArchUiComponent.class, archUiComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(DDUpgradeDataComponent.class, dDUpgradeDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
-      e2.a(OffersListPreviewDataComponent.class, offersListPreviewDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+      Preconditions.checkBuilderRequirement(bankOrchestrationDataComponent, BankOrchestrationDataComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(archUiComponent, ArchUiComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(dDUpgradeDataComponent, DDUpgradeDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+      Preconditions.checkBuilderRequirement(offersListPreviewDataComponent, OffersListPreviewDataComponent.class);
       // Arguments are positional, but each parameter has a distinct component type, so a
       // misordered call here fails to compile.
       return new BankConnectionComponentInternalImpl(coreComponent, onboardingDataComponent, bankConnectionDataComponent, bankOrchestrationDataComponent, authenticationDataComponent, archUiComponent, libConfigVarsComponent, dDUpgradeDataComponent, homeDataComponent, productDataComponent, appDataComponent, rumComponent, marketplaceDataComponent, ralvoRioPayrollDataComponent, cashoutDataComponent, offersListPreviewDataComponent);
@@ -914,14 +913,14 @@ public final class DaggerBankConnectionComponentInternal {
       GetPublicUserGuidUseCase getPublicUserGuidUseCase = marketplaceDataComponent.getGetPublicUserGuidUseCase();
       // Each use case taken from marketplaceDataComponent passes through e2.b before it is used,
       // as the Get*Provider classes do with the values they return.
-      e2.b(getPublicUserGuidUseCase);
+      Preconditions.checkNotNullFromComponent(getPublicUserGuidUseCase);
       LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       IsInMarketplacePrimaryGroupUseCase inMarketplacePrimaryGroupUseCase = marketplaceDataComponent.isInMarketplacePrimaryGroupUseCase();
-      e2.b(inMarketplacePrimaryGroupUseCase);
+      Preconditions.checkNotNullFromComponent(inMarketplacePrimaryGroupUseCase);
       GetMarketplaceVendorNameUseCase getMarketplaceVendorNameUseCase = marketplaceDataComponent.getGetMarketplaceVendorNameUseCase();
-      e2.b(getMarketplaceVendorNameUseCase);
+      Preconditions.checkNotNullFromComponent(getMarketplaceVendorNameUseCase);
       GetBankOffersUrlUseCase getBankOffersUrlUseCase = marketplaceDataComponent.getGetBankOffersUrlUseCase();
-      e2.b(getBankOffersUrlUseCase);
+      Preconditions.checkNotNullFromComponent(getBankOffersUrlUseCase);
       GetUnsupportedBankDisclaimerUseCase unsupportedBankDisclaimerUseCase = getUnsupportedBankDisclaimerUseCase();
       TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       return new UnsupportedBankViewModel(getPublicUserGuidUseCase, loggerManager, inMarketplacePrimaryGroupUseCase, getMarketplaceVendorNameUseCase, getBankOffersUrlUseCase, unsupportedBankDisclaimerUseCase, trackingManager);
@@ -939,7 +938,7 @@ public final class DaggerBankConnectionComponentInternal {
      */
     public GetUnsupportedBankDisclaimerUseCase getUnsupportedBankDisclaimerUseCase() {
       IsInMarketplacePrimaryGroupUseCase inMarketplacePrimaryGroupUseCase = marketplaceDataComponent.isInMarketplacePrimaryGroupUseCase();
-      e2.b(inMarketplacePrimaryGroupUseCase);
+      Preconditions.checkNotNullFromComponent(inMarketplacePrimaryGroupUseCase);
       PlaidLinkDataModel plaidLinkDataModel = BankConnectionModule_ProvidePlaidLinkDataModelFactory.providePlaidLinkDataModel();
       return new GetUnsupportedBankDisclaimerUseCase(inMarketplacePrimaryGroupUseCase, plaidLinkDataModel);
     }
@@ -963,7 +962,7 @@ public final class DaggerBankConnectionComponentInternal {
       // rumComponent here is the field stored by the constructor, so the trace manager is
       // requested from it again on every injection.
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       instance.rumTraceManager = rumTraceManager;
       instance.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
       return instance;
@@ -1004,7 +1003,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public BankOrchestrationExternalRepository get() {
         BankOrchestrationExternalRepository bankOrchestrationExternalRepository = bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-        e2.b(bankOrchestrationExternalRepository);
+        Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
         return bankOrchestrationExternalRepository;
       }
     }
@@ -1019,7 +1018,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public BankSelectorConfigVars get() {
         BankSelectorConfigVars bankSelectorConfigVars = libConfigVarsComponent.getBankSelectorConfigVars();
-        e2.b(bankSelectorConfigVars);
+        Preconditions.checkNotNullFromComponent(bankSelectorConfigVars);
         return bankSelectorConfigVars;
       }
     }
@@ -1034,7 +1033,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public BankConnectionRepository get() {
         BankConnectionRepository bankConnectionRepo = bankConnectionDataComponent.getBankConnectionRepo();
-        e2.b(bankConnectionRepo);
+        Preconditions.checkNotNullFromComponent(bankConnectionRepo);
         return bankConnectionRepo;
       }
     }
@@ -1049,7 +1048,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -1065,7 +1064,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public GetSignUpHasGrantedAccessUseCase get() {
         GetSignUpHasGrantedAccessUseCase getSignUpHasGrantedAccessUseCase = authenticationDataComponent.getGetSignUpHasGrantedAccessUseCase();
-        e2.b(getSignUpHasGrantedAccessUseCase);
+        Preconditions.checkNotNullFromComponent(getSignUpHasGrantedAccessUseCase);
         return getSignUpHasGrantedAccessUseCase;
       }
     }
@@ -1081,7 +1080,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public AuthenticationConfigVars get() {
         AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-        e2.b(authenticationConfigVars);
+        Preconditions.checkNotNullFromComponent(authenticationConfigVars);
         return authenticationConfigVars;
       }
     }
@@ -1096,7 +1095,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -1111,7 +1110,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -1126,7 +1125,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }
@@ -1141,7 +1140,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public GetStepProgressUseCase get() {
         GetStepProgressUseCase getStepProgressUseCase = onboardingDataComponent.getGetStepProgressUseCase();
-        e2.b(getStepProgressUseCase);
+        Preconditions.checkNotNullFromComponent(getStepProgressUseCase);
         return getStepProgressUseCase;
       }
     }
@@ -1157,7 +1156,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public NeobankCashoutExperimentRepository get() {
         NeobankCashoutExperimentRepository neobankCashoutExperimentRepository = dDUpgradeDataComponent.getNeobankCashoutExperimentRepository();
-        e2.b(neobankCashoutExperimentRepository);
+        Preconditions.checkNotNullFromComponent(neobankCashoutExperimentRepository);
         return neobankCashoutExperimentRepository;
       }
     }
@@ -1172,7 +1171,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public OnboardRepository get() {
         OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-        e2.b(onboardingRepository);
+        Preconditions.checkNotNullFromComponent(onboardingRepository);
         return onboardingRepository;
       }
     }
@@ -1188,7 +1187,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public BankSelectorRepository get() {
         BankSelectorRepository bankSelectorRepository = bankConnectionDataComponent.getBankSelectorRepository();
-        e2.b(bankSelectorRepository);
+        Preconditions.checkNotNullFromComponent(bankSelectorRepository);
         return bankSelectorRepository;
       }
     }
@@ -1203,7 +1202,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public CoilImageLoader get() {
         CoilImageLoader coilImageLoader = archUiComponent.getCoilImageLoader();
-        e2.b(coilImageLoader);
+        Preconditions.checkNotNullFromComponent(coilImageLoader);
         return coilImageLoader;
       }
     }
@@ -1219,7 +1218,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public GetMarketplaceVendorNameUseCase get() {
         GetMarketplaceVendorNameUseCase getMarketplaceVendorNameUseCase = marketplaceDataComponent.getGetMarketplaceVendorNameUseCase();
-        e2.b(getMarketplaceVendorNameUseCase);
+        Preconditions.checkNotNullFromComponent(getMarketplaceVendorNameUseCase);
         return getMarketplaceVendorNameUseCase;
       }
     }
@@ -1235,7 +1234,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public ActivateOffersListPreviewUseCase get() {
         ActivateOffersListPreviewUseCase activateOffersListPreviewUseCase = offersListPreviewDataComponent.getActivateOffersListPreviewUseCase();
-        e2.b(activateOffersListPreviewUseCase);
+        Preconditions.checkNotNullFromComponent(activateOffersListPreviewUseCase);
         return activateOffersListPreviewUseCase;
       }
     }
@@ -1250,7 +1249,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-        e2.b(contextRumTraceManagerFactory);
+        Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
         return contextRumTraceManagerFactory;
       }
     }
@@ -1265,7 +1264,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public BankExplainV2ConfigVars get() {
         BankExplainV2ConfigVars bankExplainV2ConfigVars = libConfigVarsComponent.getBankExplainV2ConfigVars();
-        e2.b(bankExplainV2ConfigVars);
+        Preconditions.checkNotNullFromComponent(bankExplainV2ConfigVars);
         return bankExplainV2ConfigVars;
       }
     }
@@ -1280,7 +1279,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public ExternalDocumentConfigVars get() {
         ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-        e2.b(externalDocumentConfigVars);
+        Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
         return externalDocumentConfigVars;
       }
     }
@@ -1296,7 +1295,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public RalvoRioPayrollRepository get() {
         RalvoRioPayrollRepository ralvoRioPayrollRepository = ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-        e2.b(ralvoRioPayrollRepository);
+        Preconditions.checkNotNullFromComponent(ralvoRioPayrollRepository);
         return ralvoRioPayrollRepository;
       }
     }
@@ -1312,7 +1311,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public WriteSorReferenceIdUseCase get() {
         WriteSorReferenceIdUseCase writeSorReferenceIdUseCase = ralvoRioPayrollDataComponent.getWriteSorReferenceIdUseCase();
-        e2.b(writeSorReferenceIdUseCase);
+        Preconditions.checkNotNullFromComponent(writeSorReferenceIdUseCase);
         return writeSorReferenceIdUseCase;
       }
     }
@@ -1328,7 +1327,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public GetRalvoRioPayrollManualAccountsUseCase get() {
         GetRalvoRioPayrollManualAccountsUseCase getRalvoRioPayrollManualAccountsUseCase = ralvoRioPayrollDataComponent.getGetRalvoRioPayrollManualAccountsUseCase();
-        e2.b(getRalvoRioPayrollManualAccountsUseCase);
+        Preconditions.checkNotNullFromComponent(getRalvoRioPayrollManualAccountsUseCase);
         return getRalvoRioPayrollManualAccountsUseCase;
       }
     }
@@ -1343,7 +1342,7 @@ public final class DaggerBankConnectionComponentInternal {
       @Override
       public RalvoRioPayrollConfig get() {
         RalvoRioPayrollConfig ralvoRioPayrollConfig = libConfigVarsComponent.getRalvoRioPayrollConfig();
-        e2.b(ralvoRioPayrollConfig);
+        Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
         return ralvoRioPayrollConfig;
       }
     }

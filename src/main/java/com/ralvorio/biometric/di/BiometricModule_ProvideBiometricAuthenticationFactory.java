@@ -2,7 +2,7 @@ package com.ralvorio.biometric.di;
 
 import com.ralvorio.biometric.BiometricAuthentication;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class BiometricModule_ProvideBiometricAuthenticationFactory impleme
      */
     public static BiometricAuthentication provideBiometricAuthentication(SharedPrefsRepository sharedPrefs) {
         BiometricAuthentication authentication = BiometricModule.INSTANCE.provideBiometricAuthentication(sharedPrefs);
-        e2.c(authentication);
+        Preconditions.checkNotNullFromProvides(authentication);
         return authentication;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.biometric.di;
 
 import com.ralvorio.biometric.BiometricUtil;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class BiometricModule_ProvideBiometricUtilFactory implements Factor
      */
     public static BiometricUtil provideBiometricUtil() {
         BiometricUtil util = BiometricModule.INSTANCE.provideBiometricUtil();
-        e2.c(util);
+        Preconditions.checkNotNullFromProvides(util);
         return util;
     }
 

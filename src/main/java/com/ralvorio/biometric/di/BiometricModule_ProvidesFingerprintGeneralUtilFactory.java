@@ -3,7 +3,7 @@ package com.ralvorio.biometric.di;
 import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class BiometricModule_ProvidesFingerprintGeneralUtilFactory impleme
      */
     public static FingerprintGeneralUtil providesFingerprintGeneralUtil(SharedPrefsRepository sharedPrefs, UserModelPrefs userPrefs) {
         FingerprintGeneralUtil util = BiometricModule.INSTANCE.providesFingerprintGeneralUtil(sharedPrefs, userPrefs);
-        e2.c(util);
+        Preconditions.checkNotNullFromProvides(util);
         return util;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.calculators.di;
 
 import com.ralvorio.configvars.financialcalculators.FinancialCalculatorsConfigVars;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,7 +40,7 @@ public final class FinancialCalculatorsModule_ProvideFinancialCalculatorsStatusP
   public static ProductStatusProvider provideFinancialCalculatorsStatusProvider(
       FinancialCalculatorsModule instance, FinancialCalculatorsConfigVars configVars) {
     ProductStatusProvider provider = instance.provideFinancialCalculatorsStatusProvider(configVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

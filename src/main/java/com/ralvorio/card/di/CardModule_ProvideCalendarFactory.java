@@ -1,6 +1,6 @@
 package com.ralvorio.card.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class CardModule_ProvideCalendarFactory implements Factory {
    */
   public static Calendar provideCalendar(CardModule instance) {
     Calendar calendar = instance.provideCalendar();
-    e2.c(calendar);
+    Preconditions.checkNotNullFromProvides(calendar);
     return calendar;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class CardModule_ProvideClockProviderFactory implements Factory {
    */
   public static ClockProvider provideClockProvider(CardModule instance) {
     ClockProvider provider = instance.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

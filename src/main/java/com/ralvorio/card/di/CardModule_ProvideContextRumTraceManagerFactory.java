@@ -1,7 +1,7 @@
 package com.ralvorio.card.di;
 
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class CardModule_ProvideContextRumTraceManagerFactory implements Fa
   public static ContextRumTraceManager provideContextRumTraceManager(CardModule instance,
       ContextRumTraceManager.Factory factory) {
     ContextRumTraceManager manager = instance.provideContextRumTraceManager(factory);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -145,7 +145,7 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
 import com.ralvorio.product.di.LibProductComponent;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -233,17 +233,17 @@ public final class DaggerCardComponent {
         this.cardModule = new CardModule();
       }
       // Every dependency component has to be set before building.
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(LibProductComponent.class, libProductComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(SettingsDataComponent.class, settingsDataComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(UnifiedPayRouterDataComponent.class, unifiedPayRouterDataComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(libProductComponent, LibProductComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(settingsDataComponent, SettingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(unifiedPayRouterDataComponent, UnifiedPayRouterDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
       // Arguments follow the constructor's order: cardModule first, then the components in the
       // same order as the checks above, not the order of the setters. Every parameter has a
       // distinct type, so a mix-up fails to compile instead of sending the wrong component.
@@ -826,9 +826,9 @@ public final class DaggerCardComponent {
     @Override
     public RalvoRioCardActivationSuccessViewModel getRalvoRioCardActivationSuccessViewModel() {
       HomeRepository repository = homeDataComponent.getHomeRepository();
-      e2.b(repository);
+      Preconditions.checkNotNullFromComponent(repository);
       GetPaycheckRouterAmountUseCase getPaycheckRouterAmountUseCase = cardDataComponent.getGetPaycheckRouterAmountUseCase();
-      e2.b(getPaycheckRouterAmountUseCase);
+      Preconditions.checkNotNullFromComponent(getPaycheckRouterAmountUseCase);
       GetRalvoRioCardAvailableBalanceUseCaseImpl availableBalanceUseCase = getRalvoRioCardAvailableBalanceUseCaseImpl();
       RalvoRioCardActivationSuccessTracker tracker = ralvoRioCardActivationSuccessTracker();
       return new RalvoRioCardActivationSuccessViewModel(repository, getPaycheckRouterAmountUseCase, availableBalanceUseCase, tracker);
@@ -840,7 +840,7 @@ public final class DaggerCardComponent {
      */
     public GetRalvoRioCardAvailableBalanceUseCaseImpl getRalvoRioCardAvailableBalanceUseCaseImpl() {
       RalvorioAccountApiDataSource source = homeDataComponent.getRalvorioAccountApiDataSource();
-      e2.b(source);
+      Preconditions.checkNotNullFromComponent(source);
       return new GetRalvoRioCardAvailableBalanceUseCaseImpl(source);
     }
 
@@ -894,9 +894,9 @@ public final class DaggerCardComponent {
     @Override
     public RalvoRioCardEvolveConsentTakeoverViewModel getRalvoRioCardEvolveConsentTakeoverViewModel() {
       CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-      e2.b(cardUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
       SettingsRepository settingsRepo = cardDataComponent.getSettingsRepo();
-      e2.b(settingsRepo);
+      Preconditions.checkNotNullFromComponent(settingsRepo);
       RalvoRioCardEvolveConsentTakeoverTracker tracker = ralvoRioCardEvolveConsentTakeoverTracker();
       UserModelPrefs prefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       return new RalvoRioCardEvolveConsentTakeoverViewModel(cardUpgradeConfigVars, settingsRepo, tracker, prefs);
@@ -909,14 +909,14 @@ public final class DaggerCardComponent {
       // The eligibility use case and the funnel analytics both come from the product component,
       // and each is read again on every call.
       ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase = libProductComponent.getObserveRalvoRioCardEligibilityUseCase();
-      e2.b(observeRalvoRioCardEligibilityUseCase);
+      Preconditions.checkNotNullFromComponent(observeRalvoRioCardEligibilityUseCase);
       TrackingManager manager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-      e2.b(onboardingRepository);
+      Preconditions.checkNotNullFromComponent(onboardingRepository);
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = libProductComponent.getRalvoRioCardFunnelAnalytics();
-      e2.b(ralvoRioCardFunnelAnalytics);
+      Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
       return new RalvoRioCardOnboardingViewModel(observeRalvoRioCardEligibilityUseCase, manager, onboardingRepository, appEventRepo, ralvoRioCardFunnelAnalytics);
     }
 
@@ -968,7 +968,7 @@ public final class DaggerCardComponent {
     @Override
     public AutopayFaqViewModel getAutopayFaqViewModel() {
       HomeRepository repository = homeDataComponent.getHomeRepository();
-      e2.b(repository);
+      Preconditions.checkNotNullFromComponent(repository);
       return new AutopayFaqViewModel(repository);
     }
 
@@ -1007,7 +1007,7 @@ public final class DaggerCardComponent {
      */
     private HowItWorksFragment injectHowItWorksFragment(HowItWorksFragment instance) {
       CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-      e2.b(cardUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
       instance.cardUpgradeConfigVars = cardUpgradeConfigVars;
       return instance;
     }
@@ -1018,7 +1018,7 @@ public final class DaggerCardComponent {
     private CardOnboardingDisclosuresBottomSheet injectCardOnboardingDisclosuresBottomSheet(
         CardOnboardingDisclosuresBottomSheet instance) {
       CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-      e2.b(cardUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
       instance.cardUpgradeConfigVars = cardUpgradeConfigVars;
       instance.disclosuresTracker = ralvoRioCardOnboardingDisclosuresTracker();
       return instance;
@@ -1027,7 +1027,7 @@ public final class DaggerCardComponent {
     private HowRalvoRioCardWorksBottomSheet injectHowRalvoRioCardWorksBottomSheet(
         HowRalvoRioCardWorksBottomSheet instance) {
       CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-      e2.b(cardUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
       instance.cardUpgradeConfigVars = cardUpgradeConfigVars;
       instance.tracker = cardOnboardingHowItWorksTracker();
       return instance;
@@ -1051,7 +1051,7 @@ public final class DaggerCardComponent {
     private RalvoRioCardOnboardingActivity injectRalvoRioCardOnboardingActivity(
         RalvoRioCardOnboardingActivity instance) {
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       instance.appEventRepository = appEventRepo;
       return instance;
     }
@@ -1083,7 +1083,7 @@ public final class DaggerCardComponent {
     public ContextRumTraceManager contextRumTraceManager() {
       CardModule cardModule = this.cardModule;
       ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-      e2.b(contextRumTraceManagerFactory);
+      Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
       return CardModule_ProvideContextRumTraceManagerFactory.provideContextRumTraceManager(cardModule, contextRumTraceManagerFactory);
     }
 
@@ -1136,7 +1136,7 @@ public final class DaggerCardComponent {
       @Override
       public SettingsRepository get() {
         SettingsRepository settingsRepo = cardDataComponent.getSettingsRepo();
-        e2.b(settingsRepo);
+        Preconditions.checkNotNullFromComponent(settingsRepo);
         return settingsRepo;
       }
     }
@@ -1155,7 +1155,7 @@ public final class DaggerCardComponent {
       @Override
       public AutoPayConfigVars get() {
         AutoPayConfigVars autoPayConfigVars = libConfigVarsComponent.getAutoPayConfigVars();
-        e2.b(autoPayConfigVars);
+        Preconditions.checkNotNullFromComponent(autoPayConfigVars);
         return autoPayConfigVars;
       }
     }
@@ -1174,7 +1174,7 @@ public final class DaggerCardComponent {
       @Override
       public PaymentsRepository get() {
         PaymentsRepository paymentsRepo = cardDataComponent.getPaymentsRepo();
-        e2.b(paymentsRepo);
+        Preconditions.checkNotNullFromComponent(paymentsRepo);
         return paymentsRepo;
       }
     }
@@ -1192,7 +1192,7 @@ public final class DaggerCardComponent {
       @Override
       public CardClosureConfigVars get() {
         CardClosureConfigVars cardClosureConfigVars = libConfigVarsComponent.getCardClosureConfigVars();
-        e2.b(cardClosureConfigVars);
+        Preconditions.checkNotNullFromComponent(cardClosureConfigVars);
         return cardClosureConfigVars;
       }
     }
@@ -1211,7 +1211,7 @@ public final class DaggerCardComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-        e2.b(contextRumTraceManagerFactory);
+        Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
         return contextRumTraceManagerFactory;
       }
     }
@@ -1230,7 +1230,7 @@ public final class DaggerCardComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -1248,7 +1248,7 @@ public final class DaggerCardComponent {
       @Override
       public RalvoRioCardActivationUseCase get() {
         RalvoRioCardActivationUseCase ralvoRioCardActivationUseCase = cardDataComponent.getRalvoRioCardActivationUseCase();
-        e2.b(ralvoRioCardActivationUseCase);
+        Preconditions.checkNotNullFromComponent(ralvoRioCardActivationUseCase);
         return ralvoRioCardActivationUseCase;
       }
     }
@@ -1267,7 +1267,7 @@ public final class DaggerCardComponent {
       @Override
       public CardUpgradeConfigVars get() {
         CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-        e2.b(cardUpgradeConfigVars);
+        Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
         return cardUpgradeConfigVars;
       }
     }
@@ -1286,7 +1286,7 @@ public final class DaggerCardComponent {
       @Override
       public RalvoRioCardFunnelAnalytics get() {
         RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = libProductComponent.getRalvoRioCardFunnelAnalytics();
-        e2.b(ralvoRioCardFunnelAnalytics);
+        Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
         return ralvoRioCardFunnelAnalytics;
       }
     }
@@ -1304,7 +1304,7 @@ public final class DaggerCardComponent {
       @Override
       public SettingsProfileDataSource get() {
         SettingsProfileDataSource settingsProfileDataSource = settingsDataComponent.getSettingsProfileDataSource();
-        e2.b(settingsProfileDataSource);
+        Preconditions.checkNotNullFromComponent(settingsProfileDataSource);
         return settingsProfileDataSource;
       }
     }
@@ -1322,7 +1322,7 @@ public final class DaggerCardComponent {
       @Override
       public CardCardDataSource get() {
         CardCardDataSource cardCardDataSource = cardDataComponent.getCardCardDataSource();
-        e2.b(cardCardDataSource);
+        Preconditions.checkNotNullFromComponent(cardCardDataSource);
         return cardCardDataSource;
       }
     }
@@ -1340,7 +1340,7 @@ public final class DaggerCardComponent {
       @Override
       public GetRalvoRioCardActivationResumeStepUseCase get() {
         GetRalvoRioCardActivationResumeStepUseCase getRalvoRioCardActivationResumeStepUseCase = cardDataComponent.getGetRalvoRioCardActivationResumeStepUseCase();
-        e2.b(getRalvoRioCardActivationResumeStepUseCase);
+        Preconditions.checkNotNullFromComponent(getRalvoRioCardActivationResumeStepUseCase);
         return getRalvoRioCardActivationResumeStepUseCase;
       }
     }
@@ -1359,7 +1359,7 @@ public final class DaggerCardComponent {
       @Override
       public RalvorioAccountApiDataSource get() {
         RalvorioAccountApiDataSource source = homeDataComponent.getRalvorioAccountApiDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
@@ -1377,7 +1377,7 @@ public final class DaggerCardComponent {
       @Override
       public CardRepository get() {
         CardRepository cardRepo = cardDataComponent.getCardRepo();
-        e2.b(cardRepo);
+        Preconditions.checkNotNullFromComponent(cardRepo);
         return cardRepo;
       }
     }
@@ -1395,7 +1395,7 @@ public final class DaggerCardComponent {
       @Override
       public CardSharedPrefs get() {
         CardSharedPrefs cardSharedPrefs = cardDataComponent.getCardSharedPrefs();
-        e2.b(cardSharedPrefs);
+        Preconditions.checkNotNullFromComponent(cardSharedPrefs);
         return cardSharedPrefs;
       }
     }
@@ -1414,7 +1414,7 @@ public final class DaggerCardComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -1432,7 +1432,7 @@ public final class DaggerCardComponent {
       @Override
       public ManualPaymentConfigVars get() {
         ManualPaymentConfigVars manualPaymentConfigVars = libConfigVarsComponent.getManualPaymentConfigVars();
-        e2.b(manualPaymentConfigVars);
+        Preconditions.checkNotNullFromComponent(manualPaymentConfigVars);
         return manualPaymentConfigVars;
       }
     }
@@ -1450,7 +1450,7 @@ public final class DaggerCardComponent {
       @Override
       public PciCardRepository get() {
         PciCardRepository pciCardRepo = cardDataComponent.getPciCardRepo();
-        e2.b(pciCardRepo);
+        Preconditions.checkNotNullFromComponent(pciCardRepo);
         return pciCardRepo;
       }
     }
@@ -1469,7 +1469,7 @@ public final class DaggerCardComponent {
       @Override
       public ShouldUseStepUpEndpointForNonDebitUseCase get() {
         ShouldUseStepUpEndpointForNonDebitUseCase shouldUseStepUpEndpointForNonDebitUseCase = authenticationDataComponent.getShouldUseStepUpEndpointForNonDebitUseCase();
-        e2.b(shouldUseStepUpEndpointForNonDebitUseCase);
+        Preconditions.checkNotNullFromComponent(shouldUseStepUpEndpointForNonDebitUseCase);
         return shouldUseStepUpEndpointForNonDebitUseCase;
       }
     }
@@ -1487,7 +1487,7 @@ public final class DaggerCardComponent {
       @Override
       public PaycheckRouterRepository get() {
         PaycheckRouterRepository paycheckRouterRepository = cardDataComponent.getPaycheckRouterRepository();
-        e2.b(paycheckRouterRepository);
+        Preconditions.checkNotNullFromComponent(paycheckRouterRepository);
         return paycheckRouterRepository;
       }
     }
@@ -1505,7 +1505,7 @@ public final class DaggerCardComponent {
       @Override
       public HomeStateSharedPrefs get() {
         HomeStateSharedPrefs prefs = homeDataComponent.getHomeStateSharedPrefs();
-        e2.b(prefs);
+        Preconditions.checkNotNullFromComponent(prefs);
         return prefs;
       }
     }
@@ -1524,7 +1524,7 @@ public final class DaggerCardComponent {
       @Override
       public SavePaycheckRouterForCardActivationUseCase get() {
         SavePaycheckRouterForCardActivationUseCase savePaycheckRouterForCardActivationUseCase = unifiedPayRouterDataComponent.getSavePaycheckRouterForCardActivationUseCase();
-        e2.b(savePaycheckRouterForCardActivationUseCase);
+        Preconditions.checkNotNullFromComponent(savePaycheckRouterForCardActivationUseCase);
         return savePaycheckRouterForCardActivationUseCase;
       }
     }

@@ -2,7 +2,7 @@ package com.ralvorio.card.di;
 
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class RalvoRioCardStatusModule_ProvideRalvoRioCardStatusProviderFac
   public static ProductStatusProvider provideRalvoRioCardStatusProvider(
       ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase) {
     ProductStatusProvider provider = RalvoRioCardStatusModule.INSTANCE.provideRalvoRioCardStatusProvider(observeRalvoRioCardEligibilityUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

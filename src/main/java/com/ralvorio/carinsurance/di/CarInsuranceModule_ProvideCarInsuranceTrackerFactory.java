@@ -1,7 +1,7 @@
 package com.ralvorio.carinsurance.di;
 
 import com.ralvorio.carinsurance.CarInsuranceTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class CarInsuranceModule_ProvideCarInsuranceTrackerFactory implemen
 
   public static CarInsuranceTracker provideCarInsuranceTracker() {
     CarInsuranceTracker tracker = CarInsuranceModule.INSTANCE.provideCarInsuranceTracker();
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 

@@ -8,7 +8,7 @@ import com.ralvorio.data.marketplace.template.domain.usecases.GetDiscoveryPageCa
 import com.ralvorio.data.product.models.discovery.ProductContentFactory;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -85,7 +85,7 @@ public final class CarInsuranceStatusModule_ProvideProductStatusProviderFactory 
       LoggerManager loggerManager, ProductContentFactory productContentFactory,
       MarketplacePersonalizationTemplateMonitor marketplacePersonalizationTemplateMonitor) {
     ProductStatusProvider provider = CarInsuranceStatusModule.INSTANCE.provideProductStatusProvider(homeRepository, autoInsuranceConfigVars, marketplacePersonalizationConfigVars, getDiscoveryPageCardTemplateUseCase, loggerManager, productContentFactory, marketplacePersonalizationTemplateMonitor);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -11,7 +11,7 @@ import com.ralvorio.data.carinsurance.di.CarInsuranceDataComponent;
 import com.ralvorio.data.carinsurance.monitor.AutoInsuranceMonitor;
 import com.ralvorio.data.carinsurance.repo.CarInsuranceRepository;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -52,8 +52,8 @@ public final class DaggerCarInsuranceComponent {
     }
 
     public CarInsuranceComponent build() {
-      e2.a(CarInsuranceDataComponent.class, carInsuranceDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(carInsuranceDataComponent, CarInsuranceDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
       // The constructor takes the data component first and the config vars component second, the
       // reverse of the checks above.
       return new CarInsuranceComponentImpl(carInsuranceDataComponent, libConfigVarsComponent);
@@ -114,7 +114,7 @@ public final class DaggerCarInsuranceComponent {
       // Each call builds a new view model and reads the config vars straight from the component,
       // not through getAutoInsuranceConfigVarsProvider.
       AutoInsuranceConfigVars autoInsuranceConfigVars = libConfigVarsComponent.getAutoInsuranceConfigVars();
-      e2.b(autoInsuranceConfigVars);
+      Preconditions.checkNotNullFromComponent(autoInsuranceConfigVars);
       return new CarInsuranceDisclosureBottomSheetViewModel(autoInsuranceConfigVars);
     }
 
@@ -132,7 +132,7 @@ public final class DaggerCarInsuranceComponent {
       @Override
       public CarInsuranceRepository get() {
         CarInsuranceRepository carInsuranceRepository = carInsuranceDataComponent.getCarInsuranceRepository();
-        e2.b(carInsuranceRepository);
+        Preconditions.checkNotNullFromComponent(carInsuranceRepository);
         return carInsuranceRepository;
       }
     }
@@ -147,7 +147,7 @@ public final class DaggerCarInsuranceComponent {
       @Override
       public AutoInsuranceMonitor get() {
         AutoInsuranceMonitor autoInsuranceMonitor = carInsuranceDataComponent.getAutoInsuranceMonitor();
-        e2.b(autoInsuranceMonitor);
+        Preconditions.checkNotNullFromComponent(autoInsuranceMonitor);
         return autoInsuranceMonitor;
       }
     }
@@ -162,7 +162,7 @@ public final class DaggerCarInsuranceComponent {
       @Override
       public AutoInsuranceConfigVars get() {
         AutoInsuranceConfigVars autoInsuranceConfigVars = libConfigVarsComponent.getAutoInsuranceConfigVars();
-        e2.b(autoInsuranceConfigVars);
+        Preconditions.checkNotNullFromComponent(autoInsuranceConfigVars);
         return autoInsuranceConfigVars;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.di;
 
 import com.ralvorio.routing.Navigator;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -33,7 +33,7 @@ public final class CashbackRewardsModule_NavigatorFactory implements b {
      */
     public static Navigator navigator() {
         Navigator navigator = CashbackRewardsModule.INSTANCE.navigator();
-        e2.c(navigator);
+        Preconditions.checkNotNullFromProvides(navigator);
         return navigator;
     }
 }

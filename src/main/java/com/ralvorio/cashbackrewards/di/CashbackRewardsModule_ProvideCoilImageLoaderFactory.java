@@ -4,7 +4,7 @@ import android.content.Context;
 
 import coil.f;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -26,7 +26,7 @@ public final class CashbackRewardsModule_ProvideCoilImageLoaderFactory implement
 
     public static f provideCoilImageLoader(Context context) {
         f provideCoilImageLoader = CashbackRewardsModule.INSTANCE.provideCoilImageLoader(context);
-        e2.c(provideCoilImageLoader);
+        Preconditions.checkNotNullFromProvides(provideCoilImageLoader);
         return provideCoilImageLoader;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.di;
 
 import com.ralvorio.sensors.LocationProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -32,7 +32,7 @@ public final class CashbackRewardsModule_ProvideLocationProviderFactory implemen
      */
     public static LocationProvider provideLocationProvider() {
         LocationProvider provideLocationProvider = CashbackRewardsModule.INSTANCE.provideLocationProvider();
-        e2.c(provideLocationProvider);
+        Preconditions.checkNotNullFromProvides(provideLocationProvider);
         return provideLocationProvider;
     }
 }

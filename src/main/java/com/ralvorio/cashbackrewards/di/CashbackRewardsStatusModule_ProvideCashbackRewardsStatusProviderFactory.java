@@ -2,7 +2,7 @@ package com.ralvorio.cashbackrewards.di;
 
 import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -28,7 +28,7 @@ public final class CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProvi
      */
     public static ProductStatusProvider provideCashbackRewardsStatusProvider(CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo) {
         ProductStatusProvider provideCashbackRewardsStatusProvider = CashbackRewardsStatusModule.INSTANCE.provideCashbackRewardsStatusProvider(cashbackRewardsUiStateRepo);
-        e2.c(provideCashbackRewardsStatusProvider);
+        Preconditions.checkNotNullFromProvides(provideCashbackRewardsStatusProvider);
         return provideCashbackRewardsStatusProvider;
     }
 

@@ -47,7 +47,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.ui.di.ArchUiComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -156,16 +156,16 @@ public final class DaggerCashbackRewardsComponent {
          * providers are created inside the new impl's constructor.
          */
         public CashbackRewardsComponent build() {
-            e2.a(ArchUiComponent.class, this.archUiComponent);
-            e2.a(CashbackRewardsDataComponent.class, this.cashbackRewardsDataComponent);
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(CoreMigrationComponent.class, this.coreMigrationComponent);
-            e2.a(GraphQlComponent.class, this.graphQlComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(PlatformComponent.class, this.platformComponent);
-            e2.a(MarketplaceDataComponent.class, this.marketplaceDataComponent);
-            e2.a(SavingsDataComponent.class, this.savingsDataComponent);
-            e2.a(RumComponent.class, this.rumComponent);
+            Preconditions.checkBuilderRequirement(this.archUiComponent, ArchUiComponent.class);
+            Preconditions.checkBuilderRequirement(this.cashbackRewardsDataComponent, CashbackRewardsDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.coreMigrationComponent, CoreMigrationComponent.class);
+            Preconditions.checkBuilderRequirement(this.graphQlComponent, GraphQlComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.platformComponent, PlatformComponent.class);
+            Preconditions.checkBuilderRequirement(this.marketplaceDataComponent, MarketplaceDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.savingsDataComponent, SavingsDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.rumComponent, RumComponent.class);
             return new CashbackRewardsComponentImpl(this.archUiComponent, this.cashbackRewardsDataComponent, this.coreComponent, this.coreMigrationComponent, this.graphQlComponent, this.libConfigVarsComponent, this.platformComponent, this.marketplaceDataComponent, this.savingsDataComponent, this.rumComponent);
         }
     }
@@ -248,7 +248,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public CashbackClaimsRepository get() {
                 CashbackClaimsRepository cashbackClaimsRepository = this.cashbackRewardsDataComponent.getCashbackClaimsRepository();
-                e2.b(cashbackClaimsRepository);
+                Preconditions.checkNotNullFromComponent(cashbackClaimsRepository);
                 return cashbackClaimsRepository;
             }
         }
@@ -267,7 +267,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public Context get() {
                 Context context = this.coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
@@ -282,7 +282,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public CashbackRewardsDebitCardDetailsDataSource get() {
                 CashbackRewardsDebitCardDetailsDataSource cashbackRewardsDebitCardDetailsDataSource = this.cashbackRewardsDataComponent.getCashbackRewardsDebitCardDetailsDataSource();
-                e2.b(cashbackRewardsDebitCardDetailsDataSource);
+                Preconditions.checkNotNullFromComponent(cashbackRewardsDebitCardDetailsDataSource);
                 return cashbackRewardsDebitCardDetailsDataSource;
             }
         }
@@ -297,7 +297,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public LocationHelper get() {
                 LocationHelper locationHelper = this.coreMigrationComponent.getLocationHelper();
-                e2.b(locationHelper);
+                Preconditions.checkNotNullFromComponent(locationHelper);
                 return locationHelper;
             }
         }
@@ -312,7 +312,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public CashbackOffersRepository get() {
                 CashbackOffersRepository cashbackOffersRepository = this.cashbackRewardsDataComponent.getCashbackOffersRepository();
-                e2.b(cashbackOffersRepository);
+                Preconditions.checkNotNullFromComponent(cashbackOffersRepository);
                 return cashbackOffersRepository;
             }
         }
@@ -327,7 +327,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public RumTraceManager get() {
                 RumTraceManager rumTraceManager = this.rumComponent.getRumTraceManager();
-                e2.b(rumTraceManager);
+                Preconditions.checkNotNullFromComponent(rumTraceManager);
                 return rumTraceManager;
             }
         }
@@ -342,7 +342,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public TrackingManager get() {
                 TrackingManager trackingManager = this.platformComponent.getTrackingManager();
-                e2.b(trackingManager);
+                Preconditions.checkNotNullFromComponent(trackingManager);
                 return trackingManager;
             }
         }
@@ -357,7 +357,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public CashbackRewardsUserLocationRepository get() {
                 CashbackRewardsUserLocationRepository cashbackRewardsUserLocationRepository = this.cashbackRewardsDataComponent.getCashbackRewardsUserLocationRepository();
-                e2.b(cashbackRewardsUserLocationRepository);
+                Preconditions.checkNotNullFromComponent(cashbackRewardsUserLocationRepository);
                 return cashbackRewardsUserLocationRepository;
             }
         }
@@ -372,7 +372,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public SaveCashbackOffersCacheUseCase get() {
                 SaveCashbackOffersCacheUseCase saveCashbackOffersCacheUseCase = this.cashbackRewardsDataComponent.getSaveCashbackOffersCacheUseCase();
-                e2.b(saveCashbackOffersCacheUseCase);
+                Preconditions.checkNotNullFromComponent(saveCashbackOffersCacheUseCase);
                 return saveCashbackOffersCacheUseCase;
             }
         }
@@ -387,7 +387,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public SharedPrefsRepository get() {
                 SharedPrefsRepository sharedPrefsRepository = this.coreMigrationComponent.getSharedPrefsRepository();
-                e2.b(sharedPrefsRepository);
+                Preconditions.checkNotNullFromComponent(sharedPrefsRepository);
                 return sharedPrefsRepository;
             }
         }
@@ -402,7 +402,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public EnrolledTileExpiryTracker get() {
                 EnrolledTileExpiryTracker enrolledTileExpiryTracker = this.cashbackRewardsDataComponent.getEnrolledTileExpiryTracker();
-                e2.b(enrolledTileExpiryTracker);
+                Preconditions.checkNotNullFromComponent(enrolledTileExpiryTracker);
                 return enrolledTileExpiryTracker;
             }
         }
@@ -417,7 +417,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public CashbackRewardsEnrollmentRepo get() {
                 CashbackRewardsEnrollmentRepo cashbackRewardsEnrollmentRepo = this.cashbackRewardsDataComponent.getCashbackRewardsEnrollmentRepo();
-                e2.b(cashbackRewardsEnrollmentRepo);
+                Preconditions.checkNotNullFromComponent(cashbackRewardsEnrollmentRepo);
                 return cashbackRewardsEnrollmentRepo;
             }
         }
@@ -432,7 +432,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public CashbackRewardsConfigVars get() {
                 CashbackRewardsConfigVars cashbackRewardsConfigVars = this.libConfigVarsComponent.getCashbackRewardsConfigVars();
-                e2.b(cashbackRewardsConfigVars);
+                Preconditions.checkNotNullFromComponent(cashbackRewardsConfigVars);
                 return cashbackRewardsConfigVars;
             }
         }
@@ -447,7 +447,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public MultipleEntitlementsDataSource get() {
                 MultipleEntitlementsDataSource multipleEntitlementsDataSource = this.marketplaceDataComponent.getMultipleEntitlementsDataSource();
-                e2.b(multipleEntitlementsDataSource);
+                Preconditions.checkNotNullFromComponent(multipleEntitlementsDataSource);
                 return multipleEntitlementsDataSource;
             }
         }
@@ -462,7 +462,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public SavingsUserStatusCachedDatasource get() {
                 SavingsUserStatusCachedDatasource savingsUserStatusDatasource = this.savingsDataComponent.getSavingsUserStatusDatasource();
-                e2.b(savingsUserStatusDatasource);
+                Preconditions.checkNotNullFromComponent(savingsUserStatusDatasource);
                 return savingsUserStatusDatasource;
             }
         }
@@ -477,7 +477,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public TipJarsRepository get() {
                 TipJarsRepository tipJarsRepository = this.savingsDataComponent.getTipJarsRepository();
-                e2.b(tipJarsRepository);
+                Preconditions.checkNotNullFromComponent(tipJarsRepository);
                 return tipJarsRepository;
             }
         }
@@ -492,7 +492,7 @@ public final class DaggerCashbackRewardsComponent {
             @Override
             public LoggerManager get() {
                 LoggerManager loggerManager = this.platformComponent.getLoggerManager();
-                e2.b(loggerManager);
+                Preconditions.checkNotNullFromComponent(loggerManager);
                 return loggerManager;
             }
         }

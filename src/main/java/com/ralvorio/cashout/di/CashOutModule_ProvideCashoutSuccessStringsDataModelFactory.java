@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.di;
 
 import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class CashOutModule_ProvideCashoutSuccessStringsDataModelFactory im
    */
   public static CashOutSuccessStringsDataModel provideCashoutSuccessStringsDataModel() {
     CashOutSuccessStringsDataModel model = CashOutModule.INSTANCE.provideCashoutSuccessStringsDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

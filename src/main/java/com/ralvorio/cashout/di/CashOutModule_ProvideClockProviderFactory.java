@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class CashOutModule_ProvideClockProviderFactory implements Factory 
    */
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = CashOutModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

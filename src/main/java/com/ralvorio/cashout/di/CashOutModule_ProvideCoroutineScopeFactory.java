@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class CashOutModule_ProvideCoroutineScopeFactory implements Factory
    */
   public static CoroutineScope provideCoroutineScope() {
     CoroutineScope scope = CashOutModule.INSTANCE.provideCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.di;
 
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class CashOutModule_ProvideGetDynamicPricingLightningSpeedLabelUseC
    */
   public static GetDynamicPricingLightningSpeedLabelUseCase provideGetDynamicPricingLightningSpeedLabelUseCase() {
     GetDynamicPricingLightningSpeedLabelUseCase useCase = CashOutModule.INSTANCE.provideGetDynamicPricingLightningSpeedLabelUseCase();
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.di;
 
 import com.ralvorio.core.design.supporting.adapters.pifcurrency.PifCurrencyChainIcon;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class CashOutModule_ProvidePifCurrencyIconsFactory implements Facto
    */
   public static List<PifCurrencyChainIcon> providePifCurrencyIcons() {
     List<PifCurrencyChainIcon> icons = CashOutModule.INSTANCE.providePifCurrencyIcons();
-    e2.c(icons);
+    Preconditions.checkNotNullFromProvides(icons);
     return icons;
   }
 

@@ -5,7 +5,7 @@ import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil;
 import com.ralvorio.configvars.cashout.CashoutE70ConfigVars;
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVars;
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -59,7 +59,7 @@ public final class CashOutModule_ProvidesCashoutReceiptUtilFactory implements Fa
       GetDynamicPricingLightningSpeedFeeUseCase getDynamicPricingLightningSpeedFeeUseCase) {
     CashOutReceiptUtil util = CashOutModule.INSTANCE.providesCashoutReceiptUtil(lsFeeDataModel, cashoutE70ConfigVars,
         dynamicPricingConfigVars, getDynamicPricingLightningSpeedFeeUseCase);
-    e2.c(util);
+    Preconditions.checkNotNullFromProvides(util);
     return util;
   }
 }

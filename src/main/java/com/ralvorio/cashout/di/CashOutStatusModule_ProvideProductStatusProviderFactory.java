@@ -2,7 +2,7 @@ package com.ralvorio.cashout.di;
 
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class CashOutStatusModule_ProvideProductStatusProviderFactory imple
     */
    public static ProductStatusProvider provideProductStatusProvider(HomeRepository homeRepository) {
       ProductStatusProvider provider = CashOutStatusModule.INSTANCE.provideProductStatusProvider(homeRepository);
-      e2.c(provider);
+      Preconditions.checkNotNullFromProvides(provider);
       return provider;
    }
 }

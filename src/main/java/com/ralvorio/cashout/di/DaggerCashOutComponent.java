@@ -81,7 +81,7 @@ import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.tools.analytics.adjust.AdjustDataModel;
 import com.ralvorio.tools.di.ToolsModule_ProvideAdjustDataModelFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point that wires the cash-out objects from nine dependency components. Nothing is cached:
@@ -147,15 +147,15 @@ public final class DaggerCashOutComponent {
      * setters.
      */
     public CashOutComponent build() {
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(BashDataComponent.class, bashDataComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
-      e2.a(DomainHomeComponent.class, domainHomeComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+      Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
       // Arguments are positional and must stay in the order of the CashOutComponentImpl
       // constructor parameters.
       return new CashOutComponentImpl(libConfigVarsComponent, cashoutDataComponent, homeDataComponent, bashDataComponent, lightningSpeedDataComponent, libExperimentationServiceComponent, domainHomeComponent, ralvoRioPayrollDataComponent, productDataComponent);
@@ -276,16 +276,16 @@ public final class DaggerCashOutComponent {
       OneClickCashOutV3DataModel model = oneClickCashOutV3DataModel();
       CashOutSharedPrefs prefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       FastrackConfigVars fastrackConfigVars = libConfigVarsComponent.getFastrackConfigVars();
-      e2.b(fastrackConfigVars);
+      Preconditions.checkNotNullFromComponent(fastrackConfigVars);
       OccV3ForHdmRepositoryImpl occV3ForHdmRepository = cashoutDataComponent.getOccV3ForHdmRepository();
       RalvorioAccountApiDataSource ralvorioAccountApiDataSource = homeDataComponent.getRalvorioAccountApiDataSource();
-      e2.b(ralvorioAccountApiDataSource);
+      Preconditions.checkNotNullFromComponent(ralvorioAccountApiDataSource);
       UpdatedOccV3EligibilityCriteriaConfigVars updatedOccV3EligibilityCriteriaConfigVars = libConfigVarsComponent.getUpdatedOccV3EligibilityCriteriaConfigVars();
-      e2.b(updatedOccV3EligibilityCriteriaConfigVars);
+      Preconditions.checkNotNullFromComponent(updatedOccV3EligibilityCriteriaConfigVars);
       MinimumCashOutWheelAmountConfigVars minimumCashOutWheelAmountConfigVars = libConfigVarsComponent.getMinimumCashOutWheelAmountConfigVars();
-      e2.b(minimumCashOutWheelAmountConfigVars);
+      Preconditions.checkNotNullFromComponent(minimumCashOutWheelAmountConfigVars);
       MaximizeOccAmountConfigVars maximizeOccAmountConfigVars = libConfigVarsComponent.getMaximizeOccAmountConfigVars();
-      e2.b(maximizeOccAmountConfigVars);
+      Preconditions.checkNotNullFromComponent(maximizeOccAmountConfigVars);
       return new GetCashOutForOneClickV3UseCase(model, prefs, fastrackConfigVars, occV3ForHdmRepository, ralvorioAccountApiDataSource, updatedOccV3EligibilityCriteriaConfigVars, minimumCashOutWheelAmountConfigVars, maximizeOccAmountConfigVars);
     }
 
@@ -293,14 +293,14 @@ public final class DaggerCashOutComponent {
     public GetLowerDefaultsTipThresholdsUseCase getGetLowerDefaultsTipThresholdsUseCase() {
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       LowerTipDefaultsConfigVars lowerTipDefaultsConfigVars = libConfigVarsComponent.getLowerTipDefaultsConfigVars();
-      e2.b(lowerTipDefaultsConfigVars);
+      Preconditions.checkNotNullFromComponent(lowerTipDefaultsConfigVars);
       return new GetLowerDefaultsTipThresholdsUseCase(serializer, lowerTipDefaultsConfigVars);
     }
 
     @Override
     public HigherDailyMaxConfigVars getHigherDailyMaxConfigVars() {
       HigherDailyMaxConfigVars higherDailyMaxConfigVars = libConfigVarsComponent.getHigherDailyMaxConfigVars();
-      e2.b(higherDailyMaxConfigVars);
+      Preconditions.checkNotNullFromComponent(higherDailyMaxConfigVars);
       return higherDailyMaxConfigVars;
     }
 
@@ -331,7 +331,7 @@ public final class DaggerCashOutComponent {
     public IsNoTipDefaultsV2EnabledUseCase isNoTipDefaultsV2EnabledUseCase() {
       IsUserInUnionPlusUseCaseImpl userInUnionPlusUseCaseImpl = isUserInUnionPlusUseCaseImpl();
       HomeRepository repository = homeDataComponent.getHomeRepository();
-      e2.b(repository);
+      Preconditions.checkNotNullFromComponent(repository);
       return new IsNoTipDefaultsV2EnabledUseCase(userInUnionPlusUseCaseImpl, repository);
     }
 
@@ -386,7 +386,7 @@ public final class DaggerCashOutComponent {
     @Override
     public ShouldShowCoolOffModalAfterCashoutUseCase getShouldShowCoolOffModalAfterCashout() {
       CoolOffAfterCashoutConfigVars coolOffAfterCashoutConfigVars = libConfigVarsComponent.getCoolOffAfterCashoutConfigVars();
-      e2.b(coolOffAfterCashoutConfigVars);
+      Preconditions.checkNotNullFromComponent(coolOffAfterCashoutConfigVars);
       CashOutSharedPrefs prefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       ClockProvider provider = CashOutModule_ProvideClockProviderFactory.provideClockProvider();
       return new ShouldShowCoolOffModalAfterCashoutUseCase(coolOffAfterCashoutConfigVars, prefs, provider);
@@ -400,7 +400,7 @@ public final class DaggerCashOutComponent {
     @Override
     public ShouldHandlePendingTransferOutDeeplinkUseCase isCashOutEligibleForLsUpgradeUseCase() {
       AchToLsUpgradeDeepLinkConfigVars lsUpgradeDeepLinkConfigVar = libConfigVarsComponent.getLsUpgradeDeepLinkConfigVar();
-      e2.b(lsUpgradeDeepLinkConfigVar);
+      Preconditions.checkNotNullFromComponent(lsUpgradeDeepLinkConfigVar);
       return new ShouldHandlePendingTransferOutDeeplinkUseCase(lsUpgradeDeepLinkConfigVar);
     }
 
@@ -419,11 +419,11 @@ public final class DaggerCashOutComponent {
     public GetNestTipDialConfigVarsUseCase getNestTipDialConfigVarsUseCase() {
       IsUserInRestrictedStateForNestTipDialUseCase userInRestrictedStateForNestTipDialUseCase = isUserInRestrictedStateForNestTipDialUseCase();
       NestTipDialConfigVars nestTipDialConfigVars = libConfigVarsComponent.getNestTipDialConfigVars();
-      e2.b(nestTipDialConfigVars);
+      Preconditions.checkNotNullFromComponent(nestTipDialConfigVars);
       NestTipDialNewUserConfigVars nestTipDialNewUserConfigVars = libConfigVarsComponent.getNestTipDialNewUserConfigVars();
-      e2.b(nestTipDialNewUserConfigVars);
+      Preconditions.checkNotNullFromComponent(nestTipDialNewUserConfigVars);
       NestTipDialRestrictedStateConfigVars nestTipDialRestrictedStateConfigVars = libConfigVarsComponent.getNestTipDialRestrictedStateConfigVars();
-      e2.b(nestTipDialRestrictedStateConfigVars);
+      Preconditions.checkNotNullFromComponent(nestTipDialRestrictedStateConfigVars);
       CashOutSharedPrefs prefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       return new GetNestTipDialConfigVarsUseCase(userInRestrictedStateForNestTipDialUseCase, nestTipDialConfigVars, nestTipDialNewUserConfigVars, nestTipDialRestrictedStateConfigVars, prefs);
     }
@@ -434,7 +434,7 @@ public final class DaggerCashOutComponent {
      */
     public GetAchWarningBannerUseCaseImpl getAchWarningBannerUseCaseImpl() {
       AchWarningBannerConfigVars achWarningBannerConfigVars = libConfigVarsComponent.getAchWarningBannerConfigVars();
-      e2.b(achWarningBannerConfigVars);
+      Preconditions.checkNotNullFromComponent(achWarningBannerConfigVars);
       CashOutReceiptUtil cashOutReceiptUtil = getCashOutReceiptUtil();
       ClockProvider provider = CashOutModule_ProvideClockProviderFactory.provideClockProvider();
       return new GetAchWarningBannerUseCaseImpl(achWarningBannerConfigVars, cashOutReceiptUtil, provider);
@@ -448,21 +448,21 @@ public final class DaggerCashOutComponent {
     public CashOutReceiptUtil getCashOutReceiptUtil() {
       LsFeeDataModel model = new LsFeeDataModel();
       CashoutE70ConfigVars cashoutE70ConfigVars = libConfigVarsComponent.getCashoutE70ConfigVars();
-      e2.b(cashoutE70ConfigVars);
+      Preconditions.checkNotNullFromComponent(cashoutE70ConfigVars);
       DynamicPricingConfigVars dynamicPricingConfigVars = libConfigVarsComponent.getDynamicPricingConfigVars();
-      e2.b(dynamicPricingConfigVars);
+      Preconditions.checkNotNullFromComponent(dynamicPricingConfigVars);
       return CashOutModule_ProvidesCashoutReceiptUtilFactory.providesCashoutReceiptUtil(model, cashoutE70ConfigVars, dynamicPricingConfigVars, CashOutModule_ProvideGetDynamicPricingLightningSpeedFeeUseCaseFactory.provideGetDynamicPricingLightningSpeedFeeUseCase());
     }
 
     public IsMaximizeAmountScenarioUseCaseImpl isMaximizeAmountScenarioUseCaseImpl() {
       MaximizeOccAmountConfigVars maximizeOccAmountConfigVars = libConfigVarsComponent.getMaximizeOccAmountConfigVars();
-      e2.b(maximizeOccAmountConfigVars);
+      Preconditions.checkNotNullFromComponent(maximizeOccAmountConfigVars);
       return new IsMaximizeAmountScenarioUseCaseImpl(maximizeOccAmountConfigVars);
     }
 
     public IsOCCAndFastrackDisabledUseCaseImpl isOCCAndFastrackDisabledUseCaseImpl() {
       StateCashoutComplianceConfigVars stateCashoutComplianceConfigVars = libConfigVarsComponent.getStateCashoutComplianceConfigVars();
-      e2.b(stateCashoutComplianceConfigVars);
+      Preconditions.checkNotNullFromComponent(stateCashoutComplianceConfigVars);
       return new IsOCCAndFastrackDisabledUseCaseImpl(stateCashoutComplianceConfigVars);
     }
 
@@ -473,12 +473,12 @@ public final class DaggerCashOutComponent {
     public IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseImpl isNoTipDefaultsV2ForSelectedStatesEnabledUseCaseImpl(
         ) {
       NoTipDefaultsV2ConfigVars noTipDefaultsV2ConfigVars = libConfigVarsComponent.getNoTipDefaultsV2ConfigVars();
-      e2.b(noTipDefaultsV2ConfigVars);
+      Preconditions.checkNotNullFromComponent(noTipDefaultsV2ConfigVars);
       // Depends on the interface-typed getter, so this method also builds a new
       // IsUserInUnionPlusUseCaseImpl.
       IsNoTipDefaultsV2EnabledUseCase noTipDefaultsV2EnabledUseCase = isNoTipDefaultsV2EnabledUseCase();
       HomeRepository repository = homeDataComponent.getHomeRepository();
-      e2.b(repository);
+      Preconditions.checkNotNullFromComponent(repository);
       return new IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseImpl(noTipDefaultsV2ConfigVars, noTipDefaultsV2EnabledUseCase, repository);
     }
 
@@ -489,7 +489,7 @@ public final class DaggerCashOutComponent {
     public IsUserInRestrictedStateForNestTipDialUseCase isUserInRestrictedStateForNestTipDialUseCase(
         ) {
       NestTipDialRestrictedStateConfigVars nestTipDialRestrictedStateConfigVars = libConfigVarsComponent.getNestTipDialRestrictedStateConfigVars();
-      e2.b(nestTipDialRestrictedStateConfigVars);
+      Preconditions.checkNotNullFromComponent(nestTipDialRestrictedStateConfigVars);
       return new IsUserInRestrictedStateForNestTipDialUseCase(nestTipDialRestrictedStateConfigVars);
     }
 
@@ -504,14 +504,14 @@ public final class DaggerCashOutComponent {
 
     public ShouldBlockCashoutForDebitUseCaseImpl shouldBlockCashoutForDebitUseCaseImpl() {
       NonRtpDebitBlockConfigVars nonRtpDebitBlockConfigVars = libConfigVarsComponent.getNonRtpDebitBlockConfigVars();
-      e2.b(nonRtpDebitBlockConfigVars);
+      Preconditions.checkNotNullFromComponent(nonRtpDebitBlockConfigVars);
       return new ShouldBlockCashoutForDebitUseCaseImpl(nonRtpDebitBlockConfigVars);
     }
 
     public ShouldShowHigherDailyMaxTakeoverV2UseCaseImpl shouldShowHigherDailyMaxTakeoverV2UseCaseImpl(
         ) {
       HigherDailyMaxConfigVars higherDailyMaxConfigVars = libConfigVarsComponent.getHigherDailyMaxConfigVars();
-      e2.b(higherDailyMaxConfigVars);
+      Preconditions.checkNotNullFromComponent(higherDailyMaxConfigVars);
       CashOutSharedPrefs prefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       return new ShouldShowHigherDailyMaxTakeoverV2UseCaseImpl(higherDailyMaxConfigVars, prefs);
     }
@@ -522,18 +522,18 @@ public final class DaggerCashOutComponent {
      */
     public IsE28DebitCardInputEnabledUseCaseImpl isE28DebitCardInputEnabledUseCaseImpl() {
       ExperimentationServiceRepository experimentationServiceRepository = libExperimentationServiceComponent.getExperimentationServiceRepository();
-      e2.b(experimentationServiceRepository);
+      Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
       GetLightningSpeedSettingsCachedDataSource getLightningSpeedSettingsCachedDataSource = lightningSpeedDataComponent.getGetLightningSpeedSettingsCachedDataSource();
-      e2.b(getLightningSpeedSettingsCachedDataSource);
+      Preconditions.checkNotNullFromComponent(getLightningSpeedSettingsCachedDataSource);
       HomeRepository repository = homeDataComponent.getHomeRepository();
-      e2.b(repository);
+      Preconditions.checkNotNullFromComponent(repository);
       EspressoController controller = CoreModule_ProvideEspControllerFactory.provideEspController();
       return new IsE28DebitCardInputEnabledUseCaseImpl(experimentationServiceRepository, getLightningSpeedSettingsCachedDataSource, repository, controller);
     }
 
     public IsUserInUnionPlusUseCaseImpl isUserInUnionPlusUseCaseImpl() {
       UnionPlusConfigVars unionPlusConfigVars = libConfigVarsComponent.getUnionPlusConfigVars();
-      e2.b(unionPlusConfigVars);
+      Preconditions.checkNotNullFromComponent(unionPlusConfigVars);
       return new IsUserInUnionPlusUseCaseImpl(unionPlusConfigVars);
     }
 
@@ -550,7 +550,7 @@ public final class DaggerCashOutComponent {
     public OneClickCashOutV3DataModel oneClickCashOutV3DataModel() {
       Object companion = OneClickCashOutV3DataModel.Companion;
       UpdatedOccV3EligibilityCriteriaConfigVars updatedOccV3EligibilityCriteriaConfigVars = libConfigVarsComponent.getUpdatedOccV3EligibilityCriteriaConfigVars();
-      e2.b(updatedOccV3EligibilityCriteriaConfigVars);
+      Preconditions.checkNotNullFromComponent(updatedOccV3EligibilityCriteriaConfigVars);
       return new OneClickCashOutV3DataModel(updatedOccV3EligibilityCriteriaConfigVars);
     }
 

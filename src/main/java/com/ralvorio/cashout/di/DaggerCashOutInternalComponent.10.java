@@ -68,7 +68,7 @@ import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import dagger.internal.d;
 
 /**
@@ -131,11 +131,11 @@ public final class DaggerCashOutInternalComponent {
      */
     public FinancialImpactDetailUseCase financialImpactDetailUseCase() {
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       FinancialImpactConfigVars component = cashoutDataComponent.getFinancialImpactConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       FinancialImpactDebugConfig component22 = cashoutDataComponent.getFinancialImpactDebugConfig();
-      e2.b(component22);
+      Preconditions.checkNotNullFromComponent(component22);
       return new FinancialImpactDetailUseCase(imple, component, component22);
     }
 
@@ -158,13 +158,13 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public BankedEWAAccountCreationViewModel getBankedEWAAccountCreationViewModel() {
       BankedEWAConfigVars component = libConfigVarsComponent.getBankedEwaConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       // The use case and tracker come from this component's own helpers, which sit between the two
       // config reads. The constructor call below takes them in that same sequence.
       BankedEWACreateDDAUseCaseImpl bankedEWACreateDDAUseCaseImpl = bankedEWACreateDDAUseCaseImpl();
       BankedEWAOnboardingTracker bankedEWAOnboardingTracker = bankedEWAOnboardingTracker();
       AppEventRepository component3 = appDataComponent.getAppEventRepo();
-      e2.b(component3);
+      Preconditions.checkNotNullFromComponent(component3);
       return new BankedEWAAccountCreationViewModel(component, bankedEWACreateDDAUseCaseImpl, bankedEWAOnboardingTracker, component3);
     }
 
@@ -174,7 +174,7 @@ public final class DaggerCashOutInternalComponent {
      */
     public GetDomicileRegionCodeUseCaseImpl getDomicileRegionCodeUseCaseImpl() {
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       return new GetDomicileRegionCodeUseCaseImpl(imple);
     }
 
@@ -184,16 +184,16 @@ public final class DaggerCashOutInternalComponent {
       // parameters. Several share broad types, so reorder the locals and the call together.
       BankedEWAOnboardingTracker bankedEWAOnboardingTracker = bankedEWAOnboardingTracker();
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       BankedEWAConfigVars component2 = libConfigVarsComponent.getBankedEwaConfigVars();
-      e2.b(component2);
+      Preconditions.checkNotNullFromComponent(component2);
       GetDomicileRegionCodeUseCaseImpl domicileRegionCodeUseCaseImpl = getDomicileRegionCodeUseCaseImpl();
       BankedEWACreateDDAUseCaseImpl bankedEWACreateDDAUseCaseImpl = bankedEWACreateDDAUseCaseImpl();
       // Shared prefs and the tracking manager come from static module provider methods, not from a
       // parent component, so they are not passed through e2.b here.
       CashOutSharedPrefs provideCashoutSharedPrefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       AppEventRepository component6 = appDataComponent.getAppEventRepo();
-      e2.b(component6);
+      Preconditions.checkNotNullFromComponent(component6);
       IsDepositAccountPendingUseCaseImpl isDepositAccountPendingUseCaseImpl = isDepositAccountPendingUseCaseImpl();
       return new BankedEWAExplainerViewModel(bankedEWAOnboardingTracker, imple, component2, domicileRegionCodeUseCaseImpl, bankedEWACreateDDAUseCaseImpl, provideCashoutSharedPrefs, component6, isDepositAccountPendingUseCaseImpl);
     }
@@ -202,14 +202,14 @@ public final class DaggerCashOutInternalComponent {
     public BankedEWAKycUnblockedViewModel getBankedEWAKycUnblockedViewModel() {
       BankedEWAOnboardingTracker bankedEWAOnboardingTracker = bankedEWAOnboardingTracker();
       BankedEWAConfigVars component = libConfigVarsComponent.getBankedEwaConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       return new BankedEWAKycUnblockedViewModel(bankedEWAOnboardingTracker, component);
     }
 
     @Override
     public BankedEWAOnboardingViewModel getBankedEWAOnboardingViewModel() {
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       CashOutSharedPrefs provideCashoutSharedPrefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       // Both the domicile check and the explainer's region-code use case depend on the same home
       // repository accessor on homeDataComponent.
@@ -260,11 +260,11 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public CashoutAccountViewModel getCashoutAccountViewModel() {
       CashOutLinkConfigVars component = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       HomeRepository imple = homeDataComponent.getHomeRepository();
-      e2.b(imple);
+      Preconditions.checkNotNullFromComponent(imple);
       RalvorioAccountDataSource component4 = domainHomeComponent.getRalvorioAccountDataSource();
-      e2.b(component4);
+      Preconditions.checkNotNullFromComponent(component4);
       return new CashoutAccountViewModel(component, imple, component4);
     }
 
@@ -278,7 +278,7 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public CashoutIntentViewModel getCashoutIntentViewModel() {
       CashoutIntentConfigVars component = libConfigVarsComponent.getCashoutIntentConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       // The tracking manager is fetched last, after the two per-call helpers, and passed fourth to
       // match the constructor.
       TrackCashoutIntentLastViewedUseCase trackCashoutIntentLastViewedUseCase = trackCashoutIntentLastViewedUseCase();
@@ -293,9 +293,9 @@ public final class DaggerCashOutInternalComponent {
       // model instance to the module method.
       LsFeeDataModel lsFeeDataModel = new LsFeeDataModel();
       CashoutE70ConfigVars component = libConfigVarsComponent.getCashoutE70ConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       DynamicPricingConfigVars component2 = libConfigVarsComponent.getDynamicPricingConfigVars();
-      e2.b(component2);
+      Preconditions.checkNotNullFromComponent(component2);
       // Four inputs in module-method order: data model, E70 config, dynamic pricing config, and
       // the lightning-speed fee use case from another CashOutModule provider.
       return CashOutModule_ProvidesCashoutReceiptUtilFactory.providesCashoutReceiptUtil(lsFeeDataModel, component, component2,
@@ -320,14 +320,14 @@ public final class DaggerCashOutInternalComponent {
     public CashOutValuePropViewModel getCashoutValuePropViewModel() {
       TrackingManager provideTrackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       MultiProductConfigVars component = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       ProductDiscoveryConfigVars component3 = libConfigVarsComponent.getProductDiscoveryConfigVars();
-      e2.b(component3);
+      Preconditions.checkNotNullFromComponent(component3);
       ExternalDocumentConfigVars component4 = libConfigVarsComponent.getExternalDocumentConfigVars();
-      e2.b(component4);
+      Preconditions.checkNotNullFromComponent(component4);
       // Five constructor arguments; the higher-daily-max config is read last and passed last.
       HigherDailyMaxConfigVars higherDailyMaxConfigVars = libConfigVarsComponent.getHigherDailyMaxConfigVars();
-      e2.b(higherDailyMaxConfigVars);
+      Preconditions.checkNotNullFromComponent(higherDailyMaxConfigVars);
       return new CashOutValuePropViewModel(provideTrackingManager, component, component3, component4, higherDailyMaxConfigVars);
     }
 
@@ -430,7 +430,7 @@ public final class DaggerCashOutInternalComponent {
       // Returned as is after passing through e2.b, so callers get the object the parent component
       // holds, not a wrapper.
       LowerTipDefaultsConfigVars component = libConfigVarsComponent.getLowerTipDefaultsConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       return component;
     }
 
@@ -446,7 +446,7 @@ public final class DaggerCashOutInternalComponent {
       // Only the banked EWA config vars are needed; the same accessor also feeds the
       // account-creation, explainer and KYC-unblocked view models.
       BankedEWAConfigVars component = libConfigVarsComponent.getBankedEwaConfigVars();
-      e2.b(component);
+      Preconditions.checkNotNullFromComponent(component);
       return new LsFeeExplainerBottomSheetViewModel(component);
     }
   }

@@ -77,7 +77,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -178,13 +178,13 @@ public final class DaggerCashOutInternalComponent {
      */
     public GoPassSubscriptionInfoRepository goPassSubscriptionInfoRepository() {
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       GoPassConfigVars configVars = goPassConfigVars();
       GoPassDebugConfig debugConfig = cashoutDataComponent.getGoPassDebugConfig();
-      e2.b(debugConfig);
+      Preconditions.checkNotNullFromComponent(debugConfig);
       ClockProvider clockProvider = CashOutModule_ProvideClockProviderFactory.provideClockProvider();
       RalvorioAccountDataSource ralvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-      e2.b(ralvorioAccountDataSource);
+      Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
       UserModelPrefs userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       return new GoPassSubscriptionInfoRepository(homeRepository, configVars, debugConfig, clockProvider, ralvorioAccountDataSource, userModelPrefs);
     }
@@ -211,17 +211,17 @@ public final class DaggerCashOutInternalComponent {
      */
     public GetValuePropBulletOverrideUseCaseImpl getValuePropBulletOverrideUseCaseImpl() {
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       RalvoRioPayrollRepository ralvoRioPayrollRepository = ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-      e2.b(ralvoRioPayrollRepository);
+      Preconditions.checkNotNullFromComponent(ralvoRioPayrollRepository);
       BankOrchestrationExternalRepository bankOrchestrationExternalRepository = bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-      e2.b(bankOrchestrationExternalRepository);
+      Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
       return new GetValuePropBulletOverrideUseCaseImpl(homeRepository, ralvoRioPayrollRepository, bankOrchestrationExternalRepository);
     }
 
     public IsDepositAccountPendingUseCaseImpl isDepositAccountPendingUseCaseImpl() {
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       return new IsDepositAccountPendingUseCaseImpl(homeRepository);
     }
 
@@ -231,7 +231,7 @@ public final class DaggerCashOutInternalComponent {
      */
     public IsMoveMoneyRedesignEnabledUseCase isMoveMoneyRedesignEnabledUseCase() {
       SubscriptionV2ConfigVars subscriptionV2ConfigVars = libConfigVarsComponent.getSubscriptionV2ConfigVars();
-      e2.b(subscriptionV2ConfigVars);
+      Preconditions.checkNotNullFromComponent(subscriptionV2ConfigVars);
       return new IsMoveMoneyRedesignEnabledUseCase(subscriptionV2ConfigVars);
     }
 
@@ -241,9 +241,9 @@ public final class DaggerCashOutInternalComponent {
      */
     public IsRecurringTOEnabledUseCase isRecurringTOEnabledUseCase() {
       SubscriptionV2ConfigVars subscriptionV2ConfigVars = libConfigVarsComponent.getSubscriptionV2ConfigVars();
-      e2.b(subscriptionV2ConfigVars);
+      Preconditions.checkNotNullFromComponent(subscriptionV2ConfigVars);
       MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(multiProductConfigVars);
+      Preconditions.checkNotNullFromComponent(multiProductConfigVars);
       IsSubscriptionV2EnabledUseCase subscriptionV2EnabledUseCase = isSubscriptionV2EnabledUseCase();
       return new IsRecurringTOEnabledUseCase(subscriptionV2ConfigVars, multiProductConfigVars, subscriptionV2EnabledUseCase);
     }
@@ -255,7 +255,7 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public TipCalculationConfigVars getTipCalculationConfigVars() {
       TipCalculationConfigVars tipCalculationConfigVars = libConfigVarsComponent.getTipCalculationConfigVars();
-      e2.b(tipCalculationConfigVars);
+      Preconditions.checkNotNullFromComponent(tipCalculationConfigVars);
       return tipCalculationConfigVars;
     }
 
@@ -265,7 +265,7 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public PIFChainCalculationConfigVars getPifChainCalculationConfigVars() {
       PIFChainCalculationConfigVars pifChainCalculationConfigVars = libConfigVarsComponent.getPifChainCalculationConfigVars();
-      e2.b(pifChainCalculationConfigVars);
+      Preconditions.checkNotNullFromComponent(pifChainCalculationConfigVars);
       return pifChainCalculationConfigVars;
     }
 
@@ -396,16 +396,16 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public PayrollCashOutValuePropViewModel getPayrollCashOutValuePropViewModel() {
       MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(multiProductConfigVars);
+      Preconditions.checkNotNullFromComponent(multiProductConfigVars);
       CashOutPayrollConfig cashOutPayrollConfig = libConfigVarsComponent.getCashOutPayrollConfig();
-      e2.b(cashOutPayrollConfig);
+      Preconditions.checkNotNullFromComponent(cashOutPayrollConfig);
       // Analytics are built by a local accessor rather than taken from a component.
       PayrollCashOutValuePropAnalytics analytics = payrollCashOutValuePropAnalytics();
       GetCashoutPayrollStateUseCase getCashoutPayrollStateUseCase = cashoutDataComponent.getGetCashoutPayrollStateUseCase();
-      e2.b(getCashoutPayrollStateUseCase);
+      Preconditions.checkNotNullFromComponent(getCashoutPayrollStateUseCase);
       CashOutSharedPrefs cashOutSharedPrefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       ShouldOpenBankConnectionForCashOutUseCase shouldOpenBankConnectionForCashOutUseCase = cashoutDataComponent.getShouldOpenBankConnectionForCashOutUseCase();
-      e2.b(shouldOpenBankConnectionForCashOutUseCase);
+      Preconditions.checkNotNullFromComponent(shouldOpenBankConnectionForCashOutUseCase);
       // Gets a new bullet-override use case, and with it a fresh request for all three
       // repositories.
       GetValuePropBulletOverrideUseCaseImpl valuePropBulletOverrideUseCaseImpl = getValuePropBulletOverrideUseCaseImpl();
@@ -419,55 +419,55 @@ public final class DaggerCashOutInternalComponent {
     @Override
     public MoveMoneyViewModel getMoveMoneyViewModel() {
       RalvorioAccountDataSource ralvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-      e2.b(ralvorioAccountDataSource);
+      Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
       MoveMoneyConfigVars moveMoneyConfigVars = libConfigVarsComponent.getMoveMoneyConfigVars();
-      e2.b(moveMoneyConfigVars);
+      Preconditions.checkNotNullFromComponent(moveMoneyConfigVars);
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       // The analytics factory comes from a stored provider, unlike the other dependencies here.
       // The view model receives the factory, not a built analytics object.
       MoveMoneyAnalytics.Factory moveMoneyAnalyticsFactory = (MoveMoneyAnalytics.Factory) factoryProvider21.get();
       TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       RalvorioAccountApiDataSource ralvorioAccountApiDataSource = homeDataComponent.getRalvorioAccountApiDataSource();
-      e2.b(ralvorioAccountApiDataSource);
+      Preconditions.checkNotNullFromComponent(ralvorioAccountApiDataSource);
       BankedEWAConfigVars bankedEwaConfigVars = libConfigVarsComponent.getBankedEwaConfigVars();
-      e2.b(bankedEwaConfigVars);
+      Preconditions.checkNotNullFromComponent(bankedEwaConfigVars);
       DDUpgradeConfigVars ddUpgradeConfig = libConfigVarsComponent.getDDUpgradeConfig();
-      e2.b(ddUpgradeConfig);
+      Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
       // Constructed directly with no arguments, so each view model gets its own instance.
       ShouldShowAddEarningsToDepositAccountUseCase shouldShowAddEarningsToDepositAccountUseCase = new ShouldShowAddEarningsToDepositAccountUseCase();
       HomeDataLayerRefactorConfigVars homeDataLayerRefactorConfigVars = libConfigVarsComponent.getHomeDataLayerRefactorConfigVars();
-      e2.b(homeDataLayerRefactorConfigVars);
+      Preconditions.checkNotNullFromComponent(homeDataLayerRefactorConfigVars);
       // Also constructed directly with no arguments. It is not taken from any component.
       GetMoveMoneyTransferOutEventUseCase getMoveMoneyTransferOutEventUseCase = new GetMoveMoneyTransferOutEventUseCase();
       // Requested again here. isRecurringTOEnabledUseCase() below also requests multi-product
       // config on its own.
       MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(multiProductConfigVars);
+      Preconditions.checkNotNullFromComponent(multiProductConfigVars);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       MinimumCashOutWheelAmountConfigVars minimumCashOutWheelAmountConfigVars = libConfigVarsComponent.getMinimumCashOutWheelAmountConfigVars();
-      e2.b(minimumCashOutWheelAmountConfigVars);
+      Preconditions.checkNotNullFromComponent(minimumCashOutWheelAmountConfigVars);
       // SubscriptionV2ConfigVars is requested three times while building this view model: here,
       // and inside the two use case accessors that follow. Whether those are the same object
       // depends on the config component.
       SubscriptionV2ConfigVars subscriptionV2ConfigVars = libConfigVarsComponent.getSubscriptionV2ConfigVars();
-      e2.b(subscriptionV2ConfigVars);
+      Preconditions.checkNotNullFromComponent(subscriptionV2ConfigVars);
       // The three flag use cases are built in sequence. The recurring one obtains its own
       // subscription V2 use case rather than reusing the one from the line above.
       IsMoveMoneyRedesignEnabledUseCase moveMoneyRedesignEnabledUseCase = isMoveMoneyRedesignEnabledUseCase();
       IsSubscriptionV2EnabledUseCase subscriptionV2EnabledUseCase = isSubscriptionV2EnabledUseCase();
       IsRecurringTOEnabledUseCase recurringTOEnabledUseCase = isRecurringTOEnabledUseCase();
       IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-      e2.b(activeRalvoRioPayrollUseCase);
+      Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
       // The same use case type is also fetched when building the payroll value prop view model.
       // Each fetch is a separate request to the cash-out data component.
       GetCashoutPayrollStateUseCase getCashoutPayrollStateUseCase = cashoutDataComponent.getGetCashoutPayrollStateUseCase();
-      e2.b(getCashoutPayrollStateUseCase);
+      Preconditions.checkNotNullFromComponent(getCashoutPayrollStateUseCase);
       EarlyPayFunnelAnalytics earlyPayFunnelAnalytics = earlyPayFunnelAnalytics();
       // Arguments are positional and must stay in the order of the MoveMoneyViewModel
       // constructor's parameters.

@@ -50,7 +50,7 @@ import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.subscription.api.SubscriptionApi;
 import com.ralvorio.network.subscription.api.SubscriptionApiImpl;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -83,9 +83,9 @@ public final class DaggerCashOutInternalComponent {
             UserExternalRepository userExternalRepository = cashoutDataComponent.getUserExternalRepository();
             // The repository is passed through e2.b before it reaches the constructor, the same
             // step every getter result takes in this class.
-            e2.b(userExternalRepository);
+            Preconditions.checkNotNullFromComponent(userExternalRepository);
             AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-            e2.b(appEventRepo);
+            Preconditions.checkNotNullFromComponent(appEventRepo);
             // This dependency comes from a static factory call, not from any of the held
             // components, so it does not vary with the components this instance was given.
             OverrideDecisionCache overrideDecisionCache = CoreModule_ProvidesOverrideDecisionCacheFactory.providesOverrideDecisionCache();
@@ -108,7 +108,7 @@ public final class DaggerCashOutInternalComponent {
          */
         public IsSubscriptionV2EnabledUseCase isSubscriptionV2EnabledUseCase() {
             SubscriptionV2ConfigVars subscriptionV2ConfigVars = libConfigVarsComponent.getSubscriptionV2ConfigVars();
-            e2.b(subscriptionV2ConfigVars);
+            Preconditions.checkNotNullFromComponent(subscriptionV2ConfigVars);
             return new IsSubscriptionV2EnabledUseCase(subscriptionV2ConfigVars);
         }
 
@@ -136,7 +136,7 @@ public final class DaggerCashOutInternalComponent {
             String baseUrl = ((EndpointHandlerNetworkInterface) NetworkModule.endpointHandler()).endpoints.subscriptionUrl;
             // The URL is passed through e2.c, unlike the other getter results in this class, which
             // go through e2.b.
-            e2.c(baseUrl);
+            Preconditions.checkNotNullFromProvides(baseUrl);
             // The HTTP client and the JSON serializer are fetched only after the URL step, so a
             // failure there stops before either factory is called.
             OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
@@ -164,7 +164,7 @@ public final class DaggerCashOutInternalComponent {
             public CashoutFailuresConfigVars get() {
                 // Fetched again on every get(); nothing is cached here.
                 CashoutFailuresConfigVars cashoutFailuresConfigVars = libConfigVarsComponent.getCashoutFailuresConfigVars();
-                e2.b(cashoutFailuresConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutFailuresConfigVars);
                 return cashoutFailuresConfigVars;
             }
         }
@@ -183,7 +183,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public UpdatedOccV3EligibilityCriteriaConfigVars get() {
                 UpdatedOccV3EligibilityCriteriaConfigVars updatedOccV3EligibilityCriteriaConfigVars = libConfigVarsComponent.getUpdatedOccV3EligibilityCriteriaConfigVars();
-                e2.b(updatedOccV3EligibilityCriteriaConfigVars);
+                Preconditions.checkNotNullFromComponent(updatedOccV3EligibilityCriteriaConfigVars);
                 return updatedOccV3EligibilityCriteriaConfigVars;
             }
         }
@@ -202,7 +202,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public PIFChainCalculationConfigVars get() {
                 PIFChainCalculationConfigVars pifChainCalculationConfigVars = libConfigVarsComponent.getPifChainCalculationConfigVars();
-                e2.b(pifChainCalculationConfigVars);
+                Preconditions.checkNotNullFromComponent(pifChainCalculationConfigVars);
                 return pifChainCalculationConfigVars;
             }
         }
@@ -220,7 +220,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public HigherDailyMaxConfigVars get() {
                 HigherDailyMaxConfigVars higherDailyMaxConfigVars = libConfigVarsComponent.getHigherDailyMaxConfigVars();
-                e2.b(higherDailyMaxConfigVars);
+                Preconditions.checkNotNullFromComponent(higherDailyMaxConfigVars);
                 return higherDailyMaxConfigVars;
             }
         }
@@ -238,7 +238,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public TipCalculationConfigVars get() {
                 TipCalculationConfigVars tipCalculationConfigVars = libConfigVarsComponent.getTipCalculationConfigVars();
-                e2.b(tipCalculationConfigVars);
+                Preconditions.checkNotNullFromComponent(tipCalculationConfigVars);
                 return tipCalculationConfigVars;
             }
         }
@@ -256,7 +256,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public CashoutE17ConfigVars get() {
                 CashoutE17ConfigVars cashoutE17ConfigVars = libConfigVarsComponent.getCashoutE17ConfigVars();
-                e2.b(cashoutE17ConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutE17ConfigVars);
                 return cashoutE17ConfigVars;
             }
         }
@@ -277,7 +277,7 @@ public final class DaggerCashOutInternalComponent {
                 // Fetched again on every get(); whether the repository is shared is decided by the
                 // lightning-speed component.
                 LightningSpeedRepository lightningSpeedRepository = lightningSpeedDataComponent.getLightningSpeedRepository();
-                e2.b(lightningSpeedRepository);
+                Preconditions.checkNotNullFromComponent(lightningSpeedRepository);
                 return lightningSpeedRepository;
             }
         }
@@ -295,7 +295,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public LowerTipDefaultsConfigVars get() {
                 LowerTipDefaultsConfigVars lowerTipDefaultsConfigVars = libConfigVarsComponent.getLowerTipDefaultsConfigVars();
-                e2.b(lowerTipDefaultsConfigVars);
+                Preconditions.checkNotNullFromComponent(lowerTipDefaultsConfigVars);
                 return lowerTipDefaultsConfigVars;
             }
         }
@@ -314,7 +314,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public CashOutLinkConfigVars get() {
                 CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-                e2.b(cashOutLinkConfigVars);
+                Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
                 return cashOutLinkConfigVars;
             }
         }
@@ -332,7 +332,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public ProductRepository get() {
                 ProductRepository productRepository = productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
@@ -350,7 +350,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public CashoutHomeDepotBannerConfigVars get() {
                 CashoutHomeDepotBannerConfigVars cashoutHomeDepotBannerConfigVars = libConfigVarsComponent.getCashoutHomeDepotBannerConfigVars();
-                e2.b(cashoutHomeDepotBannerConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutHomeDepotBannerConfigVars);
                 return cashoutHomeDepotBannerConfigVars;
             }
         }
@@ -368,7 +368,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public StateCashoutComplianceConfigVars get() {
                 StateCashoutComplianceConfigVars stateCashoutComplianceConfigVars = libConfigVarsComponent.getStateCashoutComplianceConfigVars();
-                e2.b(stateCashoutComplianceConfigVars);
+                Preconditions.checkNotNullFromComponent(stateCashoutComplianceConfigVars);
                 return stateCashoutComplianceConfigVars;
             }
         }
@@ -387,7 +387,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public AppEventRepository get() {
                 AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-                e2.b(appEventRepo);
+                Preconditions.checkNotNullFromComponent(appEventRepo);
                 return appEventRepo;
             }
         }
@@ -405,7 +405,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public TransferOutConfigVars get() {
                 TransferOutConfigVars transferOutConfigVars = libConfigVarsComponent.getTransferOutConfigVars();
-                e2.b(transferOutConfigVars);
+                Preconditions.checkNotNullFromComponent(transferOutConfigVars);
                 return transferOutConfigVars;
             }
         }
@@ -423,7 +423,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public CashoutE32ConfigVars get() {
                 CashoutE32ConfigVars cashoutE32ConfigVars = libConfigVarsComponent.getCashoutE32ConfigVars();
-                e2.b(cashoutE32ConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutE32ConfigVars);
                 return cashoutE32ConfigVars;
             }
         }
@@ -442,7 +442,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public CashOutSuccessConfigVars get() {
                 CashOutSuccessConfigVars cashoutSuccessConfigVars = libConfigVarsComponent.getCashoutSuccessConfigVars();
-                e2.b(cashoutSuccessConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutSuccessConfigVars);
                 return cashoutSuccessConfigVars;
             }
         }
@@ -460,7 +460,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public MaximizeOccAmountConfigVars get() {
                 MaximizeOccAmountConfigVars maximizeOccAmountConfigVars = libConfigVarsComponent.getMaximizeOccAmountConfigVars();
-                e2.b(maximizeOccAmountConfigVars);
+                Preconditions.checkNotNullFromComponent(maximizeOccAmountConfigVars);
                 return maximizeOccAmountConfigVars;
             }
         }
@@ -479,7 +479,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public BankedEWAConfigVars get() {
                 BankedEWAConfigVars bankedEwaConfigVars = libConfigVarsComponent.getBankedEwaConfigVars();
-                e2.b(bankedEwaConfigVars);
+                Preconditions.checkNotNullFromComponent(bankedEwaConfigVars);
                 return bankedEwaConfigVars;
             }
         }
@@ -497,7 +497,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public CashoutE70ConfigVars get() {
                 CashoutE70ConfigVars cashoutE70ConfigVars = libConfigVarsComponent.getCashoutE70ConfigVars();
-                e2.b(cashoutE70ConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutE70ConfigVars);
                 return cashoutE70ConfigVars;
             }
         }
@@ -515,7 +515,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public MinimumCashOutWheelAmountConfigVars get() {
                 MinimumCashOutWheelAmountConfigVars minimumCashOutWheelAmountConfigVars = libConfigVarsComponent.getMinimumCashOutWheelAmountConfigVars();
-                e2.b(minimumCashOutWheelAmountConfigVars);
+                Preconditions.checkNotNullFromComponent(minimumCashOutWheelAmountConfigVars);
                 return minimumCashOutWheelAmountConfigVars;
             }
         }
@@ -533,7 +533,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public DynamicPricingConfigVars get() {
                 DynamicPricingConfigVars dynamicPricingConfigVars = libConfigVarsComponent.getDynamicPricingConfigVars();
-                e2.b(dynamicPricingConfigVars);
+                Preconditions.checkNotNullFromComponent(dynamicPricingConfigVars);
                 return dynamicPricingConfigVars;
             }
         }
@@ -551,7 +551,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public CashoutIntentConfigVars get() {
                 CashoutIntentConfigVars cashoutIntentConfigVars = libConfigVarsComponent.getCashoutIntentConfigVars();
-                e2.b(cashoutIntentConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutIntentConfigVars);
                 return cashoutIntentConfigVars;
             }
         }
@@ -569,7 +569,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public UnionPlusConfigVars get() {
                 UnionPlusConfigVars unionPlusConfigVars = libConfigVarsComponent.getUnionPlusConfigVars();
-                e2.b(unionPlusConfigVars);
+                Preconditions.checkNotNullFromComponent(unionPlusConfigVars);
                 return unionPlusConfigVars;
             }
         }
@@ -589,7 +589,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public FirstCashoutConfigVars get() {
                 FirstCashoutConfigVars firstCashoutConfigVars = onboardingDataComponent.getFirstCashoutConfigVars();
-                e2.b(firstCashoutConfigVars);
+                Preconditions.checkNotNullFromComponent(firstCashoutConfigVars);
                 return firstCashoutConfigVars;
             }
         }
@@ -607,7 +607,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public KycConfigVars get() {
                 KycConfigVars kycConfigVars = libConfigVarsComponent.getKycConfigVars();
-                e2.b(kycConfigVars);
+                Preconditions.checkNotNullFromComponent(kycConfigVars);
                 return kycConfigVars;
             }
         }
@@ -625,7 +625,7 @@ public final class DaggerCashOutInternalComponent {
             @Override
             public FastrackConfigVars get() {
                 FastrackConfigVars fastrackConfigVars = libConfigVarsComponent.getFastrackConfigVars();
-                e2.b(fastrackConfigVars);
+                Preconditions.checkNotNullFromComponent(fastrackConfigVars);
                 return fastrackConfigVars;
             }
         }

@@ -37,7 +37,7 @@ import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase;
 import com.ralvorio.datacashout.usecases.DetermineNewCashOutLinkUserTypeUseCase;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.domain.home.di.DomainHomeComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.d;
 
@@ -91,7 +91,7 @@ public final class DaggerCashOutInternalComponent {
             libConfigVarsComponent.getDefaultACHSelectionForFastrackConfigVars();
         // The value goes through e2.b before the return, so every instance handed out has passed
         // that call. Returning first would skip it for all callers.
-        e2.b(defaultACHSelectionForFastrackConfigVars);
+        Preconditions.checkNotNullFromComponent(defaultACHSelectionForFastrackConfigVars);
         return defaultACHSelectionForFastrackConfigVars;
       }
     }
@@ -107,7 +107,7 @@ public final class DaggerCashOutInternalComponent {
       public AchWarningBannerConfigVars get() {
         AchWarningBannerConfigVars achWarningBannerConfigVars =
             libConfigVarsComponent.getAchWarningBannerConfigVars();
-        e2.b(achWarningBannerConfigVars);
+        Preconditions.checkNotNullFromComponent(achWarningBannerConfigVars);
         return achWarningBannerConfigVars;
       }
     }
@@ -130,7 +130,7 @@ public final class DaggerCashOutInternalComponent {
         // returned only after that call.
         GetLightningSpeedSettingsCachedDataSource getLightningSpeedSettingsCachedDataSource =
             lightningSpeedDataComponent.getGetLightningSpeedSettingsCachedDataSource();
-        e2.b(getLightningSpeedSettingsCachedDataSource);
+        Preconditions.checkNotNullFromComponent(getLightningSpeedSettingsCachedDataSource);
         return getLightningSpeedSettingsCachedDataSource;
       }
     }
@@ -145,7 +145,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public MoveMoneyConfigVars get() {
         MoveMoneyConfigVars moveMoneyConfigVars = libConfigVarsComponent.getMoveMoneyConfigVars();
-        e2.b(moveMoneyConfigVars);
+        Preconditions.checkNotNullFromComponent(moveMoneyConfigVars);
         return moveMoneyConfigVars;
       }
     }
@@ -166,7 +166,7 @@ public final class DaggerCashOutInternalComponent {
         // The Context passes through e2.b before it is returned, like the other core and config
         // values.
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -201,7 +201,7 @@ public final class DaggerCashOutInternalComponent {
         // The payroll config comes from the shared config-vars component, not the cash-out data
         // component, even though it concerns cash-out.
         CashOutPayrollConfig cashOutPayrollConfig = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(cashOutPayrollConfig);
+        Preconditions.checkNotNullFromComponent(cashOutPayrollConfig);
         return cashOutPayrollConfig;
       }
     }
@@ -220,7 +220,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public RalvorioAccountDataSource get() {
         RalvorioAccountDataSource ralvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-        e2.b(ralvorioAccountDataSource);
+        Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
         return ralvorioAccountDataSource;
       }
     }
@@ -239,7 +239,7 @@ public final class DaggerCashOutInternalComponent {
         // the GoPass utils provider, which skips that step.
         GoPassSubscriptionEnrollmentRepository repository =
             cashoutDataComponent.getGoPassSubscriptionEnrollmentRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -271,7 +271,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -288,7 +288,7 @@ public final class DaggerCashOutInternalComponent {
         // The debug config is fetched on each get() like everything else here. Nothing in this
         // provider decides whether debug settings apply.
         GoPassDebugConfig config = cashoutDataComponent.getGoPassDebugConfig();
-        e2.b(config);
+        Preconditions.checkNotNullFromComponent(config);
         return config;
       }
     }
@@ -303,7 +303,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public GoPassScheduleDebitDataSource get() {
         GoPassScheduleDebitDataSource source = cashoutDataComponent.getGoPassScheduleDebitDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
@@ -320,7 +320,7 @@ public final class DaggerCashOutInternalComponent {
         // Banked cash-out repository: fetched, passed through e2.b, then returned. It comes from
         // the same component as the repayment-info source, which skips e2.b.
         BankedEwaCashOutRepository repository = cashoutDataComponent.getBankedEwaCashOutRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -354,7 +354,7 @@ public final class DaggerCashOutInternalComponent {
         // The component getter is named for onboarding, but the type handed out is
         // OnboardRepository. Callers depend on that type, not the getter name.
         OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-        e2.b(onboardingRepository);
+        Preconditions.checkNotNullFromComponent(onboardingRepository);
         return onboardingRepository;
       }
     }
@@ -370,7 +370,7 @@ public final class DaggerCashOutInternalComponent {
       public VerticalTransferSpeedConfigVars get() {
         VerticalTransferSpeedConfigVars verticalTransferSpeedConfigVars =
             libConfigVarsComponent.getVerticalTransferSpeedConfigVars();
-        e2.b(verticalTransferSpeedConfigVars);
+        Preconditions.checkNotNullFromComponent(verticalTransferSpeedConfigVars);
         return verticalTransferSpeedConfigVars;
       }
     }
@@ -385,7 +385,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public LsSocialProofConfigVars get() {
         LsSocialProofConfigVars lsSocialProofConfigVars = libConfigVarsComponent.getLsSocialProofConfigVars();
-        e2.b(lsSocialProofConfigVars);
+        Preconditions.checkNotNullFromComponent(lsSocialProofConfigVars);
         return lsSocialProofConfigVars;
       }
     }
@@ -401,7 +401,7 @@ public final class DaggerCashOutInternalComponent {
       public QuorumInAppCampaignConfigVars get() {
         QuorumInAppCampaignConfigVars quorumInAppCampaignConfigVars =
             libConfigVarsComponent.getQuorumInAppCampaignConfigVars();
-        e2.b(quorumInAppCampaignConfigVars);
+        Preconditions.checkNotNullFromComponent(quorumInAppCampaignConfigVars);
         return quorumInAppCampaignConfigVars;
       }
     }
@@ -422,7 +422,7 @@ public final class DaggerCashOutInternalComponent {
       public DirectDepositApiRepository get() {
         DirectDepositApiRepository directDepositApiRepository =
             earlyPayDataComponent.getDirectDepositApiRepository();
-        e2.b(directDepositApiRepository);
+        Preconditions.checkNotNullFromComponent(directDepositApiRepository);
         return directDepositApiRepository;
       }
     }
@@ -437,7 +437,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public EarlyPayConfigVars get() {
         EarlyPayConfigVars earlyPayConfigVars = libConfigVarsComponent.getEarlyPayConfigVars();
-        e2.b(earlyPayConfigVars);
+        Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
         return earlyPayConfigVars;
       }
     }
@@ -456,7 +456,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public RalvorioAccountApiDataSource get() {
         RalvorioAccountApiDataSource source = homeDataComponent.getRalvorioAccountApiDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
@@ -475,7 +475,7 @@ public final class DaggerCashOutInternalComponent {
         // tipless-eligibility use case from the same component.
         DetermineNewCashOutLinkUserTypeUseCase useCase =
             cashoutDataComponent.getDetermineNewCashOutLinkUserTypeUseCase();
-        e2.b(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
     }
@@ -495,7 +495,7 @@ public final class DaggerCashOutInternalComponent {
       public BalanceShieldV4StatusRepository get() {
         BalanceShieldV4StatusRepository balanceShieldV4StatusRepository =
             bashDataComponent.getBalanceShieldV4StatusRepository();
-        e2.b(balanceShieldV4StatusRepository);
+        Preconditions.checkNotNullFromComponent(balanceShieldV4StatusRepository);
         return balanceShieldV4StatusRepository;
       }
     }
@@ -516,7 +516,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public NoTipDefaultsV2ConfigVars get() {
         NoTipDefaultsV2ConfigVars noTipDefaultsV2ConfigVars = libConfigVarsComponent.getNoTipDefaultsV2ConfigVars();
-        e2.b(noTipDefaultsV2ConfigVars);
+        Preconditions.checkNotNullFromComponent(noTipDefaultsV2ConfigVars);
         return noTipDefaultsV2ConfigVars;
       }
     }
@@ -537,7 +537,7 @@ public final class DaggerCashOutInternalComponent {
       public NestTipDialRestrictedStateConfigVars get() {
         NestTipDialRestrictedStateConfigVars nestTipDialRestrictedStateConfigVars =
             libConfigVarsComponent.getNestTipDialRestrictedStateConfigVars();
-        e2.b(nestTipDialRestrictedStateConfigVars);
+        Preconditions.checkNotNullFromComponent(nestTipDialRestrictedStateConfigVars);
         return nestTipDialRestrictedStateConfigVars;
       }
     }
@@ -552,7 +552,7 @@ public final class DaggerCashOutInternalComponent {
       @Override
       public NestTipDialConfigVars get() {
         NestTipDialConfigVars nestTipDialConfigVars = libConfigVarsComponent.getNestTipDialConfigVars();
-        e2.b(nestTipDialConfigVars);
+        Preconditions.checkNotNullFromComponent(nestTipDialConfigVars);
         return nestTipDialConfigVars;
       }
     }
@@ -572,7 +572,7 @@ public final class DaggerCashOutInternalComponent {
       public NestTipDialNewUserConfigVars get() {
         NestTipDialNewUserConfigVars nestTipDialNewUserConfigVars =
             libConfigVarsComponent.getNestTipDialNewUserConfigVars();
-        e2.b(nestTipDialNewUserConfigVars);
+        Preconditions.checkNotNullFromComponent(nestTipDialNewUserConfigVars);
         return nestTipDialNewUserConfigVars;
       }
     }

@@ -69,7 +69,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.rum.RumUserManager;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -230,7 +230,7 @@ public final class DaggerCashOutInternalComponent {
      */
     private CashOutFragment injectCashOutFragment(CashOutFragment fragment) {
       RumUserManager rumUserManager = rumComponent.getRumUserManager();
-      e2.b(rumUserManager);
+      Preconditions.checkNotNullFromComponent(rumUserManager);
       fragment.rumUserManager = rumUserManager;
       fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
       fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
@@ -254,14 +254,14 @@ public final class DaggerCashOutInternalComponent {
       // The three config-vars objects are fetched from libConfigVarsComponent one at a time, in
       // this order. Each goes through e2.b before it is stored on the fragment.
       CashoutE70ConfigVars cashoutE70ConfigVars = libConfigVarsComponent.getCashoutE70ConfigVars();
-      e2.b(cashoutE70ConfigVars);
+      Preconditions.checkNotNullFromComponent(cashoutE70ConfigVars);
       fragment.cashoutE70ConfigVars = cashoutE70ConfigVars;
       getCashoutReceiptUtil();
       DefaultACHSelectionForFastrackConfigVars defaultACHSelectionForFastrackConfigVars = libConfigVarsComponent.getDefaultACHSelectionForFastrackConfigVars();
-      e2.b(defaultACHSelectionForFastrackConfigVars);
+      Preconditions.checkNotNullFromComponent(defaultACHSelectionForFastrackConfigVars);
       fragment.defaultACHSelectionForFastrackConfigVars = defaultACHSelectionForFastrackConfigVars;
       LsSocialProofConfigVars lsSocialProofConfigVars = libConfigVarsComponent.getLsSocialProofConfigVars();
-      e2.b(lsSocialProofConfigVars);
+      Preconditions.checkNotNullFromComponent(lsSocialProofConfigVars);
       fragment.lsSocialProofConfigVars = lsSocialProofConfigVars;
       return fragment;
     }
@@ -321,7 +321,7 @@ public final class DaggerCashOutInternalComponent {
     private OneClickCashOutBottomSheetDialogFragmentV3 injectOneClickCashOutBottomSheetDialogFragmentV3(OneClickCashOutBottomSheetDialogFragmentV3 fragment) {
       fragment.analyticsTrackerFactory = (OneClickCashOutV3AnalyticsTracker.Factory) factoryProvider44.get();
       RumUserManager rumUserManager = rumComponent.getRumUserManager();
-      e2.b(rumUserManager);
+      Preconditions.checkNotNullFromComponent(rumUserManager);
       fragment.rumUserManager = rumUserManager;
       fragment.cashOutFlowState = cashoutDataComponent.getCashOutFlowState();
       fragment.cashOutFlowEvents = cashoutDataComponent.getCashOutFlowEvents();
@@ -329,7 +329,7 @@ public final class DaggerCashOutInternalComponent {
     }
 
     private TipConfirmationDialogFragment injectTipConfirmationDialogFragment(TipConfirmationDialogFragment fragment) {
-      e2.b(onboardingDataComponent.getFirstCashoutConfigVars());
+      Preconditions.checkNotNullFromComponent(onboardingDataComponent.getFirstCashoutConfigVars());
       fragment.getClass();
       return fragment;
     }
@@ -352,7 +352,7 @@ public final class DaggerCashOutInternalComponent {
      */
     public BankedEWACreateDDAUseCaseImpl bankedEWACreateDDAUseCaseImpl() {
       RalvorioAccountRepository ralvorioAccountRepo = kycDataComponent.getRalvorioAccountRepo();
-      e2.b(ralvorioAccountRepo);
+      Preconditions.checkNotNullFromComponent(ralvorioAccountRepo);
       CashOutSharedPrefs prefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
       return new BankedEWACreateDDAUseCaseImpl(ralvorioAccountRepo, prefs);
     }

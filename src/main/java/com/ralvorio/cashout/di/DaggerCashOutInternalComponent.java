@@ -55,7 +55,7 @@ import com.ralvorio.datacashout.CashoutDataComponent;
 import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import dagger.internal.d;
 
 /**
@@ -240,32 +240,32 @@ public final class DaggerCashOutInternalComponent {
          */
         public CashOutInternalComponent build() {
             // Every component dependency must have been set
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(HomeDataComponent.class, homeDataComponent);
-            e2.a(CashoutDataComponent.class, cashoutDataComponent);
-            e2.a(OnboardingDataComponent.class,
-                    onboardingDataComponent);
-            e2.a(DomainHomeComponent.class, domainHomeComponent);
-            e2.a(KycDataComponent.class, kycDataComponent);
-            e2.a(LibConfigVarsComponent.class,
-                    libConfigVarsComponent);
-            e2.a(AppDataComponent.class, appDataComponent);
-            e2.a(LightningSpeedDataComponent.class,
-                    lightningSpeedDataComponent);
-            e2.a(BashDataComponent.class, bashDataComponent);
-            e2.a(ProductDataComponent.class, productDataComponent);
-            e2.a(CrossSellDataComponent.class,
-                    crossSellDataComponent);
-            e2.a(LibExperimentationServiceComponent.class,
-                    libExperimentationServiceComponent);
-            e2.a(ReferralsDataComponent.class,
-                    referralsDataComponent);
-            e2.a(RumComponent.class, rumComponent);
-            e2.a(RalvoRioPayrollDataComponent.class,
-                    ralvoRioPayrollDataComponent);
-            e2.a(EarlyPayDataComponent.class, earlyPayDataComponent);
-            e2.a(BankOrchestrationDataComponent.class,
-                    bankOrchestrationDataComponent);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+            Preconditions.checkBuilderRequirement(onboardingDataComponent,
+                    OnboardingDataComponent.class);
+            Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
+            Preconditions.checkBuilderRequirement(kycDataComponent, KycDataComponent.class);
+            Preconditions.checkBuilderRequirement(libConfigVarsComponent,
+                    LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(lightningSpeedDataComponent,
+                    LightningSpeedDataComponent.class);
+            Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+            Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+            Preconditions.checkBuilderRequirement(crossSellDataComponent,
+                    CrossSellDataComponent.class);
+            Preconditions.checkBuilderRequirement(libExperimentationServiceComponent,
+                    LibExperimentationServiceComponent.class);
+            Preconditions.checkBuilderRequirement(referralsDataComponent,
+                    ReferralsDataComponent.class);
+            Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+            Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent,
+                    RalvoRioPayrollDataComponent.class);
+            Preconditions.checkBuilderRequirement(earlyPayDataComponent, EarlyPayDataComponent.class);
+            Preconditions.checkBuilderRequirement(bankOrchestrationDataComponent,
+                    BankOrchestrationDataComponent.class);
             // The arguments are positional, so their order must match the constructor's parameter
             // order. Each call to build() creates a new instance. Two components built from the
             // same Builder therefore hold references to the same upstream component objects, not

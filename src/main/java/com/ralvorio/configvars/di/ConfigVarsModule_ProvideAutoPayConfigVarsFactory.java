@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.autopay.AutoPayConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class ConfigVarsModule_ProvideAutoPayConfigVarsFactory implements F
      */
     public static AutoPayConfigVars provideAutoPayConfigVars() {
         AutoPayConfigVars provideAutoPayConfigVars = ConfigVarsModule.INSTANCE.provideAutoPayConfigVars();
-        e2.c(provideAutoPayConfigVars);
+        Preconditions.checkNotNullFromProvides(provideAutoPayConfigVars);
         return provideAutoPayConfigVars;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.bash.bashv4.BalanceShieldV4ConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideBalanceShieldV4ConfigVarsFactory impl
      */
     public static BalanceShieldV4ConfigVars provideBalanceShieldV4ConfigVars() {
         BalanceShieldV4ConfigVars provideBalanceShieldV4ConfigVars = ConfigVarsModule.INSTANCE.provideBalanceShieldV4ConfigVars();
-        e2.c(provideBalanceShieldV4ConfigVars);
+        Preconditions.checkNotNullFromProvides(provideBalanceShieldV4ConfigVars);
         return provideBalanceShieldV4ConfigVars;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.bank.BankSelectorConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideBankSelectorConfigVarsFactory impleme
      */
     public static BankSelectorConfigVars provideBankSelectorConfigVars() {
         BankSelectorConfigVars provideBankSelectorConfigVars = ConfigVarsModule.INSTANCE.provideBankSelectorConfigVars();
-        e2.c(provideBankSelectorConfigVars);
+        Preconditions.checkNotNullFromProvides(provideBankSelectorConfigVars);
         return provideBankSelectorConfigVars;
     }
 }

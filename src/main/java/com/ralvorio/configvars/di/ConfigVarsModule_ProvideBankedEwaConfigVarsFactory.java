@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.bankedewa.BankedEWAConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideBankedEwaConfigVarsFactory implements
      */
     public static BankedEWAConfigVars provideBankedEwaConfigVars() {
         BankedEWAConfigVars provideBankedEwaConfigVars = ConfigVarsModule.INSTANCE.provideBankedEwaConfigVars();
-        e2.c(provideBankedEwaConfigVars);
+        Preconditions.checkNotNullFromProvides(provideBankedEwaConfigVars);
         return provideBankedEwaConfigVars;
     }
 }

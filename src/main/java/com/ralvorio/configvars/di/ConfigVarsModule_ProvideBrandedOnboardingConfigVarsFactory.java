@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.onboarding.BrandedOnboardingConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideBrandedOnboardingConfigVarsFactory im
      */
     public static BrandedOnboardingConfigVars provideBrandedOnboardingConfigVars() {
         BrandedOnboardingConfigVars provideBrandedOnboardingConfigVars = ConfigVarsModule.INSTANCE.provideBrandedOnboardingConfigVars();
-        e2.c(provideBrandedOnboardingConfigVars);
+        Preconditions.checkNotNullFromProvides(provideBrandedOnboardingConfigVars);
         return provideBrandedOnboardingConfigVars;
     }
 }

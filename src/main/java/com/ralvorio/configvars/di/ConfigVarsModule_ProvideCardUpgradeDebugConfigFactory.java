@@ -2,7 +2,7 @@ package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.cardupgrade.CardUpgradeDebugConfig;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -28,7 +28,7 @@ public final class ConfigVarsModule_ProvideCardUpgradeDebugConfigFactory impleme
      */
     public static CardUpgradeDebugConfig provideCardUpgradeDebugConfig(SharedPrefsRepository sharedPrefsRepository) {
         CardUpgradeDebugConfig provideCardUpgradeDebugConfig = ConfigVarsModule.INSTANCE.provideCardUpgradeDebugConfig(sharedPrefsRepository);
-        e2.c(provideCardUpgradeDebugConfig);
+        Preconditions.checkNotNullFromProvides(provideCardUpgradeDebugConfig);
         return provideCardUpgradeDebugConfig;
     }
 

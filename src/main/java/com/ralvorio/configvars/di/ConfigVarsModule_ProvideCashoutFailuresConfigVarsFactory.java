@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.cashout.CashoutFailuresConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideCashoutFailuresConfigVarsFactory impl
      */
     public static CashoutFailuresConfigVars provideCashoutFailuresConfigVars() {
         CashoutFailuresConfigVars provideCashoutFailuresConfigVars = ConfigVarsModule.INSTANCE.provideCashoutFailuresConfigVars();
-        e2.c(provideCashoutFailuresConfigVars);
+        Preconditions.checkNotNullFromProvides(provideCashoutFailuresConfigVars);
         return provideCashoutFailuresConfigVars;
     }
 }

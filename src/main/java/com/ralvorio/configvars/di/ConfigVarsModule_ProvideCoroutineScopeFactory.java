@@ -1,6 +1,6 @@
 package com.ralvorio.configvars.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class ConfigVarsModule_ProvideCoroutineScopeFactory implements Fact
      */
     public static CoroutineScope provideCoroutineScope() {
         CoroutineScope provideCoroutineScope = ConfigVarsModule.INSTANCE.provideCoroutineScope();
-        e2.c(provideCoroutineScope);
+        Preconditions.checkNotNullFromProvides(provideCoroutineScope);
         return provideCoroutineScope;
     }
 }

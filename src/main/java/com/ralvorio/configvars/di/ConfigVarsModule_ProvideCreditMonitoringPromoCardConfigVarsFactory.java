@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.promotions.CreditMonitoringPromoCardConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideCreditMonitoringPromoCardConfigVarsFa
      */
     public static CreditMonitoringPromoCardConfigVars provideCreditMonitoringPromoCardConfigVars() {
         CreditMonitoringPromoCardConfigVars provideCreditMonitoringPromoCardConfigVars = ConfigVarsModule.INSTANCE.provideCreditMonitoringPromoCardConfigVars();
-        e2.c(provideCreditMonitoringPromoCardConfigVars);
+        Preconditions.checkNotNullFromProvides(provideCreditMonitoringPromoCardConfigVars);
         return provideCreditMonitoringPromoCardConfigVars;
     }
 }

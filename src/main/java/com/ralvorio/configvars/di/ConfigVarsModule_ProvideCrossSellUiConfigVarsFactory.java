@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.crosssell.CrossSellUiConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class ConfigVarsModule_ProvideCrossSellUiConfigVarsFactory implemen
      */
     public static CrossSellUiConfigVars provideCrossSellUiConfigVars() {
         CrossSellUiConfigVars provideCrossSellUiConfigVars = ConfigVarsModule.INSTANCE.provideCrossSellUiConfigVars();
-        e2.c(provideCrossSellUiConfigVars);
+        Preconditions.checkNotNullFromProvides(provideCrossSellUiConfigVars);
         return provideCrossSellUiConfigVars;
     }
 }

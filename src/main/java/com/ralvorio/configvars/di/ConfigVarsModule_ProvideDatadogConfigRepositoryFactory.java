@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.ralvorio.configvars.datadog.DatadogConfigRepository;
 import com.ralvorio.configvars.datadog.DatadogConfigVars;
 import com.ralvorio.platform.services.configuration.ConfigurationSourceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class ConfigVarsModule_ProvideDatadogConfigRepositoryFactory implem
      */
     public static DatadogConfigRepository provideDatadogConfigRepository(DatadogConfigVars datadogConfigVars, SharedPreferences sharedPreferences, ConfigurationSourceManager configurationSourceManager, CoroutineScope coroutineScope) {
         DatadogConfigRepository provideDatadogConfigRepository = ConfigVarsModule.INSTANCE.provideDatadogConfigRepository(datadogConfigVars, sharedPreferences, configurationSourceManager, coroutineScope);
-        e2.c(provideDatadogConfigRepository);
+        Preconditions.checkNotNullFromProvides(provideDatadogConfigRepository);
         return provideDatadogConfigRepository;
     }
 

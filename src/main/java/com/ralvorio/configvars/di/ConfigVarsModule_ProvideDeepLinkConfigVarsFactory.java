@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.deeplink.DeepLinkConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class ConfigVarsModule_ProvideDeepLinkConfigVarsFactory implements 
      */
     public static DeepLinkConfigVars provideDeepLinkConfigVars() {
         DeepLinkConfigVars provideDeepLinkConfigVars = ConfigVarsModule.INSTANCE.provideDeepLinkConfigVars();
-        e2.c(provideDeepLinkConfigVars);
+        Preconditions.checkNotNullFromProvides(provideDeepLinkConfigVars);
         return provideDeepLinkConfigVars;
     }
 }

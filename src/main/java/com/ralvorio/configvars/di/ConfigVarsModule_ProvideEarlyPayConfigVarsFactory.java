@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.earlypay.EarlyPayConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideEarlyPayConfigVarsFactory implements 
      */
     public static EarlyPayConfigVars provideEarlyPayConfigVars() {
         EarlyPayConfigVars provideEarlyPayConfigVars = ConfigVarsModule.INSTANCE.provideEarlyPayConfigVars();
-        e2.c(provideEarlyPayConfigVars);
+        Preconditions.checkNotNullFromProvides(provideEarlyPayConfigVars);
         return provideEarlyPayConfigVars;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.bash.BashHeroCardEntryPointConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideHeroCardEntryPointConfigVarsFactory i
      */
     public static BashHeroCardEntryPointConfigVars provideHeroCardEntryPointConfigVars() {
         BashHeroCardEntryPointConfigVars provideHeroCardEntryPointConfigVars = ConfigVarsModule.INSTANCE.provideHeroCardEntryPointConfigVars();
-        e2.c(provideHeroCardEntryPointConfigVars);
+        Preconditions.checkNotNullFromProvides(provideHeroCardEntryPointConfigVars);
         return provideHeroCardEntryPointConfigVars;
     }
 }

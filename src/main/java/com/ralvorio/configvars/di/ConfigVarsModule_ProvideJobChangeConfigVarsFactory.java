@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.jobchange.JobChangeConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideJobChangeConfigVarsFactory implements
      */
     public static JobChangeConfigVars provideJobChangeConfigVars() {
         JobChangeConfigVars provideJobChangeConfigVars = ConfigVarsModule.INSTANCE.provideJobChangeConfigVars();
-        e2.c(provideJobChangeConfigVars);
+        Preconditions.checkNotNullFromProvides(provideJobChangeConfigVars);
         return provideJobChangeConfigVars;
     }
 }

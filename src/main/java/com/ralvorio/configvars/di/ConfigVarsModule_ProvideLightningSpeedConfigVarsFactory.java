@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.lightningspeed.LightningSpeedConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideLightningSpeedConfigVarsFactory imple
      */
     public static LightningSpeedConfigVars provideLightningSpeedConfigVars() {
         LightningSpeedConfigVars provideLightningSpeedConfigVars = ConfigVarsModule.INSTANCE.provideLightningSpeedConfigVars();
-        e2.c(provideLightningSpeedConfigVars);
+        Preconditions.checkNotNullFromProvides(provideLightningSpeedConfigVars);
         return provideLightningSpeedConfigVars;
     }
 }

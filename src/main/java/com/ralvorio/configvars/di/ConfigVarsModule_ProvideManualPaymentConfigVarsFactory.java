@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.manualpayment.ManualPaymentConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideManualPaymentConfigVarsFactory implem
      */
     public static ManualPaymentConfigVars provideManualPaymentConfigVars() {
         ManualPaymentConfigVars provideManualPaymentConfigVars = ConfigVarsModule.INSTANCE.provideManualPaymentConfigVars();
-        e2.c(provideManualPaymentConfigVars);
+        Preconditions.checkNotNullFromProvides(provideManualPaymentConfigVars);
         return provideManualPaymentConfigVars;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.maxes.MaxBoostConfigVars;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class ConfigVarsModule_ProvideMaxBoostConfigVarsFactory implements 
 
   public static MaxBoostConfigVars provideMaxBoostConfigVars(UserModelPrefs userPrefs) {
     MaxBoostConfigVars vars = ConfigVarsModule.INSTANCE.provideMaxBoostConfigVars(userPrefs);
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.maxes.MaxRevealConfigVars;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class ConfigVarsModule_ProvideMaxRevealConfigVarsFactory implements
   public static MaxRevealConfigVars provideMaxRevealConfigVars(
       ExperimentationServiceDataSource experimentationServiceDataSource) {
     MaxRevealConfigVars vars = ConfigVarsModule.INSTANCE.provideMaxRevealConfigVars(experimentationServiceDataSource);
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.multiproduct.MultiProductDebugConfig;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class ConfigVarsModule_ProvideMultiProductDebugConfigFactory implem
   public static MultiProductDebugConfig provideMultiProductDebugConfig(
       SharedPrefsRepository prefs) {
     MultiProductDebugConfig config = ConfigVarsModule.INSTANCE.provideMultiProductDebugConfig(prefs);
-    e2.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

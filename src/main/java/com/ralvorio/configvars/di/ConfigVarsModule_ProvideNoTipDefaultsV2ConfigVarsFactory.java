@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.notipdefaults.NoTipDefaultsV2ConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ConfigVarsModule_ProvideNoTipDefaultsV2ConfigVarsFactory impl
     // The module is asked for a new value on each call. Any sharing has to come from the module
     // itself.
     NoTipDefaultsV2ConfigVars vars = ConfigVarsModule.INSTANCE.provideNoTipDefaultsV2ConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

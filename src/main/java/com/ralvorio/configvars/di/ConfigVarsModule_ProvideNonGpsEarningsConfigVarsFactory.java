@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.nongpsearnings.NonGpsEarningsConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ConfigVarsModule_ProvideNonGpsEarningsConfigVarsFactory imple
   public static NonGpsEarningsConfigVars provideNonGpsEarningsConfigVars() {
     // Calls the module each time, so this class never reuses a previous result.
     NonGpsEarningsConfigVars vars = ConfigVarsModule.INSTANCE.provideNonGpsEarningsConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

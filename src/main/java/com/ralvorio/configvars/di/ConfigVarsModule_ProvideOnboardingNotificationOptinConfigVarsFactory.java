@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.onboarding.OnboardingNotificationOptinConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ConfigVarsModule_ProvideOnboardingNotificationOptinConfigVars
       ) {
     // Each call asks ConfigVarsModule.INSTANCE for a new value; nothing is stored on the factory.
     OnboardingNotificationOptinConfigVars vars = ConfigVarsModule.INSTANCE.provideOnboardingNotificationOptinConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

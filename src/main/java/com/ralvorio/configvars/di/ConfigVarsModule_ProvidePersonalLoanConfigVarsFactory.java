@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ConfigVarsModule_ProvidePersonalLoanConfigVarsFactory impleme
   public static PersonalLoanConfigVars providePersonalLoanConfigVars() {
     // The result is obtained from the module on each call and never kept here.
     PersonalLoanConfigVars vars = ConfigVarsModule.INSTANCE.providePersonalLoanConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.referral.ReferralConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ConfigVarsModule_ProvideReferralConfigVarsFactory implements 
   public static ReferralConfigVars provideReferralConfigVars() {
     // Each call goes to the module again; the factory keeps no result.
     ReferralConfigVars vars = ConfigVarsModule.INSTANCE.provideReferralConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

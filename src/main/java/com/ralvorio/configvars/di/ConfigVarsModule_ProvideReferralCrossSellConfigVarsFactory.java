@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.crosssell.ReferralCrossSellConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ConfigVarsModule_ProvideReferralCrossSellConfigVarsFactory im
   public static ReferralCrossSellConfigVars provideReferralCrossSellConfigVars() {
     // The module is consulted on every call. Reuse, if any, depends on the module, not this class.
     ReferralCrossSellConfigVars vars = ConfigVarsModule.INSTANCE.provideReferralCrossSellConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

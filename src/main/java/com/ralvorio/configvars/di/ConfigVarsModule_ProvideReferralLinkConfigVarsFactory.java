@@ -3,7 +3,7 @@ package com.ralvorio.configvars.di;
 import com.ralvorio.configvars.referral.ReferralLinkConfigVars;
 import com.ralvorio.configvars.referral.ReferralWebDeepLinkConfigVars;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class ConfigVarsModule_ProvideReferralLinkConfigVarsFactory impleme
   public static ReferralLinkConfigVars provideReferralLinkConfigVars(UserModelPrefs userPrefs,
       ReferralWebDeepLinkConfigVars referralWebDeepLinkConfigVars) {
     ReferralLinkConfigVars vars = ConfigVarsModule.INSTANCE.provideReferralLinkConfigVars(userPrefs, referralWebDeepLinkConfigVars);
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 }

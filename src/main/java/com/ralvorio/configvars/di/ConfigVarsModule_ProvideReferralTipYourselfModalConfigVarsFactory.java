@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.referral.ReferralTipYourselfModalConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ConfigVarsModule_ProvideReferralTipYourselfModalConfigVarsFac
   public static ReferralTipYourselfModalConfigVars provideReferralTipYourselfModalConfigVars() {
     // The module produces a value on each call. This class does no caching.
     ReferralTipYourselfModalConfigVars vars = ConfigVarsModule.INSTANCE.provideReferralTipYourselfModalConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.referral.ReferralWebDeepLinkConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ConfigVarsModule_ProvideReferralWebDeepLinkConfigVarsFactory 
   public static ReferralWebDeepLinkConfigVars provideReferralWebDeepLinkConfigVars() {
     // A new request goes to the module on each call; nothing is retained here.
     ReferralWebDeepLinkConfigVars vars = ConfigVarsModule.INSTANCE.provideReferralWebDeepLinkConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

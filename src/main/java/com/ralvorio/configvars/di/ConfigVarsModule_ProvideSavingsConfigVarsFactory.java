@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.savings.SavingsConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ConfigVarsModule_ProvideSavingsConfigVarsFactory implements F
   public static SavingsConfigVars provideSavingsConfigVars() {
     // The module is asked anew on each call, and no result is stored.
     SavingsConfigVars vars = ConfigVarsModule.INSTANCE.provideSavingsConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.configvars.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class ConfigVarsModule_ProvideSharedPreferencesFactory implements F
    */
   public static SharedPreferences provideSharedPreferences(Context context) {
     SharedPreferences preferences = ConfigVarsModule.INSTANCE.provideSharedPreferences(context);
-    e2.c(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

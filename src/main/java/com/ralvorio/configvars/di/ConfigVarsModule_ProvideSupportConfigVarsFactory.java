@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.support.SupportConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ConfigVarsModule_ProvideSupportConfigVarsFactory implements F
   public static SupportConfigVars provideSupportConfigVars() {
     // Each call delegates to the module. The factory keeps nothing between calls.
     SupportConfigVars vars = ConfigVarsModule.INSTANCE.provideSupportConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.pendingtransferout.TransferOutLifecycleConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ConfigVarsModule_ProvideTransferOutLifecycleConfigVarsFactory
   public static TransferOutLifecycleConfigVars provideTransferOutLifecycleConfigVars() {
     // The module is called again on each request, so reuse across calls is up to the module.
     TransferOutLifecycleConfigVars vars = ConfigVarsModule.INSTANCE.provideTransferOutLifecycleConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.unifiedpayrouter.UPROnboardingConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ConfigVarsModule_ProvideUPROnboardingConfigVarsFactory implem
   public static UPROnboardingConfigVars provideUPROnboardingConfigVars() {
     // Delegates on every call. No value is cached on the factory.
     UPROnboardingConfigVars vars = ConfigVarsModule.INSTANCE.provideUPROnboardingConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

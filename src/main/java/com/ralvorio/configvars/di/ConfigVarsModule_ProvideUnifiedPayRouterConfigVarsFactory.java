@@ -2,7 +2,7 @@ package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.unifiedpayrouter.UnifiedPayRouterConfigVars;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class ConfigVarsModule_ProvideUnifiedPayRouterConfigVarsFactory imp
   public static UnifiedPayRouterConfigVars provideUnifiedPayRouterConfigVars(
       ExperimentationServiceDataSource experimentationServiceDataSource) {
     UnifiedPayRouterConfigVars vars = ConfigVarsModule.INSTANCE.provideUnifiedPayRouterConfigVars(experimentationServiceDataSource);
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.accountactivity.AccountActivityConfigVar;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ConfigVarsModule_ProvidesAccountActivityConfigVarsFactory imp
 
     public static AccountActivityConfigVar providesAccountActivityConfigVars() {
         AccountActivityConfigVar configVar = ConfigVarsModule.INSTANCE.providesAccountActivityConfigVars();
-        e2.c(configVar);
+        Preconditions.checkNotNullFromProvides(configVar);
         return configVar;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.payrollprovider.AtomicConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class ConfigVarsModule_ProvidesAtomicConfigVarsFactory implements F
 
     public static AtomicConfigVars providesAtomicConfigVars() {
         AtomicConfigVars vars = ConfigVarsModule.INSTANCE.providesAtomicConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

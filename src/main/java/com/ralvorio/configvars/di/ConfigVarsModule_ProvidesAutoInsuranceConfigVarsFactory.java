@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.autoinsurance.AutoInsuranceConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class ConfigVarsModule_ProvidesAutoInsuranceConfigVarsFactory imple
      */
     public static AutoInsuranceConfigVars providesAutoInsuranceConfigVars() {
         AutoInsuranceConfigVars vars = ConfigVarsModule.INSTANCE.providesAutoInsuranceConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

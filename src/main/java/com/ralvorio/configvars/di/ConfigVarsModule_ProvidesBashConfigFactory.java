@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.bash.BashConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class ConfigVarsModule_ProvidesBashConfigFactory implements Factory
 
     public static BashConfigVars providesBashConfig() {
         BashConfigVars vars = ConfigVarsModule.INSTANCE.providesBashConfig();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

@@ -3,7 +3,7 @@ package com.ralvorio.configvars.di;
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars;
 import com.ralvorio.configvars.cardupgrade.CardUpgradeDebugConfig;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class ConfigVarsModule_ProvidesCardUpgradeConfigVarsFactory impleme
 
     public static CardUpgradeConfigVars providesCardUpgradeConfigVars(SharedPrefsRepository sharedPrefsRepository, CardUpgradeDebugConfig cardUpgradeDebugConfig) {
         CardUpgradeConfigVars vars = ConfigVarsModule.INSTANCE.providesCardUpgradeConfigVars(sharedPrefsRepository, cardUpgradeDebugConfig);
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.cashoutintent.CashoutIntentConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class ConfigVarsModule_ProvidesCashoutIntentConfigVarsFactory imple
 
     public static CashoutIntentConfigVars providesCashoutIntentConfigVars() {
         CashoutIntentConfigVars vars = ConfigVarsModule.INSTANCE.providesCashoutIntentConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.cashout.CoolOffAfterCashoutConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ConfigVarsModule_ProvidesCoolOffAfterCashoutConfigVarsFactory
      */
     public static CoolOffAfterCashoutConfigVars providesCoolOffAfterCashoutConfigVars() {
         CoolOffAfterCashoutConfigVars vars = ConfigVarsModule.INSTANCE.providesCoolOffAfterCashoutConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

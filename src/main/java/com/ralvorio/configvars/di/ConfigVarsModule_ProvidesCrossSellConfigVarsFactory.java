@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.crosssell.CrossSellConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class ConfigVarsModule_ProvidesCrossSellConfigVarsFactory implement
      */
     public static CrossSellConfigVars providesCrossSellConfigVars() {
         CrossSellConfigVars vars = ConfigVarsModule.INSTANCE.providesCrossSellConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

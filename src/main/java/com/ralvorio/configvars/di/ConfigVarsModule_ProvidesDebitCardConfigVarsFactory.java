@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.debitcard.DebitCardConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class ConfigVarsModule_ProvidesDebitCardConfigVarsFactory implement
      */
     public static DebitCardConfigVars providesDebitCardConfigVars() {
         DebitCardConfigVars vars = ConfigVarsModule.INSTANCE.providesDebitCardConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

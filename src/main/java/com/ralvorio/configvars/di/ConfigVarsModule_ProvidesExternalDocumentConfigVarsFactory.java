@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ConfigVarsModule_ProvidesExternalDocumentConfigVarsFactory im
      */
     public static ExternalDocumentConfigVars providesExternalDocumentConfigVars() {
         ExternalDocumentConfigVars vars = ConfigVarsModule.INSTANCE.providesExternalDocumentConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

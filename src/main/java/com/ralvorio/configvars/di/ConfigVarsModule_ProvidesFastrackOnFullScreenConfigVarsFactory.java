@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.cashout.FastrackOnFullScreenConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ConfigVarsModule_ProvidesFastrackOnFullScreenConfigVarsFactor
 
     public static FastrackOnFullScreenConfigVars providesFastrackOnFullScreenConfigVars() {
         FastrackOnFullScreenConfigVars vars = ConfigVarsModule.INSTANCE.providesFastrackOnFullScreenConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

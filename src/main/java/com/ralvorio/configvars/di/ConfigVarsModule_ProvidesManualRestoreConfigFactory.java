@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.manualrestore.ManualRestoreConfig;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ConfigVarsModule_ProvidesManualRestoreConfigFactory implement
    */
   public static ManualRestoreConfig providesManualRestoreConfig() {
     ManualRestoreConfig config = ConfigVarsModule.INSTANCE.providesManualRestoreConfig();
-    e2.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.configvars.multiproduct.MultiProductDebugConfig;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -52,7 +52,7 @@ public final class ConfigVarsModule_ProvidesMultiProductConfigVarsFactory implem
   public static MultiProductConfigVars providesMultiProductConfigVars(
       SharedPrefsRepository sharedPrefs, UserModelPrefs userPrefs, MultiProductDebugConfig debugConfig) {
     MultiProductConfigVars vars = ConfigVarsModule.INSTANCE.providesMultiProductConfigVars(sharedPrefs, userPrefs, debugConfig);
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 }

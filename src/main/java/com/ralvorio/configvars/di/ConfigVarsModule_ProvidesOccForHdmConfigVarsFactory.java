@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.cashout.OccForHdmConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ConfigVarsModule_ProvidesOccForHdmConfigVarsFactory implement
   public static OccForHdmConfigVars providesOccForHdmConfigVars() {
     // Every call goes back to the module; no result is kept here.
     OccForHdmConfigVars vars = ConfigVarsModule.INSTANCE.providesOccForHdmConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

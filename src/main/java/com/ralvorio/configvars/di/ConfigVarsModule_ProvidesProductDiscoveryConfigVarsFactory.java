@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class ConfigVarsModule_ProvidesProductDiscoveryConfigVarsFactory im
 
   public static ProductDiscoveryConfigVars providesProductDiscoveryConfigVars() {
     ProductDiscoveryConfigVars vars = ConfigVarsModule.INSTANCE.providesProductDiscoveryConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.quickcash.QuickCashConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ConfigVarsModule_ProvidesQuickCashConfigVarsFactory implement
    */
   public static QuickCashConfigVars providesQuickCashConfigVars() {
     QuickCashConfigVars vars = ConfigVarsModule.INSTANCE.providesQuickCashConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.recurringbills.RecurringBillsConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ConfigVarsModule_ProvidesRecurringBillsConfigVarsFactory impl
    */
   public static RecurringBillsConfigVars providesRecurringBillsConfigVars() {
     RecurringBillsConfigVars vars = ConfigVarsModule.INSTANCE.providesRecurringBillsConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

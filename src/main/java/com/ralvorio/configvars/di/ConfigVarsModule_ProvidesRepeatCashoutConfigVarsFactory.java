@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.cashout.RepeatCashoutConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class ConfigVarsModule_ProvidesRepeatCashoutConfigVarsFactory imple
    */
   public static RepeatCashoutConfigVars providesRepeatCashoutConfigVars() {
     RepeatCashoutConfigVars vars = ConfigVarsModule.INSTANCE.providesRepeatCashoutConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

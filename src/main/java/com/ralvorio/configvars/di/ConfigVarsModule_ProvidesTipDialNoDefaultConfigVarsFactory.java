@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.cashout.TipDialNoDefaultConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ConfigVarsModule_ProvidesTipDialNoDefaultConfigVarsFactory im
    */
   public static TipDialNoDefaultConfigVars providesTipDialNoDefaultConfigVars() {
     TipDialNoDefaultConfigVars vars = ConfigVarsModule.INSTANCE.providesTipDialNoDefaultConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

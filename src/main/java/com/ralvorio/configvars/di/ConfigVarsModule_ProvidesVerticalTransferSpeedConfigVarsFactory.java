@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.cashout.VerticalTransferSpeedConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class ConfigVarsModule_ProvidesVerticalTransferSpeedConfigVarsFacto
 
   public static VerticalTransferSpeedConfigVars providesVerticalTransferSpeedConfigVars() {
     VerticalTransferSpeedConfigVars vars = ConfigVarsModule.INSTANCE.providesVerticalTransferSpeedConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.configvars.di;
 
 import com.ralvorio.configvars.workinfo.WorkInfoConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class ConfigVarsModule_ProvidesWorkInfoConfigVarsFactory implements
   public static WorkInfoConfigVars providesWorkInfoConfigVars() {
     // Fetched from the module each time; this class keeps no result.
     WorkInfoConfigVars vars = ConfigVarsModule.INSTANCE.providesWorkInfoConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

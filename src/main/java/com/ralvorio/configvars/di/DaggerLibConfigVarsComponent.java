@@ -201,7 +201,7 @@ import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent
 import com.ralvorio.experimentationservice.interfaces.ExperimentationService;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceDataSource;
 import com.ralvorio.platform.di.PlatformModule_ProvideConfigurationManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -713,7 +713,7 @@ public final class DaggerLibConfigVarsComponent {
     @Override
     public MaxRevealConfigVars getMaxRevealConfigVars() {
       ExperimentationServiceDataSource proxy = libExperimentationServiceComponent.getExperimentationServiceDataSource();
-      e2.b(proxy);
+      Preconditions.checkNotNullFromComponent(proxy);
       return ConfigVarsModule_ProvideMaxRevealConfigVarsFactory.provideMaxRevealConfigVars(proxy);
     }
 
@@ -966,7 +966,7 @@ public final class DaggerLibConfigVarsComponent {
       // component on every call, so each result reflects that component's data source at call
       // time.
       ExperimentationServiceDataSource proxy = libExperimentationServiceComponent.getExperimentationServiceDataSource();
-      e2.b(proxy);
+      Preconditions.checkNotNullFromComponent(proxy);
       return ConfigVarsModule_ProvideUnifiedPayRouterConfigVarsFactory.provideUnifiedPayRouterConfigVars(proxy);
     }
 
@@ -1008,7 +1008,7 @@ public final class DaggerLibConfigVarsComponent {
      */
     public SharedPreferences sharedPreferences() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return ConfigVarsModule_ProvideSharedPreferencesFactory.provideSharedPreferences(context);
     }
 
@@ -1027,7 +1027,7 @@ public final class DaggerLibConfigVarsComponent {
       @Override
       public ExperimentationService get() {
         ExperimentationService proxy = libExperimentationServiceComponent.getExperimentationService();
-        e2.b(proxy);
+        Preconditions.checkNotNullFromComponent(proxy);
         return proxy;
       }
     }
@@ -1072,8 +1072,8 @@ public final class DaggerLibConfigVarsComponent {
      * components built from the same Builder.
      */
     public LibConfigVarsComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
       return new LibConfigVarsComponentImpl(coreComponent, libExperimentationServiceComponent);
     }
   }

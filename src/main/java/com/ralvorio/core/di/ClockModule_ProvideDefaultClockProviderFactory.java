@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class ClockModule_ProvideDefaultClockProviderFactory implements b {
     @Override
     public final ClockProvider get() {
         Object ClockProvider = ClockModule.INSTANCE.provideDefaultClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         // The value is typed Object here; the cast throws ClassCastException if the module returns
         // anything else.
         return (ClockProvider) ClockProvider;
@@ -29,7 +29,7 @@ public final class ClockModule_ProvideDefaultClockProviderFactory implements b {
 
     public static ClockProvider provideDefaultClockProvider() {
         Object ClockProvider = ClockModule.INSTANCE.provideDefaultClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 

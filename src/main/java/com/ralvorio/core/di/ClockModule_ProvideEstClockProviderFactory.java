@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -15,7 +15,7 @@ public final class ClockModule_ProvideEstClockProviderFactory implements b {
     public final ClockProvider get() {
         Object ClockProvider;
         ClockProvider = ClockModule.INSTANCE.provideEstClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 
@@ -32,7 +32,7 @@ public final class ClockModule_ProvideEstClockProviderFactory implements b {
      */
     public static ClockProvider provideEstClockProvider() {
         Object ClockProvider = ClockModule.INSTANCE.provideEstClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 

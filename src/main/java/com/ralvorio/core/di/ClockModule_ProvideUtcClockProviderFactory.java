@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class ClockModule_ProvideUtcClockProviderFactory implements b {
     @Override
     public final ClockProvider get() {
         Object ClockProvider = ClockModule.INSTANCE.provideUtcClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 
@@ -30,7 +30,7 @@ public final class ClockModule_ProvideUtcClockProviderFactory implements b {
      */
     public static ClockProvider provideUtcClockProvider() {
         Object ClockProvider = ClockModule.INSTANCE.provideUtcClockProvider();
-        e2.c(ClockProvider);
+        Preconditions.checkNotNullFromProvides(ClockProvider);
         return (ClockProvider) ClockProvider;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class CoreModule_ProvideCashoutSharedPrefsFactory implements b {
     @Override
     public final CashOutSharedPrefs get() {
         Object cashOutSharedPrefs = CoreModule.INSTANCE.provideCashoutSharedPrefs();
-        e2.c(cashOutSharedPrefs);
+        Preconditions.checkNotNullFromProvides(cashOutSharedPrefs);
         return (CashOutSharedPrefs) cashOutSharedPrefs;
     }
 
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideCashoutSharedPrefsFactory implements b {
 
     public static CashOutSharedPrefs provideCashoutSharedPrefs() {
         Object cashOutSharedPrefs = CoreModule.INSTANCE.provideCashoutSharedPrefs();
-        e2.c(cashOutSharedPrefs);
+        Preconditions.checkNotNullFromProvides(cashOutSharedPrefs);
         return (CashOutSharedPrefs) cashOutSharedPrefs;
     }
 

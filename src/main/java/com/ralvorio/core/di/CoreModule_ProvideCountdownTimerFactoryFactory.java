@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.time.CountdownTimerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class CoreModule_ProvideCountdownTimerFactoryFactory implements b {
     @Override
     public final CountdownTimerFactory get() {
         Object countdownTimerFactory = CoreModule.INSTANCE.provideCountdownTimerFactory();
-        e2.c(countdownTimerFactory);
+        Preconditions.checkNotNullFromProvides(countdownTimerFactory);
         return (CountdownTimerFactory) countdownTimerFactory;
     }
 
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideCountdownTimerFactoryFactory implements b {
      */
     public static CountdownTimerFactory provideCountdownTimerFactory() {
         Object countdownTimerFactory = CoreModule.INSTANCE.provideCountdownTimerFactory();
-        e2.c(countdownTimerFactory);
+        Preconditions.checkNotNullFromProvides(countdownTimerFactory);
         return (CountdownTimerFactory) countdownTimerFactory;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.time.DateUtils;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -13,7 +13,7 @@ public final class CoreModule_ProvideDateUtilsFactory implements b {
     @Override
     public final DateUtils get() {
         Object dateUtils = CoreModule.INSTANCE.provideDateUtils();
-        e2.c(dateUtils);
+        Preconditions.checkNotNullFromProvides(dateUtils);
         // Fails with ClassCastException if the module returns something other than DateUtils.
         return (DateUtils) dateUtils;
     }
@@ -24,7 +24,7 @@ public final class CoreModule_ProvideDateUtilsFactory implements b {
 
     public static DateUtils provideDateUtils() {
         Object dateUtils = CoreModule.INSTANCE.provideDateUtils();
-        e2.c(dateUtils);
+        Preconditions.checkNotNullFromProvides(dateUtils);
         return (DateUtils) dateUtils;
     }
 

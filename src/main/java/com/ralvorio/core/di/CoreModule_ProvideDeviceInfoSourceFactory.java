@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class CoreModule_ProvideDeviceInfoSourceFactory implements b {
     @Override
     public final DeviceInfoSource get() {
         Object deviceInfoSource = CoreModule.INSTANCE.provideDeviceInfoSource();
-        e2.c(deviceInfoSource);
+        Preconditions.checkNotNullFromProvides(deviceInfoSource);
         return (DeviceInfoSource) deviceInfoSource;
     }
 
@@ -24,7 +24,7 @@ public final class CoreModule_ProvideDeviceInfoSourceFactory implements b {
 
     public static DeviceInfoSource provideDeviceInfoSource() {
         Object deviceInfoSource = CoreModule.INSTANCE.provideDeviceInfoSource();
-        e2.c(deviceInfoSource);
+        Preconditions.checkNotNullFromProvides(deviceInfoSource);
         return (DeviceInfoSource) deviceInfoSource;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.utils.EspressoController;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class CoreModule_ProvideEspControllerFactory implements b {
     @Override
     public final EspressoController get() {
         Object espressoController = CoreModule.INSTANCE.provideEspController();
-        e2.c(espressoController);
+        Preconditions.checkNotNullFromProvides(espressoController);
         return (EspressoController) espressoController;
     }
 
@@ -27,7 +27,7 @@ public final class CoreModule_ProvideEspControllerFactory implements b {
      */
     public static EspressoController provideEspController() {
         Object espressoController = CoreModule.INSTANCE.provideEspController();
-        e2.c(espressoController);
+        Preconditions.checkNotNullFromProvides(espressoController);
         return (EspressoController) espressoController;
     }
 

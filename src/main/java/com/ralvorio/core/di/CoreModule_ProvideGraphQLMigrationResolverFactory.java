@@ -2,7 +2,7 @@ package com.ralvorio.core.di;
 
 import com.ralvorio.core.utils.graphqlmigration.GraphQLMigrationResolver;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -20,7 +20,7 @@ public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements 
         // The cast to LoggerManager throws ClassCastException if loggerProvider supplies another
         // type.
         Object graphQLMigrationResolver = CoreModule.INSTANCE.provideGraphQLMigrationResolver((LoggerManager) this.loggerProvider.get());
-        e2.c(graphQLMigrationResolver);
+        Preconditions.checkNotNullFromProvides(graphQLMigrationResolver);
         return (GraphQLMigrationResolver) graphQLMigrationResolver;
     }
 
@@ -37,7 +37,7 @@ public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements 
      */
     public static GraphQLMigrationResolver provideGraphQLMigrationResolver(LoggerManager loggerManager) {
         Object graphQLMigrationResolver = CoreModule.INSTANCE.provideGraphQLMigrationResolver(loggerManager);
-        e2.c(graphQLMigrationResolver);
+        Preconditions.checkNotNullFromProvides(graphQLMigrationResolver);
         return (GraphQLMigrationResolver) graphQLMigrationResolver;
     }
 }

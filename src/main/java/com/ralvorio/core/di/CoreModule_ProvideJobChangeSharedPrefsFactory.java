@@ -2,7 +2,7 @@ package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -20,7 +20,7 @@ public final class CoreModule_ProvideJobChangeSharedPrefsFactory implements b {
         // Throws ClassCastException if prefsProvider yields something other than a
         // SharedPrefsRepository.
         Object jobChangeSharedPrefs = CoreModule.INSTANCE.provideJobChangeSharedPrefs((SharedPrefsRepository) this.prefsProvider.get());
-        e2.c(jobChangeSharedPrefs);
+        Preconditions.checkNotNullFromProvides(jobChangeSharedPrefs);
         return (JobChangeSharedPrefs) jobChangeSharedPrefs;
     }
 
@@ -37,7 +37,7 @@ public final class CoreModule_ProvideJobChangeSharedPrefsFactory implements b {
 
     public static JobChangeSharedPrefs provideJobChangeSharedPrefs(SharedPrefsRepository sharedPrefsRepository) {
         Object jobChangeSharedPrefs = CoreModule.INSTANCE.provideJobChangeSharedPrefs(sharedPrefsRepository);
-        e2.c(jobChangeSharedPrefs);
+        Preconditions.checkNotNullFromProvides(jobChangeSharedPrefs);
         return (JobChangeSharedPrefs) jobChangeSharedPrefs;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.LightningSpeedSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class CoreModule_ProvideLightningSpeedSharedPrefsFactory implements
     @Override
     public final LightningSpeedSharedPrefs get() {
         Object lightningSpeedSharedPrefs = CoreModule.INSTANCE.provideLightningSpeedSharedPrefs();
-        e2.c(lightningSpeedSharedPrefs);
+        Preconditions.checkNotNullFromProvides(lightningSpeedSharedPrefs);
         return (LightningSpeedSharedPrefs) lightningSpeedSharedPrefs;
     }
 
@@ -27,7 +27,7 @@ public final class CoreModule_ProvideLightningSpeedSharedPrefsFactory implements
      */
     public static LightningSpeedSharedPrefs provideLightningSpeedSharedPrefs() {
         Object lightningSpeedSharedPrefs = CoreModule.INSTANCE.provideLightningSpeedSharedPrefs();
-        e2.c(lightningSpeedSharedPrefs);
+        Preconditions.checkNotNullFromProvides(lightningSpeedSharedPrefs);
         return (LightningSpeedSharedPrefs) lightningSpeedSharedPrefs;
     }
 

@@ -3,7 +3,7 @@ package com.ralvorio.core.di;
 import android.content.Context;
 
 import com.ralvorio.core.utils.location.LocationHelper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -20,7 +20,7 @@ public final class CoreModule_ProvideLocationHelperFactory implements b {
     public final LocationHelper get() {
         // Throws ClassCastException if contextProvider returns something that is not a Context.
         Object locationHelper = CoreModule.INSTANCE.provideLocationHelper((Context) this.contextProvider.get());
-        e2.c(locationHelper);
+        Preconditions.checkNotNullFromProvides(locationHelper);
         return (LocationHelper) locationHelper;
     }
 
@@ -37,7 +37,7 @@ public final class CoreModule_ProvideLocationHelperFactory implements b {
      */
     public static LocationHelper provideLocationHelper(Context context) {
         Object locationHelper = CoreModule.INSTANCE.provideLocationHelper(context);
-        e2.c(locationHelper);
+        Preconditions.checkNotNullFromProvides(locationHelper);
         return (LocationHelper) locationHelper;
     }
 }

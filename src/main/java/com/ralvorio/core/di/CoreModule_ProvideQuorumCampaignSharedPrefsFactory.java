@@ -2,7 +2,7 @@ package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.QuorumCampaignSharedPrefs;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -20,7 +20,7 @@ public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements
         // If prefsProvider supplies anything other than a SharedPrefsRepository, this cast throws
         // ClassCastException.
         Object quorumCampaignSharedPrefs = CoreModule.INSTANCE.provideQuorumCampaignSharedPrefs((SharedPrefsRepository) this.prefsProvider.get());
-        e2.c(quorumCampaignSharedPrefs);
+        Preconditions.checkNotNullFromProvides(quorumCampaignSharedPrefs);
         return (QuorumCampaignSharedPrefs) quorumCampaignSharedPrefs;
     }
 
@@ -37,7 +37,7 @@ public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements
      */
     public static QuorumCampaignSharedPrefs provideQuorumCampaignSharedPrefs(SharedPrefsRepository sharedPrefsRepository) {
         Object quorumCampaignSharedPrefs = CoreModule.INSTANCE.provideQuorumCampaignSharedPrefs(sharedPrefsRepository);
-        e2.c(quorumCampaignSharedPrefs);
+        Preconditions.checkNotNullFromProvides(quorumCampaignSharedPrefs);
         return (QuorumCampaignSharedPrefs) quorumCampaignSharedPrefs;
     }
 }

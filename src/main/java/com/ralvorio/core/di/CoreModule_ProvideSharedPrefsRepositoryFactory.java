@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class CoreModule_ProvideSharedPrefsRepositoryFactory implements b {
     @Override
     public final SharedPrefsRepository get() {
         Object sharedPrefsRepository = CoreModule.INSTANCE.provideSharedPrefsRepository();
-        e2.c(sharedPrefsRepository);
+        Preconditions.checkNotNullFromProvides(sharedPrefsRepository);
         return (SharedPrefsRepository) sharedPrefsRepository;
     }
 
@@ -30,7 +30,7 @@ public final class CoreModule_ProvideSharedPrefsRepositoryFactory implements b {
      */
     public static SharedPrefsRepository provideSharedPrefsRepository() {
         Object sharedPrefsRepository = CoreModule.INSTANCE.provideSharedPrefsRepository();
-        e2.c(sharedPrefsRepository);
+        Preconditions.checkNotNullFromProvides(sharedPrefsRepository);
         return (SharedPrefsRepository) sharedPrefsRepository;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class CoreModule_ProvideUserModelPrefsFactory implements b {
     @Override
     public final UserModelPrefs get() {
         Object userModelPrefs = CoreModule.INSTANCE.provideUserModelPrefs();
-        e2.c(userModelPrefs);
+        Preconditions.checkNotNullFromProvides(userModelPrefs);
         return (UserModelPrefs) userModelPrefs;
     }
 
@@ -27,7 +27,7 @@ public final class CoreModule_ProvideUserModelPrefsFactory implements b {
      */
     public static UserModelPrefs provideUserModelPrefs() {
         Object userModelPrefs = CoreModule.INSTANCE.provideUserModelPrefs();
-        e2.c(userModelPrefs);
+        Preconditions.checkNotNullFromProvides(userModelPrefs);
         return (UserModelPrefs) userModelPrefs;
     }
 

@@ -2,7 +2,7 @@ package com.ralvorio.core.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -17,7 +17,7 @@ public final class CoreModule_ProvideVersionNameFactory implements b {
     @Override
     public final String get() {
         Object versionName = CoreModule.INSTANCE.provideVersionName((Context) this.contextProvider.get());
-        e2.c(versionName);
+        Preconditions.checkNotNullFromProvides(versionName);
         // Throws ClassCastException if the module returns something other than a String.
         return (String) versionName;
     }
@@ -35,7 +35,7 @@ public final class CoreModule_ProvideVersionNameFactory implements b {
      */
     public static String provideVersionName(Context context) {
         Object versionName = CoreModule.INSTANCE.provideVersionName(context);
-        e2.c(versionName);
+        Preconditions.checkNotNullFromProvides(versionName);
         return (String) versionName;
     }
 }

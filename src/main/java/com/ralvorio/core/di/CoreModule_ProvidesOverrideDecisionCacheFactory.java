@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.OverrideDecisionCache;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -14,7 +14,7 @@ public final class CoreModule_ProvidesOverrideDecisionCacheFactory implements b 
     @Override
     public final OverrideDecisionCache get() {
         Object overrideDecisionCache = CoreModule.INSTANCE.providesOverrideDecisionCache();
-        e2.c(overrideDecisionCache);
+        Preconditions.checkNotNullFromProvides(overrideDecisionCache);
         return (OverrideDecisionCache) overrideDecisionCache;
     }
 
@@ -27,7 +27,7 @@ public final class CoreModule_ProvidesOverrideDecisionCacheFactory implements b 
      */
     public static OverrideDecisionCache providesOverrideDecisionCache() {
         Object overrideDecisionCache = CoreModule.INSTANCE.providesOverrideDecisionCache();
-        e2.c(overrideDecisionCache);
+        Preconditions.checkNotNullFromProvides(overrideDecisionCache);
         return (OverrideDecisionCache) overrideDecisionCache;
     }
 

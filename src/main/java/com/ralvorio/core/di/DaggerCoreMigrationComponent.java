@@ -17,7 +17,7 @@ import com.ralvorio.core.utils.graphqlmigration.GraphQLMigrationResolver;
 import com.ralvorio.core.utils.location.LocationHelper;
 import com.ralvorio.platform.di.PlatformComponent;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -58,8 +58,8 @@ public final class DaggerCoreMigrationComponent {
      * A dependency that was never set is still null when it reaches e2.a.
      */
     public CoreMigrationComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(PlatformComponent.class, platformComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
       return new CoreMigrationComponentImpl(coreComponent, platformComponent);
     }
   }
@@ -94,7 +94,7 @@ public final class DaggerCoreMigrationComponent {
     @Override
     public long getVersionBuild() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       // Calls CoreModule.INSTANCE directly rather than a factory class. The context is read from
       // coreComponent on every call.
       return CoreModule.INSTANCE.provideVersionBuild(context);
@@ -103,7 +103,7 @@ public final class DaggerCoreMigrationComponent {
     @Override
     public String getVersionName() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return CoreModule_ProvideVersionNameFactory.provideVersionName(context);
     }
 
@@ -153,7 +153,7 @@ public final class DaggerCoreMigrationComponent {
     @Override
     public LocationHelper getLocationHelper() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return CoreModule_ProvideLocationHelperFactory.provideLocationHelper(context);
     }
 
@@ -166,7 +166,7 @@ public final class DaggerCoreMigrationComponent {
     public GraphQLMigrationResolver getGraphQLMigrationResolver() {
       // The logger is fetched from platformComponent on every call, never stored.
       LoggerManager loggerManager = platformComponent.getLoggerManager();
-      e2.b(loggerManager);
+      Preconditions.checkNotNullFromComponent(loggerManager);
       return CoreModule_ProvideGraphQLMigrationResolverFactory.provideGraphQLMigrationResolver(loggerManager);
     }
   }

@@ -2,7 +2,7 @@ package com.ralvorio.core.di;
 
 import com.ralvorio.core.data.security.EncryptedStorage;
 import com.ralvorio.core.sources.userprefs.UserModelPrefsInitializer;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class DaggerInternalCoreComponent {
     }
 
     public InternalCoreComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new InternalCoreComponentImpl(coreComponent);
     }
   }
@@ -59,7 +59,7 @@ public final class DaggerInternalCoreComponent {
         UserModelPrefsInitializer instance) {
       // When coreComponent is a CoreComponentImpl, this is its single cached EncryptedStorage.
       EncryptedStorage encryptedStorage = coreComponent.getEncryptedStorage();
-      e2.b(encryptedStorage);
+      Preconditions.checkNotNullFromComponent(encryptedStorage);
       instance.storage = encryptedStorage;
       return instance;
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.core.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class DispatcherModule_ProvideMainDispatcherFactory implements Fact
    */
   public static z provideMainDispatcher() {
     z dispatcher = DispatcherModule.INSTANCE.provideMainDispatcher();
-    e2.c(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

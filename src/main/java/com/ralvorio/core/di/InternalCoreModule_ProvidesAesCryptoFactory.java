@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.data.crypto.Crypto;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -30,7 +30,7 @@ public final class InternalCoreModule_ProvidesAesCryptoFactory implements Factor
    */
   public static Crypto providesAesCrypto(InternalCoreModule instance) {
     Crypto crypto = instance.providesAesCrypto();
-    e2.c(crypto);
+    Preconditions.checkNotNullFromProvides(crypto);
     return crypto;
   }
 }

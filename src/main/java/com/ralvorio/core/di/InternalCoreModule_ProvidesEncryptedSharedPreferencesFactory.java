@@ -3,7 +3,7 @@ package com.ralvorio.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class InternalCoreModule_ProvidesEncryptedSharedPreferencesFactory 
   public static SharedPreferences providesEncryptedSharedPreferences(
       InternalCoreModule instance, Context context) {
     SharedPreferences preferences = instance.providesEncryptedSharedPreferences(context);
-    e2.c(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

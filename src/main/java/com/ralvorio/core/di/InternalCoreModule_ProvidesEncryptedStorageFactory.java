@@ -3,7 +3,7 @@ package com.ralvorio.core.di;
 import android.content.SharedPreferences;
 
 import com.ralvorio.core.data.security.EncryptedStorage;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -43,7 +43,7 @@ public final class InternalCoreModule_ProvidesEncryptedStorageFactory implements
   public static EncryptedStorage providesEncryptedStorage(InternalCoreModule instance,
       Lazy<SharedPreferences> preferencesLazy) {
     EncryptedStorage storage = instance.providesEncryptedStorage(preferencesLazy);
-    e2.c(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.core.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class InternalCoreModule_ProvidesSharedPrefsRepositoryFactory imple
    */
   public static SharedPrefsRepository providesSharedPrefsRepository(InternalCoreModule instance) {
     SharedPrefsRepository repository = instance.providesSharedPrefsRepository();
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -35,7 +35,7 @@ public final class CreditMonitoringModule_ProvideCoroutineDispatcherFactory impl
     public static CoroutineDispatcher provideCoroutineDispatcher() {
         CoroutineDispatcher dispatcher = CreditMonitoringModule.INSTANCE.provideCoroutineDispatcher();
         // Rejects a null result from the module.
-        e2.c(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class CreditMonitoringModule_ProvideCreditMonitoringCoroutineScopeF
     public static CoroutineScope provideCreditMonitoringCoroutineScope() {
         CoroutineScope scope = CreditMonitoringModule.INSTANCE.provideCreditMonitoringCoroutineScope();
         // Rejects a null result from the module.
-        e2.c(scope);
+        Preconditions.checkNotNullFromProvides(scope);
         return scope;
     }
 }

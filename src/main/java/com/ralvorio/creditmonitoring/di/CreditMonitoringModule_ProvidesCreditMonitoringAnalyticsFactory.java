@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.di;
 
 import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -28,7 +28,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringAnalyticsFacto
     public static CreditMonitoringAnalytics providesCreditMonitoringAnalytics(TrackingManager trackingManager) {
         CreditMonitoringAnalytics analytics = CreditMonitoringModule.INSTANCE.providesCreditMonitoringAnalytics(trackingManager);
         // Rejects a null result from the module.
-        e2.c(analytics);
+        Preconditions.checkNotNullFromProvides(analytics);
         return analytics;
     }
 

@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.di;
 import com.ralvorio.core.sources.CachedFlowDataSource;
 import com.ralvorio.creditmonitoring.credituse.data.CreditUseRepository;
 import com.ralvorio.network.creditmonitoring.model.GetCreditUtilizationResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringCreditUseRepos
     public static CreditUseRepository providesCreditMonitoringCreditUseRepository(CachedFlowDataSource<Void, GetCreditUtilizationResponse> cachedFlowDataSource) {
         CreditUseRepository repository = CreditMonitoringModule.INSTANCE.providesCreditMonitoringCreditUseRepository(cachedFlowDataSource);
         // Rejects a null result from the module.
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.CachedFlowDataSource;
 import com.ralvorio.creditmonitoring.data.CreditMonitoringDashboardUseCase;
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars;
 import com.ralvorio.network.creditmonitoring.model.GetDashboardResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringDashboardRepos
     public static CreditMonitoringDashboardUseCase providesCreditMonitoringDashboardRepository(CachedFlowDataSource<Void, GetDashboardResponse> cachedFlowDataSource, CreditMonitoringConfigVars creditMonitoringConfigVars) {
         CreditMonitoringDashboardUseCase useCase = CreditMonitoringModule.INSTANCE.providesCreditMonitoringDashboardRepository(cachedFlowDataSource, creditMonitoringConfigVars);
         // Rejects a null result from the module.
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

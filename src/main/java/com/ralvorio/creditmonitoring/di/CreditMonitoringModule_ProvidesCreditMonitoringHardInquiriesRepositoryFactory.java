@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.di;
 import com.ralvorio.core.sources.CachedFlowDataSource;
 import com.ralvorio.creditmonitoring.data.CreditMonitoringHardInquiriesRepository;
 import com.ralvorio.network.creditmonitoring.model.GetHardInquiriesResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -28,7 +28,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringHardInquiriesR
     public static CreditMonitoringHardInquiriesRepository providesCreditMonitoringHardInquiriesRepository(CachedFlowDataSource<Void, GetHardInquiriesResponse> cachedFlowDataSource) {
         CreditMonitoringHardInquiriesRepository repository = CreditMonitoringModule.INSTANCE.providesCreditMonitoringHardInquiriesRepository(cachedFlowDataSource);
         // Rejects a null result from the module.
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

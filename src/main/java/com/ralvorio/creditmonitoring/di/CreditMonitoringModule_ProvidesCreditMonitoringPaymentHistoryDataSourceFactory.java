@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.di;
 import com.ralvorio.core.sources.CachedFlowDataSource;
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi;
 import com.ralvorio.network.creditmonitoring.model.GetPaymentHistoryResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringPaymentHistory
     public static CachedFlowDataSource<Void, GetPaymentHistoryResponse> providesCreditMonitoringPaymentHistoryDataSource(CreditMonitoringApi creditMonitoringApi, CoroutineScope coroutineScope, CoroutineDispatcher dispatcher) {
         CachedFlowDataSource<Void, GetPaymentHistoryResponse> dataSource = CreditMonitoringModule.INSTANCE.providesCreditMonitoringPaymentHistoryDataSource(creditMonitoringApi, coroutineScope, dispatcher);
         // Rejects a null result from the module.
-        e2.c(dataSource);
+        Preconditions.checkNotNullFromProvides(dataSource);
         return dataSource;
     }
 

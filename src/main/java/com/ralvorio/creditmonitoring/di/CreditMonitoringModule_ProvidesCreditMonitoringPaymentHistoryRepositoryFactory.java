@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.di;
 import com.ralvorio.core.sources.CachedFlowDataSource;
 import com.ralvorio.creditmonitoring.data.CreditMonitoringPaymentHistoryRepository;
 import com.ralvorio.network.creditmonitoring.model.GetPaymentHistoryResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringPaymentHistory
     public static CreditMonitoringPaymentHistoryRepository providesCreditMonitoringPaymentHistoryRepository(CachedFlowDataSource<Void, GetPaymentHistoryResponse> cachedFlowDataSource) {
         CreditMonitoringPaymentHistoryRepository repository = CreditMonitoringModule.INSTANCE.providesCreditMonitoringPaymentHistoryRepository(cachedFlowDataSource);
         // Rejects a null result from the module.
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.di;
 
 import com.ralvorio.creditmonitoring.data.CreditMonitoringSaveKycRepository;
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringSaveKycReposit
     public static CreditMonitoringSaveKycRepository providesCreditMonitoringSaveKycRepository(CreditMonitoringApi creditMonitoringApi) {
         CreditMonitoringSaveKycRepository repository = CreditMonitoringModule.INSTANCE.providesCreditMonitoringSaveKycRepository(creditMonitoringApi);
         // Rejects a null result from the module.
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

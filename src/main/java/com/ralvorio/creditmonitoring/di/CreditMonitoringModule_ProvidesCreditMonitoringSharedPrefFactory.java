@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.creditmonitoring.data.CreditMonitoringSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -28,7 +28,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringSharedPrefFact
     public static CreditMonitoringSharedPrefs providesCreditMonitoringSharedPref(SharedPrefsRepository sharedPrefsRepository) {
         CreditMonitoringSharedPrefs prefs = CreditMonitoringModule.INSTANCE.providesCreditMonitoringSharedPref(sharedPrefsRepository);
         // Rejects a null result from the module.
-        e2.c(prefs);
+        Preconditions.checkNotNullFromProvides(prefs);
         return prefs;
     }
 

@@ -6,7 +6,7 @@ import com.ralvorio.creditmonitoring.data.CreditMonitoringStatusUseCase;
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars;
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringStatusDataSource;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringStatusReposito
     public static CreditMonitoringStatusUseCase providesCreditMonitoringStatusRepository(CreditMonitoringStatusDataSource creditMonitoringStatusDataSource, RalvorioAccountDataSource ralvorioAccountDataSource, CreditMonitoringConfigVars creditMonitoringConfigVars, CreditMonitoringSharedPrefs creditMonitoringSharedPrefs, OnboardingSharedPrefs onboardingSharedPrefs) {
         CreditMonitoringStatusUseCase useCase = CreditMonitoringModule.INSTANCE.providesCreditMonitoringStatusRepository(creditMonitoringStatusDataSource, ralvorioAccountDataSource, creditMonitoringConfigVars, creditMonitoringSharedPrefs, onboardingSharedPrefs);
         // Rejects a null result from the module.
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.di;
 
 import com.ralvorio.creditmonitoring.totalaccounts.data.CreditMonitoringTotalAccountsUseCase;
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringTotalAccountDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class CreditMonitoringModule_ProvidesCreditMonitoringTotalAccountsU
     CreditMonitoringTotalAccountsUseCase useCase =
         CreditMonitoringModule.INSTANCE.providesCreditMonitoringTotalAccountsUseCase(
             creditMonitoringTotalAccountsDataSource);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

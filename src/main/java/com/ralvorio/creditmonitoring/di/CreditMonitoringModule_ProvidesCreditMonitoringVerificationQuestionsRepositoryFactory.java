@@ -5,7 +5,7 @@ import com.ralvorio.creditmonitoring.data.CreditMonitoringSharedPrefs;
 import com.ralvorio.creditmonitoring.onboarding.verification.VerificationConfigVars;
 import com.ralvorio.creditmonitoring.onboarding.verification.data.VerificationQuestionsRepository;
 import com.ralvorio.network.creditmonitoring.model.GenerateIdVerificationChallengeResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -68,7 +68,7 @@ public final class
     VerificationQuestionsRepository repository = CreditMonitoringModule.INSTANCE
         .providesCreditMonitoringVerificationQuestionsRepository(
             statusDataSource, configVars, sharedPrefs);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.di;
 import com.ralvorio.core.sources.CachedFlowDataSource;
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi;
 import com.ralvorio.network.creditmonitoring.model.GetDashboardResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -56,7 +56,7 @@ public final class CreditMonitoringModule_ProvidesDashboardDataSourceFactory
       CoroutineDispatcher dispatcher) {
     CachedFlowDataSource<Void, GetDashboardResponse> source =
         CreditMonitoringModule.INSTANCE.providesDashboardDataSource(creditMonitoringApi, scope, dispatcher);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.di;
 
 import com.ralvorio.creditmonitoring.data.CreditMonitoringSaveKycRepository;
 import com.ralvorio.creditmonitoring.onboarding.loading.CreditMonitoringEnrollUserUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class CreditMonitoringModule_ProvidesEnrollUseCaseFactory
   public static CreditMonitoringEnrollUserUseCase providesEnrollUseCase(
       CreditMonitoringSaveKycRepository repo) {
     CreditMonitoringEnrollUserUseCase useCase = CreditMonitoringModule.INSTANCE.providesEnrollUseCase(repo);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.di;
 
 import com.ralvorio.creditmonitoring.onboarding.verification.VerificationConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class CreditMonitoringModule_ProvidesVerificationConfigVarsFactory
 
   public static VerificationConfigVars providesVerificationConfigVars() {
     VerificationConfigVars vars = CreditMonitoringModule.INSTANCE.providesVerificationConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.creditmonitoring.di;
 import com.ralvorio.core.sources.CachedFlowDataSource;
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi;
 import com.ralvorio.network.creditmonitoring.model.GenerateIdVerificationChallengeResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -60,7 +60,7 @@ public final class
           CoroutineScope scope, CoroutineDispatcher dispatcher) {
     CachedFlowDataSource<Void, GenerateIdVerificationChallengeResponse> source =
         CreditMonitoringModule.INSTANCE.providesVerificationQuestionsDataSource(creditMonitoringApi, scope, dispatcher);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

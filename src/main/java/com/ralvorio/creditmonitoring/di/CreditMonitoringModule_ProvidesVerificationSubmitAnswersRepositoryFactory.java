@@ -4,7 +4,7 @@ import com.ralvorio.creditmonitoring.data.CreditMonitoringSharedPrefs;
 import com.ralvorio.creditmonitoring.onboarding.verification.data.VerificationSubmitAnswersRepository;
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringConfigVars;
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -62,7 +62,7 @@ public final class
     VerificationSubmitAnswersRepository repository = CreditMonitoringModule.INSTANCE
         .providesVerificationSubmitAnswersRepository(
             creditMonitoringApi, creditMonitoringConfigVars, creditMonitoringSharedPrefs);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.di;
 
 import com.ralvorio.creditmonitoring.onboarding.verification.data.VerificationSubmitAnswersRepository;
 import com.ralvorio.creditmonitoring.onboarding.verification.usecases.VerificationSubmitAnswersUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class
       providesVerificationSubmitAnswersUseCase(VerificationSubmitAnswersRepository repo) {
     VerificationSubmitAnswersUseCase useCase =
         CreditMonitoringModule.INSTANCE.providesVerificationSubmitAnswersUseCase(repo);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.di;
 
 import com.ralvorio.data.creditmonitoring.repos.CreditMonitoringStatusDataSource;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class CreditMonitoringStatusModule_ProvideProductStatusProviderFact
       CreditMonitoringStatusDataSource creditMonitoringStatusDataSource) {
     ProductStatusProvider provider =
         CreditMonitoringStatusModule.INSTANCE.provideProductStatusProvider(creditMonitoringStatusDataSource);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

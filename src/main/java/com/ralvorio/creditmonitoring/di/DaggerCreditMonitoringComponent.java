@@ -63,7 +63,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.promotions.domain.usecases.TrackPromotionUiEventUseCase;
 import com.ralvorio.promotions.presentation.di.PromotionComponent;
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -153,13 +153,13 @@ public final class DaggerCreditMonitoringComponent {
      * Each component is passed to e2.a together with its class before the graph is created.
      */
     public CreditMonitoringComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(CreditMonitoringDataComponent.class, creditMonitoringDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(PromotionComponent.class, promotionComponent);
-      e2.a(DomainHomeComponent.class, domainHomeComponent);
-      e2.a(PlatformComponent.class, platformComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(creditMonitoringDataComponent, CreditMonitoringDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(promotionComponent, PromotionComponent.class);
+      Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
       // The argument order must match the constructor's parameter order, since several parameters
       // share no type checks beyond their declared interfaces.
       return new CreditMonitoringComponentImpl(coreComponent, creditMonitoringDataComponent, homeDataComponent, libConfigVarsComponent, promotionComponent, domainHomeComponent, platformComponent);
@@ -338,7 +338,7 @@ public final class DaggerCreditMonitoringComponent {
     public CreditMonitoringOnboardingSuccessViewModel getCreditMonitoringOnboardingSuccessViewModel(
         ) {
       CreditMonitoringConfigVars creditMonitoringConfigVars = creditMonitoringDataComponent.getCreditMonitoringConfigVars();
-      e2.b(creditMonitoringConfigVars);
+      Preconditions.checkNotNullFromComponent(creditMonitoringConfigVars);
       return new CreditMonitoringOnboardingSuccessViewModel(creditMonitoringConfigVars, creditMonitoringAnalytics());
     }
 
@@ -360,7 +360,7 @@ public final class DaggerCreditMonitoringComponent {
     @Override
     public OnboardingLoadingViewModel getOnboardingLoadingViewModel() {
       CreditMonitoringConfigVars creditMonitoringConfigVars = creditMonitoringDataComponent.getCreditMonitoringConfigVars();
-      e2.b(creditMonitoringConfigVars);
+      Preconditions.checkNotNullFromComponent(creditMonitoringConfigVars);
       return new OnboardingLoadingViewModel(creditMonitoringConfigVars, creditMonitoringEnrollUserUseCase(), creditMonitoringAnalytics());
     }
 
@@ -402,7 +402,7 @@ public final class DaggerCreditMonitoringComponent {
       NetworkModule.Companion.getClass();
       // Credit monitoring base URL read from the network endpoint configuration
       String url = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpoints.creditMonitoringUrl;
-      e2.c(url);
+      Preconditions.checkNotNullFromProvides(url);
       return CreditMonitoringApiModule_ProvidesCreditMonitoringApiFactory.providesCreditMonitoringApi(url, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
@@ -412,7 +412,7 @@ public final class DaggerCreditMonitoringComponent {
      */
     public CreditMonitoringAnalytics creditMonitoringAnalytics() {
       TrackingManager trackingManager = platformComponent.getTrackingManager();
-      e2.b(trackingManager);
+      Preconditions.checkNotNullFromComponent(trackingManager);
       return CreditMonitoringModule_ProvidesCreditMonitoringAnalyticsFactory.providesCreditMonitoringAnalytics(trackingManager);
     }
 
@@ -423,7 +423,7 @@ public final class DaggerCreditMonitoringComponent {
     public CreditMonitoringDashboardUseCase creditMonitoringDashboardUseCase() {
       CachedFlowDataSource<Void, GetDashboardResponse> source = cachedFlowDataSourceOfVoidAndGetDashboardResponse();
       CreditMonitoringConfigVars creditMonitoringConfigVars = creditMonitoringDataComponent.getCreditMonitoringConfigVars();
-      e2.b(creditMonitoringConfigVars);
+      Preconditions.checkNotNullFromComponent(creditMonitoringConfigVars);
       return CreditMonitoringModule_ProvidesCreditMonitoringDashboardRepositoryFactory.providesCreditMonitoringDashboardRepository(source, creditMonitoringConfigVars);
     }
 
@@ -452,7 +452,7 @@ public final class DaggerCreditMonitoringComponent {
      */
     public CreditMonitoringTotalAccountsUseCase creditMonitoringTotalAccountsUseCase() {
       CreditMonitoringTotalAccountDataSource creditMonitoringTotalAccountsDataSource = creditMonitoringDataComponent.getCreditMonitoringTotalAccountsDataSource();
-      e2.b(creditMonitoringTotalAccountsDataSource);
+      Preconditions.checkNotNullFromComponent(creditMonitoringTotalAccountsDataSource);
       return CreditMonitoringModule_ProvidesCreditMonitoringTotalAccountsUseCaseFactory.providesCreditMonitoringTotalAccountsUseCase(creditMonitoringTotalAccountsDataSource);
     }
 
@@ -499,7 +499,7 @@ public final class DaggerCreditMonitoringComponent {
       @Override
       public CreditMonitoringConfigVars get() {
         CreditMonitoringConfigVars creditMonitoringConfigVars = creditMonitoringDataComponent.getCreditMonitoringConfigVars();
-        e2.b(creditMonitoringConfigVars);
+        Preconditions.checkNotNullFromComponent(creditMonitoringConfigVars);
         return creditMonitoringConfigVars;
       }
     }
@@ -518,7 +518,7 @@ public final class DaggerCreditMonitoringComponent {
       @Override
       public TrackingManager get() {
         TrackingManager trackingManager = platformComponent.getTrackingManager();
-        e2.b(trackingManager);
+        Preconditions.checkNotNullFromComponent(trackingManager);
         return trackingManager;
       }
     }
@@ -538,7 +538,7 @@ public final class DaggerCreditMonitoringComponent {
       @Override
       public CreditMonitoringStatusDataSource get() {
         CreditMonitoringStatusDataSource creditMonitoringDataSource = creditMonitoringDataComponent.getCreditMonitoringDataSource();
-        e2.b(creditMonitoringDataSource);
+        Preconditions.checkNotNullFromComponent(creditMonitoringDataSource);
         return creditMonitoringDataSource;
       }
     }
@@ -556,7 +556,7 @@ public final class DaggerCreditMonitoringComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -572,7 +572,7 @@ public final class DaggerCreditMonitoringComponent {
       @Override
       public CreditMonitoringPromoCardConfigVars get() {
         CreditMonitoringPromoCardConfigVars creditMonitoringPromoCardConfigVars = libConfigVarsComponent.getCreditMonitoringPromoCardConfigVars();
-        e2.b(creditMonitoringPromoCardConfigVars);
+        Preconditions.checkNotNullFromComponent(creditMonitoringPromoCardConfigVars);
         return creditMonitoringPromoCardConfigVars;
       }
     }
@@ -592,7 +592,7 @@ public final class DaggerCreditMonitoringComponent {
       @Override
       public GetPromotionsWithPropertiesUseCase get() {
         GetPromotionsWithPropertiesUseCase getPromotionsWithPropertiesUseCase = promotionComponent.getGetPromotionsWithPropertiesUseCase();
-        e2.b(getPromotionsWithPropertiesUseCase);
+        Preconditions.checkNotNullFromComponent(getPromotionsWithPropertiesUseCase);
         return getPromotionsWithPropertiesUseCase;
       }
     }
@@ -607,7 +607,7 @@ public final class DaggerCreditMonitoringComponent {
       @Override
       public TrackPromotionUiEventUseCase get() {
         TrackPromotionUiEventUseCase trackPromotionUiEventUseCase = promotionComponent.getTrackPromotionUiEventUseCase();
-        e2.b(trackPromotionUiEventUseCase);
+        Preconditions.checkNotNullFromComponent(trackPromotionUiEventUseCase);
         return trackPromotionUiEventUseCase;
       }
     }

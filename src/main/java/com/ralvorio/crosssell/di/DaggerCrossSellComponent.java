@@ -24,7 +24,7 @@ import com.ralvorio.platform.services.rum.RumActionManager;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
 import com.ralvorio.promotions.domain.usecases.TrackPromotionUiEventUseCaseImpl;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 public final class DaggerCrossSellComponent {
     private DaggerCrossSellComponent() {
@@ -57,15 +57,15 @@ public final class DaggerCrossSellComponent {
          * setters is optional at this point.
          */
         public final CrossSellComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(HomeDataComponent.class, this.homeDataComponent);
-            e2.a(CashoutDataComponent.class, this.cashoutDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(AppDataComponent.class, this.appDataComponent);
-            e2.a(CrossSellDataComponent.class, this.crossSellDataComponent);
-            e2.a(LibExperimentationServiceComponent.class, this.libExperimentationServiceComponent);
-            e2.a(BashDataComponent.class, this.bashDataComponent);
-            e2.a(RumComponent.class, this.rumComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.cashoutDataComponent, CashoutDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.crossSellDataComponent, CrossSellDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+            Preconditions.checkBuilderRequirement(this.bashDataComponent, BashDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.rumComponent, RumComponent.class);
             return new CrossSellComponentImpl(this.coreComponent, this.homeDataComponent, this.cashoutDataComponent, this.libConfigVarsComponent, this.appDataComponent, this.crossSellDataComponent, this.libExperimentationServiceComponent, this.bashDataComponent, this.rumComponent);
         }
 
@@ -165,7 +165,7 @@ public final class DaggerCrossSellComponent {
 
         public PromoCardOfferMapper promoCardOfferMapper() {
             PromoCardConfigVars promoCardConfigVars = this.libConfigVarsComponent.getPromoCardConfigVars();
-            e2.b(promoCardConfigVars);
+            Preconditions.checkNotNullFromComponent(promoCardConfigVars);
             return new PromoCardOfferMapper(promoCardConfigVars);
         }
 
@@ -174,7 +174,7 @@ public final class DaggerCrossSellComponent {
             // manager is taken from a stored component.
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             RumActionManager rumActionManager = this.rumComponent.getRumActionManager();
-            e2.b(rumActionManager);
+            Preconditions.checkNotNullFromComponent(rumActionManager);
             AnalyticsSessionManager analyticsSessionManager = PlatformModule_ProvideAnalyticsSessionManagerFactory.provideAnalyticsSessionManager();
             return new TrackPromotionUiEventUseCaseImpl(trackingManager, rumActionManager, analyticsSessionManager);
         }
@@ -185,10 +185,10 @@ public final class DaggerCrossSellComponent {
             // mapper. TrackingManager is requested twice, once inside the use case and once passed
             // directly.
             CrossSellManager crossSellManager = this.crossSellDataComponent.getCrossSellManager();
-            e2.b(crossSellManager);
+            Preconditions.checkNotNullFromComponent(crossSellManager);
             LsFeeCachedDataRepository repository = lsFeeCachedDataRepository();
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             return new CrossSellViewModel(crossSellManager, repository, referralConfigVars, trackPromotionUiEventUseCaseImpl(), earlyPayFunnelAnalytics(), PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager(), crossSellOfferMapperImpl());
         }
     }

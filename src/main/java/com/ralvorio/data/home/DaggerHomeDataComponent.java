@@ -32,7 +32,7 @@ import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.home.HomeApiModule_ProvidesHomeApiFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -73,10 +73,10 @@ public final class DaggerHomeDataComponent {
          * Build data component implementation
          */
         public final HomeDataComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(AppDataComponent.class, this.appDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(GraphQlComponent.class, this.graphQlComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.graphQlComponent, GraphQlComponent.class);
             // A new implementation, with its own set of providers, is built on every call; two
             // calls give two graphs that share only the parent components.
             return new HomeDataComponentImpl(this.coreComponent, this.appDataComponent, this.libConfigVarsComponent, this.graphQlComponent);
@@ -262,7 +262,7 @@ public final class DaggerHomeDataComponent {
             // initializes that class and throws NullPointerException if the field is null.
             HomeDataModule.INSTANCE.getClass();
             HomeStringConfigVarsImpl impl = HomeStringConfigVarsImpl.INSTANCE;
-            e2.c(impl);
+            Preconditions.checkNotNullFromProvides(impl);
             return impl;
         }
 
@@ -285,7 +285,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 f client = graphQlComponent.getClient();
-                e2.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }
@@ -304,7 +304,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-                e2.b(appEventRepo);
+                Preconditions.checkNotNullFromComponent(appEventRepo);
                 return appEventRepo;
             }
         }
@@ -323,7 +323,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-                e2.b(multiProductConfigVars);
+                Preconditions.checkNotNullFromComponent(multiProductConfigVars);
                 return multiProductConfigVars;
             }
         }
@@ -339,7 +339,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 GraphQLMigrationStateConfigVars graphQLMigrationStateConfigVars = libConfigVarsComponent.getGraphQLMigrationStateConfigVars();
-                e2.b(graphQLMigrationStateConfigVars);
+                Preconditions.checkNotNullFromComponent(graphQLMigrationStateConfigVars);
                 return graphQLMigrationStateConfigVars;
             }
         }
@@ -358,7 +358,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 ABExperimentUserAttributesSharedPrefs abExperimentUserAttributesSharedPrefs = coreComponent.getAbExperimentUserAttributesSharedPrefs();
-                e2.b(abExperimentUserAttributesSharedPrefs);
+                Preconditions.checkNotNullFromComponent(abExperimentUserAttributesSharedPrefs);
                 return abExperimentUserAttributesSharedPrefs;
             }
         }
@@ -373,7 +373,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 ReferralConfigVars referralConfigVars = libConfigVarsComponent.getReferralConfigVars();
-                e2.b(referralConfigVars);
+                Preconditions.checkNotNullFromComponent(referralConfigVars);
                 return referralConfigVars;
             }
         }
@@ -388,7 +388,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 DDUpgradeConfigVars dDUpgradeConfigVars = libConfigVarsComponent.getDDUpgradeConfig();
-                e2.b(dDUpgradeConfigVars);
+                Preconditions.checkNotNullFromComponent(dDUpgradeConfigVars);
                 return dDUpgradeConfigVars;
             }
         }
@@ -403,7 +403,7 @@ public final class DaggerHomeDataComponent {
             @Override
             public final Object get() {
                 Context context = coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }

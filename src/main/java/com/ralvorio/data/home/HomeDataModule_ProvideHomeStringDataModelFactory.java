@@ -1,7 +1,7 @@
 package com.ralvorio.data.home;
 
 import com.ralvorio.data.home.strings.HomeStringConfigVarsImpl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ public final class HomeDataModule_ProvideHomeStringDataModelFactory implements F
     public final Object get() {
         HomeDataModule.INSTANCE.getClass();
         HomeStringConfigVarsImpl impl = HomeStringConfigVarsImpl.INSTANCE;
-        e2.c(impl);
+        Preconditions.checkNotNullFromProvides(impl);
         return impl;
     }
 

@@ -133,7 +133,7 @@ import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -235,26 +235,26 @@ public final class DaggerRalvorioExpressComponent {
             // These calls follow the constructor argument order below, core first and domain home
             // last. A new component needs a field, a setter, a line here and a constructor
             // argument.
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(EarningsDataComponent.class, this.earningsDataComponent);
-            e2.a(AuthenticationDataComponent.class, this.authenticationDataComponent);
-            e2.a(HomeDataComponent.class, this.homeDataComponent);
-            e2.a(DDUpgradeDataComponent.class, this.dDUpgradeDataComponent);
-            e2.a(CardDataComponent.class, this.cardDataComponent);
-            e2.a(AccountActivityDataComponent.class, this.accountActivityDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(LibExperimentationServiceComponent.class, this.libExperimentationServiceComponent);
-            e2.a(LibProductComponent.class, this.libProductComponent);
-            e2.a(AppDataComponent.class, this.appDataComponent);
-            e2.a(EarlyPayDataComponent.class, this.earlyPayDataComponent);
-            e2.a(ProductDataComponent.class, this.productDataComponent);
-            e2.a(AppRatingComponent.class, this.appRatingComponent);
-            e2.a(SupportDataComponent.class, this.supportDataComponent);
-            e2.a(OnboardingDataComponent.class, this.onboardingDataComponent);
-            e2.a(RumComponent.class, this.rumComponent);
-            e2.a(BankOrchestrationDataComponent.class, this.bankOrchestrationDataComponent);
-            e2.a(RalvoRioPayrollDataComponent.class, this.ralvoRioPayrollDataComponent);
-            e2.a(DomainHomeComponent.class, this.domainHomeComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.earningsDataComponent, EarningsDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.authenticationDataComponent, AuthenticationDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.dDUpgradeDataComponent, DDUpgradeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.cardDataComponent, CardDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.accountActivityDataComponent, AccountActivityDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+            Preconditions.checkBuilderRequirement(this.libProductComponent, LibProductComponent.class);
+            Preconditions.checkBuilderRequirement(this.appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.earlyPayDataComponent, EarlyPayDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.productDataComponent, ProductDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.appRatingComponent, AppRatingComponent.class);
+            Preconditions.checkBuilderRequirement(this.supportDataComponent, SupportDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.onboardingDataComponent, OnboardingDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.rumComponent, RumComponent.class);
+            Preconditions.checkBuilderRequirement(this.bankOrchestrationDataComponent, BankOrchestrationDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.domainHomeComponent, DomainHomeComponent.class);
             // The builder's fields are passed by reference. A second build() call returns another
             // impl that holds the same component instances, and later setter calls do not affect
             // impls already built.
@@ -480,7 +480,7 @@ public final class DaggerRalvorioExpressComponent {
          */
         public ContextRumTraceManager contextRumTraceManager() {
             ContextRumTraceManager.Factory contextRumTraceManagerFactory = this.rumComponent.getContextRumTraceManagerFactory();
-            e2.b(contextRumTraceManagerFactory);
+            Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
             return RalvorioExpressModule_ProvideContextRumTraceManagerFactory.provideContextRumTraceManager(contextRumTraceManagerFactory);
         }
 
@@ -695,9 +695,9 @@ public final class DaggerRalvorioExpressComponent {
         @Override
         public DDBelowThresholdViewModel getDDBelowThresholdViewModel() {
             HomeRepository repository = this.homeDataComponent.getHomeRepository();
-            e2.b(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             RalvorioAccountDataSource ralvorioAccountDataSource = this.domainHomeComponent.getRalvorioAccountDataSource();
-            e2.b(ralvorioAccountDataSource);
+            Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
             DDBelowThresholdTracker tracker = dDBelowThresholdTracker();
             return new DDBelowThresholdViewModel(repository, ralvorioAccountDataSource, tracker);
         }
@@ -718,11 +718,11 @@ public final class DaggerRalvorioExpressComponent {
         @Override
         public DirectDepositDisclosureBottomSheetViewModel getDirectDepositDisclosureBottomSheetViewModel() {
             DirectDepositApiRepository directDepositApiRepository = this.earlyPayDataComponent.getDirectDepositApiRepository();
-            e2.b(directDepositApiRepository);
+            Preconditions.checkNotNullFromComponent(directDepositApiRepository);
             EarlyPayConfigVars earlyPayConfigVars = this.libConfigVarsComponent.getEarlyPayConfigVars();
-            e2.b(earlyPayConfigVars);
+            Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
             ExternalDocumentConfigVars externalDocumentConfigVars = this.libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             return new DirectDepositDisclosureBottomSheetViewModel(directDepositApiRepository, earlyPayConfigVars, externalDocumentConfigVars);
         }
 
@@ -757,19 +757,19 @@ public final class DaggerRalvorioExpressComponent {
         @Override
         public ManageDirectDepositViewModel getManageDirectDepositViewModel() {
             RalvorioAccountDataSource ralvorioAccountDataSource = this.domainHomeComponent.getRalvorioAccountDataSource();
-            e2.b(ralvorioAccountDataSource);
+            Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
             HomeRepository repository = this.homeDataComponent.getHomeRepository();
-            e2.b(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             PaycheckRouterRepository paycheckRouterRepository = this.accountActivityDataComponent.getPaycheckRouterRepository();
-            e2.b(paycheckRouterRepository);
+            Preconditions.checkNotNullFromComponent(paycheckRouterRepository);
             DirectDepositApiRepository directDepositApiRepository = this.earlyPayDataComponent.getDirectDepositApiRepository();
-            e2.b(directDepositApiRepository);
+            Preconditions.checkNotNullFromComponent(directDepositApiRepository);
             ManageDirectDepositTracker tracker = manageDirectDepositTracker();
             DDUpgradeConfigVars ddUpgradeConfig = this.libConfigVarsComponent.getDDUpgradeConfig();
-            e2.b(ddUpgradeConfig);
+            Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
             ContextRumTraceManager manager = contextRumTraceManager();
             ShouldShowUnifiedPayRouterUseCase shouldShowUnifiedPayRouterUseCase = this.domainHomeComponent.getShouldShowUnifiedPayRouterUseCase();
-            e2.b(shouldShowUnifiedPayRouterUseCase);
+            Preconditions.checkNotNullFromComponent(shouldShowUnifiedPayRouterUseCase);
             // Passed as the concrete impl type, not through the
             // isProgressiveMaxExperimentEnabledUseCase() interface method.
             IsProgressiveMaxExperimentEnabledUseCaseImpl progressiveMaxExperimentEnabledUseCaseImpl = isProgressiveMaxExperimentEnabledUseCaseImpl();
@@ -799,7 +799,7 @@ public final class DaggerRalvorioExpressComponent {
         @Override
         public NeobankDDHowItWorksViewModel getNeobankDDHowItWorksViewModel() {
             HomeRepository repository = this.homeDataComponent.getHomeRepository();
-            e2.b(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             TrackingManager manager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new NeobankDDHowItWorksViewModel(repository, manager);
         }
@@ -912,12 +912,12 @@ public final class DaggerRalvorioExpressComponent {
          */
         public IsProgressiveMaxExperimentEnabledUseCaseImpl isProgressiveMaxExperimentEnabledUseCaseImpl() {
             ExperimentationServiceRepository experimentationServiceRepository = this.libExperimentationServiceComponent.getExperimentationServiceRepository();
-            e2.b(experimentationServiceRepository);
+            Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
             ExperimentationServiceDataSource experimentationServiceDataSource = this.libExperimentationServiceComponent.getExperimentationServiceDataSource();
-            e2.b(experimentationServiceDataSource);
+            Preconditions.checkNotNullFromComponent(experimentationServiceDataSource);
             SharedPrefsRepository repository = CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository();
             ProgressiveMaxConfigVars progressiveMaxConfigVars = this.libConfigVarsComponent.getProgressiveMaxConfigVars();
-            e2.b(progressiveMaxConfigVars);
+            Preconditions.checkNotNullFromComponent(progressiveMaxConfigVars);
             return new IsProgressiveMaxExperimentEnabledUseCaseImpl(experimentationServiceRepository, experimentationServiceDataSource, repository, progressiveMaxConfigVars);
         }
 
@@ -945,7 +945,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public AppEventRepository get() {
                 AppEventRepository appEventRepo = this.appDataComponent.getAppEventRepo();
-                e2.b(appEventRepo);
+                Preconditions.checkNotNullFromComponent(appEventRepo);
                 return appEventRepo;
             }
         }
@@ -963,7 +963,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public AppRatingManager get() {
                 AppRatingManager appRatingManager = this.appRatingComponent.getAppRatingManager();
-                e2.b(appRatingManager);
+                Preconditions.checkNotNullFromComponent(appRatingManager);
                 return appRatingManager;
             }
         }
@@ -981,7 +981,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public BankOrchestrationExternalRepository get() {
                 BankOrchestrationExternalRepository bankOrchestrationExternalRepository = this.bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-                e2.b(bankOrchestrationExternalRepository);
+                Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
                 return bankOrchestrationExternalRepository;
             }
         }
@@ -999,7 +999,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public Context get() {
                 Context context = this.coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
@@ -1018,7 +1018,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public ContextRumTraceManager.Factory get() {
                 ContextRumTraceManager.Factory contextRumTraceManagerFactory = this.rumComponent.getContextRumTraceManagerFactory();
-                e2.b(contextRumTraceManagerFactory);
+                Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
                 return contextRumTraceManagerFactory;
             }
         }
@@ -1038,7 +1038,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public DDUpgradeConfigVars get() {
                 DDUpgradeConfigVars ddUpgradeConfig = this.libConfigVarsComponent.getDDUpgradeConfig();
-                e2.b(ddUpgradeConfig);
+                Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
                 return ddUpgradeConfig;
             }
         }
@@ -1057,7 +1057,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public DirectDepositApiRepository get() {
                 DirectDepositApiRepository directDepositApiRepository = this.earlyPayDataComponent.getDirectDepositApiRepository();
-                e2.b(directDepositApiRepository);
+                Preconditions.checkNotNullFromComponent(directDepositApiRepository);
                 return directDepositApiRepository;
             }
         }
@@ -1075,7 +1075,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public DirectDepositUpgradeSharedPrefs get() {
                 DirectDepositUpgradeSharedPrefs directDepositUpgradeSharedPrefs = this.dDUpgradeDataComponent.getDirectDepositUpgradeSharedPrefs();
-                e2.b(directDepositUpgradeSharedPrefs);
+                Preconditions.checkNotNullFromComponent(directDepositUpgradeSharedPrefs);
                 return directDepositUpgradeSharedPrefs;
             }
         }
@@ -1094,7 +1094,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public EarlyPayConfigVars get() {
                 EarlyPayConfigVars earlyPayConfigVars = this.libConfigVarsComponent.getEarlyPayConfigVars();
-                e2.b(earlyPayConfigVars);
+                Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
                 return earlyPayConfigVars;
             }
         }
@@ -1112,7 +1112,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public RalvoRioCardFunnelAnalytics get() {
                 RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = this.libProductComponent.getRalvoRioCardFunnelAnalytics();
-                e2.b(ralvoRioCardFunnelAnalytics);
+                Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
                 return ralvoRioCardFunnelAnalytics;
             }
         }
@@ -1130,7 +1130,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public RalvoRioPayrollRepository get() {
                 RalvoRioPayrollRepository ralvoRioPayrollRepository = this.ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-                e2.b(ralvoRioPayrollRepository);
+                Preconditions.checkNotNullFromComponent(ralvoRioPayrollRepository);
                 return ralvoRioPayrollRepository;
             }
         }
@@ -1148,7 +1148,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public RalvorioAccountApiDataSource get() {
                 RalvorioAccountApiDataSource source = this.homeDataComponent.getRalvorioAccountApiDataSource();
-                e2.b(source);
+                Preconditions.checkNotNullFromComponent(source);
                 return source;
             }
         }
@@ -1166,7 +1166,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public RalvorioAccountRepository get() {
                 RalvorioAccountRepository ralvorioAccountRepo = this.dDUpgradeDataComponent.getRalvorioAccountRepo();
-                e2.b(ralvorioAccountRepo);
+                Preconditions.checkNotNullFromComponent(ralvorioAccountRepo);
                 return ralvorioAccountRepo;
             }
         }
@@ -1184,7 +1184,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public ExternalDocumentConfigVars get() {
                 ExternalDocumentConfigVars externalDocumentConfigVars = this.libConfigVarsComponent.getExternalDocumentConfigVars();
-                e2.b(externalDocumentConfigVars);
+                Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
                 return externalDocumentConfigVars;
             }
         }
@@ -1202,7 +1202,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public GetAccessTokenUseCase get() {
                 GetAccessTokenUseCase getAccessTokenUseCase = this.authenticationDataComponent.getGetAccessTokenUseCase();
-                e2.b(getAccessTokenUseCase);
+                Preconditions.checkNotNullFromComponent(getAccessTokenUseCase);
                 return getAccessTokenUseCase;
             }
         }
@@ -1221,7 +1221,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository repository = this.homeDataComponent.getHomeRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -1239,7 +1239,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public HomeStateSharedPrefs get() {
                 HomeStateSharedPrefs prefs = this.homeDataComponent.getHomeStateSharedPrefs();
-                e2.b(prefs);
+                Preconditions.checkNotNullFromComponent(prefs);
                 return prefs;
             }
         }
@@ -1257,7 +1257,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public NeobankCashoutExperimentRepository get() {
                 NeobankCashoutExperimentRepository neobankCashoutExperimentRepository = this.dDUpgradeDataComponent.getNeobankCashoutExperimentRepository();
-                e2.b(neobankCashoutExperimentRepository);
+                Preconditions.checkNotNullFromComponent(neobankCashoutExperimentRepository);
                 return neobankCashoutExperimentRepository;
             }
         }
@@ -1275,7 +1275,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public NeobankDDUpgradeConfigVars get() {
                 NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars = this.libConfigVarsComponent.getNeobankDDUpgradeConfigVars();
-                e2.b(neobankDDUpgradeConfigVars);
+                Preconditions.checkNotNullFromComponent(neobankDDUpgradeConfigVars);
                 return neobankDDUpgradeConfigVars;
             }
         }
@@ -1293,7 +1293,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public OnboardRepository get() {
                 OnboardRepository onboardingRepository = this.onboardingDataComponent.getOnboardingRepository();
-                e2.b(onboardingRepository);
+                Preconditions.checkNotNullFromComponent(onboardingRepository);
                 return onboardingRepository;
             }
         }
@@ -1312,7 +1312,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public PaycheckRouterRepository get() {
                 PaycheckRouterRepository paycheckRouterRepository = this.accountActivityDataComponent.getPaycheckRouterRepository();
-                e2.b(paycheckRouterRepository);
+                Preconditions.checkNotNullFromComponent(paycheckRouterRepository);
                 return paycheckRouterRepository;
             }
         }
@@ -1331,7 +1331,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public ProductRepository get() {
                 ProductRepository productRepository = this.productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
@@ -1349,7 +1349,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public UserExternalRepository get() {
                 UserExternalRepository userExternalRepo = this.dDUpgradeDataComponent.getUserExternalRepo();
-                e2.b(userExternalRepo);
+                Preconditions.checkNotNullFromComponent(userExternalRepo);
                 return userExternalRepo;
             }
         }
@@ -1368,7 +1368,7 @@ public final class DaggerRalvorioExpressComponent {
             @Override
             public IsNeobankDDUpgradeExperimentEnabledUseCase get() {
                 IsNeobankDDUpgradeExperimentEnabledUseCase neobankDDUpgradeExperimentEnabledUseCase = this.domainHomeComponent.isNeobankDDUpgradeExperimentEnabledUseCase();
-                e2.b(neobankDDUpgradeExperimentEnabledUseCase);
+                Preconditions.checkNotNullFromComponent(neobankDDUpgradeExperimentEnabledUseCase);
                 return neobankDDUpgradeExperimentEnabledUseCase;
             }
         }

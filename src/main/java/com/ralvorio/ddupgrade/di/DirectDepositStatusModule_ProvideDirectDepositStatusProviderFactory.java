@@ -7,7 +7,7 @@ import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase;
 import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -77,7 +77,7 @@ public final class DirectDepositStatusModule_ProvideDirectDepositStatusProviderF
       DirectDepositApiRepository directDepositApiRepository,
       IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase) {
     ProductStatusProvider provider = DirectDepositStatusModule.INSTANCE.provideDirectDepositStatusProvider(ralvorioAccountDataSource, homeRepository, ddUpgradeConfig, multiProductConfigVars, directDepositApiRepository, isActiveRalvoRioPayrollUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class RalvorioExpressModule_ProvideContextRumTraceManagerFactory im
   public static ContextRumTraceManager provideContextRumTraceManager(
       ContextRumTraceManager.Factory factory) {
     ContextRumTraceManager manager = RalvorioExpressModule.INSTANCE.provideContextRumTraceManager(factory);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

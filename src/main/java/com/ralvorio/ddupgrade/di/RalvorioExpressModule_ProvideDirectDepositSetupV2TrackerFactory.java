@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.ddupgrade.tracker.DirectDepositSetupV2Tracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class RalvorioExpressModule_ProvideDirectDepositSetupV2TrackerFacto
   public static DirectDepositSetupV2Tracker provideDirectDepositSetupV2Tracker(
       TrackingManager manager) {
     DirectDepositSetupV2Tracker tracker = RalvorioExpressModule.INSTANCE.provideDirectDepositSetupV2Tracker(manager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

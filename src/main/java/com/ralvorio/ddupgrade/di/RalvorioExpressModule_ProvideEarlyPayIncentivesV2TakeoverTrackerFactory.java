@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.ddupgrade.tracker.EarlyPayIncentivesV2TakeoverTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class RalvorioExpressModule_ProvideEarlyPayIncentivesV2TakeoverTrac
   public static EarlyPayIncentivesV2TakeoverTracker provideEarlyPayIncentivesV2TakeoverTracker(
       TrackingManager manager) {
     EarlyPayIncentivesV2TakeoverTracker tracker = RalvorioExpressModule.INSTANCE.provideEarlyPayIncentivesV2TakeoverTracker(manager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.ddupgrade.managedirectdeposit.util.ManageDirectDepositTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class RalvorioExpressModule_ProvideManageDirectDepositTrackerFactor
   public static ManageDirectDepositTracker provideManageDirectDepositTracker(
       TrackingManager trackingManager) {
     ManageDirectDepositTracker tracker = RalvorioExpressModule.INSTANCE.provideManageDirectDepositTracker(trackingManager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

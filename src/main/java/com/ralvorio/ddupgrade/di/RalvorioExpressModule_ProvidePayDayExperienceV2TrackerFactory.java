@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.ddupgrade.tracker.PayDayExperienceV2Tracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class RalvorioExpressModule_ProvidePayDayExperienceV2TrackerFactory
    */
   public static PayDayExperienceV2Tracker providePayDayExperienceV2Tracker(TrackingManager manager) {
     PayDayExperienceV2Tracker tracker = RalvorioExpressModule.INSTANCE.providePayDayExperienceV2Tracker(manager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.ddupgrade.payroll.tracking.PayrollEarlyPayTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class RalvorioExpressModule_ProvidePayrollEarlyPayTrackerFactory im
    */
   public static PayrollEarlyPayTracker providePayrollEarlyPayTracker(TrackingManager manager) {
     PayrollEarlyPayTracker tracker = RalvorioExpressModule.INSTANCE.providePayrollEarlyPayTracker(manager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.ddupgrade.models.RalvorioExpressDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class RalvorioExpressModule_ProvideRalvorioExpressDataModelFactory 
 
   public static RalvorioExpressDataModel provideRalvorioExpressDataModel() {
     RalvorioExpressDataModel model = RalvorioExpressModule.INSTANCE.provideRalvorioExpressDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

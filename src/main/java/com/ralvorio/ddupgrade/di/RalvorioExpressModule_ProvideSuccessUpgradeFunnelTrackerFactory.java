@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.ddupgrade.tracker.SuccessUpgradeFunnelTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class RalvorioExpressModule_ProvideSuccessUpgradeFunnelTrackerFacto
   public static SuccessUpgradeFunnelTracker provideSuccessUpgradeFunnelTracker(
       TrackingManager manager) {
     SuccessUpgradeFunnelTracker tracker = RalvorioExpressModule.INSTANCE.provideSuccessUpgradeFunnelTracker(manager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

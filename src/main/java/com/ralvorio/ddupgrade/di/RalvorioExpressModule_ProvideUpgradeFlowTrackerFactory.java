@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.ddupgrade.tracker.UpgradeFlowTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class RalvorioExpressModule_ProvideUpgradeFlowTrackerFactory implem
    */
   public static UpgradeFlowTracker provideUpgradeFlowTracker(TrackingManager manager) {
     UpgradeFlowTracker tracker = RalvorioExpressModule.INSTANCE.provideUpgradeFlowTracker(manager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

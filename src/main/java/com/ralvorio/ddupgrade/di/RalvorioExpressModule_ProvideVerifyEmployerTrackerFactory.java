@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.ddupgrade.tracker.VerifyEmployerTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class RalvorioExpressModule_ProvideVerifyEmployerTrackerFactory imp
    */
   public static VerifyEmployerTracker provideVerifyEmployerTracker(TrackingManager manager) {
     VerifyEmployerTracker tracker = RalvorioExpressModule.INSTANCE.provideVerifyEmployerTracker(manager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

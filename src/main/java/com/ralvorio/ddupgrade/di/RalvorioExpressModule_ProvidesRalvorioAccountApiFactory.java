@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.di;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class RalvorioExpressModule_ProvidesRalvorioAccountApiFactory imple
   public static RalvorioAccountApi providesRalvorioAccountApi(String baseUrl, OkHttpClient client,
       JsonSerializer serializer) {
     RalvorioAccountApi api = RalvorioExpressModule.INSTANCE.providesRalvorioAccountApi(baseUrl, client, serializer);
-    e2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -33,7 +33,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.rum.RumActionManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -135,14 +135,14 @@ public final class DaggerDebitCardComponent {
      */
     public DebitCardComponent build() {
       // Every dependency component must have been set before building
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
       // Arguments go in the constructor's parameter order: core, bank connection, lightning speed,
       // config vars, home, app, RUM, authentication.
       return new DebitCardComponentImpl(coreComponent, bankConnectionDataComponent, lightningSpeedDataComponent, libConfigVarsComponent, homeDataComponent, appDataComponent, rumComponent, authenticationDataComponent);
@@ -309,7 +309,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public LightningSpeedRepository get() {
         LightningSpeedRepository lightningSpeedRepository = lightningSpeedDataComponent.getLightningSpeedRepository();
-        e2.b(lightningSpeedRepository);
+        Preconditions.checkNotNullFromComponent(lightningSpeedRepository);
         return lightningSpeedRepository;
       }
     }
@@ -328,7 +328,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public DebitCardDataEventTracker get() {
         DebitCardDataEventTracker debitCardEventTracker = lightningSpeedDataComponent.getDebitCardEventTracker();
-        e2.b(debitCardEventTracker);
+        Preconditions.checkNotNullFromComponent(debitCardEventTracker);
         return debitCardEventTracker;
       }
     }
@@ -347,7 +347,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
@@ -362,7 +362,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public RumActionManager get() {
         RumActionManager rumActionManager = rumComponent.getRumActionManager();
-        e2.b(rumActionManager);
+        Preconditions.checkNotNullFromComponent(rumActionManager);
         return rumActionManager;
       }
     }
@@ -381,7 +381,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public ShouldUseStepUpEndpointUseCase get() {
         ShouldUseStepUpEndpointUseCase shouldUseStepUpEndpointUseCase = authenticationDataComponent.getShouldUseStepUpEndpointUseCase();
-        e2.b(shouldUseStepUpEndpointUseCase);
+        Preconditions.checkNotNullFromComponent(shouldUseStepUpEndpointUseCase);
         return shouldUseStepUpEndpointUseCase;
       }
     }
@@ -400,7 +400,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public DebitCardRepository get() {
         DebitCardRepository debitCardRepository = lightningSpeedDataComponent.getDebitCardRepository();
-        e2.b(debitCardRepository);
+        Preconditions.checkNotNullFromComponent(debitCardRepository);
         return debitCardRepository;
       }
     }
@@ -418,7 +418,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -433,7 +433,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public BankConnectionRepository get() {
         BankConnectionRepository bankConnectionRepo = bankConnectionDataComponent.getBankConnectionRepo();
-        e2.b(bankConnectionRepo);
+        Preconditions.checkNotNullFromComponent(bankConnectionRepo);
         return bankConnectionRepo;
       }
     }
@@ -448,7 +448,7 @@ public final class DaggerDebitCardComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -464,7 +464,7 @@ public final class DaggerDebitCardComponent {
       public HomeDataSourceLocalCache get() {
         // The component getter is getLocalCache(), not a method named after the cache type.
         HomeDataSourceLocalCache cache = homeDataComponent.getLocalCache();
-        e2.b(cache);
+        Preconditions.checkNotNullFromComponent(cache);
         return cache;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.debitcard.di;
 
 import com.ralvorio.core.utils.AHEncryptAES;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class DebitCardModule_ProvidesAHEncryptAESFactory implements Factor
 
   public static AHEncryptAES providesAHEncryptAES() {
     AHEncryptAES aes = DebitCardModule.INSTANCE.providesAHEncryptAES();
-    e2.c(aes);
+    Preconditions.checkNotNullFromProvides(aes);
     return aes;
   }
 

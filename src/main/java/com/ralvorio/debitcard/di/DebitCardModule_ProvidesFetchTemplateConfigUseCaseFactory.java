@@ -1,7 +1,7 @@
 package com.ralvorio.debitcard.di;
 
 import com.ralvorio.debitcard.usecase.FetchDebitCardTemplateConfigUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class DebitCardModule_ProvidesFetchTemplateConfigUseCaseFactory imp
 
   public static FetchDebitCardTemplateConfigUseCase providesFetchTemplateConfigUseCase() {
     FetchDebitCardTemplateConfigUseCase useCase = DebitCardModule.INSTANCE.providesFetchTemplateConfigUseCase();
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -29,7 +29,7 @@ import com.ralvorio.deeplink.util.DeepLinkLogger;
 import com.ralvorio.deeplink.util.DeepLinkLogger_Factory;
 import com.ralvorio.graphql.di.GraphQlComponent;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -80,8 +80,8 @@ public final class DaggerDeepLinkComponent {
          * graphQlComponent.
          */
         public DeepLinkComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(GraphQlComponent.class, this.graphQlComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.graphQlComponent, GraphQlComponent.class);
             return new DeepLinkComponentImpl(this.coreComponent, this.graphQlComponent);
         }
     }
@@ -137,7 +137,7 @@ public final class DaggerDeepLinkComponent {
             @Override
             public ApolloClient get() {
                 ApolloClient client = this.graphQlComponent.getClient();
-                e2.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }
@@ -184,7 +184,7 @@ public final class DaggerDeepLinkComponent {
          */
         public ShortLinkDataSourceImpl shortLinkDataSourceImpl() {
             ApolloClient client = this.graphQlComponent.getClient();
-            e2.b(client);
+            Preconditions.checkNotNullFromComponent(client);
             return new ShortLinkDataSourceImpl(client, DeepLinkModule_ProvideShortLinkDataSourceCoroutineScopeFactory.provideShortLinkDataSourceCoroutineScope(), DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher(), DeepLinkModule_ProvideClockProviderFactory.provideClockProvider());
         }
 
@@ -233,7 +233,7 @@ public final class DaggerDeepLinkComponent {
         public ShortLinkRepositoryImpl shortLinkRepositoryImpl() {
             ShortLinkDataSourceImpl shortLinkDataSourceImpl = shortLinkDataSourceImpl();
             ApolloClient client = this.graphQlComponent.getClient();
-            e2.b(client);
+            Preconditions.checkNotNullFromComponent(client);
             return new ShortLinkRepositoryImpl(shortLinkDataSourceImpl, client, deepLinkLogger());
         }
     }

@@ -2,7 +2,7 @@ package com.ralvorio.deeplink.di;
 
 import com.ralvorio.deeplink.ui.handlers.adjust.AdjustLinkHandler;
 import com.ralvorio.deeplink.util.DeepLinkLogger;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class DeepLinkModule_ProvideAdjustDeepLinkHandlerFactory implements
      */
     public static AdjustLinkHandler provideAdjustDeepLinkHandler(DeepLinkLogger deepLinkLogger) {
         AdjustLinkHandler provideAdjustDeepLinkHandler = DeepLinkModule.INSTANCE.provideAdjustDeepLinkHandler(deepLinkLogger);
-        e2.c(provideAdjustDeepLinkHandler);
+        Preconditions.checkNotNullFromProvides(provideAdjustDeepLinkHandler);
         return provideAdjustDeepLinkHandler;
     }
 }

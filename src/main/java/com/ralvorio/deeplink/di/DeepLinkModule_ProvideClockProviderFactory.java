@@ -1,7 +1,7 @@
 package com.ralvorio.deeplink.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class DeepLinkModule_ProvideClockProviderFactory implements Factory
      */
     public static ClockProvider provideClockProvider() {
         ClockProvider provideClockProvider = DeepLinkModule.INSTANCE.provideClockProvider();
-        e2.c(provideClockProvider);
+        Preconditions.checkNotNullFromProvides(provideClockProvider);
         return provideClockProvider;
     }
 }

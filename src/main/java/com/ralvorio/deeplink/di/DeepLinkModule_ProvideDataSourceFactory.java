@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.deeplink.DeepLinkDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class DeepLinkModule_ProvideDataSourceFactory implements Factory {
      */
     public static DeepLinkDataSource provideDataSource(SharedPrefsRepository sharedPrefsRepository, UserModelPrefs userModelPrefs, ClockProvider clockProvider) {
         DeepLinkDataSource provideDataSource = DeepLinkModule.INSTANCE.provideDataSource(sharedPrefsRepository, userModelPrefs, clockProvider);
-        e2.c(provideDataSource);
+        Preconditions.checkNotNullFromProvides(provideDataSource);
         return provideDataSource;
     }
 }

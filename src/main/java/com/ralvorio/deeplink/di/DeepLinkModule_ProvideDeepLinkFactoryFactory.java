@@ -1,7 +1,7 @@
 package com.ralvorio.deeplink.di;
 
 import com.ralvorio.deeplink.DeepLinkFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -31,7 +31,7 @@ public final class DeepLinkModule_ProvideDeepLinkFactoryFactory implements Facto
      */
     public static DeepLinkFactory provideDeepLinkFactory() {
         DeepLinkFactory provideDeepLinkFactory = DeepLinkModule.INSTANCE.provideDeepLinkFactory();
-        e2.c(provideDeepLinkFactory);
+        Preconditions.checkNotNullFromProvides(provideDeepLinkFactory);
         return provideDeepLinkFactory;
     }
 }

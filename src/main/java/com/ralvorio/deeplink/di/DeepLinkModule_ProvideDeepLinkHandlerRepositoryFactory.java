@@ -8,7 +8,7 @@ import com.ralvorio.deeplink.ui.handlers.lcm.LcmLinkHandler;
 import com.ralvorio.deeplink.ui.handlers.repository.DeepLinkHandlerRepository;
 import com.ralvorio.deeplink.ui.handlers.shortlink.ShortLinkHandler;
 import com.ralvorio.deeplink.util.DeepLinkLogger;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -58,7 +58,7 @@ public final class DeepLinkModule_ProvideDeepLinkHandlerRepositoryFactory implem
      */
     public static DeepLinkHandlerRepository provideDeepLinkHandlerRepository(UserModelPrefs userModelPrefs, DeepLinkLogger deepLinkLogger, DeepLinkDataSource deepLinkDataSource, DeepLinkFactory deepLinkFactory, AdjustLinkHandler adjustLinkHandler, LcmLinkHandler lcmLinkHandler, ShortLinkHandler shortLinkHandler) {
         DeepLinkHandlerRepository provideDeepLinkHandlerRepository = DeepLinkModule.INSTANCE.provideDeepLinkHandlerRepository(userModelPrefs, deepLinkLogger, deepLinkDataSource, deepLinkFactory, adjustLinkHandler, lcmLinkHandler, shortLinkHandler);
-        e2.c(provideDeepLinkHandlerRepository);
+        Preconditions.checkNotNullFromProvides(provideDeepLinkHandlerRepository);
         return provideDeepLinkHandlerRepository;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.deeplink.di;
 
 import com.ralvorio.deeplink.util.DeepLinkLogConfig;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class DeepLinkModule_ProvideDeepLinkLogConfigFactory implements Fac
      */
     public static DeepLinkLogConfig provideDeepLinkLogConfig() {
         DeepLinkLogConfig provideDeepLinkLogConfig = DeepLinkModule.INSTANCE.provideDeepLinkLogConfig();
-        e2.c(provideDeepLinkLogConfig);
+        Preconditions.checkNotNullFromProvides(provideDeepLinkLogConfig);
         return provideDeepLinkLogConfig;
     }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.deeplink.DeepLinkDataSource;
 import com.ralvorio.deeplink.DeepLinkFactory;
 import com.ralvorio.deeplink.DeepLinkRepository;
 import com.ralvorio.deeplink.util.DeepLinkLogger;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,7 +47,7 @@ public final class DeepLinkModule_ProvideDeepLinkRepositoryFactory implements Fa
   public static DeepLinkRepository provideDeepLinkRepository(DeepLinkDataSource deepLinkDataSource,
       DeepLinkFactory deepLinkFactory, DeepLinkLogger deepLinkLogger) {
     DeepLinkRepository repository = DeepLinkModule.INSTANCE.provideDeepLinkRepository(deepLinkDataSource, deepLinkFactory, deepLinkLogger);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.deeplink.di;
 
 import com.ralvorio.deeplink.ui.handlers.lcm.LcmLinkHandler;
 import com.ralvorio.deeplink.util.DeepLinkLogger;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class DeepLinkModule_ProvideLCMDeepLinkHandlerFactory implements Fa
 
   public static LcmLinkHandler provideLCMDeepLinkHandler(DeepLinkLogger logger, CoroutineDispatcher dispatcher) {
     LcmLinkHandler handler = DeepLinkModule.INSTANCE.provideLCMDeepLinkHandler(logger, dispatcher);
-    e2.c(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.deeplink.di;
 import android.content.Context;
 
 import com.ralvorio.core.utils.legacy.LegacyCallbacks;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class DeepLinkModule_ProvideLegacyCallbacksFactory implements Facto
 
   public static LegacyCallbacks provideLegacyCallbacks(Context context) {
     LegacyCallbacks callbacks = DeepLinkModule.INSTANCE.provideLegacyCallbacks(context);
-    e2.c(callbacks);
+    Preconditions.checkNotNullFromProvides(callbacks);
     return callbacks;
   }
 }

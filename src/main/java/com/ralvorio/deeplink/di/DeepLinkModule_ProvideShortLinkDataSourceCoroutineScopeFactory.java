@@ -1,6 +1,6 @@
 package com.ralvorio.deeplink.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class DeepLinkModule_ProvideShortLinkDataSourceCoroutineScopeFactor
 
   public static CoroutineScope provideShortLinkDataSourceCoroutineScope() {
     CoroutineScope scope = DeepLinkModule.INSTANCE.provideShortLinkDataSourceCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

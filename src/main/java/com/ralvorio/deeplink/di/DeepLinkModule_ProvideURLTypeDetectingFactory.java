@@ -1,7 +1,7 @@
 package com.ralvorio.deeplink.di;
 
 import com.ralvorio.deeplink.URLTypeDetecting;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class DeepLinkModule_ProvideURLTypeDetectingFactory implements Fact
 
   public static URLTypeDetecting provideURLTypeDetecting() {
     URLTypeDetecting detecting = DeepLinkModule.INSTANCE.provideURLTypeDetecting();
-    e2.c(detecting);
+    Preconditions.checkNotNullFromProvides(detecting);
     return detecting;
   }
 

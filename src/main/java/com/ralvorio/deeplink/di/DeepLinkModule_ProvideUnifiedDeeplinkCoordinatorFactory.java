@@ -4,7 +4,7 @@ import com.ralvorio.deeplink.UnifiedDeeplinkCoordinator;
 import com.ralvorio.deeplink.UnifiedDeeplinkTelemetry;
 import com.ralvorio.deeplink.UnifiedResolvedUriProcessor;
 import com.ralvorio.deeplink.UnifiedUriResolver;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class DeepLinkModule_ProvideUnifiedDeeplinkCoordinatorFactory imple
       UnifiedUriResolver uriResolver, UnifiedResolvedUriProcessor resolvedUriProcessor,
       UnifiedDeeplinkTelemetry telemetry) {
     UnifiedDeeplinkCoordinator coordinator = DeepLinkModule.INSTANCE.provideUnifiedDeeplinkCoordinator(uriResolver, resolvedUriProcessor, telemetry);
-    e2.c(coordinator);
+    Preconditions.checkNotNullFromProvides(coordinator);
     return coordinator;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.deeplink.di;
 import com.ralvorio.deeplink.UnifiedDeeplinkTelemetry;
 import com.ralvorio.platform.services.rum.RumActionManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class DeepLinkModule_ProvideUnifiedDeeplinkTelemetryFactory impleme
   public static UnifiedDeeplinkTelemetry provideUnifiedDeeplinkTelemetry(
       RumActionManager rumActionManager, RumTraceManager rumTraceManager) {
     UnifiedDeeplinkTelemetry telemetry = DeepLinkModule.INSTANCE.provideUnifiedDeeplinkTelemetry(rumActionManager, rumTraceManager);
-    e2.c(telemetry);
+    Preconditions.checkNotNullFromProvides(telemetry);
     return telemetry;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.deeplink.di;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.deeplink.DeepLinkDataSource;
 import com.ralvorio.deeplink.UnifiedMaxBoostProcessor;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,7 +40,7 @@ public final class DeepLinkModule_ProvideUnifiedMaxBoostProcessorFactory impleme
   public static UnifiedMaxBoostProcessor provideUnifiedMaxBoostProcessor(
       UserModelPrefs userModelPrefs, DeepLinkDataSource deepLinkDataSource) {
     UnifiedMaxBoostProcessor processor = DeepLinkModule.INSTANCE.provideUnifiedMaxBoostProcessor(userModelPrefs, deepLinkDataSource);
-    e2.c(processor);
+    Preconditions.checkNotNullFromProvides(processor);
     return processor;
   }
 }

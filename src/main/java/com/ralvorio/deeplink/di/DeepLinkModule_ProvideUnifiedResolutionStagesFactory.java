@@ -4,7 +4,7 @@ import com.ralvorio.deeplink.ResolutionStage;
 import com.ralvorio.deeplink.ui.handlers.adjust.AdjustLinkHandler;
 import com.ralvorio.deeplink.ui.handlers.lcm.LcmLinkHandler;
 import com.ralvorio.deeplink.ui.handlers.shortlink.ShortLinkHandler;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class DeepLinkModule_ProvideUnifiedResolutionStagesFactory implemen
   public static List<ResolutionStage> provideUnifiedResolutionStages(LcmLinkHandler lcmLinkHandler,
       ShortLinkHandler shortLinkHandler, AdjustLinkHandler adjustLinkHandler) {
     List<ResolutionStage> stages = DeepLinkModule.INSTANCE.provideUnifiedResolutionStages(lcmLinkHandler, shortLinkHandler, adjustLinkHandler);
-    e2.c(stages);
+    Preconditions.checkNotNullFromProvides(stages);
     return stages;
   }
 }

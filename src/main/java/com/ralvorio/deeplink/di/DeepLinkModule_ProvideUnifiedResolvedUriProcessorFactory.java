@@ -4,7 +4,7 @@ import com.ralvorio.deeplink.DeepLinkDataSource;
 import com.ralvorio.deeplink.DeepLinkFactory;
 import com.ralvorio.deeplink.UnifiedMaxBoostProcessor;
 import com.ralvorio.deeplink.UnifiedResolvedUriProcessor;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class DeepLinkModule_ProvideUnifiedResolvedUriProcessorFactory impl
       DeepLinkDataSource deepLinkDataSource, DeepLinkFactory deepLinkFactory,
       UnifiedMaxBoostProcessor maxBoostProcessor) {
     UnifiedResolvedUriProcessor processor = DeepLinkModule.INSTANCE.provideUnifiedResolvedUriProcessor(deepLinkDataSource, deepLinkFactory, maxBoostProcessor);
-    e2.c(processor);
+    Preconditions.checkNotNullFromProvides(processor);
     return processor;
   }
 }

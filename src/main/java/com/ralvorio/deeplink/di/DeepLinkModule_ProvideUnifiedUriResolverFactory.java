@@ -2,7 +2,7 @@ package com.ralvorio.deeplink.di;
 
 import com.ralvorio.deeplink.ResolutionStage;
 import com.ralvorio.deeplink.UnifiedUriResolver;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class DeepLinkModule_ProvideUnifiedUriResolverFactory implements Fa
   public static UnifiedUriResolver provideUnifiedUriResolver(
       List<? extends ResolutionStage> stages) {
     UnifiedUriResolver resolver = DeepLinkModule.INSTANCE.provideUnifiedUriResolver(stages);
-    e2.c(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 }

@@ -48,7 +48,7 @@ import com.ralvorio.statements.fragments.StatementPreviewFragment;
 import com.ralvorio.statements.viewmodel.StatementPreviewViewModel;
 import com.ralvorio.statements.viewmodel.StatementPreviewViewModel_Factory;
 import com.ralvorio.statements.viewmodel.StatementPreviewViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -372,7 +372,7 @@ public final class DaggerDocumentCenterComponent {
       @Override
       public RalvoRioPayrollConfig get() {
         RalvoRioPayrollConfig ralvoRioPayrollConfig = libConfigVarsComponent.getRalvoRioPayrollConfig();
-        e2.b(ralvoRioPayrollConfig);
+        Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
         return ralvoRioPayrollConfig;
       }
     }
@@ -389,7 +389,7 @@ public final class DaggerDocumentCenterComponent {
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase =
             ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
@@ -407,7 +407,7 @@ public final class DaggerDocumentCenterComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -424,7 +424,7 @@ public final class DaggerDocumentCenterComponent {
       public GetAccessTokenUseCase get() {
         GetAccessTokenUseCase getAccessTokenUseCase =
             authenticationDataComponent.getGetAccessTokenUseCase();
-        e2.b(getAccessTokenUseCase);
+        Preconditions.checkNotNullFromComponent(getAccessTokenUseCase);
         return getAccessTokenUseCase;
       }
     }
@@ -446,7 +446,7 @@ public final class DaggerDocumentCenterComponent {
       public ServiceDocumentRepository get() {
         ServiceDocumentRepository serviceDocumentRepository =
             documentCenterDataComponent.getServiceDocumentRepository();
-        e2.b(serviceDocumentRepository);
+        Preconditions.checkNotNullFromComponent(serviceDocumentRepository);
         return serviceDocumentRepository;
       }
     }
@@ -464,7 +464,7 @@ public final class DaggerDocumentCenterComponent {
       public ServiceStatementRepository get() {
         ServiceStatementRepository serviceStatementRepository =
             documentCenterDataComponent.getServiceStatementRepository();
-        e2.b(serviceStatementRepository);
+        Preconditions.checkNotNullFromComponent(serviceStatementRepository);
         return serviceStatementRepository;
       }
     }
@@ -479,7 +479,7 @@ public final class DaggerDocumentCenterComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -496,7 +496,7 @@ public final class DaggerDocumentCenterComponent {
       public ShouldShowSavingsV2StatementsUseCase get() {
         ShouldShowSavingsV2StatementsUseCase shouldShowSavingsV2StatementsUseCase =
             savingsV2Component.getShouldShowSavingsV2StatementsUseCase();
-        e2.b(shouldShowSavingsV2StatementsUseCase);
+        Preconditions.checkNotNullFromComponent(shouldShowSavingsV2StatementsUseCase);
         return shouldShowSavingsV2StatementsUseCase;
       }
     }
@@ -514,7 +514,7 @@ public final class DaggerDocumentCenterComponent {
       public LegalDocumentRepository get() {
         LegalDocumentRepository legalDocumentRepository =
             documentCenterDataComponent.getLegalDocumentRepository();
-        e2.b(legalDocumentRepository);
+        Preconditions.checkNotNullFromComponent(legalDocumentRepository);
         return legalDocumentRepository;
       }
     }
@@ -529,7 +529,7 @@ public final class DaggerDocumentCenterComponent {
       @Override
       public CardCardDataSource get() {
         CardCardDataSource cardCardDataSource = cardDataComponent.getCardCardDataSource();
-        e2.b(cardCardDataSource);
+        Preconditions.checkNotNullFromComponent(cardCardDataSource);
         return cardCardDataSource;
       }
     }
@@ -546,7 +546,7 @@ public final class DaggerDocumentCenterComponent {
       public DirectDepositApiRepository get() {
         DirectDepositApiRepository directDepositApiRepository =
             earlyPayDataComponent.getDirectDepositApiRepository();
-        e2.b(directDepositApiRepository);
+        Preconditions.checkNotNullFromComponent(directDepositApiRepository);
         return directDepositApiRepository;
       }
     }
@@ -596,15 +596,15 @@ public final class DaggerDocumentCenterComponent {
         this.documentCenterModule = new DocumentCenterModule();
       }
       // Every required dependency component must have been supplied.
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(DocumentCenterDataComponent.class, documentCenterDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(EarlyPayDataComponent.class, earlyPayDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(SavingsV2Component.class, savingsV2Component);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(documentCenterDataComponent, DocumentCenterDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(earlyPayDataComponent, EarlyPayDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsV2Component, SavingsV2Component.class);
       return new DocumentCenterComponentImpl(
           documentCenterModule,
           coreComponent,

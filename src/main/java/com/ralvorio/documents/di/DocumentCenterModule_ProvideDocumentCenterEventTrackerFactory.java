@@ -2,7 +2,7 @@ package com.ralvorio.documents.di;
 
 import com.ralvorio.documents.util.DocumentCenterEventTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -47,7 +47,7 @@ public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory
             DocumentCenterModule module,
             TrackingManager trackingManager) {
         DocumentCenterEventTracker tracker = module.provideDocumentCenterEventTracker(trackingManager);
-        e2.c(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 }

@@ -28,7 +28,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics_Factory;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -113,12 +113,12 @@ public final class DaggerEarlyPayComponent {
       if (earlyPayModule == null) {
         this.earlyPayModule = new EarlyPayModule();
       }
-      e2.a(CoreComponent.class, this.coreComponent);
-      e2.a(EarlyPayDataComponent.class, this.earlyPayDataComponent);
-      e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-      e2.a(AccountActivityDataComponent.class, this.accountActivityDataComponent);
-      e2.a(ProductDataComponent.class, this.productDataComponent);
-      e2.a(RumComponent.class, this.rumComponent);
+      Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(this.earlyPayDataComponent, EarlyPayDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(this.accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.rumComponent, RumComponent.class);
       return new EarlyPayComponentImpl(earlyPayModule, coreComponent, earlyPayDataComponent, libConfigVarsComponent, accountActivityDataComponent, productDataComponent, rumComponent);
     }
   }
@@ -218,7 +218,7 @@ public final class DaggerEarlyPayComponent {
       // The repository is fetched from the data component on each call, and a new view model is
       // built every time.
       DirectDepositApiRepository directDepositApiRepository = earlyPayDataComponent.getDirectDepositApiRepository();
-      e2.b(directDepositApiRepository);
+      Preconditions.checkNotNullFromComponent(directDepositApiRepository);
       return new EarlyPayDebugViewModel(directDepositApiRepository);
     }
 
@@ -228,7 +228,7 @@ public final class DaggerEarlyPayComponent {
      */
     public ContextRumTraceManager contextRumTraceManager() {
       ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-      e2.b(contextRumTraceManagerFactory);
+      Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
       return EarlyPayModule_ProvideContextRumTraceManagerFactory.provideContextRumTraceManager(earlyPayModule, contextRumTraceManagerFactory);
     }
 
@@ -236,9 +236,9 @@ public final class DaggerEarlyPayComponent {
     public EarlyPayGetStartedViewModel getEarlyPayGetStartedViewModel() {
       // Config vars are read from libConfigVarsComponent at call time and not kept.
       EarlyPayConfigVars earlyPayConfigVars = libConfigVarsComponent.getEarlyPayConfigVars();
-      e2.b(earlyPayConfigVars);
+      Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
       ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-      e2.b(externalDocumentConfigVars);
+      Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
       return new EarlyPayGetStartedViewModel(earlyPayConfigVars, externalDocumentConfigVars, PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager(), contextRumTraceManager(), earlyPayFunnelAnalytics());
     }
 
@@ -261,9 +261,9 @@ public final class DaggerEarlyPayComponent {
       // product repository, trace manager.
       TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(multiProductConfigVars);
+      Preconditions.checkNotNullFromComponent(multiProductConfigVars);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return new EarlyPaySuccessViewModel(trackingManager, multiProductConfigVars, productRepository, contextRumTraceManager());
     }
 
@@ -288,7 +288,7 @@ public final class DaggerEarlyPayComponent {
       @Override
       public AccountActivityRepository get() {
         AccountActivityRepository accountActivityRepository = accountActivityDataComponent.getAccountActivityRepository();
-        e2.b(accountActivityRepository);
+        Preconditions.checkNotNullFromComponent(accountActivityRepository);
         return accountActivityRepository;
       }
     }
@@ -307,7 +307,7 @@ public final class DaggerEarlyPayComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.earlypay.di;
 
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class EarlyPayModule_ProvideContextRumTraceManagerFactory implement
   public static ContextRumTraceManager provideContextRumTraceManager(EarlyPayModule instance,
       ContextRumTraceManager.Factory factory) {
     ContextRumTraceManager manager = instance.provideContextRumTraceManager(factory);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.earlypay.di;
 
 import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class EarlyPayModule_ProvideEarlyPayAccountActivityTrackerFactory i
      */
     public static EarlyPayAccountActivityTracker provideEarlyPayAccountActivityTracker(EarlyPayModule instance, TrackingManager tracker) {
         EarlyPayAccountActivityTracker provided = instance.provideEarlyPayAccountActivityTracker(tracker);
-        e2.c(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

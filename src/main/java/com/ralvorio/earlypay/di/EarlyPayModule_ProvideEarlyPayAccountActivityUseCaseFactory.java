@@ -3,7 +3,7 @@ package com.ralvorio.earlypay.di;
 import com.ralvorio.data.accountactivity.repos.AccountActivityRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.earlypay.earlypayaccountactivity.EarlyPayAccountActivityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,7 +40,7 @@ public final class EarlyPayModule_ProvideEarlyPayAccountActivityUseCaseFactory i
             EarlyPayModule instance, AccountActivityRepository accountActivityRepository,
             ProductRepository productRepository) {
         EarlyPayAccountActivityUseCase useCase = instance.provideEarlyPayAccountActivityUseCase(accountActivityRepository, productRepository);
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

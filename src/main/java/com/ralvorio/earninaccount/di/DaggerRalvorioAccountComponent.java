@@ -22,7 +22,7 @@ import com.ralvorio.earninaccount.paycheckrouter.PaycheckRouterTracker;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -127,14 +127,14 @@ public final class DaggerRalvorioAccountComponent {
 
     public RalvorioAccountComponent build() {
       // every required component has to be set before building
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(EarlyPayDataComponent.class, earlyPayDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+      Preconditions.checkBuilderRequirement(accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(earlyPayDataComponent, EarlyPayDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
       // Every build() call makes a new, independent component. The upstream components are passed
       // by reference, so several components built from one builder share them.
       return new RalvorioAccountComponentImpl(coreComponent, bankConnectionDataComponent, accountActivityDataComponent, homeDataComponent, libConfigVarsComponent, earlyPayDataComponent, rumComponent, ralvoRioPayrollDataComponent);
@@ -253,7 +253,7 @@ public final class DaggerRalvorioAccountComponent {
       @Override
       public PaycheckRouterRepository get() {
         PaycheckRouterRepository paycheckRouterRepository = accountActivityDataComponent.getPaycheckRouterRepository();
-        e2.b(paycheckRouterRepository);
+        Preconditions.checkNotNullFromComponent(paycheckRouterRepository);
         return paycheckRouterRepository;
       }
     }
@@ -268,7 +268,7 @@ public final class DaggerRalvorioAccountComponent {
       @Override
       public DirectDepositApiRepository get() {
         DirectDepositApiRepository directDepositApiRepository = earlyPayDataComponent.getDirectDepositApiRepository();
-        e2.b(directDepositApiRepository);
+        Preconditions.checkNotNullFromComponent(directDepositApiRepository);
         return directDepositApiRepository;
       }
     }
@@ -283,7 +283,7 @@ public final class DaggerRalvorioAccountComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -302,7 +302,7 @@ public final class DaggerRalvorioAccountComponent {
       @Override
       public HomeStateSharedPrefs get() {
         HomeStateSharedPrefs prefs = homeDataComponent.getHomeStateSharedPrefs();
-        e2.b(prefs);
+        Preconditions.checkNotNullFromComponent(prefs);
         return prefs;
       }
     }
@@ -317,7 +317,7 @@ public final class DaggerRalvorioAccountComponent {
       @Override
       public LightningSpeedConfigVars get() {
         LightningSpeedConfigVars lightningSpeedConfigVars = libConfigVarsComponent.getLightningSpeedConfigVars();
-        e2.b(lightningSpeedConfigVars);
+        Preconditions.checkNotNullFromComponent(lightningSpeedConfigVars);
         return lightningSpeedConfigVars;
       }
     }
@@ -335,7 +335,7 @@ public final class DaggerRalvorioAccountComponent {
       @Override
       public DDUpgradeConfigVars get() {
         DDUpgradeConfigVars ddUpgradeConfig = libConfigVarsComponent.getDDUpgradeConfig();
-        e2.b(ddUpgradeConfig);
+        Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
         return ddUpgradeConfig;
       }
     }
@@ -350,7 +350,7 @@ public final class DaggerRalvorioAccountComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
@@ -369,7 +369,7 @@ public final class DaggerRalvorioAccountComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-        e2.b(contextRumTraceManagerFactory);
+        Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
         return contextRumTraceManagerFactory;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.earninaccount.di;
 
 import com.ralvorio.configvars.paycheckrouter.PaycheckRouterConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class RalvorioAccountModule_ProvidePaycheckRouterConfigVarsFactory 
 
   public static PaycheckRouterConfigVars providePaycheckRouterConfigVars() {
     PaycheckRouterConfigVars vars = RalvorioAccountModule.INSTANCE.providePaycheckRouterConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

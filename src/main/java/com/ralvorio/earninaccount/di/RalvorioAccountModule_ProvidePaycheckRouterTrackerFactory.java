@@ -2,7 +2,7 @@ package com.ralvorio.earninaccount.di;
 
 import com.ralvorio.earninaccount.paycheckrouter.PaycheckRouterTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class RalvorioAccountModule_ProvidePaycheckRouterTrackerFactory imp
   public static PaycheckRouterTracker providePaycheckRouterTracker(
       TrackingManager trackingManager) {
     PaycheckRouterTracker tracker = RalvorioAccountModule.INSTANCE.providePaycheckRouterTracker(trackingManager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

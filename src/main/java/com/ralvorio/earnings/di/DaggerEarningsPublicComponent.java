@@ -18,7 +18,7 @@ import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavig
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel_Factory;
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel_Factory_Impl;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -77,10 +77,10 @@ public final class DaggerEarningsPublicComponent {
      * graphs over the same parent components.
      */
     public EarningsPublicComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
       return new EarningsPublicComponentImpl(coreComponent, earningsDataComponent, libConfigVarsComponent, homeDataComponent);
     }
   }
@@ -128,10 +128,10 @@ public final class DaggerEarningsPublicComponent {
     @Override
     public ShowAlwaysOnLocationNudgeUseCase getShowAlwaysOnLocationNudgeUseCase() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       SensorSharedPrefs sensorSharedPrefs = SharedPrefsModule_ProvideSensorSharedPrefsFactory.provideSensorSharedPrefs();
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       return EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory.provideShowAlwaysOnLocationNudgeUseCase(context, sensorSharedPrefs, homeRepository, EarningsModule_ProvideClockProviderFactory.provideClockProvider(), SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs());
     }
 
@@ -143,7 +143,7 @@ public final class DaggerEarningsPublicComponent {
     @Override
     public WorkEmailResponseMapper getWorkEmailResponseMapper() {
       MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(multiProductConfigVars);
+      Preconditions.checkNotNullFromComponent(multiProductConfigVars);
       return EarningsModule_ProvideWorkEmailResponseMapperFactory.provideWorkEmailResponseMapper(multiProductConfigVars);
     }
 

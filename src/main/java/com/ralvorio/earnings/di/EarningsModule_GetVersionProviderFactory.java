@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.di;
 
 import com.ralvorio.earnings.nongps.VersionProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -21,7 +21,7 @@ public final class EarningsModule_GetVersionProviderFactory implements b {
 
   public static VersionProvider getVersionProvider() {
     VersionProvider versionProvider = EarningsModule.INSTANCE.getVersionProvider();
-    e2.c(versionProvider);
+    Preconditions.checkNotNullFromProvides(versionProvider);
     return versionProvider;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.earnings.di;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.earnings.location.workmanager.ClientStateHandler;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -40,7 +40,7 @@ public final class EarningsModule_ProvideClientStateHandlerFactory implements b 
   public static ClientStateHandler provideClientStateHandler(SharedPrefsRepository prefs,
       JsonSerializer serializer) {
     ClientStateHandler handler = EarningsModule.INSTANCE.provideClientStateHandler(prefs, serializer);
-    e2.c(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -21,7 +21,7 @@ public final class EarningsModule_ProvideClockProviderFactory implements b {
 
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = EarningsModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.earnings.di;
 
 import com.ralvorio.earnings.info.data.EarningsRepository;
 import com.ralvorio.earnings.info.data.LocationHealthRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -32,7 +32,7 @@ public final class EarningsModule_ProvideEarningsRepositoryFactory implements b 
   public static EarningsRepository provideEarningsRepository(
       LocationHealthRepository locationHealthRepository) {
     EarningsRepository repository = EarningsModule.INSTANCE.provideEarningsRepository(locationHealthRepository);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.di;
 
 import com.ralvorio.earnings.info.util.EarningsUtils;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -21,7 +21,7 @@ public final class EarningsModule_ProvideEarningsUseCaseFactory implements b {
 
   public static EarningsUtils provideEarningsUseCase() {
     EarningsUtils utils = EarningsModule.INSTANCE.provideEarningsUseCase();
-    e2.c(utils);
+    Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 

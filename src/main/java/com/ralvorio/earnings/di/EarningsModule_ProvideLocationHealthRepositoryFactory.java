@@ -3,7 +3,7 @@ package com.ralvorio.earnings.di;
 import android.content.Context;
 
 import com.ralvorio.earnings.info.data.LocationHealthRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -32,7 +32,7 @@ public final class EarningsModule_ProvideLocationHealthRepositoryFactory impleme
 
   public static LocationHealthRepository provideLocationHealthRepository(Context context) {
     LocationHealthRepository repository = EarningsModule.INSTANCE.provideLocationHealthRepository(context);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.earnings.di;
 import com.ralvorio.earnings.location.LocationResultIntentHandler;
 import com.ralvorio.earnings.location.workmanager.ClientStateHandler;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -39,7 +39,7 @@ public final class EarningsModule_ProvideLocationResultIntentHandlerFactory impl
   public static LocationResultIntentHandler provideLocationResultIntentHandler(
       LoggerManager logger, ClientStateHandler clientStateHandler) {
     LocationResultIntentHandler handler = EarningsModule.INSTANCE.provideLocationResultIntentHandler(logger, clientStateHandler);
-    e2.c(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -7,7 +7,7 @@ import com.ralvorio.core.sources.sharedprefs.SensorSharedPrefs;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.earnings.location.ShowAlwaysOnLocationNudgeUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -62,7 +62,7 @@ public final class EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory
       Context context, SensorSharedPrefs sensorSharedPrefs, HomeRepository homeRepository,
       ClockProvider clockProvider, OnboardingSharedPrefs onboardingSharedPrefs) {
     ShowAlwaysOnLocationNudgeUseCase useCase = EarningsModule.INSTANCE.provideShowAlwaysOnLocationNudgeUseCase(context, sensorSharedPrefs, homeRepository, clockProvider, onboardingSharedPrefs);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

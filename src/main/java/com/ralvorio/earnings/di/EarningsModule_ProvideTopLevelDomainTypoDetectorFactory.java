@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.di;
 
 import com.ralvorio.earnings.util.TopLevelDomainTypoDetector;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -21,7 +21,7 @@ public final class EarningsModule_ProvideTopLevelDomainTypoDetectorFactory imple
 
   public static TopLevelDomainTypoDetector provideTopLevelDomainTypoDetector() {
     TopLevelDomainTypoDetector detector = EarningsModule.INSTANCE.provideTopLevelDomainTypoDetector();
-    e2.c(detector);
+    Preconditions.checkNotNullFromProvides(detector);
     return detector;
   }
 

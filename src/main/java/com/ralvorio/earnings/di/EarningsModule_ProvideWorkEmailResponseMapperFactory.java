@@ -2,7 +2,7 @@ package com.ralvorio.earnings.di;
 
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -32,7 +32,7 @@ public final class EarningsModule_ProvideWorkEmailResponseMapperFactory implemen
   public static WorkEmailResponseMapper provideWorkEmailResponseMapper(
       MultiProductConfigVars multiProductConfigVars) {
     WorkEmailResponseMapper mapper = EarningsModule.INSTANCE.provideWorkEmailResponseMapper(multiProductConfigVars);
-    e2.c(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

@@ -21,7 +21,7 @@ import com.ralvorio.earninpayroll.viewmodel.PayrollCashoutRepaidViewModel_Factor
 import com.ralvorio.earninpayroll.viewmodel.PayrollCashoutRepaidViewModel_Factory_Impl;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -60,11 +60,11 @@ public final class DaggerRalvorioPayrollComponent {
        * the impl constructor declares them.
        */
       public RalvorioPayrollComponent build() {
-         e2.a(CoreComponent.class, this.coreComponent);
-         e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-         e2.a(AuthenticationDataComponent.class, this.authenticationDataComponent);
-         e2.a(RalvoRioPayrollDataComponent.class, this.ralvoRioPayrollDataComponent);
-         e2.a(HomeDataComponent.class, this.homeDataComponent);
+         Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+         Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+         Preconditions.checkBuilderRequirement(this.authenticationDataComponent, AuthenticationDataComponent.class);
+         Preconditions.checkBuilderRequirement(this.ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+         Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
          return new DaggerRalvorioPayrollComponent.RalvorioPayrollComponentImpl(this.coreComponent, this.libConfigVarsComponent, this.authenticationDataComponent, this.ralvoRioPayrollDataComponent, this.homeDataComponent);
       }
 
@@ -211,7 +211,7 @@ public final class DaggerRalvorioPayrollComponent {
          @Override
          public RalvoRioPayrollConfig get() {
             RalvoRioPayrollConfig ralvoRioPayrollConfig = this.libConfigVarsComponent.getRalvoRioPayrollConfig();
-            e2.b(ralvoRioPayrollConfig);
+            Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
             return ralvoRioPayrollConfig;
          }
       }
@@ -226,7 +226,7 @@ public final class DaggerRalvorioPayrollComponent {
          @Override
          public RalvoRioPayrollRepository get() {
             RalvoRioPayrollRepository ralvoRioPayrollRepository = this.ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-            e2.b(ralvoRioPayrollRepository);
+            Preconditions.checkNotNullFromComponent(ralvoRioPayrollRepository);
             return ralvoRioPayrollRepository;
          }
       }
@@ -241,7 +241,7 @@ public final class DaggerRalvorioPayrollComponent {
          @Override
          public GetAccessTokenUseCase get() {
             GetAccessTokenUseCase getAccessTokenUseCase = this.authenticationDataComponent.getGetAccessTokenUseCase();
-            e2.b(getAccessTokenUseCase);
+            Preconditions.checkNotNullFromComponent(getAccessTokenUseCase);
             return getAccessTokenUseCase;
          }
       }
@@ -256,7 +256,7 @@ public final class DaggerRalvorioPayrollComponent {
          @Override
          public HomeRepository get() {
             HomeRepository repository = this.homeDataComponent.getHomeRepository();
-            e2.b(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             return repository;
          }
       }

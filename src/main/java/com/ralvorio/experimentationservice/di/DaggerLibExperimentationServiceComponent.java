@@ -17,7 +17,7 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.experimentservice.ExperimentServiceModule_ProvidesExperimentServiceFactory;
 import com.ralvorio.network.experimentservice.api.ExperimentService;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -53,7 +53,7 @@ public final class DaggerLibExperimentationServiceComponent {
     }
 
     public LibExperimentationServiceComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       // The built component reads everything it needs from Android through the core component
       // passed here.
       return new LibExperimentationServiceComponentImpl(coreComponent);
@@ -154,7 +154,7 @@ public final class DaggerLibExperimentationServiceComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.experimentationservice.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class ExperimentationServiceModule_ProvideExperimentationCoroutineS
    */
   public static CoroutineScope provideExperimentationCoroutineScope() {
     CoroutineScope scope = ExperimentationServiceModule.INSTANCE.provideExperimentationCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

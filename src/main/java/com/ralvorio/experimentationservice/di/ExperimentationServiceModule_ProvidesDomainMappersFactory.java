@@ -1,7 +1,7 @@
 package com.ralvorio.experimentationservice.di;
 
 import com.ralvorio.experimentationservice.mappers.DomainMappers;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ExperimentationServiceModule_ProvidesDomainMappersFactory imp
    */
   public static DomainMappers providesDomainMappers() {
     DomainMappers mappers = ExperimentationServiceModule.INSTANCE.providesDomainMappers();
-    e2.c(mappers);
+    Preconditions.checkNotNullFromProvides(mappers);
     return mappers;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.experimentationservice.di;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceDataSource;
 import com.ralvorio.experimentationservice.mappers.DomainMappers;
 import com.ralvorio.network.experimentservice.api.ExperimentService;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,7 +47,7 @@ public final class ExperimentationServiceModule_ProvidesExperimentationServiceDa
   public static ExperimentationServiceDataSource providesExperimentationServiceDataSource(
       ExperimentService experimentService, DomainMappers domainMappers) {
     ExperimentationServiceDataSource dataSource = ExperimentationServiceModule.INSTANCE.providesExperimentationServiceDataSource(experimentService, domainMappers);
-    e2.c(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -7,7 +7,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.experimentationservice.analytics.ExperimentationServiceTracker;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationService;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -73,7 +73,7 @@ public final class ExperimentationServiceModule_ProvidesExperimentationServiceFa
       ExperimentationServiceTracker tracker, DeviceInfoSource deviceInfoSource,
       UserModelPrefs userModelPrefs, Context context) {
     ExperimentationService service = ExperimentationServiceModule.INSTANCE.providesExperimentationService(dataSource, scope, tracker, deviceInfoSource, userModelPrefs, context);
-    e2.c(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.core.data.deviceinfo.DeviceInfoSource;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceRepository;
 import com.ralvorio.network.experimentservice.api.ExperimentService;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -59,7 +59,7 @@ public final class ExperimentationServiceModule_ProvidesExperimentationServiceRe
       ExperimentService experimentService, DeviceInfoSource deviceInfoSource,
       UserModelPrefs userModelPrefs, String ralvorioVersion, long ralvorioBuild) {
     ExperimentationServiceRepository repository = ExperimentationServiceModule.INSTANCE.providesExperimentationServiceRepository(experimentService, deviceInfoSource, userModelPrefs, ralvorioVersion, ralvorioBuild);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

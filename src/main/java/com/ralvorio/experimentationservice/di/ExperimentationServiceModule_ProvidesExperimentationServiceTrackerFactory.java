@@ -3,7 +3,7 @@ package com.ralvorio.experimentationservice.di;
 import android.content.Context;
 
 import com.ralvorio.experimentationservice.analytics.ExperimentationServiceTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class ExperimentationServiceModule_ProvidesExperimentationServiceTr
   public static ExperimentationServiceTracker providesExperimentationServiceTracker(
       Context context) {
     ExperimentationServiceTracker tracker = ExperimentationServiceModule.INSTANCE.providesExperimentationServiceTracker(context);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

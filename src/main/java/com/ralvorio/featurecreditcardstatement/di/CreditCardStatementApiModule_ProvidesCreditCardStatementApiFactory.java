@@ -2,7 +2,7 @@ package com.ralvorio.featurecreditcardstatement.di;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.creditcardstatement.api.CreditCardStatementApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class CreditCardStatementApiModule_ProvidesCreditCardStatementApiFa
   public static CreditCardStatementApi providesCreditCardStatementApi(String baseUrl,
       OkHttpClient client, JsonSerializer serializer) {
     CreditCardStatementApi api = CreditCardStatementApiModule.INSTANCE.providesCreditCardStatementApi(baseUrl, client, serializer);
-    e2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.featurecreditcardstatement.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class CreditCardStatementModule_ProvideCreditMonitoringCoroutineSco
     // Each get calls the module again; whether the scope is shared depends on the module, not on
     // this factory.
     CoroutineScope scope = CreditCardStatementModule.INSTANCE.provideCreditMonitoringCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

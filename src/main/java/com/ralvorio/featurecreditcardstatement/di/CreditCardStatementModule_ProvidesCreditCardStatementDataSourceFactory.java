@@ -2,7 +2,7 @@ package com.ralvorio.featurecreditcardstatement.di;
 
 import com.ralvorio.featurecreditcardstatement.data.CreditCardStatementDataSource;
 import com.ralvorio.network.creditcardstatement.api.CreditCardStatementApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class CreditCardStatementModule_ProvidesCreditCardStatementDataSour
   public static CreditCardStatementDataSource providesCreditCardStatementDataSource(
       CreditCardStatementApi api, CoroutineScope scope, CoroutineDispatcher dispatcher) {
     CreditCardStatementDataSource source = CreditCardStatementModule.INSTANCE.providesCreditCardStatementDataSource(api, scope, dispatcher);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 

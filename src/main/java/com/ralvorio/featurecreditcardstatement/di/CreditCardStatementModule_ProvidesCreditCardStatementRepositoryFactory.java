@@ -4,7 +4,7 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.featurecreditcardstatement.data.CreditCardStatementDataSource;
 import com.ralvorio.featurecreditcardstatement.data.CreditCardStatementRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class CreditCardStatementModule_ProvidesCreditCardStatementReposito
       CreditCardStatementDataSource dataSource, HomeRepository homeRepository,
       RalvorioAccountDataSource ralvorioAccountDataSource) {
     CreditCardStatementRepository repository = CreditCardStatementModule.INSTANCE.providesCreditCardStatementRepository(dataSource, homeRepository, ralvorioAccountDataSource);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

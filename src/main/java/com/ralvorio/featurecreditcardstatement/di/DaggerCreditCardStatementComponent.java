@@ -12,7 +12,7 @@ import com.ralvorio.featurecreditcardstatement.CreditCardStatementViewModel_Fact
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesCreditCardStatementUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.c;
@@ -33,8 +33,8 @@ public final class DaggerCreditCardStatementComponent {
     }
 
     public CreditCardStatementComponent build() {
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(DomainHomeComponent.class, domainHomeComponent);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
       return new CreditCardStatementComponentImpl(homeDataComponent, domainHomeComponent);
     }
 
@@ -125,7 +125,7 @@ public final class DaggerCreditCardStatementComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -143,7 +143,7 @@ public final class DaggerCreditCardStatementComponent {
       @Override
       public RalvorioAccountDataSource get() {
         RalvorioAccountDataSource ralvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-        e2.b(ralvorioAccountDataSource);
+        Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
         return ralvorioAccountDataSource;
       }
     }

@@ -47,7 +47,7 @@ import com.ralvorio.upload.UploadModule;
 import com.ralvorio.upload.UploadModule_ProvideImageLoaderFactory;
 import com.ralvorio.upload.UploadModule_ProvideImageUploadRepositoryFactory;
 import com.ralvorio.upload.UploadModule_ProvidePaystubBankTransactionImageUploadRepositoryFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -132,9 +132,9 @@ public final class DaggerFileUploadComponent {
       if(uploadModule == null) {
         this.uploadModule = new UploadModule();
       }
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(FileVaultDataComponent.class, fileVaultDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(fileVaultDataComponent, FileVaultDataComponent.class);
       return new FileUploadComponentImpl(fileUploadModule, uploadModule, coreComponent, homeDataComponent, fileVaultDataComponent);
     }
   }
@@ -373,7 +373,7 @@ public final class DaggerFileUploadComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
 
@@ -392,7 +392,7 @@ public final class DaggerFileUploadComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
 
@@ -411,7 +411,7 @@ public final class DaggerFileUploadComponent {
       @Override
       public UploadFileUseCase get() {
         UploadFileUseCase uploadFileUseCase = fileVaultDataComponent.getUploadFileUseCase();
-        e2.b(uploadFileUseCase);
+        Preconditions.checkNotNullFromComponent(uploadFileUseCase);
         return uploadFileUseCase;
       }
 
@@ -430,7 +430,7 @@ public final class DaggerFileUploadComponent {
       @Override
       public FileVaultRepository get() {
         FileVaultRepository fileVaultRepository = fileVaultDataComponent.getFileVaultRepository();
-        e2.b(fileVaultRepository);
+        Preconditions.checkNotNullFromComponent(fileVaultRepository);
         return fileVaultRepository;
       }
 
@@ -449,7 +449,7 @@ public final class DaggerFileUploadComponent {
       @Override
       public DeleteTempFileUseCase get() {
         DeleteTempFileUseCase deleteTempFileUseCase = fileVaultDataComponent.getDeleteTempFileUseCase();
-        e2.b(deleteTempFileUseCase);
+        Preconditions.checkNotNullFromComponent(deleteTempFileUseCase);
         return deleteTempFileUseCase;
       }
 

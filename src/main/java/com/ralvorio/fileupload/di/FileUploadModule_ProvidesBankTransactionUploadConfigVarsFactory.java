@@ -1,7 +1,7 @@
 package com.ralvorio.fileupload.di;
 
 import com.ralvorio.fileupload.banktransaction.BankTransactionUploadConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -26,7 +26,7 @@ public final class FileUploadModule_ProvidesBankTransactionUploadConfigVarsFacto
      */
     public static BankTransactionUploadConfigVars providesBankTransactionUploadConfigVars(FileUploadModule fileUploadModule) {
         BankTransactionUploadConfigVars vars = fileUploadModule.providesBankTransactionUploadConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

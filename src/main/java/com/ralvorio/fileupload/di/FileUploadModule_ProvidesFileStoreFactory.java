@@ -1,7 +1,7 @@
 package com.ralvorio.fileupload.di;
 
 import com.ralvorio.fileupload.data.FileStore;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class FileUploadModule_ProvidesFileStoreFactory implements b {
      */
     public static FileStore providesFileStore(FileUploadModule fileUploadModule) {
         FileStore store = fileUploadModule.providesFileStore();
-        e2.c(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

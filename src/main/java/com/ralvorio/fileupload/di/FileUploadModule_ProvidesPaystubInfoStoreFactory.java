@@ -1,7 +1,7 @@
 package com.ralvorio.fileupload.di;
 
 import com.ralvorio.fileupload.paystub.PaystubInfoStore;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class FileUploadModule_ProvidesPaystubInfoStoreFactory implements b
      */
     public static PaystubInfoStore providesPaystubInfoStore(FileUploadModule fileUploadModule) {
         PaystubInfoStore store = fileUploadModule.providesPaystubInfoStore();
-        e2.c(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.fileupload.di;
 
 import com.ralvorio.fileupload.paystub.PaystubUploadConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class FileUploadModule_ProvidesPaystubUploadConfigVarsFactory imple
      */
     public static PaystubUploadConfigVars providesPaystubUploadConfigVars(FileUploadModule fileUploadModule) {
         PaystubUploadConfigVars vars = fileUploadModule.providesPaystubUploadConfigVars();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 

@@ -4,7 +4,7 @@ import com.landemex.core.EndpointHandlerNetworkInterface;
 import com.apollographql.apollo.f;
 import com.ralvorio.network.NetworkModule;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -54,7 +54,7 @@ public final class DaggerGraphQlComponent {
             // The default provider must be an EndpointHandlerNetworkInterface, or this cast
             // throws.
             String productApiUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getDefaultNetworkProviderInterface()).endpointHandler.productApiUrl;
-            e2.c(productApiUrl);
+            Preconditions.checkNotNullFromProvides(productApiUrl);
             return GraphQlModule_ProvideApolloClientFactory.provideApolloClient(graphQlModule, client, productApiUrl);
         }
     }

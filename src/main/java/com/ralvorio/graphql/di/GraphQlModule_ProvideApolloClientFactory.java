@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.di;
 
 import com.apollographql.apollo.f;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -29,7 +29,7 @@ public final class GraphQlModule_ProvideApolloClientFactory implements b {
      */
     public static f provideApolloClient(GraphQlModule graphQlModule, OkHttpClient okHttpClient, String productApiUrl) {
         f apolloClient = graphQlModule.provideApolloClient(okHttpClient, productApiUrl);
-        e2.c(apolloClient);
+        Preconditions.checkNotNullFromProvides(apolloClient);
         return apolloClient;
     }
 

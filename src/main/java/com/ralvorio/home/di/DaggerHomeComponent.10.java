@@ -49,7 +49,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.d;
@@ -137,7 +137,7 @@ public final class DaggerHomeComponent {
             public RalvorioAccountConfigVars get() {
                 RalvorioAccountConfigVars ralvorioAccountConfigVars = libConfigVarsComponent.getRalvorioAccountConfigVars();
                 // This runs on every get(), not once at construction.
-                e2.b(ralvorioAccountConfigVars);
+                Preconditions.checkNotNullFromComponent(ralvorioAccountConfigVars);
                 return ralvorioAccountConfigVars;
             }
 
@@ -156,7 +156,7 @@ public final class DaggerHomeComponent {
             @Override
             public RalvoRioCardRepaymentStringsConfigVars get() {
                 RalvoRioCardRepaymentStringsConfigVars ralvoRioCardRepaymentStringsConfigVars = libConfigVarsComponent.getRalvoRioCardRepaymentStringsConfigVars();
-                e2.b(ralvoRioCardRepaymentStringsConfigVars);
+                Preconditions.checkNotNullFromComponent(ralvoRioCardRepaymentStringsConfigVars);
                 return ralvoRioCardRepaymentStringsConfigVars;
             }
 
@@ -175,7 +175,7 @@ public final class DaggerHomeComponent {
             @Override
             public HomeStateSharedPrefs get() {
                 HomeStateSharedPrefs homeStateSharedPrefs = homeDataComponent.getHomeSharedPrefs();
-                e2.b(homeStateSharedPrefs);
+                Preconditions.checkNotNullFromComponent(homeStateSharedPrefs);
                 return homeStateSharedPrefs;
             }
 

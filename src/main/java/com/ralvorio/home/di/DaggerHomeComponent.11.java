@@ -49,7 +49,7 @@ import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.ui.di.ArchUiModule_ProvideImageLoaderFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -172,7 +172,7 @@ public final class DaggerHomeComponent {
             cardDataComponent.getCardActivationTileRepository();
         // The result passes through e2.b before it is handed out. The same pattern appears in
         // every adapter below.
-        e2.b(cardActivationTileRepository);
+        Preconditions.checkNotNullFromComponent(cardActivationTileRepository);
         return cardActivationTileRepository;
       }
 
@@ -333,7 +333,7 @@ public final class DaggerHomeComponent {
       @Override
       public CardSharedPrefs get() {
         CardSharedPrefs cardSharedPrefs = cardDataComponent.getCardSharedPrefs();
-        e2.b(cardSharedPrefs);
+        Preconditions.checkNotNullFromComponent(cardSharedPrefs);
         return cardSharedPrefs;
       }
 
@@ -354,7 +354,7 @@ public final class DaggerHomeComponent {
       public RalvoRioCardFunnelAnalytics get() {
         RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics =
             libProductComponent.getRalvoRioCardFunnelAnalytics();
-        e2.b(ralvoRioCardFunnelAnalytics);
+        Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
         return ralvoRioCardFunnelAnalytics;
       }
 
@@ -375,7 +375,7 @@ public final class DaggerHomeComponent {
       public GetRalvoRioCardActivationResumeStepUseCase get() {
         GetRalvoRioCardActivationResumeStepUseCase getRalvoRioCardActivationResumeStepUseCase =
             cardDataComponent.getGetRalvoRioCardActivationResumeStepUseCase();
-        e2.b(getRalvoRioCardActivationResumeStepUseCase);
+        Preconditions.checkNotNullFromComponent(getRalvoRioCardActivationResumeStepUseCase);
         return getRalvoRioCardActivationResumeStepUseCase;
       }
 

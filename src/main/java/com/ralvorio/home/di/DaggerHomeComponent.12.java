@@ -47,7 +47,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -166,7 +166,7 @@ public final class DaggerHomeComponent {
       public CashbackRewardsSideHustleConfigVars get() {
         CashbackRewardsSideHustleConfigVars cashbackRewardsSideHustleConfigVars = cashbackRewardsDataComponent.getCashbackRewardsSideHustleConfigVars();
         // Fails fast when the upstream component hands back null.
-        e2.b(cashbackRewardsSideHustleConfigVars);
+        Preconditions.checkNotNullFromComponent(cashbackRewardsSideHustleConfigVars);
         return cashbackRewardsSideHustleConfigVars;
       }
 
@@ -185,7 +185,7 @@ public final class DaggerHomeComponent {
       @Override
       public MarketplaceEntitlementsConfigVars get() {
         MarketplaceEntitlementsConfigVars marketplaceEntitlementsConfigVars = marketplaceDataComponent.getMarketplaceEntitlementsConfigVars();
-        e2.b(marketplaceEntitlementsConfigVars);
+        Preconditions.checkNotNullFromComponent(marketplaceEntitlementsConfigVars);
         return marketplaceEntitlementsConfigVars;
       }
 
@@ -204,7 +204,7 @@ public final class DaggerHomeComponent {
       @Override
       public PrivonorSideHustleCardMonitor get() {
         PrivonorSideHustleCardMonitor privonorSideHustleCardMonitor = privonorDataComponent.getPrivonorSideHustleCardMonitor();
-        e2.b(privonorSideHustleCardMonitor);
+        Preconditions.checkNotNullFromComponent(privonorSideHustleCardMonitor);
         return privonorSideHustleCardMonitor;
       }
 
@@ -223,7 +223,7 @@ public final class DaggerHomeComponent {
       @Override
       public SavingsJarRepo get() {
         SavingsJarRepo savingsJarRepo = savingsV2DataComponent.getSavingsJarRepo();
-        e2.b(savingsJarRepo);
+        Preconditions.checkNotNullFromComponent(savingsJarRepo);
         return savingsJarRepo;
       }
 

@@ -76,7 +76,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.workinfo.di.WorkInfoModule_ProvideEditPayInfoRepositoryFactory;
 import com.ralvorio.workinfo.editpayinfo.EditPayInfoRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -144,13 +144,13 @@ public final class DaggerHomeComponent {
      */
     private LevelUpFragment injectLevelUpFragment(LevelUpFragment instance) {
       AffordableBenefitsWebNavigationUseCase affordableBenefitsWebNavigationUseCase = affordableBenefitsDataComponent.getAffordableBenefitsWebNavigationUseCase();
-      e2.b(affordableBenefitsWebNavigationUseCase);
+      Preconditions.checkNotNullFromComponent(affordableBenefitsWebNavigationUseCase);
       instance.affordableBenefitsNavigation = affordableBenefitsWebNavigationUseCase;
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       instance.rumTraceManager = rumTraceManager;
       NotificationCenterConfigVars notificationCenterConfigVars = libConfigVarsComponent.getNotificationCenterConfigVars();
-      e2.b(notificationCenterConfigVars);
+      Preconditions.checkNotNullFromComponent(notificationCenterConfigVars);
       instance.notificationCenterConfigVars = notificationCenterConfigVars;
       // Taken from a static module factory, not from an upstream component.
       instance.clockProvider = ClockModule_ProvideUtcClockProviderFactory.provideUtcClockProvider();
@@ -166,7 +166,7 @@ public final class DaggerHomeComponent {
     public N getBraze() {
       // Braze is built from the core Context on each call.
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return HomeModule_ProvideBrazeFactory.provideBraze(context);
     }
 
@@ -196,7 +196,7 @@ public final class DaggerHomeComponent {
     public CategorizedHomeViewModel getCategorizedHomeViewModel() {
       // A new view model per call, tied only to the platform TrackingManager.
       TrackingManager trackingManager = platformComponent.getTrackingManager();
-      e2.b(trackingManager);
+      Preconditions.checkNotNullFromComponent(trackingManager);
       return new CategorizedHomeViewModel(trackingManager);
     }
 
@@ -247,18 +247,18 @@ public final class DaggerHomeComponent {
       // Six dependencies are passed in the factory's parameter order. Reordering the arguments
       // must follow that factory's signature.
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       DirectDepositApiRepository directDepositApiRepository = earlyPayDataComponent.getDirectDepositApiRepository();
-      e2.b(directDepositApiRepository);
+      Preconditions.checkNotNullFromComponent(directDepositApiRepository);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       IsNeobankDDUpgradeExperimentEnabledUseCase neobankDDUpgradeExperimentEnabledUseCase = domainHomeComponent.isNeobankDDUpgradeExperimentEnabledUseCase();
-      e2.b(neobankDDUpgradeExperimentEnabledUseCase);
+      Preconditions.checkNotNullFromComponent(neobankDDUpgradeExperimentEnabledUseCase);
       // SharedPrefsRepository comes from CoreModule's static factory, not from coreComponent, so
       // it is not checked the way the component results are.
       SharedPrefsRepository sharedPrefsRepository = CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository();
       NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars = libConfigVarsComponent.getNeobankDDUpgradeConfigVars();
-      e2.b(neobankDDUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(neobankDDUpgradeConfigVars);
       return HomeModule_ProvidePayDayExperienceRepositoryFactory.providePayDayExperienceRepository(productRepository, directDepositApiRepository, homeRepository, neobankDDUpgradeExperimentEnabledUseCase, sharedPrefsRepository, neobankDDUpgradeConfigVars);
     }
 
@@ -267,13 +267,13 @@ public final class DaggerHomeComponent {
       // Uses homeDataComponent twice, once for the account data source and once for the
       // repository.
       RalvorioAccountApiDataSource ralvorioAccountApiDataSource = homeDataComponent.getRalvorioAccountApiDataSource();
-      e2.b(ralvorioAccountApiDataSource);
+      Preconditions.checkNotNullFromComponent(ralvorioAccountApiDataSource);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       // CardUpgradeConfigVars also feeds the evolve-consent and card-intercept takeovers. A change
       // to that binding affects all three.
       CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-      e2.b(cardUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
       return HomeModule_ProvideShouldShowCardActivationTakeoverUseCaseFactory.provideShouldShowCardActivationTakeoverUseCase(ralvorioAccountApiDataSource, homeRepository, cardUpgradeConfigVars);
     }
 
@@ -282,21 +282,21 @@ public final class DaggerHomeComponent {
       // The clock is cashOutComponent's ClockProvider, the same source the welcome-back and
       // card-intercept use cases use.
       DirectDepositApiRepository directDepositApiRepository = earlyPayDataComponent.getDirectDepositApiRepository();
-      e2.b(directDepositApiRepository);
+      Preconditions.checkNotNullFromComponent(directDepositApiRepository);
       DDUpgradeConfigVars ddUpgradeConfig = libConfigVarsComponent.getDDUpgradeConfig();
-      e2.b(ddUpgradeConfig);
+      Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
       SharedPrefsRepository sharedPrefsRepository = CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository();
       ClockProvider clockProvider = cashOutComponent.getClockProvider();
-      e2.b(clockProvider);
+      Preconditions.checkNotNullFromComponent(clockProvider);
       return HomeModule_ProvideShouldShowIncentivesV2TakeoverUseCaseFactory.provideShouldShowIncentivesV2TakeoverUseCase(directDepositApiRepository, ddUpgradeConfig, sharedPrefsRepository, clockProvider);
     }
 
     @Override
     public ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase getShouldShowRalvoRioCardEvolveConsentTakeoverUseCase() {
       CardCardDataSource cardCardDataSource = cardDataComponent.getCardCardDataSource();
-      e2.b(cardCardDataSource);
+      Preconditions.checkNotNullFromComponent(cardCardDataSource);
       CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-      e2.b(cardUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
       return HomeModule_ProvideShouldShowRalvoRioCardEvolveConsentTakeoverUseCaseFactory.provideShouldShowRalvoRioCardEvolveConsentTakeoverUseCase(cardCardDataSource, cardUpgradeConfigVars);
     }
 
@@ -305,15 +305,15 @@ public final class DaggerHomeComponent {
       // Five inputs mix product eligibility, home data, two config sets and the cash-out clock.
       // The argument order must match the factory.
       ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase = libProductComponent.getObserveRalvoRioCardEligibilityUseCase();
-      e2.b(observeRalvoRioCardEligibilityUseCase);
+      Preconditions.checkNotNullFromComponent(observeRalvoRioCardEligibilityUseCase);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       RalvoRioCardInterceptConfigVars ralvoRioCardInterceptConfigVars = libConfigVarsComponent.getRalvoRioCardInterceptConfigVars();
-      e2.b(ralvoRioCardInterceptConfigVars);
+      Preconditions.checkNotNullFromComponent(ralvoRioCardInterceptConfigVars);
       ClockProvider clockProvider = cashOutComponent.getClockProvider();
-      e2.b(clockProvider);
+      Preconditions.checkNotNullFromComponent(clockProvider);
       CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-      e2.b(cardUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
       return HomeModule_ProvideShouldShowRalvoRioCardInterceptUseCaseFactory.provideShouldShowRalvoRioCardInterceptUseCase(observeRalvoRioCardEligibilityUseCase, homeRepository, ralvoRioCardInterceptConfigVars, clockProvider, cardUpgradeConfigVars);
     }
 
@@ -340,15 +340,15 @@ public final class DaggerHomeComponent {
       // OnboardingSharedPrefs comes from a static SharedPrefsModule factory, not from a component.
       OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
       WelcomeBackConfigVars welcomeBackConfigVars = libConfigVarsComponent.getWelcomeBackConfigVars();
-      e2.b(welcomeBackConfigVars);
+      Preconditions.checkNotNullFromComponent(welcomeBackConfigVars);
       ClockProvider clockProvider = cashOutComponent.getClockProvider();
-      e2.b(clockProvider);
+      Preconditions.checkNotNullFromComponent(clockProvider);
       return new GetWelcomeBackFunnelCashoutOverrideUseCaseImpl(onboardingSharedPrefs, welcomeBackConfigVars, clockProvider);
     }
 
     public HandlePreviMobileDeeplinkUseCaseImpl handlePreviMobileDeeplinkUseCaseImpl() {
       PreviMobileConfigVars previMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars();
-      e2.b(previMobileConfigVars);
+      Preconditions.checkNotNullFromComponent(previMobileConfigVars);
       return new HandlePreviMobileDeeplinkUseCaseImpl(previMobileConfigVars);
     }
 
@@ -369,7 +369,7 @@ public final class DaggerHomeComponent {
       @Override
       public AppRatingManager get() {
         AppRatingManager appRatingManager = appRatingComponent.getAppRatingManager();
-        e2.b(appRatingManager);
+        Preconditions.checkNotNullFromComponent(appRatingManager);
         return appRatingManager;
       }
 
@@ -388,7 +388,7 @@ public final class DaggerHomeComponent {
       @Override
       public ClockProvider get() {
         ClockProvider clockProvider = cashOutComponent.getClockProvider();
-        e2.b(clockProvider);
+        Preconditions.checkNotNullFromComponent(clockProvider);
         return clockProvider;
       }
 
@@ -406,7 +406,7 @@ public final class DaggerHomeComponent {
       @Override
       public LoggerManager get() {
         LoggerManager loggerManager = platformComponent.getLoggerManager();
-        e2.b(loggerManager);
+        Preconditions.checkNotNullFromComponent(loggerManager);
         return loggerManager;
       }
 
@@ -425,7 +425,7 @@ public final class DaggerHomeComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
 
@@ -440,7 +440,7 @@ public final class DaggerHomeComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
 
@@ -458,7 +458,7 @@ public final class DaggerHomeComponent {
       @Override
       public BashHeroCardEntryPointConfigVars get() {
         BashHeroCardEntryPointConfigVars bashHeroCardEntryPointConfigVars = libConfigVarsComponent.getBashHeroCardEntryPointConfigVars();
-        e2.b(bashHeroCardEntryPointConfigVars);
+        Preconditions.checkNotNullFromComponent(bashHeroCardEntryPointConfigVars);
         return bashHeroCardEntryPointConfigVars;
       }
 
@@ -477,7 +477,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
 
@@ -495,7 +495,7 @@ public final class DaggerHomeComponent {
       @Override
       public MultiProductConfigVars get() {
         MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-        e2.b(multiProductConfigVars);
+        Preconditions.checkNotNullFromComponent(multiProductConfigVars);
         return multiProductConfigVars;
       }
 
@@ -513,7 +513,7 @@ public final class DaggerHomeComponent {
       @Override
       public ManualRestoreConfig get() {
         ManualRestoreConfig manualRestoreConfig = libConfigVarsComponent.getManualRestoreConfig();
-        e2.b(manualRestoreConfig);
+        Preconditions.checkNotNullFromComponent(manualRestoreConfig);
         return manualRestoreConfig;
       }
 

@@ -48,7 +48,7 @@ import com.ralvorio.datacashout.financialImpact.FinancialImpactDebugConfig;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.kmp.savingsv2.repo.UserSavingsV2StatusRepo;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import dagger.internal.d;
 
 /**
@@ -101,7 +101,7 @@ public final class DaggerHomeComponent {
         Context object = coreComponent.getContext();
         // Every provider passes the fetched object through the same e2.b call before returning it.
         // Keep that step in any new provider so all bindings behave alike.
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -120,7 +120,7 @@ public final class DaggerHomeComponent {
       @Override
       public AffordableBenefitsConfigVars get() {
         AffordableBenefitsConfigVars object = libConfigVarsComponent.getAffordableBenefitsConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -135,7 +135,7 @@ public final class DaggerHomeComponent {
       @Override
       public BashConfigVars get() {
         BashConfigVars object = libConfigVarsComponent.getBashConfig();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -150,7 +150,7 @@ public final class DaggerHomeComponent {
       @Override
       public BalanceShieldCachedDataSource get() {
         BalanceShieldCachedDataSource object = bashDataComponent.getBalanceShieldCachedDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -169,7 +169,7 @@ public final class DaggerHomeComponent {
       @Override
       public FinancialImpactConfigVars get() {
         FinancialImpactConfigVars object = cashoutDataComponent.getFinancialImpactConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -188,7 +188,7 @@ public final class DaggerHomeComponent {
       @Override
       public CreditMonitoringConfigVars get() {
         CreditMonitoringConfigVars object = creditMonitoringDataComponent.getCreditMonitoringConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -209,7 +209,7 @@ public final class DaggerHomeComponent {
       @Override
       public CreditMonitoringStatusDataSource get() {
         CreditMonitoringStatusDataSource object = creditMonitoringDataComponent.getCreditMonitoringDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -229,7 +229,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvorioAccountApiDataSource get() {
         RalvorioAccountApiDataSource object = homeDataComponent.getRalvorioAccountApiDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -248,7 +248,7 @@ public final class DaggerHomeComponent {
       @Override
       public FinancialImpactDebugConfig get() {
         FinancialImpactDebugConfig object = cashoutDataComponent.getFinancialImpactDebugConfig();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -263,7 +263,7 @@ public final class DaggerHomeComponent {
       @Override
       public PersonalLoanConfigVars get() {
         PersonalLoanConfigVars object = libConfigVarsComponent.getPersonalLoanConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -278,7 +278,7 @@ public final class DaggerHomeComponent {
       @Override
       public PrivonorUiStateRepository get() {
         PrivonorUiStateRepository object = privonorDataComponent.getPrivonorUiStateRepository();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -293,7 +293,7 @@ public final class DaggerHomeComponent {
       @Override
       public CardCardDataSource get() {
         CardCardDataSource object = cardDataComponent.getCardCardDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -308,7 +308,7 @@ public final class DaggerHomeComponent {
       @Override
       public FirstCashoutConfigVars get() {
         FirstCashoutConfigVars object = onboardingDataComponent.getFirstCashoutConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -323,7 +323,7 @@ public final class DaggerHomeComponent {
       @Override
       public MaxBoostConfigVars get() {
         MaxBoostConfigVars object = libConfigVarsComponent.getMaxBoostConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -347,7 +347,7 @@ public final class DaggerHomeComponent {
       @Override
       public FlowDataSource<Void, DomainRalvorioAccountActivityStreamAndBalanceResponse> get() {
         FlowDataSource<Void, DomainRalvorioAccountActivityStreamAndBalanceResponse> object = accountActivityDataComponent.getRecentActivityDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -362,7 +362,7 @@ public final class DaggerHomeComponent {
       @Override
       public RecurringBillsConfigVars get() {
         RecurringBillsConfigVars object = libConfigVarsComponent.getRecurringBillsConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -378,7 +378,7 @@ public final class DaggerHomeComponent {
       @Override
       public MinimumCashOutWheelAmountConfigVars get() {
         MinimumCashOutWheelAmountConfigVars object = libConfigVarsComponent.getMinimumCashOutWheelAmountConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -393,7 +393,7 @@ public final class DaggerHomeComponent {
       @Override
       public PreviMobileConfigVars get() {
         PreviMobileConfigVars object = libConfigVarsComponent.getPreviMobileConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -409,7 +409,7 @@ public final class DaggerHomeComponent {
       @Override
       public CashbackRewardsUiStateRepo get() {
         CashbackRewardsUiStateRepo object = cashbackRewardsDataComponent.getCashbackRewardsUiStateRepo();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -424,7 +424,7 @@ public final class DaggerHomeComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars object = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -439,7 +439,7 @@ public final class DaggerHomeComponent {
       @Override
       public PromoCardConfigVars get() {
         PromoCardConfigVars object = libConfigVarsComponent.getPromoCardConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -458,7 +458,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvorioAccountDataSource get() {
         RalvorioAccountDataSource object = domainHomeComponent.getRalvorioAccountDataSource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -477,7 +477,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetCashOutForOneClickV3UseCase get() {
         GetCashOutForOneClickV3UseCase object = cashOutComponent.getGetCashOutForOneClickV3UseCase();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -496,7 +496,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetCarInsurancePromoCardModelUseCase get() {
         GetCarInsurancePromoCardModelUseCase object = carInsuranceDataComponent.getGetCarInsurancePromoCardModelUseCase();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -514,7 +514,7 @@ public final class DaggerHomeComponent {
       @Override
       public SavingsUserStatusCachedDatasource get() {
         SavingsUserStatusCachedDatasource object = savingsDataComponent.getSavingsUserStatusDatasource();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -533,7 +533,7 @@ public final class DaggerHomeComponent {
       @Override
       public UserSavingsV2StatusRepo get() {
         UserSavingsV2StatusRepo object = savingsV2DataComponent.getUserSavingsV2StatusRepo();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -552,7 +552,7 @@ public final class DaggerHomeComponent {
       @Override
       public SavingsV2ConfigVars get() {
         SavingsV2ConfigVars object = savingsV2DataComponent.getConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -567,7 +567,7 @@ public final class DaggerHomeComponent {
       @Override
       public CashOutPayrollConfig get() {
         CashOutPayrollConfig object = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -583,7 +583,7 @@ public final class DaggerHomeComponent {
       @Override
       public HomeScreenPullForwardEligibilityConfigVars get() {
         HomeScreenPullForwardEligibilityConfigVars object = libConfigVarsComponent.getHomeScreenPullForwardEligibilityConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }
@@ -598,7 +598,7 @@ public final class DaggerHomeComponent {
       @Override
       public WelcomeBackConfigVars get() {
         WelcomeBackConfigVars object = libConfigVarsComponent.getWelcomeBackConfigVars();
-        e2.b(object);
+        Preconditions.checkNotNullFromComponent(object);
         return object;
       }
     }

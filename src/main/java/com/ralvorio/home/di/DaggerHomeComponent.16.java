@@ -45,7 +45,7 @@ import com.ralvorio.promotions.domain.rum.ProductDiscoveryOrderingRum;
 import com.ralvorio.promotions.presentation.di.PromotionComponent;
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class DaggerHomeComponent {
@@ -92,7 +92,7 @@ public final class DaggerHomeComponent {
         // others should keep that call between the accessor and the return, so it behaves the same
         // as the rest.
         ProductDiscoveryOrderingRum productDiscoveryOrderingRum = promotionComponent.getProductDiscoveryOrderingRum();
-        e2.b(productDiscoveryOrderingRum);
+        Preconditions.checkNotNullFromComponent(productDiscoveryOrderingRum);
         return productDiscoveryOrderingRum;
       }
     }
@@ -112,7 +112,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetPromotionsWithPropertiesUseCase get() {
         GetPromotionsWithPropertiesUseCase getPromotionsWithPropertiesUseCase = promotionComponent.getGetPromotionsWithPropertiesUseCase();
-        e2.b(getPromotionsWithPropertiesUseCase);
+        Preconditions.checkNotNullFromComponent(getPromotionsWithPropertiesUseCase);
         return getPromotionsWithPropertiesUseCase;
       }
     }
@@ -131,7 +131,7 @@ public final class DaggerHomeComponent {
       @Override
       public ProductDiscoveryUseCase get() {
         ProductDiscoveryUseCase productDiscoveryUseCase = libProductComponent.getProductDiscoveryUseCase();
-        e2.b(productDiscoveryUseCase);
+        Preconditions.checkNotNullFromComponent(productDiscoveryUseCase);
         return productDiscoveryUseCase;
       }
     }
@@ -151,7 +151,7 @@ public final class DaggerHomeComponent {
       @Override
       public ProductDiscoveryConfigVars get() {
         ProductDiscoveryConfigVars productDiscoveryConfigVars = libConfigVarsComponent.getProductDiscoveryConfigVars();
-        e2.b(productDiscoveryConfigVars);
+        Preconditions.checkNotNullFromComponent(productDiscoveryConfigVars);
         return productDiscoveryConfigVars;
       }
     }
@@ -170,7 +170,7 @@ public final class DaggerHomeComponent {
       @Override
       public CashoutDataSource get() {
         CashoutDataSource source = cashoutDataComponent.getCashoutDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
@@ -185,7 +185,7 @@ public final class DaggerHomeComponent {
       @Override
       public TransferOutLifecycleConfigVars get() {
         TransferOutLifecycleConfigVars transferOutLifecycleConfigVars = libConfigVarsComponent.getTransferOutLifecycleConfigVars();
-        e2.b(transferOutLifecycleConfigVars);
+        Preconditions.checkNotNullFromComponent(transferOutLifecycleConfigVars);
         return transferOutLifecycleConfigVars;
       }
     }
@@ -205,7 +205,7 @@ public final class DaggerHomeComponent {
       @Override
       public TransferOutActivityDataSource get() {
         TransferOutActivityDataSource pendingTransferOutActivityDataSource = accountActivityDataComponent.getPendingTransferOutActivityDataSource();
-        e2.b(pendingTransferOutActivityDataSource);
+        Preconditions.checkNotNullFromComponent(pendingTransferOutActivityDataSource);
         return pendingTransferOutActivityDataSource;
       }
     }
@@ -224,7 +224,7 @@ public final class DaggerHomeComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
@@ -243,7 +243,7 @@ public final class DaggerHomeComponent {
       @Override
       public TrackingManager get() {
         TrackingManager trackingManager = platformComponent.getTrackingManager();
-        e2.b(trackingManager);
+        Preconditions.checkNotNullFromComponent(trackingManager);
         return trackingManager;
       }
     }
@@ -263,7 +263,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsPastOrPresentRalvoRioPayrollUserUseCase get() {
         IsPastOrPresentRalvoRioPayrollUserUseCase pastOrPresentRalvoRioPayrollUserUseCase = ralvoRioPayrollDataComponent.isPastOrPresentRalvoRioPayrollUserUseCase();
-        e2.b(pastOrPresentRalvoRioPayrollUserUseCase);
+        Preconditions.checkNotNullFromComponent(pastOrPresentRalvoRioPayrollUserUseCase);
         return pastOrPresentRalvoRioPayrollUserUseCase;
       }
     }
@@ -278,7 +278,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetUserIdentityUseCase get() {
         GetUserIdentityUseCase getUserIdentityUseCase = authenticationDataComponent.getGetUserIdentityUseCase();
-        e2.b(getUserIdentityUseCase);
+        Preconditions.checkNotNullFromComponent(getUserIdentityUseCase);
         return getUserIdentityUseCase;
       }
     }
@@ -293,7 +293,7 @@ public final class DaggerHomeComponent {
       @Override
       public AnalyticsSessionManager get() {
         AnalyticsSessionManager analyticsSessionManager = platformComponent.getAnalyticsSessionManager();
-        e2.b(analyticsSessionManager);
+        Preconditions.checkNotNullFromComponent(analyticsSessionManager);
         return analyticsSessionManager;
       }
     }
@@ -308,7 +308,7 @@ public final class DaggerHomeComponent {
       @Override
       public TipJarsRepository get() {
         TipJarsRepository tipJarsRepository = savingsDataComponent.getTipJarsRepository();
-        e2.b(tipJarsRepository);
+        Preconditions.checkNotNullFromComponent(tipJarsRepository);
         return tipJarsRepository;
       }
     }
@@ -324,7 +324,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvoRioCardRepaymentStringsConfigVars get() {
         RalvoRioCardRepaymentStringsConfigVars ralvoRioCardRepaymentStringsConfigVars = libConfigVarsComponent.getRalvoRioCardRepaymentStringsConfigVars();
-        e2.b(ralvoRioCardRepaymentStringsConfigVars);
+        Preconditions.checkNotNullFromComponent(ralvoRioCardRepaymentStringsConfigVars);
         return ralvoRioCardRepaymentStringsConfigVars;
       }
     }
@@ -355,7 +355,7 @@ public final class DaggerHomeComponent {
       @Override
       public IncreaseMaxRepository get() {
         IncreaseMaxRepository increaseMaxRepository = maxesDataComponent.getIncreaseMaxRepository();
-        e2.b(increaseMaxRepository);
+        Preconditions.checkNotNullFromComponent(increaseMaxRepository);
         return increaseMaxRepository;
       }
     }
@@ -374,7 +374,7 @@ public final class DaggerHomeComponent {
       @Override
       public ConfigurationSourceManager get() {
         ConfigurationSourceManager configurationManager = platformComponent.getConfigurationManager();
-        e2.b(configurationManager);
+        Preconditions.checkNotNullFromComponent(configurationManager);
         return configurationManager;
       }
     }
@@ -404,7 +404,7 @@ public final class DaggerHomeComponent {
       @Override
       public NeobankDDUpgradeConfigVars get() {
         NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars = libConfigVarsComponent.getNeobankDDUpgradeConfigVars();
-        e2.b(neobankDDUpgradeConfigVars);
+        Preconditions.checkNotNullFromComponent(neobankDDUpgradeConfigVars);
         return neobankDDUpgradeConfigVars;
       }
     }
@@ -419,7 +419,7 @@ public final class DaggerHomeComponent {
       @Override
       public PayPeriodMaxConfigVars get() {
         PayPeriodMaxConfigVars payPeriodMaxConfigVars = libConfigVarsComponent.getPayPeriodMaxConfigVars();
-        e2.b(payPeriodMaxConfigVars);
+        Preconditions.checkNotNullFromComponent(payPeriodMaxConfigVars);
         return payPeriodMaxConfigVars;
       }
     }
@@ -434,7 +434,7 @@ public final class DaggerHomeComponent {
       @Override
       public CardUpgradeConfigVars get() {
         CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-        e2.b(cardUpgradeConfigVars);
+        Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
         return cardUpgradeConfigVars;
       }
     }
@@ -453,7 +453,7 @@ public final class DaggerHomeComponent {
       @Override
       public ObserveRalvoRioCardEligibilityUseCase get() {
         ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase = libProductComponent.getObserveRalvoRioCardEligibilityUseCase();
-        e2.b(observeRalvoRioCardEligibilityUseCase);
+        Preconditions.checkNotNullFromComponent(observeRalvoRioCardEligibilityUseCase);
         return observeRalvoRioCardEligibilityUseCase;
       }
     }
@@ -468,7 +468,7 @@ public final class DaggerHomeComponent {
       @Override
       public RepeatCashoutConfigVars get() {
         RepeatCashoutConfigVars repeatCashoutConfigVars = libConfigVarsComponent.getRepeatCashoutConfigVars();
-        e2.b(repeatCashoutConfigVars);
+        Preconditions.checkNotNullFromComponent(repeatCashoutConfigVars);
         return repeatCashoutConfigVars;
       }
     }
@@ -483,7 +483,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvorioAccountConfigVars get() {
         RalvorioAccountConfigVars ralvorioAccountConfigVars = libConfigVarsComponent.getRalvorioAccountConfigVars();
-        e2.b(ralvorioAccountConfigVars);
+        Preconditions.checkNotNullFromComponent(ralvorioAccountConfigVars);
         return ralvorioAccountConfigVars;
       }
     }
@@ -502,7 +502,7 @@ public final class DaggerHomeComponent {
       @Override
       public HomeStateSharedPrefs get() {
         HomeStateSharedPrefs prefs = homeDataComponent.getHomeStateSharedPrefs();
-        e2.b(prefs);
+        Preconditions.checkNotNullFromComponent(prefs);
         return prefs;
       }
     }
@@ -521,7 +521,7 @@ public final class DaggerHomeComponent {
       @Override
       public DDUpgradeConfigVars get() {
         DDUpgradeConfigVars ddUpgradeConfig = libConfigVarsComponent.getDDUpgradeConfig();
-        e2.b(ddUpgradeConfig);
+        Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
         return ddUpgradeConfig;
       }
     }
@@ -536,7 +536,7 @@ public final class DaggerHomeComponent {
       @Override
       public DirectDepositApiRepository get() {
         DirectDepositApiRepository directDepositApiRepository = earlyPayDataComponent.getDirectDepositApiRepository();
-        e2.b(directDepositApiRepository);
+        Preconditions.checkNotNullFromComponent(directDepositApiRepository);
         return directDepositApiRepository;
       }
     }
@@ -556,7 +556,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsNeobankDDUpgradeExperimentEnabledUseCase get() {
         IsNeobankDDUpgradeExperimentEnabledUseCase neobankDDUpgradeExperimentEnabledUseCase = domainHomeComponent.isNeobankDDUpgradeExperimentEnabledUseCase();
-        e2.b(neobankDDUpgradeExperimentEnabledUseCase);
+        Preconditions.checkNotNullFromComponent(neobankDDUpgradeExperimentEnabledUseCase);
         return neobankDDUpgradeExperimentEnabledUseCase;
       }
     }
@@ -571,7 +571,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsNeobankDDUpgradeEligibleUseCase get() {
         IsNeobankDDUpgradeEligibleUseCase neobankDDUpgradeEligibleUseCase = domainHomeComponent.isNeobankDDUpgradeEligibleUseCase();
-        e2.b(neobankDDUpgradeEligibleUseCase);
+        Preconditions.checkNotNullFromComponent(neobankDDUpgradeEligibleUseCase);
         return neobankDDUpgradeEligibleUseCase;
       }
     }
@@ -591,7 +591,7 @@ public final class DaggerHomeComponent {
       @Override
       public GoPassDebugConfig get() {
         GoPassDebugConfig config = cashoutDataComponent.getGoPassDebugConfig();
-        e2.b(config);
+        Preconditions.checkNotNullFromComponent(config);
         return config;
       }
     }
@@ -610,7 +610,7 @@ public final class DaggerHomeComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-        e2.b(contextRumTraceManagerFactory);
+        Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
         return contextRumTraceManagerFactory;
       }
     }

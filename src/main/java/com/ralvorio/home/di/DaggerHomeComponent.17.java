@@ -43,7 +43,7 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
 import com.ralvorio.product.di.LibProductComponent;
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import dagger.internal.d;
 
 public final class DaggerHomeComponent {
@@ -89,7 +89,7 @@ public final class DaggerHomeComponent {
         IsNeobankCashOutUnlockedEligibleUseCase proxyInstance = domainHomeComponent.isNeobankCashOutUnlockedEligibleUseCase();
         // The value this call returns is ignored. The method hands back the same reference the
         // accessor produced, whatever this call does with it.
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         // The reference goes back to the caller unwrapped, so the caller sees exactly the object
         // the component supplied.
         return proxyInstance;
@@ -111,7 +111,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsNeobankDepositBelowThresholdEligibleUseCase get() {
         IsNeobankDepositBelowThresholdEligibleUseCase proxyInstance = domainHomeComponent.isNeobankDepositBelowThresholdEligibleUseCase();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -126,7 +126,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsNeobankDDReconnectEligibleUseCase get() {
         IsNeobankDDReconnectEligibleUseCase proxyInstance = domainHomeComponent.isNeobankDDReconnectEligibleUseCase();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -141,7 +141,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsNeobankResumeCashOutSetupEligibleUseCase get() {
         IsNeobankResumeCashOutSetupEligibleUseCase proxyInstance = domainHomeComponent.isNeobankResumeCashOutSetupEligibleUseCase();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -161,7 +161,7 @@ public final class DaggerHomeComponent {
       @Override
       public CashOutNMLSConfigVars get() {
         CashOutNMLSConfigVars proxyInstance = libConfigVarsComponent.getCashOutNMLSConfigVars();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -181,7 +181,7 @@ public final class DaggerHomeComponent {
       @Override
       public CardSharedPrefs get() {
         CardSharedPrefs proxyInstance = cardDataComponent.getCardSharedPrefs();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -200,7 +200,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvoRioCardFunnelAnalytics get() {
         RalvoRioCardFunnelAnalytics proxyInstance = libProductComponent.getRalvoRioCardFunnelAnalytics();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -215,7 +215,7 @@ public final class DaggerHomeComponent {
       @Override
       public CardActivationTileRepository get() {
         CardActivationTileRepository proxyInstance = cardDataComponent.getCardActivationTileRepository();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -234,7 +234,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetRalvoRioCardActivationResumeStepUseCase get() {
         GetRalvoRioCardActivationResumeStepUseCase proxyInstance = cardDataComponent.getGetRalvoRioCardActivationResumeStepUseCase();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -249,7 +249,7 @@ public final class DaggerHomeComponent {
       @Override
       public ReferralConfigVars get() {
         ReferralConfigVars proxyInstance = libConfigVarsComponent.getReferralConfigVars();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -268,7 +268,7 @@ public final class DaggerHomeComponent {
       @Override
       public ReferralSharedPrefs get() {
         ReferralSharedPrefs proxyInstance = referralsDataComponent.getReferralSharedPrefs();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -283,7 +283,7 @@ public final class DaggerHomeComponent {
       @Override
       public ReferralGrantRepository get() {
         ReferralGrantRepository proxyInstance = referralsDataComponent.getReferralGrantRepository();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -298,7 +298,7 @@ public final class DaggerHomeComponent {
       @Override
       public AutoPayConfigVars get() {
         AutoPayConfigVars proxyInstance = libConfigVarsComponent.getAutoPayConfigVars();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -313,7 +313,7 @@ public final class DaggerHomeComponent {
       @Override
       public QuorumInAppCampaignConfigVars get() {
         QuorumInAppCampaignConfigVars proxyInstance = libConfigVarsComponent.getQuorumInAppCampaignConfigVars();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -328,7 +328,7 @@ public final class DaggerHomeComponent {
       @Override
       public ProductEnrollmentDataSource get() {
         ProductEnrollmentDataSource proxyInstance = onboardingDataComponent.getProductEnrollmentDataSource();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -348,7 +348,7 @@ public final class DaggerHomeComponent {
       @Override
       public CashbackRewardsSideHustleConfigVars get() {
         CashbackRewardsSideHustleConfigVars proxyInstance = cashbackRewardsDataComponent.getCashbackRewardsSideHustleConfigVars();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -369,7 +369,7 @@ public final class DaggerHomeComponent {
       @Override
       public MarketplaceEntitlementsConfigVars get() {
         MarketplaceEntitlementsConfigVars proxyInstance = marketplaceDataComponent.getMarketplaceEntitlementsConfigVars();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -388,7 +388,7 @@ public final class DaggerHomeComponent {
       @Override
       public PrivonorSideHustleCardMonitor get() {
         PrivonorSideHustleCardMonitor proxyInstance = privonorDataComponent.getPrivonorSideHustleCardMonitor();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -407,7 +407,7 @@ public final class DaggerHomeComponent {
       @Override
       public SavingsJarRepo get() {
         SavingsJarRepo proxyInstance = savingsV2DataComponent.getSavingsJarRepo();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -426,7 +426,7 @@ public final class DaggerHomeComponent {
       @Override
       public SavingsV2NavigationUseCase get() {
         SavingsV2NavigationUseCase proxyInstance = savingsV2Component.getSavingsV2NavigationUseCase();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -441,7 +441,7 @@ public final class DaggerHomeComponent {
       @Override
       public MarketplaceRepository get() {
         MarketplaceRepository proxyInstance = marketplaceDataComponent.getMarketplaceRepository();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -456,7 +456,7 @@ public final class DaggerHomeComponent {
       @Override
       public SubscriptionV2ConfigVars get() {
         SubscriptionV2ConfigVars proxyInstance = libConfigVarsComponent.getSubscriptionV2ConfigVars();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -475,7 +475,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsPendingReferredRewardExistUseCase get() {
         IsPendingReferredRewardExistUseCase proxyInstance = libReferralsComponent.isPendingReferralRewardExistUseCase();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -494,7 +494,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvoRioPayrollConfig get() {
         RalvoRioPayrollConfig proxyInstance = libConfigVarsComponent.getRalvoRioPayrollConfig();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -509,7 +509,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvoRioPayrollRepository get() {
         RalvoRioPayrollRepository proxyInstance = ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -528,7 +528,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsEarlyPayEmployerUseCase get() {
         IsEarlyPayEmployerUseCase proxyInstance = ralvoRioPayrollDataComponent.isEarlyPayEmployerUseCase();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -548,7 +548,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetLightningSpeedSettingsCachedDataSource get() {
         GetLightningSpeedSettingsCachedDataSource proxyInstance = lightningSpeedDataComponent.getGetLightningSpeedSettingsCachedDataSource();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }
@@ -569,7 +569,7 @@ public final class DaggerHomeComponent {
       @Override
       public LightningSpeedActionTracker get() {
         LightningSpeedActionTracker proxyInstance = lightningSpeedPublicComponent.getLightningSpeedActionTracker();
-        e2.b(proxyInstance);
+        Preconditions.checkNotNullFromComponent(proxyInstance);
         return proxyInstance;
       }
     }

@@ -40,7 +40,7 @@ import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.sensors.usecase.CheckBluetoothUseCase;
 import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import dagger.internal.d;
 
 /**
@@ -88,7 +88,7 @@ public final class DaggerHomeComponent {
         ShouldShowReferralEntryPointUseCase shouldShowReferralEntryPointUseCase = libReferralsComponent.getShouldShowReferralEntryPointUseCase();
         // Every provider makes this call before it returns. Keep that order when adding a provider
         // so that all of them hand back a value that has been through e2.b.
-        e2.b(shouldShowReferralEntryPointUseCase);
+        Preconditions.checkNotNullFromComponent(shouldShowReferralEntryPointUseCase);
         return shouldShowReferralEntryPointUseCase;
       }
     }
@@ -107,7 +107,7 @@ public final class DaggerHomeComponent {
       @Override
       public SettingsRepository get() {
         SettingsRepository settingsRepo = cardDataComponent.getSettingsRepo();
-        e2.b(settingsRepo);
+        Preconditions.checkNotNullFromComponent(settingsRepo);
         return settingsRepo;
       }
     }
@@ -127,7 +127,7 @@ public final class DaggerHomeComponent {
       @Override
       public ReferralHomescreenIconConfigVars get() {
         ReferralHomescreenIconConfigVars referralHomescreenIconConfigVars = libReferralsComponent.getReferralHomescreenIconConfigVars();
-        e2.b(referralHomescreenIconConfigVars);
+        Preconditions.checkNotNullFromComponent(referralHomescreenIconConfigVars);
         return referralHomescreenIconConfigVars;
       }
     }
@@ -146,7 +146,7 @@ public final class DaggerHomeComponent {
       @Override
       public NotificationRepository get() {
         NotificationRepository notificationRepository = notificationCenterComponent.getNotificationRepository();
-        e2.b(notificationRepository);
+        Preconditions.checkNotNullFromComponent(notificationRepository);
         return notificationRepository;
       }
     }
@@ -165,7 +165,7 @@ public final class DaggerHomeComponent {
       @Override
       public NonGpsEarningsConfigVars get() {
         NonGpsEarningsConfigVars nonGpsEarningsConfigVars = libConfigVarsComponent.getNonGpsEarningsConfigVars();
-        e2.b(nonGpsEarningsConfigVars);
+        Preconditions.checkNotNullFromComponent(nonGpsEarningsConfigVars);
         return nonGpsEarningsConfigVars;
       }
     }
@@ -180,7 +180,7 @@ public final class DaggerHomeComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -195,7 +195,7 @@ public final class DaggerHomeComponent {
       @Override
       public SettingsProfileDataSource get() {
         SettingsProfileDataSource settingsProfileDataSource = settingsDataComponent.getSettingsProfileDataSource();
-        e2.b(settingsProfileDataSource);
+        Preconditions.checkNotNullFromComponent(settingsProfileDataSource);
         return settingsProfileDataSource;
       }
     }
@@ -210,7 +210,7 @@ public final class DaggerHomeComponent {
       @Override
       public TrackPromotionUiEventUseCase get() {
         TrackPromotionUiEventUseCase trackPromotionUiEventUseCase = promotionComponent.getTrackPromotionUiEventUseCase();
-        e2.b(trackPromotionUiEventUseCase);
+        Preconditions.checkNotNullFromComponent(trackPromotionUiEventUseCase);
         return trackPromotionUiEventUseCase;
       }
     }
@@ -229,7 +229,7 @@ public final class DaggerHomeComponent {
       @Override
       public CheckMotionPermissionUseCase get() {
         CheckMotionPermissionUseCase checkMotionPermissionUseCase = libSensorComponent.getCheckMotionPermissionUseCase();
-        e2.b(checkMotionPermissionUseCase);
+        Preconditions.checkNotNullFromComponent(checkMotionPermissionUseCase);
         return checkMotionPermissionUseCase;
       }
     }
@@ -244,7 +244,7 @@ public final class DaggerHomeComponent {
       @Override
       public CheckBluetoothUseCase get() {
         CheckBluetoothUseCase checkBluetoothUseCase = libSensorComponent.getCheckBluetoothUseCase();
-        e2.b(checkBluetoothUseCase);
+        Preconditions.checkNotNullFromComponent(checkBluetoothUseCase);
         return checkBluetoothUseCase;
       }
     }
@@ -263,7 +263,7 @@ public final class DaggerHomeComponent {
       @Override
       public GetEligiblePromoDataUseCase get() {
         GetEligiblePromoDataUseCase getEligiblePromoDataUseCase = libReferralsComponent.getGetEligiblePromoDataUseCase();
-        e2.b(getEligiblePromoDataUseCase);
+        Preconditions.checkNotNullFromComponent(getEligiblePromoDataUseCase);
         return getEligiblePromoDataUseCase;
       }
     }
@@ -282,7 +282,7 @@ public final class DaggerHomeComponent {
       @Override
       public NotificationPreferencesProvider get() {
         NotificationPreferencesProvider notificationPreferencesProvider = notificationPreferenceDataComponent.getNotificationPreferencesProvider();
-        e2.b(notificationPreferencesProvider);
+        Preconditions.checkNotNullFromComponent(notificationPreferencesProvider);
         return notificationPreferencesProvider;
       }
     }
@@ -297,7 +297,7 @@ public final class DaggerHomeComponent {
       @Override
       public RefreshNotificationsUseCase get() {
         RefreshNotificationsUseCase refreshNotificationsUseCase = notificationCenterComponent.getRefreshNotificationsUseCase();
-        e2.b(refreshNotificationsUseCase);
+        Preconditions.checkNotNullFromComponent(refreshNotificationsUseCase);
         return refreshNotificationsUseCase;
       }
     }
@@ -312,7 +312,7 @@ public final class DaggerHomeComponent {
       @Override
       public ExternalDocumentConfigVars get() {
         ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-        e2.b(externalDocumentConfigVars);
+        Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
         return externalDocumentConfigVars;
       }
     }
@@ -327,7 +327,7 @@ public final class DaggerHomeComponent {
       @Override
       public EnrolledTileExpiryTracker get() {
         EnrolledTileExpiryTracker enrolledTileExpiryTracker = cashbackRewardsDataComponent.getEnrolledTileExpiryTracker();
-        e2.b(enrolledTileExpiryTracker);
+        Preconditions.checkNotNullFromComponent(enrolledTileExpiryTracker);
         return enrolledTileExpiryTracker;
       }
     }
@@ -346,7 +346,7 @@ public final class DaggerHomeComponent {
       @Override
       public ContextRumActionManager.Factory get() {
         ContextRumActionManager.Factory contextRumActionManagerFactory = rumComponent.getContextRumActionManagerFactory();
-        e2.b(contextRumActionManagerFactory);
+        Preconditions.checkNotNullFromComponent(contextRumActionManagerFactory);
         return contextRumActionManagerFactory;
       }
     }
@@ -361,7 +361,7 @@ public final class DaggerHomeComponent {
       @Override
       public RequestOidcEndSessionUseCase get() {
         RequestOidcEndSessionUseCase requestOidcEndSessionUseCase = authenticationDataComponent.getRequestOidcEndSessionUseCase();
-        e2.b(requestOidcEndSessionUseCase);
+        Preconditions.checkNotNullFromComponent(requestOidcEndSessionUseCase);
         return requestOidcEndSessionUseCase;
       }
     }
@@ -376,7 +376,7 @@ public final class DaggerHomeComponent {
       @Override
       public HasTerminatedRalvoRioPayrollEmployersUseCase get() {
         HasTerminatedRalvoRioPayrollEmployersUseCase hasTerminatedRalvoRioPayrollEmployersUseCase = ralvoRioPayrollDataComponent.getHasTerminatedRalvoRioPayrollEmployersUseCase();
-        e2.b(hasTerminatedRalvoRioPayrollEmployersUseCase);
+        Preconditions.checkNotNullFromComponent(hasTerminatedRalvoRioPayrollEmployersUseCase);
         return hasTerminatedRalvoRioPayrollEmployersUseCase;
       }
     }
@@ -391,7 +391,7 @@ public final class DaggerHomeComponent {
       @Override
       public InboundReferralRepository get() {
         InboundReferralRepository inboundReferralRepository = referralsDataComponent.getInboundReferralRepository();
-        e2.b(inboundReferralRepository);
+        Preconditions.checkNotNullFromComponent(inboundReferralRepository);
         return inboundReferralRepository;
       }
     }
@@ -410,7 +410,7 @@ public final class DaggerHomeComponent {
       @Override
       public SignalEmitter get() {
         SignalEmitter signalEmitter = platformComponent.getSignalEmitter();
-        e2.b(signalEmitter);
+        Preconditions.checkNotNullFromComponent(signalEmitter);
         return signalEmitter;
       }
     }
@@ -425,7 +425,7 @@ public final class DaggerHomeComponent {
       @Override
       public CardClosureConfigVars get() {
         CardClosureConfigVars cardClosureConfigVars = libConfigVarsComponent.getCardClosureConfigVars();
-        e2.b(cardClosureConfigVars);
+        Preconditions.checkNotNullFromComponent(cardClosureConfigVars);
         return cardClosureConfigVars;
       }
     }
@@ -444,7 +444,7 @@ public final class DaggerHomeComponent {
       @Override
       public SaveReferralDataUseCase get() {
         SaveReferralDataUseCase saveReferralDataUseCase = domainHomeComponent.getSaveReferralDataUseCase();
-        e2.b(saveReferralDataUseCase);
+        Preconditions.checkNotNullFromComponent(saveReferralDataUseCase);
         return saveReferralDataUseCase;
       }
     }
@@ -463,7 +463,7 @@ public final class DaggerHomeComponent {
       @Override
       public OnboardRepository get() {
         OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-        e2.b(onboardingRepository);
+        Preconditions.checkNotNullFromComponent(onboardingRepository);
         return onboardingRepository;
       }
     }

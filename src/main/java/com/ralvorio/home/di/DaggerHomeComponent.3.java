@@ -53,7 +53,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.d;
@@ -217,7 +217,7 @@ public final class DaggerHomeComponent {
             public AppRatingManager get() {
                 // Asks the component on every call. This class keeps no copy of the result.
                 AppRatingManager appRatingManager = appRatingComponent.getAppRatingManager();
-                e2.b(appRatingManager);
+                Preconditions.checkNotNullFromComponent(appRatingManager);
                 return appRatingManager;
             }
         }
@@ -234,7 +234,7 @@ public final class DaggerHomeComponent {
                 // Each call goes back to cashOutComponent, so swapping that component changes the
                 // clock every dependent sees.
                 ClockProvider clockProvider = cashOutComponent.getClockProvider();
-                e2.b(clockProvider);
+                Preconditions.checkNotNullFromComponent(clockProvider);
                 return clockProvider;
             }
         }
@@ -249,7 +249,7 @@ public final class DaggerHomeComponent {
             @Override
             public LoggerManager get() {
                 LoggerManager loggerManager = platformComponent.getLoggerManager();
-                e2.b(loggerManager);
+                Preconditions.checkNotNullFromComponent(loggerManager);
                 return loggerManager;
             }
         }
@@ -266,7 +266,7 @@ public final class DaggerHomeComponent {
                 // Fetched fresh from homeDataComponent on each get(). The same wrapper instance is
                 // shared by the bank card, repayment card and transactions card.
                 HomeRepository repository = homeDataComponent.getHomeRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -283,7 +283,7 @@ public final class DaggerHomeComponent {
                 // Shared by four factories, so every one of them reaches productDataComponent
                 // through this single wrapper.
                 ProductRepository productRepository = productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
@@ -298,7 +298,7 @@ public final class DaggerHomeComponent {
             @Override
             public BashHeroCardEntryPointConfigVars get() {
                 BashHeroCardEntryPointConfigVars bashHeroCardEntryPointConfigVars = libConfigVarsComponent.getBashHeroCardEntryPointConfigVars();
-                e2.b(bashHeroCardEntryPointConfigVars);
+                Preconditions.checkNotNullFromComponent(bashHeroCardEntryPointConfigVars);
                 return bashHeroCardEntryPointConfigVars;
             }
         }
@@ -314,7 +314,7 @@ public final class DaggerHomeComponent {
             public IsActiveRalvoRioPayrollUseCase get() {
                 // The component method has no "get" prefix, unlike the others here.
                 IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-                e2.b(activeRalvoRioPayrollUseCase);
+                Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
                 return activeRalvoRioPayrollUseCase;
             }
         }

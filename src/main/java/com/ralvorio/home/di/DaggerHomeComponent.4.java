@@ -64,7 +64,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -177,7 +177,7 @@ public final class DaggerHomeComponent {
       @Override
       public ReferralHomescreenIconConfigVars get() {
         ReferralHomescreenIconConfigVars referralHomescreenIconConfigVars = libReferralsComponent.getReferralHomescreenIconConfigVars();
-        e2.b(referralHomescreenIconConfigVars);
+        Preconditions.checkNotNullFromComponent(referralHomescreenIconConfigVars);
         return referralHomescreenIconConfigVars;
       }
     }
@@ -196,7 +196,7 @@ public final class DaggerHomeComponent {
       @Override
       public NotificationRepository get() {
         NotificationRepository notificationRepository = notificationCenterComponent.getNotificationRepository();
-        e2.b(notificationRepository);
+        Preconditions.checkNotNullFromComponent(notificationRepository);
         return notificationRepository;
       }
     }
@@ -215,7 +215,7 @@ public final class DaggerHomeComponent {
       @Override
       public ShouldShowReferralEntryPointUseCase get() {
         ShouldShowReferralEntryPointUseCase shouldShowReferralEntryPointUseCase = libReferralsComponent.getShouldShowReferralEntryPointUseCase();
-        e2.b(shouldShowReferralEntryPointUseCase);
+        Preconditions.checkNotNullFromComponent(shouldShowReferralEntryPointUseCase);
         return shouldShowReferralEntryPointUseCase;
       }
     }
@@ -234,7 +234,7 @@ public final class DaggerHomeComponent {
       @Override
       public SettingsRepository get() {
         SettingsRepository settingsRepo = cardDataComponent.getSettingsRepo();
-        e2.b(settingsRepo);
+        Preconditions.checkNotNullFromComponent(settingsRepo);
         return settingsRepo;
       }
     }
@@ -253,7 +253,7 @@ public final class DaggerHomeComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -272,7 +272,7 @@ public final class DaggerHomeComponent {
       @Override
       public SignalEmitter get() {
         SignalEmitter signalEmitter = platformComponent.getSignalEmitter();
-        e2.b(signalEmitter);
+        Preconditions.checkNotNullFromComponent(signalEmitter);
         return signalEmitter;
       }
     }

@@ -56,7 +56,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.a;
@@ -353,7 +353,7 @@ public final class DaggerHomeComponent {
         // Each get() asks the component again and keeps nothing. Whether callers share one
         // instance depends on the component, not on this class.
         SaveReferralDataUseCase saveReferralDataUseCase = domainHomeComponent.getSaveReferralDataUseCase();
-        e2.b(saveReferralDataUseCase);
+        Preconditions.checkNotNullFromComponent(saveReferralDataUseCase);
         return saveReferralDataUseCase;
       }
     }

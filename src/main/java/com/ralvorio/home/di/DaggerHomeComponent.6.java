@@ -54,7 +54,7 @@ import com.ralvorio.recurringbills.data.ShowRecurringBillsUseCase_Factory;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -149,7 +149,7 @@ public final class DaggerHomeComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
 
@@ -168,7 +168,7 @@ public final class DaggerHomeComponent {
       @Override
       public CreditMonitoringStatusDataSource get() {
         CreditMonitoringStatusDataSource creditMonitoringDataSource = creditMonitoringDataComponent.getCreditMonitoringDataSource();
-        e2.b(creditMonitoringDataSource);
+        Preconditions.checkNotNullFromComponent(creditMonitoringDataSource);
         return creditMonitoringDataSource;
       }
 
@@ -187,7 +187,7 @@ public final class DaggerHomeComponent {
       @Override
       public RalvorioAccountDataSource get() {
         RalvorioAccountDataSource ralvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-        e2.b(ralvorioAccountDataSource);
+        Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
         return ralvorioAccountDataSource;
       }
 
@@ -206,7 +206,7 @@ public final class DaggerHomeComponent {
       @Override
       public CreditMonitoringConfigVars get() {
         CreditMonitoringConfigVars creditMonitoringConfigVars = creditMonitoringDataComponent.getCreditMonitoringConfigVars();
-        e2.b(creditMonitoringConfigVars);
+        Preconditions.checkNotNullFromComponent(creditMonitoringConfigVars);
         return creditMonitoringConfigVars;
       }
 
@@ -225,7 +225,7 @@ public final class DaggerHomeComponent {
       @Override
       public RecurringBillsConfigVars get() {
         RecurringBillsConfigVars recurringBillsConfigVars = libConfigVarsComponent.getRecurringBillsConfigVars();
-        e2.b(recurringBillsConfigVars);
+        Preconditions.checkNotNullFromComponent(recurringBillsConfigVars);
         return recurringBillsConfigVars;
       }
 
@@ -244,7 +244,7 @@ public final class DaggerHomeComponent {
       @Override
       public FinancialImpactConfigVars get() {
         FinancialImpactConfigVars vars = cashoutDataComponent.getFinancialImpactConfigVars();
-        e2.b(vars);
+        Preconditions.checkNotNullFromComponent(vars);
         return vars;
       }
 

@@ -50,7 +50,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -230,7 +230,7 @@ public final class DaggerHomeComponent {
       public AffordableBenefitsConfigVars get() {
         // The value returned is the one passed to e2.b, unchanged.
         AffordableBenefitsConfigVars affordableBenefitsConfigVars = libConfigVarsComponent.getAffordableBenefitsConfigVars();
-        e2.b(affordableBenefitsConfigVars);
+        Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars);
         return affordableBenefitsConfigVars;
       }
     }
@@ -249,7 +249,7 @@ public final class DaggerHomeComponent {
       @Override
       public PreviMobileConfigVars get() {
         PreviMobileConfigVars previMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars();
-        e2.b(previMobileConfigVars);
+        Preconditions.checkNotNullFromComponent(previMobileConfigVars);
         return previMobileConfigVars;
       }
     }
@@ -268,7 +268,7 @@ public final class DaggerHomeComponent {
       @Override
       public PersonalLoanConfigVars get() {
         PersonalLoanConfigVars personalLoanConfigVars = libConfigVarsComponent.getPersonalLoanConfigVars();
-        e2.b(personalLoanConfigVars);
+        Preconditions.checkNotNullFromComponent(personalLoanConfigVars);
         return personalLoanConfigVars;
       }
     }
@@ -288,7 +288,7 @@ public final class DaggerHomeComponent {
       @Override
       public CashbackRewardsUiStateRepo get() {
         CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo = cashbackRewardsDataComponent.getCashbackRewardsUiStateRepo();
-        e2.b(cashbackRewardsUiStateRepo);
+        Preconditions.checkNotNullFromComponent(cashbackRewardsUiStateRepo);
         return cashbackRewardsUiStateRepo;
       }
     }
@@ -309,7 +309,7 @@ public final class DaggerHomeComponent {
       @Override
       public MinimumCashOutWheelAmountConfigVars get() {
         MinimumCashOutWheelAmountConfigVars minimumCashOutWheelAmountConfigVars = libConfigVarsComponent.getMinimumCashOutWheelAmountConfigVars();
-        e2.b(minimumCashOutWheelAmountConfigVars);
+        Preconditions.checkNotNullFromComponent(minimumCashOutWheelAmountConfigVars);
         return minimumCashOutWheelAmountConfigVars;
       }
     }

@@ -53,7 +53,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.d;
@@ -168,7 +168,7 @@ public final class DaggerHomeComponent {
         PayPeriodMaxConfigVars payPeriodMaxConfigVars = libConfigVarsComponent.getPayPeriodMaxConfigVars();
         // The value passes through e2.b before it is returned; the three providers below follow
         // the same pattern.
-        e2.b(payPeriodMaxConfigVars);
+        Preconditions.checkNotNullFromComponent(payPeriodMaxConfigVars);
         return payPeriodMaxConfigVars;
       }
     }
@@ -183,7 +183,7 @@ public final class DaggerHomeComponent {
       @Override
       public IsNeobankDDUpgradeExperimentEnabledUseCase get() {
         IsNeobankDDUpgradeExperimentEnabledUseCase useCase = domainHomeComponent.isNeobankDDUpgradeExperimentEnabledUseCase();
-        e2.b(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
     }
@@ -198,7 +198,7 @@ public final class DaggerHomeComponent {
       @Override
       public IncreaseMaxRepository get() {
         IncreaseMaxRepository increaseMaxRepository = maxesDataComponent.getIncreaseMaxRepository();
-        e2.b(increaseMaxRepository);
+        Preconditions.checkNotNullFromComponent(increaseMaxRepository);
         return increaseMaxRepository;
       }
     }
@@ -213,7 +213,7 @@ public final class DaggerHomeComponent {
       @Override
       public TipJarsRepository get() {
         TipJarsRepository tipJarsRepository = savingsDataComponent.getTipJarsRepository();
-        e2.b(tipJarsRepository);
+        Preconditions.checkNotNullFromComponent(tipJarsRepository);
         return tipJarsRepository;
       }
     }

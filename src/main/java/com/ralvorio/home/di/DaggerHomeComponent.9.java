@@ -52,7 +52,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -145,7 +145,7 @@ public final class DaggerHomeComponent {
       public CardUpgradeConfigVars get() {
         CardUpgradeConfigVars cardUpgradeConfigVars =
             libConfigVarsComponent.getCardUpgradeConfigVars();
-        e2.b(cardUpgradeConfigVars);
+        Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
         return cardUpgradeConfigVars;
       }
 
@@ -164,7 +164,7 @@ public final class DaggerHomeComponent {
       public ObserveRalvoRioCardEligibilityUseCase get() {
         ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase =
             libProductComponent.getObserveRalvoRioCardEligibilityUseCase();
-        e2.b(observeRalvoRioCardEligibilityUseCase);
+        Preconditions.checkNotNullFromComponent(observeRalvoRioCardEligibilityUseCase);
         return observeRalvoRioCardEligibilityUseCase;
       }
 
@@ -184,7 +184,7 @@ public final class DaggerHomeComponent {
       public TransferOutLifecycleConfigVars get() {
         TransferOutLifecycleConfigVars transferOutLifecycleConfigVars =
             libConfigVarsComponent.getTransferOutLifecycleConfigVars();
-        e2.b(transferOutLifecycleConfigVars);
+        Preconditions.checkNotNullFromComponent(transferOutLifecycleConfigVars);
         return transferOutLifecycleConfigVars;
       }
 
@@ -204,7 +204,7 @@ public final class DaggerHomeComponent {
       public TransferOutActivityDataSource get() {
         TransferOutActivityDataSource pendingTransferOutActivityDataSource =
             accountActivityDataComponent.getPendingTransferOutActivityDataSource();
-        e2.b(pendingTransferOutActivityDataSource);
+        Preconditions.checkNotNullFromComponent(pendingTransferOutActivityDataSource);
         return pendingTransferOutActivityDataSource;
       }
 
@@ -224,7 +224,7 @@ public final class DaggerHomeComponent {
       public ProductDiscoveryUseCase get() {
         ProductDiscoveryUseCase productDiscoveryUseCase =
             libProductComponent.getProductDiscoveryUseCase();
-        e2.b(productDiscoveryUseCase);
+        Preconditions.checkNotNullFromComponent(productDiscoveryUseCase);
         return productDiscoveryUseCase;
       }
 

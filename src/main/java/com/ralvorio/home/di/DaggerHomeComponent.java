@@ -40,7 +40,7 @@ import com.ralvorio.ratings.di.AppRatingComponent;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -426,46 +426,46 @@ public final class DaggerHomeComponent {
      * instances to a second HomeComponentImpl.
      */
     public HomeComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(DomainHomeComponent.class, domainHomeComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
-      e2.a(BashDataComponent.class, bashDataComponent);
-      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
-      e2.a(SettingsDataComponent.class, settingsDataComponent);
-      e2.a(LightningSpeedPublicComponent.class, lightningSpeedPublicComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(CreditMonitoringDataComponent.class, creditMonitoringDataComponent);
-      e2.a(CarInsuranceDataComponent.class, carInsuranceDataComponent);
-      e2.a(SavingsDataComponent.class, savingsDataComponent);
-      e2.a(LibProductComponent.class, libProductComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(CashOutComponent.class, cashOutComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(EarlyPayDataComponent.class, earlyPayDataComponent);
-      e2.a(NotificationPreferenceDataComponent.class, notificationPreferenceDataComponent);
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
-      e2.a(ReferralsDataComponent.class, referralsDataComponent);
-      e2.a(LibReferralsComponent.class, libReferralsComponent);
-      e2.a(MaxesDataComponent.class, maxesDataComponent);
-      e2.a(DeepLinkComponent.class, deepLinkComponent);
-      e2.a(LibSensorComponent.class, libSensorComponent);
-      e2.a(AppRatingComponent.class, appRatingComponent);
-      e2.a(PrivonorDataComponent.class, privonorDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(CashbackRewardsDataComponent.class, cashbackRewardsDataComponent);
-      e2.a(NotificationCenterComponent.class, notificationCenterComponent);
-      e2.a(PromotionComponent.class, promotionComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(AffordableBenefitsDataComponent.class, affordableBenefitsDataComponent);
-      e2.a(SavingsV2DataComponent.class, savingsV2DataComponent);
-      e2.a(SavingsV2Component.class, savingsV2Component);
-      e2.a(PlatformComponent.class, platformComponent);
-      e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+      Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+      Preconditions.checkBuilderRequirement(accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(settingsDataComponent, SettingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedPublicComponent, LightningSpeedPublicComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(creditMonitoringDataComponent, CreditMonitoringDataComponent.class);
+      Preconditions.checkBuilderRequirement(carInsuranceDataComponent, CarInsuranceDataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsDataComponent, SavingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libProductComponent, LibProductComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(cashOutComponent, CashOutComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(earlyPayDataComponent, EarlyPayDataComponent.class);
+      Preconditions.checkBuilderRequirement(notificationPreferenceDataComponent, NotificationPreferenceDataComponent.class);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
+      Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libReferralsComponent, LibReferralsComponent.class);
+      Preconditions.checkBuilderRequirement(maxesDataComponent, MaxesDataComponent.class);
+      Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+      Preconditions.checkBuilderRequirement(libSensorComponent, LibSensorComponent.class);
+      Preconditions.checkBuilderRequirement(appRatingComponent, AppRatingComponent.class);
+      Preconditions.checkBuilderRequirement(privonorDataComponent, PrivonorDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(cashbackRewardsDataComponent, CashbackRewardsDataComponent.class);
+      Preconditions.checkBuilderRequirement(notificationCenterComponent, NotificationCenterComponent.class);
+      Preconditions.checkBuilderRequirement(promotionComponent, PromotionComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(affordableBenefitsDataComponent, AffordableBenefitsDataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsV2DataComponent, SavingsV2DataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsV2Component, SavingsV2Component.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
+      Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
       // The arguments are positional and listed in the same order as the builder fields. The
       // receiving constructor's parameter order must match this list exactly when a dependency is
       // added or moved.

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.home.view.levelup.cardproviders.ad.AdCardConfig;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class HomeModule_ProvideAdCardConfigFactory implements Factory<AdCa
      */
     public static AdCardConfig provideAdCardConfig(SharedPrefsRepository sharedPrefs) {
         AdCardConfig config = HomeModule.INSTANCE.provideAdCardConfig(sharedPrefs);
-        e2.c(config);
+        Preconditions.checkNotNullFromProvides(config);
         return config;
     }
 }

@@ -6,7 +6,7 @@ import com.ralvorio.datacashout.CashoutDataSource;
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.ad.AdCardConfig;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -93,7 +93,7 @@ public final class HomeModule_ProvideAdCardProviderFactory implements Factory<Le
                 productRepository,
                 isUserEligibleForTiplessCashOutUseCase
         );
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

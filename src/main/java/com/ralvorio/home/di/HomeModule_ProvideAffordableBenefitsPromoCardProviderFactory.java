@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -60,7 +60,7 @@ public final class HomeModule_ProvideAffordableBenefitsPromoCardProviderFactory 
                 homeRepository,
                 affordableBenefitsConfigVars
         );
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

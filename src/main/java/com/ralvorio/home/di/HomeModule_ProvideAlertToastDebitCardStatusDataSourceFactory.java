@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs;
 import com.ralvorio.data.lightningspeed.repos.GetLightningSpeedSettingsCachedDataSource;
 import com.ralvorio.home.data.levelup.alerttoast.lightningspeed.lightningspeeddata.AlertToastDebitCardStatusDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -58,7 +58,7 @@ public final class HomeModule_ProvideAlertToastDebitCardStatusDataSourceFactory
     AlertToastDebitCardStatusDataSource alertToastDebitCardStatusDataSource = HomeModule.INSTANCE.provideAlertToastDebitCardStatusDataSource(
       cashOutSharedPrefs, getLightningSpeedSettingsCachedDataSource
     );
-    e2.c(alertToastDebitCardStatusDataSource);
+    Preconditions.checkNotNullFromProvides(alertToastDebitCardStatusDataSource);
     return alertToastDebitCardStatusDataSource;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.home.data.levelup.alerttoast.feedbacksurvey.NpsFeedbackSurve
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.ratings.AppRatingManager;
 import com.ralvorio.ratings.data.AppRatingConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -61,7 +61,7 @@ public final class HomeModule_ProvideAppRatingCardProviderFactory implements Fac
                 NpsFeedbackSurveyAlertToastManager npsFeedbackSurveyAlertToastManager,
                 AppRatingConfigVars appRatingConfigVars) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.provideAppRatingCardProvider(appRatingManager, npsFeedbackSurveyAlertToastManager, appRatingConfigVars);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

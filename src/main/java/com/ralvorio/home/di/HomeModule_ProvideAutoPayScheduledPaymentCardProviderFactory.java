@@ -6,7 +6,7 @@ import com.ralvorio.configvars.autopay.AutoPayConfigVars;
 import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -78,7 +78,7 @@ public final class HomeModule_ProvideAutoPayScheduledPaymentCardProviderFactory
     LevelUpCardProvider<?> autoPayScheduledPaymentCardProvider = HomeModule.INSTANCE.provideAutoPayScheduledPaymentCardProvider(
       context, ralvorioAccountApiDataSource, homeRepository, autopayConfigVars
     );
-    e2.c(autoPayScheduledPaymentCardProvider);
+    Preconditions.checkNotNullFromProvides(autoPayScheduledPaymentCardProvider);
     return autoPayScheduledPaymentCardProvider;
   }
 }

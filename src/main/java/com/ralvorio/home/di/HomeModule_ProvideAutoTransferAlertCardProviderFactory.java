@@ -5,7 +5,7 @@ import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -80,7 +80,7 @@ public final class HomeModule_ProvideAutoTransferAlertCardProviderFactory
       productRepository,
       multiProductConfigVars
     );
-    e2.c(autoTransferAlertCardProvider);
+    Preconditions.checkNotNullFromProvides(autoTransferAlertCardProvider);
     return autoTransferAlertCardProvider;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.bank.BankCardMapper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class HomeModule_ProvideBankCardMapperFactory implements Factory<Ba
 
     public static BankCardMapper provideBankCardMapper() {
         BankCardMapper bankCardMapper = HomeModule.INSTANCE.provideBankCardMapper();
-        e2.c(bankCardMapper);
+        Preconditions.checkNotNullFromProvides(bankCardMapper);
         return bankCardMapper;
     }
 

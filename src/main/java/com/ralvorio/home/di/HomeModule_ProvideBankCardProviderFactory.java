@@ -8,7 +8,7 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.LevelUpDataModel;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.bank.BankCardMapper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -88,7 +88,7 @@ public final class HomeModule_ProvideBankCardProviderFactory implements Factory<
       IsBashHeroTileEnabledUseCase isBashHeroTileEnabledUseCase,
       OnboardingSharedPrefs onboardingSharedPrefs) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideBankCardProvider(cashOutCardMapper, homeRepository, levelUpDataModel, productRepository, bashHeroCardEntryPointConfigVars, isBashHeroTileEnabledUseCase, onboardingSharedPrefs);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -9,7 +9,7 @@ import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider;
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastDataModel;
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastDebugOverride;
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -97,7 +97,7 @@ public final class HomeModule_ProvideBankConnectionAlertToastProviderFactory imp
       OnboardingSharedPrefs onboardingSharedPrefs,
       IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase) {
     AlertToastProvider provider = HomeModule.INSTANCE.provideBankConnectionAlertToastProvider(homeRepository, alertToastManager, alertToastDebugOverride, alertToastDataModel, productRepository, multiProductConfigVars, onboardingSharedPrefs, isActiveRalvoRioPayrollUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

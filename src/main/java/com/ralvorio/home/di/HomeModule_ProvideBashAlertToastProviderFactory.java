@@ -6,7 +6,7 @@ import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider;
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastConfigVars;
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastManager;
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.GetBashEnrollmentStatusUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -70,7 +70,7 @@ public final class HomeModule_ProvideBashAlertToastProviderFactory implements Fa
       HomeRepository homeRepository, BashConfigVars bashConfigVars,
       GetBashEnrollmentStatusUseCase getBashEnrollmentStatusUseCase) {
     AlertToastProvider provider = HomeModule.INSTANCE.provideBashAlertToastProvider(bashAlertToastManager, bashAlertConfigVars, homeRepository, bashConfigVars, getBashEnrollmentStatusUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

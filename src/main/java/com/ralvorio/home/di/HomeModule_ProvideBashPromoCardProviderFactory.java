@@ -6,7 +6,7 @@ import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.GetBashEnrollmentS
 import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.bashpromo.BashPromoUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -79,7 +79,7 @@ public final class HomeModule_ProvideBashPromoCardProviderFactory implements Fac
       GetBashEnrollmentStatusUseCase getBashEnrollmentStatusUseCase,
       BashConfigVars bashConfigVars, IsBlockedByProductUseCase isBlockedByProductUseCase) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideBashPromoCardProvider(bashPromoUseCase, dispatcher, homeRepository, getBashEnrollmentStatusUseCase, bashConfigVars, isBlockedByProductUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVar
 import com.ralvorio.configvars.bash.BashConfigVars;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.bashpromo.BashPromoUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -51,7 +51,7 @@ public final class HomeModule_ProvideBashPromoUseCaseFactory implements Factory<
   public static BashPromoUseCase provideBashPromoUseCase(BashConfigVars configVars,
       CashOutLinkConfigVars cashOutLinkConfigVars, ProductRepository productRepository) {
     BashPromoUseCase bashPromoUseCase = HomeModule.INSTANCE.provideBashPromoUseCase(configVars, cashOutLinkConfigVars, productRepository);
-    e2.c(bashPromoUseCase);
+    Preconditions.checkNotNullFromProvides(bashPromoUseCase);
     return bashPromoUseCase;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import android.content.Context;
 
 import com.braze.N;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class HomeModule_ProvideBrazeFactory implements Factory<N> {
 
   public static N provideBraze(Context context) {
     N braze = HomeModule.INSTANCE.provideBraze(context);
-    e2.c(braze);
+    Preconditions.checkNotNullFromProvides(braze);
     return braze;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.cashout.PromoCardConfigVars;
 import com.ralvorio.data.carinsurance.repo.GetCarInsurancePromoCardModelUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class HomeModule_ProvideCarInsurancePromoCardProviderFactory implem
       GetCarInsurancePromoCardModelUseCase getCarInsurancePromoCardModelUseCase,
       PromoCardConfigVars promoCardConfigVars) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideCarInsurancePromoCardProvider(getCarInsurancePromoCardModelUseCase, promoCardConfigVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

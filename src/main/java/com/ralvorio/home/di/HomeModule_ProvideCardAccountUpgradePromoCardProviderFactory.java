@@ -4,7 +4,7 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.earnincardpromocard.cardpromocardoptimizationexperiment.RalvoRioCardPromoCardModel;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -56,7 +56,7 @@ public final class HomeModule_ProvideCardAccountUpgradePromoCardProviderFactory 
       RalvoRioCardPromoCardModel cardModel, RumTraceManager rumTraceManager,
       ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideCardAccountUpgradePromoCardProvider(cardModel, rumTraceManager, observeRalvoRioCardEligibilityUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.cardoboardingprogress.configvars.RalvoRioCardConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class HomeModule_ProvideCardOnboardingCardConfigVarsFactory impleme
 
   public static RalvoRioCardConfigVars provideCardOnboardingCardConfigVars() {
     RalvoRioCardConfigVars configVars = HomeModule.INSTANCE.provideCardOnboardingCardConfigVars();
-    e2.c(configVars);
+    Preconditions.checkNotNullFromProvides(configVars);
     return configVars;
   }
 

@@ -6,7 +6,7 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.cardoboardingprogress.configvars.RalvoRioCardConfigVars;
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -51,7 +51,7 @@ public final class HomeModule_ProvideCardOnboardingCardProviderFactory implement
      */
     public static LevelUpCardProvider<?> provideCardOnboardingCardProvider(ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase, CardSharedPrefs cardSharedPrefs, RalvoRioCardConfigVars ralvoRioCardConfigVars, DirectDepositApiRepository directDepositApiRepository, RalvoRioCardFunnelAnalytics cardFunnelAnalytics) {
         LevelUpCardProvider<?> provideCardOnboardingCardProvider = HomeModule.INSTANCE.provideCardOnboardingCardProvider(observeRalvoRioCardEligibilityUseCase, cardSharedPrefs, ralvoRioCardConfigVars, directDepositApiRepository, cardFunnelAnalytics);
-        e2.c(provideCardOnboardingCardProvider);
+        Preconditions.checkNotNullFromProvides(provideCardOnboardingCardProvider);
         return provideCardOnboardingCardProvider;
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.data.card.CardCardDataSource;
 import com.ralvorio.data.card.repos.settings.SettingsRepository;
 import com.ralvorio.home.view.levelup.cardproviders.hero.usecase.cardlock.CardSettingsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class HomeModule_ProvideCardSettingsUseCaseFactory implements Facto
 
     public static CardSettingsUseCase provideCardSettingsUseCase(CardCardDataSource cardDataSource, SettingsRepository settingsRepository) {
         CardSettingsUseCase provideCardSettingsUseCase = HomeModule.INSTANCE.provideCardSettingsUseCase(cardDataSource, settingsRepository);
-        e2.c(provideCardSettingsUseCase);
+        Preconditions.checkNotNullFromProvides(provideCardSettingsUseCase);
         return provideCardSettingsUseCase;
     }
 }

@@ -14,7 +14,7 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDDUpgradeExperimentEnabledUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -84,7 +84,7 @@ public final class HomeModule_ProvideCardUpgradePendingAlertCardProviderFactory 
      */
     public static LevelUpCardProvider<?> provideCardUpgradePendingAlertCardProvider(Context context, RalvorioAccountApiDataSource ralvorioAccountApiDataSource, CardCardDataSource cardDataSource, HomeRepository homeRepository, ProductRepository productRepository, CardUpgradeConfigVars cardUpgradeConfigVars, IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase, DDUpgradeConfigVars ddUpgradeConfig, DirectDepositApiRepository directDepositRepository, CoroutineDispatcher dispatcher, ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase, NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars, IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase) {
         LevelUpCardProvider<?> provideCardUpgradePendingAlertCardProvider = HomeModule.INSTANCE.provideCardUpgradePendingAlertCardProvider(context, ralvorioAccountApiDataSource, cardDataSource, homeRepository, productRepository, cardUpgradeConfigVars, isActiveRalvoRioPayrollUseCase, ddUpgradeConfig, directDepositRepository, dispatcher, observeRalvoRioCardEligibilityUseCase, neobankDDUpgradeConfigVars, isNeobankDDUpgradeExperimentEnabledUseCase);
-        e2.c(provideCardUpgradePendingAlertCardProvider);
+        Preconditions.checkNotNullFromProvides(provideCardUpgradePendingAlertCardProvider);
         return provideCardUpgradePendingAlertCardProvider;
     }
 }

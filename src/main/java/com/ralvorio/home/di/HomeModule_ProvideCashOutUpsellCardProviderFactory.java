@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class HomeModule_ProvideCashOutUpsellCardProviderFactory implements
      */
     public static LevelUpCardProvider<?> provideCashOutUpsellCardProvider(OnboardingSharedPrefs onboardingSharedPrefs, ProductRepository productRepository, HomeRepository homeRepository) {
         LevelUpCardProvider<?> provideCashOutUpsellCardProvider = HomeModule.INSTANCE.provideCashOutUpsellCardProvider(onboardingSharedPrefs, productRepository, homeRepository);
-        e2.c(provideCashOutUpsellCardProvider);
+        Preconditions.checkNotNullFromProvides(provideCashOutUpsellCardProvider);
         return provideCashOutUpsellCardProvider;
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.data.cashbackrewards.config.CashbackRewardsSideHustleConfigVars;
 import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class HomeModule_ProvideCashbackRewardsOffersCardProviderFactory im
      */
     public static LevelUpCardProvider<?> provideCashbackRewardsOffersCardProvider(CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo, CashbackRewardsSideHustleConfigVars cashbackRewardsSideHustleConfigVars, CoroutineScope scope) {
         LevelUpCardProvider<?> provideCashbackRewardsOffersCardProvider = HomeModule.INSTANCE.provideCashbackRewardsOffersCardProvider(cashbackRewardsUiStateRepo, cashbackRewardsSideHustleConfigVars, scope);
-        e2.c(provideCashbackRewardsOffersCardProvider);
+        Preconditions.checkNotNullFromProvides(provideCashbackRewardsOffersCardProvider);
         return provideCashbackRewardsOffersCardProvider;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class HomeModule_ProvideCashbackRewardsPromoCardProviderFactory imp
 
     public static LevelUpCardProvider<?> provideCashbackRewardsPromoCardProvider(CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo) {
         LevelUpCardProvider<?> provideCashbackRewardsPromoCardProvider = HomeModule.INSTANCE.provideCashbackRewardsPromoCardProvider(cashbackRewardsUiStateRepo);
-        e2.c(provideCashbackRewardsPromoCardProvider);
+        Preconditions.checkNotNullFromProvides(provideCashbackRewardsPromoCardProvider);
         return provideCashbackRewardsPromoCardProvider;
     }
 }

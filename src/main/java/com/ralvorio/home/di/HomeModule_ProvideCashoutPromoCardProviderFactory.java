@@ -6,7 +6,7 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.data.onboarding.ProductEnrollmentDataSource;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,7 +47,7 @@ public final class HomeModule_ProvideCashoutPromoCardProviderFactory implements 
      */
     public static LevelUpCardProvider<?> provideCashoutPromoCardProvider(Context context, ProductRepository productRepository, MultiProductConfigVars multiProductConfigVars, ProductEnrollmentDataSource productEnrollmentDataSource) {
         LevelUpCardProvider<?> provideCashoutPromoCardProvider = HomeModule.INSTANCE.provideCashoutPromoCardProvider(context, productRepository, multiProductConfigVars, productEnrollmentDataSource);
-        e2.c(provideCashoutPromoCardProvider);
+        Preconditions.checkNotNullFromProvides(provideCashoutPromoCardProvider);
         return provideCashoutPromoCardProvider;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.home.categorized.data.source.CategorizedHomeDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class HomeModule_ProvideCategorizedHomeDataSourceFactory implements
 
     public static CategorizedHomeDataSource provideCategorizedHomeDataSource(SharedPrefsRepository prefs) {
         CategorizedHomeDataSource provideCategorizedHomeDataSource = HomeModule.INSTANCE.provideCategorizedHomeDataSource(prefs);
-        e2.c(provideCategorizedHomeDataSource);
+        Preconditions.checkNotNullFromProvides(provideCategorizedHomeDataSource);
         return provideCategorizedHomeDataSource;
     }
 }

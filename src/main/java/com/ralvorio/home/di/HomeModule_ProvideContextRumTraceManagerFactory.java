@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class HomeModule_ProvideContextRumTraceManagerFactory implements Fa
 
     public static ContextRumTraceManager provideContextRumTraceManager(ContextRumTraceManager.Factory factory) {
         ContextRumTraceManager provideContextRumTraceManager = HomeModule.INSTANCE.provideContextRumTraceManager(factory);
-        e2.c(provideContextRumTraceManager);
+        Preconditions.checkNotNullFromProvides(provideContextRumTraceManager);
         return provideContextRumTraceManager;
     }
 }

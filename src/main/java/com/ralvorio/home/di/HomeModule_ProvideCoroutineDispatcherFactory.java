@@ -1,6 +1,6 @@
 package com.ralvorio.home.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class HomeModule_ProvideCoroutineDispatcherFactory implements Facto
 
     public static CoroutineDispatcher provideCoroutineDispatcher() {
         CoroutineDispatcher provideCoroutineDispatcher = HomeModule.INSTANCE.provideCoroutineDispatcher();
-        e2.c(provideCoroutineDispatcher);
+        Preconditions.checkNotNullFromProvides(provideCoroutineDispatcher);
         return provideCoroutineDispatcher;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralvorio.creditmonitoring.data.CreditMonitoringStatusUseCase;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -44,7 +44,7 @@ public final class HomeModule_ProvideCreditScoreCardProviderFactory implements F
      */
     public static LevelUpCardProvider<?> provideCreditScoreCardProvider(Context context, CreditMonitoringStatusUseCase creditMonitoringStatusUseCase, RalvorioAccountDataSource ralvorioAccountDataSource) {
         LevelUpCardProvider<?> provideCreditScoreCardProvider = HomeModule.INSTANCE.provideCreditScoreCardProvider(context, creditMonitoringStatusUseCase, ralvorioAccountDataSource);
-        e2.c(provideCreditScoreCardProvider);
+        Preconditions.checkNotNullFromProvides(provideCreditScoreCardProvider);
         return provideCreditScoreCardProvider;
     }
 }

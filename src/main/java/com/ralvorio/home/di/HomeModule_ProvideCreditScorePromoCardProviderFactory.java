@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralvorio.creditmonitoring.data.CreditMonitoringStatusUseCase;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -44,7 +44,7 @@ public final class HomeModule_ProvideCreditScorePromoCardProviderFactory impleme
      */
     public static LevelUpCardProvider<?> provideCreditScorePromoCardProvider(Context context, CreditMonitoringStatusUseCase creditMonitoringStatusUseCase, RalvorioAccountDataSource ralvorioAccountDataSource) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.provideCreditScorePromoCardProvider(context, creditMonitoringStatusUseCase, ralvorioAccountDataSource);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountdowngradeexplainerpromocard.DDAccountDowngradeExplainerPromoCardModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -44,7 +44,7 @@ public final class HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProvide
 
     public static LevelUpCardProvider<?> provideDDAccountDowngradeExplainerPromoCardProvider(DDAccountDowngradeExplainerPromoCardModel ddAccountDowngradeExplainerPromoCardModel, HomeRepository homeRepository, CardUpgradeConfigVars cardUpgradeConfigVars) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.provideDDAccountDowngradeExplainerPromoCardProvider(ddAccountDowngradeExplainerPromoCardModel, homeRepository, cardUpgradeConfigVars);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

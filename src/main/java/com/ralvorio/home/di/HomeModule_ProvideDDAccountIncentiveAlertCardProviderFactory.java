@@ -6,7 +6,7 @@ import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -55,7 +55,7 @@ public final class HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory 
 
     public static LevelUpCardProvider<?> provideDDAccountIncentiveAlertCardProvider(DDUpgradeConfigVars dDUpgradeConfigVars, DirectDepositApiRepository directDepositApiRepository, IsBlockedByProductUseCase isBlockedByProductUseCase, ProductRepository productRepository, SharedPrefsRepository sharedPrefsRepository) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.provideDDAccountIncentiveAlertCardProvider(dDUpgradeConfigVars, directDepositApiRepository, isBlockedByProductUseCase, productRepository, sharedPrefsRepository);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

@@ -10,7 +10,7 @@ import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
 import com.ralvorio.home.usecases.DdIncentiveUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountupgradepromocard.DDAccountUpgradePromoCardModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -77,7 +77,7 @@ public final class HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory im
      */
     public static LevelUpCardProvider<?> provideDDAccountUpgradePromoCardProvider(RalvorioAccountApiDataSource ralvorioAccountApiDataSource, DDAccountUpgradePromoCardModel dDAccountUpgradePromoCardModel, DDUpgradeConfigVars dDUpgradeConfigVars, IsBlockedByProductUseCase isBlockedByProductUseCase, ProductRepository productRepository, DirectDepositApiRepository directDepositApiRepository, HomeRepository homeRepository, DdIncentiveUseCase ddIncentiveUseCase, IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.provideDDAccountUpgradePromoCardProvider(ralvorioAccountApiDataSource, dDAccountUpgradePromoCardModel, dDUpgradeConfigVars, isBlockedByProductUseCase, productRepository, directDepositApiRepository, homeRepository, ddIncentiveUseCase, isActiveRalvoRioPayrollUseCase);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

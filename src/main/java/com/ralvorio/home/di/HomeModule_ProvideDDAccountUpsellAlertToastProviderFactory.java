@@ -7,7 +7,7 @@ import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider;
 import com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell.DDAccountUpsellAlertToastConfigVars;
 import com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell.DDAccountUpsellAlertToastManager;
 import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -59,7 +59,7 @@ public final class HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory im
      */
     public static AlertToastProvider provideDDAccountUpsellAlertToastProvider(RalvorioAccountApiDataSource ralvorioAccountApiDataSource, DDAccountUpsellAlertToastManager dDAccountUpsellAlertToastManager, DDAccountUpsellAlertToastConfigVars dDAccountUpsellAlertToastConfigVars, IsBlockedByProductUseCase isBlockedByProductUseCase, IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase, DDUpgradeConfigVars dDUpgradeConfigVars) {
         AlertToastProvider provider = HomeModule.INSTANCE.provideDDAccountUpsellAlertToastProvider(ralvorioAccountApiDataSource, dDAccountUpsellAlertToastManager, dDAccountUpsellAlertToastConfigVars, isBlockedByProductUseCase, isActiveRalvoRioPayrollUseCase, dDUpgradeConfigVars);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

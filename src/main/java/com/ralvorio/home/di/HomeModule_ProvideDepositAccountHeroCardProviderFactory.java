@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -29,7 +29,7 @@ public final class HomeModule_ProvideDepositAccountHeroCardProviderFactory imple
 
     public static LevelUpCardProvider<?> provideDepositAccountHeroCardProvider(RalvorioAccountDataSource ralvorioAccountDataSource) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.provideDepositAccountHeroCardProvider(ralvorioAccountDataSource);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

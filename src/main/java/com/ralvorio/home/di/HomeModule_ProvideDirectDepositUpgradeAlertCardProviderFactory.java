@@ -16,7 +16,7 @@ import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDDUpgradeEligibl
 import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDDUpgradeExperimentEnabledUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -107,7 +107,7 @@ public final class HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactor
 
     public static LevelUpCardProvider<?> provideDirectDepositUpgradeAlertCardProvider(Context context, RalvorioAccountApiDataSource ralvorioAccountApiDataSource, HomeRepository homeRepository, DDUpgradeConfigVars dDUpgradeConfigVars, DirectDepositApiRepository directDepositApiRepository, HomeStateSharedPrefs homeStateSharedPrefs, IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase, ClockProvider clockProvider, z dispatcher, ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase, CardCardDataSource cardCardDataSource, ProductRepository productRepository, NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars, IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase, IsNeobankDDUpgradeEligibleUseCase isNeobankDDUpgradeEligibleUseCase) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.provideDirectDepositUpgradeAlertCardProvider(context, ralvorioAccountApiDataSource, homeRepository, dDUpgradeConfigVars, directDepositApiRepository, homeStateSharedPrefs, isActiveRalvoRioPayrollUseCase, clockProvider, dispatcher, observeRalvoRioCardEligibilityUseCase, cardCardDataSource, productRepository, neobankDDUpgradeConfigVars, isNeobankDDUpgradeExperimentEnabledUseCase, isNeobankDDUpgradeEligibleUseCase);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

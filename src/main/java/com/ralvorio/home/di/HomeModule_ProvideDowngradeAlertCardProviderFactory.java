@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -38,7 +38,7 @@ public final class HomeModule_ProvideDowngradeAlertCardProviderFactory implement
       RalvorioAccountApiDataSource ralvorioAccountApiDataSource, HomeRepository homeRepository) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideDowngradeAlertCardProvider(ralvorioAccountApiDataSource, homeRepository);
     // The module's result passes through e2.c and is then returned unchanged.
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

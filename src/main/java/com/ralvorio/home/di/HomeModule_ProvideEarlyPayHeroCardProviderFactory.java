@@ -12,7 +12,7 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayHeroCardMapper;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -111,7 +111,7 @@ public final class HomeModule_ProvideEarlyPayHeroCardProviderFactory implements 
       TrackingManager trackingManager) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideEarlyPayHeroCardProvider(productRepository, directDepositApiRepository, multiProductConfigVars, earlyPayHeroCardMapper, homeRepository, ralvorioAccountApiDataSource, onboardingSharedPrefs, ddUpgradeConfigVars, rumContextRumTraceManagerFactory, isActiveRalvoRioPayrollUseCase, dispatcher, trackingManager);
     // The value goes through e2.c before it is returned.
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

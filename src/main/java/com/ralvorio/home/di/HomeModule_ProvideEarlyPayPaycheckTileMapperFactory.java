@@ -7,7 +7,7 @@ import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTil
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileMapperHelper;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileTracker;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.usecase.GetPayCycleCalendarDaysForScenarioUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -70,7 +70,7 @@ public final class HomeModule_ProvideEarlyPayPaycheckTileMapperFactory implement
       EarlyPayPaycheckTileTracker tracker,
       IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase) {
     EarlyPayPaycheckTileMapper tileMapper = HomeModule.INSTANCE.provideEarlyPayPaycheckTileMapper(checkManualDDSetupConfirmedUseCase, earlyPayHeroCardMapper, getPayCycleCalendarDaysForScenarioUseCase, earlyPayPaycheckTileMapperHelper, tracker, isNeobankDDUpgradeExperimentEnabledUseCase);
-    e2.c(tileMapper);
+    Preconditions.checkNotNullFromProvides(tileMapper);
     return tileMapper;
   }
 

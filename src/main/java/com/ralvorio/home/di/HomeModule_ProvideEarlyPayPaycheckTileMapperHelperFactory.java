@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileMapperHelper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -21,7 +21,7 @@ public final class HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory imp
   public static EarlyPayPaycheckTileMapperHelper provideEarlyPayPaycheckTileMapperHelper() {
     // Only the factory is shared. Each call still asks HomeModule for a helper.
     EarlyPayPaycheckTileMapperHelper helper = HomeModule.INSTANCE.provideEarlyPayPaycheckTileMapperHelper();
-    e2.c(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

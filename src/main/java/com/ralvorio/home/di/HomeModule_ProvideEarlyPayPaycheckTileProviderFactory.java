@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileMapper;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.usecase.GetEarlyPayPaycheckTileDataUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -41,7 +41,7 @@ public final class HomeModule_ProvideEarlyPayPaycheckTileProviderFactory impleme
       GetEarlyPayPaycheckTileDataUseCase getEarlyPayPaycheckTileDataUseCase,
       EarlyPayPaycheckTileMapper earlyPayPaycheckTileMapper) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideEarlyPayPaycheckTileProvider(getEarlyPayPaycheckTileDataUseCase, earlyPayPaycheckTileMapper);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -21,7 +21,7 @@ public final class HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory implemen
   public static EarlyPayPaycheckTileTracker provideEarlyPayPaycheckTileTracker() {
     // The factory is shared, but each call asks HomeModule for the tracker again.
     EarlyPayPaycheckTileTracker tracker = HomeModule.INSTANCE.provideEarlyPayPaycheckTileTracker();
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 

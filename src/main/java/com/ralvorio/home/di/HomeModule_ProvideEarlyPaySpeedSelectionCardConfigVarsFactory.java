@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.speedselection.configvars.EarlyPaySpeedSelectionCardConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -23,7 +23,7 @@ public final class HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory
       ) {
     // Each call goes back to HomeModule, so sharing the factory does not share the config vars.
     EarlyPaySpeedSelectionCardConfigVars vars = HomeModule.INSTANCE.provideEarlyPaySpeedSelectionCardConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -4,7 +4,7 @@ import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.speedselection.configvars.EarlyPaySpeedSelectionCardConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -48,7 +48,7 @@ public final class HomeModule_ProvideEarlyPaySpeedSelectionCardProviderFactory i
       DirectDepositApiRepository directDepositApiRepository, ProductRepository productRepository,
       EarlyPaySpeedSelectionCardConfigVars earlyPaySpeedSelectionCardConfigVars) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideEarlyPaySpeedSelectionCardProvider(directDepositApiRepository, productRepository, earlyPaySpeedSelectionCardConfigVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -40,7 +40,7 @@ public final class HomeModule_ProvideEarlyPayUpsellCardProviderFactory implement
   public static LevelUpCardProvider<?> provideEarlyPayUpsellCardProvider(
       OnboardingSharedPrefs onboardingSharedPrefs, ProductRepository productRepository) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideEarlyPayUpsellCardProvider(onboardingSharedPrefs, productRepository);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

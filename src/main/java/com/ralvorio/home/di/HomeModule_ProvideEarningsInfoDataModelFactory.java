@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.earnings.data.EarningsInfoDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class HomeModule_ProvideEarningsInfoDataModelFactory implements Fac
 
   public static EarningsInfoDataModel provideEarningsInfoDataModel() {
     EarningsInfoDataModel model = HomeModule.INSTANCE.provideEarningsInfoDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

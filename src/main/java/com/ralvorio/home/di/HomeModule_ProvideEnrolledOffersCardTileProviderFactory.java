@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.enrolledoffers.EnrolledOffersDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class HomeModule_ProvideEnrolledOffersCardTileProviderFactory imple
   public static LevelUpCardProvider<?> provideEnrolledOffersCardTileProvider(
       EnrolledOffersDataSource enrolledOffersDataSource) {
     LevelUpCardProvider provider = HomeModule.INSTANCE.provideEnrolledOffersCardTileProvider(enrolledOffersDataSource);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

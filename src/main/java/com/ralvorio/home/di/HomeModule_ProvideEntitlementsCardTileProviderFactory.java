@@ -4,7 +4,7 @@ import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo;
 import com.ralvorio.data.marketplace.config.MarketplaceEntitlementsConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -55,7 +55,7 @@ public final class HomeModule_ProvideEntitlementsCardTileProviderFactory impleme
       CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo,
       MarketplaceEntitlementsConfigVars marketplaceEntitlementsConfigVars) {
     LevelUpCardProvider provider = HomeModule.INSTANCE.provideEntitlementsCardTileProvider(privonorUiStateRepository, cashbackRewardsUiStateRepo, marketplaceEntitlementsConfigVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

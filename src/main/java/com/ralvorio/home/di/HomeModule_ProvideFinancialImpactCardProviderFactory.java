@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.financialimpact.FinancialImpactPromoUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class HomeModule_ProvideFinancialImpactCardProviderFactory implemen
   public static LevelUpCardProvider<?> provideFinancialImpactCardProvider(
       FinancialImpactPromoUseCase financialImpactPromoUseCase) {
     LevelUpCardProvider provider = HomeModule.INSTANCE.provideFinancialImpactCardProvider(financialImpactPromoUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -7,7 +7,7 @@ import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.usecase.GetEarlyPayPaycheckTileDataUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -77,7 +77,7 @@ public final class HomeModule_ProvideGetEarlyPayPaycheckTileDataUseCaseFactory i
       DDUpgradeConfigVars dDUpgradeConfigVars,
       IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase) {
     GetEarlyPayPaycheckTileDataUseCase useCase = HomeModule.INSTANCE.provideGetEarlyPayPaycheckTileDataUseCase(productRepository, directDepositApiRepository, homeRepository, ralvorioAccountApiDataSource, dDUpgradeConfigVars, isActiveRalvoRioPayrollUseCase);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.data.balanceshield.repo.BalanceShieldCachedDataSource;
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.GetBashEnrollmentStatusUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class HomeModule_ProvideGetLegacyBashEnrollmentStatusUseCaseFactory
   public static GetBashEnrollmentStatusUseCase provideGetLegacyBashEnrollmentStatusUseCase(
       BalanceShieldCachedDataSource balanceShieldCachedDataSource) {
     GetBashEnrollmentStatusUseCase useCase = HomeModule.INSTANCE.provideGetLegacyBashEnrollmentStatusUseCase(balanceShieldCachedDataSource);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

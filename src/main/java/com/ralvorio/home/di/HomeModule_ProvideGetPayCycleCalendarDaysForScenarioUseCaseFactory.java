@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.usecase.GetPayCycleCalendarDaysForScenarioUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class HomeModule_ProvideGetPayCycleCalendarDaysForScenarioUseCaseFa
   public static GetPayCycleCalendarDaysForScenarioUseCase provideGetPayCycleCalendarDaysForScenarioUseCase(
       ) {
     GetPayCycleCalendarDaysForScenarioUseCase useCase = HomeModule.INSTANCE.provideGetPayCycleCalendarDaysForScenarioUseCase();
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

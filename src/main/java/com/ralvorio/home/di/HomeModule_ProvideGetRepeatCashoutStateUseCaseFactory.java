@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.cashout.oneclickcashoutv3.GetCashOutForOneClickV3UseCase;
 import com.ralvorio.cashout.repeatcashout.GetRepeatCashoutStateUseCase;
 import com.ralvorio.configvars.cashout.RepeatCashoutConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -49,7 +49,7 @@ public final class HomeModule_ProvideGetRepeatCashoutStateUseCaseFactory impleme
       GetCashOutForOneClickV3UseCase getCashOutForOneClickV3UseCase,
       RepeatCashoutConfigVars repeatCashoutConfigVars) {
     GetRepeatCashoutStateUseCase useCase = HomeModule.INSTANCE.provideGetRepeatCashoutStateUseCase(getCashOutForOneClickV3UseCase, repeatCashoutConfigVars);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

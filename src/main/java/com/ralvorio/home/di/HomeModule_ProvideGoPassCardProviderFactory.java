@@ -5,7 +5,7 @@ import com.ralvorio.datacashout.gopass.GoPassUtils;
 import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.gopass.GoPassPromoUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -70,7 +70,7 @@ public final class HomeModule_ProvideGoPassCardProviderFactory implements Factor
       GoPassUtils goPassUtils, CoroutineDispatcher dispatcher,
       IsBlockedByProductUseCase isBlockedByProductUseCase) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideGoPassCardProvider(goPassPromoUseCase, goPassConfigVars, goPassUtils, dispatcher, isBlockedByProductUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,7 +47,7 @@ public final class HomeModule_ProvideGpsPromoCardProviderFactory implements Fact
   public static LevelUpCardProvider<?> provideGpsPromoCardProvider(HomeRepository homeRepository,
       IsBlockedByProductUseCase isBlockedByProductUseCase) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideGpsPromoCardProvider(homeRepository, isBlockedByProductUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.data.authentication.usecases.useridentity.GetUserIdentityUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,7 +47,7 @@ public final class HomeModule_ProvideGreetingCardProviderFactory implements Fact
   public static LevelUpCardProvider<?> provideGreetingCardProvider(UserModelPrefs userModelPrefs,
       GetUserIdentityUseCase getUserIdentityUseCase) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideGreetingCardProvider(userModelPrefs, getUserIdentityUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class HomeModule_ProvideHeroCardConfigVarsFactory implements Factor
   // method alone.
   public static HeroCardConfigVars provideHeroCardConfigVars() {
     HeroCardConfigVars vars = HomeModule.INSTANCE.provideHeroCardConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -11,7 +11,7 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.hero.HeroCardMapper;
 import com.ralvorio.platform.services.rum.RumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -106,7 +106,7 @@ public final class HomeModule_ProvideHeroCardProviderFactory implements Factory<
     // HeroCardMapper, GetRepeatCashoutStateUseCase and RumTraceManager arrive already built, and
     // this method performs no lookups of its own.
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideHeroCardProvider(heroCardMapper, ralvorioAccountDataSource, cardDataSource, getRepeatCashoutStateUseCase, productRepository, multiProductConfigVars, rumTraceManager, isPastOrPresentRalvoRioPayrollUserUseCase, cashOutPayrollConfig, homeRepository);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

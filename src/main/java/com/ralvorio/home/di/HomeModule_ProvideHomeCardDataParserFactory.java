@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.base.HomeCardDataParser;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class HomeModule_ProvideHomeCardDataParserFactory implements Factor
   // HomeModule is asked on every call, so any sharing of the parser is decided there, not here.
   public static HomeCardDataParser provideHomeCardDataParser() {
     HomeCardDataParser parser = HomeModule.INSTANCE.provideHomeCardDataParser();
-    e2.c(parser);
+    Preconditions.checkNotNullFromProvides(parser);
     return parser;
   }
 

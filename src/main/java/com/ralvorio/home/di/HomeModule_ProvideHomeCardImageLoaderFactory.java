@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralvorio.home.data.base.HomeCardDataParser;
 import com.ralvorio.home.view.homecardview.HomeCardImageLoader;
 import com.ralvorio.ui.util.images.ImageLoader;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -50,7 +50,7 @@ public final class HomeModule_ProvideHomeCardImageLoaderFactory implements Facto
   public static HomeCardImageLoader provideHomeCardImageLoader(Context context,
       ImageLoader imageLoader, HomeCardDataParser homeCardDataParser) {
     HomeCardImageLoader homeCardImageLoader = HomeModule.INSTANCE.provideHomeCardImageLoader(context, imageLoader, homeCardDataParser);
-    e2.c(homeCardImageLoader);
+    Preconditions.checkNotNullFromProvides(homeCardImageLoader);
     return homeCardImageLoader;
   }
 }

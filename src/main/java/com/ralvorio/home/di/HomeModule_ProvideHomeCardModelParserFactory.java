@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.home.data.base.HomeCardModelParser;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class HomeModule_ProvideHomeCardModelParserFactory implements Facto
 
   public static HomeCardModelParser provideHomeCardModelParser(JsonSerializer serializer) {
     HomeCardModelParser parser = HomeModule.INSTANCE.provideHomeCardModelParser(serializer);
-    e2.c(parser);
+    Preconditions.checkNotNullFromProvides(parser);
     return parser;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.home.categorized.domain.model.HomeCardType;
 import com.ralvorio.home.categorized.domain.viewmodel.HomeCardViewModelResolver;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class HomeModule_ProvideHomeCardViewModelResolverFactory implements
   public static HomeCardViewModelResolver provideHomeCardViewModelResolver(
       Set<HomeCardType> homeCardTypes) {
     HomeCardViewModelResolver resolver = HomeModule.INSTANCE.provideHomeCardViewModelResolver(homeCardTypes);
-    e2.c(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.home.categorized.domain.viewmodel.EarnCategoryViewModel;
 import com.ralvorio.home.categorized.domain.viewmodel.GrowCategoryViewModel;
 import com.ralvorio.home.categorized.domain.viewmodel.HomeCategoryViewModelFactory;
 import com.ralvorio.home.categorized.domain.viewmodel.ManageCategoryViewModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -55,7 +55,7 @@ public final class HomeModule_ProvideHomeCategoryViewModelFactoryFactory impleme
       EarnCategoryViewModel earnCategoryViewModel, GrowCategoryViewModel growCategoryViewModel,
       ManageCategoryViewModel manageCategoryViewModel) {
     HomeCategoryViewModelFactory factory = HomeModule.INSTANCE.provideHomeCategoryViewModelFactory(earnCategoryViewModel, growCategoryViewModel, manageCategoryViewModel);
-    e2.c(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.home.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class HomeModule_ProvideHomeCoroutineScopeFactory implements Factor
    */
   public static CoroutineScope provideHomeCoroutineScope() {
     CoroutineScope scope = HomeModule.INSTANCE.provideHomeCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

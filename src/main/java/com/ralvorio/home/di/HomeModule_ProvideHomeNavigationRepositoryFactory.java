@@ -13,7 +13,7 @@ import com.ralvorio.home.data.home.HomeNavigationMapper;
 import com.ralvorio.home.data.home.HomeNavigationRepository;
 import com.ralvorio.lib.referrals.usecase.IsPendingReferredRewardExistUseCase;
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -127,7 +127,7 @@ public final class HomeModule_ProvideHomeNavigationRepositoryFactory implements 
     // The parameter isPendingReferredRewardExistUseCase is fed from the field
     // isPendingReferralRewardExistUseCaseProvider. A search by one name will not find the other.
     HomeNavigationRepository homeNavigationRepository = HomeModule.INSTANCE.provideHomeNavigationRepository(homeRepository, homeNavigationMapper, ralvorioAccountDataSource, creditMonitoringStatusDataSource, goPassSubscriptionInfoRepository, payDayExperienceRepository, getLightningSpeedSettingsCachedDataSource, isPendingReferredRewardExistUseCase, inboundReferralRepository, productRepository, isActiveRalvoRioPayrollUseCase, savingsV2NavigationUseCase);
-    e2.c(homeNavigationRepository);
+    Preconditions.checkNotNullFromProvides(homeNavigationRepository);
     return homeNavigationRepository;
   }
 }

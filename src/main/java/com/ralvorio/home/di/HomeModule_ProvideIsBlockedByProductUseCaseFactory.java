@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class HomeModule_ProvideIsBlockedByProductUseCaseFactory implements
   public static IsBlockedByProductUseCase provideIsBlockedByProductUseCase(
       MultiProductConfigVars multiProductConfigVars, ProductRepository productRepository) {
     IsBlockedByProductUseCase useCase = HomeModule.INSTANCE.provideIsBlockedByProductUseCase(multiProductConfigVars, productRepository);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs;
 import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.LatestTransferAccountActivitiesUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class HomeModule_ProvideIsFirstTransferOutPendingUseCaseFactory imp
   public static LatestTransferAccountActivitiesUseCase provideIsFirstTransferOutPendingUseCase(
       CashOutSharedPrefs cashOutSharedPrefs) {
     LatestTransferAccountActivitiesUseCase useCase = HomeModule.INSTANCE.provideIsFirstTransferOutPendingUseCase(cashOutSharedPrefs);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.IsLsUpgradeEligibleUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class HomeModule_ProvideIsLsUpgradeEligibleUseCaseFactory implement
 
   public static IsLsUpgradeEligibleUseCase provideIsLsUpgradeEligibleUseCase() {
     IsLsUpgradeEligibleUseCase useCase = HomeModule.INSTANCE.provideIsLsUpgradeEligibleUseCase();
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -4,7 +4,7 @@ import com.ralvorio.home.view.levelup.AlertCardFilter;
 import com.ralvorio.home.view.levelup.LevelUpCardOrderProvider;
 import com.ralvorio.home.view.levelup.LevelUpCardSorter;
 import com.ralvorio.home.view.levelup.promocard.PromoCardFilter;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class HomeModule_ProvideLevelUpCardSorterFactory implements Factory
   public static LevelUpCardSorter provideLevelUpCardSorter(LevelUpCardOrderProvider cardOrderProvider,
       PromoCardFilter promoFilter, AlertCardFilter alertFilter) {
     LevelUpCardSorter sorter = HomeModule.INSTANCE.provideLevelUpCardSorter(cardOrderProvider, promoFilter, alertFilter);
-    e2.c(sorter);
+    Preconditions.checkNotNullFromProvides(sorter);
     return sorter;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.LevelUpDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class HomeModule_ProvideLevelUpDataModelFactory implements Factory<
 
   public static LevelUpDataModel provideLevelUpDataModel() {
     LevelUpDataModel model = HomeModule.INSTANCE.provideLevelUpDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

@@ -10,7 +10,7 @@ import com.ralvorio.home.data.levelup.alerttoast.lightningspeed.LightningSpeedAl
 import com.ralvorio.home.data.levelup.alerttoast.lightningspeed.lightningspeeddata.AlertToastDebitCardStatusDataSource;
 import com.ralvorio.home.data.levelup.alerttoast.lightningspeed.lightningspeeddata.AlertToastDebitCardStore;
 import com.ralvorio.lightningspeed.datamodel.LightningSpeedActionTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -104,7 +104,7 @@ public final class HomeModule_ProvideLightningSpeedAlertToastProviderFactory imp
       LightningSpeedActionTracker lightningSpeedActionTracker, HomeRepository homeRepository,
       ProductRepository productRepository, MultiProductConfigVars multiProductConfigVars) {
     AlertToastProvider provider = HomeModule.INSTANCE.provideLightningSpeedAlertToastProvider(alertToastDataModel, alertToastManager, alertToastDebitCardStatusDataSource, alertToastDebitCardStore, alertToastDebugOverride, lightningSpeedActionTracker, homeRepository, productRepository, multiProductConfigVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider;
 import com.ralvorio.home.data.levelup.alerttoast.livepay.LivePayToastManager;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class HomeModule_ProvideLivePayAlertToastProviderFactory implements
       LivePayToastManager toastManager,
       ObserveRalvoRioCardEligibilityUseCase observeRalvoRioCardEligibilityUseCase) {
     AlertToastProvider provider = HomeModule.INSTANCE.provideLivePayAlertToastProvider(toastManager, observeRalvoRioCardEligibilityUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -9,7 +9,7 @@ import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.IsLsUpgradeEligibl
 import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.LatestTransferAccountActivitiesUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.PendingTransferOutCardDataSource;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -61,7 +61,7 @@ public final class HomeModule_ProvideLsUpgradeCardDataSourceFactory implements F
      */
     public static PendingTransferOutCardDataSource provideLsUpgradeCardDataSource(HomeRepository homeRepository, IsLsUpgradeEligibleUseCase isLsUpgradeEligibleUseCase, LatestTransferAccountActivitiesUseCase latestTransferAccountActivitiesUseCase, TransferOutLifecycleConfigVars transferOutLifecycleConfigVars, RalvorioAccountDataSource ralvorioAccountDataSource, CashOutSharedPrefs cashOutSharedPrefs, TransferOutActivityDataSource transferOutActivityDataSource, LoggerManager loggerManager) {
         PendingTransferOutCardDataSource dataSource = HomeModule.INSTANCE.provideLsUpgradeCardDataSource(homeRepository, isLsUpgradeEligibleUseCase, latestTransferAccountActivitiesUseCase, transferOutLifecycleConfigVars, ralvorioAccountDataSource, cashOutSharedPrefs, transferOutActivityDataSource, loggerManager);
-        e2.c(dataSource);
+        Preconditions.checkNotNullFromProvides(dataSource);
         // The object handed back is the one HomeModule returned, not a copy or a wrapper.
         return dataSource;
     }

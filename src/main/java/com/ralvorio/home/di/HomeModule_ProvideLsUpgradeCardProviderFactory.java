@@ -7,7 +7,7 @@ import com.ralvorio.configvars.pendingtransferout.TransferOutLifecycleConfigVars
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.lsupgrade.PendingTransferOutCardDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class HomeModule_ProvideLsUpgradeCardProviderFactory implements Fac
      */
     public static LevelUpCardProvider<?> provideLsUpgradeCardProvider(Context context, PendingTransferOutCardDataSource pendingTransferOutCardDataSource, TransferOutLifecycleConfigVars transferOutLifecycleConfigVars, ProductRepository productRepository, MultiProductConfigVars multiProductConfigVars) {
         LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideLsUpgradeCardProvider(context, pendingTransferOutCardDataSource, transferOutLifecycleConfigVars, productRepository, multiProductConfigVars);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

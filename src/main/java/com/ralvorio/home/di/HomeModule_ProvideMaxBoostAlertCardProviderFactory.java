@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.maxes.MaxBoostConfigVars;
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class HomeModule_ProvideMaxBoostAlertCardProviderFactory implements
      */
     public static LevelUpCardProvider<?> provideMaxBoostAlertCardProvider(IncreaseMaxRepository increaseMaxRepository, MaxBoostConfigVars maxBoostConfigVars) {
         LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideMaxBoostAlertCardProvider(increaseMaxRepository, maxBoostConfigVars);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

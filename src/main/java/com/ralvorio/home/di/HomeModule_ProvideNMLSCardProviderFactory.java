@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.cashout.CashOutNMLSConfigVars;
 import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class HomeModule_ProvideNMLSCardProviderFactory implements Factory<
      */
     public static LevelUpCardProvider<?> provideNMLSCardProvider(CashOutNMLSConfigVars cashOutNMLSConfigVars, HomeStateSharedPrefs homeStateSharedPrefs) {
         LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideNMLSCardProvider(cashOutNMLSConfigVars, homeStateSharedPrefs);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

@@ -15,7 +15,7 @@ import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDepositBelowThre
 import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankResumeCashOutSetupEligibleUseCase;
 import com.ralvorio.home.usecases.CheckManualDDSetupConfirmedUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -90,7 +90,7 @@ public final class HomeModule_ProvideNeobankDDUpgradeAlertCardProviderFactory im
      */
     public static LevelUpCardProvider<?> provideNeobankDDUpgradeAlertCardProvider(Context context, NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars, IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase, IsNeobankDDUpgradeEligibleUseCase isNeobankDDUpgradeEligibleUseCase, IsNeobankCashOutUnlockedEligibleUseCase isNeobankCashOutUnlockedEligibleUseCase, IsNeobankDepositBelowThresholdEligibleUseCase isNeobankDepositBelowThresholdEligibleUseCase, IsNeobankDDReconnectEligibleUseCase isNeobankDDReconnectEligibleUseCase, IsNeobankResumeCashOutSetupEligibleUseCase isNeobankResumeCashOutSetupEligibleUseCase, HomeRepository homeRepository, DirectDepositApiRepository directDepositApiRepository, CheckManualDDSetupConfirmedUseCase checkManualDDSetupConfirmedUseCase, SharedPrefsRepository sharedPrefsRepository, RalvorioAccountApiDataSource ralvorioAccountApiDataSource) {
         LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideNeobankDDUpgradeAlertCardProvider(context, neobankDDUpgradeConfigVars, isNeobankDDUpgradeExperimentEnabledUseCase, isNeobankDDUpgradeEligibleUseCase, isNeobankCashOutUnlockedEligibleUseCase, isNeobankDepositBelowThresholdEligibleUseCase, isNeobankDDReconnectEligibleUseCase, isNeobankResumeCashOutSetupEligibleUseCase, homeRepository, directDepositApiRepository, checkManualDDSetupConfirmedUseCase, sharedPrefsRepository, ralvorioAccountApiDataSource);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider;
 import com.ralvorio.home.data.levelup.alerttoast.feedbacksurvey.NpsFeedbackSurveyAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class HomeModule_ProvideNpsFeedbackSurveyAlertToastProviderFactory 
      */
     public static AlertToastProvider provideNpsFeedbackSurveyAlertToastProvider(NpsFeedbackSurveyAlertToastManager npsFeedbackSurveyAlertToastManager) {
         AlertToastProvider provider = HomeModule.INSTANCE.provideNpsFeedbackSurveyAlertToastProvider(npsFeedbackSurveyAlertToastManager);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

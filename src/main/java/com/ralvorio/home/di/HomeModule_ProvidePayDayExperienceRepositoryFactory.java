@@ -7,7 +7,7 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDDUpgradeExperimentEnabledUseCase;
 import com.ralvorio.home.data.express.PayDayExperienceRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -53,7 +53,7 @@ public final class HomeModule_ProvidePayDayExperienceRepositoryFactory implement
      */
     public static PayDayExperienceRepository providePayDayExperienceRepository(ProductRepository productRepository, DirectDepositApiRepository directDepositApiRepository, HomeRepository homeRepository, IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase, SharedPrefsRepository sharedPrefsRepository, NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars) {
         PayDayExperienceRepository repository = HomeModule.INSTANCE.providePayDayExperienceRepository(productRepository, directDepositApiRepository, homeRepository, isNeobankDDUpgradeExperimentEnabledUseCase, sharedPrefsRepository, neobankDDUpgradeConfigVars);
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -6,7 +6,7 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDDUpgradeExperimentEnabledUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.payperiodmax.SelectPayPeriodMaxCardUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -73,7 +73,7 @@ public final class HomeModule_ProvidePayPeriodMaxCardProviderFactory implements 
       SelectPayPeriodMaxCardUseCase selectPayPeriodMaxCardUseCase,
       IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.providePayPeriodMaxCardProvider(homeRepository, productRepository, multiProductConfigVars, selectPayPeriodMaxCardUseCase, isNeobankDDUpgradeExperimentEnabledUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.previmobile.PreviMobileConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class HomeModule_ProvidePreviMobilePromoCardProviderFactory impleme
   public static LevelUpCardProvider<?> providePreviMobilePromoCardProvider(
       PreviMobileConfigVars previMobileConfigVars, HomeRepository homeRepository) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.providePreviMobilePromoCardProvider(previMobileConfigVars, homeRepository);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.cashout.PromoCardConfigVars;
 import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class HomeModule_ProvidePrivonorCardProviderFactory implements Fact
     public static LevelUpCardProvider<?> providePrivonorCardProvider(PrivonorUiStateRepository privonorUiStateRepository,
                                                                   PromoCardConfigVars promoCardConfigVars) {
         LevelUpCardProvider provider = HomeModule.INSTANCE.providePrivonorCardProvider(privonorUiStateRepository, promoCardConfigVars);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.data.privonor.monitor.PrivonorSideHustleCardMonitor;
 import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -57,7 +57,7 @@ public final class HomeModule_ProvidePrivonorSideHustleCardTileProviderFactory
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.providePrivonorSideHustleCardTileProvider(
       privonorUiStateRepository, monitor
     );
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

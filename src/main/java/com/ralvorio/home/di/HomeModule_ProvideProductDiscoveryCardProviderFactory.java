@@ -12,7 +12,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.configuration.ConfigurationSourceManager;
 import com.ralvorio.product.usecase.ProductDiscoveryUseCase;
 import com.ralvorio.promotions.domain.rum.ProductDiscoveryOrderingRum;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -126,7 +126,7 @@ public final class HomeModule_ProvideProductDiscoveryCardProviderFactory impleme
       CoroutineScope scope, ConfigurationSourceManager configurationSourceManager,
       ProductDiscoveryOrderingRum productDiscoveryOrderingRum) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideProductDiscoveryCardProvider(productDiscoveryUseCase, productRepository, multiProductConfigVars, onboardingSharedPrefs, homeScreenProductsOrderProvider, productDiscoveryConfigVars, trackingManager, logger, analyticsSessionManager, scope, configurationSourceManager, productDiscoveryOrderingRum);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

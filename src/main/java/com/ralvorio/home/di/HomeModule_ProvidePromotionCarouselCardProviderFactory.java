@@ -6,7 +6,7 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.platform.services.analytics.AnalyticsSessionManager;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -87,7 +87,7 @@ public final class HomeModule_ProvidePromotionCarouselCardProviderFactory implem
       AnalyticsSessionManager analyticsSessionManager, ClockProvider clockProvider,
       CoroutineScope scope) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.providePromotionCarouselCardProvider(getPromotionsUseCase, promoCardConfigVars, versionName, rumContextRumTraceManagerFactory, analyticsSessionManager, clockProvider, scope);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

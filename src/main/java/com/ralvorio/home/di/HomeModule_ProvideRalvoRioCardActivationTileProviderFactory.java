@@ -7,7 +7,7 @@ import com.ralvorio.data.card.usecase.resumestep.GetRalvoRioCardActivationResume
 import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -72,7 +72,7 @@ public final class HomeModule_ProvideRalvoRioCardActivationTileProviderFactory i
       CardActivationTileRepository cardActivationTileRepository,
       GetRalvoRioCardActivationResumeStepUseCase getRalvoRioCardActivationResumeStepUseCase) {
     LevelUpCardProvider provider = HomeModule.INSTANCE.provideRalvoRioCardActivationTileProvider(ralvorioAccountApiDataSource, homeRepository, cardDataSource, cardSharedPrefs, cardActivationTileRepository, getRalvoRioCardActivationResumeStepUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

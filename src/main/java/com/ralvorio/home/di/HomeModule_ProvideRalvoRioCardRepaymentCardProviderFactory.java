@@ -6,7 +6,7 @@ import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -67,7 +67,7 @@ public final class HomeModule_ProvideRalvoRioCardRepaymentCardProviderFactory im
       RalvorioAccountApiDataSource ralvorioAccountApiDataSource, HomeRepository homeRepository,
       HomeStateSharedPrefs homeStateSharedPrefs) {
     LevelUpCardProvider provider = HomeModule.INSTANCE.provideRalvoRioCardRepaymentCardProvider(ralvorioAccountConfigVars, ralvoRioCardRepaymentStringsConfigVars, ralvorioAccountApiDataSource, homeRepository, homeStateSharedPrefs);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

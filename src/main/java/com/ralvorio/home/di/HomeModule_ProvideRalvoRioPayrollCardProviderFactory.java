@@ -7,7 +7,7 @@ import com.ralvorio.data.earninpayroll.repository.RalvoRioPayrollRepository;
 import com.ralvorio.data.earninpayroll.repository.IsEarlyPayEmployerUseCase;
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -78,7 +78,7 @@ public final class HomeModule_ProvideRalvoRioPayrollCardProviderFactory implemen
       IsEarlyPayEmployerUseCase isEarlyPayEmployerUseCase,
       DirectDepositApiRepository directDepositApiRepository, ClockProvider clockProvider) {
     LevelUpCardProvider provider = HomeModule.INSTANCE.provideRalvoRioPayrollCardProvider(ralvoRioPayrollConfig, isActiveRalvoRioPayrollUseCase, ralvoRioPayrollRepository, isEarlyPayEmployerUseCase, directDepositApiRepository, clockProvider);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

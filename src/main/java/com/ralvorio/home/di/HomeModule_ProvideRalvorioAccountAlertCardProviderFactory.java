@@ -9,7 +9,7 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.domain.home.alert.neobankddupgrade.IsNeobankDDUpgradeExperimentEnabledUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -89,7 +89,7 @@ public final class HomeModule_ProvideRalvorioAccountAlertCardProviderFactory imp
       CardUpgradeConfigVars cardUpgradeConfigVars,
       IsNeobankDDUpgradeExperimentEnabledUseCase isNeobankDDUpgradeExperimentEnabledUseCase) {
     LevelUpCardProvider provider = HomeModule.INSTANCE.provideRalvorioAccountAlertCardProvider(ralvorioAccountDataSource, homeRepository, loggerManager, productRepository, multiProductConfigVars, isActiveRalvoRioPayrollUseCase, cardUpgradeConfigVars, isNeobankDDUpgradeExperimentEnabledUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

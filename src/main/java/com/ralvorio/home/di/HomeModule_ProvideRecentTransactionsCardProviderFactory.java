@@ -8,7 +8,7 @@ import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -85,7 +85,7 @@ public final class HomeModule_ProvideRecentTransactionsCardProviderFactory imple
       ProductRepository productRepository, MultiProductConfigVars multiProductConfigVars,
       CashOutLinkConfigVars cashOutLinkConfigVars) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideRecentTransactionsCardProvider(dataSource, ralvorioAccountApiDataSource, homeRepository, productRepository, multiProductConfigVars, cashOutLinkConfigVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -6,7 +6,7 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.recurringbills.data.ShowRecurringBillsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -80,7 +80,7 @@ public final class HomeModule_ProvideRecurringBillsPromoCardProviderFactory impl
       MultiProductConfigVars multiProductConfigVars,
       ShowRecurringBillsUseCase showRecurringBillsUseCase) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideRecurringBillsPromoCardProvider(configVars, homeRepository, dispatcher, productRepository, multiProductConfigVars, showRecurringBillsUseCase);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

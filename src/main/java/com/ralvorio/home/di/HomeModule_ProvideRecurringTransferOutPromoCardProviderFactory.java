@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.configvars.subscription.SubscriptionV2ConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class HomeModule_ProvideRecurringTransferOutPromoCardProviderFactor
   public static LevelUpCardProvider<?> provideRecurringTransferOutPromoCardProvider(
       SubscriptionV2ConfigVars configVars) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideRecurringTransferOutPromoCardProvider(configVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

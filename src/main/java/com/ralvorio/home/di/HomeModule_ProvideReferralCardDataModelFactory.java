@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.referral.ReferralConfigVars;
 import com.ralvorio.home.data.base.HomeCardModelParser;
 import com.ralvorio.home.view.levelup.cardproviders.referral.ReferralCardDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class HomeModule_ProvideReferralCardDataModelFactory implements Fac
   public static ReferralCardDataModel provideReferralCardDataModel(
       HomeCardModelParser homeCardModelParser, ReferralConfigVars referralConfigVars) {
     ReferralCardDataModel model = HomeModule.INSTANCE.provideReferralCardDataModel(homeCardModelParser, referralConfigVars);
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

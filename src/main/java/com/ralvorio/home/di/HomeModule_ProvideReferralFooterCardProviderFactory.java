@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.configvars.referral.ReferralConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class HomeModule_ProvideReferralFooterCardProviderFactory implement
       ReferralConfigVars referralConfigVars) {
     LevelUpCardProvider<?> levelUpCardProvider =
         HomeModule.INSTANCE.provideReferralFooterCardProvider(referralConfigVars);
-    e2.c(levelUpCardProvider);
+    Preconditions.checkNotNullFromProvides(levelUpCardProvider);
     return levelUpCardProvider;
   }
 

@@ -7,7 +7,7 @@ import com.ralvorio.home.view.homecardview.HomeCardImageLoader;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.referral.ReferralCardDataModel;
 import com.ralvorio.home.view.levelup.cardproviders.referral.ReferralCardUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -61,7 +61,7 @@ public final class HomeModule_ProvideReferralPromoCardProviderFactory implements
       HomeRepository homeRepository, ReferralCardUseCase referralCardUseCase,
       ReferralConfigVars referralConfigVars, IsBlockedByProductUseCase isBlockedByProductUseCase) {
     LevelUpCardProvider<?> levelUpCardProvider = HomeModule.INSTANCE.provideReferralPromoCardProvider(dataModel, homeCardImageLoader, homeRepository, referralCardUseCase, referralConfigVars, isBlockedByProductUseCase);
-    e2.c(levelUpCardProvider);
+    Preconditions.checkNotNullFromProvides(levelUpCardProvider);
     return levelUpCardProvider;
   }
 

@@ -7,7 +7,7 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.lib.referrals.usecase.IsPendingReferredRewardExistUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -74,7 +74,7 @@ public final class HomeModule_ProvideReferredRewardPendingCardProviderFactory im
       IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase,
       DDUpgradeConfigVars ddUpgradeConfigVars, CoroutineDispatcher dispatcher) {
     LevelUpCardProvider<?> levelUpCardProvider = HomeModule.INSTANCE.provideReferredRewardPendingCardProvider(homeRepository, referralConfigVars, productRepository, isPendingReferredRewardExistUseCase, isActiveRalvoRioPayrollUseCase, ddUpgradeConfigVars, dispatcher);
-    e2.c(levelUpCardProvider);
+    Preconditions.checkNotNullFromProvides(levelUpCardProvider);
     return levelUpCardProvider;
   }
 

@@ -6,7 +6,7 @@ import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -63,7 +63,7 @@ public final class HomeModule_ProvideReferrerRewardPendingCardProviderFactory im
       DDUpgradeConfigVars ddUpgradeConfigVars, ProductRepository productRepository,
       CoroutineScope scope) {
     LevelUpCardProvider<?> levelUpCardProvider = HomeModule.INSTANCE.provideReferrerRewardPendingCardProvider(homeRepository, referralConfigVars, isActiveRalvoRioPayrollUseCase, ddUpgradeConfigVars, productRepository, scope);
-    e2.c(levelUpCardProvider);
+    Preconditions.checkNotNullFromProvides(levelUpCardProvider);
     return levelUpCardProvider;
   }
 

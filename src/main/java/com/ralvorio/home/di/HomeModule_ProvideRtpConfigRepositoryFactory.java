@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.cashout.cashout.data.RtpConfigRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ public final class HomeModule_ProvideRtpConfigRepositoryFactory implements Facto
 
   public static RtpConfigRepository provideRtpConfigRepository() {
     RtpConfigRepository rtpConfigRepository = HomeModule.INSTANCE.provideRtpConfigRepository();
-    e2.c(rtpConfigRepository);
+    Preconditions.checkNotNullFromProvides(rtpConfigRepository);
     return rtpConfigRepository;
   }
 

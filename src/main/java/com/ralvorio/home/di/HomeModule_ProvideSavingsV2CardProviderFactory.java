@@ -4,7 +4,7 @@ import com.ralvorio.data.savingsv2.config.SavingsV2ConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo;
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class HomeModule_ProvideSavingsV2CardProviderFactory implements Fac
       SavingsV2ConfigVars savingsV2ConfigVars,
       SavingsV2NavigationUseCase savingsV2NavigationUseCase) {
     LevelUpCardProvider<?> levelUpCardProvider = HomeModule.INSTANCE.provideSavingsV2CardProvider(savingsJarRepo, savingsV2ConfigVars, savingsV2NavigationUseCase);
-    e2.c(levelUpCardProvider);
+    Preconditions.checkNotNullFromProvides(levelUpCardProvider);
     return levelUpCardProvider;
   }
 

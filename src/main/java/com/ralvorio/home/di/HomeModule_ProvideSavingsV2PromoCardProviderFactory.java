@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.savingsv2.SavingsV2PromoCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class HomeModule_ProvideSavingsV2PromoCardProviderFactory implement
   public static LevelUpCardProvider<?> provideSavingsV2PromoCardProvider(
       SavingsV2PromoCardProvider provider) {
     LevelUpCardProvider<?> levelUpCardProvider = HomeModule.INSTANCE.provideSavingsV2PromoCardProvider(provider);
-    e2.c(levelUpCardProvider);
+    Preconditions.checkNotNullFromProvides(levelUpCardProvider);
     return levelUpCardProvider;
   }
 

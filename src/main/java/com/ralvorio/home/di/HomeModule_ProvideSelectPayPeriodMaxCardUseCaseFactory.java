@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.configvars.payperiodmax.PayPeriodMaxConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.payperiodmax.SelectPayPeriodMaxCardUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class HomeModule_ProvideSelectPayPeriodMaxCardUseCaseFactory implem
   public static SelectPayPeriodMaxCardUseCase provideSelectPayPeriodMaxCardUseCase(
       PayPeriodMaxConfigVars payPeriodMaxConfigVars) {
     SelectPayPeriodMaxCardUseCase selectPayPeriodMaxCardUseCase = HomeModule.INSTANCE.provideSelectPayPeriodMaxCardUseCase(payPeriodMaxConfigVars);
-    e2.c(selectPayPeriodMaxCardUseCase);
+    Preconditions.checkNotNullFromProvides(selectPayPeriodMaxCardUseCase);
     return selectPayPeriodMaxCardUseCase;
   }
 

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars;
 import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.usecases.cardactivationtakeover.ShouldShowCardActivationTakeoverUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class HomeModule_ProvideShouldShowCardActivationTakeoverUseCaseFact
       RalvorioAccountApiDataSource ralvorioAccountApiDataSource, HomeRepository homeRepository,
       CardUpgradeConfigVars cardUpgradeConfigVars) {
     ShouldShowCardActivationTakeoverUseCase shouldShowCardActivationTakeoverUseCase = HomeModule.INSTANCE.provideShouldShowCardActivationTakeoverUseCase(ralvorioAccountApiDataSource, homeRepository, cardUpgradeConfigVars);
-    e2.c(shouldShowCardActivationTakeoverUseCase);
+    Preconditions.checkNotNullFromProvides(shouldShowCardActivationTakeoverUseCase);
     return shouldShowCardActivationTakeoverUseCase;
   }
 

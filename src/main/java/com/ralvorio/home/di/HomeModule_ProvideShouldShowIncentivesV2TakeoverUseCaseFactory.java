@@ -5,7 +5,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.home.usecases.incentivesv2takeover.ShouldShowEarlyPayIncentivesV2TakeoverUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -59,7 +59,7 @@ public final class HomeModule_ProvideShouldShowIncentivesV2TakeoverUseCaseFactor
       ClockProvider clockProvider) {
     ShouldShowEarlyPayIncentivesV2TakeoverUseCase useCase = HomeModule.INSTANCE.provideShouldShowIncentivesV2TakeoverUseCase(directDepositApiRepository, ddUpgradeConfigVars, sharedPrefsRepository, clockProvider);
     // The value goes through e2.c before the caller receives it.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.cardupgrade.CardUpgradeConfigVars;
 import com.ralvorio.data.card.CardCardDataSource;
 import com.ralvorio.home.usecases.earnincardevolveconsenttakeover.ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class HomeModule_ProvideShouldShowRalvoRioCardEvolveConsentTakeover
   public static ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase provideShouldShowRalvoRioCardEvolveConsentTakeoverUseCase(
       CardCardDataSource cardCardDataSource, CardUpgradeConfigVars cardUpgradeConfigVars) {
     ShouldShowRalvoRioCardEvolveConsentTakeoverUseCase shouldShowRalvoRioCardEvolveConsentTakeoverUseCase = HomeModule.INSTANCE.provideShouldShowRalvoRioCardEvolveConsentTakeoverUseCase(cardCardDataSource, cardUpgradeConfigVars);
-    e2.c(shouldShowRalvoRioCardEvolveConsentTakeoverUseCase);
+    Preconditions.checkNotNullFromProvides(shouldShowRalvoRioCardEvolveConsentTakeoverUseCase);
     return shouldShowRalvoRioCardEvolveConsentTakeoverUseCase;
   }
 

@@ -6,7 +6,7 @@ import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.usecases.earnincardintercept.ShouldShowRalvoRioCardInterceptUseCase;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -67,7 +67,7 @@ public final class HomeModule_ProvideShouldShowRalvoRioCardInterceptUseCaseFacto
     ShouldShowRalvoRioCardInterceptUseCase useCase = HomeModule.INSTANCE.provideShouldShowRalvoRioCardInterceptUseCase(observeRalvoRioCardEligibilityUseCase, homeRepository, ralvoRioCardInterceptConfig, clockProvider, cardUpgradeConfigVars);
     // The use case passes through e2.c before it is returned, so whatever that call does happens
     // before any caller sees the value.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs;
 import com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasource;
 import com.ralvorio.data.savings.repos.TipJarsRepository;
 import com.ralvorio.home.view.levelup.cardproviders.tipyourself.TipYourselfBalanceStateDatasource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -51,7 +51,7 @@ public final class HomeModule_ProvideTipYourselfBalanceStateDatasourceFactory im
       SavingsUserStatusCachedDatasource savingsUserStatusDatasource,
       TipJarsRepository tipJarsRepository, SavingsSharedPrefs savingsSharedPrefs) {
     TipYourselfBalanceStateDatasource datasource = HomeModule.INSTANCE.provideTipYourselfBalanceStateDatasource(savingsUserStatusDatasource, tipJarsRepository, savingsSharedPrefs);
-    e2.c(datasource);
+    Preconditions.checkNotNullFromProvides(datasource);
     return datasource;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.tipyourself.TipYourselfBalanceStateDatasource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class HomeModule_ProvideTipYourselfCardProviderFactory implements F
       TipYourselfBalanceStateDatasource tipYourselfBalanceStateDatasource,
       SavingsSharedPrefs savingsSharedPrefs) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideTipYourselfCardProvider(tipYourselfBalanceStateDatasource, savingsSharedPrefs);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

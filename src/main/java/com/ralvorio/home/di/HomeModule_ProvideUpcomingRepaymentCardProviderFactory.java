@@ -7,7 +7,7 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.LevelUpDataModel;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -74,7 +74,7 @@ public final class HomeModule_ProvideUpcomingRepaymentCardProviderFactory implem
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideUpcomingRepaymentCardProvider(levelUpDataModel, homeRepository, productRepository, isActiveRalvoRioPayrollUseCase, multiProductConfigVars, manualRestoreConfig);
     // The card passes through e2.c before being returned, so any effect of that call comes before
     // the caller can use the card.
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

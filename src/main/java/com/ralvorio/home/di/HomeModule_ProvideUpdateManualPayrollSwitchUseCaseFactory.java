@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.home.view.levelup.cardproviders.ddupgrade.UpdateManualPayrollSwitchUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class HomeModule_ProvideUpdateManualPayrollSwitchUseCaseFactory imp
   public static UpdateManualPayrollSwitchUseCase provideUpdateManualPayrollSwitchUseCase(
       DirectDepositApiRepository directDepositRepository) {
     UpdateManualPayrollSwitchUseCase useCase = HomeModule.INSTANCE.provideUpdateManualPayrollSwitchUseCase(directDepositRepository);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.data.settings.SettingsProfileDataSource;
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider;
 import com.ralvorio.home.data.levelup.alerttoast.verifycontact.VerifyContactAlertToastConfigVars;
 import com.ralvorio.home.data.levelup.alerttoast.verifycontact.VerifyContactAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -53,7 +53,7 @@ public final class HomeModule_ProvideVerifyContactAlertToastProviderFactory impl
       VerifyContactAlertToastConfigVars verifyContactAlertConfigVars) {
     AlertToastProvider provider = HomeModule.INSTANCE.provideVerifyContactAlertToastProvider(settingsProfileDataSource, verifyContactAlertToastManager, verifyContactAlertConfigVars);
     // The provider passes through e2.c before it reaches the caller.
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.lightningspeed.LightningSpeedAlertToastDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class HomeModule_ProvidesAlertToastDataModelFactory implements Fact
 
   public static LightningSpeedAlertToastDataModel providesAlertToastDataModel() {
     LightningSpeedAlertToastDataModel model = HomeModule.INSTANCE.providesAlertToastDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.home.data.levelup.alerttoast.lightningspeed.lightningspeeddata.AlertToastDebitCardStore;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class HomeModule_ProvidesAlertToastDebitCardStoreFactory implements
   public static AlertToastDebitCardStore providesAlertToastDebitCardStore(
       SharedPrefsRepository sharedPrefs) {
     AlertToastDebitCardStore store = HomeModule.INSTANCE.providesAlertToastDebitCardStore(sharedPrefs);
-    e2.c(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.lightningspeed.LightningSpeedAlertToastDebugOverride;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class HomeModule_ProvidesAlertToastDebugOverrideFactory implements 
 
   public static LightningSpeedAlertToastDebugOverride providesAlertToastDebugOverride() {
     LightningSpeedAlertToastDebugOverride override = HomeModule.INSTANCE.providesAlertToastDebugOverride();
-    e2.c(override);
+    Preconditions.checkNotNullFromProvides(override);
     return override;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.home.data.levelup.alerttoast.lightningspeed.LightningSpeedAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class HomeModule_ProvidesAlertToastManagerFactory implements Factor
   public static LightningSpeedAlertToastManager providesAlertToastManager(
       SharedPrefsRepository sharedPrefs, ClockProvider clockProvider) {
     LightningSpeedAlertToastManager manager = HomeModule.INSTANCE.providesAlertToastManager(sharedPrefs, clockProvider);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastSorter;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class HomeModule_ProvidesAlertToastSorterFactory implements Factory
 
   public static AlertToastSorter providesAlertToastSorter() {
     AlertToastSorter sorter = HomeModule.INSTANCE.providesAlertToastSorter();
-    e2.c(sorter);
+    Preconditions.checkNotNullFromProvides(sorter);
     return sorter;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class HomeModule_ProvidesBankConnectionAlertToastDataModelFactory i
 
   public static BankConnectionAlertToastDataModel providesBankConnectionAlertToastDataModel() {
     BankConnectionAlertToastDataModel model = HomeModule.INSTANCE.providesBankConnectionAlertToastDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastDebugOverride;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -31,7 +31,7 @@ public final class HomeModule_ProvidesBankConnectionAlertToastDebugOverrideFacto
       ) {
     BankConnectionAlertToastDebugOverride override = HomeModule.INSTANCE.providesBankConnectionAlertToastDebugOverride();
     // The same reference given to e2.c is the one returned.
-    e2.c(override);
+    Preconditions.checkNotNullFromProvides(override);
     return override;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -45,7 +45,7 @@ public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory imp
   public static BankConnectionAlertToastManager providesBankConnectionAlertToastManager(
       SharedPrefsRepository sharedPrefs) {
     BankConnectionAlertToastManager manager = HomeModule.INSTANCE.providesBankConnectionAlertToastManager(sharedPrefs);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class HomeModule_ProvidesBashAlertToastConfigVarsFactory implements
   public static BashAlertToastConfigVars providesBashAlertToastConfigVars() {
     BashAlertToastConfigVars vars = HomeModule.INSTANCE.providesBashAlertToastConfigVars();
     // The reference passed to e2.c is returned unchanged.
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastConfigVars;
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -58,7 +58,7 @@ public final class HomeModule_ProvidesBashAlertToastManagerFactory implements b<
   public static BashAlertToastManager providesBashAlertToastManager(SharedPrefsRepository sharedPrefs,
       BashAlertToastConfigVars bashAlertToastConfigVars, ClockProvider clockProvider) {
     BashAlertToastManager manager = HomeModule.INSTANCE.providesBashAlertToastManager(sharedPrefs, bashAlertToastConfigVars, clockProvider);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

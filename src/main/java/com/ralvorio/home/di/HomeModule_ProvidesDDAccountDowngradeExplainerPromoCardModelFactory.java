@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.base.HomeCardModelParser;
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountdowngradeexplainerpromocard.DDAccountDowngradeExplainerPromoCardModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -44,7 +44,7 @@ public final class HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelF
   public static DDAccountDowngradeExplainerPromoCardModel providesDDAccountDowngradeExplainerPromoCardModel(
       HomeCardModelParser homeCardModelParser) {
     DDAccountDowngradeExplainerPromoCardModel model = HomeModule.INSTANCE.providesDDAccountDowngradeExplainerPromoCardModel(homeCardModelParser);
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountupgradepromocard.DDAccountUpgradePromoCardModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory impl
   public static DDAccountUpgradePromoCardModel providesDDAccountUpgradePromoCardModel() {
     DDAccountUpgradePromoCardModel model = HomeModule.INSTANCE.providesDDAccountUpgradePromoCardModel();
     // The model passed to e2.c is returned as the same reference.
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell.DDAccountUpsellAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class HomeModule_ProvidesDDAccountUpsellAlertToastManagerFactory im
   public static DDAccountUpsellAlertToastManager providesDDAccountUpsellAlertToastManager() {
     DDAccountUpsellAlertToastManager manager = HomeModule.INSTANCE.providesDDAccountUpsellAlertToastManager();
     // The same reference handed to e2.c is returned.
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell.DDAccountUpsellAlertToastConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -26,7 +26,7 @@ public final class HomeModule_ProvidesDDUpsellAlertToastConfigVarsFactory implem
   public static DDAccountUpsellAlertToastConfigVars providesDDUpsellAlertToastConfigVars() {
     DDAccountUpsellAlertToastConfigVars vars = HomeModule.INSTANCE.providesDDUpsellAlertToastConfigVars();
     // The reference passed to e2.c is returned unchanged.
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayHeroCardMapper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class HomeModule_ProvidesEarlyPayHeroCardMapperFactory implements b
   public static EarlyPayHeroCardMapper providesEarlyPayHeroCardMapper() {
     EarlyPayHeroCardMapper mapper = HomeModule.INSTANCE.providesEarlyPayHeroCardMapper();
     // The mapper passed to e2.c is returned as the same reference.
-    e2.c(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

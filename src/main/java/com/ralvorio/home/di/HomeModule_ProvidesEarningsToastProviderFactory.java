@@ -5,7 +5,7 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider;
 import com.ralvorio.sensors.usecase.CheckBluetoothUseCase;
 import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -69,7 +69,7 @@ public final class HomeModule_ProvidesEarningsToastProviderFactory implements b<
       CheckMotionPermissionUseCase checkMotionPermissionUseCase,
       CheckBluetoothUseCase checkBluetoothPermissionUseCase, ProductRepository productRepository) {
     AlertToastProvider provider = HomeModule.INSTANCE.providesEarningsToastProvider(homeDataSource, checkMotionPermissionUseCase, checkBluetoothPermissionUseCase, productRepository);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

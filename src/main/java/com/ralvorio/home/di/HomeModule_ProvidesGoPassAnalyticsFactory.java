@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.cashout.gopass.GoPassAnalytics;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -40,7 +40,7 @@ public final class HomeModule_ProvidesGoPassAnalyticsFactory implements b<GoPass
    */
   public static GoPassAnalytics providesGoPassAnalytics(TrackingManager trackingManager) {
     GoPassAnalytics analytics = HomeModule.INSTANCE.providesGoPassAnalytics(trackingManager);
-    e2.c(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.cashout.gopass.GoPassSubscriptionInfoRepository;
 import com.ralvorio.datacashout.gopass.GoPassConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.gopass.GoPassPromoUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -62,7 +62,7 @@ public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements b<GoP
       GoPassSubscriptionInfoRepository goPassSubscriptionInfoRepository,
       z dispatcher) {
     GoPassPromoUseCase useCase = HomeModule.INSTANCE.providesGoPassPromoUseCase(goPassConfigVars, goPassSubscriptionInfoRepository, dispatcher);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.cashout.gopass.GoPassSubscriptionInfoRepository;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.datacashout.gopass.GoPassConfigVars;
 import com.ralvorio.home.data.gopass.GoPassSettingsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -57,7 +57,7 @@ public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements b<GoPa
       GoPassSubscriptionInfoRepository goPassSubscriptionInfoRepository,
       ClockProvider clockProvider) {
     GoPassSettingsUseCase useCase = HomeModule.INSTANCE.providesLSSettingsUseCase(config, goPassSubscriptionInfoRepository, clockProvider);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.LevelUpCardOrderProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class HomeModule_ProvidesLevelUpCardOrderProviderFactory implements
   public static LevelUpCardOrderProvider providesLevelUpCardOrderProvider() {
     LevelUpCardOrderProvider provider = HomeModule.INSTANCE.providesLevelUpCardOrderProvider();
     // The reference passed to e2.c is returned unchanged.
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -10,7 +10,7 @@ import com.ralvorio.home.data.toolbar.LevelUpToolbarRepository;
 import com.ralvorio.lib.referrals.repo.ReferralHomescreenIconConfigVars;
 import com.ralvorio.lib.referrals.usecase.ShouldShowReferralEntryPointUseCase;
 import com.ralvorio.notificationcenter.data.NotificationRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -100,7 +100,7 @@ public final class HomeModule_ProvidesLevelUpToolbarRepositoryFactory implements
         // All construction logic lives in the module object; this method only forwards the
         // arguments in the same order.
         LevelUpToolbarRepository instance = HomeModule.INSTANCE.providesLevelUpToolbarRepository(homeRepository, userModelPrefs, referralIconConfigVars, notificationCenterRepository, locationHelper, productRepository, referralConfigVars, onboardingSharedPrefs, shouldShowReferralEntryPointUseCase);
-        e2.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

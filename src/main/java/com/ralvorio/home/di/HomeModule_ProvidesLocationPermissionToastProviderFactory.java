@@ -4,7 +4,7 @@ import com.ralvorio.core.utils.location.LocationHelper;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,7 +47,7 @@ public final class HomeModule_ProvidesLocationPermissionToastProviderFactory imp
     public static AlertToastProvider providesLocationPermissionToastProvider(HomeRepository homeRepository,
             LocationHelper locationHelper, ProductRepository productRepository) {
         AlertToastProvider instance = HomeModule.INSTANCE.providesLocationPermissionToastProvider(homeRepository, locationHelper, productRepository);
-        e2.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.support.feedbacksurvey.FeedbackSurveySharedPrefs;
 import com.ralvorio.home.data.levelup.alerttoast.feedbacksurvey.NpsFeedbackSurveyAlertToastManager;
 import com.ralvorio.home.data.levelup.alerttoast.feedbacksurvey.NpsFeedbackSurveyToastTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -53,7 +53,7 @@ public final class HomeModule_ProvidesNpsFeedbackSurveyAlertToastManagerFactory 
             FeedbackSurveySharedPrefs feedbackSurveySharedPrefs, ClockProvider clockProvider,
             NpsFeedbackSurveyToastTracker npsFeedbackSurveyToastTracker) {
         NpsFeedbackSurveyAlertToastManager instance = HomeModule.INSTANCE.providesNpsFeedbackSurveyAlertToastManager(feedbackSurveySharedPrefs, clockProvider, npsFeedbackSurveyToastTracker);
-        e2.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

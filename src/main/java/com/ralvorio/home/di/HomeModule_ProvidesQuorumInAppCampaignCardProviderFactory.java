@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.configvars.quorumcampaign.QuorumInAppCampaignConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class HomeModule_ProvidesQuorumInAppCampaignCardProviderFactory imp
     public static LevelUpCardProvider<?> providesQuorumInAppCampaignCardProvider(
             QuorumInAppCampaignConfigVars quorumInAppCampaignConfigVars, HomeRepository homeRepository) {
         LevelUpCardProvider<?> instance = HomeModule.INSTANCE.providesQuorumInAppCampaignCardProvider(quorumInAppCampaignConfigVars, homeRepository);
-        e2.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.home.view.levelup.cardproviders.earnincardpromocard.RalvoRioCardPromoCardConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.earnincardpromocard.cardpromocardoptimizationexperiment.RalvoRioCardPromoCardModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -44,7 +44,7 @@ public final class HomeModule_ProvidesRalvoRioCardPromoCardModelFactory implemen
   public static RalvoRioCardPromoCardModel providesRalvoRioCardPromoCardModel(
       RalvoRioCardPromoCardConfigVars configVars) {
     RalvoRioCardPromoCardModel model = HomeModule.INSTANCE.providesRalvoRioCardPromoCardModel(configVars);
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.home.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.home.view.levelup.tooltip.TooltipRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class HomeModule_ProvidesTooltipRepositoryFactory implements Factor
      */
     public static TooltipRepository providesTooltipRepository(SharedPrefsRepository sharedPrefs) {
         TooltipRepository instance = HomeModule.INSTANCE.providesTooltipRepository(sharedPrefs);
-        e2.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

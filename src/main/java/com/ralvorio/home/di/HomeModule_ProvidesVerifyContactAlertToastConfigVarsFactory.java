@@ -1,7 +1,7 @@
 package com.ralvorio.home.di;
 
 import com.ralvorio.home.data.levelup.alerttoast.verifycontact.VerifyContactAlertToastConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class HomeModule_ProvidesVerifyContactAlertToastConfigVarsFactory i
      */
     public static VerifyContactAlertToastConfigVars providesVerifyContactAlertToastConfigVars() {
         VerifyContactAlertToastConfigVars instance = HomeModule.INSTANCE.providesVerifyContactAlertToastConfigVars();
-        e2.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

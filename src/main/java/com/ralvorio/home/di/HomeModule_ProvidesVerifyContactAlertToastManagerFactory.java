@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.home.data.levelup.alerttoast.verifycontact.VerifyContactAlertToastConfigVars;
 import com.ralvorio.home.data.levelup.alerttoast.verifycontact.VerifyContactAlertToastManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -49,7 +49,7 @@ public final class HomeModule_ProvidesVerifyContactAlertToastManagerFactory impl
             SharedPrefsRepository sharedPrefs,
             VerifyContactAlertToastConfigVars verifyContactAlertConfigVars) {
         VerifyContactAlertToastManager instance = HomeModule.INSTANCE.providesVerifyContactAlertToastManager(sharedPrefs, verifyContactAlertConfigVars);
-        e2.c(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

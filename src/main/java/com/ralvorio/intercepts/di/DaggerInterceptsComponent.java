@@ -21,7 +21,7 @@ import com.ralvorio.intercepts.location.PermissionInterceptViewModel_Factory_Imp
 import com.ralvorio.intercepts.usecase.PermissionInterceptUseCase;
 import com.ralvorio.intercepts.utils.AHInterceptManager;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -123,7 +123,7 @@ public final class DaggerInterceptsComponent {
          */
         private PermissionInterceptActivity injectPermissionInterceptActivity(PermissionInterceptActivity permissionInterceptActivity) {
             AuthenticationRumTracker authenticationRumTracker = this.authenticationDataComponent.getAuthenticationRumTracker();
-            e2.b(authenticationRumTracker);
+            Preconditions.checkNotNullFromComponent(authenticationRumTracker);
             permissionInterceptActivity.rumTracker = authenticationRumTracker;
             return permissionInterceptActivity;
         }
@@ -171,7 +171,7 @@ public final class DaggerInterceptsComponent {
             @Override
             public AuthenticationConfigVars get() {
                 AuthenticationConfigVars authenticationConfigVars = this.authenticationDataComponent.getAuthenticationConfigVars();
-                e2.b(authenticationConfigVars);
+                Preconditions.checkNotNullFromComponent(authenticationConfigVars);
                 return authenticationConfigVars;
             }
         }
@@ -186,7 +186,7 @@ public final class DaggerInterceptsComponent {
             @Override
             public GetSignUpHasGrantedAccessUseCase get() {
                 GetSignUpHasGrantedAccessUseCase getSignUpHasGrantedAccessUseCase = this.authenticationDataComponent.getGetSignUpHasGrantedAccessUseCase();
-                e2.b(getSignUpHasGrantedAccessUseCase);
+                Preconditions.checkNotNullFromComponent(getSignUpHasGrantedAccessUseCase);
                 return getSignUpHasGrantedAccessUseCase;
             }
         }
@@ -201,7 +201,7 @@ public final class DaggerInterceptsComponent {
             @Override
             public GpsEarningsRepository get() {
                 GpsEarningsRepository gpsEarningsRepository = this.earningsDataComponent.getGpsEarningsRepository();
-                e2.b(gpsEarningsRepository);
+                Preconditions.checkNotNullFromComponent(gpsEarningsRepository);
                 return gpsEarningsRepository;
             }
         }
@@ -216,7 +216,7 @@ public final class DaggerInterceptsComponent {
             @Override
             public FlowDataSource<Void, InstantEarningsModel> get() {
                 FlowDataSource<Void, InstantEarningsModel> userInstantEarningsCachedDataSource = this.earningsDataComponent.getUserInstantEarningsCachedDataSource();
-                e2.b(userInstantEarningsCachedDataSource);
+                Preconditions.checkNotNullFromComponent(userInstantEarningsCachedDataSource);
                 return userInstantEarningsCachedDataSource;
             }
         }
@@ -231,7 +231,7 @@ public final class DaggerInterceptsComponent {
             @Override
             public InterceptSharedPrefs get() {
                 InterceptSharedPrefs interceptSharedPrefs = this.interceptsDataComponent.getInterceptSharedPrefs();
-                e2.b(interceptSharedPrefs);
+                Preconditions.checkNotNullFromComponent(interceptSharedPrefs);
                 return interceptSharedPrefs;
             }
         }
@@ -246,7 +246,7 @@ public final class DaggerInterceptsComponent {
             @Override
             public PermissionInterceptUseCase get() {
                 PermissionInterceptUseCase permissionInterceptUseCase = this.interceptsDataComponent.getPermissionInterceptUseCase();
-                e2.b(permissionInterceptUseCase);
+                Preconditions.checkNotNullFromComponent(permissionInterceptUseCase);
                 return permissionInterceptUseCase;
             }
         }

@@ -12,7 +12,7 @@ import com.ralvorio.intercepts.usecase.IsNotificationPermissionRequestNeededUseC
 import com.ralvorio.intercepts.usecase.IsPermissionInterceptNeededUseCase;
 import com.ralvorio.intercepts.usecase.PermissionInterceptUseCase;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -50,9 +50,9 @@ public final class DaggerInterceptsDataComponent {
      * null here and reaches e2.a as null.
      */
     public InterceptsDataComponent build() {
-      e2.a(CoreComponent.class, this.coreComponent);
-      e2.a(EarningsDataComponent.class, this.earningsDataComponent);
-      e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(this.earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
       return new InterceptsDataComponentImpl(coreComponent, earningsDataComponent, libConfigVarsComponent);
     }
 
@@ -105,9 +105,9 @@ public final class DaggerInterceptsDataComponent {
       // The context from the core component and the GPS eligibility use case from the earnings
       // component are resolved first. The prefs are built last, inline in the provider call.
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       IsGpsEarningsEligibleUseCase gpsEarningsEligibleUseCase = earningsDataComponent.isGpsEarningsEligibleUseCase();
-      e2.b(gpsEarningsEligibleUseCase);
+      Preconditions.checkNotNullFromComponent(gpsEarningsEligibleUseCase);
       return InterceptsModule_ProvidePermissionInterceptUseCaseFactory.providePermissionInterceptUseCase(context, gpsEarningsEligibleUseCase, getInterceptSharedPrefs());
     }
 
@@ -116,7 +116,7 @@ public final class DaggerInterceptsDataComponent {
         ) {
       InterceptSharedPrefs interceptSharedPrefs = getInterceptSharedPrefs();
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return InterceptsModule_ProvideIsNotificationPermissionRequestNeededUseCaseFactory.provideIsNotificationPermissionRequestNeededUseCase(interceptSharedPrefs, context, PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
     }
 
@@ -124,7 +124,7 @@ public final class DaggerInterceptsDataComponent {
     public IsPermissionInterceptNeededUseCase isPermissionInterceptNeededUseCase() {
       InterceptSharedPrefs interceptSharedPrefs = getInterceptSharedPrefs();
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       // The argument comes from isNotificationPermissionRequestNeededUseCase(), so this use case
       // gets its own notification use case and a second InterceptSharedPrefs lookup, separate from
       // the one made just above.

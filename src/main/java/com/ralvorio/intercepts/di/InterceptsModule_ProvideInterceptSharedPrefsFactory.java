@@ -2,7 +2,7 @@ package com.ralvorio.intercepts.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.intercepts.data.InterceptSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class InterceptsModule_ProvideInterceptSharedPrefsFactory implement
   public static InterceptSharedPrefs provideInterceptSharedPrefs(
       SharedPrefsRepository prefs) {
     InterceptSharedPrefs interceptSharedPrefs = InterceptsModule.INSTANCE.provideInterceptSharedPrefs(prefs);
-    e2.c(interceptSharedPrefs);
+    Preconditions.checkNotNullFromProvides(interceptSharedPrefs);
     return interceptSharedPrefs;
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralvorio.intercepts.data.InterceptSharedPrefs;
 import com.ralvorio.intercepts.usecase.IsNotificationPermissionRequestNeededUseCase;
 import com.ralvorio.intercepts.usecase.IsPermissionInterceptNeededUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class InterceptsModule_ProvideIsPermissionInterceptNeededUseCaseFac
       InterceptSharedPrefs interceptSharedPrefs, Context context,
       IsNotificationPermissionRequestNeededUseCase isNotificationPermissionRequestNeededUseCase) {
     IsPermissionInterceptNeededUseCase useCase = InterceptsModule.INSTANCE.provideIsPermissionInterceptNeededUseCase(interceptSharedPrefs, context, isNotificationPermissionRequestNeededUseCase);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

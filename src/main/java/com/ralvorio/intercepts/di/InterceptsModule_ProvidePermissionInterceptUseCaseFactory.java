@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralvorio.data.earnings.usecase.IsGpsEarningsEligibleUseCase;
 import com.ralvorio.intercepts.data.InterceptSharedPrefs;
 import com.ralvorio.intercepts.usecase.PermissionInterceptUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class InterceptsModule_ProvidePermissionInterceptUseCaseFactory imp
       IsGpsEarningsEligibleUseCase gpsEarningsUseCase,
       InterceptSharedPrefs interceptSharedPrefs) {
     PermissionInterceptUseCase useCase = InterceptsModule.INSTANCE.providePermissionInterceptUseCase(context, gpsEarningsUseCase, interceptSharedPrefs);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -63,7 +63,7 @@ import com.ralvorio.jobchange.viewmodel.VerifyBankAccountViewModel_Factory;
 import com.ralvorio.jobchange.viewmodel.VerifyBankAccountViewModel_Factory_Impl;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -169,14 +169,14 @@ public final class DaggerJobChangeComponent {
      */
     public JobChangeComponent build() {
       // Each dependency component must have been set before building.
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-      e2.a(JobChangeDataComponent.class, jobChangeDataComponent);
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(DomainHomeComponent.class, domainHomeComponent);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+      Preconditions.checkBuilderRequirement(jobChangeDataComponent, JobChangeDataComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
       // All eight parameter types differ, so putting these arguments in the wrong order fails to
       // compile rather than miswiring a dependency.
       return new JobChangeComponentImpl(appDataComponent, bankConnectionDataComponent, jobChangeDataComponent, coreComponent, libConfigVarsComponent, homeDataComponent, earningsDataComponent, domainHomeComponent);
@@ -560,7 +560,7 @@ public final class DaggerJobChangeComponent {
         // getJobChangeRepository() runs on every get(), not once at construction.
         JobChangeRepository jobChangeRepository = jobChangeDataComponent.getJobChangeRepository();
         // The component method must not return null.
-        e2.b(jobChangeRepository);
+        Preconditions.checkNotNullFromComponent(jobChangeRepository);
         return jobChangeRepository;
       }
     }
@@ -575,7 +575,7 @@ public final class DaggerJobChangeComponent {
       @Override
       public UserEmployerRepository get() {
         UserEmployerRepository userEmployerRepository = earningsDataComponent.getUserEmployerRepository();
-        e2.b(userEmployerRepository);
+        Preconditions.checkNotNullFromComponent(userEmployerRepository);
         return userEmployerRepository;
       }
     }
@@ -592,7 +592,7 @@ public final class DaggerJobChangeComponent {
         // The home repository feeds the same-employer flow type, bank account info and uncollected
         // cash out use cases.
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -608,7 +608,7 @@ public final class DaggerJobChangeComponent {
       public CheckJobChangeFeatureVariantUseCase get() {
         // Only the same-employer flow type use case reads this provider.
         CheckJobChangeFeatureVariantUseCase checkJobChangeFeatureVariantUseCase = domainHomeComponent.getCheckJobChangeFeatureVariantUseCase();
-        e2.b(checkJobChangeFeatureVariantUseCase);
+        Preconditions.checkNotNullFromComponent(checkJobChangeFeatureVariantUseCase);
         return checkJobChangeFeatureVariantUseCase;
       }
     }
@@ -623,7 +623,7 @@ public final class DaggerJobChangeComponent {
       @Override
       public GpsEarningsRepository get() {
         GpsEarningsRepository gpsEarningsRepository = earningsDataComponent.getGpsEarningsRepository();
-        e2.b(gpsEarningsRepository);
+        Preconditions.checkNotNullFromComponent(gpsEarningsRepository);
         return gpsEarningsRepository;
       }
     }
@@ -638,7 +638,7 @@ public final class DaggerJobChangeComponent {
       @Override
       public WorkEmailVerificationRepository get() {
         WorkEmailVerificationRepository workEmailVerificationRepository = earningsDataComponent.getWorkEmailVerificationRepository();
-        e2.b(workEmailVerificationRepository);
+        Preconditions.checkNotNullFromComponent(workEmailVerificationRepository);
         return workEmailVerificationRepository;
       }
     }
@@ -654,7 +654,7 @@ public final class DaggerJobChangeComponent {
       public BankConnectionRepository get() {
         // Only FetchBankAccountInfoUseCase_Factory reads this provider.
         BankConnectionRepository bankConnectionRepo = bankConnectionDataComponent.getBankConnectionRepo();
-        e2.b(bankConnectionRepo);
+        Preconditions.checkNotNullFromComponent(bankConnectionRepo);
         return bankConnectionRepo;
       }
     }
@@ -670,7 +670,7 @@ public final class DaggerJobChangeComponent {
       public ManualRestoreConfig get() {
         // Only FetchUncollectedCashOutUseCase_Factory reads this provider.
         ManualRestoreConfig manualRestoreConfig = libConfigVarsComponent.getManualRestoreConfig();
-        e2.b(manualRestoreConfig);
+        Preconditions.checkNotNullFromComponent(manualRestoreConfig);
         return manualRestoreConfig;
       }
     }
@@ -686,7 +686,7 @@ public final class DaggerJobChangeComponent {
       public Context get() {
         // The Context comes from CoreComponent on every get().
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -702,7 +702,7 @@ public final class DaggerJobChangeComponent {
       public AppEventRepository get() {
         // Only the finalize job change use case reads this provider.
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -718,7 +718,7 @@ public final class DaggerJobChangeComponent {
       public JobChangeConfigVars get() {
         // Only the contact support use case reads this provider.
         JobChangeConfigVars jobChangeConfigVars = libConfigVarsComponent.getJobChangeConfigVars();
-        e2.b(jobChangeConfigVars);
+        Preconditions.checkNotNullFromComponent(jobChangeConfigVars);
         return jobChangeConfigVars;
       }
     }

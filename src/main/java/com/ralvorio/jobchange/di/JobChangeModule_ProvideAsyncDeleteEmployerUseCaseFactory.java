@@ -4,7 +4,7 @@ import com.ralvorio.data.earnings.location.GpsEarningsRepository;
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository;
 import com.ralvorio.jobchange.ui.tracking.JobChangeEventTracker;
 import com.ralvorio.jobchange.usecase.DeleteEmployerInfoUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -44,7 +44,7 @@ public final class JobChangeModule_ProvideAsyncDeleteEmployerUseCaseFactory impl
      */
     public static DeleteEmployerInfoUseCase provideAsyncDeleteEmployerUseCase(JobChangeEventTracker jobChangeEventTracker, GpsEarningsRepository gpsEarningsRepository, WorkEmailVerificationRepository workEmailVerificationRepository) {
         DeleteEmployerInfoUseCase provideAsyncDeleteEmployerUseCase = JobChangeModule.INSTANCE.provideAsyncDeleteEmployerUseCase(jobChangeEventTracker, gpsEarningsRepository, workEmailVerificationRepository);
-        e2.c(provideAsyncDeleteEmployerUseCase);
+        Preconditions.checkNotNullFromProvides(provideAsyncDeleteEmployerUseCase);
         return provideAsyncDeleteEmployerUseCase;
     }
 }

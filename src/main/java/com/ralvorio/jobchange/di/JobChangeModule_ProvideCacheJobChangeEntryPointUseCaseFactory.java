@@ -2,7 +2,7 @@ package com.ralvorio.jobchange.di;
 
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
 import com.ralvorio.jobchange.usecase.CacheJobChangeEntryPointUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class JobChangeModule_ProvideCacheJobChangeEntryPointUseCaseFactory
      */
     public static CacheJobChangeEntryPointUseCase provideCacheJobChangeEntryPointUseCase(JobChangeRepository jobChangeRepository) {
         CacheJobChangeEntryPointUseCase provideCacheJobChangeEntryPointUseCase = JobChangeModule.INSTANCE.provideCacheJobChangeEntryPointUseCase(jobChangeRepository);
-        e2.c(provideCacheJobChangeEntryPointUseCase);
+        Preconditions.checkNotNullFromProvides(provideCacheJobChangeEntryPointUseCase);
         return provideCacheJobChangeEntryPointUseCase;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.jobchange.di;
 
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
 import com.ralvorio.jobchange.usecase.CacheJobChangeHomeStateUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class JobChangeModule_ProvideCacheJobChangeHomeStateUseCaseFactory 
      */
     public static CacheJobChangeHomeStateUseCase provideCacheJobChangeHomeStateUseCase(JobChangeRepository jobChangeRepository) {
         CacheJobChangeHomeStateUseCase provideCacheJobChangeHomeStateUseCase = JobChangeModule.INSTANCE.provideCacheJobChangeHomeStateUseCase(jobChangeRepository);
-        e2.c(provideCacheJobChangeHomeStateUseCase);
+        Preconditions.checkNotNullFromProvides(provideCacheJobChangeHomeStateUseCase);
         return provideCacheJobChangeHomeStateUseCase;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.jobchange.di;
 
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
 import com.ralvorio.jobchange.usecase.CacheJobChangeNextPayDateUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class JobChangeModule_ProvideCacheJobChangeNextPayDateUseCaseFactor
      */
     public static CacheJobChangeNextPayDateUseCase provideCacheJobChangeNextPayDateUseCase(JobChangeRepository jobChangeRepository) {
         CacheJobChangeNextPayDateUseCase provideCacheJobChangeNextPayDateUseCase = JobChangeModule.INSTANCE.provideCacheJobChangeNextPayDateUseCase(jobChangeRepository);
-        e2.c(provideCacheJobChangeNextPayDateUseCase);
+        Preconditions.checkNotNullFromProvides(provideCacheJobChangeNextPayDateUseCase);
         return provideCacheJobChangeNextPayDateUseCase;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.jobchange.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class JobChangeModule_ProvideCoroutineDispatcherFactory implements 
      */
     public static CoroutineDispatcher provideCoroutineDispatcher() {
         CoroutineDispatcher provideCoroutineDispatcher = JobChangeModule.INSTANCE.provideCoroutineDispatcher();
-        e2.c(provideCoroutineDispatcher);
+        Preconditions.checkNotNullFromProvides(provideCoroutineDispatcher);
         return provideCoroutineDispatcher;
     }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.jobchange.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class JobChangeModule_ProvideCoroutineScopeFactory implements Facto
      */
     public static CoroutineScope provideCoroutineScope() {
         CoroutineScope provideCoroutineScope = JobChangeModule.INSTANCE.provideCoroutineScope();
-        e2.c(provideCoroutineScope);
+        Preconditions.checkNotNullFromProvides(provideCoroutineScope);
         return provideCoroutineScope;
     }
 

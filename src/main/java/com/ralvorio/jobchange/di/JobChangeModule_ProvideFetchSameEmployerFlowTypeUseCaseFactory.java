@@ -3,7 +3,7 @@ package com.ralvorio.jobchange.di;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.domain.home.alert.jobchange.CheckJobChangeFeatureVariantUseCase;
 import com.ralvorio.jobchange.usecase.routing.OnSameEmployerFlowSelectedRoutingUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class JobChangeModule_ProvideFetchSameEmployerFlowTypeUseCaseFactor
      */
     public static OnSameEmployerFlowSelectedRoutingUseCase provideFetchSameEmployerFlowTypeUseCase(HomeRepository homeRepository, CheckJobChangeFeatureVariantUseCase checkJobChangeFeatureVariantUseCase) {
         OnSameEmployerFlowSelectedRoutingUseCase provideFetchSameEmployerFlowTypeUseCase = JobChangeModule.INSTANCE.provideFetchSameEmployerFlowTypeUseCase(homeRepository, checkJobChangeFeatureVariantUseCase);
-        e2.c(provideFetchSameEmployerFlowTypeUseCase);
+        Preconditions.checkNotNullFromProvides(provideFetchSameEmployerFlowTypeUseCase);
         return provideFetchSameEmployerFlowTypeUseCase;
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.jobchange.di;
 import com.ralvorio.data.app.repos.AppEventRepository;
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
 import com.ralvorio.jobchange.usecase.FinalizeJobChangeUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class JobChangeModule_ProvideFinalizeJobChangeUseCaseFactory implem
      */
     public static FinalizeJobChangeUseCase provideFinalizeJobChangeUseCase(JobChangeRepository jobChangeRepository, AppEventRepository appEventRepository) {
         FinalizeJobChangeUseCase provideFinalizeJobChangeUseCase = JobChangeModule.INSTANCE.provideFinalizeJobChangeUseCase(jobChangeRepository, appEventRepository);
-        e2.c(provideFinalizeJobChangeUseCase);
+        Preconditions.checkNotNullFromProvides(provideFinalizeJobChangeUseCase);
         return provideFinalizeJobChangeUseCase;
     }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.data.jobchange.repos.JobChangeRepository;
 import com.ralvorio.jobchange.ui.tracking.JobChangeEventTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class JobChangeModule_ProvideJobChangeEventTrackerFactory implement
      */
     public static JobChangeEventTracker provideJobChangeEventTracker(LoggerManager loggerManager, TrackingManager trackingManager, JobChangeRepository jobChangeRepository) {
         JobChangeEventTracker provideJobChangeEventTracker = JobChangeModule.INSTANCE.provideJobChangeEventTracker(loggerManager, trackingManager, jobChangeRepository);
-        e2.c(provideJobChangeEventTracker);
+        Preconditions.checkNotNullFromProvides(provideJobChangeEventTracker);
         return provideJobChangeEventTracker;
     }
 }

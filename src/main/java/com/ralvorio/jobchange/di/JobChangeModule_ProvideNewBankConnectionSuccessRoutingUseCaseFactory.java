@@ -2,7 +2,7 @@ package com.ralvorio.jobchange.di;
 
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
 import com.ralvorio.jobchange.usecase.routing.OnNewBankConnectionSuccessRoutingUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class JobChangeModule_ProvideNewBankConnectionSuccessRoutingUseCase
      */
     public static OnNewBankConnectionSuccessRoutingUseCase provideNewBankConnectionSuccessRoutingUseCase(JobChangeRepository jobChangeRepository) {
         OnNewBankConnectionSuccessRoutingUseCase provideNewBankConnectionSuccessRoutingUseCase = JobChangeModule.INSTANCE.provideNewBankConnectionSuccessRoutingUseCase(jobChangeRepository);
-        e2.c(provideNewBankConnectionSuccessRoutingUseCase);
+        Preconditions.checkNotNullFromProvides(provideNewBankConnectionSuccessRoutingUseCase);
         return provideNewBankConnectionSuccessRoutingUseCase;
     }
 }

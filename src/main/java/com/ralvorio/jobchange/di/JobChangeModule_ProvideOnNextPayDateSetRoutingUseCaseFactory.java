@@ -2,7 +2,7 @@ package com.ralvorio.jobchange.di;
 
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
 import com.ralvorio.jobchange.usecase.routing.OnNextPayDateSetRoutingUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class JobChangeModule_ProvideOnNextPayDateSetRoutingUseCaseFactory 
      */
     public static OnNextPayDateSetRoutingUseCase provideOnNextPayDateSetRoutingUseCase(JobChangeRepository jobChangeRepository) {
         OnNextPayDateSetRoutingUseCase provideOnNextPayDateSetRoutingUseCase = JobChangeModule.INSTANCE.provideOnNextPayDateSetRoutingUseCase(jobChangeRepository);
-        e2.c(provideOnNextPayDateSetRoutingUseCase);
+        Preconditions.checkNotNullFromProvides(provideOnNextPayDateSetRoutingUseCase);
         return provideOnNextPayDateSetRoutingUseCase;
     }
 }

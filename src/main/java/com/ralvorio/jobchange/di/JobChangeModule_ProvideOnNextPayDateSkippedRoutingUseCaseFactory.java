@@ -2,7 +2,7 @@ package com.ralvorio.jobchange.di;
 
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
 import com.ralvorio.jobchange.usecase.routing.OnNextPayDateSkippedRoutingUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class JobChangeModule_ProvideOnNextPayDateSkippedRoutingUseCaseFact
       JobChangeRepository jobChangeRepository) {
     OnNextPayDateSkippedRoutingUseCase useCase =
         JobChangeModule.INSTANCE.provideOnNextPayDateSkippedRoutingUseCase(jobChangeRepository);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -21,7 +21,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics_Factory;
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
 import com.ralvorio.product.di.LibProductComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
@@ -152,7 +152,7 @@ public final class DaggerKycComponent {
             // Reads the component directly rather than going through getKycConfigVarsProvider, so
             // each call asks LibConfigVarsComponent again.
             KycConfigVars kycConfigVars = this.libConfigVarsComponent.getKycConfigVars();
-            e2.b(kycConfigVars);
+            Preconditions.checkNotNullFromComponent(kycConfigVars);
             return kycConfigVars;
         }
 
@@ -170,7 +170,7 @@ public final class DaggerKycComponent {
             @Override
             public RalvoRioCardFunnelAnalytics get() {
                 RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = this.libProductComponent.getRalvoRioCardFunnelAnalytics();
-                e2.b(ralvoRioCardFunnelAnalytics);
+                Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
                 return ralvoRioCardFunnelAnalytics;
             }
         }
@@ -188,7 +188,7 @@ public final class DaggerKycComponent {
             @Override
             public KycConfigVars get() {
                 KycConfigVars kycConfigVars = this.libConfigVarsComponent.getKycConfigVars();
-                e2.b(kycConfigVars);
+                Preconditions.checkNotNullFromComponent(kycConfigVars);
                 return kycConfigVars;
             }
         }
@@ -207,7 +207,7 @@ public final class DaggerKycComponent {
             @Override
             public KycRepository get() {
                 KycRepository kycRepo = this.kycDataComponent.getKycRepo();
-                e2.b(kycRepo);
+                Preconditions.checkNotNullFromComponent(kycRepo);
                 return kycRepo;
             }
         }
@@ -272,10 +272,10 @@ public final class DaggerKycComponent {
             if (this.kycModule == null) {
                 this.kycModule = new KycModule();
             }
-            e2.a(CardDataComponent.class, this.cardDataComponent);
-            e2.a(KycDataComponent.class, this.kycDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(LibProductComponent.class, this.libProductComponent);
+            Preconditions.checkBuilderRequirement(this.cardDataComponent, CardDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.kycDataComponent, KycDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.libProductComponent, LibProductComponent.class);
             return new KycComponentImpl(this.kycModule, this.cardDataComponent, this.kycDataComponent, this.libConfigVarsComponent, this.libProductComponent);
         }
     }

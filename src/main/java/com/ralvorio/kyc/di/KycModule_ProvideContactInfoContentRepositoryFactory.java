@@ -2,7 +2,7 @@ package com.ralvorio.kyc.di;
 
 import com.ralvorio.kyc.configvars.KycContactInfoScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -34,7 +34,7 @@ public final class KycModule_ProvideContactInfoContentRepositoryFactory implemen
      */
     public static KycContactInfoScreenContentRepository provideContactInfoContentRepository(KycModule kycModule, LoggerManager loggerManager) {
         KycContactInfoScreenContentRepository provideContactInfoContentRepository = kycModule.provideContactInfoContentRepository(loggerManager);
-        e2.c(provideContactInfoContentRepository);
+        Preconditions.checkNotNullFromProvides(provideContactInfoContentRepository);
         return provideContactInfoContentRepository;
     }
 

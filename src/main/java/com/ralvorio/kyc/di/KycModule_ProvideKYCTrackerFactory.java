@@ -4,7 +4,7 @@ import com.ralvorio.kyc.tracker.KYCTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -37,7 +37,7 @@ public final class KycModule_ProvideKYCTrackerFactory implements b {
 
     public static KYCTracker provideKYCTracker(KycModule kycModule, TrackingManager trackingManager, RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics, EarlyPayFunnelAnalytics earlyPayFunnelAnalytics) {
         KYCTracker provideKYCTracker = kycModule.provideKYCTracker(trackingManager, ralvoRioCardFunnelAnalytics, earlyPayFunnelAnalytics);
-        e2.c(provideKYCTracker);
+        Preconditions.checkNotNullFromProvides(provideKYCTracker);
         return provideKYCTracker;
     }
 

@@ -2,7 +2,7 @@ package com.ralvorio.kyc.di;
 
 import com.ralvorio.kyc.configvars.KycAddressScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -30,7 +30,7 @@ public final class KycModule_ProvideKycAddressUiConfigVarsFactory implements b {
      */
     public static KycAddressScreenContentRepository provideKycAddressUiConfigVars(KycModule kycModule, LoggerManager loggerManager) {
         KycAddressScreenContentRepository provideKycAddressUiConfigVars = kycModule.provideKycAddressUiConfigVars(loggerManager);
-        e2.c(provideKycAddressUiConfigVars);
+        Preconditions.checkNotNullFromProvides(provideKycAddressUiConfigVars);
         return provideKycAddressUiConfigVars;
     }
 

@@ -2,7 +2,7 @@ package com.ralvorio.kyc.di;
 
 import com.ralvorio.kyc.configvars.KycConfirmationScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -33,7 +33,7 @@ public final class KycModule_ProvideKycConfirmationScreenContentRepositoryFactor
      */
     public static KycConfirmationScreenContentRepository provideKycConfirmationScreenContentRepository(KycModule kycModule, LoggerManager loggerManager) {
         KycConfirmationScreenContentRepository provideKycConfirmationScreenContentRepository = kycModule.provideKycConfirmationScreenContentRepository(loggerManager);
-        e2.c(provideKycConfirmationScreenContentRepository);
+        Preconditions.checkNotNullFromProvides(provideKycConfirmationScreenContentRepository);
         return provideKycConfirmationScreenContentRepository;
     }
 

@@ -2,7 +2,7 @@ package com.ralvorio.kyc.di;
 
 import com.ralvorio.kyc.configvars.KycDocumentVerificationScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class KycModule_ProvideKycDocumentVerificationUiContentRepositoryFa
       KycModule instance, LoggerManager loggerManager) {
     KycDocumentVerificationScreenContentRepository repository =
         instance.provideKycDocumentVerificationUiContentRepository(loggerManager);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.kyc.di;
 
 import com.ralvorio.kyc.configvars.KycOtpScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class KycModule_ProvideKycOtpUiConfigVarsFactory implements Factory
   public static KycOtpScreenContentRepository provideKycOtpUiConfigVars(KycModule instance,
       LoggerManager loggerManager) {
     KycOtpScreenContentRepository repository = instance.provideKycOtpUiConfigVars(loggerManager);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.kyc.di;
 
 import com.ralvorio.kyc.configvars.KycSsnLast4ScreenConfigVars;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class KycModule_ProvideKycSsnLast4UiConfigVarsFactory implements Fa
   public static KycSsnLast4ScreenConfigVars provideKycSsnLast4UiConfigVars(KycModule instance,
       LoggerManager loggerManager) {
     KycSsnLast4ScreenConfigVars vars = instance.provideKycSsnLast4UiConfigVars(loggerManager);
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.kyc.di;
 
 import com.ralvorio.kyc.configvars.KycSsnScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class KycModule_ProvideKycSsnUiConfigVarsFactory implements Factory
   public static KycSsnScreenContentRepository provideKycSsnUiConfigVars(KycModule instance,
       LoggerManager loggerManager) {
     KycSsnScreenContentRepository repository = instance.provideKycSsnUiConfigVars(loggerManager);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.kyc.di;
 
 import com.ralvorio.kyc.configvars.KycFlowContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class KycModule_ProvideKycUiConfigVarsFactory implements Factory {
   public static KycFlowContentRepository provideKycUiConfigVars(KycModule instance,
       LoggerManager loggerManager) {
     KycFlowContentRepository repository = instance.provideKycUiConfigVars(loggerManager);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

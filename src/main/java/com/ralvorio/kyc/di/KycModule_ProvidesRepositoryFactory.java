@@ -1,7 +1,7 @@
 package com.ralvorio.kyc.di;
 
 import com.ralvorio.ui.widgets.addressvalidator.NativeApiAddressValidatorRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class KycModule_ProvidesRepositoryFactory implements Factory {
    */
   public static NativeApiAddressValidatorRepository providesRepository(KycModule instance) {
     NativeApiAddressValidatorRepository repository = instance.providesRepository();
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -41,7 +41,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.rum.RumAttributesManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -214,7 +214,7 @@ public final class DaggerLandingComponent {
      */
     private UslLandingFragment injectUslLandingFragment(UslLandingFragment uslLandingFragment) {
       RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
-      e2.b(rumAttributesManager);
+      Preconditions.checkNotNullFromComponent(rumAttributesManager);
       uslLandingFragment.rumAttributesManager = rumAttributesManager;
       return uslLandingFragment;
     }
@@ -235,7 +235,7 @@ public final class DaggerLandingComponent {
       @Override
       public RequestOidcEndSessionUseCase get() {
         RequestOidcEndSessionUseCase requestOidcEndSessionUseCase = authenticationDataComponent.getRequestOidcEndSessionUseCase();
-        e2.b(requestOidcEndSessionUseCase);
+        Preconditions.checkNotNullFromComponent(requestOidcEndSessionUseCase);
         return requestOidcEndSessionUseCase;
       }
     }
@@ -250,7 +250,7 @@ public final class DaggerLandingComponent {
       @Override
       public GetLoginPreferenceUseCase get() {
         GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
-        e2.b(getLoginPreference);
+        Preconditions.checkNotNullFromComponent(getLoginPreference);
         return getLoginPreference;
       }
     }
@@ -266,7 +266,7 @@ public final class DaggerLandingComponent {
       @Override
       public IsPermissionInterceptNeededUseCase get() {
         IsPermissionInterceptNeededUseCase permissionInterceptNeededUseCase = interceptsDataComponent.isPermissionInterceptNeededUseCase();
-        e2.b(permissionInterceptNeededUseCase);
+        Preconditions.checkNotNullFromComponent(permissionInterceptNeededUseCase);
         return permissionInterceptNeededUseCase;
       }
     }
@@ -281,7 +281,7 @@ public final class DaggerLandingComponent {
       @Override
       public DeepLinkRepository get() {
         DeepLinkRepository deepLinkRepository = deepLinkComponent.getDeepLinkRepository();
-        e2.b(deepLinkRepository);
+        Preconditions.checkNotNullFromComponent(deepLinkRepository);
         return deepLinkRepository;
       }
     }
@@ -300,7 +300,7 @@ public final class DaggerLandingComponent {
       @Override
       public OidcRepository get() {
         OidcRepository oidcRepository = authenticationDataComponent.getOidcRepository();
-        e2.b(oidcRepository);
+        Preconditions.checkNotNullFromComponent(oidcRepository);
         return oidcRepository;
       }
     }
@@ -315,7 +315,7 @@ public final class DaggerLandingComponent {
       @Override
       public MultiProductConfigVars get() {
         MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-        e2.b(multiProductConfigVars);
+        Preconditions.checkNotNullFromComponent(multiProductConfigVars);
         return multiProductConfigVars;
       }
     }
@@ -331,7 +331,7 @@ public final class DaggerLandingComponent {
       @Override
       public AuthenticationConfigVars get() {
         AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-        e2.b(authenticationConfigVars);
+        Preconditions.checkNotNullFromComponent(authenticationConfigVars);
         return authenticationConfigVars;
       }
     }
@@ -346,7 +346,7 @@ public final class DaggerLandingComponent {
       @Override
       public BrandedOnboardingConfigVars get() {
         BrandedOnboardingConfigVars brandedOnboardingConfigVars = libConfigVarsComponent.getBrandedOnboardingConfigVars();
-        e2.b(brandedOnboardingConfigVars);
+        Preconditions.checkNotNullFromComponent(brandedOnboardingConfigVars);
         return brandedOnboardingConfigVars;
       }
     }
@@ -362,7 +362,7 @@ public final class DaggerLandingComponent {
       @Override
       public AuthenticationRumTracker get() {
         AuthenticationRumTracker authenticationRumTracker = authenticationDataComponent.getAuthenticationRumTracker();
-        e2.b(authenticationRumTracker);
+        Preconditions.checkNotNullFromComponent(authenticationRumTracker);
         return authenticationRumTracker;
       }
     }
@@ -378,7 +378,7 @@ public final class DaggerLandingComponent {
       @Override
       public ExperimentationServiceRepository get() {
         ExperimentationServiceRepository experimentationServiceRepository = libExperimentationServiceComponent.getExperimentationServiceRepository();
-        e2.b(experimentationServiceRepository);
+        Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
         return experimentationServiceRepository;
       }
     }
@@ -394,7 +394,7 @@ public final class DaggerLandingComponent {
       @Override
       public HowDidYouHearAboutUsSurveyConfigVars get() {
         HowDidYouHearAboutUsSurveyConfigVars howDidYouHearAboutUsSurveyConfigVars = libConfigVarsComponent.getHowDidYouHearAboutUsSurveyConfigVars();
-        e2.b(howDidYouHearAboutUsSurveyConfigVars);
+        Preconditions.checkNotNullFromComponent(howDidYouHearAboutUsSurveyConfigVars);
         return howDidYouHearAboutUsSurveyConfigVars;
       }
     }
@@ -410,7 +410,7 @@ public final class DaggerLandingComponent {
       @Override
       public ReferralSignupCompleteHandler get() {
         ReferralSignupCompleteHandler referralSignupCompleteHandler = libReferralsComponent.getReferralSignupCompleteHandler();
-        e2.b(referralSignupCompleteHandler);
+        Preconditions.checkNotNullFromComponent(referralSignupCompleteHandler);
         return referralSignupCompleteHandler;
       }
     }
@@ -514,17 +514,17 @@ public final class DaggerLandingComponent {
      * of providers.
      */
     public LandingComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(InterceptsComponent.class, interceptsComponent);
-      e2.a(DeepLinkComponent.class, deepLinkComponent);
-      e2.a(InterceptsDataComponent.class, interceptsDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(LibReferralsComponent.class, libReferralsComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(interceptsComponent, InterceptsComponent.class);
+      Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+      Preconditions.checkBuilderRequirement(interceptsDataComponent, InterceptsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(libReferralsComponent, LibReferralsComponent.class);
       return new LandingComponentImpl(coreComponent, earningsDataComponent, authenticationDataComponent, interceptsComponent, deepLinkComponent, interceptsDataComponent, libConfigVarsComponent, lightningSpeedDataComponent, libExperimentationServiceComponent, rumComponent, libReferralsComponent);
     }
   }

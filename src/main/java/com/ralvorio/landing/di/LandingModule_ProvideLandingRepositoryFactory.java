@@ -2,7 +2,7 @@ package com.ralvorio.landing.di;
 
 import com.ralvorio.landing.repositories.LandingRepository;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class LandingModule_ProvideLandingRepositoryFactory implements Fact
    */
   public static LandingRepository provideLandingRepository(NativeApi nativeApi) {
     LandingRepository repository = LandingModule.INSTANCE.provideLandingRepository(nativeApi);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.landing.di;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.landing.ui.fragments.ReturningLandingDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -28,7 +28,7 @@ public final class LandingModule_ProvidesReturningLandingDataModelFactory implem
      */
     public static ReturningLandingDataModel providesReturningLandingDataModel(UserModelPrefs userModelPrefs) {
         ReturningLandingDataModel model = LandingModule.INSTANCE.providesReturningLandingDataModel(userModelPrefs);
-        e2.c(model);
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.landing.di;
 
 import com.ralvorio.landing.configvars.ReturningUserLandingScreenUiRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class LandingModule_ProvidesReturningUserLandingScreenUiRepositoryF
      */
     public static ReturningUserLandingScreenUiRepository providesReturningUserLandingScreenUiRepository() {
         ReturningUserLandingScreenUiRepository repository = LandingModule.INSTANCE.providesReturningUserLandingScreenUiRepository();
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -6,7 +6,7 @@ import com.ralvorio.core.utils.EspressoController;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceRepository;
 import com.ralvorio.landing.usecases.ShouldShowHDYHAUSurveyUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class LandingModule_ProvidesShouldShowHDYHAUSurveyUseCaseFactory im
 
     public static ShouldShowHDYHAUSurveyUseCase providesShouldShowHDYHAUSurveyUseCase(ExperimentationServiceRepository experimentationServiceRepository, HowDidYouHearAboutUsSurveyConfigVars howDidYouHearAboutUsSurveyConfigVars, LoggerManager loggerManager, EspressoController espressoController, OnboardingSharedPrefs onboardingSharedPrefs) {
         ShouldShowHDYHAUSurveyUseCase useCase = LandingModule.INSTANCE.providesShouldShowHDYHAUSurveyUseCase(experimentationServiceRepository, howDidYouHearAboutUsSurveyConfigVars, loggerManager, espressoController, onboardingSharedPrefs);
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -60,7 +60,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.ui.util.cardscanner.CardScanner;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -156,20 +156,20 @@ public final class DaggerLightningSpeedComponent {
      * the constructor call, in the order the constructor declares.
      */
     public LightningSpeedComponent build() {
-      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(SupportDataComponent.class, supportDataComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
-      e2.a(CashOutComponent.class, cashOutComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
+      Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+      Preconditions.checkBuilderRequirement(accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(supportDataComponent, SupportDataComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+      Preconditions.checkBuilderRequirement(cashOutComponent, CashOutComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
       // The argument order here must match the LightningSpeedComponentImpl constructor, which
       // differs from the order the setters are declared in.
       return new LightningSpeedComponentImpl(bankConnectionDataComponent, accountActivityDataComponent, homeDataComponent, supportDataComponent, lightningSpeedDataComponent, appDataComponent, libConfigVarsComponent, libExperimentationServiceComponent, cashOutComponent, cashoutDataComponent, productDataComponent, onboardingDataComponent, rumComponent, authenticationDataComponent);
@@ -454,7 +454,7 @@ public final class DaggerLightningSpeedComponent {
       // The repository is fetched from the home data component on every call and goes through e2.b
       // before the view model is built.
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       return new TermsAndConditionsDialogViewModel(homeRepository);
     }
 
@@ -487,7 +487,7 @@ public final class DaggerLightningSpeedComponent {
       // The activity fields are assigned directly from another package, so homeToastManager and
       // trackingManager must stay public for this to compile.
       HomeToastManager homeToastManager = homeDataComponent.getHomeToastManager();
-      e2.b(homeToastManager);
+      Preconditions.checkNotNullFromComponent(homeToastManager);
       instance.homeToastManager = homeToastManager;
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       return instance;
@@ -518,7 +518,7 @@ public final class DaggerLightningSpeedComponent {
       public AppEventRepository get() {
         // This is fetched on every get(), and the value goes through e2.b before it is returned.
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -533,7 +533,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public BankConnectionRepository get() {
         BankConnectionRepository bankConnectionRepo = bankConnectionDataComponent.getBankConnectionRepo();
-        e2.b(bankConnectionRepo);
+        Preconditions.checkNotNullFromComponent(bankConnectionRepo);
         return bankConnectionRepo;
       }
     }
@@ -548,7 +548,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }
@@ -563,7 +563,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public CashOutPayrollConfig get() {
         CashOutPayrollConfig cashOutPayrollConfig = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(cashOutPayrollConfig);
+        Preconditions.checkNotNullFromComponent(cashOutPayrollConfig);
         return cashOutPayrollConfig;
       }
     }
@@ -578,7 +578,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-        e2.b(contextRumTraceManagerFactory);
+        Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
         return contextRumTraceManagerFactory;
       }
     }
@@ -593,7 +593,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public DynamicPricingConfigVars get() {
         DynamicPricingConfigVars dynamicPricingConfigVars = libConfigVarsComponent.getDynamicPricingConfigVars();
-        e2.b(dynamicPricingConfigVars);
+        Preconditions.checkNotNullFromComponent(dynamicPricingConfigVars);
         return dynamicPricingConfigVars;
       }
     }
@@ -608,7 +608,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public GetCashoutPayrollStateUseCase get() {
         GetCashoutPayrollStateUseCase getCashoutPayrollStateUseCase = cashoutDataComponent.getGetCashoutPayrollStateUseCase();
-        e2.b(getCashoutPayrollStateUseCase);
+        Preconditions.checkNotNullFromComponent(getCashoutPayrollStateUseCase);
         return getCashoutPayrollStateUseCase;
       }
     }
@@ -623,7 +623,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public GetStepProgressUseCase get() {
         GetStepProgressUseCase getStepProgressUseCase = onboardingDataComponent.getGetStepProgressUseCase();
-        e2.b(getStepProgressUseCase);
+        Preconditions.checkNotNullFromComponent(getStepProgressUseCase);
         return getStepProgressUseCase;
       }
     }
@@ -638,7 +638,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public HomeDataSourceLocalCache get() {
         HomeDataSourceLocalCache localCache = homeDataComponent.getLocalCache();
-        e2.b(localCache);
+        Preconditions.checkNotNullFromComponent(localCache);
         return localCache;
       }
     }
@@ -653,7 +653,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -668,7 +668,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public LightningSpeedConfigVars get() {
         LightningSpeedConfigVars lightningSpeedConfigVars = libConfigVarsComponent.getLightningSpeedConfigVars();
-        e2.b(lightningSpeedConfigVars);
+        Preconditions.checkNotNullFromComponent(lightningSpeedConfigVars);
         return lightningSpeedConfigVars;
       }
     }
@@ -683,7 +683,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public LightningSpeedRepository get() {
         LightningSpeedRepository lightningSpeedRepository = lightningSpeedDataComponent.getLightningSpeedRepository();
-        e2.b(lightningSpeedRepository);
+        Preconditions.checkNotNullFromComponent(lightningSpeedRepository);
         return lightningSpeedRepository;
       }
     }
@@ -698,7 +698,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public LsUpgradeRepository get() {
         LsUpgradeRepository lsUpgradeRepository = lightningSpeedDataComponent.getLsUpgradeRepository();
-        e2.b(lsUpgradeRepository);
+        Preconditions.checkNotNullFromComponent(lsUpgradeRepository);
         return lsUpgradeRepository;
       }
     }
@@ -714,7 +714,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public TransferOutActivityDataSource get() {
         TransferOutActivityDataSource pendingTransferOutActivityDataSource = accountActivityDataComponent.getPendingTransferOutActivityDataSource();
-        e2.b(pendingTransferOutActivityDataSource);
+        Preconditions.checkNotNullFromComponent(pendingTransferOutActivityDataSource);
         return pendingTransferOutActivityDataSource;
       }
     }
@@ -729,7 +729,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -745,7 +745,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public ShouldUseStepUpEndpointUseCase get() {
         ShouldUseStepUpEndpointUseCase shouldUseStepUpEndpointUseCase = authenticationDataComponent.getShouldUseStepUpEndpointUseCase();
-        e2.b(shouldUseStepUpEndpointUseCase);
+        Preconditions.checkNotNullFromComponent(shouldUseStepUpEndpointUseCase);
         return shouldUseStepUpEndpointUseCase;
       }
     }
@@ -760,7 +760,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public SkipEnrollLightningSpeedConfigVars get() {
         SkipEnrollLightningSpeedConfigVars skipEnrollLightningSpeedConfigVars = libConfigVarsComponent.getSkipEnrollLightningSpeedConfigVars();
-        e2.b(skipEnrollLightningSpeedConfigVars);
+        Preconditions.checkNotNullFromComponent(skipEnrollLightningSpeedConfigVars);
         return skipEnrollLightningSpeedConfigVars;
       }
     }
@@ -775,7 +775,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public SupportUtils get() {
         SupportUtils supportUtils = supportDataComponent.getSupportUtils();
-        e2.b(supportUtils);
+        Preconditions.checkNotNullFromComponent(supportUtils);
         return supportUtils;
       }
     }
@@ -790,7 +790,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public TransferOutConfigVars get() {
         TransferOutConfigVars transferOutConfigVars = libConfigVarsComponent.getTransferOutConfigVars();
-        e2.b(transferOutConfigVars);
+        Preconditions.checkNotNullFromComponent(transferOutConfigVars);
         return transferOutConfigVars;
       }
     }
@@ -805,7 +805,7 @@ public final class DaggerLightningSpeedComponent {
       @Override
       public IsE28DebitCardInputEnabledUseCase get() {
         IsE28DebitCardInputEnabledUseCase e28EnabledUseCase = cashOutComponent.isE28EnabledUseCase();
-        e2.b(e28EnabledUseCase);
+        Preconditions.checkNotNullFromComponent(e28EnabledUseCase);
         return e28EnabledUseCase;
       }
     }

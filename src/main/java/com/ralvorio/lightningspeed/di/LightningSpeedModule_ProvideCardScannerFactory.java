@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.di;
 
 import com.ralvorio.ui.util.cardscanner.CardScanner;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import com.google.mlkit.vision.text.TextRecognizer;
 
 import dagger.internal.Factory;
@@ -32,7 +32,7 @@ public final class LightningSpeedModule_ProvideCardScannerFactory implements Fac
 
     public static CardScanner provideCardScanner(TextRecognizer textRecognizer, CoroutineDispatcher dispatcher) {
         CardScanner provideCardScanner = LightningSpeedModule.INSTANCE.provideCardScanner(textRecognizer, dispatcher);
-        e2.c(provideCardScanner);
+        Preconditions.checkNotNullFromProvides(provideCardScanner);
         return provideCardScanner;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.di;
 
 import com.ralvorio.lightningspeed.util.CardUtils;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class LightningSpeedModule_ProvideCardUtilsFactory implements Facto
      */
     public static CardUtils provideCardUtils() {
         CardUtils provideCardUtils = LightningSpeedModule.INSTANCE.provideCardUtils();
-        e2.c(provideCardUtils);
+        Preconditions.checkNotNullFromProvides(provideCardUtils);
         return provideCardUtils;
     }
 

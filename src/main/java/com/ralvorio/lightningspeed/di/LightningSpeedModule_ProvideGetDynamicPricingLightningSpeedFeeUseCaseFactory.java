@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.di;
 
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedFeeUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class LightningSpeedModule_ProvideGetDynamicPricingLightningSpeedFe
      */
     public static GetDynamicPricingLightningSpeedFeeUseCase provideGetDynamicPricingLightningSpeedFeeUseCase() {
         GetDynamicPricingLightningSpeedFeeUseCase provideGetDynamicPricingLightningSpeedFeeUseCase = LightningSpeedModule.INSTANCE.provideGetDynamicPricingLightningSpeedFeeUseCase();
-        e2.c(provideGetDynamicPricingLightningSpeedFeeUseCase);
+        Preconditions.checkNotNullFromProvides(provideGetDynamicPricingLightningSpeedFeeUseCase);
         return provideGetDynamicPricingLightningSpeedFeeUseCase;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.di;
 
 import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class LightningSpeedModule_ProvideGetDynamicPricingLightningSpeedLa
      */
     public static GetDynamicPricingLightningSpeedLabelUseCase provideGetDynamicPricingLightningSpeedLabelUseCase() {
         GetDynamicPricingLightningSpeedLabelUseCase provideGetDynamicPricingLightningSpeedLabelUseCase = LightningSpeedModule.INSTANCE.provideGetDynamicPricingLightningSpeedLabelUseCase();
-        e2.c(provideGetDynamicPricingLightningSpeedLabelUseCase);
+        Preconditions.checkNotNullFromProvides(provideGetDynamicPricingLightningSpeedLabelUseCase);
         return provideGetDynamicPricingLightningSpeedLabelUseCase;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.di;
 
 import com.ralvorio.lightningspeed.datamodel.LightningSpeedDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class LightningSpeedModule_ProvideLightningSpeedDataModelFactory im
      */
     public static LightningSpeedDataModel provideLightningSpeedDataModel() {
         LightningSpeedDataModel provideLightningSpeedDataModel = LightningSpeedModule.INSTANCE.provideLightningSpeedDataModel();
-        e2.c(provideLightningSpeedDataModel);
+        Preconditions.checkNotNullFromProvides(provideLightningSpeedDataModel);
         return provideLightningSpeedDataModel;
     }
 

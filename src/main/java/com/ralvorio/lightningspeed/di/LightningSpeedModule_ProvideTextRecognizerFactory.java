@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import com.google.mlkit.vision.text.TextRecognizer;
 
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class LightningSpeedModule_ProvideTextRecognizerFactory implements 
      */
     public static TextRecognizer provideTextRecognizer() {
         TextRecognizer provideTextRecognizer = LightningSpeedModule.INSTANCE.provideTextRecognizer();
-        e2.c(provideTextRecognizer);
+        Preconditions.checkNotNullFromProvides(provideTextRecognizer);
         return provideTextRecognizer;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.di;
 
 import com.ralvorio.core.utils.AHEncryptAES;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class LightningSpeedModule_ProvidesAHEncryptAESFactory implements F
      */
     public static AHEncryptAES providesAHEncryptAES() {
         AHEncryptAES providesAHEncryptAES = LightningSpeedModule.INSTANCE.providesAHEncryptAES();
-        e2.c(providesAHEncryptAES);
+        Preconditions.checkNotNullFromProvides(providesAHEncryptAES);
         return providesAHEncryptAES;
     }
 

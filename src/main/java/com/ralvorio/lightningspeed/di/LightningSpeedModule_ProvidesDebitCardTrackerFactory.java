@@ -2,7 +2,7 @@ package com.ralvorio.lightningspeed.di;
 
 import com.ralvorio.lightningspeed.tracking.DebitCardTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class LightningSpeedModule_ProvidesDebitCardTrackerFactory implemen
      */
     public static DebitCardTracker providesDebitCardTracker(TrackingManager trackingManager) {
         DebitCardTracker providesDebitCardTracker = LightningSpeedModule.INSTANCE.providesDebitCardTracker(trackingManager);
-        e2.c(providesDebitCardTracker);
+        Preconditions.checkNotNullFromProvides(providesDebitCardTracker);
         return providesDebitCardTracker;
     }
 

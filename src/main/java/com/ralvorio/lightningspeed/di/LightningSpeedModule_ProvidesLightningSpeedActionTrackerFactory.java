@@ -2,7 +2,7 @@ package com.ralvorio.lightningspeed.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.lightningspeed.datamodel.LightningSpeedActionTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class LightningSpeedModule_ProvidesLightningSpeedActionTrackerFacto
      */
     public static LightningSpeedActionTracker providesLightningSpeedActionTracker(SharedPrefsRepository sharedPrefsRepository) {
         LightningSpeedActionTracker providesLightningSpeedActionTracker = LightningSpeedModule.INSTANCE.providesLightningSpeedActionTracker(sharedPrefsRepository);
-        e2.c(providesLightningSpeedActionTracker);
+        Preconditions.checkNotNullFromProvides(providesLightningSpeedActionTracker);
         return providesLightningSpeedActionTracker;
     }
 

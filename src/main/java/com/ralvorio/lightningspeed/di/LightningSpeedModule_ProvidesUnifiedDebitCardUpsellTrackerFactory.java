@@ -2,7 +2,7 @@ package com.ralvorio.lightningspeed.di;
 
 import com.ralvorio.lightningspeed.tracking.UnifiedDebitCardUpsellTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class LightningSpeedModule_ProvidesUnifiedDebitCardUpsellTrackerFac
      */
     public static UnifiedDebitCardUpsellTracker providesUnifiedDebitCardUpsellTracker(TrackingManager trackingManager) {
         UnifiedDebitCardUpsellTracker providesUnifiedDebitCardUpsellTracker = LightningSpeedModule.INSTANCE.providesUnifiedDebitCardUpsellTracker(trackingManager);
-        e2.c(providesUnifiedDebitCardUpsellTracker);
+        Preconditions.checkNotNullFromProvides(providesUnifiedDebitCardUpsellTracker);
         return providesUnifiedDebitCardUpsellTracker;
     }
 

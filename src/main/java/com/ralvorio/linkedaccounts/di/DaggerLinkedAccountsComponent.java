@@ -41,7 +41,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.rum.RumActionManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
@@ -202,7 +202,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public RalvoRioPayrollRepository get() {
                 RalvoRioPayrollRepository ralvoRioPayrollRepository = this.ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-                e2.b(ralvoRioPayrollRepository);
+                Preconditions.checkNotNullFromComponent(ralvoRioPayrollRepository);
                 return ralvoRioPayrollRepository;
             }
         }
@@ -217,7 +217,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public RumTraceManager get() {
                 RumTraceManager rumTraceManager = this.rumComponent.getRumTraceManager();
-                e2.b(rumTraceManager);
+                Preconditions.checkNotNullFromComponent(rumTraceManager);
                 return rumTraceManager;
             }
         }
@@ -232,7 +232,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public RumActionManager get() {
                 RumActionManager rumActionManager = this.rumComponent.getRumActionManager();
-                e2.b(rumActionManager);
+                Preconditions.checkNotNullFromComponent(rumActionManager);
                 return rumActionManager;
             }
         }
@@ -247,7 +247,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public LightningSpeedRepository get() {
                 LightningSpeedRepository lightningSpeedRepository = this.lightningSpeedDataComponent.getLightningSpeedRepository();
-                e2.b(lightningSpeedRepository);
+                Preconditions.checkNotNullFromComponent(lightningSpeedRepository);
                 return lightningSpeedRepository;
             }
         }
@@ -262,7 +262,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public BankOrchestrationExternalRepository get() {
                 BankOrchestrationExternalRepository bankOrchestrationExternalRepository = this.bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-                e2.b(bankOrchestrationExternalRepository);
+                Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
                 return bankOrchestrationExternalRepository;
             }
         }
@@ -277,7 +277,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public BankAssetsRepository get() {
                 BankAssetsRepository bankAssetsRepository = this.bankConnectionDataComponent.getBankAssetsRepository();
-                e2.b(bankAssetsRepository);
+                Preconditions.checkNotNullFromComponent(bankAssetsRepository);
                 return bankAssetsRepository;
             }
         }
@@ -292,7 +292,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public ProductRepository get() {
                 ProductRepository productRepository = this.productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
@@ -307,7 +307,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public TrackingManager get() {
                 TrackingManager trackingManager = this.platformComponent.getTrackingManager();
-                e2.b(trackingManager);
+                Preconditions.checkNotNullFromComponent(trackingManager);
                 return trackingManager;
             }
         }
@@ -326,7 +326,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public IsOffboardedRalvoRioPayrollUseCase get() {
                 IsOffboardedRalvoRioPayrollUseCase isOffboardedRalvoRioPayrollUseCase = this.ralvoRioPayrollDataComponent.isOffboardedRalvoRioPayrollUseCase();
-                e2.b(isOffboardedRalvoRioPayrollUseCase);
+                Preconditions.checkNotNullFromComponent(isOffboardedRalvoRioPayrollUseCase);
                 return isOffboardedRalvoRioPayrollUseCase;
             }
         }
@@ -346,7 +346,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public RalvoRioPayrollConfig get() {
                 RalvoRioPayrollConfig ralvoRioPayrollConfig = this.libConfigVarsComponent.getRalvoRioPayrollConfig();
-                e2.b(ralvoRioPayrollConfig);
+                Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
                 return ralvoRioPayrollConfig;
             }
         }
@@ -361,7 +361,7 @@ public final class DaggerLinkedAccountsComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository homeRepository = this.homeDataComponent.getHomeRepository();
-                e2.b(homeRepository);
+                Preconditions.checkNotNullFromComponent(homeRepository);
                 return homeRepository;
             }
         }
@@ -431,18 +431,18 @@ public final class DaggerLinkedAccountsComponent {
          * are then handed to the constructor in the same order as its parameter list.
          */
         public LinkedAccountsComponent build() {
-            e2.a(CoreMigrationComponent.class, this.coreMigrationComponent);
-            e2.a(DispatcherComponent.class, this.dispatcherComponent);
-            e2.a(RalvoRioPayrollDataComponent.class, this.ralvoRioPayrollDataComponent);
-            e2.a(EarlyPayDataComponent.class, this.earlyPayDataComponent);
-            e2.a(HomeDataComponent.class, this.homeDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(PlatformComponent.class, this.platformComponent);
-            e2.a(BankConnectionDataComponent.class, this.bankConnectionDataComponent);
-            e2.a(BankOrchestrationDataComponent.class, this.bankOrchestrationDataComponent);
-            e2.a(LightningSpeedDataComponent.class, this.lightningSpeedDataComponent);
-            e2.a(ProductDataComponent.class, this.productDataComponent);
-            e2.a(RumComponent.class, this.rumComponent);
+            Preconditions.checkBuilderRequirement(this.coreMigrationComponent, CoreMigrationComponent.class);
+            Preconditions.checkBuilderRequirement(this.dispatcherComponent, DispatcherComponent.class);
+            Preconditions.checkBuilderRequirement(this.ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.earlyPayDataComponent, EarlyPayDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.platformComponent, PlatformComponent.class);
+            Preconditions.checkBuilderRequirement(this.bankConnectionDataComponent, BankConnectionDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.bankOrchestrationDataComponent, BankOrchestrationDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.productDataComponent, ProductDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.rumComponent, RumComponent.class);
             // Each call creates a new component, so two build() calls on one builder yield two
             // separate provider graphs over the same parent components.
             return new LinkedAccountsComponentImpl(this.coreMigrationComponent, this.dispatcherComponent, this.ralvoRioPayrollDataComponent, this.earlyPayDataComponent, this.homeDataComponent, this.libConfigVarsComponent, this.platformComponent, this.bankConnectionDataComponent, this.bankOrchestrationDataComponent, this.lightningSpeedDataComponent, this.productDataComponent, this.rumComponent);

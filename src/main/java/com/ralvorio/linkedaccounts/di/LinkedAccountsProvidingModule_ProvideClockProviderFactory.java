@@ -1,7 +1,7 @@
 package com.ralvorio.linkedaccounts.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -32,7 +32,7 @@ public final class LinkedAccountsProvidingModule_ProvideClockProviderFactory imp
      */
     public static ClockProvider provideClockProvider() {
         ClockProvider provideClockProvider = LinkedAccountsProvidingModule.INSTANCE.provideClockProvider();
-        e2.c(provideClockProvider);
+        Preconditions.checkNotNullFromProvides(provideClockProvider);
         return provideClockProvider;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.linkedaccounts.di;
 
 import com.ralvorio.configvars.paycheckrouter.PaycheckRouterConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -32,7 +32,7 @@ public final class LinkedAccountsProvidingModule_ProvidePaycheckRouterConfigVars
      */
     public static PaycheckRouterConfigVars providePaycheckRouterConfigVars() {
         PaycheckRouterConfigVars providePaycheckRouterConfigVars = LinkedAccountsProvidingModule.INSTANCE.providePaycheckRouterConfigVars();
-        e2.c(providePaycheckRouterConfigVars);
+        Preconditions.checkNotNullFromProvides(providePaycheckRouterConfigVars);
         return providePaycheckRouterConfigVars;
     }
 }

@@ -33,7 +33,7 @@ import com.ralvorio.promotions.presentation.di.PromotionComponent;
 import com.ralvorio.promotions.presentation.usecases.GetMarketplaceListingPropertiesUseCase;
 import com.ralvorio.routing.Navigator;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -83,13 +83,13 @@ public final class DaggerMarketplacePromoComponent {
      * miswiring.
      */
     public MarketplacePromoComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(PlatformComponent.class, platformComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
-      e2.a(AffordableBenefitsDataComponent.class, affordableBenefitsDataComponent);
-      e2.a(PromotionComponent.class, promotionComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
+      Preconditions.checkBuilderRequirement(affordableBenefitsDataComponent, AffordableBenefitsDataComponent.class);
+      Preconditions.checkBuilderRequirement(promotionComponent, PromotionComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
       // Each build() yields a new component. Two builds share only the upstream components passed
       // to them.
       return new MarketplacePromoComponentImpl(coreComponent, platformComponent, libConfigVarsComponent, marketplaceDataComponent, affordableBenefitsDataComponent, promotionComponent, rumComponent);
@@ -239,7 +239,7 @@ public final class DaggerMarketplacePromoComponent {
     public AffordableBenefitsWebNavigationUseCase getAffordableBenefitsWebNavigationUseCase() {
       // Fetched from the upstream component on every call instead of being held in a field.
       AffordableBenefitsWebNavigationUseCase affordableBenefitsWebNavigationUseCase = affordableBenefitsDataComponent.getAffordableBenefitsWebNavigationUseCase();
-      e2.b(affordableBenefitsWebNavigationUseCase);
+      Preconditions.checkNotNullFromComponent(affordableBenefitsWebNavigationUseCase);
       return affordableBenefitsWebNavigationUseCase;
     }
 
@@ -260,13 +260,13 @@ public final class DaggerMarketplacePromoComponent {
       // vars are fetched in this order, and each is passed to e2.b before the view model is
       // constructed.
       GetPublicUserGuidUseCase getPublicUserGuidUseCase = marketplaceDataComponent.getGetPublicUserGuidUseCase();
-      e2.b(getPublicUserGuidUseCase);
+      Preconditions.checkNotNullFromComponent(getPublicUserGuidUseCase);
       IsInMarketplacePrimaryGroupUseCase isInMarketplacePrimaryGroupUseCase = marketplaceDataComponent.isInMarketplacePrimaryGroupUseCase();
-      e2.b(isInMarketplacePrimaryGroupUseCase);
+      Preconditions.checkNotNullFromComponent(isInMarketplacePrimaryGroupUseCase);
       GetBankOffersUrlUseCase getBankOffersUrlUseCase = marketplaceDataComponent.getGetBankOffersUrlUseCase();
-      e2.b(getBankOffersUrlUseCase);
+      Preconditions.checkNotNullFromComponent(getBankOffersUrlUseCase);
       PartnerBanksRedirectSheetConfigVars partnerBanksRedirectSheetConfigVars = marketplaceDataComponent.getPartnerBanksRedirectSheetConfigVars();
-      e2.b(partnerBanksRedirectSheetConfigVars);
+      Preconditions.checkNotNullFromComponent(partnerBanksRedirectSheetConfigVars);
       PartnerBanksRedirectTrackerImpl tracker = partnerBanksRedirectTrackerImpl();
       return new PartnerBanksRedirectSheetViewModel(getPublicUserGuidUseCase, isInMarketplacePrimaryGroupUseCase, getBankOffersUrlUseCase, partnerBanksRedirectSheetConfigVars, tracker);
     }
@@ -279,7 +279,7 @@ public final class DaggerMarketplacePromoComponent {
     @Override
     public RumTraceManager getRumTraceManager() {
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       return rumTraceManager;
     }
 
@@ -293,7 +293,7 @@ public final class DaggerMarketplacePromoComponent {
       // Config vars are fetched again for each injected fragment, while the tracker factory is the
       // shared instance.
       PreviMobileConfigVars previMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars();
-      e2.b(previMobileConfigVars);
+      Preconditions.checkNotNullFromComponent(previMobileConfigVars);
       instance.configVars = previMobileConfigVars;
       instance.trackerFactory = factoryProvider.get();
       return instance;
@@ -304,7 +304,7 @@ public final class DaggerMarketplacePromoComponent {
      */
     public PartnerBanksRedirectTrackerImpl partnerBanksRedirectTrackerImpl() {
       TrackingManager trackingManager = platformComponent.getTrackingManager();
-      e2.b(trackingManager);
+      Preconditions.checkNotNullFromComponent(trackingManager);
       return new PartnerBanksRedirectTrackerImpl(trackingManager);
     }
 
@@ -323,7 +323,7 @@ public final class DaggerMarketplacePromoComponent {
       @Override
       public GetLandingPageTemplateUseCase get() {
         GetLandingPageTemplateUseCase getLandingPageTemplateUseCase = marketplaceDataComponent.getGetLandingPageTemplateUseCase();
-        e2.b(getLandingPageTemplateUseCase);
+        Preconditions.checkNotNullFromComponent(getLandingPageTemplateUseCase);
         return getLandingPageTemplateUseCase;
       }
     }
@@ -342,7 +342,7 @@ public final class DaggerMarketplacePromoComponent {
       @Override
       public GetMarketplaceListingPropertiesUseCase get() {
         GetMarketplaceListingPropertiesUseCase getMarketplaceListingPropertiesUseCase = promotionComponent.getGetMarketplaceListingPropertiesUseCase();
-        e2.b(getMarketplaceListingPropertiesUseCase);
+        Preconditions.checkNotNullFromComponent(getMarketplaceListingPropertiesUseCase);
         return getMarketplaceListingPropertiesUseCase;
       }
     }
@@ -357,7 +357,7 @@ public final class DaggerMarketplacePromoComponent {
       @Override
       public MarketplaceRepository get() {
         MarketplaceRepository marketplaceRepository = marketplaceDataComponent.getMarketplaceRepository();
-        e2.b(marketplaceRepository);
+        Preconditions.checkNotNullFromComponent(marketplaceRepository);
         return marketplaceRepository;
       }
     }
@@ -372,7 +372,7 @@ public final class DaggerMarketplacePromoComponent {
       @Override
       public LoggerManager get() {
         LoggerManager loggerManager = platformComponent.getLoggerManager();
-        e2.b(loggerManager);
+        Preconditions.checkNotNullFromComponent(loggerManager);
         return loggerManager;
       }
     }
@@ -387,7 +387,7 @@ public final class DaggerMarketplacePromoComponent {
       @Override
       public PreviMobileConfigVars get() {
         PreviMobileConfigVars previMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars();
-        e2.b(previMobileConfigVars);
+        Preconditions.checkNotNullFromComponent(previMobileConfigVars);
         return previMobileConfigVars;
       }
     }
@@ -402,7 +402,7 @@ public final class DaggerMarketplacePromoComponent {
       @Override
       public TrackingManager get() {
         TrackingManager trackingManager = platformComponent.getTrackingManager();
-        e2.b(trackingManager);
+        Preconditions.checkNotNullFromComponent(trackingManager);
         return trackingManager;
       }
     }

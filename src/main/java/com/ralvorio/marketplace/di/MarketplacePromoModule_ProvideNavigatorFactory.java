@@ -1,7 +1,7 @@
 package com.ralvorio.marketplace.di;
 
 import com.ralvorio.routing.Navigator;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class MarketplacePromoModule_ProvideNavigatorFactory implements Fac
   // MarketplacePromoModule.INSTANCE.
   public static Navigator provideNavigator() {
     Navigator navigator = MarketplacePromoModule.INSTANCE.provideNavigator();
-    e2.c(navigator);
+    Preconditions.checkNotNullFromProvides(navigator);
     return navigator;
   }
 

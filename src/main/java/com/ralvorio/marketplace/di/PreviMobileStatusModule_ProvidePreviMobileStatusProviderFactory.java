@@ -3,7 +3,7 @@ package com.ralvorio.marketplace.di;
 import com.ralvorio.configvars.previmobile.PreviMobileConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class PreviMobileStatusModule_ProvidePreviMobileStatusProviderFacto
   public static ProductStatusProvider providePreviMobileStatusProvider(
       PreviMobileConfigVars configVars, HomeRepository homeRepository) {
     ProductStatusProvider productStatusProvider = PreviMobileStatusModule.INSTANCE.providePreviMobileStatusProvider(configVars, homeRepository);
-    e2.c(productStatusProvider);
+    Preconditions.checkNotNullFromProvides(productStatusProvider);
     return productStatusProvider;
   }
 }

@@ -53,7 +53,7 @@ import com.ralvorio.maxes.maxreveal.MaxRevealViewModel;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -109,17 +109,17 @@ public final class DaggerMaxesComponent {
          * implementation is built. Each call builds a new, independent MaxesComponentImpl.
          */
         public MaxesComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(HomeDataComponent.class, this.homeDataComponent);
-            e2.a(DeepLinkComponent.class, this.deepLinkComponent);
-            e2.a(CashoutDataComponent.class, this.cashoutDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(ProductDataComponent.class, this.productDataComponent);
-            e2.a(OnboardingDataComponent.class, this.onboardingDataComponent);
-            e2.a(MaxesDataComponent.class, this.maxesDataComponent);
-            e2.a(LibReferralsComponent.class, this.libReferralsComponent);
-            e2.a(ReferralsDataComponent.class, this.referralsDataComponent);
-            e2.a(RalvoRioPayrollDataComponent.class, this.ralvoRioPayrollDataComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.deepLinkComponent, DeepLinkComponent.class);
+            Preconditions.checkBuilderRequirement(this.cashoutDataComponent, CashoutDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.productDataComponent, ProductDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.onboardingDataComponent, OnboardingDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.maxesDataComponent, MaxesDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libReferralsComponent, LibReferralsComponent.class);
+            Preconditions.checkBuilderRequirement(this.referralsDataComponent, ReferralsDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
             // The constructor takes its arguments by position, in a different order from the field
             // declarations. Keep this call and the constructor signature in step when adding or
             // removing a component.
@@ -259,35 +259,35 @@ public final class DaggerMaxesComponent {
          */
         private EmployerBoostFailedFragment injectEmployerBoostFailedFragment(EmployerBoostFailedFragment instance) {
             MaxBoostConfigVars maxBoostConfigVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(maxBoostConfigVars);
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
             instance.boostConfigVars = maxBoostConfigVars;
             return instance;
         }
 
         private EmployerBoostOpenedOwnLinkFragment injectEmployerBoostOpenedOwnLinkFragment(EmployerBoostOpenedOwnLinkFragment instance) {
             MaxBoostConfigVars maxBoostConfigVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(maxBoostConfigVars);
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
             instance.configVars = maxBoostConfigVars;
             return instance;
         }
 
         private FragApproveIncreaseMax injectFragApproveIncreaseMax(FragApproveIncreaseMax instance) {
             MaxBoostConfigVars maxBoostConfigVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(maxBoostConfigVars);
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
             instance.maxBoostConfigVars = maxBoostConfigVars;
             return instance;
         }
 
         private FragRequestIncreaseMax injectFragRequestIncreaseMax(FragRequestIncreaseMax instance) {
             MaxBoostConfigVars maxBoostConfigVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(maxBoostConfigVars);
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
             instance.maxBoostConfigVars = maxBoostConfigVars;
             return instance;
         }
 
         private GranterIncentiveCardCustomView injectGranterIncentiveCardCustomView(GranterIncentiveCardCustomView instance) {
             MaxBoostConfigVars maxBoostConfigVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(maxBoostConfigVars);
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
             instance.maxBoostConfigVars = maxBoostConfigVars;
             return instance;
         }
@@ -367,7 +367,7 @@ public final class DaggerMaxesComponent {
         public EmployerBoostTracker employerBoostTracker() {
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             return new EmployerBoostTracker(trackingManager, referralConfigVars);
         }
 
@@ -390,13 +390,13 @@ public final class DaggerMaxesComponent {
         @Override
         public EmployerBoostGrantViewModel getEmployerBoostGrantViewModel() {
             MaxBoostConfigVars maxBoostConfigVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(maxBoostConfigVars);
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
             UserModelPrefs userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
             IncreaseMaxRepository increaseMaxRepository = this.maxesDataComponent.getIncreaseMaxRepository();
-            e2.b(increaseMaxRepository);
+            Preconditions.checkNotNullFromComponent(increaseMaxRepository);
             EmployerBoostTracker tracker = employerBoostTracker();
             ProductRepository productRepository = this.productDataComponent.getProductRepository();
-            e2.b(productRepository);
+            Preconditions.checkNotNullFromComponent(productRepository);
             return MaxesModule_ProvideEmployerBoostGrantViewModelFactory.provideEmployerBoostGrantViewModel(maxBoostConfigVars, userModelPrefs, increaseMaxRepository, tracker, productRepository);
         }
 
@@ -408,14 +408,14 @@ public final class DaggerMaxesComponent {
         @Override
         public EmployerBoostRequestViewModel getEmployerBoostRequestViewModel() {
             MaxBoostConfigVars maxBoostConfigVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(maxBoostConfigVars);
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
             boolean areNotificationsEnabled = namedBoolean();
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             ReferralCodeRepository referralCodeRepository = this.referralsDataComponent.getReferralCodeRepository();
-            e2.b(referralCodeRepository);
+            Preconditions.checkNotNullFromComponent(referralCodeRepository);
             IncreaseMaxRepository increaseMaxRepository = this.maxesDataComponent.getIncreaseMaxRepository();
-            e2.b(increaseMaxRepository);
+            Preconditions.checkNotNullFromComponent(increaseMaxRepository);
             return MaxesModule_ProvideEmployerBoostRequestViewModelFactory.provideEmployerBoostRequestViewModel(maxBoostConfigVars, areNotificationsEnabled, referralConfigVars, referralCodeRepository, increaseMaxRepository, employerBoostTracker());
         }
 
@@ -438,9 +438,9 @@ public final class DaggerMaxesComponent {
          */
         public GetMaxCashOutScenarioUseCase getMaxCashOutScenarioUseCase() {
             HomeRepository homeRepository = this.homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             ConfigurableCashoutRepository configurableCashoutRepository = this.onboardingDataComponent.getConfigurableCashoutRepository();
-            e2.b(configurableCashoutRepository);
+            Preconditions.checkNotNullFromComponent(configurableCashoutRepository);
             return MaxesModule_ProvidesGetMaxCashOutUseCaseFactory.providesGetMaxCashOutUseCase(homeRepository, configurableCashoutRepository, PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager());
         }
 
@@ -452,10 +452,10 @@ public final class DaggerMaxesComponent {
         public MaxRevealViewModel getMaxRevealViewModel() {
             GetMaxCashOutScenarioUseCase maxCashOutScenarioUseCase = getMaxCashOutScenarioUseCase();
             MaxRevealConfigVars maxRevealConfigVars = this.libConfigVarsComponent.getMaxRevealConfigVars();
-            e2.b(maxRevealConfigVars);
+            Preconditions.checkNotNullFromComponent(maxRevealConfigVars);
             MaxRevealTracker tracker = maxRevealTracker();
             GetStepProgressUseCase getStepProgressUseCase = this.onboardingDataComponent.getGetStepProgressUseCase();
-            e2.b(getStepProgressUseCase);
+            Preconditions.checkNotNullFromComponent(getStepProgressUseCase);
             return new MaxRevealViewModel(maxCashOutScenarioUseCase, maxRevealConfigVars, tracker, getStepProgressUseCase);
         }
 
@@ -480,7 +480,7 @@ public final class DaggerMaxesComponent {
         public boolean namedBoolean() {
             MaxesModule module = MaxesModule.INSTANCE;
             Context context = this.coreComponent.getContext();
-            e2.b(context);
+            Preconditions.checkNotNullFromComponent(context);
             return module.provideAreNotificationsEnabled(context);
         }
 
@@ -498,7 +498,7 @@ public final class DaggerMaxesComponent {
             @Override
             public IncreaseMaxRepository get() {
                 IncreaseMaxRepository increaseMaxRepository = this.maxesDataComponent.getIncreaseMaxRepository();
-                e2.b(increaseMaxRepository);
+                Preconditions.checkNotNullFromComponent(increaseMaxRepository);
                 return increaseMaxRepository;
             }
         }

@@ -6,7 +6,7 @@ import com.ralvorio.data.maxes.repo.IncreaseMaxRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.maxes.employerboost.ui.EmployerBoostTracker;
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostGrantViewModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -70,7 +70,7 @@ public final class MaxesModule_ProvideEmployerBoostGrantViewModelFactory impleme
       IncreaseMaxRepository increaseMaxRepository, EmployerBoostTracker tracker,
       ProductRepository productRepository) {
     EmployerBoostGrantViewModel viewModel = MaxesModule.INSTANCE.provideEmployerBoostGrantViewModel(maxBoostConfigVars, userModelPrefs, increaseMaxRepository, tracker, productRepository);
-    e2.c(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

@@ -6,7 +6,7 @@ import com.ralvorio.data.maxes.repo.IncreaseMaxRepository;
 import com.ralvorio.data.referrals.repo.ReferralCodeRepository;
 import com.ralvorio.maxes.employerboost.ui.EmployerBoostTracker;
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -76,7 +76,7 @@ public final class MaxesModule_ProvideEmployerBoostRequestViewModelFactory imple
       ReferralConfigVars referralConfigVars, ReferralCodeRepository referralCodeRepository,
       IncreaseMaxRepository increaseMaxRepository, EmployerBoostTracker tracker) {
     EmployerBoostRequestViewModel viewModel = MaxesModule.INSTANCE.provideEmployerBoostRequestViewModel(maxBoostConfigVars, isNotificationPermissionGranted, referralConfigVars, referralCodeRepository, increaseMaxRepository, tracker);
-    e2.c(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.onboarding.ConfigurableCashoutRepository;
 import com.ralvorio.maxes.maxreveal.GetMaxCashOutScenarioUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -50,7 +50,7 @@ public final class MaxesModule_ProvidesGetMaxCashOutUseCaseFactory implements Fa
       HomeRepository homeRepository, ConfigurableCashoutRepository configurableCashoutRepository,
       LoggerManager logger) {
     GetMaxCashOutScenarioUseCase useCase = MaxesModule.INSTANCE.providesGetMaxCashOutUseCase(homeRepository, configurableCashoutRepository, logger);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

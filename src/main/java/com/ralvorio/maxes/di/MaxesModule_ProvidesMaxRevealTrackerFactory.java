@@ -2,7 +2,7 @@ package com.ralvorio.maxes.di;
 
 import com.ralvorio.maxes.maxreveal.MaxRevealTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class MaxesModule_ProvidesMaxRevealTrackerFactory implements Factor
 
   public static MaxRevealTracker providesMaxRevealTracker(TrackingManager tracker) {
     MaxRevealTracker maxRevealTracker = MaxesModule.INSTANCE.providesMaxRevealTracker(tracker);
-    e2.c(maxRevealTracker);
+    Preconditions.checkNotNullFromProvides(maxRevealTracker);
     return maxRevealTracker;
   }
 }

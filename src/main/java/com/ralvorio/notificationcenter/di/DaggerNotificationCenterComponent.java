@@ -12,7 +12,7 @@ import com.ralvorio.notificationcenter.data.BrazeContentCardsStorageImpl_Factory
 import com.ralvorio.notificationcenter.data.NotificationRepository;
 import com.ralvorio.notificationcenter.data.NotificationRepositoryImpl_Factory;
 import com.ralvorio.notificationcenter.domain.RefreshNotificationsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -62,8 +62,8 @@ public final class DaggerNotificationCenterComponent {
      */
     public NotificationCenterComponent build() {
       // Fails when a required component was not supplied to the builder
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
       return new NotificationCenterComponentImpl(coreComponent, libConfigVarsComponent);
     }
   }
@@ -137,7 +137,7 @@ public final class DaggerNotificationCenterComponent {
       public Context get() {
         Context context = coreComponent.getContext();
         // Rejects a null result from the component method
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -153,7 +153,7 @@ public final class DaggerNotificationCenterComponent {
       public NotificationCenterConfigVars get() {
         NotificationCenterConfigVars notificationCenterConfigVars = libConfigVarsComponent.getNotificationCenterConfigVars();
         // Same null check as in GetContextProvider.
-        e2.b(notificationCenterConfigVars);
+        Preconditions.checkNotNullFromComponent(notificationCenterConfigVars);
         return notificationCenterConfigVars;
       }
     }

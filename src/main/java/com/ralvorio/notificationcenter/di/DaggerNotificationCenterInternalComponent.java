@@ -46,7 +46,7 @@ import com.ralvorio.notificationcenter.prefs.NotificationPreferenceViewModel;
 import com.ralvorio.notificationcenter.prefs.NotificationPreferenceViewModel_Factory;
 import com.ralvorio.notificationcenter.prefs.NotificationPreferenceViewModel_Factory_Impl;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -170,18 +170,18 @@ public final class DaggerNotificationCenterInternalComponent {
      * build() call yields a separate component with its own scoped storage and repository.
      */
     public NotificationCenterInternalComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(InterceptsComponent.class, interceptsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(InterceptsDataComponent.class, interceptsDataComponent);
-      e2.a(DeepLinkComponent.class, deepLinkComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(NotificationPreferenceDataComponent.class, notificationPreferenceDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(interceptsComponent, InterceptsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(interceptsDataComponent, InterceptsDataComponent.class);
+      Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(notificationPreferenceDataComponent, NotificationPreferenceDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
       // The argument order must match the constructor parameters one for one. Several parameters
       // share no type, so a swap would not compile, but the call still has to be kept in line with
       // that list.
@@ -391,7 +391,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -410,7 +410,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public NotificationCenterConfigVars get() {
         NotificationCenterConfigVars notificationCenterConfigVars = libConfigVarsComponent.getNotificationCenterConfigVars();
-        e2.b(notificationCenterConfigVars);
+        Preconditions.checkNotNullFromComponent(notificationCenterConfigVars);
         return notificationCenterConfigVars;
       }
     }
@@ -425,7 +425,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -440,7 +440,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public AHInterceptManager get() {
         AHInterceptManager interceptManager = interceptsComponent.getInterceptManager();
-        e2.b(interceptManager);
+        Preconditions.checkNotNullFromComponent(interceptManager);
         return interceptManager;
       }
     }
@@ -455,7 +455,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
@@ -474,7 +474,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public NotificationInterceptsCenterConfigVars get() {
         NotificationInterceptsCenterConfigVars notificationInterceptsCenterConfigVars = libConfigVarsComponent.getNotificationInterceptsCenterConfigVars();
-        e2.b(notificationInterceptsCenterConfigVars);
+        Preconditions.checkNotNullFromComponent(notificationInterceptsCenterConfigVars);
         return notificationInterceptsCenterConfigVars;
       }
     }
@@ -493,7 +493,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public GpsEarningsRepository get() {
         GpsEarningsRepository gpsEarningsRepository = earningsDataComponent.getGpsEarningsRepository();
-        e2.b(gpsEarningsRepository);
+        Preconditions.checkNotNullFromComponent(gpsEarningsRepository);
         return gpsEarningsRepository;
       }
     }
@@ -512,7 +512,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public NotificationPreferenceRepository get() {
         NotificationPreferenceRepository notificationPreferenceRepository = notificationPreferenceDataComponent.getNotificationPreferenceRepository();
-        e2.b(notificationPreferenceRepository);
+        Preconditions.checkNotNullFromComponent(notificationPreferenceRepository);
         return notificationPreferenceRepository;
       }
     }
@@ -531,7 +531,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -552,7 +552,7 @@ public final class DaggerNotificationCenterInternalComponent {
       @Override
       public NotificationPreferencesProvider get() {
         NotificationPreferencesProvider notificationPreferencesProvider = notificationPreferenceDataComponent.getNotificationPreferencesProvider();
-        e2.b(notificationPreferencesProvider);
+        Preconditions.checkNotNullFromComponent(notificationPreferencesProvider);
         return notificationPreferencesProvider;
       }
     }

@@ -3,7 +3,7 @@ package com.ralvorio.notificationcenter.di;
 import android.content.Context;
 
 import com.braze.N;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class NotificationCenterModule_ProvideAppboyFactory implements Fact
   public static N provideAppboy(Context context) {
     N appboy = NotificationCenterModule.INSTANCE.provideAppboy(context);
     // Rejects a null result from the @Provides method
-    e2.c(appboy);
+    Preconditions.checkNotNullFromProvides(appboy);
     return appboy;
   }
 }

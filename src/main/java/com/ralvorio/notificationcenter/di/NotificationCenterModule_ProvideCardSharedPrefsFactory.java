@@ -2,7 +2,7 @@ package com.ralvorio.notificationcenter.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class NotificationCenterModule_ProvideCardSharedPrefsFactory implem
       SharedPrefsRepository sharedPrefsRepository) {
     CardSharedPrefs prefs = NotificationCenterModule.INSTANCE.provideCardSharedPrefs(sharedPrefsRepository);
     // Same null check as the other module factories apply.
-    e2.c(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 }

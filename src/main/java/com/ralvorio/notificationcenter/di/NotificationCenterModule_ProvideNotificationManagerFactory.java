@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class NotificationCenterModule_ProvideNotificationManagerFactory im
   public static NotificationManagerCompat provideNotificationManager(Context context) {
     NotificationManagerCompat compat = NotificationCenterModule.INSTANCE.provideNotificationManager(context);
     // Same null check as the other module factories apply.
-    e2.c(compat);
+    Preconditions.checkNotNullFromProvides(compat);
     return compat;
   }
 }

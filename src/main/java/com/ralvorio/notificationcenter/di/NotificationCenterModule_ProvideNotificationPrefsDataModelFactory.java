@@ -1,7 +1,7 @@
 package com.ralvorio.notificationcenter.di;
 
 import com.ralvorio.notificationcenter.prefs.NotificationPrefsDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class NotificationCenterModule_ProvideNotificationPrefsDataModelFac
 
   public static NotificationPrefsDataModel provideNotificationPrefsDataModel() {
     NotificationPrefsDataModel model = NotificationCenterModule.INSTANCE.provideNotificationPrefsDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

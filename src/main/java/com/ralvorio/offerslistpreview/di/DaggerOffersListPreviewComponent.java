@@ -35,7 +35,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.promotions.domain.usecases.GetEnrolledOfferIdsUseCase;
 import com.ralvorio.promotions.presentation.di.PromotionComponent;
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -103,16 +103,16 @@ public final class DaggerOffersListPreviewComponent {
      * never share that tracker.
      */
     public OffersListPreviewComponent build() {
-      e2.a(CoreMigrationComponent.class, this.coreMigrationComponent);
-      e2.a(PlatformComponent.class, this.platformComponent);
-      e2.a(AuthenticationDataComponent.class, this.authenticationDataComponent);
-      e2.a(PromotionComponent.class, this.promotionComponent);
-      e2.a(MarketplaceDataComponent.class, this.marketplaceDataComponent);
-      e2.a(CreditMonitoringDataComponent.class, this.creditMonitoringDataComponent);
-      e2.a(DomainHomeComponent.class, this.domainHomeComponent);
-      e2.a(AffordableBenefitsDataComponent.class, this.affordableBenefitsDataComponent);
-      e2.a(HomeDataComponent.class, this.homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(this.coreMigrationComponent, CoreMigrationComponent.class);
+      Preconditions.checkBuilderRequirement(this.platformComponent, PlatformComponent.class);
+      Preconditions.checkBuilderRequirement(this.authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.promotionComponent, PromotionComponent.class);
+      Preconditions.checkBuilderRequirement(this.marketplaceDataComponent, MarketplaceDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.creditMonitoringDataComponent, CreditMonitoringDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.domainHomeComponent, DomainHomeComponent.class);
+      Preconditions.checkBuilderRequirement(this.affordableBenefitsDataComponent, AffordableBenefitsDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
       // Argument order must match the OffersListPreviewComponentImpl constructor. Several of these
       // parameters share no type, but swapping two positions of the same kind would not be caught.
       return new OffersListPreviewComponentImpl(coreMigrationComponent, platformComponent, authenticationDataComponent, promotionComponent, marketplaceDataComponent, creditMonitoringDataComponent, domainHomeComponent, affordableBenefitsDataComponent, homeDataComponent, libConfigVarsComponent);
@@ -240,7 +240,7 @@ public final class DaggerOffersListPreviewComponent {
      */
     public CreditMonitoringSharedPrefs creditMonitoringSharedPrefs() {
       SharedPrefsRepository sharedPrefsRepository = this.coreMigrationComponent.getSharedPrefsRepository();
-      e2.b(sharedPrefsRepository);
+      Preconditions.checkNotNullFromComponent(sharedPrefsRepository);
       return new CreditMonitoringSharedPrefs(sharedPrefsRepository);
     }
 
@@ -250,18 +250,18 @@ public final class DaggerOffersListPreviewComponent {
      */
     public CreditMonitoringStatusUseCase creditMonitoringStatusUseCase() {
       CreditMonitoringStatusDataSource creditMonitoringDataSource = this.creditMonitoringDataComponent.getCreditMonitoringDataSource();
-      e2.b(creditMonitoringDataSource);
+      Preconditions.checkNotNullFromComponent(creditMonitoringDataSource);
       RalvorioAccountDataSource ralvorioAccountDataSource = this.domainHomeComponent.getRalvorioAccountDataSource();
-      e2.b(ralvorioAccountDataSource);
+      Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
       CreditMonitoringConfigVars creditMonitoringConfigVars = this.creditMonitoringDataComponent.getCreditMonitoringConfigVars();
-      e2.b(creditMonitoringConfigVars);
+      Preconditions.checkNotNullFromComponent(creditMonitoringConfigVars);
       return new CreditMonitoringStatusUseCase(creditMonitoringDataSource, ralvorioAccountDataSource, creditMonitoringConfigVars, creditMonitoringSharedPrefs(), onboardingSharedPrefs());
     }
 
     @Override
     public AffordableBenefitsWebNavigationUseCase getAffordableBenefitsWebNavigationUseCase() {
       AffordableBenefitsWebNavigationUseCase affordableBenefitsWebNavigationUseCase = this.affordableBenefitsDataComponent.getAffordableBenefitsWebNavigationUseCase();
-      e2.b(affordableBenefitsWebNavigationUseCase);
+      Preconditions.checkNotNullFromComponent(affordableBenefitsWebNavigationUseCase);
       return affordableBenefitsWebNavigationUseCase;
     }
 
@@ -273,28 +273,28 @@ public final class DaggerOffersListPreviewComponent {
     @Override
     public OLPHomeViewModel getOlpHomeViewModel() {
       String versionName = coreMigrationComponent.getVersionName();
-      e2.b(versionName);
+      Preconditions.checkNotNullFromComponent(versionName);
       UserModelPrefs userModelPrefs = this.coreMigrationComponent.getUserModelPrefs();
-      e2.b(userModelPrefs);
+      Preconditions.checkNotNullFromComponent(userModelPrefs);
       GetUserIdentityUseCase getUserIdentityUseCase = this.authenticationDataComponent.getGetUserIdentityUseCase();
-      e2.b(getUserIdentityUseCase);
+      Preconditions.checkNotNullFromComponent(getUserIdentityUseCase);
       GetPromotionsWithPropertiesUseCase getPromotionsWithPropertiesUseCase = this.promotionComponent.getGetPromotionsWithPropertiesUseCase();
-      e2.b(getPromotionsWithPropertiesUseCase);
+      Preconditions.checkNotNullFromComponent(getPromotionsWithPropertiesUseCase);
       OLPHomeUiFactory uiFactory = oLPHomeUiFactory();
       AffordableBenefitsConfigVars affordableBenefitsConfigVars = this.libConfigVarsComponent.getAffordableBenefitsConfigVars();
-      e2.b(affordableBenefitsConfigVars);
+      Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars);
       PreviMobileConfigVars previMobileConfigVars = this.libConfigVarsComponent.getPreviMobileConfigVars();
-      e2.b(previMobileConfigVars);
+      Preconditions.checkNotNullFromComponent(previMobileConfigVars);
       CashbackRewardsConfigVars cashbackRewardsConfigVars = this.libConfigVarsComponent.getCashbackRewardsConfigVars();
-      e2.b(cashbackRewardsConfigVars);
+      Preconditions.checkNotNullFromComponent(cashbackRewardsConfigVars);
       CreditMonitoringStatusUseCase creditMonitoringStatusUseCase = creditMonitoringStatusUseCase();
       MarketplaceRepository marketplaceRepository = this.marketplaceDataComponent.getMarketplaceRepository();
-      e2.b(marketplaceRepository);
+      Preconditions.checkNotNullFromComponent(marketplaceRepository);
       LoggerManager loggerManager = this.platformComponent.getLoggerManager();
-      e2.b(loggerManager);
+      Preconditions.checkNotNullFromComponent(loggerManager);
       OLPHomeViewModelTracker tracker = oLPHomeViewModelTracker();
       GetEnrolledOfferIdsUseCase getEnrolledOfferIdsUseCase = this.promotionComponent.getGetEnrolledOfferIdsUseCase();
-      e2.b(getEnrolledOfferIdsUseCase);
+      Preconditions.checkNotNullFromComponent(getEnrolledOfferIdsUseCase);
       // The constructor arguments are positional, so this order must match OLPHomeViewModel's
       // parameter list.
       return new OLPHomeViewModel(versionName, userModelPrefs, getUserIdentityUseCase, getPromotionsWithPropertiesUseCase, uiFactory, affordableBenefitsConfigVars, previMobileConfigVars, cashbackRewardsConfigVars, creditMonitoringStatusUseCase, marketplaceRepository, loggerManager, tracker, getEnrolledOfferIdsUseCase);
@@ -314,13 +314,13 @@ public final class DaggerOffersListPreviewComponent {
      */
     public OLPHomeViewModelTracker oLPHomeViewModelTracker() {
       TrackingManager trackingManager = this.platformComponent.getTrackingManager();
-      e2.b(trackingManager);
+      Preconditions.checkNotNullFromComponent(trackingManager);
       return new OLPHomeViewModelTracker(trackingManager, new ProductEnrollmentAnalyticsNameMapper());
     }
 
     public OnboardingSharedPrefs onboardingSharedPrefs() {
       SharedPrefsRepository sharedPrefsRepository = this.coreMigrationComponent.getSharedPrefsRepository();
-      e2.b(sharedPrefsRepository);
+      Preconditions.checkNotNullFromComponent(sharedPrefsRepository);
       // Calls the factory's static method directly rather than going through a Provider, so no
       // factory object is created.
       return OffersListPreviewModule_Companion_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs(sharedPrefsRepository);
@@ -340,7 +340,7 @@ public final class DaggerOffersListPreviewComponent {
       @Override
       public TrackingManager get() {
         TrackingManager trackingManager = platformComponent.getTrackingManager();
-        e2.b(trackingManager);
+        Preconditions.checkNotNullFromComponent(trackingManager);
         return trackingManager;
       }
     }

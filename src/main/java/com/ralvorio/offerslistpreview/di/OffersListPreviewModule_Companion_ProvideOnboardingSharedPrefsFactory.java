@@ -2,7 +2,7 @@ package com.ralvorio.offerslistpreview.di;
 
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class OffersListPreviewModule_Companion_ProvideOnboardingSharedPref
   public static OnboardingSharedPrefs provideOnboardingSharedPrefs(
       SharedPrefsRepository sharedPrefs) {
     OnboardingSharedPrefs onboardingSharedPrefs = OffersListPreviewModule.Companion.provideOnboardingSharedPrefs(sharedPrefs);
-    e2.c(onboardingSharedPrefs);
+    Preconditions.checkNotNullFromProvides(onboardingSharedPrefs);
     return onboardingSharedPrefs;
   }
 

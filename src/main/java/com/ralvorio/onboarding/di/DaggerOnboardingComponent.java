@@ -175,7 +175,7 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
 import com.ralvorio.product.di.LibProductComponent;
 import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.tools.di.ToolsModule_ProvideSubscriptionConfigVarsFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -279,33 +279,33 @@ public final class DaggerOnboardingComponent {
             // construction happens. OnboardingComponentImpl is therefore only created after every
             // one of these calls has returned. A component added to the builder needs its own line
             // here as well as a slot in the constructor call below.
-            e2.a(AuthenticationComponent.class, authenticationComponent);
-            e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-            e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-            e2.a(CardDataComponent.class, cardDataComponent);
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(EarningsDataComponent.class, earningsDataComponent);
-            e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-            e2.a(HomeDataComponent.class, homeDataComponent);
-            e2.a(DeepLinkComponent.class, deepLinkComponent);
-            e2.a(CashOutComponent.class, cashOutComponent);
-            e2.a(SettingsDataComponent.class, settingsDataComponent);
-            e2.a(CashoutDataComponent.class, cashoutDataComponent);
-            e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-            e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-            e2.a(InterceptsDataComponent.class, interceptsDataComponent);
-            e2.a(EarlyPayDataComponent.class, earlyPayDataComponent);
-            e2.a(AppDataComponent.class, appDataComponent);
-            e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
-            e2.a(ReferralsDataComponent.class, referralsDataComponent);
-            e2.a(ProductDataComponent.class, productDataComponent);
-            e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-            e2.a(BashDataComponent.class, bashDataComponent);
-            e2.a(RumComponent.class, rumComponent);
-            e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
-            e2.a(SavingsV2DataComponent.class, savingsV2DataComponent);
-            e2.a(OffersListPreviewDataComponent.class, offersListPreviewDataComponent);
-            e2.a(LibProductComponent.class, libProductComponent);
+            Preconditions.checkBuilderRequirement(authenticationComponent, AuthenticationComponent.class);
+            Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+            Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+            Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+            Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+            Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+            Preconditions.checkBuilderRequirement(cashOutComponent, CashOutComponent.class);
+            Preconditions.checkBuilderRequirement(settingsDataComponent, SettingsDataComponent.class);
+            Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+            Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+            Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(interceptsDataComponent, InterceptsDataComponent.class);
+            Preconditions.checkBuilderRequirement(earlyPayDataComponent, EarlyPayDataComponent.class);
+            Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+            Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
+            Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+            Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+            Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+            Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+            Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
+            Preconditions.checkBuilderRequirement(savingsV2DataComponent, SavingsV2DataComponent.class);
+            Preconditions.checkBuilderRequirement(offersListPreviewDataComponent, OffersListPreviewDataComponent.class);
+            Preconditions.checkBuilderRequirement(libProductComponent, LibProductComponent.class);
             // The arguments are positional and must follow the constructor's parameter order.
             // Every parameter has a distinct type, so a swapped pair fails to compile rather than
             // wiring the wrong component. Each call to build() yields a new
@@ -1152,7 +1152,7 @@ public final class DaggerOnboardingComponent {
          */
         private EarlyPayDisclosuresBottomSheet injectEarlyPayDisclosuresBottomSheet(EarlyPayDisclosuresBottomSheet instance) {
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             instance.externalDocumentConfigVars = externalDocumentConfigVars;
             return instance;
         }
@@ -1168,16 +1168,16 @@ public final class DaggerOnboardingComponent {
          */
         public CheckUserBankAccountBlockedUseCase checkUserBankAccountBlockedUseCase() {
             HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             return new CheckUserBankAccountBlockedUseCase(homeRepository);
         }
 
         @Override
         public NeobankDepositAllSetViewModel getNeobankDepositAllSetViewModel() {
             HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-            e2.b(onboardingRepository);
+            Preconditions.checkNotNullFromComponent(onboardingRepository);
             // The tracking manager comes from a static module call, not from a stored component,
             // and gets no e2.b call.
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
@@ -1187,7 +1187,7 @@ public final class DaggerOnboardingComponent {
         @Override
         public ProgressAnimationViewModel getProgressAnimationViewModel() {
             CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-            e2.b(cashOutLinkConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
             return new ProgressAnimationViewModel(cashOutLinkConfigVars);
         }
 
@@ -1263,12 +1263,12 @@ public final class DaggerOnboardingComponent {
             // Three lookups from two components, each followed by its own e2.b call. The tracking
             // manager in between comes from a static module call.
             CashOutPropValueConfigVars cashOutPropValueConfigVars = libConfigVarsComponent.getCashOutPropValueConfigVars();
-            e2.b(cashOutPropValueConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutPropValueConfigVars);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             TiplessCashOutConfigVars tiplessCashOutConfigVars = libConfigVarsComponent.getTiplessCashOutConfigVars();
-            e2.b(tiplessCashOutConfigVars);
+            Preconditions.checkNotNullFromComponent(tiplessCashOutConfigVars);
             OnboardingProgressRepository onboardingProgressRepository = onboardingDataComponent.getOnboardingProgressRepository();
-            e2.b(onboardingProgressRepository);
+            Preconditions.checkNotNullFromComponent(onboardingProgressRepository);
             return new CashOutPropValueViewModel(cashOutPropValueConfigVars, trackingManager, tiplessCashOutConfigVars, onboardingProgressRepository);
         }
 
@@ -1291,9 +1291,9 @@ public final class DaggerOnboardingComponent {
         @Override
         public LinkDirectDepositViewModel getLinkDirectDepositViewModel() {
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-            e2.b(onboardingRepository);
+            Preconditions.checkNotNullFromComponent(onboardingRepository);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new LinkDirectDepositViewModel(externalDocumentConfigVars, onboardingRepository, trackingManager);
         }
@@ -1316,17 +1316,17 @@ public final class DaggerOnboardingComponent {
         @Override
         public CashOutLinkMigrationCompleteViewModel getCashOutLinkMigrationCompleteViewModel() {
             CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-            e2.b(cashOutLinkConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
             CashOutLinkMigrationCompleteAnalyticsTracker tracker = cashOutLinkMigrationCompleteAnalyticsTracker();
             DetermineNewCashOutLinkUserTypeUseCase determineNewCashOutLinkUserTypeUseCase = cashoutDataComponent.getDetermineNewCashOutLinkUserTypeUseCase();
-            e2.b(determineNewCashOutLinkUserTypeUseCase);
+            Preconditions.checkNotNullFromComponent(determineNewCashOutLinkUserTypeUseCase);
             // The cash-out shared prefs come from a static module call with no e2.b call, unlike
             // the component lookups around it.
             CashOutSharedPrefs cashOutSharedPrefs = CoreModule_ProvideCashoutSharedPrefsFactory.provideCashoutSharedPrefs();
             BalanceShieldV4StatusRepository balanceShieldV4StatusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-            e2.b(balanceShieldV4StatusRepository);
+            Preconditions.checkNotNullFromComponent(balanceShieldV4StatusRepository);
             BalanceShieldV4CreateAutoTransferDataSource balanceShieldV4CreateAutoTransferDataSource = bashDataComponent.getBalanceShieldV4CreateAutoTransferDataSource();
-            e2.b(balanceShieldV4CreateAutoTransferDataSource);
+            Preconditions.checkNotNullFromComponent(balanceShieldV4CreateAutoTransferDataSource);
             // There are six positional arguments. The two Balance Shield values come from the same
             // BashDataComponent.
             return new CashOutLinkMigrationCompleteViewModel(cashOutLinkConfigVars, tracker, determineNewCashOutLinkUserTypeUseCase, cashOutSharedPrefs, balanceShieldV4StatusRepository, balanceShieldV4CreateAutoTransferDataSource);
@@ -1345,12 +1345,12 @@ public final class DaggerOnboardingComponent {
             ExplainerRepository explainerRepository = namedExplainerRepository2();
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-            e2.b(multiProductConfigVars);
+            Preconditions.checkNotNullFromComponent(multiProductConfigVars);
             OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = libProductComponent.getRalvoRioCardFunnelAnalytics();
-            e2.b(ralvoRioCardFunnelAnalytics);
+            Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
             return new RalvoRioCardDirectDepositExplainerViewModel(explainerRepository, trackingManager, externalDocumentConfigVars, multiProductConfigVars, onboardingSharedPrefs, ralvoRioCardFunnelAnalytics);
         }
 
@@ -1366,9 +1366,9 @@ public final class DaggerOnboardingComponent {
             // cash-out prop-value config vars.
             ExplainerRepository explainerRepository = namedExplainerRepository();
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = libProductComponent.getRalvoRioCardFunnelAnalytics();
-            e2.b(ralvoRioCardFunnelAnalytics);
+            Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new LivePayExplainerViewModel(explainerRepository, externalDocumentConfigVars, ralvoRioCardFunnelAnalytics, trackingManager);
         }
@@ -1380,10 +1380,10 @@ public final class DaggerOnboardingComponent {
             CheckUserBankAccountBlockedUseCase checkUserBankAccountBlockedUseCase = checkUserBankAccountBlockedUseCase();
             OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             NeobanksExperimentsConfigVars neobanksExperimentsConfigVars = onboardingDataComponent.getNeobanksExperimentsConfigVars();
-            e2.b(neobanksExperimentsConfigVars);
+            Preconditions.checkNotNullFromComponent(neobanksExperimentsConfigVars);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-            e2.b(multiProductConfigVars);
+            Preconditions.checkNotNullFromComponent(multiProductConfigVars);
             return new BankEligibilityViewModel(checkUserBankAccountBlockedUseCase, onboardingSharedPrefs, neobanksExperimentsConfigVars, trackingManager, multiProductConfigVars);
         }
 
@@ -1392,7 +1392,7 @@ public final class DaggerOnboardingComponent {
             // The education view model needs the same neobank config and shared prefs as the
             // eligibility one, but no bank-blocked check.
             NeobanksExperimentsConfigVars neobanksExperimentsConfigVars = onboardingDataComponent.getNeobanksExperimentsConfigVars();
-            e2.b(neobanksExperimentsConfigVars);
+            Preconditions.checkNotNullFromComponent(neobanksExperimentsConfigVars);
             OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new BankEducationViewModel(neobanksExperimentsConfigVars, onboardingSharedPrefs, trackingManager);
@@ -1404,7 +1404,7 @@ public final class DaggerOnboardingComponent {
             // for the view model factories.
             instance.earlyPayFunnelAnalytics = earlyPayFunnelAnalytics();
             RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-            e2.b(rumTraceManager);
+            Preconditions.checkNotNullFromComponent(rumTraceManager);
             instance.rumTraceManager = rumTraceManager;
             return instance;
         }
@@ -1419,17 +1419,17 @@ public final class DaggerOnboardingComponent {
             // from components and checked with e2.b.
             instance.onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             ExperimentationServiceRepository experimentationServiceRepository = libExperimentationServiceComponent.getExperimentationServiceRepository();
-            e2.b(experimentationServiceRepository);
+            Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
             instance.experimentationServiceRepository = experimentationServiceRepository;
             InterceptSharedPrefs interceptSharedPrefs = interceptsDataComponent.getInterceptSharedPrefs();
-            e2.b(interceptSharedPrefs);
+            Preconditions.checkNotNullFromComponent(interceptSharedPrefs);
             instance.interceptSharedPrefs = interceptSharedPrefs;
             return instance;
         }
 
         private SignUpMotivatorFragmentVariant injectSignUpMotivatorFragmentVariant(SignUpMotivatorFragmentVariant instance) {
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             instance.externalDocumentConfigVars = externalDocumentConfigVars;
             // The value is assigned as returned, with no e2.b call. GetLaunchViewCompletedProvider
             // treats the same lookup the same way.
@@ -1439,7 +1439,7 @@ public final class DaggerOnboardingComponent {
 
         private CashOutDisclosuresBottomSheet injectCashOutDisclosuresBottomSheet(CashOutDisclosuresBottomSheet instance) {
             ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             instance.externalDocumentConfigVars = externalDocumentConfigVars;
             return instance;
         }
@@ -1458,10 +1458,10 @@ public final class DaggerOnboardingComponent {
          */
         public EnrollUserInPayrollHomeScreenUseCaseImpl enrollUserInPayrollHomeScreenUseCaseImpl() {
             IsPastOrPresentRalvoRioPayrollUserUseCase isPastOrPresentRalvoRioPayrollUserUseCase = ralvoRioPayrollDataComponent.isPastOrPresentRalvoRioPayrollUserUseCase();
-            e2.b(isPastOrPresentRalvoRioPayrollUserUseCase);
+            Preconditions.checkNotNullFromComponent(isPastOrPresentRalvoRioPayrollUserUseCase);
             OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
             PayrollFromHomeScreenConfigVars payrollFromHomeScreenConfigVars = libConfigVarsComponent.getPayrollFromHomeScreenConfigVars();
-            e2.b(payrollFromHomeScreenConfigVars);
+            Preconditions.checkNotNullFromComponent(payrollFromHomeScreenConfigVars);
             return new EnrollUserInPayrollHomeScreenUseCaseImpl(isPastOrPresentRalvoRioPayrollUserUseCase, onboardingSharedPrefs, payrollFromHomeScreenConfigVars);
         }
 
@@ -1473,7 +1473,7 @@ public final class DaggerOnboardingComponent {
         public ExplainerRepository namedExplainerRepository() {
             LivePayExplainerConfigVars livePayExplainerConfigVars = OnboardingModule_ProvideLivePayConfigVarsFactory.provideLivePayConfigVars();
             CashOutPropValueConfigVars cashOutPropValueConfigVars = libConfigVarsComponent.getCashOutPropValueConfigVars();
-            e2.b(cashOutPropValueConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutPropValueConfigVars);
             return OnboardingModule_ProvideOnboardConfigVarsFactory.provideOnboardConfigVars(livePayExplainerConfigVars, cashOutPropValueConfigVars);
         }
 
@@ -1484,11 +1484,11 @@ public final class DaggerOnboardingComponent {
         public ExplainerRepository namedExplainerRepository2() {
             RalvoRioCardDirectDepositExplainerConfigVars directDepositExplainerConfigVars = OnboardingModule_ProvideConnectDirectDepositExplainerConfigVarsFactory.provideConnectDirectDepositExplainerConfigVars();
             EarlyPayConfigVars earlyPayConfigVars = libConfigVarsComponent.getEarlyPayConfigVars();
-            e2.b(earlyPayConfigVars);
+            Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
             HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-            e2.b(multiProductConfigVars);
+            Preconditions.checkNotNullFromComponent(multiProductConfigVars);
             return OnboardingModule_ProvideConnectDirectDepositExplainerRepositoryFactory.provideConnectDirectDepositExplainerRepository(directDepositExplainerConfigVars, earlyPayConfigVars, homeRepository, multiProductConfigVars, DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
         }
 
@@ -1498,11 +1498,11 @@ public final class DaggerOnboardingComponent {
          */
         public ExplainerV2Repository namedExplainerV2Repository() {
             CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-            e2.b(cashOutLinkConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
             CashOutPropValueConfigVars cashOutPropValueConfigVars = libConfigVarsComponent.getCashOutPropValueConfigVars();
-            e2.b(cashOutPropValueConfigVars);
+            Preconditions.checkNotNullFromComponent(cashOutPropValueConfigVars);
             ProductRepository productRepository = productDataComponent.getProductRepository();
-            e2.b(productRepository);
+            Preconditions.checkNotNullFromComponent(productRepository);
             return OnboardingModule_ProvideCashOutLinkExplainerRepositoryFactory.provideCashOutLinkExplainerRepository(cashOutLinkConfigVars, cashOutPropValueConfigVars, productRepository);
         }
 
@@ -1521,7 +1521,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public OnboardConfigVars get() {
                 OnboardConfigVars onboardConfigVars = onboardingDataComponent.getOnboardConfigVars();
-                e2.b(onboardConfigVars);
+                Preconditions.checkNotNullFromComponent(onboardConfigVars);
                 return onboardConfigVars;
             }
         }
@@ -1539,7 +1539,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public UserRegistrationRepository get() {
                 UserRegistrationRepository userRegistrationRepository = onboardingDataComponent.getUserRegistrationRepository();
-                e2.b(userRegistrationRepository);
+                Preconditions.checkNotNullFromComponent(userRegistrationRepository);
                 return userRegistrationRepository;
             }
         }
@@ -1558,7 +1558,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public InboundReferralRepository get() {
                 InboundReferralRepository inboundReferralRepository = referralsDataComponent.getInboundReferralRepository();
-                e2.b(inboundReferralRepository);
+                Preconditions.checkNotNullFromComponent(inboundReferralRepository);
                 return inboundReferralRepository;
             }
         }
@@ -1576,7 +1576,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ReferralCodeUpdateRepository get() {
                 ReferralCodeUpdateRepository referralCodeUpdateRepository = referralsDataComponent.getReferralCodeUpdateRepository();
-                e2.b(referralCodeUpdateRepository);
+                Preconditions.checkNotNullFromComponent(referralCodeUpdateRepository);
                 return referralCodeUpdateRepository;
             }
         }
@@ -1594,7 +1594,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public CashOutRepository get() {
                 CashOutRepository cashOutRepository = cashoutDataComponent.getCashOutRepository();
-                e2.b(cashOutRepository);
+                Preconditions.checkNotNullFromComponent(cashOutRepository);
                 return cashOutRepository;
             }
         }
@@ -1612,7 +1612,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public GpsEarningsRepository get() {
                 GpsEarningsRepository gpsEarningsRepository = earningsDataComponent.getGpsEarningsRepository();
-                e2.b(gpsEarningsRepository);
+                Preconditions.checkNotNullFromComponent(gpsEarningsRepository);
                 return gpsEarningsRepository;
             }
         }
@@ -1631,7 +1631,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public OnboardRepository get() {
                 OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-                e2.b(onboardingRepository);
+                Preconditions.checkNotNullFromComponent(onboardingRepository);
                 return onboardingRepository;
             }
         }
@@ -1649,7 +1649,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ShouldShowWhyTipUseCase get() {
                 ShouldShowWhyTipUseCase shouldShowWhyTipUseCase = cashOutComponent.getShouldShowWhyTipUseCase();
-                e2.b(shouldShowWhyTipUseCase);
+                Preconditions.checkNotNullFromComponent(shouldShowWhyTipUseCase);
                 return shouldShowWhyTipUseCase;
             }
         }
@@ -1668,7 +1668,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public MultiProductConfigVars get() {
                 MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-                e2.b(multiProductConfigVars);
+                Preconditions.checkNotNullFromComponent(multiProductConfigVars);
                 return multiProductConfigVars;
             }
         }
@@ -1686,7 +1686,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public WorkInfoConfigVars get() {
                 WorkInfoConfigVars workInfoConfigVars = libConfigVarsComponent.getWorkInfoConfigVars();
-                e2.b(workInfoConfigVars);
+                Preconditions.checkNotNullFromComponent(workInfoConfigVars);
                 return workInfoConfigVars;
             }
         }
@@ -1704,7 +1704,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public BankExplainV2ConfigVars get() {
                 BankExplainV2ConfigVars bankExplainV2ConfigVars = libConfigVarsComponent.getBankExplainV2ConfigVars();
-                e2.b(bankExplainV2ConfigVars);
+                Preconditions.checkNotNullFromComponent(bankExplainV2ConfigVars);
                 return bankExplainV2ConfigVars;
             }
         }
@@ -1722,7 +1722,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public LightningSpeedConfigVars get() {
                 LightningSpeedConfigVars lightningSpeedConfigVars = libConfigVarsComponent.getLightningSpeedConfigVars();
-                e2.b(lightningSpeedConfigVars);
+                Preconditions.checkNotNullFromComponent(lightningSpeedConfigVars);
                 return lightningSpeedConfigVars;
             }
         }
@@ -1741,7 +1741,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public SavingsV2ConfigVars get() {
                 SavingsV2ConfigVars configVars = savingsV2DataComponent.getConfigVars();
-                e2.b(configVars);
+                Preconditions.checkNotNullFromComponent(configVars);
                 return configVars;
             }
         }
@@ -1777,7 +1777,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public DeepLinkRepository get() {
                 DeepLinkRepository deepLinkRepository = deepLinkComponent.getDeepLinkRepository();
-                e2.b(deepLinkRepository);
+                Preconditions.checkNotNullFromComponent(deepLinkRepository);
                 return deepLinkRepository;
             }
         }
@@ -1795,7 +1795,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public DeepLinkHandlerRepository get() {
                 DeepLinkHandlerRepository deepLinkHandlerRepository = deepLinkComponent.getDeepLinkHandlerRepository();
-                e2.b(deepLinkHandlerRepository);
+                Preconditions.checkNotNullFromComponent(deepLinkHandlerRepository);
                 return deepLinkHandlerRepository;
             }
         }
@@ -1813,7 +1813,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ProductDiscoveryConfigVars get() {
                 ProductDiscoveryConfigVars productDiscoveryConfigVars = libConfigVarsComponent.getProductDiscoveryConfigVars();
-                e2.b(productDiscoveryConfigVars);
+                Preconditions.checkNotNullFromComponent(productDiscoveryConfigVars);
                 return productDiscoveryConfigVars;
             }
         }
@@ -1831,7 +1831,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public AppEventRepository get() {
                 AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-                e2.b(appEventRepo);
+                Preconditions.checkNotNullFromComponent(appEventRepo);
                 return appEventRepo;
             }
         }
@@ -1850,7 +1850,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ProductRepository get() {
                 ProductRepository productRepository = productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
@@ -1868,7 +1868,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public OnboardingFromHomeScreenConfigVars get() {
                 OnboardingFromHomeScreenConfigVars onboardingFromHomeScreenConfigVars = libConfigVarsComponent.getOnboardingFromHomeScreenConfigVars();
-                e2.b(onboardingFromHomeScreenConfigVars);
+                Preconditions.checkNotNullFromComponent(onboardingFromHomeScreenConfigVars);
                 return onboardingFromHomeScreenConfigVars;
             }
         }
@@ -1887,7 +1887,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public IsPastOrPresentRalvoRioPayrollUserUseCase get() {
                 IsPastOrPresentRalvoRioPayrollUserUseCase isPastOrPresentRalvoRioPayrollUserUseCase = ralvoRioPayrollDataComponent.isPastOrPresentRalvoRioPayrollUserUseCase();
-                e2.b(isPastOrPresentRalvoRioPayrollUserUseCase);
+                Preconditions.checkNotNullFromComponent(isPastOrPresentRalvoRioPayrollUserUseCase);
                 return isPastOrPresentRalvoRioPayrollUserUseCase;
             }
         }
@@ -1906,7 +1906,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public PayrollFromHomeScreenConfigVars get() {
                 PayrollFromHomeScreenConfigVars payrollFromHomeScreenConfigVars = libConfigVarsComponent.getPayrollFromHomeScreenConfigVars();
-                e2.b(payrollFromHomeScreenConfigVars);
+                Preconditions.checkNotNullFromComponent(payrollFromHomeScreenConfigVars);
                 return payrollFromHomeScreenConfigVars;
             }
         }
@@ -1924,7 +1924,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public RumAttributesManager get() {
                 RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
-                e2.b(rumAttributesManager);
+                Preconditions.checkNotNullFromComponent(rumAttributesManager);
                 return rumAttributesManager;
             }
         }
@@ -1942,7 +1942,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public IsActiveRalvoRioPayrollUseCase get() {
                 IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-                e2.b(isActiveRalvoRioPayrollUseCase);
+                Preconditions.checkNotNullFromComponent(isActiveRalvoRioPayrollUseCase);
                 return isActiveRalvoRioPayrollUseCase;
             }
         }
@@ -1961,7 +1961,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public CashOutLinkConfigVars get() {
                 CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-                e2.b(cashOutLinkConfigVars);
+                Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
                 return cashOutLinkConfigVars;
             }
         }
@@ -1979,7 +1979,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ShouldNavigateToOffersListPreviewUseCase get() {
                 ShouldNavigateToOffersListPreviewUseCase shouldNavigateToOffersListPreviewUseCase = onboardingDataComponent.getShouldNavigateToOffersListPreviewUseCase();
-                e2.b(shouldNavigateToOffersListPreviewUseCase);
+                Preconditions.checkNotNullFromComponent(shouldNavigateToOffersListPreviewUseCase);
                 return shouldNavigateToOffersListPreviewUseCase;
             }
         }
@@ -1998,7 +1998,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public RalvoRioCardFunnelAnalytics get() {
                 RalvoRioCardFunnelAnalytics ralvoRioCardFunnelAnalytics = libProductComponent.getRalvoRioCardFunnelAnalytics();
-                e2.b(ralvoRioCardFunnelAnalytics);
+                Preconditions.checkNotNullFromComponent(ralvoRioCardFunnelAnalytics);
                 return ralvoRioCardFunnelAnalytics;
             }
         }
@@ -2016,7 +2016,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public GetOffersListPreviewUseCase get() {
                 GetOffersListPreviewUseCase getOffersListPreviewUseCase = offersListPreviewDataComponent.getGetOffersListPreviewUseCase();
-                e2.b(getOffersListPreviewUseCase);
+                Preconditions.checkNotNullFromComponent(getOffersListPreviewUseCase);
                 return getOffersListPreviewUseCase;
             }
         }
@@ -2034,7 +2034,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public OnboardingNotificationOptinConfigVars get() {
                 OnboardingNotificationOptinConfigVars onboardingNotificationOptinConfigVars = libConfigVarsComponent.getOnboardingNotificationOptinConfigVars();
-                e2.b(onboardingNotificationOptinConfigVars);
+                Preconditions.checkNotNullFromComponent(onboardingNotificationOptinConfigVars);
                 return onboardingNotificationOptinConfigVars;
             }
         }
@@ -2052,7 +2052,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public IsNotificationPermissionRequestNeededUseCase get() {
                 IsNotificationPermissionRequestNeededUseCase isNotificationPermissionRequestNeededUseCase = interceptsDataComponent.isNotificationPermissionRequestNeededUseCase();
-                e2.b(isNotificationPermissionRequestNeededUseCase);
+                Preconditions.checkNotNullFromComponent(isNotificationPermissionRequestNeededUseCase);
                 return isNotificationPermissionRequestNeededUseCase;
             }
         }
@@ -2071,7 +2071,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public InterceptSharedPrefs get() {
                 InterceptSharedPrefs interceptSharedPrefs = interceptsDataComponent.getInterceptSharedPrefs();
-                e2.b(interceptSharedPrefs);
+                Preconditions.checkNotNullFromComponent(interceptSharedPrefs);
                 return interceptSharedPrefs;
             }
         }
@@ -2090,7 +2090,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-                e2.b(homeRepository);
+                Preconditions.checkNotNullFromComponent(homeRepository);
                 return homeRepository;
             }
         }
@@ -2108,7 +2108,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public EarlyPayConfigVars get() {
                 EarlyPayConfigVars earlyPayConfigVars = libConfigVarsComponent.getEarlyPayConfigVars();
-                e2.b(earlyPayConfigVars);
+                Preconditions.checkNotNullFromComponent(earlyPayConfigVars);
                 return earlyPayConfigVars;
             }
         }
@@ -2126,7 +2126,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ExperimentationServiceRepository get() {
                 ExperimentationServiceRepository experimentationServiceRepository = libExperimentationServiceComponent.getExperimentationServiceRepository();
-                e2.b(experimentationServiceRepository);
+                Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
                 return experimentationServiceRepository;
             }
         }
@@ -2144,7 +2144,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ExperimentationServiceDataSource get() {
                 ExperimentationServiceDataSource experimentationServiceDataSource = libExperimentationServiceComponent.getExperimentationServiceDataSource();
-                e2.b(experimentationServiceDataSource);
+                Preconditions.checkNotNullFromComponent(experimentationServiceDataSource);
                 return experimentationServiceDataSource;
             }
         }
@@ -2162,7 +2162,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ProgressiveMaxConfigVars get() {
                 ProgressiveMaxConfigVars progressiveMaxConfigVars = libConfigVarsComponent.getProgressiveMaxConfigVars();
-                e2.b(progressiveMaxConfigVars);
+                Preconditions.checkNotNullFromComponent(progressiveMaxConfigVars);
                 return progressiveMaxConfigVars;
             }
         }
@@ -2181,7 +2181,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public ExternalDocumentConfigVars get() {
                 ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-                e2.b(externalDocumentConfigVars);
+                Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
                 return externalDocumentConfigVars;
             }
         }
@@ -2199,7 +2199,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public CardUpgradeConfigVars get() {
                 CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-                e2.b(cardUpgradeConfigVars);
+                Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
                 return cardUpgradeConfigVars;
             }
         }
@@ -2218,7 +2218,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public DetermineNewCashOutLinkUserTypeUseCase get() {
                 DetermineNewCashOutLinkUserTypeUseCase determineNewCashOutLinkUserTypeUseCase = cashoutDataComponent.getDetermineNewCashOutLinkUserTypeUseCase();
-                e2.b(determineNewCashOutLinkUserTypeUseCase);
+                Preconditions.checkNotNullFromComponent(determineNewCashOutLinkUserTypeUseCase);
                 return determineNewCashOutLinkUserTypeUseCase;
             }
         }
@@ -2236,7 +2236,7 @@ public final class DaggerOnboardingComponent {
             @Override
             public SettingsProfileDataSource get() {
                 SettingsProfileDataSource settingsProfileDataSource = settingsDataComponent.getSettingsProfileDataSource();
-                e2.b(settingsProfileDataSource);
+                Preconditions.checkNotNullFromComponent(settingsProfileDataSource);
                 return settingsProfileDataSource;
             }
         }

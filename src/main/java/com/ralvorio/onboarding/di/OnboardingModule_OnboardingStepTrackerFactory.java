@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.di;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.stepcontroller.OnboardingStepTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class OnboardingModule_OnboardingStepTrackerFactory implements Fact
    */
   public static OnboardingStepTracker onboardingStepTracker(TrackingManager trackingManager) {
     OnboardingStepTracker instance = OnboardingModule.INSTANCE.onboardingStepTracker(trackingManager);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVar
 import com.ralvorio.configvars.cashout.CashOutPropValueConfigVars;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.onboarding.card.shared.v2.ExplainerV2Repository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class OnboardingModule_ProvideCashOutLinkExplainerRepositoryFactory
    */
   public static ExplainerV2Repository provideCashOutLinkExplainerRepository(CashOutLinkConfigVars configVars, CashOutPropValueConfigVars cashOutPropValueConfigVars, ProductRepository productRepository) {
     ExplainerV2Repository instance = OnboardingModule.INSTANCE.provideCashOutLinkExplainerRepository(configVars, cashOutPropValueConfigVars, productRepository);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.onboarding.card.dd.config.RalvoRioCardDirectDepositExplainerConfigVars;
 import com.ralvorio.onboarding.card.shared.ExplainerRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -53,7 +53,7 @@ public final class OnboardingModule_ProvideConnectDirectDepositExplainerReposito
    */
   public static ExplainerRepository provideConnectDirectDepositExplainerRepository(RalvoRioCardDirectDepositExplainerConfigVars configVars, EarlyPayConfigVars earlyPayConfigVars, HomeRepository homeRepository, MultiProductConfigVars multiProductConfigVars, z dispatcher) {
     ExplainerRepository instance = OnboardingModule.INSTANCE.provideConnectDirectDepositExplainerRepository(configVars, earlyPayConfigVars, homeRepository, multiProductConfigVars, dispatcher);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.di;
 import android.content.Context;
 
 import com.ralvorio.core.utils.legacy.LegacyCallbacks;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class OnboardingModule_ProvideLegacyCallbacksFactory implements Fac
 
   public static LegacyCallbacks provideLegacyCallbacks(Context context) {
     LegacyCallbacks instance = OnboardingModule.INSTANCE.provideLegacyCallbacks(context);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

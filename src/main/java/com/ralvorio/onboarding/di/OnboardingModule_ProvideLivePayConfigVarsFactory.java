@@ -1,7 +1,7 @@
 package com.ralvorio.onboarding.di;
 
 import com.ralvorio.onboarding.card.livepay.config.LivePayExplainerConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class OnboardingModule_ProvideLivePayConfigVarsFactory implements F
 
   public static LivePayExplainerConfigVars provideLivePayConfigVars() {
     LivePayExplainerConfigVars instance = OnboardingModule.INSTANCE.provideLivePayConfigVars();
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

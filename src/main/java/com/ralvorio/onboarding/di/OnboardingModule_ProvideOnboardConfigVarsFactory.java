@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.di;
 import com.ralvorio.configvars.cashout.CashOutPropValueConfigVars;
 import com.ralvorio.onboarding.card.livepay.config.LivePayExplainerConfigVars;
 import com.ralvorio.onboarding.card.shared.ExplainerRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class OnboardingModule_ProvideOnboardConfigVarsFactory implements F
 
   public static ExplainerRepository provideOnboardConfigVars(LivePayExplainerConfigVars configVars, CashOutPropValueConfigVars cashOutPropValueConfigVars) {
     ExplainerRepository instance = OnboardingModule.INSTANCE.provideOnboardConfigVars(configVars, cashOutPropValueConfigVars);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

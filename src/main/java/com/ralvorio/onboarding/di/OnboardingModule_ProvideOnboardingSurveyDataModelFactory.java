@@ -1,7 +1,7 @@
 package com.ralvorio.onboarding.di;
 
 import com.ralvorio.onboarding.survey.OnboardingSurveyDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class OnboardingModule_ProvideOnboardingSurveyDataModelFactory impl
 
   public static OnboardingSurveyDataModel provideOnboardingSurveyDataModel() {
     OnboardingSurveyDataModel instance = OnboardingModule.INSTANCE.provideOnboardingSurveyDataModel();
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.di;
 
 import com.ralvorio.data.onboarding.OnboardConfigVars;
 import com.ralvorio.onboarding.chooseearnings.ShouldChooseEarningsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class OnboardingModule_ProvideShouldChooseEarningsUseCaseFactory im
    */
   public static ShouldChooseEarningsUseCase provideShouldChooseEarningsUseCase(String wevApiVersion, OnboardConfigVars onboardConfigVars) {
     ShouldChooseEarningsUseCase instance = OnboardingModule.INSTANCE.provideShouldChooseEarningsUseCase(wevApiVersion, onboardConfigVars);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

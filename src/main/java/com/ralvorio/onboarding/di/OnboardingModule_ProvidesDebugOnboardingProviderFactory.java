@@ -1,7 +1,7 @@
 package com.ralvorio.onboarding.di;
 
 import com.ralvorio.onboarding.debug.DebugOnboardingProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class OnboardingModule_ProvidesDebugOnboardingProviderFactory imple
 
   public static DebugOnboardingProvider providesDebugOnboardingProvider() {
     DebugOnboardingProvider instance = OnboardingModule.INSTANCE.providesDebugOnboardingProvider();
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

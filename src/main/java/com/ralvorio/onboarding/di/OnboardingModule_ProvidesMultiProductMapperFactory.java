@@ -4,7 +4,7 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars;
 import com.ralvorio.data.savingsv2.config.SavingsV2ConfigVars;
 import com.ralvorio.onboarding.multiproduct.productselector.data.MultiProductMapper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class OnboardingModule_ProvidesMultiProductMapperFactory implements
    */
   public static MultiProductMapper providesMultiProductMapper(MultiProductConfigVars multiProductConfigVars, ProductDiscoveryConfigVars productDiscoveryConfigVars, SavingsV2ConfigVars savingsV2ConfigVars) {
     MultiProductMapper instance = OnboardingModule.INSTANCE.providesMultiProductMapper(multiProductConfigVars, productDiscoveryConfigVars, savingsV2ConfigVars);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.di;
 
 import com.ralvorio.data.onboarding.OnboardRepository;
 import com.ralvorio.onboarding.onboardingfunnel.usecases.OverrideFunnelStepDecisionUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class OnboardingModule_ProvidesOverrideFunnelStepDecisionUseCaseFac
    */
   public static OverrideFunnelStepDecisionUseCase providesOverrideFunnelStepDecisionUseCase(OnboardRepository onboardRepository) {
     OverrideFunnelStepDecisionUseCase instance = OnboardingModule.INSTANCE.providesOverrideFunnelStepDecisionUseCase(onboardRepository);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

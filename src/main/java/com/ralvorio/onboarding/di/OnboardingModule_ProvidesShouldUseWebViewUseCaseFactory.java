@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.di;
 import com.ralvorio.onboarding.debug.DebugOnboardingProvider;
 import com.ralvorio.onboarding.employerselection.EmployerSelectionConfigVars;
 import com.ralvorio.onboarding.webview.ShouldUseWebViewUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class OnboardingModule_ProvidesShouldUseWebViewUseCaseFactory imple
   public static ShouldUseWebViewUseCase providesShouldUseWebViewUseCase(
       EmployerSelectionConfigVars configVars, DebugOnboardingProvider debugVars) {
     ShouldUseWebViewUseCase useCase = OnboardingModule.INSTANCE.providesShouldUseWebViewUseCase(configVars, debugVars);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -38,7 +38,7 @@ import com.ralvorio.platform.di.PlatformComponent;
 import com.ralvorio.platform.services.analytics.AnalyticsSessionManager;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics_Factory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -92,12 +92,12 @@ public final class DaggerPayPeriodMaxComponent {
 		 * built. The setters below may be called in any order; only the final values matter.
 		 */
 		public PayPeriodMaxComponent build() {
-			e2.a(CoreMigrationComponent.class, this.coreMigrationComponent);
-			e2.a(DispatcherComponent.class, this.dispatcherComponent);
-			e2.a(HomeDataComponent.class, this.homeDataComponent);
-			e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-			e2.a(PayPeriodMaxDataComponent.class, this.payPeriodMaxDataComponent);
-			e2.a(PlatformComponent.class, this.platformComponent);
+			Preconditions.checkBuilderRequirement(this.coreMigrationComponent, CoreMigrationComponent.class);
+			Preconditions.checkBuilderRequirement(this.dispatcherComponent, DispatcherComponent.class);
+			Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+			Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+			Preconditions.checkBuilderRequirement(this.payPeriodMaxDataComponent, PayPeriodMaxDataComponent.class);
+			Preconditions.checkBuilderRequirement(this.platformComponent, PlatformComponent.class);
 			return new PayPeriodMaxComponentImpl(coreMigrationComponent, dispatcherComponent,
 					homeDataComponent, libConfigVarsComponent, payPeriodMaxDataComponent, platformComponent);
 		}
@@ -314,7 +314,7 @@ public final class DaggerPayPeriodMaxComponent {
 		@Override
 		public CashOutLinkConfigVars getCashOutLinkConfigVars() {
 			CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-			e2.b(cashOutLinkConfigVars);
+			Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
 			return cashOutLinkConfigVars;
 		}
 
@@ -350,7 +350,7 @@ public final class DaggerPayPeriodMaxComponent {
 			@Override
 			public AnalyticsSessionManager get() {
 				AnalyticsSessionManager analyticsSessionManager = platformComponent.getAnalyticsSessionManager();
-				e2.b(analyticsSessionManager);
+				Preconditions.checkNotNullFromComponent(analyticsSessionManager);
 				return analyticsSessionManager;
 			}
 
@@ -368,7 +368,7 @@ public final class DaggerPayPeriodMaxComponent {
 			@Override
 			public HomeRepository get() {
 				HomeRepository repository = homeDataComponent.getHomeRepository();
-				e2.b(repository);
+				Preconditions.checkNotNullFromComponent(repository);
 				return repository;
 			}
 
@@ -386,7 +386,7 @@ public final class DaggerPayPeriodMaxComponent {
 			@Override
 			public MaxBoostConfigVars get() {
 				MaxBoostConfigVars maxBoostConfigVars = libConfigVarsComponent.getMaxBoostConfigVars();
-				e2.b(maxBoostConfigVars);
+				Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
 				return maxBoostConfigVars;
 			}
 
@@ -405,7 +405,7 @@ public final class DaggerPayPeriodMaxComponent {
 			@Override
 			public PayPeriodMaxRepository get() {
 				PayPeriodMaxRepository payPeriodMaxRepository = payPeriodMaxDataComponent.getPayPeriodMaxRepository();
-				e2.b(payPeriodMaxRepository);
+				Preconditions.checkNotNullFromComponent(payPeriodMaxRepository);
 				return payPeriodMaxRepository;
 			}
 
@@ -423,7 +423,7 @@ public final class DaggerPayPeriodMaxComponent {
 			@Override
 			public TrackingManager get() {
 				TrackingManager trackingManager = platformComponent.getTrackingManager();
-				e2.b(trackingManager);
+				Preconditions.checkNotNullFromComponent(trackingManager);
 				return trackingManager;
 			}
 

@@ -12,7 +12,7 @@ import com.ralvorio.payrollprovider.intro.PayrollProviderIntroViewModel;
 import com.ralvorio.payrollprovider.intro.PayrollProviderIntroViewModel_Factory;
 import com.ralvorio.payrollprovider.intro.PayrollProviderIntroViewModel_Factory_Impl;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -56,8 +56,8 @@ public final class DaggerPayrollProviderComponent {
      * reaches e2.a.
      */
     public PayrollProviderComponent build() {
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
       return new PayrollProviderComponentImpl(libConfigVarsComponent, earningsDataComponent);
     }
   }
@@ -129,7 +129,7 @@ public final class DaggerPayrollProviderComponent {
       @Override
       public AtomicConfigVars get() {
         AtomicConfigVars atomicConfigVars = libConfigVarsComponent.getAtomicConfigVars();
-        e2.b(atomicConfigVars);
+        Preconditions.checkNotNullFromComponent(atomicConfigVars);
         return atomicConfigVars;
       }
     }
@@ -147,7 +147,7 @@ public final class DaggerPayrollProviderComponent {
       @Override
       public PayrollProviderRepository get() {
         PayrollProviderRepository payrollProviderRepository = earningsDataComponent.getPayrollProviderRepository();
-        e2.b(payrollProviderRepository);
+        Preconditions.checkNotNullFromComponent(payrollProviderRepository);
         return payrollProviderRepository;
       }
     }

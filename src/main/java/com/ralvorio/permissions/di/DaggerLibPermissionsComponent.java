@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralvorio.core.di.CoreComponent;
 import com.ralvorio.permissions.usecases.GetLocationPermissionStatusUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public final class DaggerLibPermissionsComponent {
       if (libPermissionsModule == null) {
         this.libPermissionsModule = new LibPermissionsModule();
       }
-      e2.a(CoreComponent.class, coreComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new LibPermissionsComponentImpl(libPermissionsModule, coreComponent);
     }
   }
@@ -94,7 +94,7 @@ public final class DaggerLibPermissionsComponent {
       public Context get() {
         // Reads the context from CoreComponent on each get(), not once at construction.
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }

@@ -3,7 +3,7 @@ package com.ralvorio.permissions.di;
 import android.content.Context;
 
 import com.ralvorio.permissions.usecases.GetLocationPermissionStatusUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -40,7 +40,7 @@ public final class LibPermissionsModule_ProvideGetLocationPermissionStatusUseCas
   public static GetLocationPermissionStatusUseCase provideGetLocationPermissionStatusUseCase(
       LibPermissionsModule instance, Context context) {
     GetLocationPermissionStatusUseCase useCase = instance.provideGetLocationPermissionStatusUseCase(context);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

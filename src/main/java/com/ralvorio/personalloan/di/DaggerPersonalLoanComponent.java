@@ -22,7 +22,7 @@ import com.ralvorio.platform.di.PlatformComponent;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -81,10 +81,10 @@ public final class DaggerPersonalLoanComponent {
      * Each dependency is passed to e2.a along with its class before the component is constructed.
      */
     public PersonalLoanComponent build() {
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
-      e2.a(PlatformComponent.class, platformComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
       return new PersonalLoanComponentImpl(libConfigVarsComponent, marketplaceDataComponent, platformComponent, rumComponent);
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerPersonalLoanComponent {
       // Config vars are read straight from the component, not through
       // getPersonalLoanConfigVarsProvider. The value goes through e2.b before it is assigned.
       PersonalLoanConfigVars personalLoanConfigVars = libConfigVarsComponent.getPersonalLoanConfigVars();
-      e2.b(personalLoanConfigVars);
+      Preconditions.checkNotNullFromComponent(personalLoanConfigVars);
       instance.configVars = personalLoanConfigVars;
       // A fresh PersonalLoanMonitorImpl is built by personalLoanMonitorImpl() for each injection.
       instance.monitor = personalLoanMonitorImpl();
@@ -210,7 +210,7 @@ public final class DaggerPersonalLoanComponent {
      */
     public PersonalLoanMonitorImpl personalLoanMonitorImpl() {
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       return new PersonalLoanMonitorImpl(rumTraceManager);
     }
 
@@ -228,7 +228,7 @@ public final class DaggerPersonalLoanComponent {
       @Override
       public PersonalLoanConfigVars get() {
         PersonalLoanConfigVars personalLoanConfigVars = libConfigVarsComponent.getPersonalLoanConfigVars();
-        e2.b(personalLoanConfigVars);
+        Preconditions.checkNotNullFromComponent(personalLoanConfigVars);
         return personalLoanConfigVars;
       }
     }
@@ -246,7 +246,7 @@ public final class DaggerPersonalLoanComponent {
       @Override
       public MarketplaceRepository get() {
         MarketplaceRepository marketplaceRepository = marketplaceDataComponent.getMarketplaceRepository();
-        e2.b(marketplaceRepository);
+        Preconditions.checkNotNullFromComponent(marketplaceRepository);
         return marketplaceRepository;
       }
     }
@@ -264,7 +264,7 @@ public final class DaggerPersonalLoanComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
@@ -282,7 +282,7 @@ public final class DaggerPersonalLoanComponent {
       @Override
       public TrackingManager get() {
         TrackingManager trackingManager = platformComponent.getTrackingManager();
-        e2.b(trackingManager);
+        Preconditions.checkNotNullFromComponent(trackingManager);
         return trackingManager;
       }
     }

@@ -3,7 +3,7 @@ package com.ralvorio.personalloan.di;
 import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -43,7 +43,7 @@ public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFa
     public static ProductStatusProvider providesPersonalLoanStatusProvider(
             HomeRepository homeRepository, PersonalLoanConfigVars configVars) {
         ProductStatusProvider provider = PersonalLoanStatusModule.INSTANCE.providesPersonalLoanStatusProvider(homeRepository, configVars);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.platform.di;
 
 import com.ralvorio.platform.services.analytics.AnalyticsSessionManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class PlatformModule_ProvideAnalyticsSessionManagerFactory implemen
   public static AnalyticsSessionManager provideAnalyticsSessionManager() {
     // The result passes through e2.c before it is returned.
     AnalyticsSessionManager manager = PlatformModule.INSTANCE.provideAnalyticsSessionManager();
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

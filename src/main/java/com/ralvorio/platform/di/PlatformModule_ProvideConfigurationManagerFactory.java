@@ -1,7 +1,7 @@
 package com.ralvorio.platform.di;
 
 import com.ralvorio.platform.services.configuration.ConfigurationSourceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class PlatformModule_ProvideConfigurationManagerFactory implements 
   public static ConfigurationSourceManager provideConfigurationManager() {
     // The manager passes through e2.c before the caller receives it.
     ConfigurationSourceManager manager = PlatformModule.INSTANCE.provideConfigurationManager();
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.platform.di;
 
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class PlatformModule_ProvideLoggerManagerFactory implements Factory
   public static LoggerManager provideLoggerManager() {
     // The manager passes through e2.c before being returned.
     LoggerManager manager = PlatformModule.INSTANCE.provideLoggerManager();
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.platform.di;
 
 import com.ralvorio.platform.services.push.PushNotificationHandlingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class PlatformModule_ProvidePushNotificationHandlingManagerFactory 
   public static PushNotificationHandlingManager providePushNotificationHandlingManager() {
     // The handler is passed through e2.c before the caller gets it.
     PushNotificationHandlingManager manager = PlatformModule.INSTANCE.providePushNotificationHandlingManager();
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

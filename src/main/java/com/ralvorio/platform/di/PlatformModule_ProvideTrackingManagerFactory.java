@@ -1,7 +1,7 @@
 package com.ralvorio.platform.di;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class PlatformModule_ProvideTrackingManagerFactory implements Facto
   public static TrackingManager provideTrackingManager() {
     TrackingManager manager = PlatformModule.INSTANCE.provideTrackingManager();
     // The manager passes through e2.c before it is returned.
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

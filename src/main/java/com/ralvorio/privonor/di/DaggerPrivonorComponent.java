@@ -21,7 +21,7 @@ import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 import com.ralvorio.data.privonor.repo.uistate.sdk.PlaytimeSdkInterface;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -52,7 +52,7 @@ public final class DaggerPrivonorComponent {
         }
 
         public PrivonorComponent build() {
-            e2.a(PrivonorDataComponent.class, this.privonorDataComponent);
+            Preconditions.checkBuilderRequirement(this.privonorDataComponent, PrivonorDataComponent.class);
             // Every data-backed provider in the new component reads from this one
             // PrivonorDataComponent.
             return new PrivonorComponentImpl(this.privonorDataComponent);
@@ -167,7 +167,7 @@ public final class DaggerPrivonorComponent {
             @Override
             public PrivonorDataConfigVars get() {
                 PrivonorDataConfigVars privonorDataConfigVars = this.privonorDataComponent.getPrivonorDataConfigVars();
-                e2.b(privonorDataConfigVars);
+                Preconditions.checkNotNullFromComponent(privonorDataConfigVars);
                 return privonorDataConfigVars;
             }
         }
@@ -186,7 +186,7 @@ public final class DaggerPrivonorComponent {
             @Override
             public PrivonorUiStateRepository get() {
                 PrivonorUiStateRepository privonorUiStateRepository = this.privonorDataComponent.getPrivonorUiStateRepository();
-                e2.b(privonorUiStateRepository);
+                Preconditions.checkNotNullFromComponent(privonorUiStateRepository);
                 return privonorUiStateRepository;
             }
         }
@@ -205,7 +205,7 @@ public final class DaggerPrivonorComponent {
             @Override
             public PlaytimeSdkInterface get() {
                 PlaytimeSdkInterface playtimeSdkInterface = this.privonorDataComponent.getPlaytimeSdkInterface();
-                e2.b(playtimeSdkInterface);
+                Preconditions.checkNotNullFromComponent(playtimeSdkInterface);
                 return playtimeSdkInterface;
             }
         }

@@ -2,7 +2,7 @@ package com.ralvorio.privonor.di;
 
 import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -33,7 +33,7 @@ public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory imp
      */
     public static ProductStatusProvider providePrivonorStatusProvider(PrivonorUiStateRepository privonorUiStateRepository) {
         ProductStatusProvider providePrivonorStatusProvider = PrivonorStatusModule.INSTANCE.providePrivonorStatusProvider(privonorUiStateRepository);
-        e2.c(providePrivonorStatusProvider);
+        Preconditions.checkNotNullFromProvides(providePrivonorStatusProvider);
         return providePrivonorStatusProvider;
     }
 }

@@ -23,7 +23,7 @@ import com.ralvorio.product.usecase.GetRalvoRioCardEligibilityUseCaseImpl;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCaseImpl;
 import com.ralvorio.product.usecase.ProductDiscoveryUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -95,9 +95,9 @@ public final class DaggerLibProductComponent {
       // The repository and card data source are fetched from their components on each call, not
       // cached here.
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       CardCardDataSource cardCardDataSource = cardDataComponent.getCardCardDataSource();
-      e2.b(cardCardDataSource);
+      Preconditions.checkNotNullFromComponent(cardCardDataSource);
       GetRalvoRioCardEligibilityUseCaseImpl getRalvoRioCardEligibilityUseCase = new GetRalvoRioCardEligibilityUseCaseImpl();
       return new ObserveRalvoRioCardEligibilityUseCaseImpl(productRepository, cardCardDataSource, getRalvoRioCardEligibilityUseCase);
     }
@@ -159,7 +159,7 @@ public final class DaggerLibProductComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -177,7 +177,7 @@ public final class DaggerLibProductComponent {
       @Override
       public HomeStateSharedPrefs get() {
         HomeStateSharedPrefs homeStateSharedPrefs = homeDataComponent.getHomeStateSharedPrefs();
-        e2.b(homeStateSharedPrefs);
+        Preconditions.checkNotNullFromComponent(homeStateSharedPrefs);
         return homeStateSharedPrefs;
       }
     }
@@ -195,7 +195,7 @@ public final class DaggerLibProductComponent {
       @Override
       public MultiProductConfigVars get() {
         MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-        e2.b(multiProductConfigVars);
+        Preconditions.checkNotNullFromComponent(multiProductConfigVars);
         return multiProductConfigVars;
       }
     }
@@ -213,7 +213,7 @@ public final class DaggerLibProductComponent {
       @Override
       public ProductDiscoveryConfigVars get() {
         ProductDiscoveryConfigVars productDiscoveryConfigVars = libConfigVarsComponent.getProductDiscoveryConfigVars();
-        e2.b(productDiscoveryConfigVars);
+        Preconditions.checkNotNullFromComponent(productDiscoveryConfigVars);
         return productDiscoveryConfigVars;
       }
     }
@@ -231,7 +231,7 @@ public final class DaggerLibProductComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -326,15 +326,15 @@ public final class DaggerLibProductComponent {
      * before anything is wired.
      */
     public LibProductComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(SavingsDataComponent.class, savingsDataComponent);
-      e2.a(BashDataComponent.class, bashDataComponent);
-      e2.a(CreditMonitoringDataComponent.class, creditMonitoringDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsDataComponent, SavingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+      Preconditions.checkBuilderRequirement(creditMonitoringDataComponent, CreditMonitoringDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
       // Argument order must match the LibProductComponentImpl constructor. Several adjacent
       // parameters are interfaces of different types, so a swap is a compile error only when the
       // types differ.

@@ -9,7 +9,7 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.product.ProductStatusMapProvider;
 import com.ralvorio.product.usecase.ProductDiscoveryUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -82,7 +82,7 @@ public final class LibProductModule_ProvideProductDiscoveryUseCaseFactory implem
       OnboardingSharedPrefs onboardingSharedPrefs, LoggerManager loggerManager) {
     ProductDiscoveryUseCase productDiscoveryUseCase = LibProductModule.INSTANCE.provideProductDiscoveryUseCase(configVars, homeStateSharedPrefs, productStatusMapProvider, appEventRepository, productRepository, multiProductConfigVars, onboardingSharedPrefs, loggerManager);
     // The module's result is checked here before it is handed back to callers.
-    e2.c(productDiscoveryUseCase);
+    Preconditions.checkNotNullFromProvides(productDiscoveryUseCase);
     return productDiscoveryUseCase;
   }
 }

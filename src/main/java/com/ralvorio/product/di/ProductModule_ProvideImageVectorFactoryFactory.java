@@ -3,7 +3,7 @@ package com.ralvorio.product.di;
 import android.content.Context;
 
 import com.ralvorio.product.util.ImageVectorFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class ProductModule_ProvideImageVectorFactoryFactory implements Fac
 
   public static ImageVectorFactory provideImageVectorFactory(Context context) {
     ImageVectorFactory imageVectorFactory = ProductModule.INSTANCE.provideImageVectorFactory(context);
-    e2.c(imageVectorFactory);
+    Preconditions.checkNotNullFromProvides(imageVectorFactory);
     return imageVectorFactory;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.product.di;
 
 import com.ralvorio.product.ProductStatusMapProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class ProductModule_ProvideProductStatusMapProviderFactory implemen
    */
   public static ProductStatusMapProvider provideProductStatusMapProvider() {
     ProductStatusMapProvider productStatusMapProvider = ProductModule.INSTANCE.provideProductStatusMapProvider();
-    e2.c(productStatusMapProvider);
+    Preconditions.checkNotNullFromProvides(productStatusMapProvider);
     return productStatusMapProvider;
   }
 

@@ -25,7 +25,7 @@ import com.ralvorio.product.usecase.ProductDiscoveryUseCase;
 import com.ralvorio.productdiscovery.ui.ProductExploreFragment;
 import com.ralvorio.productdiscovery.ui.util.ProductDiscoveryTracker;
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -156,18 +156,18 @@ public final class DaggerProductDiscoveryInternalComponent {
      * constructed. This runs in the same order as the fields are declared.
      */
     public ProductDiscoveryInternalComponent build() {
-      e2.a(CoreComponent.class, this.coreComponent);
-      e2.a(HomeDataComponent.class, this.homeDataComponent);
-      e2.a(SavingsDataComponent.class, this.savingsDataComponent);
-      e2.a(BashDataComponent.class, this.bashDataComponent);
-      e2.a(CreditMonitoringDataComponent.class, this.creditMonitoringDataComponent);
-      e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-      e2.a(LibProductComponent.class, this.libProductComponent);
-      e2.a(AccountActivityDataComponent.class, this.accountActivityDataComponent);
-      e2.a(EarlyPayDataComponent.class, this.earlyPayDataComponent);
-      e2.a(CardDataComponent.class, this.cardDataComponent);
-      e2.a(AffordableBenefitsDataComponent.class, this.affordableBenefitsDataComponent);
-      e2.a(ProductDataComponent.class, this.productDataComponent);
+      Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.savingsDataComponent, SavingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.bashDataComponent, BashDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.creditMonitoringDataComponent, CreditMonitoringDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(this.libProductComponent, LibProductComponent.class);
+      Preconditions.checkBuilderRequirement(this.accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.earlyPayDataComponent, EarlyPayDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.affordableBenefitsDataComponent, AffordableBenefitsDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.productDataComponent, ProductDataComponent.class);
       // The argument order must match the ProductDiscoveryInternalComponentImpl constructor. Every
       // parameter has a different type, so passing them in the wrong order fails to compile.
       return new ProductDiscoveryInternalComponentImpl(coreComponent, homeDataComponent, savingsDataComponent, bashDataComponent, creditMonitoringDataComponent, libConfigVarsComponent, libProductComponent, accountActivityDataComponent, earlyPayDataComponent, cardDataComponent, affordableBenefitsDataComponent, productDataComponent);
@@ -232,7 +232,7 @@ public final class DaggerProductDiscoveryInternalComponent {
       // The navigation use case is fetched again on every injection. Whether fragments share one
       // instance depends on the benefits data component.
       AffordableBenefitsWebNavigationUseCase navigationUseCase = affordableBenefitsDataComponent.getAffordableBenefitsWebNavigationUseCase();
-      e2.b(navigationUseCase);
+      Preconditions.checkNotNullFromComponent(navigationUseCase);
       instance.navigationUseCase = navigationUseCase;
       return instance;
     }
@@ -247,15 +247,15 @@ public final class DaggerProductDiscoveryInternalComponent {
       // Each call builds a new view model with freshly fetched config vars, use case and
       // repository. The tracker is the only dependency shared between calls.
       ProductDiscoveryConfigVars configVars = libConfigVarsComponent.getProductDiscoveryConfigVars();
-      e2.b(configVars);
+      Preconditions.checkNotNullFromComponent(configVars);
       ProductDiscoveryUseCase useCase = libProductComponent.getProductDiscoveryUseCase();
-      e2.b(useCase);
+      Preconditions.checkNotNullFromComponent(useCase);
       ProductDiscoveryTracker tracker = provideProductDiscoveryTrackerProvider.get();
       // The onboarding prefs, the default dispatcher and the tracking manager come from static
       // module methods, not from any parent component.
       OnboardingSharedPrefs prefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       // The use case passed here is fetched separately from the one held by the tracker. The two
       // are the same object only if libProductComponent returns a shared instance.
       return new ProductDiscoveryViewModel(configVars, useCase, tracker, prefs, productRepository, DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher(), earlyPayFunnelAnalytics(), PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
@@ -283,7 +283,7 @@ public final class DaggerProductDiscoveryInternalComponent {
       @Override
       public ProductDiscoveryUseCase get() {
         ProductDiscoveryUseCase useCase = libProductComponent.getProductDiscoveryUseCase();
-        e2.b(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
     }

@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.di;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.product.usecase.ProductDiscoveryUseCase;
 import com.ralvorio.productdiscovery.ui.util.ProductDiscoveryTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,7 +47,7 @@ public final class InternalProductDiscoveryModule_ProvideProductDiscoveryTracker
       TrackingManager trackingManager,
       ProductDiscoveryUseCase productDiscoveryUseCase) {
     ProductDiscoveryTracker tracker = InternalProductDiscoveryModule.INSTANCE.provideProductDiscoveryTracker(trackingManager, productDiscoveryUseCase);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -10,7 +10,7 @@ import com.ralvorio.quickcash.QuickCashBottomSheetFragment;
 import com.ralvorio.quickcash.QuickCashViewModel;
 import com.ralvorio.quickcash.QuickCashViewModel_Factory;
 import com.ralvorio.quickcash.QuickCashViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -51,8 +51,8 @@ public final class DaggerQuickCashComponent {
     public QuickCashComponent build() {
       // Both components go through e2.a before construction, so an unset component is handled here
       // rather than inside a provider later.
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
       return new QuickCashComponentImpl(libConfigVarsComponent, homeDataComponent);
     }
   }
@@ -115,7 +115,7 @@ public final class DaggerQuickCashComponent {
       @Override
       public QuickCashConfigVars get() {
         QuickCashConfigVars quickCashConfigVars = libConfigVarsComponent.getQuickCashConfigVars();
-        e2.b(quickCashConfigVars);
+        Preconditions.checkNotNullFromComponent(quickCashConfigVars);
         return quickCashConfigVars;
       }
     }
@@ -133,7 +133,7 @@ public final class DaggerQuickCashComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }

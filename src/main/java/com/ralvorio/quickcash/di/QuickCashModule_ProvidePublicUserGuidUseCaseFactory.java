@@ -3,7 +3,7 @@ package com.ralvorio.quickcash.di;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class QuickCashModule_ProvidePublicUserGuidUseCaseFactory implement
   public static GetPublicUserGuidUseCase providePublicUserGuidUseCase(
       HomeRepository homeRepository, LoggerManager loggerManager) {
     GetPublicUserGuidUseCase useCase = QuickCashModule.INSTANCE.providePublicUserGuidUseCase(homeRepository, loggerManager);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.quickcash.di;
 import com.ralvorio.configvars.quickcash.QuickCashConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class QuickCashStatusModule_ProvideProductStatusProviderFactory imp
   public static ProductStatusProvider provideProductStatusProvider(
       HomeRepository homeRepository, QuickCashConfigVars configValue) {
     ProductStatusProvider provider = QuickCashStatusModule.INSTANCE.provideProductStatusProvider(homeRepository, configValue);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

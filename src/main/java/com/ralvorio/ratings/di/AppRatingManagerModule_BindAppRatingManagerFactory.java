@@ -8,7 +8,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.ratings.AppRatingManager;
 import com.ralvorio.ratings.data.AppRatingDebugConfig;
 import com.ralvorio.ratings.data.AppRatingRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -100,7 +100,7 @@ public final class AppRatingManagerModule_BindAppRatingManagerFactory implements
       UpdateFeedbackSurveyUseCase updateFeedbackSurveyUseCase) {
     AppRatingManager manager = instance.bindAppRatingManager(appVersionName, appVersionCode, trackingManager, userModelPrefs, sharedPrefsRepository, debugConfig, appRatingRepository, createFeedbackSurveyUseCase, updateFeedbackSurveyUseCase);
     // The same object passed to e2.c is returned unchanged.
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

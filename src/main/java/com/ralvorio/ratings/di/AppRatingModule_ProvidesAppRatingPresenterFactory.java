@@ -2,7 +2,7 @@ package com.ralvorio.ratings.di;
 
 import com.ralvorio.ratings.AppRatingPresenter;
 import com.ralvorio.ratings.data.AppRatingRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -35,7 +35,7 @@ public final class AppRatingModule_ProvidesAppRatingPresenterFactory implements 
   public static AppRatingPresenter providesAppRatingPresenter(
       AppRatingRepository appRatingRepository) {
     AppRatingPresenter presenter = AppRatingModule.INSTANCE.providesAppRatingPresenter(appRatingRepository);
-    e2.c(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

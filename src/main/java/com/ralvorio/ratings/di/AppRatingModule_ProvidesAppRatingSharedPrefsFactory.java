@@ -1,7 +1,7 @@
 package com.ralvorio.ratings.di;
 
 import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -21,7 +21,7 @@ public final class AppRatingModule_ProvidesAppRatingSharedPrefsFactory implement
 
   public static AppRatingSharedPrefs providesAppRatingSharedPrefs() {
     AppRatingSharedPrefs prefs = AppRatingModule.INSTANCE.providesAppRatingSharedPrefs();
-    e2.c(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.ratings.di;
 
 import com.ralvorio.ratings.data.AppRatingDebugConfig;
 import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -36,7 +36,7 @@ public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory impl
   public static AppRatingDebugConfig providesAuthenticationDebugConfig(
       AppRatingSharedPrefs sharedPrefs) {
     AppRatingDebugConfig config = AppRatingModule.INSTANCE.providesAuthenticationDebugConfig(sharedPrefs);
-    e2.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.ratings.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -21,7 +21,7 @@ public final class AppRatingModule_ProvidesJsonFactory implements b {
    */
   public static c providesJson() {
     c json = AppRatingModule.INSTANCE.providesJson();
-    e2.c(json);
+    Preconditions.checkNotNullFromProvides(json);
     return json;
   }
 

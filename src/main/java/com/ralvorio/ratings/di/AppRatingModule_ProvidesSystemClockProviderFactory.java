@@ -1,7 +1,7 @@
 package com.ralvorio.ratings.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -21,7 +21,7 @@ public final class AppRatingModule_ProvidesSystemClockProviderFactory implements
 
   public static ClockProvider providesSystemClockProvider() {
     ClockProvider provider = AppRatingModule.INSTANCE.providesSystemClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

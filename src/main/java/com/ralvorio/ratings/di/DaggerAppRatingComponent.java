@@ -28,7 +28,7 @@ import com.ralvorio.ratings.data.AppRatingRepositoryImpl_Factory;
 import com.ralvorio.ratings.data.InAppReviewManagerProvider;
 import com.ralvorio.ratings.data.InAppReviewManagerProviderImpl_Factory;
 import com.ralvorio.ratings.debug.AppRatingDebugFragment;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -83,8 +83,8 @@ public final class DaggerAppRatingComponent {
       if (appRatingManagerModule == null) {
         this.appRatingManagerModule = new AppRatingManagerModule();
       }
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(SupportDataComponent.class, supportDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(supportDataComponent, SupportDataComponent.class);
       return new AppRatingComponentImpl(appRatingManagerModule, coreComponent, supportDataComponent);
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerAppRatingComponent {
     public long namedLong() {
       CoreModule module = CoreModule.INSTANCE;
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return module.provideVersionBuild(context);
     }
 
@@ -232,7 +232,7 @@ public final class DaggerAppRatingComponent {
      */
     public String namedString() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return CoreModule_ProvideVersionNameFactory.provideVersionName(context);
     }
 
@@ -250,7 +250,7 @@ public final class DaggerAppRatingComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }

@@ -23,7 +23,7 @@ import com.ralvorio.recurringbills.data.calendar.CalendarProviderImpl_Factory_Im
 import com.ralvorio.recurringbills.data.calendar.CalendarRepository;
 import com.ralvorio.recurringbills.valueprop.RecurringBillsValuePropViewModel;
 import com.ralvorio.recurringbills.webflow.RecurringBillsWebFlowViewModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -75,9 +75,9 @@ public final class DaggerRecurringBillsComponent {
          * All three components must have been set. Each is checked before the component is built.
          */
         public RecurringBillsComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(HomeDataComponent.class, this.homeDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
             // CoreComponent is handed over but not kept as a field. It is only reached through
             // GetContextProvider created in initialize.
             return new RecurringBillsComponentImpl(this.coreComponent, this.homeDataComponent, this.libConfigVarsComponent);
@@ -123,7 +123,7 @@ public final class DaggerRecurringBillsComponent {
             // Config vars are re-read from the library component on every call and checked before
             // use.
             RecurringBillsConfigVars recurringBillsConfigVars = this.libConfigVarsComponent.getRecurringBillsConfigVars();
-            e2.b(recurringBillsConfigVars);
+            Preconditions.checkNotNullFromComponent(recurringBillsConfigVars);
             return new RecurringBillsValuePropViewModel(recurringBillsConfigVars, recurringBillsAnalyticsTracker());
         }
 
@@ -132,7 +132,7 @@ public final class DaggerRecurringBillsComponent {
          */
         public CalendarRepository calendarRepository() {
             RecurringBillsConfigVars recurringBillsConfigVars = this.libConfigVarsComponent.getRecurringBillsConfigVars();
-            e2.b(recurringBillsConfigVars);
+            Preconditions.checkNotNullFromComponent(recurringBillsConfigVars);
             return RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory.provideRecurringBillsCalendarRepository$feature_recurring_bills_release(recurringBillsConfigVars, (CalendarProviderImpl.Factory) this.factoryProvider.get());
         }
 
@@ -142,12 +142,12 @@ public final class DaggerRecurringBillsComponent {
             // must match the RecurringBillsWebFlowViewModel constructor.
             CalendarRepository calendarRepository = calendarRepository();
             RecurringBillsConfigVars recurringBillsConfigVars = this.libConfigVarsComponent.getRecurringBillsConfigVars();
-            e2.b(recurringBillsConfigVars);
+            Preconditions.checkNotNullFromComponent(recurringBillsConfigVars);
             GetShareImageIntentUseCase getShareImageIntentUseCase = new GetShareImageIntentUseCase();
             DecodeImageUseCase decodeImageUseCase = getDecodeImageUseCase();
             CleanCacheImagesUseCase cleanCacheImagesUseCase = getCleanCacheImagesUseCase();
             HomeRepository homeRepository = this.homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             JsonSerializer jsonSerializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
             return new RecurringBillsWebFlowViewModel(calendarRepository, recurringBillsConfigVars, getShareImageIntentUseCase, decodeImageUseCase, cleanCacheImagesUseCase, homeRepository, jsonSerializer);
         }
@@ -191,7 +191,7 @@ public final class DaggerRecurringBillsComponent {
             @Override
             public Context get() {
                 Context context = this.coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }

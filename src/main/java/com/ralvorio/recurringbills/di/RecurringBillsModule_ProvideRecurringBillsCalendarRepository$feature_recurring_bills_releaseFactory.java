@@ -3,7 +3,7 @@ package com.ralvorio.recurringbills.di;
 import com.ralvorio.configvars.recurringbills.RecurringBillsConfigVars;
 import com.ralvorio.recurringbills.data.calendar.CalendarProviderImpl;
 import com.ralvorio.recurringbills.data.calendar.CalendarRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -42,7 +42,7 @@ public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$
      */
     public static CalendarRepository provideRecurringBillsCalendarRepository$feature_recurring_bills_release(RecurringBillsConfigVars recurringBillsConfigVars, CalendarProviderImpl.Factory factory) {
         CalendarRepository repository = RecurringBillsModule.INSTANCE.provideRecurringBillsCalendarRepository$feature_recurring_bills_release(recurringBillsConfigVars, factory);
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

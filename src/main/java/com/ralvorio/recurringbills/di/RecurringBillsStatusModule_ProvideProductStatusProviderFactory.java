@@ -5,7 +5,7 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import com.ralvorio.recurringbills.data.ShowRecurringBillsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -51,7 +51,7 @@ public final class RecurringBillsStatusModule_ProvideProductStatusProviderFactor
      */
     public static ProductStatusProvider provideProductStatusProvider(HomeRepository homeRepository, ProductRepository productRepository, MultiProductConfigVars multiProductConfigVars, ShowRecurringBillsUseCase showRecurringBillsUseCase) {
         ProductStatusProvider provider = RecurringBillsStatusModule.INSTANCE.provideProductStatusProvider(homeRepository, productRepository, multiProductConfigVars, showRecurringBillsUseCase);
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

@@ -101,7 +101,7 @@ import com.ralvorio.referrals.util.ShareViewModel;
 import com.ralvorio.referrals.util.ShareViewModel_Factory;
 import com.ralvorio.referrals.util.ShareViewModel_Factory_Impl;
 import com.ralvorio.referrals.util.ui.StartReferralForResult;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -158,14 +158,14 @@ public final class DaggerReferralsComponent {
          * components.
          */
         public ReferralsComponent build() {
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(DeepLinkComponent.class, deepLinkComponent);
-            e2.a(HomeDataComponent.class, homeDataComponent);
-            e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-            e2.a(ReferralsDataComponent.class, referralsDataComponent);
-            e2.a(LibReferralsComponent.class, libReferralsComponent);
-            e2.a(AppDataComponent.class, appDataComponent);
-            e2.a(ProductDataComponent.class, productDataComponent);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+            Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
+            Preconditions.checkBuilderRequirement(libReferralsComponent, LibReferralsComponent.class);
+            Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
             // Argument order must match ReferralsComponentImpl's constructor, which differs from
             // both the field order and the check order above.
             return new ReferralsComponentImpl(coreComponent, deepLinkComponent, homeDataComponent, libConfigVarsComponent, referralsDataComponent, libReferralsComponent, appDataComponent, productDataComponent);
@@ -420,10 +420,10 @@ public final class DaggerReferralsComponent {
          */
         private ShareSheetBroadcastReceiver injectShareSheetBroadcastReceiver(ShareSheetBroadcastReceiver instance) {
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             instance.referralConfigVars = referralConfigVars;
             ReferralSharedPrefs referralSharedPrefs = this.referralsDataComponent.getReferralSharedPrefs();
-            e2.b(referralSharedPrefs);
+            Preconditions.checkNotNullFromComponent(referralSharedPrefs);
             instance.referralPrefs = referralSharedPrefs;
             return instance;
         }
@@ -461,9 +461,9 @@ public final class DaggerReferralsComponent {
         public CoBrandedBenefitsViewModel getCoBrandedBenefitsViewModel() {
             UserModelPrefs userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
             GetEligiblePromoDataUseCase getEligiblePromoDataUseCase = this.libReferralsComponent.getGetEligiblePromoDataUseCase();
-            e2.b(getEligiblePromoDataUseCase);
+            Preconditions.checkNotNullFromComponent(getEligiblePromoDataUseCase);
             HomeRepository homeRepository = this.homeDataComponent.getHomeRepository();
-            e2.b(homeRepository);
+            Preconditions.checkNotNullFromComponent(homeRepository);
             LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             return new CoBrandedBenefitsViewModel(userModelPrefs, getEligiblePromoDataUseCase, homeRepository, loggerManager);
         }
@@ -471,7 +471,7 @@ public final class DaggerReferralsComponent {
         @Override
         public EmployeeReferralViewModel getEmployeeReferralViewModel() {
             InboundReferralRepository inboundReferralRepository = this.referralsDataComponent.getInboundReferralRepository();
-            e2.b(inboundReferralRepository);
+            Preconditions.checkNotNullFromComponent(inboundReferralRepository);
             return new EmployeeReferralViewModel(inboundReferralRepository);
         }
 
@@ -491,11 +491,11 @@ public final class DaggerReferralsComponent {
         @Override
         public PendingInboundReferralRewardsErrorViewModel getPendingInboundReferralRewardsErrorViewModel() {
             Context context = this.coreComponent.getContext();
-            e2.b(context);
+            Preconditions.checkNotNullFromComponent(context);
             InboundReferralRepository inboundReferralRepository = this.referralsDataComponent.getInboundReferralRepository();
-            e2.b(inboundReferralRepository);
+            Preconditions.checkNotNullFromComponent(inboundReferralRepository);
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             return new PendingInboundReferralRewardsErrorViewModel(context, inboundReferralRepository, referralConfigVars);
         }
 
@@ -507,9 +507,9 @@ public final class DaggerReferralsComponent {
         @Override
         public PendingInboundReferralRewardsTysModalViewModel getPendingInboundReferralRewardsTysModalViewModel() {
             ReferralTipYourselfModalConfigVars referralTipYourselfModalConfigVars = this.libConfigVarsComponent.getReferralTipYourselfModalConfigVars();
-            e2.b(referralTipYourselfModalConfigVars);
+            Preconditions.checkNotNullFromComponent(referralTipYourselfModalConfigVars);
             CalculatePendingRefereeRewards calculatePendingRefereeRewards = this.libReferralsComponent.getCalculatePendingRefereeRewards();
-            e2.b(calculatePendingRefereeRewards);
+            Preconditions.checkNotNullFromComponent(calculatePendingRefereeRewards);
             LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             return new PendingInboundReferralRewardsTysModalViewModel(referralTipYourselfModalConfigVars, calculatePendingRefereeRewards, loggerManager);
         }
@@ -517,9 +517,9 @@ public final class DaggerReferralsComponent {
         @Override
         public PendingOutboundReferralRewardsModalViewModel getPendingOutboundReferralRewardsModalViewModel() {
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             CalculatePendingReferrerRewards calculatePendingReferrerRewards = this.libReferralsComponent.getCalculatePendingReferrerRewards();
-            e2.b(calculatePendingReferrerRewards);
+            Preconditions.checkNotNullFromComponent(calculatePendingReferrerRewards);
             LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             return new PendingOutboundReferralRewardsModalViewModel(referralConfigVars, calculatePendingReferrerRewards, loggerManager);
         }
@@ -527,9 +527,9 @@ public final class DaggerReferralsComponent {
         @Override
         public ReferralLegalBottomSheetViewModel getReferralLegalBottomSheetViewModel() {
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             ExternalDocumentConfigVars externalDocumentConfigVars = this.libConfigVarsComponent.getExternalDocumentConfigVars();
-            e2.b(externalDocumentConfigVars);
+            Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             return new ReferralLegalBottomSheetViewModel(referralConfigVars, externalDocumentConfigVars, trackingManager);
         }
@@ -555,9 +555,9 @@ public final class DaggerReferralsComponent {
         public StartReferralForResult getStartReferralForResult() {
             TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
             ReferralInviteSentEventHandler referralInviteSentEventHandler = this.libReferralsComponent.getReferralInviteSentEventHandler();
-            e2.b(referralInviteSentEventHandler);
+            Preconditions.checkNotNullFromComponent(referralInviteSentEventHandler);
             ReferralSharedPrefs referralSharedPrefs = this.referralsDataComponent.getReferralSharedPrefs();
-            e2.b(referralSharedPrefs);
+            Preconditions.checkNotNullFromComponent(referralSharedPrefs);
             return new StartReferralForResult(trackingManager, referralInviteSentEventHandler, referralSharedPrefs);
         }
 
@@ -650,7 +650,7 @@ public final class DaggerReferralsComponent {
             @Override
             public Context get() {
                 Context context = coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
@@ -665,7 +665,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ReferralShareFactory get() {
                 ReferralShareFactory referralShareFactory = libReferralsComponent.getReferralShareFactory();
-                e2.b(referralShareFactory);
+                Preconditions.checkNotNullFromComponent(referralShareFactory);
                 return referralShareFactory;
             }
         }
@@ -685,7 +685,7 @@ public final class DaggerReferralsComponent {
             @Override
             public OutboundReferralsRepository get() {
                 OutboundReferralsRepository outboundReferralsRepository = referralsDataComponent.getOutboundReferralsRepository();
-                e2.b(outboundReferralsRepository);
+                Preconditions.checkNotNullFromComponent(outboundReferralsRepository);
                 return outboundReferralsRepository;
             }
         }
@@ -700,7 +700,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ReferralInviteSentEventHandler get() {
                 ReferralInviteSentEventHandler referralInviteSentEventHandler = libReferralsComponent.getReferralInviteSentEventHandler();
-                e2.b(referralInviteSentEventHandler);
+                Preconditions.checkNotNullFromComponent(referralInviteSentEventHandler);
                 return referralInviteSentEventHandler;
             }
         }
@@ -719,7 +719,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ReferralConfigVars get() {
                 ReferralConfigVars referralConfigVars = libConfigVarsComponent.getReferralConfigVars();
-                e2.b(referralConfigVars);
+                Preconditions.checkNotNullFromComponent(referralConfigVars);
                 return referralConfigVars;
             }
         }
@@ -734,7 +734,7 @@ public final class DaggerReferralsComponent {
             @Override
             public IncentivizedCampaignDataModel get() {
                 IncentivizedCampaignDataModel incentivizedCampaignDataModel = libReferralsComponent.getIncentivizedCampaignDataModel();
-                e2.b(incentivizedCampaignDataModel);
+                Preconditions.checkNotNullFromComponent(incentivizedCampaignDataModel);
                 return incentivizedCampaignDataModel;
             }
         }
@@ -749,7 +749,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ShouldSyncContactsUseCase get() {
                 ShouldSyncContactsUseCase shouldSyncContactsUseCase = libReferralsComponent.getShouldSyncContactsUseCase();
-                e2.b(shouldSyncContactsUseCase);
+                Preconditions.checkNotNullFromComponent(shouldSyncContactsUseCase);
                 return shouldSyncContactsUseCase;
             }
         }
@@ -768,7 +768,7 @@ public final class DaggerReferralsComponent {
             @Override
             public CloseFriendsConfigVars get() {
                 CloseFriendsConfigVars closeFriendsConfigVars = libConfigVarsComponent.getCloseFriendsConfigVars();
-                e2.b(closeFriendsConfigVars);
+                Preconditions.checkNotNullFromComponent(closeFriendsConfigVars);
                 return closeFriendsConfigVars;
             }
         }
@@ -783,7 +783,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ContactDataSource get() {
                 ContactDataSource contactsDataSource = referralsDataComponent.getContactsDataSource();
-                e2.b(contactsDataSource);
+                Preconditions.checkNotNullFromComponent(contactsDataSource);
                 return contactsDataSource;
             }
         }
@@ -798,7 +798,7 @@ public final class DaggerReferralsComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-                e2.b(homeRepository);
+                Preconditions.checkNotNullFromComponent(homeRepository);
                 return homeRepository;
             }
         }
@@ -817,7 +817,7 @@ public final class DaggerReferralsComponent {
             @Override
             public ProductRepository get() {
                 ProductRepository productRepository = productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }

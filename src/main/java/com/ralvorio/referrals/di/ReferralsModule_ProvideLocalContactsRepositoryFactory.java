@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.di;
 
 import com.ralvorio.referrals.addressbook.repository.ui.LocalAddressBookContactsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -38,7 +38,7 @@ public final class ReferralsModule_ProvideLocalContactsRepositoryFactory impleme
       z dispatcher) {
     LocalAddressBookContactsRepository repository =
         ReferralsModule.INSTANCE.provideLocalContactsRepository(dispatcher);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -22,7 +22,7 @@ import com.ralvorio.restoreandrecoveries.PayNowUseCase_Factory;
 import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesViewModel;
 import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesViewModel_Factory;
 import com.ralvorio.restoreandrecoveries.RestoreAndRecoveriesViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -83,12 +83,12 @@ public final class DaggerRestoreAndRecoveriesComponent {
       if (restoreAndRecoveriesModule == null) {
         this.restoreAndRecoveriesModule = new RestoreAndRecoveriesModule();
       }
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
       // Each build() returns a new component but reuses the same module and component instances,
       // including a module created by an earlier build().
       return new RestoreAndRecoveriesComponentImpl(restoreAndRecoveriesModule, appDataComponent, ralvoRioPayrollDataComponent, homeDataComponent, accountActivityDataComponent, libConfigVarsComponent, productDataComponent);
@@ -217,7 +217,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public HomeRepository get() {
         HomeRepository p = homeDataComponent.getHomeRepository();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
@@ -232,7 +232,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public ManualRestoreConfig get() {
         ManualRestoreConfig p = libConfigVarsComponent.getManualRestoreConfig();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
@@ -247,7 +247,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public HomeDataSourceLocalCache get() {
         HomeDataSourceLocalCache p = homeDataComponent.getLocalCache();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
@@ -262,7 +262,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository p = appDataComponent.getAppEventRepo();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
@@ -277,7 +277,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars p = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
@@ -292,7 +292,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public ProductRepository get() {
         ProductRepository p = productDataComponent.getProductRepository();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }
@@ -308,7 +308,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase p = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(p);
+        Preconditions.checkNotNullFromComponent(p);
         return p;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.restoreandrecoveries.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -32,7 +32,7 @@ public final class RestoreAndRecoveriesModule_ProvideClockProviderFactory implem
    */
   public static ClockProvider provideClockProvider(RestoreAndRecoveriesModule instance) {
     ClockProvider provider = instance.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -146,7 +146,6 @@ import com.ralvorio.savingsv2.di.SavingsV2Component;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -264,17 +263,17 @@ public final class DaggerSavingsComponent {
      * field, set or not, is passed with its class to e2.a before the component is created.
      */
     public SavingsComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(SavingsDataComponent.class, savingsDataComponent);
-      e2.a(LibReferralsComponent.class, libReferralsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(SettingsDataComponent.class, settingsDataComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(EarlyPayDataComponent.class, earlyPayDataComponent);
-      e2.a(SavingsV2Component.class, savingsV2Component);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(savingsDataComponent, SavingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libReferralsComponent, LibReferralsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(settingsDataComponent, SettingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(earlyPayDataComponent, EarlyPayDataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsV2Component, SavingsV2Component.class);
       return new SavingsComponentImpl(coreComponent, savingsDataComponent, libReferralsComponent, homeDataComponent, settingsDataComponent, appDataComponent, libConfigVarsComponent, productDataComponent, earningsDataComponent, earlyPayDataComponent, savingsV2Component);
     }
   }
@@ -814,13 +813,13 @@ public final class DaggerSavingsComponent {
     @Override
     public SavingsHomeViewModel getHomeSavingsViewModel() {
       TipJarsRepository tipJarsRepository = savingsDataComponent.getTipJarsRepository();
-      e2.b(tipJarsRepository);
+      Preconditions.checkNotNullFromComponent(tipJarsRepository);
       SavingsSharedPrefs prefs = savingsSharedPrefs();
       DepositBlockUseCase depositBlockUseCase = depositBlockUseCaseProvider.get();
       SavingsConfigVars savingsConfigVars = libConfigVarsComponent.getSavingsConfigVars();
-      e2.b(savingsConfigVars);
+      Preconditions.checkNotNullFromComponent(savingsConfigVars);
       SavingsOnboardingRepository savingsOnboardingRepository = savingsDataComponent.getSavingsOnboardingRepository();
-      e2.b(savingsOnboardingRepository);
+      Preconditions.checkNotNullFromComponent(savingsOnboardingRepository);
       return new SavingsHomeViewModel(tipJarsRepository, prefs, depositBlockUseCase, savingsConfigVars, savingsOnboardingRepository);
     }
 
@@ -932,13 +931,13 @@ public final class DaggerSavingsComponent {
      */
     private SavingsDebugFragment injectSavingsDebugFragment(SavingsDebugFragment instance) {
       MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(multiProductConfigVars);
+      Preconditions.checkNotNullFromComponent(multiProductConfigVars);
       instance.multiProductConfigVars = multiProductConfigVars;
       SavingsConfigVars savingsConfigVars = libConfigVarsComponent.getSavingsConfigVars();
-      e2.b(savingsConfigVars);
+      Preconditions.checkNotNullFromComponent(savingsConfigVars);
       instance.savingsConfigVars = savingsConfigVars;
       SavingsOnboardingRepository savingsOnboardingRepository = savingsDataComponent.getSavingsOnboardingRepository();
-      e2.b(savingsOnboardingRepository);
+      Preconditions.checkNotNullFromComponent(savingsOnboardingRepository);
       instance.savingsOnboardingRepository = savingsOnboardingRepository;
       return instance;
     }
@@ -981,10 +980,10 @@ public final class DaggerSavingsComponent {
       NativeApi nativeApi = nativeApi();
       SavingsUserModel savingsUserModel = savingsUserModelProvider.get();
       SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
-      e2.b(settingsDataRepository);
+      Preconditions.checkNotNullFromComponent(settingsDataRepository);
       SavingsSharedPrefs prefs = savingsSharedPrefs();
       AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-      e2.b(appEventRepo);
+      Preconditions.checkNotNullFromComponent(appEventRepo);
       return new SavingsApiRepository(savingsApi, nativeApi, savingsUserModel, settingsDataRepository, prefs, appEventRepo);
     }
 
@@ -1003,7 +1002,7 @@ public final class DaggerSavingsComponent {
       @Override
       public SavingsConfigVars get() {
         SavingsConfigVars savingsConfigVars = libConfigVarsComponent.getSavingsConfigVars();
-        e2.b(savingsConfigVars);
+        Preconditions.checkNotNullFromComponent(savingsConfigVars);
         return savingsConfigVars;
       }
     }
@@ -1018,7 +1017,7 @@ public final class DaggerSavingsComponent {
       @Override
       public SettingsDataRepository get() {
         SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
-        e2.b(settingsDataRepository);
+        Preconditions.checkNotNullFromComponent(settingsDataRepository);
         return settingsDataRepository;
       }
     }
@@ -1033,7 +1032,7 @@ public final class DaggerSavingsComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -1048,7 +1047,7 @@ public final class DaggerSavingsComponent {
       @Override
       public SavingsUserStatusCachedDatasource get() {
         SavingsUserStatusCachedDatasource savingsUserStatusDatasource = savingsDataComponent.getSavingsUserStatusDatasource();
-        e2.b(savingsUserStatusDatasource);
+        Preconditions.checkNotNullFromComponent(savingsUserStatusDatasource);
         return savingsUserStatusDatasource;
       }
     }
@@ -1063,7 +1062,7 @@ public final class DaggerSavingsComponent {
       @Override
       public TipJarsRepository get() {
         TipJarsRepository tipJarsRepository = savingsDataComponent.getTipJarsRepository();
-        e2.b(tipJarsRepository);
+        Preconditions.checkNotNullFromComponent(tipJarsRepository);
         return tipJarsRepository;
       }
     }
@@ -1078,7 +1077,7 @@ public final class DaggerSavingsComponent {
       @Override
       public B2bPromoUseCase get() {
         B2bPromoUseCase b2bPromoUseCase = libReferralsComponent.getB2bPromoUseCase();
-        e2.b(b2bPromoUseCase);
+        Preconditions.checkNotNullFromComponent(b2bPromoUseCase);
         return b2bPromoUseCase;
       }
     }
@@ -1093,7 +1092,7 @@ public final class DaggerSavingsComponent {
       @Override
       public ReferralIncentiveSavingsUseCase get() {
         ReferralIncentiveSavingsUseCase referralIncentiveSavingsUseCase = libReferralsComponent.getReferralIncentiveSavingsUseCase();
-        e2.b(referralIncentiveSavingsUseCase);
+        Preconditions.checkNotNullFromComponent(referralIncentiveSavingsUseCase);
         return referralIncentiveSavingsUseCase;
       }
     }
@@ -1108,7 +1107,7 @@ public final class DaggerSavingsComponent {
       @Override
       public DirectDepositApiRepository get() {
         DirectDepositApiRepository directDepositApiRepository = earlyPayDataComponent.getDirectDepositApiRepository();
-        e2.b(directDepositApiRepository);
+        Preconditions.checkNotNullFromComponent(directDepositApiRepository);
         return directDepositApiRepository;
       }
     }
@@ -1123,7 +1122,7 @@ public final class DaggerSavingsComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -1138,7 +1137,7 @@ public final class DaggerSavingsComponent {
       @Override
       public SavingsFunnelDataRepository get() {
         SavingsFunnelDataRepository savingsFunnelDataRepository = savingsDataComponent.getSavingsFunnelDataRepository();
-        e2.b(savingsFunnelDataRepository);
+        Preconditions.checkNotNullFromComponent(savingsFunnelDataRepository);
         return savingsFunnelDataRepository;
       }
     }
@@ -1153,7 +1152,7 @@ public final class DaggerSavingsComponent {
       @Override
       public UserEmployerRepository get() {
         UserEmployerRepository userEmployerRepository = earningsDataComponent.getUserEmployerRepository();
-        e2.b(userEmployerRepository);
+        Preconditions.checkNotNullFromComponent(userEmployerRepository);
         return userEmployerRepository;
       }
     }
@@ -1172,7 +1171,7 @@ public final class DaggerSavingsComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }

@@ -6,7 +6,7 @@ import com.ralvorio.data.savings.di.SavingsDataComponent;
 import com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasource;
 import com.ralvorio.savings.block.DepositBlockUseCase_Factory;
 import com.ralvorio.savings.block.IDepositBlockUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.d;
@@ -29,7 +29,7 @@ public final class DaggerSavingsPublicComponent {
         public final SavingsPublicComponent build() {
             // build() does not create a data component; it passes on whatever
             // savingsDataComponent(...) stored.
-            e2.a(SavingsDataComponent.class, this.savingsDataComponent);
+            Preconditions.checkBuilderRequirement(this.savingsDataComponent, SavingsDataComponent.class);
             return new SavingsPublicComponentImpl(this.savingsDataComponent);
         }
 
@@ -82,7 +82,7 @@ public final class DaggerSavingsPublicComponent {
             @Override
             public SavingsUserStatusCachedDatasource get() {
                 SavingsUserStatusCachedDatasource savingsUserStatusDatasource = savingsDataComponent.getSavingsUserStatusDatasource();
-                e2.b(savingsUserStatusDatasource);
+                Preconditions.checkNotNullFromComponent(savingsUserStatusDatasource);
                 return savingsUserStatusDatasource;
             }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.savings.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -15,7 +15,7 @@ public final class DataModule_ProvidePstClockProviderFactory implements b {
 
     public static ClockProvider providePstClockProvider() {
         ClockProvider providePstClockProvider = DataModule.INSTANCE.providePstClockProvider();
-        e2.c(providePstClockProvider);
+        Preconditions.checkNotNullFromProvides(providePstClockProvider);
         return providePstClockProvider;
     }
 

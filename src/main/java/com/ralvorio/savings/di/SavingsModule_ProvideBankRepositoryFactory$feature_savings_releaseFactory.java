@@ -1,7 +1,7 @@
 package com.ralvorio.savings.di;
 
 import com.ralvorio.savings.repositories.SavingsApiRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -26,7 +26,7 @@ public final class SavingsModule_ProvideBankRepositoryFactory$feature_savings_re
      */
     public static Function1 provideBankRepositoryFactory$feature_savings_release(SavingsApiRepository savingsApiRepository) {
         Function1 provideBankRepositoryFactory$feature_savings_release = SavingsModule.INSTANCE.provideBankRepositoryFactory$feature_savings_release(savingsApiRepository);
-        e2.c(provideBankRepositoryFactory$feature_savings_release);
+        Preconditions.checkNotNullFromProvides(provideBankRepositoryFactory$feature_savings_release);
         return provideBankRepositoryFactory$feature_savings_release;
     }
 

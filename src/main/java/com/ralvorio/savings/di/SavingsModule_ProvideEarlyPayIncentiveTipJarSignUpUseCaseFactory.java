@@ -2,7 +2,7 @@ package com.ralvorio.savings.di;
 
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.savings.earlypayincentive.EarlyPayIncentiveTipJarSignUpUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -28,7 +28,7 @@ public final class SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFact
     provideEarlyPayIncentiveTipJarSignUpUseCase(DirectDepositApiRepository directDepositApiRepository) {
         EarlyPayIncentiveTipJarSignUpUseCase provideEarlyPayIncentiveTipJarSignUpUseCase = SavingsModule.INSTANCE.
                 provideEarlyPayIncentiveTipJarSignUpUseCase(directDepositApiRepository);
-        e2.c(provideEarlyPayIncentiveTipJarSignUpUseCase);
+        Preconditions.checkNotNullFromProvides(provideEarlyPayIncentiveTipJarSignUpUseCase);
         return provideEarlyPayIncentiveTipJarSignUpUseCase;
     }
 

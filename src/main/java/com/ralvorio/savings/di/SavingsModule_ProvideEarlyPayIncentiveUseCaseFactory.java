@@ -3,7 +3,7 @@ package com.ralvorio.savings.di;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.savings.earlypayincentivemodal.EarlyPayIncentiveUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -33,7 +33,7 @@ public final class SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory implemen
     provideEarlyPayIncentiveUseCase(DirectDepositApiRepository directDepositApiRepository, SharedPrefsRepository sharedPrefsRepository) {
         EarlyPayIncentiveUseCase provideEarlyPayIncentiveUseCase = SavingsModule.INSTANCE.
                 provideEarlyPayIncentiveUseCase(directDepositApiRepository, sharedPrefsRepository);
-        e2.c(provideEarlyPayIncentiveUseCase);
+        Preconditions.checkNotNullFromProvides(provideEarlyPayIncentiveUseCase);
         return provideEarlyPayIncentiveUseCase;
     }
 

@@ -2,7 +2,7 @@ package com.ralvorio.savings.di;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.savings.jars.kyc.SavingsKycExplainerTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -27,7 +27,7 @@ public final class SavingsModule_ProvideSavingsKycExplainerTrackerFactory implem
     provideSavingsKycExplainerTracker(TrackingManager trackingManager) {
         SavingsKycExplainerTracker provideSavingsKycExplainerTracker = SavingsModule.INSTANCE.
                 provideSavingsKycExplainerTracker(trackingManager);
-        e2.c(provideSavingsKycExplainerTracker);
+        Preconditions.checkNotNullFromProvides(provideSavingsKycExplainerTracker);
         return provideSavingsKycExplainerTracker;
     }
 

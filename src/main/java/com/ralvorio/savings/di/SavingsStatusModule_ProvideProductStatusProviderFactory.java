@@ -5,7 +5,7 @@ import com.ralvorio.data.savings.repos.SavingsOnboardingRepository;
 import com.ralvorio.data.savings.repos.TipJarsRepository;
 import com.ralvorio.savings.block.IDepositBlockUseCase;
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -38,7 +38,7 @@ public final class SavingsStatusModule_ProvideProductStatusProviderFactory imple
      */
     public static ProductStatusProvider provideProductStatusProvider(TipJarsRepository tipJarsRepository, IDepositBlockUseCase depositBlockUseCase, SavingsV2NavigationUseCase savingsV2NavigationUseCase, SavingsOnboardingRepository savingsOnboardingRepository) {
         ProductStatusProvider provideProductStatusProvider = SavingsStatusModule.INSTANCE.provideProductStatusProvider(tipJarsRepository, depositBlockUseCase, savingsV2NavigationUseCase, savingsOnboardingRepository);
-        e2.c(provideProductStatusProvider);
+        Preconditions.checkNotNullFromProvides(provideProductStatusProvider);
         return provideProductStatusProvider;
     }
 

@@ -8,7 +8,7 @@ import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseC
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCaseImpl;
 import com.ralvorio.savingsv2.common.usecases.statements.ShouldShowSavingsV2StatementsUseCase;
 import com.ralvorio.savingsv2.common.usecases.statements.ShouldShowSavingsV2StatementsUseCaseImpl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 /**
  * Instances come only from builder(), since the private constructor blocks direct creation.
@@ -53,8 +53,8 @@ public final class DaggerSavingsV2Component {
      * holds.
      */
     public SavingsV2Component build() {
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(SavingsV2DataComponent.class, savingsV2DataComponent);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsV2DataComponent, SavingsV2DataComponent.class);
       return new SavingsV2ComponentImpl(onboardingDataComponent, savingsV2DataComponent);
     }
   }
@@ -92,9 +92,9 @@ public final class DaggerSavingsV2Component {
     public SavingsV2NavigationUseCaseImpl savingsV2NavigationUseCaseImpl() {
       ProductEnrollmentDataSource productEnrollmentDataSource =
           onboardingDataComponent.getProductEnrollmentDataSource();
-      e2.b(productEnrollmentDataSource);
+      Preconditions.checkNotNullFromComponent(productEnrollmentDataSource);
       SavingsV2ConfigVars configVars = savingsV2DataComponent.getConfigVars();
-      e2.b(configVars);
+      Preconditions.checkNotNullFromComponent(configVars);
       return new SavingsV2NavigationUseCaseImpl(productEnrollmentDataSource, configVars);
     }
 

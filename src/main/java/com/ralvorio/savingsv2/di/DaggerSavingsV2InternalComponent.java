@@ -97,7 +97,7 @@ import com.ralvorio.savingsv2.viewjar.ViewJarViewModel;
 import com.ralvorio.savingsv2.viewjar.ViewJarViewModel_Factory;
 import com.ralvorio.savingsv2.viewjar.ViewJarViewModel_Factory_Impl;
 import com.ralvorio.savingsv2.viewjar.config.ViewJarConfigVarsImpl_Factory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -161,12 +161,12 @@ public final class DaggerSavingsV2InternalComponent {
     public SavingsV2InternalComponent build() {
       // Each parent is passed with its class to a check before construction. Because the setters
       // never store null, a field is null here only if its setter was never called.
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(SavingsV2DataComponent.class, savingsV2DataComponent);
-      e2.a(BankOrchestrationDataComponent.class, bankOrchestrationDataComponent);
-      e2.a(PlatformComponent.class, platformComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(savingsV2DataComponent, SavingsV2DataComponent.class);
+      Preconditions.checkBuilderRequirement(bankOrchestrationDataComponent, BankOrchestrationDataComponent.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
       // Arguments are in constructor parameter order. All six types differ, so a swap fails to
       // compile instead of miswiring.
       return new SavingsV2InternalComponentImpl(coreComponent, homeDataComponent, libConfigVarsComponent,
@@ -718,7 +718,7 @@ public final class DaggerSavingsV2InternalComponent {
         Context context = coreComponent.getContext();
         // The local is returned as is, so the caller receives exactly the reference the parent
         // handed out.
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -737,7 +737,7 @@ public final class DaggerSavingsV2InternalComponent {
       @Override
       public SavingsJarRepo get() {
         SavingsJarRepo savingsJarRepo = savingsV2DataComponent.getSavingsJarRepo();
-        e2.b(savingsJarRepo);
+        Preconditions.checkNotNullFromComponent(savingsJarRepo);
         return savingsJarRepo;
       }
     }
@@ -756,7 +756,7 @@ public final class DaggerSavingsV2InternalComponent {
       @Override
       public AutoSaveRepo get() {
         AutoSaveRepo autoSaveRepo = savingsV2DataComponent.getAutoSaveRepo();
-        e2.b(autoSaveRepo);
+        Preconditions.checkNotNullFromComponent(autoSaveRepo);
         return autoSaveRepo;
       }
     }
@@ -775,7 +775,7 @@ public final class DaggerSavingsV2InternalComponent {
       @Override
       public LoggerManager get() {
         LoggerManager loggerManager = platformComponent.getLoggerManager();
-        e2.b(loggerManager);
+        Preconditions.checkNotNullFromComponent(loggerManager);
         return loggerManager;
       }
     }
@@ -795,7 +795,7 @@ public final class DaggerSavingsV2InternalComponent {
       @Override
       public BankOrchestrationExternalRepository get() {
         BankOrchestrationExternalRepository bankOrchestrationExternalRepository = bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-        e2.b(bankOrchestrationExternalRepository);
+        Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
         return bankOrchestrationExternalRepository;
       }
     }
@@ -814,7 +814,7 @@ public final class DaggerSavingsV2InternalComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -833,7 +833,7 @@ public final class DaggerSavingsV2InternalComponent {
       @Override
       public SavingsV2UserRepo get() {
         SavingsV2UserRepo savingsV2UserRepo = savingsV2DataComponent.getSavingsV2UserRepo();
-        e2.b(savingsV2UserRepo);
+        Preconditions.checkNotNullFromComponent(savingsV2UserRepo);
         return savingsV2UserRepo;
       }
     }
@@ -852,7 +852,7 @@ public final class DaggerSavingsV2InternalComponent {
       @Override
       public ExternalDocumentConfigVars get() {
         ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-        e2.b(externalDocumentConfigVars);
+        Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
         return externalDocumentConfigVars;
       }
     }
@@ -871,7 +871,7 @@ public final class DaggerSavingsV2InternalComponent {
       @Override
       public TransferDetailsRepo get() {
         TransferDetailsRepo transferDetailsRepo = savingsV2DataComponent.getTransferDetailsRepo();
-        e2.b(transferDetailsRepo);
+        Preconditions.checkNotNullFromComponent(transferDetailsRepo);
         return transferDetailsRepo;
       }
     }
@@ -890,7 +890,7 @@ public final class DaggerSavingsV2InternalComponent {
       @Override
       public SavingsActivityRepo get() {
         SavingsActivityRepo savingsActivityRepo = savingsV2DataComponent.getSavingsActivityRepo();
-        e2.b(savingsActivityRepo);
+        Preconditions.checkNotNullFromComponent(savingsActivityRepo);
         return savingsActivityRepo;
       }
     }

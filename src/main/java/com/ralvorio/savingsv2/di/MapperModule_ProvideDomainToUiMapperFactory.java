@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.di;
 
 import com.ralvorio.savingsv2.enterjaramount.config.EnterJarAmountConfigVars;
 import com.ralvorio.savingsv2.enterjaramount.mapper.DomainToUiMapper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class MapperModule_ProvideDomainToUiMapperFactory implements Factor
    */
   public static DomainToUiMapper provideDomainToUiMapper(EnterJarAmountConfigVars configVars) {
     DomainToUiMapper mapper = MapperModule.INSTANCE.provideDomainToUiMapper(configVars);
-    e2.c(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.di;
 
 import com.ralvorio.kmp.savingsv2.domain.usecase.GetSavingsActivityUseCase;
 import com.ralvorio.kmp.savingsv2.repo.SavingsActivityRepo;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class MapperModule_ProvideGetSavingsActivityUseCaseFactory implemen
       SavingsActivityRepo savingsActivityRepo) {
     GetSavingsActivityUseCase useCase =
         MapperModule.INSTANCE.provideGetSavingsActivityUseCase(savingsActivityRepo);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

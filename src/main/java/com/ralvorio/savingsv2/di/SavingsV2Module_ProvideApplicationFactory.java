@@ -3,7 +3,7 @@ package com.ralvorio.savingsv2.di;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class SavingsV2Module_ProvideApplicationFactory implements Factory 
    */
   public static Application provideApplication(Context context) {
     Application application = SavingsV2Module.INSTANCE.provideApplication(context);
-    e2.c(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.di;
 
 import com.ralvorio.routing.Navigator;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class SavingsV2Module_ProvideNavigatorFactory implements Factory {
    */
   public static Navigator provideNavigator() {
     Navigator navigator = SavingsV2Module.INSTANCE.provideNavigator();
-    e2.c(navigator);
+    Preconditions.checkNotNullFromProvides(navigator);
     return navigator;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.di;
 
 import com.ralvorio.kmp.savingsv2.repo.TransferDetailsRepo;
 import com.ralvorio.kmp.savingsv2.usecases.CalculateTransferDetailsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class UseCaseModule_ProvideCalculateTransferDetailsUseCaseFactory i
       TransferDetailsRepo repo) {
     CalculateTransferDetailsUseCase useCase =
         UseCaseModule.INSTANCE.provideCalculateTransferDetailsUseCase(repo);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.di;
 
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo;
 import com.ralvorio.kmp.savingsv2.usecases.RenameJarUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class UseCaseModule_ProvideRenameJarUseCaseFactory implements Facto
    */
   public static RenameJarUseCase provideRenameJarUseCase(SavingsJarRepo savingsJarRepo) {
     RenameJarUseCase useCase = UseCaseModule.INSTANCE.provideRenameJarUseCase(savingsJarRepo);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -21,7 +21,7 @@ import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
 import com.ralvorio.sensors.usecase.CheckWifiUseCase;
 import com.ralvorio.sensors.usecase.GetEarningsTrackingStatusUseCase;
 import com.ralvorio.sensors.usecase.GetLocationHealthUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import com.google.android.gms.location.GeofencingClient;
 
 import java.util.Objects;
@@ -76,8 +76,8 @@ public final class DaggerLibSensorComponent {
       if (libSensorModule == null) {
         this.libSensorModule = new LibSensorModule();
       }
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
       return new LibSensorComponentImpl(libSensorModule, coreComponent, authenticationDataComponent);
     }
   }
@@ -108,14 +108,14 @@ public final class DaggerLibSensorComponent {
 
     public GeofencingClient geofencingClient() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return LibSensorModule_ProvideGeofencingClientFactory.provideGeofencingClient(libSensorModule, context);
     }
 
     @Override
     public GetLocationHealthUseCase getCheckFullLocationTrackingUseCase() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return LibSensorModule_ProvideGetLocationHealthUseCaseFactory.provideGetLocationHealthUseCase(libSensorModule, context);
     }
 
@@ -129,14 +129,14 @@ public final class DaggerLibSensorComponent {
     @Override
     public CheckWifiUseCase getCheckWifiUseCase() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return LibSensorModule_ProvideCheckWifiUseCaseFactory.provideCheckWifiUseCase(libSensorModule, context);
     }
 
     @Override
     public CheckBluetoothUseCase getCheckBluetoothUseCase() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       // provideSensorSharedPrefs is called on every call, and this component keeps no reference to
       // its result.
       return LibSensorModule_ProvideCheckBluetoothUseCaseFactory.provideCheckBluetoothUseCase(libSensorModule, context, SharedPrefsModule_ProvideSensorSharedPrefsFactory.provideSensorSharedPrefs());
@@ -145,7 +145,7 @@ public final class DaggerLibSensorComponent {
     @Override
     public CheckMotionPermissionUseCase getCheckMotionPermissionUseCase() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return LibSensorModule_ProvideCheckMotionPermissionUseCaseFactory.provideCheckMotionPermissionUseCase(libSensorModule, context, SharedPrefsModule_ProvideSensorSharedPrefsFactory.provideSensorSharedPrefs());
     }
 
@@ -158,9 +158,9 @@ public final class DaggerLibSensorComponent {
       TrackingManager trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       GetAccessTokenStateUseCase getAccessTokenStateUseCase = authenticationDataComponent.getGetAccessTokenStateUseCase();
-      e2.b(getAccessTokenStateUseCase);
+      Preconditions.checkNotNullFromComponent(getAccessTokenStateUseCase);
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return LibSensorModule_ProvideGeoFenceManagerFactory.provideGeoFenceManager(libSensorModule, api, client, trackingManager, loggerManager, getAccessTokenStateUseCase, context);
     }
 

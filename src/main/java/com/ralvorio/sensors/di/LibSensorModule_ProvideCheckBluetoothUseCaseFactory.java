@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralvorio.core.sources.sharedprefs.SensorSharedPrefs;
 import com.ralvorio.sensors.usecase.CheckBluetoothUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,7 +47,7 @@ public final class LibSensorModule_ProvideCheckBluetoothUseCaseFactory implement
   public static CheckBluetoothUseCase provideCheckBluetoothUseCase(LibSensorModule instance,
       Context context, SensorSharedPrefs sensorSharedPrefs) {
     CheckBluetoothUseCase useCase = instance.provideCheckBluetoothUseCase(context, sensorSharedPrefs);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralvorio.core.sources.sharedprefs.SensorSharedPrefs;
 import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class LibSensorModule_ProvideCheckMotionPermissionUseCaseFactory im
   public static CheckMotionPermissionUseCase provideCheckMotionPermissionUseCase(
       LibSensorModule instance, Context context, SensorSharedPrefs sensorSharedPrefs) {
     CheckMotionPermissionUseCase useCase = instance.provideCheckMotionPermissionUseCase(context, sensorSharedPrefs);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

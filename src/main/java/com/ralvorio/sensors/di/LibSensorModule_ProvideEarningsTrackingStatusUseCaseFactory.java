@@ -5,7 +5,7 @@ import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
 import com.ralvorio.sensors.usecase.CheckWifiUseCase;
 import com.ralvorio.sensors.usecase.GetEarningsTrackingStatusUseCase;
 import com.ralvorio.sensors.usecase.GetLocationHealthUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -63,7 +63,7 @@ public final class LibSensorModule_ProvideEarningsTrackingStatusUseCaseFactory i
       CheckMotionPermissionUseCase checkMotionPermissionUseCase) {
     // The module's result is passed to e2.c before it is handed back.
     GetEarningsTrackingStatusUseCase useCase = instance.provideEarningsTrackingStatusUseCase(checkWifiUseCase, checkBluetoothUseCase, getLocationHealthUseCase, checkMotionPermissionUseCase);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

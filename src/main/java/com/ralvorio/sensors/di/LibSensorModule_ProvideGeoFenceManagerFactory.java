@@ -7,7 +7,7 @@ import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.sensors.geofence.GeoFenceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import com.google.android.gms.location.GeofencingClient;
 
 import dagger.internal.Factory;
@@ -71,7 +71,7 @@ public final class LibSensorModule_ProvideGeoFenceManagerFactory implements Fact
       GeofencingClient client, TrackingManager tracker, LoggerManager logger,
       GetAccessTokenStateUseCase getAccessTokenState, Context appContext) {
     GeoFenceManager manager = instance.provideGeoFenceManager(api, client, tracker, logger, getAccessTokenState, appContext);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.sensors.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import com.google.android.gms.location.GeofencingClient;
 
 import dagger.internal.Factory;
@@ -38,7 +38,7 @@ public final class LibSensorModule_ProvideGeofencingClientFactory implements Fac
    */
   public static GeofencingClient provideGeofencingClient(LibSensorModule instance, Context context) {
     GeofencingClient client = instance.provideGeofencingClient(context);
-    e2.c(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.sensors.di;
 import android.content.Context;
 
 import com.ralvorio.sensors.usecase.GetLocationHealthUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,7 +40,7 @@ public final class LibSensorModule_ProvideGetLocationHealthUseCaseFactory implem
   public static GetLocationHealthUseCase provideGetLocationHealthUseCase(LibSensorModule instance,
       Context context) {
     GetLocationHealthUseCase useCase = instance.provideGetLocationHealthUseCase(context);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -31,7 +31,7 @@ import com.ralvorio.settings.employer.SettingsViewModel_Factory;
 import com.ralvorio.settings.employer.SettingsViewModel_Factory_Impl;
 import com.ralvorio.settings.home.SettingsNavigationViewModel;
 import com.ralvorio.workinfo.di.WorkInfoModule_ProvideEditPayInfoRepositoryFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -84,14 +84,14 @@ public final class DaggerSettingsComponent {
      * upstream components.
      */
     public SettingsComponent build() {
-      e2.a(CoreComponent.class, this.coreComponent);
-      e2.a(EarningsDataComponent.class, this.earningsDataComponent);
-      e2.a(SettingsDataComponent.class, this.settingsDataComponent);
-      e2.a(LightningSpeedDataComponent.class, this.lightningSpeedDataComponent);
-      e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, this.ralvoRioPayrollDataComponent);
-      e2.a(ProductDataComponent.class, this.productDataComponent);
-      e2.a(ReferralsDataComponent.class, this.referralsDataComponent);
+      Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(this.earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.settingsDataComponent, SettingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(this.ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.referralsDataComponent, ReferralsDataComponent.class);
       return new SettingsComponentImpl(coreComponent, earningsDataComponent, settingsDataComponent, lightningSpeedDataComponent, libConfigVarsComponent, ralvoRioPayrollDataComponent, productDataComponent, referralsDataComponent);
     }
 
@@ -266,7 +266,7 @@ public final class DaggerSettingsComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -281,7 +281,7 @@ public final class DaggerSettingsComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase useCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
     }
@@ -296,7 +296,7 @@ public final class DaggerSettingsComponent {
       @Override
       public WorkInfoConfigVars get() {
         WorkInfoConfigVars workInfoConfigVars = libConfigVarsComponent.getWorkInfoConfigVars();
-        e2.b(workInfoConfigVars);
+        Preconditions.checkNotNullFromComponent(workInfoConfigVars);
         return workInfoConfigVars;
       }
     }
@@ -311,7 +311,7 @@ public final class DaggerSettingsComponent {
       @Override
       public FlowDataSource<Void, StatusMessageResponse> get() {
         FlowDataSource<Void, StatusMessageResponse> dataSource = earningsDataComponent.getUserEmployerCachedDataSource();
-        e2.b(dataSource);
+        Preconditions.checkNotNullFromComponent(dataSource);
         return dataSource;
       }
     }
@@ -326,7 +326,7 @@ public final class DaggerSettingsComponent {
       @Override
       public FlowDataSource<Void, InstantEarningsModel> get() {
         FlowDataSource<Void, InstantEarningsModel> dataSource = earningsDataComponent.getUserInstantEarningsCachedDataSource();
-        e2.b(dataSource);
+        Preconditions.checkNotNullFromComponent(dataSource);
         return dataSource;
       }
     }
@@ -341,7 +341,7 @@ public final class DaggerSettingsComponent {
       @Override
       public SettingsProfileDataSource get() {
         SettingsProfileDataSource dataSource = settingsDataComponent.getSettingsProfileDataSource();
-        e2.b(dataSource);
+        Preconditions.checkNotNullFromComponent(dataSource);
         return dataSource;
       }
     }
@@ -356,7 +356,7 @@ public final class DaggerSettingsComponent {
       @Override
       public ReferralSharedPrefs get() {
         ReferralSharedPrefs referralSharedPrefs = referralsDataComponent.getReferralSharedPrefs();
-        e2.b(referralSharedPrefs);
+        Preconditions.checkNotNullFromComponent(referralSharedPrefs);
         return referralSharedPrefs;
       }
     }

@@ -124,7 +124,7 @@ import com.ralvorio.tools.subscription.usecase.SubscribeToSMSSubscriptionGroupUs
 import com.ralvorio.ui.di.ArchUiComponent;
 import com.ralvorio.ui.usecase.PasswordValidatorUseCase;
 import com.ralvorio.workinfo.di.WorkInfoModule_ProvideEditPayInfoRepositoryFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -287,24 +287,24 @@ public final class DaggerSettingsInternalComponent {
 
     public SettingsInternalComponent build() {
       // every component has to be set before building
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(SettingsDataComponent.class, settingsDataComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(ArchUiComponent.class, archUiComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(AccountActivityDataComponent.class, accountActivityDataComponent);
-      e2.a(SavingsDataComponent.class, savingsDataComponent);
-      e2.a(BankConnectionDataComponent.class, bankConnectionDataComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(LibSensorComponent.class, libSensorComponent);
-      e2.a(EarningsPublicComponent.class, earningsPublicComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(ReferralsDataComponent.class, referralsDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(settingsDataComponent, SettingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(archUiComponent, ArchUiComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(accountActivityDataComponent, AccountActivityDataComponent.class);
+      Preconditions.checkBuilderRequirement(savingsDataComponent, SavingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(bankConnectionDataComponent, BankConnectionDataComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(libSensorComponent, LibSensorComponent.class);
+      Preconditions.checkBuilderRequirement(earningsPublicComponent, EarningsPublicComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
       // The constructor takes its components positionally, with coreComponent first. This order
       // differs from both the field order and the setter order, so keep it in step with
       // SettingsInternalComponentImpl's parameter list.
@@ -817,9 +817,9 @@ public final class DaggerSettingsInternalComponent {
       // These config vars come from a static module method, not from a component.
       CloseAccountConfigVars closeAccountConfigVars = SettingsModule_CloseAccountConfigVarsFactory.closeAccountConfigVars();
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return new CloseAccountConfirmationViewModel(accountClosureInfoUseCase, closeAccountConfigVars, cashOutLinkConfigVars, productRepository);
     }
 
@@ -830,9 +830,9 @@ public final class DaggerSettingsInternalComponent {
     @Override
     public CloseAccountSuccessViewModel getCloseAccountSuccessViewModel() {
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return new CloseAccountSuccessViewModel(cashOutLinkConfigVars, productRepository);
     }
 
@@ -886,7 +886,7 @@ public final class DaggerSettingsInternalComponent {
      */
     public GetAccountClosureInfoUseCase getAccountClosureInfoUseCase() {
       SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
-      e2.b(settingsDataRepository);
+      Preconditions.checkNotNullFromComponent(settingsDataRepository);
       return new GetAccountClosureInfoUseCase(settingsDataRepository);
     }
 
@@ -905,7 +905,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -920,7 +920,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public ReferralSharedPrefs get() {
         ReferralSharedPrefs referralSharedPrefs = referralsDataComponent.getReferralSharedPrefs();
-        e2.b(referralSharedPrefs);
+        Preconditions.checkNotNullFromComponent(referralSharedPrefs);
         return referralSharedPrefs;
       }
     }
@@ -935,7 +935,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public SettingsProfileDataSource get() {
         SettingsProfileDataSource settingsProfileDataSource = settingsDataComponent.getSettingsProfileDataSource();
-        e2.b(settingsProfileDataSource);
+        Preconditions.checkNotNullFromComponent(settingsProfileDataSource);
         return settingsProfileDataSource;
       }
     }
@@ -953,7 +953,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public FlowDataSource<Void, InstantEarningsModel> get() {
         FlowDataSource<Void, InstantEarningsModel> userInstantEarningsCachedDataSource = earningsDataComponent.getUserInstantEarningsCachedDataSource();
-        e2.b(userInstantEarningsCachedDataSource);
+        Preconditions.checkNotNullFromComponent(userInstantEarningsCachedDataSource);
         return userInstantEarningsCachedDataSource;
       }
     }
@@ -971,7 +971,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public FlowDataSource<Void, StatusMessageResponse> get() {
         FlowDataSource<Void, StatusMessageResponse> userEmployerCachedDataSource = earningsDataComponent.getUserEmployerCachedDataSource();
-        e2.b(userEmployerCachedDataSource);
+        Preconditions.checkNotNullFromComponent(userEmployerCachedDataSource);
         return userEmployerCachedDataSource;
       }
     }
@@ -986,7 +986,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public WorkInfoConfigVars get() {
         WorkInfoConfigVars workInfoConfigVars = libConfigVarsComponent.getWorkInfoConfigVars();
-        e2.b(workInfoConfigVars);
+        Preconditions.checkNotNullFromComponent(workInfoConfigVars);
         return workInfoConfigVars;
       }
     }
@@ -1001,7 +1001,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
@@ -1016,7 +1016,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public PasswordValidatorUseCase get() {
         PasswordValidatorUseCase passwordValidatorUseCase = archUiComponent.getPasswordValidatorUseCase();
-        e2.b(passwordValidatorUseCase);
+        Preconditions.checkNotNullFromComponent(passwordValidatorUseCase);
         return passwordValidatorUseCase;
       }
     }
@@ -1032,7 +1032,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public AuthenticationConfigVars get() {
         AuthenticationConfigVars authenticationConfigVars = authenticationDataComponent.getAuthenticationConfigVars();
-        e2.b(authenticationConfigVars);
+        Preconditions.checkNotNullFromComponent(authenticationConfigVars);
         return authenticationConfigVars;
       }
     }
@@ -1047,7 +1047,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public GetLoginPreferenceUseCase get() {
         GetLoginPreferenceUseCase getLoginPreference = authenticationDataComponent.getGetLoginPreference();
-        e2.b(getLoginPreference);
+        Preconditions.checkNotNullFromComponent(getLoginPreference);
         return getLoginPreference;
       }
     }
@@ -1062,7 +1062,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public HasPendingDepositsUseCase get() {
         HasPendingDepositsUseCase hasPendingDepositsUseCase = savingsDataComponent.getHasPendingDepositsUseCase();
-        e2.b(hasPendingDepositsUseCase);
+        Preconditions.checkNotNullFromComponent(hasPendingDepositsUseCase);
         return hasPendingDepositsUseCase;
       }
     }
@@ -1078,7 +1078,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public ShouldUseStepUpEndpointForNonDebitUseCase get() {
         ShouldUseStepUpEndpointForNonDebitUseCase shouldUseStepUpEndpointForNonDebitUseCase = authenticationDataComponent.getShouldUseStepUpEndpointForNonDebitUseCase();
-        e2.b(shouldUseStepUpEndpointForNonDebitUseCase);
+        Preconditions.checkNotNullFromComponent(shouldUseStepUpEndpointForNonDebitUseCase);
         return shouldUseStepUpEndpointForNonDebitUseCase;
       }
     }
@@ -1093,7 +1093,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -1108,7 +1108,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public UserEmployerRepository get() {
         UserEmployerRepository userEmployerRepository = earningsDataComponent.getUserEmployerRepository();
-        e2.b(userEmployerRepository);
+        Preconditions.checkNotNullFromComponent(userEmployerRepository);
         return userEmployerRepository;
       }
     }
@@ -1123,7 +1123,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -1138,7 +1138,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public SettingsDataRepository get() {
         SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
-        e2.b(settingsDataRepository);
+        Preconditions.checkNotNullFromComponent(settingsDataRepository);
         return settingsDataRepository;
       }
     }
@@ -1153,7 +1153,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public GetEarningsTrackingStatusUseCase get() {
         GetEarningsTrackingStatusUseCase getEarningsTrackingStatusUseCase = libSensorComponent.getGetEarningsTrackingStatusUseCase();
-        e2.b(getEarningsTrackingStatusUseCase);
+        Preconditions.checkNotNullFromComponent(getEarningsTrackingStatusUseCase);
         return getEarningsTrackingStatusUseCase;
       }
     }
@@ -1168,7 +1168,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public WorkEmailResponseMapper get() {
         WorkEmailResponseMapper workEmailResponseMapper = earningsPublicComponent.getWorkEmailResponseMapper();
-        e2.b(workEmailResponseMapper);
+        Preconditions.checkNotNullFromComponent(workEmailResponseMapper);
         return workEmailResponseMapper;
       }
     }
@@ -1184,7 +1184,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public HasTerminatedRalvoRioPayrollEmployersUseCase get() {
         HasTerminatedRalvoRioPayrollEmployersUseCase hasTerminatedRalvoRioPayrollEmployersUseCase = ralvoRioPayrollDataComponent.getHasTerminatedRalvoRioPayrollEmployersUseCase();
-        e2.b(hasTerminatedRalvoRioPayrollEmployersUseCase);
+        Preconditions.checkNotNullFromComponent(hasTerminatedRalvoRioPayrollEmployersUseCase);
         return hasTerminatedRalvoRioPayrollEmployersUseCase;
       }
     }
@@ -1200,7 +1200,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public RalvoRioPayrollRepository get() {
         RalvoRioPayrollRepository ralvoRioPayrollRepository = ralvoRioPayrollDataComponent.getRalvoRioPayrollRepository();
-        e2.b(ralvoRioPayrollRepository);
+        Preconditions.checkNotNullFromComponent(ralvoRioPayrollRepository);
         return ralvoRioPayrollRepository;
       }
     }
@@ -1215,7 +1215,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public RalvoRioPayrollConfig get() {
         RalvoRioPayrollConfig ralvoRioPayrollConfig = libConfigVarsComponent.getRalvoRioPayrollConfig();
-        e2.b(ralvoRioPayrollConfig);
+        Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
         return ralvoRioPayrollConfig;
       }
     }
@@ -1230,7 +1230,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }
@@ -1245,7 +1245,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public AuthDataSource get() {
         AuthDataSource authDataSource = authenticationDataComponent.getAuthDataSource();
-        e2.b(authDataSource);
+        Preconditions.checkNotNullFromComponent(authDataSource);
         return authDataSource;
       }
     }
@@ -1260,7 +1260,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public OidcRepository get() {
         OidcRepository oidcRepository = authenticationDataComponent.getOidcRepository();
-        e2.b(oidcRepository);
+        Preconditions.checkNotNullFromComponent(oidcRepository);
         return oidcRepository;
       }
     }
@@ -1275,7 +1275,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public PostLoginRepository get() {
         PostLoginRepository postLoginRepository = authenticationDataComponent.getPostLoginRepository();
-        e2.b(postLoginRepository);
+        Preconditions.checkNotNullFromComponent(postLoginRepository);
         return postLoginRepository;
       }
     }
@@ -1291,7 +1291,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public LightningSpeedRepository get() {
         LightningSpeedRepository lightningSpeedRepository = lightningSpeedDataComponent.getLightningSpeedRepository();
-        e2.b(lightningSpeedRepository);
+        Preconditions.checkNotNullFromComponent(lightningSpeedRepository);
         return lightningSpeedRepository;
       }
     }
@@ -1306,7 +1306,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public BankSelectorConfigVars get() {
         BankSelectorConfigVars bankSelectorConfigVars = libConfigVarsComponent.getBankSelectorConfigVars();
-        e2.b(bankSelectorConfigVars);
+        Preconditions.checkNotNullFromComponent(bankSelectorConfigVars);
         return bankSelectorConfigVars;
       }
     }
@@ -1322,7 +1322,7 @@ public final class DaggerSettingsInternalComponent {
       @Override
       public ShouldUseStepUpEndpointUseCase get() {
         ShouldUseStepUpEndpointUseCase shouldUseStepUpEndpointUseCase = authenticationDataComponent.getShouldUseStepUpEndpointUseCase();
-        e2.b(shouldUseStepUpEndpointUseCase);
+        Preconditions.checkNotNullFromComponent(shouldUseStepUpEndpointUseCase);
         return shouldUseStepUpEndpointUseCase;
       }
     }

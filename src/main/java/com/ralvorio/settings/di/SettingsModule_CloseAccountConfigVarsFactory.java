@@ -1,7 +1,7 @@
 package com.ralvorio.settings.di;
 
 import com.ralvorio.settings.closeaccount.CloseAccountConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class SettingsModule_CloseAccountConfigVarsFactory implements Facto
    */
   public static CloseAccountConfigVars closeAccountConfigVars() {
     CloseAccountConfigVars configVars = SettingsModule.INSTANCE.closeAccountConfigVars();
-    e2.c(configVars);
+    Preconditions.checkNotNullFromProvides(configVars);
     return configVars;
   }
 

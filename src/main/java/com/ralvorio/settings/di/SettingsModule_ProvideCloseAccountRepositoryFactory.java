@@ -3,7 +3,7 @@ package com.ralvorio.settings.di;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.userexternal.api.UserExternalApi;
 import com.ralvorio.settings.closeaccount.repository.CloseAccountRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class SettingsModule_ProvideCloseAccountRepositoryFactory implement
    */
   public static CloseAccountRepository provideCloseAccountRepository(NativeApi api, UserExternalApi userExternalApi) {
     CloseAccountRepository repository = SettingsModule.INSTANCE.provideCloseAccountRepository(api, userExternalApi);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

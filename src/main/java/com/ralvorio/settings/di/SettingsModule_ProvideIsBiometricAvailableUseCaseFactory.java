@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralvorio.biometric.BiometricUtil;
 import com.ralvorio.settings.managesecurity.IsBiometricAvailableUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class SettingsModule_ProvideIsBiometricAvailableUseCaseFactory impl
   public static IsBiometricAvailableUseCase provideIsBiometricAvailableUseCase(Context context,
       BiometricUtil biometricUtil) {
     IsBiometricAvailableUseCase useCase = SettingsModule.INSTANCE.provideIsBiometricAvailableUseCase(context, biometricUtil);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

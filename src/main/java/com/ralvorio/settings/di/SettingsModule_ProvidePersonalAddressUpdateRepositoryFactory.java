@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.data.app.repos.AppEventRepository;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.settings.profile.v2.personalAddress.PersonalAddressUpdateRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -53,7 +53,7 @@ public final class SettingsModule_ProvidePersonalAddressUpdateRepositoryFactory 
   public static PersonalAddressUpdateRepository providePersonalAddressUpdateRepository(
       NativeApi nativeApi, UserModelPrefs userModelPrefs, AppEventRepository appEventRepository) {
     PersonalAddressUpdateRepository repository = SettingsModule.INSTANCE.providePersonalAddressUpdateRepository(nativeApi, userModelPrefs, appEventRepository);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.settings.di;
 
 import com.ralvorio.network.userexternal.api.UserExternalApi;
 import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -39,7 +39,7 @@ public final class SettingsModule_ProvidePersonalEmailVerificationRepositoryFact
   public static PersonalEmailVerificationRepository providePersonalEmailVerificationRepository(
       UserExternalApi userApi) {
     PersonalEmailVerificationRepository repository = SettingsModule.INSTANCE.providePersonalEmailVerificationRepository(userApi);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.settings.di;
 import com.ralvorio.network.userexternal.api.UserExternalApi;
 import com.ralvorio.network.userregistration.api.UserRegistrationApi;
 import com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class SettingsModule_ProvidePersonalPhoneVerificationRepositoryFact
   public static PersonalPhoneVerificationRepository providePersonalPhoneVerificationRepository(
       UserRegistrationApi registrationApi, UserExternalApi userApi) {
     PersonalPhoneVerificationRepository repository = SettingsModule.INSTANCE.providePersonalPhoneVerificationRepository(registrationApi, userApi);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.settings.di;
 
 import com.ralvorio.settings.SettingsConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class SettingsModule_ProvideSettingsConfigVarsFactory implements Fa
    */
   public static SettingsConfigVars provideSettingsConfigVars() {
     SettingsConfigVars settingsConfigVars = SettingsModule.INSTANCE.provideSettingsConfigVars();
-    e2.c(settingsConfigVars);
+    Preconditions.checkNotNullFromProvides(settingsConfigVars);
     return settingsConfigVars;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.settings.di;
 
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.settings.home.repositories.SettingsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -25,7 +25,7 @@ public final class SettingsModule_ProvideSettingsRepositoryFactory implements Fa
 
   public static SettingsRepository provideSettingsRepository(NativeApi nativeApi) {
     SettingsRepository settingsRepository = SettingsModule.INSTANCE.provideSettingsRepository(nativeApi);
-    e2.c(settingsRepository);
+    Preconditions.checkNotNullFromProvides(settingsRepository);
     return settingsRepository;
   }
 

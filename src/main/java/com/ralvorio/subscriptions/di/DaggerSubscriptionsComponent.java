@@ -11,7 +11,7 @@ import com.ralvorio.subscriptions.recurringtransferout.calendar.ChosenDateFormat
 import com.ralvorio.subscriptions.recurringtransferout.calendar.RtoCalendarViewModel;
 import com.ralvorio.subscriptions.recurringtransferout.cashoutwheel.RtoCashOutWheelViewModel;
 import com.ralvorio.subscriptions.recurringtransferout.summary.RtoSummaryViewModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 /**
  * Obtain through builder(); supply both parent components, then call build().
@@ -50,8 +50,8 @@ public final class DaggerSubscriptionsComponent {
     public SubscriptionsComponent build() {
       // Both components are required; the setters already reject null, so an unset field here
       // means its setter was never called.
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
       return new SubscriptionsComponentImpl(libConfigVarsComponent, homeDataComponent);
     }
   }
@@ -86,7 +86,7 @@ public final class DaggerSubscriptionsComponent {
       // Config vars are read from the parent component on each call, so a view model sees whatever
       // that component returns at creation time.
       SubscriptionV2ConfigVars subscriptionV2ConfigVars = libConfigVarsComponent.getSubscriptionV2ConfigVars();
-      e2.b(subscriptionV2ConfigVars);
+      Preconditions.checkNotNullFromComponent(subscriptionV2ConfigVars);
       // A new ChosenDateFormatterUseCase is created for each view model, not shared between them.
       return new RtoCalendarViewModel(subscriptionV2ConfigVars, new ChosenDateFormatterUseCase());
     }
@@ -94,19 +94,19 @@ public final class DaggerSubscriptionsComponent {
     @Override
     public RtoCashOutWheelViewModel getRtoCashOutWheelViewModel() {
       MinimumCashOutWheelAmountConfigVars minimumCashOutWheelAmountConfigVars = libConfigVarsComponent.getMinimumCashOutWheelAmountConfigVars();
-      e2.b(minimumCashOutWheelAmountConfigVars);
+      Preconditions.checkNotNullFromComponent(minimumCashOutWheelAmountConfigVars);
       SubscriptionV2ConfigVars subscriptionV2ConfigVars = libConfigVarsComponent.getSubscriptionV2ConfigVars();
-      e2.b(subscriptionV2ConfigVars);
+      Preconditions.checkNotNullFromComponent(subscriptionV2ConfigVars);
       // This is the only getter that needs homeDataComponent.
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       return new RtoCashOutWheelViewModel(minimumCashOutWheelAmountConfigVars, subscriptionV2ConfigVars, homeRepository);
     }
 
     @Override
     public RtoSummaryViewModel getRtoSummaryViewModel() {
       SubscriptionV2ConfigVars subscriptionV2ConfigVars = libConfigVarsComponent.getSubscriptionV2ConfigVars();
-      e2.b(subscriptionV2ConfigVars);
+      Preconditions.checkNotNullFromComponent(subscriptionV2ConfigVars);
       return new RtoSummaryViewModel(subscriptionV2ConfigVars);
     }
   }

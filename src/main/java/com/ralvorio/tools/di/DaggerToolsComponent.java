@@ -14,7 +14,7 @@ import com.ralvorio.tools.launch.LaunchTypeDetector;
 import com.ralvorio.tools.rum.RumTracker;
 import com.ralvorio.tools.rum.datadog.TrackingRumActionListener;
 import com.ralvorio.tools.subscription.SubscriptionsConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -44,9 +44,9 @@ public final class DaggerToolsComponent {
      * if its setter was never called. All three are passed to e2.a before the component is built.
      */
     public ToolsComponent build() {
-      e2.a(CoreMigrationComponent.class, this.coreMigrationComponent);
-      e2.a(DispatcherComponent.class, this.dispatcherComponent);
-      e2.a(PlatformComponent.class, this.platformComponent);
+      Preconditions.checkBuilderRequirement(this.coreMigrationComponent, CoreMigrationComponent.class);
+      Preconditions.checkBuilderRequirement(this.dispatcherComponent, DispatcherComponent.class);
+      Preconditions.checkBuilderRequirement(this.platformComponent, PlatformComponent.class);
       return new ToolsComponentImpl(this.coreMigrationComponent, this.dispatcherComponent, this.platformComponent);
     }
 
@@ -91,9 +91,9 @@ public final class DaggerToolsComponent {
      */
     public TrackingRumActionListener trackingRumActionListener() {
       TrackingManager trackingManager = this.platformComponent.getTrackingManager();
-      e2.b(trackingManager);
+      Preconditions.checkNotNullFromComponent(trackingManager);
       LoggerManager loggerManager = this.platformComponent.getLoggerManager();
-      e2.b(loggerManager);
+      Preconditions.checkNotNullFromComponent(loggerManager);
       return new TrackingRumActionListener(trackingManager, loggerManager);
     }
 
@@ -101,7 +101,7 @@ public final class DaggerToolsComponent {
     public AdjustDataModel getAdjustDataModel() {
       // Fetched from the parent component on each call, and passed to e2.b before use.
       SharedPrefsRepository sharedPrefsRepository = this.coreMigrationComponent.getSharedPrefsRepository();
-      e2.b(sharedPrefsRepository);
+      Preconditions.checkNotNullFromComponent(sharedPrefsRepository);
       return ToolsModule_ProvideAdjustDataModelFactory.provideAdjustDataModel(sharedPrefsRepository);
     }
 
@@ -127,9 +127,9 @@ public final class DaggerToolsComponent {
     @Override
     public RumTracker getRumTracker() {
       LoggerManager loggerManager = this.platformComponent.getLoggerManager();
-      e2.b(loggerManager);
+      Preconditions.checkNotNullFromComponent(loggerManager);
       DeviceInfoSource deviceInfoSource = this.coreMigrationComponent.getDeviceInfoSource();
-      e2.b(deviceInfoSource);
+      Preconditions.checkNotNullFromComponent(deviceInfoSource);
       return ToolsModule_ProvideRumTrackerFactory.provideRumTracker(loggerManager, deviceInfoSource);
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.tools.di;
 
 import com.ralvorio.tools.launch.LaunchTypeDetector;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class InternalToolsProvidesModule_ProvidesLaunchTypeDetectorFactory
    */
   public static LaunchTypeDetector providesLaunchTypeDetector() {
     LaunchTypeDetector detector = InternalToolsProvidesModule.INSTANCE.providesLaunchTypeDetector();
-    e2.c(detector);
+    Preconditions.checkNotNullFromProvides(detector);
     return detector;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.tools.di;
 
 import com.datadog.android.api.e;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -24,7 +24,7 @@ public final class RumModule_ProvideDatadogInstanceFactory implements b {
    */
   public static e provideDatadogInstance() {
     e datadogInstance = RumModule.INSTANCE.provideDatadogInstance();
-    e2.c(datadogInstance);
+    Preconditions.checkNotNullFromProvides(datadogInstance);
     return datadogInstance;
   }
 

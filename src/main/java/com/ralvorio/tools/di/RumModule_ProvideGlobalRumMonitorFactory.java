@@ -1,7 +1,7 @@
 package com.ralvorio.tools.di;
 
 import com.datadog.android.rum.e;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -24,7 +24,7 @@ public final class RumModule_ProvideGlobalRumMonitorFactory implements b {
    */
   public static e provideGlobalRumMonitor() {
     e monitor = RumModule.INSTANCE.provideGlobalRumMonitor();
-    e2.c(monitor);
+    Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.tools.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -25,7 +25,7 @@ public final class RumModule_ProvideRumScopeFactory implements b {
    */
   public static D provideRumScope() {
     D scope = RumModule.INSTANCE.provideRumScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

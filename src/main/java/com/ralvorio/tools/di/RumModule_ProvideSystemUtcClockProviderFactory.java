@@ -1,7 +1,7 @@
 package com.ralvorio.tools.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class RumModule_ProvideSystemUtcClockProviderFactory implements Fac
    */
   public static ClockProvider provideSystemUtcClockProvider() {
     ClockProvider provider = RumModule.INSTANCE.provideSystemUtcClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.tools.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.tools.analytics.adjust.AdjustDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class ToolsModule_ProvideAdjustDataModelFactory implements Factory<
    */
   public static AdjustDataModel provideAdjustDataModel(SharedPrefsRepository sharedPrefsRepo) {
     AdjustDataModel model = ToolsModule.INSTANCE.provideAdjustDataModel(sharedPrefsRepo);
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 }

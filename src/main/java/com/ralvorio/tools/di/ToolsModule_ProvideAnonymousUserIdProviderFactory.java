@@ -1,7 +1,7 @@
 package com.ralvorio.tools.di;
 
 import com.ralvorio.tools.analytics.AnonymousUserIdProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ToolsModule_ProvideAnonymousUserIdProviderFactory implements 
    */
   public static AnonymousUserIdProvider provideAnonymousUserIdProvider() {
     AnonymousUserIdProvider provider = ToolsModule.INSTANCE.provideAnonymousUserIdProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.tools.di;
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.tools.rum.RumTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class ToolsModule_ProvideRumTrackerFactory implements Factory<RumTr
   public static RumTracker provideRumTracker(LoggerManager loggerManager,
       DeviceInfoSource deviceInfoSource) {
     RumTracker tracker = ToolsModule.INSTANCE.provideRumTracker(loggerManager, deviceInfoSource);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

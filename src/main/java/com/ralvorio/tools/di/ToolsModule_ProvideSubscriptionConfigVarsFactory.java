@@ -1,7 +1,7 @@
 package com.ralvorio.tools.di;
 
 import com.ralvorio.tools.subscription.SubscriptionsConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class ToolsModule_ProvideSubscriptionConfigVarsFactory implements F
    */
   public static SubscriptionsConfigVars provideSubscriptionConfigVars() {
     SubscriptionsConfigVars vars = ToolsModule.INSTANCE.provideSubscriptionConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.ui.di;
 
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.ui.widgets.addressvalidator.AddressValidatorRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class ArchUiModule_ProvideAddressValidatorRepositoryFactory impleme
      */
     public static AddressValidatorRepository provideAddressValidatorRepository(NativeApi nativeApi) {
         AddressValidatorRepository provideAddressValidatorRepository = ArchUiModule.INSTANCE.provideAddressValidatorRepository(nativeApi);
-        e2.c(provideAddressValidatorRepository);
+        Preconditions.checkNotNullFromProvides(provideAddressValidatorRepository);
         return provideAddressValidatorRepository;
     }
 }

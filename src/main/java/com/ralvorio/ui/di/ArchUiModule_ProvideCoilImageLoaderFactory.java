@@ -3,7 +3,7 @@ package com.ralvorio.ui.di;
 import android.content.Context;
 
 import com.ralvorio.ui.util.images.CoilImageLoader;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -25,7 +25,7 @@ public final class ArchUiModule_ProvideCoilImageLoaderFactory implements Factory
    */
   public static CoilImageLoader provideCoilImageLoader(Context context) {
     CoilImageLoader provideCoilImageLoader = ArchUiModule.INSTANCE.provideCoilImageLoader(context);
-    e2.c(provideCoilImageLoader);
+    Preconditions.checkNotNullFromProvides(provideCoilImageLoader);
     return provideCoilImageLoader;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.ui.di;
 import android.content.Context;
 
 import com.ralvorio.ui.util.images.ImageLoader;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class ArchUiModule_ProvideImageLoaderFactory implements Factory {
      */
     public static ImageLoader provideImageLoader(Context context) {
         ImageLoader provideImageLoader = ArchUiModule.INSTANCE.provideImageLoader(context);
-        e2.c(provideImageLoader);
+        Preconditions.checkNotNullFromProvides(provideImageLoader);
         return provideImageLoader;
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.ui.di;
 import android.content.Context;
 
 import com.ralvorio.ui.usecase.PasswordValidatorUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class ArchUiModule_ProvidePasswordValidatorUseCaseFactory implement
    */
   public static PasswordValidatorUseCase providePasswordValidatorUseCase(Context context) {
     PasswordValidatorUseCase providePasswordValidatorUseCase = ArchUiModule.INSTANCE.providePasswordValidatorUseCase(context);
-    e2.c(providePasswordValidatorUseCase);
+    Preconditions.checkNotNullFromProvides(providePasswordValidatorUseCase);
     return providePasswordValidatorUseCase;
   }
 }

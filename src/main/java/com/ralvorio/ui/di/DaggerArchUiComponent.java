@@ -10,7 +10,7 @@ import com.ralvorio.ui.fragments.WebViewRumMonitor_Factory;
 import com.ralvorio.ui.fragments.WebViewRumMonitor_Factory_Impl;
 import com.ralvorio.ui.usecase.PasswordValidatorUseCase;
 import com.ralvorio.ui.util.images.CoilImageLoader;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class DaggerArchUiComponent {
             @Override
             public RumTraceManager get() {
                 RumTraceManager rumTraceManager = this.rumComponent.getRumTraceManager();
-                e2.b(rumTraceManager);
+                Preconditions.checkNotNullFromComponent(rumTraceManager);
                 return rumTraceManager;
             }
         }
@@ -75,14 +75,14 @@ public final class DaggerArchUiComponent {
         @Override
         public CoilImageLoader getCoilImageLoader() {
             Context context = this.coreComponent.getContext();
-            e2.b(context);
+            Preconditions.checkNotNullFromComponent(context);
             return ArchUiModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(context);
         }
 
         @Override
         public PasswordValidatorUseCase getPasswordValidatorUseCase() {
             Context context = this.coreComponent.getContext();
-            e2.b(context);
+            Preconditions.checkNotNullFromComponent(context);
             return ArchUiModule_ProvidePasswordValidatorUseCaseFactory.providePasswordValidatorUseCase(context);
         }
 
@@ -100,8 +100,8 @@ public final class DaggerArchUiComponent {
          * Both dependencies must be set through their setters before this is called.
          */
         public ArchUiComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(RumComponent.class, this.rumComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.rumComponent, RumComponent.class);
             return new ArchUiComponentImpl(this.coreComponent, this.rumComponent);
         }
 

@@ -3,7 +3,7 @@ package com.ralvorio.unifiedpayrouter.di;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.CheckUPREnrollmentUseCase;
 import com.ralvorio.unifiedpayrouter.UnifiedPayRouterActivityViewModel;
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class BindingModule_ProvideActivityViewModelFactory$feature_unified
         // The static method also lets callers pass dependencies directly, bypassing providers. The
         // module's result goes through e2.c before being returned.
         UnifiedPayRouterActivityViewModel.Factory factory = BindingModule.INSTANCE.provideActivityViewModelFactory$feature_unified_pay_router_release(checkUPREnrollmentUseCase, unifiedPayRouterRumTracker);
-        e2.c(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

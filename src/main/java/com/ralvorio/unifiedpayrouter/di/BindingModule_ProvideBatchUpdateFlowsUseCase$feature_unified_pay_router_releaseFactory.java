@@ -2,7 +2,7 @@ package com.ralvorio.unifiedpayrouter.di;
 
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.BatchUpdateFlowsUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.repo.UnifiedPayRouterRepo;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class BindingModule_ProvideBatchUpdateFlowsUseCase$feature_unified_
         // The repo is handed straight to BindingModule, and the result passes through e2.c before
         // reaching callers.
         BatchUpdateFlowsUseCase useCase = BindingModule.INSTANCE.provideBatchUpdateFlowsUseCase$feature_unified_pay_router_release(repo);
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.unifiedpayrouter.di;
 
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.ComputeNewPercentagesForEditUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class BindingModule_ProvideComputeNewPercentagesForEditUseCase$feat
     public static ComputeNewPercentagesForEditUseCase provideComputeNewPercentagesForEditUseCase$feature_unified_pay_router_release(
             ) {
         ComputeNewPercentagesForEditUseCase useCase = BindingModule.INSTANCE.provideComputeNewPercentagesForEditUseCase$feature_unified_pay_router_release();
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 

@@ -3,7 +3,7 @@ package com.ralvorio.unifiedpayrouter.di;
 import com.ralvorio.data.bankorchestration.usecases.GetPrimaryConnectionUseCase;
 import com.ralvorio.data.bankorchestration.usecases.PromoteBankConnectionUseCase;
 import com.ralvorio.unifiedpayrouter.dashboard.EnsurePrimaryConnectionForBankAccountUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class BindingModule_ProvideEnsurePrimaryConnectionForBankAccountUse
             GetPrimaryConnectionUseCase getPrimaryConnectionUseCase,
             PromoteBankConnectionUseCase promoteBankConnectionUseCase) {
         EnsurePrimaryConnectionForBankAccountUseCase useCase = BindingModule.INSTANCE.provideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_release(getPrimaryConnectionUseCase, promoteBankConnectionUseCase);
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.unifiedpayrouter.di;
 
 import com.ralvorio.data.bankorchestration.repos.BankOrchestrationExternalRepository;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.FetchBankMetadataUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class BindingModule_ProvideFetchBankMetadataUseCase$feature_unified
     */
    public static FetchBankMetadataUseCase provideFetchBankMetadataUseCase$feature_unified_pay_router_release(BankOrchestrationExternalRepository bankOrchestrationExternalRepository) {
       FetchBankMetadataUseCase useCase = BindingModule.INSTANCE.provideFetchBankMetadataUseCase$feature_unified_pay_router_release(bankOrchestrationExternalRepository);
-      e2.c(useCase);
+      Preconditions.checkNotNullFromProvides(useCase);
       return useCase;
    }
 }

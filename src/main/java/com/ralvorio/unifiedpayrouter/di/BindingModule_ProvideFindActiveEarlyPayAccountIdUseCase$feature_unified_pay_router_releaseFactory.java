@@ -1,7 +1,7 @@
 package com.ralvorio.unifiedpayrouter.di;
 
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.FindActiveEarlyPayAccountIdUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class BindingModule_ProvideFindActiveEarlyPayAccountIdUseCase$featu
     */
    public static FindActiveEarlyPayAccountIdUseCase provideFindActiveEarlyPayAccountIdUseCase$feature_unified_pay_router_release() {
       FindActiveEarlyPayAccountIdUseCase useCase = BindingModule.INSTANCE.provideFindActiveEarlyPayAccountIdUseCase$feature_unified_pay_router_release();
-      e2.c(useCase);
+      Preconditions.checkNotNullFromProvides(useCase);
       return useCase;
    }
 

@@ -2,7 +2,7 @@ package com.ralvorio.unifiedpayrouter.di;
 
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.ComputeAllocationPercentagesUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.GetPercentagesForPercentModeUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class BindingModule_ProvideGetPercentagesForPercentModeUseCase$feat
     */
    public static GetPercentagesForPercentModeUseCase provideGetPercentagesForPercentModeUseCase$feature_unified_pay_router_release(ComputeAllocationPercentagesUseCase computeAllocationPercentagesUseCase) {
       GetPercentagesForPercentModeUseCase useCase = BindingModule.INSTANCE.provideGetPercentagesForPercentModeUseCase$feature_unified_pay_router_release(computeAllocationPercentagesUseCase);
-      e2.c(useCase);
+      Preconditions.checkNotNullFromProvides(useCase);
       return useCase;
    }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.unifiedpayrouter.di;
 
 import com.ralvorio.data.bankorchestration.usecases.GetPrimaryConnectionUseCase;
 import com.ralvorio.unifiedpayrouter.editpaysplit.GetPrimaryBankAccountIdUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class BindingModule_ProvideGetPrimaryBankAccountIdUseCase$feature_u
 
    public static GetPrimaryBankAccountIdUseCase provideGetPrimaryBankAccountIdUseCase$feature_unified_pay_router_release(GetPrimaryConnectionUseCase getPrimaryConnectionUseCase) {
       GetPrimaryBankAccountIdUseCase useCase = BindingModule.INSTANCE.provideGetPrimaryBankAccountIdUseCase$feature_unified_pay_router_release(getPrimaryConnectionUseCase);
-      e2.c(useCase);
+      Preconditions.checkNotNullFromProvides(useCase);
       return useCase;
    }
 }

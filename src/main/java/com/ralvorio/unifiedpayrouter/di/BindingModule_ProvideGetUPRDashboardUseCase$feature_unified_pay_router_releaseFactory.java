@@ -5,7 +5,7 @@ import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.GetUPRDashboardUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.repo.BankIconRepository;
 import com.ralvorio.kmp.unifiedpayrouter.repo.CardConfigRepository;
 import com.ralvorio.kmp.unifiedpayrouter.repo.UnifiedPayRouterRepo;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class BindingModule_ProvideGetUPRDashboardUseCase$feature_unified_p
 
    public static GetUPRDashboardUseCase provideGetUPRDashboardUseCase$feature_unified_pay_router_release(UnifiedPayRouterRepo repo, BankIconRepository bankIconRepository, GetRalvoRioCardStateUseCase getRalvoRioCardStateUseCase, CardConfigRepository cardConfigRepository) {
       GetUPRDashboardUseCase useCase = BindingModule.INSTANCE.provideGetUPRDashboardUseCase$feature_unified_pay_router_release(repo, bankIconRepository, getRalvoRioCardStateUseCase, cardConfigRepository);
-      e2.c(useCase);
+      Preconditions.checkNotNullFromProvides(useCase);
       return useCase;
    }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.unifiedpayrouter.di;
 
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository;
 import com.ralvorio.unifiedpayrouter.earlypayenable.IsDebitCardVerifiedUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class BindingModule_ProvideIsDebitCardVerifiedUseCase$feature_unifi
     */
    public static IsDebitCardVerifiedUseCase provideIsDebitCardVerifiedUseCase$feature_unified_pay_router_release(LightningSpeedRepository lightningSpeedRepository) {
       IsDebitCardVerifiedUseCase useCase = BindingModule.INSTANCE.provideIsDebitCardVerifiedUseCase$feature_unified_pay_router_release(lightningSpeedRepository);
-      e2.c(useCase);
+      Preconditions.checkNotNullFromProvides(useCase);
       return useCase;
    }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.data.unifiedpayrouter.usecase.GetUPROnboardingPagesUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.EnrollUserIntoUPRUseCase;
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker;
 import com.ralvorio.unifiedpayrouter.onboarding.OnboardingViewModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class BindingModule_ProvideOnboardingViewModelFactory$feature_unifi
 
    public static OnboardingViewModel.Factory provideOnboardingViewModelFactory$feature_unified_pay_router_release(GetUPROnboardingPagesUseCase getUPROnboardingPagesUseCase, EnrollUserIntoUPRUseCase enrollUserIntoUPRUseCase, UnifiedPayRouterRumTracker unifiedPayRouterRumTracker) {
       OnboardingViewModel.Factory factory = BindingModule.INSTANCE.provideOnboardingViewModelFactory$feature_unified_pay_router_release(getUPROnboardingPagesUseCase, enrollUserIntoUPRUseCase, unifiedPayRouterRumTracker);
-      e2.c(factory);
+      Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 }

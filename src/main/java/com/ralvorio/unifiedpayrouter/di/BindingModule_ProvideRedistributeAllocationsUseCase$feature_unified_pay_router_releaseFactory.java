@@ -1,7 +1,7 @@
 package com.ralvorio.unifiedpayrouter.di;
 
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.RedistributeAllocationsUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class BindingModule_ProvideRedistributeAllocationsUseCase$feature_u
     */
    public static RedistributeAllocationsUseCase provideRedistributeAllocationsUseCase$feature_unified_pay_router_release() {
       RedistributeAllocationsUseCase useCase = BindingModule.INSTANCE.provideRedistributeAllocationsUseCase$feature_unified_pay_router_release();
-      e2.c(useCase);
+      Preconditions.checkNotNullFromProvides(useCase);
       return useCase;
    }
 

@@ -3,7 +3,7 @@ package com.ralvorio.unifiedpayrouter.di;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.GetUPRDashboardUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.RegisterNewBankFlowsUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.repo.UnifiedPayRouterRepo;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class BindingModule_ProvideRegisterNewBankFlowsUseCase$feature_unif
 
    public static RegisterNewBankFlowsUseCase provideRegisterNewBankFlowsUseCase$feature_unified_pay_router_release(UnifiedPayRouterRepo repo, GetUPRDashboardUseCase getUPRDashboardUseCase) {
       RegisterNewBankFlowsUseCase useCase = BindingModule.INSTANCE.provideRegisterNewBankFlowsUseCase$feature_unified_pay_router_release(repo, getUPRDashboardUseCase);
-      e2.c(useCase);
+      Preconditions.checkNotNullFromProvides(useCase);
       return useCase;
    }
 }

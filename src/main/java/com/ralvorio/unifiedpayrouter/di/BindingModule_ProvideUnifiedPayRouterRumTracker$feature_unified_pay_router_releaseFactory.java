@@ -3,7 +3,7 @@ package com.ralvorio.unifiedpayrouter.di;
 import com.ralvorio.platform.services.rum.ContextRumActionManager;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class BindingModule_ProvideUnifiedPayRouterRumTracker$feature_unifi
 
    public static UnifiedPayRouterRumTracker provideUnifiedPayRouterRumTracker$feature_unified_pay_router_release(ContextRumActionManager.Factory contextRumActionManagerFactory, ContextRumTraceManager.Factory contextRumTraceManagerFactory) {
       UnifiedPayRouterRumTracker tracker = BindingModule.INSTANCE.provideUnifiedPayRouterRumTracker$feature_unified_pay_router_release(contextRumActionManagerFactory, contextRumTraceManagerFactory);
-      e2.c(tracker);
+      Preconditions.checkNotNullFromProvides(tracker);
       return tracker;
    }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.unifiedpayrouter.di;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.ApplyAllocationPercentagesUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.ComputeNewPercentagesForEditUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.UpdateBankAccountPercentageUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,7 +40,7 @@ public final class BindingModule_ProvideUpdateBankAccountPercentageUseCase$featu
     */
    public static UpdateBankAccountPercentageUseCase provideUpdateBankAccountPercentageUseCase$feature_unified_pay_router_release(ComputeNewPercentagesForEditUseCase computeNewPercentagesForEditUseCase, ApplyAllocationPercentagesUseCase applyAllocationPercentagesUseCase) {
       UpdateBankAccountPercentageUseCase useCase = BindingModule.INSTANCE.provideUpdateBankAccountPercentageUseCase$feature_unified_pay_router_release(computeNewPercentagesForEditUseCase, applyAllocationPercentagesUseCase);
-      e2.c(useCase);
+      Preconditions.checkNotNullFromProvides(useCase);
       return useCase;
    }
 }

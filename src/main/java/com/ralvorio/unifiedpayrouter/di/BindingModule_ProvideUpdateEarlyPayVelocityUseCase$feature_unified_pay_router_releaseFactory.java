@@ -5,7 +5,7 @@ import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.BatchUpdateFlowsUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.UPRStringProvider;
 import com.ralvorio.unifiedpayrouter.dashboard.EnsurePrimaryConnectionForBankAccountUseCase;
 import com.ralvorio.unifiedpayrouter.dashboard.UpdateEarlyPayVelocityUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -56,7 +56,7 @@ public final class BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_un
      */
     public static UpdateEarlyPayVelocityUseCase provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_release(EnsurePrimaryConnectionForBankAccountUseCase ensurePrimaryConnectionForBankAccountUseCase, BatchUpdateFlowsUseCase batchUpdateFlowsUseCase, EarlyPayConfigVars earlyPayConfigVars, Clock clock, UPRStringProvider stringProvider) {
         UpdateEarlyPayVelocityUseCase updateEarlyPayVelocityUseCaseProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_release = BindingModule.INSTANCE.provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_release(ensurePrimaryConnectionForBankAccountUseCase, batchUpdateFlowsUseCase, earlyPayConfigVars, clock, stringProvider);
-        e2.c(updateEarlyPayVelocityUseCaseProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_release);
+        Preconditions.checkNotNullFromProvides(updateEarlyPayVelocityUseCaseProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_release);
         return updateEarlyPayVelocityUseCaseProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_release;
     }
 

@@ -53,7 +53,7 @@ import com.ralvorio.unifiedpayrouter.shared.ReleaseErrorMessageProviderImpl_Fact
 import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel;
 import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel_Factory;
 import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
@@ -157,14 +157,14 @@ public final class DaggerUnifiedPayRouterComponent {
      * so all eight setters are expected to have run by now.
      */
     public UnifiedPayRouterComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(UnifiedPayRouterDataComponent.class, unifiedPayRouterDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(GraphQlComponent.class, graphQlComponent);
-      e2.a(BankOrchestrationDataComponent.class, bankOrchestrationDataComponent);
-      e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(unifiedPayRouterDataComponent, UnifiedPayRouterDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(graphQlComponent, GraphQlComponent.class);
+      Preconditions.checkBuilderRequirement(bankOrchestrationDataComponent, BankOrchestrationDataComponent.class);
+      Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
       // The argument order must match the UnifiedPayRouterComponentImpl constructor exactly.
       // Several parameters share no common type, but swapping two of the same kind would not be
       // caught by the compiler.
@@ -355,9 +355,9 @@ public final class DaggerUnifiedPayRouterComponent {
       GetUPROnboardingPagesUseCase getUPROnboardingPagesUseCase=unifiedPayRouterDataComponent.getGetUPROnboardingPagesUseCase();
       // Each value pulled from a parent component goes through e2.b before use. The same step
       // appears after every lookup in the accessors and providers below.
-      e2.b(getUPROnboardingPagesUseCase);
+      Preconditions.checkNotNullFromComponent(getUPROnboardingPagesUseCase);
       EnrollUserIntoUPRUseCase enrollUserIntoUPRUseCase=unifiedPayRouterDataComponent.getEnrollUserIntoUPRUseCase();
-      e2.b(enrollUserIntoUPRUseCase);
+      Preconditions.checkNotNullFromComponent(enrollUserIntoUPRUseCase);
       return BindingModule_ProvideOnboardingViewModelFactory$feature_unified_pay_router_releaseFactory.provideOnboardingViewModelFactory$feature_unified_pay_router_release(getUPROnboardingPagesUseCase, enrollUserIntoUPRUseCase, (UnifiedPayRouterRumTracker) provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider.get());
     }
 
@@ -371,21 +371,21 @@ public final class DaggerUnifiedPayRouterComponent {
       // This is read from the config vars component on every call; the component does not hold its
       // own copy.
       UnifiedPayRouterConfigVars result=libConfigVarsComponent.getUnifiedPayRouterConfigVars();
-      e2.b(result);
+      Preconditions.checkNotNullFromComponent(result);
       return result;
     }
 
     @Override
     public UPRStringProvider uprStringProvider() {
       UPRStringProvider result=unifiedPayRouterDataComponent.getUprStringProvider();
-      e2.b(result);
+      Preconditions.checkNotNullFromComponent(result);
       return result;
     }
 
     @Override
     public ExternalDocumentConfigVars externalDocumentConfigVars() {
       ExternalDocumentConfigVars result=libConfigVarsComponent.getExternalDocumentConfigVars();
-      e2.b(result);
+      Preconditions.checkNotNullFromComponent(result);
       return result;
     }
 
@@ -417,7 +417,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // The primary-connection use case is fetched from bank orchestration on each call. It does
       // not go through getGetPrimaryConnectionUseCaseProvider.
       GetPrimaryConnectionUseCase getPrimaryConnectionUseCase=bankOrchestrationDataComponent.getGetPrimaryConnectionUseCase();
-      e2.b(getPrimaryConnectionUseCase);
+      Preconditions.checkNotNullFromComponent(getPrimaryConnectionUseCase);
       return BindingModule_ProvideGetPrimaryBankAccountIdUseCase$feature_unified_pay_router_releaseFactory.provideGetPrimaryBankAccountIdUseCase$feature_unified_pay_router_release(getPrimaryConnectionUseCase);
     }
 
@@ -426,7 +426,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // This is the same wiring as the batch-update-flows provider field, but it is built directly
       // from a repo fetched now and bypasses that field.
       UnifiedPayRouterRepo unifiedPayRouterRepo=unifiedPayRouterDataComponent.getUnifiedPayRouterRepo();
-      e2.b(unifiedPayRouterRepo);
+      Preconditions.checkNotNullFromComponent(unifiedPayRouterRepo);
       return BindingModule_ProvideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseFactory.provideBatchUpdateFlowsUseCase$feature_unified_pay_router_release(unifiedPayRouterRepo);
     }
 
@@ -447,13 +447,13 @@ public final class DaggerUnifiedPayRouterComponent {
       // This parallels the dashboard use case provider in initialize. It is built directly from
       // four values fetched on this call, in the same order that provider receives them.
       UnifiedPayRouterRepo unifiedPayRouterRepo=unifiedPayRouterDataComponent.getUnifiedPayRouterRepo();
-      e2.b(unifiedPayRouterRepo);
+      Preconditions.checkNotNullFromComponent(unifiedPayRouterRepo);
       BankIconRepository bankIconRepository=unifiedPayRouterDataComponent.getBankIconRepository();
-      e2.b(bankIconRepository);
+      Preconditions.checkNotNullFromComponent(bankIconRepository);
       GetRalvoRioCardStateUseCase getRalvoRioCardStateUseCase=unifiedPayRouterDataComponent.getGetRalvoRioCardStateUseCase();
-      e2.b(getRalvoRioCardStateUseCase);
+      Preconditions.checkNotNullFromComponent(getRalvoRioCardStateUseCase);
       CardConfigRepository cardConfigRepository=unifiedPayRouterDataComponent.getCardConfigRepository();
-      e2.b(cardConfigRepository);
+      Preconditions.checkNotNullFromComponent(cardConfigRepository);
       return BindingModule_ProvideGetUPRDashboardUseCase$feature_unified_pay_router_releaseFactory.provideGetUPRDashboardUseCase$feature_unified_pay_router_release(unifiedPayRouterRepo, bankIconRepository, getRalvoRioCardStateUseCase, cardConfigRepository);
     }
 
@@ -462,7 +462,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // The external bank orchestration repository is looked up on each call; no provider field
       // holds it.
       BankOrchestrationExternalRepository bankOrchestrationExternalRepository=bankOrchestrationDataComponent.getBankOrchestrationExternalRepository();
-      e2.b(bankOrchestrationExternalRepository);
+      Preconditions.checkNotNullFromComponent(bankOrchestrationExternalRepository);
       return BindingModule_ProvideFetchBankMetadataUseCase$feature_unified_pay_router_releaseFactory.provideFetchBankMetadataUseCase$feature_unified_pay_router_release(bankOrchestrationExternalRepository);
     }
 
@@ -476,7 +476,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // Like onboarding, the activity factory is assembled per call, and only the tracker comes
       // from a stored provider.
       CheckUPREnrollmentUseCase checkUPREnrollmentUseCase=unifiedPayRouterDataComponent.getCheckUPREnrollmentUseCase();
-      e2.b(checkUPREnrollmentUseCase);
+      Preconditions.checkNotNullFromComponent(checkUPREnrollmentUseCase);
       return BindingModule_ProvideActivityViewModelFactory$feature_unified_pay_router_releaseFactory.provideActivityViewModelFactory$feature_unified_pay_router_release(checkUPREnrollmentUseCase, (UnifiedPayRouterRumTracker) provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider.get());
     }
 
@@ -492,7 +492,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // component returns at that moment. The dashboard view model gets its own instance through
       // releaseErrorMessageProviderImplProvider instead.
       Context context=coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return new ReleaseErrorMessageProviderImpl(context);
     }
 
@@ -511,7 +511,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public UnifiedPayRouterRepo get() {
         UnifiedPayRouterRepo result=unifiedPayRouterDataComponent.getUnifiedPayRouterRepo();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -530,7 +530,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public BankIconRepository get() {
         BankIconRepository result=unifiedPayRouterDataComponent.getBankIconRepository();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -548,7 +548,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public GetRalvoRioCardStateUseCase get() {
         GetRalvoRioCardStateUseCase result=unifiedPayRouterDataComponent.getGetRalvoRioCardStateUseCase();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -566,7 +566,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public CardConfigRepository get() {
         CardConfigRepository result=unifiedPayRouterDataComponent.getCardConfigRepository();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -586,7 +586,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public UPRStringProvider get() {
         UPRStringProvider result=unifiedPayRouterDataComponent.getUprStringProvider();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -605,7 +605,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public EarlyPayConfigVars get() {
         EarlyPayConfigVars result=libConfigVarsComponent.getEarlyPayConfigVars();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -624,7 +624,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public Context get() {
         Context result=coreComponent.getContext();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -642,7 +642,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public CardCardDataSource get() {
         CardCardDataSource result=cardDataComponent.getCardCardDataSource();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -661,7 +661,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public ContextRumActionManager.Factory get() {
         ContextRumActionManager.Factory result=rumComponent.getContextRumActionManagerFactory();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -680,7 +680,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory result=rumComponent.getContextRumTraceManagerFactory();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -699,7 +699,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public GetPrimaryConnectionUseCase get() {
         GetPrimaryConnectionUseCase result=bankOrchestrationDataComponent.getGetPrimaryConnectionUseCase();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -719,7 +719,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public PromoteBankConnectionUseCase get() {
         PromoteBankConnectionUseCase result=bankOrchestrationDataComponent.getPromoteBankConnectionUseCase();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }
@@ -739,7 +739,7 @@ public final class DaggerUnifiedPayRouterComponent {
       @Override
       public LightningSpeedRepository get() {
         LightningSpeedRepository result=lightningSpeedDataComponent.getLightningSpeedRepository();
-        e2.b(result);
+        Preconditions.checkNotNullFromComponent(result);
         return result;
       }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import com.ralvorio.domain.home.unifiedpayrouter.ShouldShowUnifiedPayRouterUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -32,7 +32,7 @@ public final class PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory imp
      */
     public static ProductStatusProvider providePayFlowsStatusProvider(ShouldShowUnifiedPayRouterUseCase shouldShowUnifiedPayRouterUseCase, Context context) {
         ProductStatusProvider productStatusProviderProvidePayFlowsStatusProvider = PayFlowsStatusModule.INSTANCE.providePayFlowsStatusProvider(shouldShowUnifiedPayRouterUseCase, context);
-        e2.c(productStatusProviderProvidePayFlowsStatusProvider);
+        Preconditions.checkNotNullFromProvides(productStatusProviderProvidePayFlowsStatusProvider);
         return productStatusProviderProvidePayFlowsStatusProvider;
     }
 

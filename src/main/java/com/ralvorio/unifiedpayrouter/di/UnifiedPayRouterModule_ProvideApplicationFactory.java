@@ -3,7 +3,7 @@ package com.ralvorio.unifiedpayrouter.di;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -24,7 +24,7 @@ public final class UnifiedPayRouterModule_ProvideApplicationFactory implements b
 
     public static Application provideApplication(Context context) {
         Application applicationProvideApplication = UnifiedPayRouterModule.INSTANCE.provideApplication(context);
-        e2.c(applicationProvideApplication);
+        Preconditions.checkNotNullFromProvides(applicationProvideApplication);
         return applicationProvideApplication;
     }
 

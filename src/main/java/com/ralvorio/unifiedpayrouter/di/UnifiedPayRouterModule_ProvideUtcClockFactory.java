@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -27,7 +27,7 @@ public final class UnifiedPayRouterModule_ProvideUtcClockFactory implements b {
 
     public static Clock provideUtcClock() {
         Clock clockProvideUtcClock = UnifiedPayRouterModule.INSTANCE.provideUtcClock();
-        e2.c(clockProvideUtcClock);
+        Preconditions.checkNotNullFromProvides(clockProvideUtcClock);
         return clockProvideUtcClock;
     }
 

@@ -17,7 +17,7 @@ import com.ralvorio.webview.policy.WebViewPolicyManagerImpl_Factory;
 import com.ralvorio.webview.viewmodels.WebViewViewModel;
 import com.ralvorio.webview.viewmodels.WebViewViewModel_Factory;
 import com.ralvorio.webview.viewmodels.WebViewViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -79,9 +79,9 @@ public final class DaggerWebViewComponent {
             if (this.webViewModule == null) {
                 this.webViewModule = new WebViewModule();
             }
-            e2.a(AuthenticationDataComponent.class, this.authenticationDataComponent);
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
+            Preconditions.checkBuilderRequirement(this.authenticationDataComponent, AuthenticationDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
             return new WebViewComponentImpl(this.webViewModule, this.authenticationDataComponent, this.coreComponent, this.libConfigVarsComponent);
         }
     }
@@ -130,7 +130,7 @@ public final class DaggerWebViewComponent {
             @Override
             public RalvoRioPayrollConfig get() {
                 RalvoRioPayrollConfig ralvoRioPayrollConfig = this.libConfigVarsComponent.getRalvoRioPayrollConfig();
-                e2.b(ralvoRioPayrollConfig);
+                Preconditions.checkNotNullFromComponent(ralvoRioPayrollConfig);
                 return ralvoRioPayrollConfig;
             }
         }
@@ -149,7 +149,7 @@ public final class DaggerWebViewComponent {
             @Override
             public GetAccessTokenExpiryUseCase get() {
                 GetAccessTokenExpiryUseCase getAccessTokenExpiryUseCase = this.authenticationDataComponent.getGetAccessTokenExpiryUseCase();
-                e2.b(getAccessTokenExpiryUseCase);
+                Preconditions.checkNotNullFromComponent(getAccessTokenExpiryUseCase);
                 return getAccessTokenExpiryUseCase;
             }
         }
@@ -168,7 +168,7 @@ public final class DaggerWebViewComponent {
             @Override
             public GetAccessTokenUseCase get() {
                 GetAccessTokenUseCase getAccessTokenUseCase = this.authenticationDataComponent.getGetAccessTokenUseCase();
-                e2.b(getAccessTokenUseCase);
+                Preconditions.checkNotNullFromComponent(getAccessTokenUseCase);
                 return getAccessTokenUseCase;
             }
         }
@@ -187,7 +187,7 @@ public final class DaggerWebViewComponent {
             @Override
             public SetAccessTokenRefreshFlagUseCase get() {
                 SetAccessTokenRefreshFlagUseCase setAccessTokenRefreshFlagUseCase = this.authenticationDataComponent.getSetAccessTokenRefreshFlagUseCase();
-                e2.b(setAccessTokenRefreshFlagUseCase);
+                Preconditions.checkNotNullFromComponent(setAccessTokenRefreshFlagUseCase);
                 return setAccessTokenRefreshFlagUseCase;
             }
         }
@@ -233,7 +233,7 @@ public final class DaggerWebViewComponent {
         private WebViewFragment injectWebViewFragment(WebViewFragment webViewFragment) {
             // The repository is fetched from the config component again on every inject call.
             DatadogConfigRepository datadogConfigRepository = this.libConfigVarsComponent.getDatadogConfigRepository();
-            e2.b(datadogConfigRepository);
+            Preconditions.checkNotNullFromComponent(datadogConfigRepository);
             // The fields are assigned directly, so they must stay non-private on WebViewFragment.
             webViewFragment.datadogConfigRepository = datadogConfigRepository;
             webViewFragment.loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();

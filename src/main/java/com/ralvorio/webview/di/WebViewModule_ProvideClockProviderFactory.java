@@ -1,7 +1,7 @@
 package com.ralvorio.webview.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class WebViewModule_ProvideClockProviderFactory implements Factory 
 
     public static ClockProvider provideClockProvider(WebViewModule webViewModule) {
         ClockProvider clockProvider = webViewModule.provideClockProvider();
-        e2.c(clockProvider);
+        Preconditions.checkNotNullFromProvides(clockProvider);
         return clockProvider;
     }
 

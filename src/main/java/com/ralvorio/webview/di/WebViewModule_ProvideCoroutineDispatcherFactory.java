@@ -1,6 +1,6 @@
 package com.ralvorio.webview.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class WebViewModule_ProvideCoroutineDispatcherFactory implements Fa
 
     public static CoroutineDispatcher provideCoroutineDispatcher(WebViewModule webViewModule) {
         CoroutineDispatcher coroutineDispatcher = webViewModule.provideCoroutineDispatcher();
-        e2.c(coroutineDispatcher);
+        Preconditions.checkNotNullFromProvides(coroutineDispatcher);
         return coroutineDispatcher;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.webview.di;
 
 import com.ralvorio.webview.models.WebViewDebugSettingsProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class WebViewModule_ProvideWebViewSettingsProviderFactory implement
      */
     public static WebViewDebugSettingsProvider provideWebViewSettingsProvider(WebViewModule webViewModule) {
         WebViewDebugSettingsProvider settingsProvider = webViewModule.provideWebViewSettingsProvider();
-        e2.c(settingsProvider);
+        Preconditions.checkNotNullFromProvides(settingsProvider);
         return settingsProvider;
     }
 

@@ -4,7 +4,7 @@ import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.webview.WebViewLogger;
 import com.ralvorio.webview.jsbridge.NativeJavaScriptInterface;
 import com.ralvorio.webview.jsbridge.messages.analytics.AnalyticsMessage;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class WebViewModule_ProvidesAnalyticsNativeJavaScriptInterfaceFacto
      */
     public static NativeJavaScriptInterface<AnalyticsMessage> providesAnalyticsNativeJavaScriptInterface(WebViewModule webViewModule, JsonSerializer jsonSerializer, WebViewLogger webViewLogger) {
         NativeJavaScriptInterface<AnalyticsMessage> nativeJavaScriptInterface = webViewModule.providesAnalyticsNativeJavaScriptInterface(jsonSerializer, webViewLogger);
-        e2.c(nativeJavaScriptInterface);
+        Preconditions.checkNotNullFromProvides(nativeJavaScriptInterface);
         return nativeJavaScriptInterface;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.webview.di;
 
 import com.ralvorio.webview.debugprovider.DebugProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class WebViewModule_ProvidesDebugProviderFactory implements Factory
 
     public static DebugProvider providesDebugProvider(WebViewModule webViewModule) {
         DebugProvider debugProvider = webViewModule.providesDebugProvider();
-        e2.c(debugProvider);
+        Preconditions.checkNotNullFromProvides(debugProvider);
         return debugProvider;
     }
 

@@ -4,7 +4,7 @@ import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.webview.WebViewLogger;
 import com.ralvorio.webview.jsbridge.NativeJavaScriptInterface;
 import com.ralvorio.webview.jsbridge.messages.userinterface.UserInterfaceMessage;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class WebViewModule_ProvidesUserInterfaceMessageNativeJavaScriptInt
      */
     public static NativeJavaScriptInterface<UserInterfaceMessage> providesUserInterfaceMessageNativeJavaScriptInterface(WebViewModule webViewModule, JsonSerializer jsonSerializer, WebViewLogger webViewLogger) {
         NativeJavaScriptInterface<UserInterfaceMessage> nativeJavaScriptInterface = webViewModule.providesUserInterfaceMessageNativeJavaScriptInterface(jsonSerializer, webViewLogger);
-        e2.c(nativeJavaScriptInterface);
+        Preconditions.checkNotNullFromProvides(nativeJavaScriptInterface);
         return nativeJavaScriptInterface;
     }
 

@@ -4,7 +4,7 @@ import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.webview.WebViewLogger;
 import com.ralvorio.webview.jsbridge.NativeJavaScriptInterface;
 import com.ralvorio.webview.jsbridge.messages.errors.WebErrorMessage;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class WebViewModule_ProvidesWebErrorNativeJavaScriptInterfaceFactor
       WebViewModule instance, JsonSerializer serializer, WebViewLogger logger) {
     NativeJavaScriptInterface<WebErrorMessage> nativeJavaScriptInterface =
         instance.providesWebErrorNativeJavaScriptInterface(serializer, logger);
-    e2.c(nativeJavaScriptInterface);
+    Preconditions.checkNotNullFromProvides(nativeJavaScriptInterface);
     return nativeJavaScriptInterface;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.webview.di;
 
 import com.ralvorio.webview.models.WebViewConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class WebViewModule_ProvidesWebViewConfigVarsFactory implements Fac
 
   public static WebViewConfigVars providesWebViewConfigVars(WebViewModule instance) {
     WebViewConfigVars configVars = instance.providesWebViewConfigVars();
-    e2.c(configVars);
+    Preconditions.checkNotNullFromProvides(configVars);
     return configVars;
   }
 }

@@ -75,7 +75,7 @@ import com.ralvorio.workinfo.workaddress.EnterWorkAddressViewModel;
 import com.ralvorio.workinfo.workaddress.EnterWorkAddressViewModelV2;
 import com.ralvorio.workinfo.workaddress.EnterWorkAddressViewModel_Factory;
 import com.ralvorio.workinfo.workaddress.EnterWorkAddressViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import dagger.internal.DoubleCheck;
@@ -187,16 +187,16 @@ public final class DaggerWorkInfoComponent {
      * of these calls matches the order of the setters and has no effect on the result.
      */
     public WorkInfoComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(LibPermissionsComponent.class, libPermissionsComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(libPermissionsComponent, LibPermissionsComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
       // Argument order must match the WorkInfoComponentImpl constructor exactly. Several
       // parameters share no supertype, but swapping two of the same kind would compile and wire
       // the wrong parent.
@@ -496,12 +496,12 @@ public final class DaggerWorkInfoComponent {
       // Read from the parent at call time, so a later call can pick up a different config object
       // if the parent returns one.
       WorkInfoConfigVars workInfoConfigVars = libConfigVarsComponent.getWorkInfoConfigVars();
-      e2.b(workInfoConfigVars);
+      Preconditions.checkNotNullFromComponent(workInfoConfigVars);
       OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
       GetStepProgressUseCase getStepProgressUseCase = onboardingDataComponent.getGetStepProgressUseCase();
-      e2.b(getStepProgressUseCase);
+      Preconditions.checkNotNullFromComponent(getStepProgressUseCase);
       GetLocationPermissionStatusUseCase getLocationPermissionStatusUseCase = libPermissionsComponent.getGetLocationPermissionStatusUseCase();
-      e2.b(getLocationPermissionStatusUseCase);
+      Preconditions.checkNotNullFromComponent(getLocationPermissionStatusUseCase);
       // Argument order must match the EnterWorkAddressViewModelV2 constructor. Several
       // neighbouring arguments are distinct types, so a mismatch fails to compile rather than
       // miswiring.
@@ -511,7 +511,7 @@ public final class DaggerWorkInfoComponent {
     @Override
     public CommuteToWorkLocationViewModel getCommuteToWorkLocationViewModel() {
       ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-      e2.b(externalDocumentConfigVars);
+      Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
       // Each call builds its own GetPreselectedEarningsMethodUseCaseImpl; nothing is shared
       // between CommuteToWorkLocationViewModel instances.
       return new CommuteToWorkLocationViewModel(externalDocumentConfigVars, getPreselectedEarningsMethodUseCaseImpl(), PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager());
@@ -531,7 +531,7 @@ public final class DaggerWorkInfoComponent {
         BrowseEmployerFragment instance) {
       instance.tracker = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       instance.rumTraceManager = rumTraceManager;
       // Read from the cashout parent on each injection, not cached by this component.
       instance.launchViewCompleted = cashoutDataComponent.getLaunchViewCompleted();
@@ -555,7 +555,7 @@ public final class DaggerWorkInfoComponent {
      */
     public LocationHelper locationHelper() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return CoreModule_ProvideLocationHelperFactory.provideLocationHelper(context);
     }
 
@@ -573,10 +573,10 @@ public final class DaggerWorkInfoComponent {
     public GetPreselectedEarningsMethodUseCaseImpl getPreselectedEarningsMethodUseCaseImpl(
         ) {
       EarningsInfoRepository earningsInfoRepository = earningsDataComponent.getEarningsInfoRepository();
-      e2.b(earningsInfoRepository);
+      Preconditions.checkNotNullFromComponent(earningsInfoRepository);
       OnboardingSharedPrefs onboardingSharedPrefs = SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.provideOnboardingSharedPrefs();
       WorkInfoConfigVars workInfoConfigVars = libConfigVarsComponent.getWorkInfoConfigVars();
-      e2.b(workInfoConfigVars);
+      Preconditions.checkNotNullFromComponent(workInfoConfigVars);
       return new GetPreselectedEarningsMethodUseCaseImpl(earningsInfoRepository, onboardingSharedPrefs, workInfoConfigVars, PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager());
     }
 
@@ -595,7 +595,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -610,7 +610,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public GetStepProgressUseCase get() {
         GetStepProgressUseCase getStepProgressUseCase = onboardingDataComponent.getGetStepProgressUseCase();
-        e2.b(getStepProgressUseCase);
+        Preconditions.checkNotNullFromComponent(getStepProgressUseCase);
         return getStepProgressUseCase;
       }
     }
@@ -626,7 +626,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public GetLocationPermissionStatusUseCase get() {
         GetLocationPermissionStatusUseCase getLocationPermissionStatusUseCase = libPermissionsComponent.getGetLocationPermissionStatusUseCase();
-        e2.b(getLocationPermissionStatusUseCase);
+        Preconditions.checkNotNullFromComponent(getLocationPermissionStatusUseCase);
         return getLocationPermissionStatusUseCase;
       }
     }
@@ -641,7 +641,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public EarningsInfoRepository get() {
         EarningsInfoRepository earningsInfoRepository = earningsDataComponent.getEarningsInfoRepository();
-        e2.b(earningsInfoRepository);
+        Preconditions.checkNotNullFromComponent(earningsInfoRepository);
         return earningsInfoRepository;
       }
     }
@@ -656,7 +656,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public WorkInfoConfigVars get() {
         WorkInfoConfigVars workInfoConfigVars = libConfigVarsComponent.getWorkInfoConfigVars();
-        e2.b(workInfoConfigVars);
+        Preconditions.checkNotNullFromComponent(workInfoConfigVars);
         return workInfoConfigVars;
       }
     }
@@ -671,7 +671,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public GpsEarningsRepository get() {
         GpsEarningsRepository gpsEarningsRepository = earningsDataComponent.getGpsEarningsRepository();
-        e2.b(gpsEarningsRepository);
+        Preconditions.checkNotNullFromComponent(gpsEarningsRepository);
         return gpsEarningsRepository;
       }
     }
@@ -690,7 +690,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public FlowDataSource<Void, InstantEarningsModel> get() {
         FlowDataSource<Void, InstantEarningsModel> userInstantEarningsCachedDataSource = earningsDataComponent.getUserInstantEarningsCachedDataSource();
-        e2.b(userInstantEarningsCachedDataSource);
+        Preconditions.checkNotNullFromComponent(userInstantEarningsCachedDataSource);
         return userInstantEarningsCachedDataSource;
       }
     }
@@ -705,7 +705,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -722,7 +722,7 @@ public final class DaggerWorkInfoComponent {
         // The getter on the parent is getLocalCache, not a name matching this provider; renaming
         // either side must keep the two in step.
         HomeDataSourceLocalCache localCache = homeDataComponent.getLocalCache();
-        e2.b(localCache);
+        Preconditions.checkNotNullFromComponent(localCache);
         return localCache;
       }
     }
@@ -737,7 +737,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -752,7 +752,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public UserEmployerRepository get() {
         UserEmployerRepository userEmployerRepository = earningsDataComponent.getUserEmployerRepository();
-        e2.b(userEmployerRepository);
+        Preconditions.checkNotNullFromComponent(userEmployerRepository);
         return userEmployerRepository;
       }
     }
@@ -767,7 +767,7 @@ public final class DaggerWorkInfoComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }

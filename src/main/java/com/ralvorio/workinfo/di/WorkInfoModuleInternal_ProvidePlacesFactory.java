@@ -2,7 +2,7 @@ package com.ralvorio.workinfo.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class WorkInfoModuleInternal_ProvidePlacesFactory implements Factor
 
    public static PlacesClient providePlaces(Context context) {
       PlacesClient client = WorkInfoModuleInternal.INSTANCE.providePlaces(context);
-      e2.c(client);
+      Preconditions.checkNotNullFromProvides(client);
       return client;
    }
 

@@ -2,7 +2,7 @@ package com.ralvorio.workinfo.di;
 
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.workinfo.editpayinfo.EditPayInfoRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class WorkInfoModule_ProvideEditPayInfoRepositoryFactory implements
     */
    public static EditPayInfoRepository provideEditPayInfoRepository(NativeApi nativeApi) {
       EditPayInfoRepository repository = WorkInfoModule.INSTANCE.provideEditPayInfoRepository(nativeApi);
-      e2.c(repository);
+      Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 

@@ -3,7 +3,7 @@ package com.ralvorio.workinfo.di;
 import android.content.Context;
 import android.location.Geocoder;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -24,7 +24,7 @@ public final class WorkInfoModule_ProvideGeocoderFactory implements Factory {
 
    public static Geocoder provideGeocoder(Context context) {
       Geocoder geocoder = WorkInfoModule.INSTANCE.provideGeocoder(context);
-      e2.c(geocoder);
+      Preconditions.checkNotNullFromProvides(geocoder);
       return geocoder;
    }
 

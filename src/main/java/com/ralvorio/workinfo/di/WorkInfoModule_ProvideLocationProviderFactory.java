@@ -1,7 +1,7 @@
 package com.ralvorio.workinfo.di;
 
 import com.ralvorio.sensors.LocationProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ public final class WorkInfoModule_ProvideLocationProviderFactory implements Fact
 
    public static LocationProvider provideLocationProvider() {
       LocationProvider provider = WorkInfoModule.INSTANCE.provideLocationProvider();
-      e2.c(provider);
+      Preconditions.checkNotNullFromProvides(provider);
       return provider;
    }
 

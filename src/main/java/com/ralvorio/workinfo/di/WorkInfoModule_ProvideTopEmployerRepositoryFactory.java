@@ -3,7 +3,7 @@ package com.ralvorio.workinfo.di;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.workinfo.browseemployer.models.EmployerRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class WorkInfoModule_ProvideTopEmployerRepositoryFactory implements
 
    public static EmployerRepository provideTopEmployerRepository(NativeApi nativeApi, JsonSerializer jsonSerializer) {
       EmployerRepository repository = WorkInfoModule.INSTANCE.provideTopEmployerRepository(nativeApi, jsonSerializer);
-      e2.c(repository);
+      Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 

@@ -3,7 +3,7 @@ package io.smooch.core.di;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import io.smooch.core.ConversationUiSettings;
 import io.smooch.core.network.SdkHeaderInterceptor;
@@ -47,7 +47,7 @@ public final class ProviderFactory implements dagger.internal.b {
 
     private static ConversationUiSettings provideUiSettings() {
         final ConversationUiSettings uiSettings = ConversationUiSettings.get();
-        e2.c(uiSettings);
+        Preconditions.checkNotNullFromProvides(uiSettings);
         return uiSettings;
     }
 

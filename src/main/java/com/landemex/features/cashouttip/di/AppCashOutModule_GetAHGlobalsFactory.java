@@ -1,7 +1,7 @@
 package com.landemex.features.cashouttip.di;
 
 import com.landemex.models.datamodel.AHGlobals;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ public final class AppCashOutModule_GetAHGlobalsFactory implements Factory {
     public final Object get() {
         AppCashOutModule.INSTANCE.getClass();
         AHGlobals globals = AHGlobals.instance;
-        e2.c(globals);
+        Preconditions.checkNotNullFromProvides(globals);
         return globals;
     }
 

@@ -80,7 +80,7 @@ import com.ralvorio.platform.services.rum.RumAttributesManager;
 import com.ralvorio.promotions.domain.usecases.postcashout.PostCashoutPromotionsUseCase;
 import com.ralvorio.promotions.presentation.di.PromotionComponent;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.c;
 import dagger.internal.d;
@@ -143,19 +143,19 @@ public final class DaggerAppCashOutComponent {
          * line here and a constructor parameter in the matching position.
          */
         public final AppCashOutComponent build() {
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(CashOutComponent.class, cashOutComponent);
-            e2.a(CashoutDataComponent.class, cashoutDataComponent);
-            e2.a(HomeDataComponent.class, homeDataComponent);
-            e2.a(LibReferralsComponent.class, libReferralsComponent);
-            e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-            e2.a(DomainHomeComponent.class, domainHomeComponent);
-            e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
-            e2.a(LightningSpeedDataComponent.class, lightningSpeedDataComponent);
-            e2.a(CrossSellDataComponent.class, crossSellDataComponent);
-            e2.a(RumComponent.class, rumComponent);
-            e2.a(PromotionComponent.class, promotionComponent);
-            e2.a(ProductDataComponent.class, productDataComponent);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(cashOutComponent, CashOutComponent.class);
+            Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+            Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(libReferralsComponent, LibReferralsComponent.class);
+            Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(domainHomeComponent, DomainHomeComponent.class);
+            Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+            Preconditions.checkBuilderRequirement(lightningSpeedDataComponent, LightningSpeedDataComponent.class);
+            Preconditions.checkBuilderRequirement(crossSellDataComponent, CrossSellDataComponent.class);
+            Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+            Preconditions.checkBuilderRequirement(promotionComponent, PromotionComponent.class);
+            Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
             // The arguments are positional, but each of the thirteen parameters has its own
             // distinct type, so putting two in the wrong order fails to compile rather than wiring
             // the wrong component.
@@ -433,7 +433,7 @@ public final class DaggerAppCashOutComponent {
             // getFastrackConfigVarsProvider. The activity and the view model each ask the parent
             // separately.
             FastrackConfigVars fastrackConfigVars = libConfigVarsComponent.getFastrackConfigVars();
-            e2.b(fastrackConfigVars);
+            Preconditions.checkNotNullFromComponent(fastrackConfigVars);
             activity.fastrackConfigVars = fastrackConfigVars;
             // This is a static call, so none of the serializer factory objects created in the
             // constructor take part here.
@@ -456,7 +456,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashOutSuccessStringsDataModel cashOutSuccessStringsDataModel = cashOutComponent.getCashOutSuccessStringsDataModel();
-                e2.b(cashOutSuccessStringsDataModel);
+                Preconditions.checkNotNullFromComponent(cashOutSuccessStringsDataModel);
                 return cashOutSuccessStringsDataModel;
             }
         }
@@ -474,7 +474,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashoutDataSource source = cashoutDataComponent.getCashoutDataSource();
-                e2.b(source);
+                Preconditions.checkNotNullFromComponent(source);
                 return source;
             }
         }
@@ -493,7 +493,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashOutReceiptUtil cashOutReceiptUtil = cashOutComponent.getCashOutReceiptUtil();
-                e2.b(cashOutReceiptUtil);
+                Preconditions.checkNotNullFromComponent(cashOutReceiptUtil);
                 return cashOutReceiptUtil;
             }
         }
@@ -512,7 +512,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 DynamicPricingConfigVars dynamicPricingConfigVars = libConfigVarsComponent.getDynamicPricingConfigVars();
-                e2.b(dynamicPricingConfigVars);
+                Preconditions.checkNotNullFromComponent(dynamicPricingConfigVars);
                 return dynamicPricingConfigVars;
             }
         }
@@ -531,7 +531,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 HomeRepository repository = homeDataComponent.getHomeRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -549,7 +549,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 GoPassDebugConfig config = cashoutDataComponent.getGoPassDebugConfig();
-                e2.b(config);
+                Preconditions.checkNotNullFromComponent(config);
                 return config;
             }
         }
@@ -568,7 +568,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ClockProvider clockProvider = cashOutComponent.getClockProvider();
-                e2.b(clockProvider);
+                Preconditions.checkNotNullFromComponent(clockProvider);
                 return clockProvider;
             }
         }
@@ -587,7 +587,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 RalvorioAccountDataSource ralvorioAccountDataSource = domainHomeComponent.getRalvorioAccountDataSource();
-                e2.b(ralvorioAccountDataSource);
+                Preconditions.checkNotNullFromComponent(ralvorioAccountDataSource);
                 return ralvorioAccountDataSource;
             }
         }
@@ -606,7 +606,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashoutIntentConfigVars cashoutIntentConfigVars = libConfigVarsComponent.getCashoutIntentConfigVars();
-                e2.b(cashoutIntentConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutIntentConfigVars);
                 return cashoutIntentConfigVars;
             }
         }
@@ -624,7 +624,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ShouldShowWhyTipUseCase shouldShowWhyTipUseCase = cashOutComponent.getShouldShowWhyTipUseCase();
-                e2.b(shouldShowWhyTipUseCase);
+                Preconditions.checkNotNullFromComponent(shouldShowWhyTipUseCase);
                 return shouldShowWhyTipUseCase;
             }
         }
@@ -642,7 +642,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashoutE17ConfigVars cashoutE17ConfigVars = libConfigVarsComponent.getCashoutE17ConfigVars();
-                e2.b(cashoutE17ConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutE17ConfigVars);
                 return cashoutE17ConfigVars;
             }
         }
@@ -661,7 +661,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 GetLowerDefaultsTipThresholdsUseCase getLowerDefaultsTipThresholdsUseCase = cashOutComponent.getGetLowerDefaultsTipThresholdsUseCase();
-                e2.b(getLowerDefaultsTipThresholdsUseCase);
+                Preconditions.checkNotNullFromComponent(getLowerDefaultsTipThresholdsUseCase);
                 return getLowerDefaultsTipThresholdsUseCase;
             }
         }
@@ -680,7 +680,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 NoTipDefaultsConfigVars noTipDefaultsConfigVars = cashOutComponent.getNoTipDefaultsConfigVars();
-                e2.b(noTipDefaultsConfigVars);
+                Preconditions.checkNotNullFromComponent(noTipDefaultsConfigVars);
                 return noTipDefaultsConfigVars;
             }
         }
@@ -698,7 +698,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashoutFailuresConfigVars cashoutFailuresConfigVars = libConfigVarsComponent.getCashoutFailuresConfigVars();
-                e2.b(cashoutFailuresConfigVars);
+                Preconditions.checkNotNullFromComponent(cashoutFailuresConfigVars);
                 return cashoutFailuresConfigVars;
             }
         }
@@ -717,7 +717,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsUserInUnionPlusUseCase userInUnionPlusUseCase = cashOutComponent.isUserInUnionPlusUseCase();
-                e2.b(userInUnionPlusUseCase);
+                Preconditions.checkNotNullFromComponent(userInUnionPlusUseCase);
                 return userInUnionPlusUseCase;
             }
         }
@@ -736,7 +736,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 FastrackOnFullScreenConfigVars fastrackOnFullScreenConfigVars = libConfigVarsComponent.getFastrackOnFullScreenConfigVars();
-                e2.b(fastrackOnFullScreenConfigVars);
+                Preconditions.checkNotNullFromComponent(fastrackOnFullScreenConfigVars);
                 return fastrackOnFullScreenConfigVars;
             }
         }
@@ -755,7 +755,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 QuorumInAppCampaignConfigVars quorumInAppCampaignConfigVars = libConfigVarsComponent.getQuorumInAppCampaignConfigVars();
-                e2.b(quorumInAppCampaignConfigVars);
+                Preconditions.checkNotNullFromComponent(quorumInAppCampaignConfigVars);
                 return quorumInAppCampaignConfigVars;
             }
         }
@@ -774,7 +774,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 NoTipDefaultsV2ConfigVars noTipDefaultsV2ConfigVars = libConfigVarsComponent.getNoTipDefaultsV2ConfigVars();
-                e2.b(noTipDefaultsV2ConfigVars);
+                Preconditions.checkNotNullFromComponent(noTipDefaultsV2ConfigVars);
                 return noTipDefaultsV2ConfigVars;
             }
         }
@@ -793,7 +793,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsNoTipDefaultsV2EnabledUseCase noTipDefaultsV2EnabledUseCase = cashOutComponent.isNoTipDefaultsV2EnabledUseCase();
-                e2.b(noTipDefaultsV2EnabledUseCase);
+                Preconditions.checkNotNullFromComponent(noTipDefaultsV2EnabledUseCase);
                 return noTipDefaultsV2EnabledUseCase;
             }
         }
@@ -811,7 +811,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashOutConfigVars cashOutConfigVars = libConfigVarsComponent.getCashOutConfigVars();
-                e2.b(cashOutConfigVars);
+                Preconditions.checkNotNullFromComponent(cashOutConfigVars);
                 return cashOutConfigVars;
             }
         }
@@ -830,7 +830,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CashOutRepository repository = cashoutDataComponent.getCashOutRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -849,7 +849,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsNoTipDefaultsV2ForSelectedStatesEnabledUseCase noTipDefaultsV2ForSelectedStatesEnabledUseCase = cashOutComponent.isNoTipDefaultsV2ForSelectedStatesEnabledUseCase();
-                e2.b(noTipDefaultsV2ForSelectedStatesEnabledUseCase);
+                Preconditions.checkNotNullFromComponent(noTipDefaultsV2ForSelectedStatesEnabledUseCase);
                 return noTipDefaultsV2ForSelectedStatesEnabledUseCase;
             }
         }
@@ -867,7 +867,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 PostSuccessfulCashOutAnalyticsTrackerUseCase postSuccessfulCashOutAnalyticsTrackerUseCase = cashOutComponent.getPostSuccessfulCashOutAnalyticsTrackerUseCase();
-                e2.b(postSuccessfulCashOutAnalyticsTrackerUseCase);
+                Preconditions.checkNotNullFromComponent(postSuccessfulCashOutAnalyticsTrackerUseCase);
                 return postSuccessfulCashOutAnalyticsTrackerUseCase;
             }
         }
@@ -885,7 +885,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 CrossSellManager crossSellManager = crossSellDataComponent.getCrossSellManager();
-                e2.b(crossSellManager);
+                Preconditions.checkNotNullFromComponent(crossSellManager);
                 return crossSellManager;
             }
         }
@@ -904,7 +904,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsE28DebitCardInputEnabledUseCase e28EnabledUseCase = cashOutComponent.isE28EnabledUseCase();
-                e2.b(e28EnabledUseCase);
+                Preconditions.checkNotNullFromComponent(e28EnabledUseCase);
                 return e28EnabledUseCase;
             }
         }
@@ -922,7 +922,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 TipDialNoDefaultConfigVars tipDialNoDefaultConfigVars = libConfigVarsComponent.getTipDialNoDefaultConfigVars();
-                e2.b(tipDialNoDefaultConfigVars);
+                Preconditions.checkNotNullFromComponent(tipDialNoDefaultConfigVars);
                 return tipDialNoDefaultConfigVars;
             }
         }
@@ -940,7 +940,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsNestTipDialEnabledUseCase nestTipDialEnabledUseCase = cashOutComponent.isNestTipDialEnabledUseCase();
-                e2.b(nestTipDialEnabledUseCase);
+                Preconditions.checkNotNullFromComponent(nestTipDialEnabledUseCase);
                 return nestTipDialEnabledUseCase;
             }
         }
@@ -959,7 +959,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 PullForwardCashoutConfigVars pullForwardCashoutConfigVars = libConfigVarsComponent.getPullForwardCashoutConfigVars();
-                e2.b(pullForwardCashoutConfigVars);
+                Preconditions.checkNotNullFromComponent(pullForwardCashoutConfigVars);
                 return pullForwardCashoutConfigVars;
             }
         }
@@ -978,7 +978,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 FastrackConfigVars fastrackConfigVars = libConfigVarsComponent.getFastrackConfigVars();
-                e2.b(fastrackConfigVars);
+                Preconditions.checkNotNullFromComponent(fastrackConfigVars);
                 return fastrackConfigVars;
             }
         }
@@ -996,7 +996,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 DefaultACHSelectionForFastrackConfigVars defaultACHSelectionForFastrackConfigVars = libConfigVarsComponent.getDefaultACHSelectionForFastrackConfigVars();
-                e2.b(defaultACHSelectionForFastrackConfigVars);
+                Preconditions.checkNotNullFromComponent(defaultACHSelectionForFastrackConfigVars);
                 return defaultACHSelectionForFastrackConfigVars;
             }
         }
@@ -1014,7 +1014,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 FullscreenExitDialogAnalytics fullscreenExitDialogAnalytics = cashOutComponent.getFullscreenExitDialogAnalytics();
-                e2.b(fullscreenExitDialogAnalytics);
+                Preconditions.checkNotNullFromComponent(fullscreenExitDialogAnalytics);
                 return fullscreenExitDialogAnalytics;
             }
         }
@@ -1032,7 +1032,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 LsFeeDataModel lsFeeDataModel = cashOutComponent.getLsFeeDataModel();
-                e2.b(lsFeeDataModel);
+                Preconditions.checkNotNullFromComponent(lsFeeDataModel);
                 return lsFeeDataModel;
             }
         }
@@ -1067,7 +1067,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
-                e2.b(rumAttributesManager);
+                Preconditions.checkNotNullFromComponent(rumAttributesManager);
                 return rumAttributesManager;
             }
         }
@@ -1086,7 +1086,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 GetCashoutPayrollStateUseCase getCashoutPayrollStateUseCase = cashoutDataComponent.getGetCashoutPayrollStateUseCase();
-                e2.b(getCashoutPayrollStateUseCase);
+                Preconditions.checkNotNullFromComponent(getCashoutPayrollStateUseCase);
                 return getCashoutPayrollStateUseCase;
             }
         }
@@ -1104,7 +1104,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 PostCashoutPromotionsUseCase postCashoutPromotionsUseCase = promotionComponent.getPostCashoutPromotionsUseCase();
-                e2.b(postCashoutPromotionsUseCase);
+                Preconditions.checkNotNullFromComponent(postCashoutPromotionsUseCase);
                 return postCashoutPromotionsUseCase;
             }
         }
@@ -1122,7 +1122,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ProductRepository productRepository = productDataComponent.getProductRepository();
-                e2.b(productRepository);
+                Preconditions.checkNotNullFromComponent(productRepository);
                 return productRepository;
             }
         }
@@ -1140,7 +1140,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 IsOCCAndFastrackDisabledUseCase occAndFastrackDisabledUseCase = cashOutComponent.isOCCAndFastrackDisabledUseCase();
-                e2.b(occAndFastrackDisabledUseCase);
+                Preconditions.checkNotNullFromComponent(occAndFastrackDisabledUseCase);
                 return occAndFastrackDisabledUseCase;
             }
         }
@@ -1159,7 +1159,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 PullForwardCachedDataSource source = cashoutDataComponent.getPullForwardCachedDataSource();
-                e2.b(source);
+                Preconditions.checkNotNullFromComponent(source);
                 return source;
             }
         }
@@ -1178,7 +1178,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ResolveFunnelCashoutStateUseCase resolveFunnelCashoutStateUseCase = domainHomeComponent.getResolveFunnelCashoutStateUseCase();
-                e2.b(resolveFunnelCashoutStateUseCase);
+                Preconditions.checkNotNullFromComponent(resolveFunnelCashoutStateUseCase);
                 return resolveFunnelCashoutStateUseCase;
             }
         }
@@ -1197,7 +1197,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 FunnelCashoutStateResolutionConfigVars funnelCashoutStateResolutionConfigVars = libConfigVarsComponent.getFunnelCashoutStateResolutionConfigVars();
-                e2.b(funnelCashoutStateResolutionConfigVars);
+                Preconditions.checkNotNullFromComponent(funnelCashoutStateResolutionConfigVars);
                 return funnelCashoutStateResolutionConfigVars;
             }
         }
@@ -1215,7 +1215,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 ShouldBlockCashoutForDebitUseCase shouldBlockCashoutForDebitUseCase = cashOutComponent.getShouldBlockCashoutForDebitUseCase();
-                e2.b(shouldBlockCashoutForDebitUseCase);
+                Preconditions.checkNotNullFromComponent(shouldBlockCashoutForDebitUseCase);
                 return shouldBlockCashoutForDebitUseCase;
             }
         }
@@ -1234,7 +1234,7 @@ public final class DaggerAppCashOutComponent {
             @Override
             public final Object get() {
                 GetLightningSpeedSettingsCachedDataSource getLightningSpeedSettingsCachedDataSource = lightningSpeedDataComponent.getGetLightningSpeedSettingsCachedDataSource();
-                e2.b(getLightningSpeedSettingsCachedDataSource);
+                Preconditions.checkNotNullFromComponent(getLightningSpeedSettingsCachedDataSource);
                 return getLightningSpeedSettingsCachedDataSource;
             }
         }

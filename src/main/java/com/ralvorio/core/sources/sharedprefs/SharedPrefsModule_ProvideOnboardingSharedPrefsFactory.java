@@ -1,6 +1,6 @@
 package com.ralvorio.core.sources.sharedprefs;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -23,7 +23,7 @@ public final class SharedPrefsModule_ProvideOnboardingSharedPrefsFactory impleme
         Objects.requireNonNull(SharedPrefsModule.INSTANCE);
         Objects.requireNonNull(SharedPrefsRepositories.INSTANCE);
         OnboardingSharedPrefs value = (OnboardingSharedPrefs) SharedPrefsRepositories.onboardingSharedPrefsLazy.getValue();
-        e2.c(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.core.sources.sharedprefs;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -23,7 +23,7 @@ public final class SharedPrefsModule_ProvideSensorSharedPrefsFactory implements 
         Objects.requireNonNull(SharedPrefsModule.INSTANCE);
         Objects.requireNonNull(SharedPrefsRepositories.INSTANCE);
         SensorSharedPrefs value = (SensorSharedPrefs) SharedPrefsRepositories.sensorSharedPrefsLazy.getValue();
-        e2.c(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.data.accountactivity.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class AccountActivityDataModule_ProvideAccountActivityCoroutineScop
 
     public static CoroutineScope provideAccountActivityCoroutineScope() {
         CoroutineScope scope = AccountActivityDataModule.INSTANCE.provideAccountActivityCoroutineScope();
-        e2.c(scope);
+        Preconditions.checkNotNullFromProvides(scope);
         return scope;
     }
 

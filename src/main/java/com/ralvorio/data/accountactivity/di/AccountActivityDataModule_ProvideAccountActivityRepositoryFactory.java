@@ -3,7 +3,7 @@ package com.ralvorio.data.accountactivity.di;
 import com.ralvorio.configvars.accountactivity.AccountActivityConfigVar;
 import com.ralvorio.data.accountactivity.repos.AccountActivityRepository;
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class AccountActivityDataModule_ProvideAccountActivityRepositoryFac
      */
     public static AccountActivityRepository provideAccountActivityRepository(RalvorioAccountApi ralvorioAccountApi, AccountActivityConfigVar accountActivityConfigVar) {
         AccountActivityRepository provideAccountActivityRepository = AccountActivityDataModule.INSTANCE.provideAccountActivityRepository(ralvorioAccountApi, accountActivityConfigVar);
-        e2.c(provideAccountActivityRepository);
+        Preconditions.checkNotNullFromProvides(provideAccountActivityRepository);
         return provideAccountActivityRepository;
     }
 

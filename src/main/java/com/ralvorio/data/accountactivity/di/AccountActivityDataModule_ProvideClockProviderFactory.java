@@ -1,7 +1,7 @@
 package com.ralvorio.data.accountactivity.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class AccountActivityDataModule_ProvideClockProviderFactory impleme
 
     public static ClockProvider provideClockProvider() {
         ClockProvider clockProvider = AccountActivityDataModule.INSTANCE.provideClockProvider();
-        e2.c(clockProvider);
+        Preconditions.checkNotNullFromProvides(clockProvider);
         return clockProvider;
     }
 

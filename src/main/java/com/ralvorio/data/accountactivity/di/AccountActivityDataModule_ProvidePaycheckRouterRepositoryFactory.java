@@ -3,7 +3,7 @@ package com.ralvorio.data.accountactivity.di;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.accountactivity.repos.PaycheckRouterRepository;
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class AccountActivityDataModule_ProvidePaycheckRouterRepositoryFact
 
     public static PaycheckRouterRepository providePaycheckRouterRepository(RalvorioAccountApi ralvorioAccountApi, JsonSerializer jsonSerializer) {
         PaycheckRouterRepository providePaycheckRouterRepository = AccountActivityDataModule.INSTANCE.providePaycheckRouterRepository(ralvorioAccountApi, jsonSerializer);
-        e2.c(providePaycheckRouterRepository);
+        Preconditions.checkNotNullFromProvides(providePaycheckRouterRepository);
         return providePaycheckRouterRepository;
     }
 

@@ -3,7 +3,7 @@ package com.ralvorio.data.accountactivity.di;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.accountactivity.repos.AccountActivityRepository;
 import com.ralvorio.data.accountactivity.state.TransferOutActivityDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class AccountActivityDataModule_ProvidePendingTransferOutActivityDa
 
     public static TransferOutActivityDataSource providePendingTransferOutActivityDataSource(AccountActivityRepository accountActivityRepository, CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher, ClockProvider clockProvider) {
         TransferOutActivityDataSource providePendingTransferOutActivityDataSource = AccountActivityDataModule.INSTANCE.providePendingTransferOutActivityDataSource(accountActivityRepository, coroutineScope, coroutineDispatcher, clockProvider);
-        e2.c(providePendingTransferOutActivityDataSource);
+        Preconditions.checkNotNullFromProvides(providePendingTransferOutActivityDataSource);
         return providePendingTransferOutActivityDataSource;
     }
 

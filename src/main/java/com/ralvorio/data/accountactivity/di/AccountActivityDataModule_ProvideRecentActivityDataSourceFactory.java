@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.FlowDataSource;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStreamAndBalanceResponse;
 import com.ralvorio.data.accountactivity.repos.AccountActivityRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,7 +40,7 @@ public final class AccountActivityDataModule_ProvideRecentActivityDataSourceFact
      */
     public static FlowDataSource<Void, DomainRalvorioAccountActivityStreamAndBalanceResponse> provideRecentActivityDataSource(CoroutineScope coroutineScope, CoroutineDispatcher coroutineDispatcher, AccountActivityRepository accountActivityRepository, ClockProvider clockProvider) {
         FlowDataSource<Void, DomainRalvorioAccountActivityStreamAndBalanceResponse> provideRecentActivityDataSource = AccountActivityDataModule.INSTANCE.provideRecentActivityDataSource(coroutineScope, coroutineDispatcher, accountActivityRepository, clockProvider);
-        e2.c(provideRecentActivityDataSource);
+        Preconditions.checkNotNullFromProvides(provideRecentActivityDataSource);
         return provideRecentActivityDataSource;
     }
 

@@ -13,7 +13,7 @@ import com.ralvorio.network.NetworkModule_ProvideRalvorioAccountUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.earninaccount.RalvorioAccountModule_ProvidesRalvorioAccountApiFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -42,8 +42,8 @@ public final class DaggerAccountActivityDataComponent {
          * setter was never called.
          */
         public AccountActivityDataComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
             return new AccountActivityDataComponentImpl(this.coreComponent, this.libConfigVarsComponent);
         }
 
@@ -97,7 +97,7 @@ public final class DaggerAccountActivityDataComponent {
             @Override
             public AccountActivityConfigVar get() {
                 AccountActivityConfigVar accountActivityConfigVars = this.libConfigVarsComponent.getAccountActivityConfigVars();
-                e2.b(accountActivityConfigVars);
+                Preconditions.checkNotNullFromComponent(accountActivityConfigVars);
                 return accountActivityConfigVars;
             }
         }

@@ -10,7 +10,7 @@ import com.ralvorio.data.home.HomeDataComponent;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.marketplace.di.MarketplaceDataComponent;
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -43,9 +43,9 @@ public final class DaggerAffordableBenefitsDataComponent {
      * leaves its field null.
      */
     public AffordableBenefitsDataComponent build() {
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
       return new AffordableBenefitsDataComponentImpl(libConfigVarsComponent, homeDataComponent, marketplaceDataComponent);
     }
 
@@ -146,7 +146,7 @@ public final class DaggerAffordableBenefitsDataComponent {
       @Override
       public AffordableBenefitsConfigVars get() {
         AffordableBenefitsConfigVars affordableBenefitsConfigVars = libConfigVarsComponent.getAffordableBenefitsConfigVars();
-        e2.b(affordableBenefitsConfigVars);
+        Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars);
         return affordableBenefitsConfigVars;
       }
     }
@@ -161,7 +161,7 @@ public final class DaggerAffordableBenefitsDataComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -176,7 +176,7 @@ public final class DaggerAffordableBenefitsDataComponent {
       @Override
       public MarketplaceRepository get() {
         MarketplaceRepository marketplaceRepository = marketplaceDataComponent.getMarketplaceRepository();
-        e2.b(marketplaceRepository);
+        Preconditions.checkNotNullFromComponent(marketplaceRepository);
         return marketplaceRepository;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.affordablebenefits.di;
 
 import com.ralvorio.routing.Navigator;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class ProvidingModule_NavigatorFactory implements Factory {
    */
   public static Navigator navigator() {
     Navigator navigator = ProvidingModule.INSTANCE.navigator();
-    e2.c(navigator);
+    Preconditions.checkNotNullFromProvides(navigator);
     return navigator;
   }
 

@@ -106,7 +106,7 @@ import com.ralvorio.platform.services.rum.RumAttributesManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.platform.services.rum.RumUserManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.d;
@@ -174,9 +174,9 @@ public final class DaggerAuthenticationDataComponent {
      * refuse null. Each field is passed with its class to e2.a, in the order core, biometric, RUM.
      */
     private void checkBuilderRequirements() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibBiometricComponent.class, libBiometricComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libBiometricComponent, LibBiometricComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
     }
   }
 
@@ -691,13 +691,13 @@ public final class DaggerAuthenticationDataComponent {
       // constructor, matching the provider wrappers below.
       LoggerManager manager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       RumActionManager rumActionManager = rumComponent.getRumActionManager();
-      e2.b(rumActionManager);
+      Preconditions.checkNotNullFromComponent(rumActionManager);
       RumUserManager rumUserManager = rumComponent.getRumUserManager();
-      e2.b(rumUserManager);
+      Preconditions.checkNotNullFromComponent(rumUserManager);
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
-      e2.b(rumAttributesManager);
+      Preconditions.checkNotNullFromComponent(rumAttributesManager);
       // The same outcome holder provider that the connection builder reads.
       DPoPOutcomeHolder holder = (DPoPOutcomeHolder) bindDPoPOutcomeHolderProvider.get();
       return new AuthenticationRumTracker(manager, rumActionManager, rumUserManager, rumTraceManager, rumAttributesManager, holder);
@@ -780,7 +780,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public EncryptedStorage get() {
         EncryptedStorage encryptedStorage = coreComponent.getEncryptedStorage();
-        e2.b(encryptedStorage);
+        Preconditions.checkNotNullFromComponent(encryptedStorage);
         return encryptedStorage;
       }
     }
@@ -799,7 +799,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -817,7 +817,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public ABExperimentUserAttributesSharedPrefs get() {
         ABExperimentUserAttributesSharedPrefs abExperimentUserAttributesSharedPrefs = coreComponent.getAbExperimentUserAttributesSharedPrefs();
-        e2.b(abExperimentUserAttributesSharedPrefs);
+        Preconditions.checkNotNullFromComponent(abExperimentUserAttributesSharedPrefs);
         return abExperimentUserAttributesSharedPrefs;
       }
     }
@@ -836,7 +836,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public BiometricAuthentication get() {
         BiometricAuthentication biometricAuthentication = libBiometricComponent.getBiometricAuthentication();
-        e2.b(biometricAuthentication);
+        Preconditions.checkNotNullFromComponent(biometricAuthentication);
         return biometricAuthentication;
       }
     }
@@ -855,7 +855,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public RumActionManager get() {
         RumActionManager rumActionManager = rumComponent.getRumActionManager();
-        e2.b(rumActionManager);
+        Preconditions.checkNotNullFromComponent(rumActionManager);
         return rumActionManager;
       }
     }
@@ -870,7 +870,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public RumUserManager get() {
         RumUserManager rumUserManager = rumComponent.getRumUserManager();
-        e2.b(rumUserManager);
+        Preconditions.checkNotNullFromComponent(rumUserManager);
         return rumUserManager;
       }
     }
@@ -885,7 +885,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
@@ -900,7 +900,7 @@ public final class DaggerAuthenticationDataComponent {
       @Override
       public RumAttributesManager get() {
         RumAttributesManager rumAttributesManager = rumComponent.getRumAttributesManager();
-        e2.b(rumAttributesManager);
+        Preconditions.checkNotNullFromComponent(rumAttributesManager);
         return rumAttributesManager;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.authentication.di;
 
 import com.ralvorio.data.authentication.prefs.AaaSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class ProvidingModule_ProvideAaaSharedPrefsFactory implements Facto
 
   public static AaaSharedPrefs provideAaaSharedPrefs() {
     AaaSharedPrefs prefs = ProvidingModule.INSTANCE.provideAaaSharedPrefs();
-    e2.c(prefs);
+    Preconditions.checkNotNullFromProvides(prefs);
     return prefs;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.data.authentication.di;
 
 import com.ralvorio.data.authentication.debug.AuthenticationDebugConfig;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ProvidingModule_ProvideAuthenticationDebugConfigFactory imple
 
   public static AuthenticationDebugConfig provideAuthenticationDebugConfig() {
     AuthenticationDebugConfig config = ProvidingModule.INSTANCE.provideAuthenticationDebugConfig();
-    e2.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

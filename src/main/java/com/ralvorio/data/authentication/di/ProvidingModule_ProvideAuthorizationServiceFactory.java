@@ -2,7 +2,7 @@ package com.ralvorio.data.authentication.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -39,7 +39,7 @@ public final class ProvidingModule_ProvideAuthorizationServiceFactory implements
 
   public static AuthorizationService provideAuthorizationService(Context context, AppAuthConfiguration configuration) {
     AuthorizationService service = ProvidingModule.INSTANCE.provideAuthorizationService(context, configuration);
-    e2.c(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.authentication.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class ProvidingModule_ProvideClockProviderFactory implements Factor
   public static ClockProvider provideClockProvider() {
     // Returned as ProvidingModule gives it. This class keeps no copy between calls.
     ClockProvider provider = ProvidingModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class ProvidingModule_ProvideCoroutineScopeFactory implements Facto
 
   public static CoroutineScope provideCoroutineScope(z dispatcher) {
     CoroutineScope scope = ProvidingModule.INSTANCE.provideCoroutineScope(dispatcher);
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

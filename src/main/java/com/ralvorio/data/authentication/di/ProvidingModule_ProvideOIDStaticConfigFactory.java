@@ -2,7 +2,7 @@ package com.ralvorio.data.authentication.di;
 
 import com.ralvorio.data.authentication.AuthenticationConstants;
 import com.ralvorio.data.authentication.models.OIDStaticConfig;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class ProvidingModule_ProvideOIDStaticConfigFactory implements Fact
   public static OIDStaticConfig provideOIDStaticConfig(
       AuthenticationConstants authenticationConstants) {
     OIDStaticConfig config = ProvidingModule.INSTANCE.provideOIDStaticConfig(authenticationConstants);
-    e2.c(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -12,7 +12,7 @@ import com.ralvorio.data.authentication.usecases.useridentity.ResetUserIdentityU
 import com.ralvorio.data.authentication.usecases.useridentity.UpdateUserIdentityUseCase;
 import com.ralvorio.data.authentication.utils.AuthorizationServiceWrapper;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -129,7 +129,7 @@ public final class ProvidingModule_ProvideOidcRepositoryFactory implements Facto
         internalAuthDataSource, scope, dispatcher, authenticationConfigVars, openIdStaticConfig,
         userModelPrefs, authenticationConstants, updateUserIdentityUseCase,
             resetUserIdentityUseCase, dPoPKeyManager, dPoPProofGenerator);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

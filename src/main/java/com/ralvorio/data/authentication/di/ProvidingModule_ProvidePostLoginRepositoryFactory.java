@@ -4,7 +4,7 @@ import com.ralvorio.data.authentication.AuthenticationConfigVars;
 import com.ralvorio.data.authentication.repos.PostLoginRepository;
 import com.ralvorio.data.authentication.sources.InternalAuthDataSource;
 import com.ralvorio.data.authentication.sources.LegacyAuthDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class ProvidingModule_ProvidePostLoginRepositoryFactory implements 
       InternalAuthDataSource internalAuthDataSource,
       AuthenticationConfigVars authenticationConfigVars) {
     PostLoginRepository repository = ProvidingModule.INSTANCE.providePostLoginRepository(source, internalAuthDataSource, authenticationConfigVars);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

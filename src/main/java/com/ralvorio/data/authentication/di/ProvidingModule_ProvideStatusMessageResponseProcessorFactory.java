@@ -2,7 +2,7 @@ package com.ralvorio.data.authentication.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class ProvidingModule_ProvideStatusMessageResponseProcessorFactory 
   public static Function1 provideStatusMessageResponseProcessor(
       Context context) {
     Function1 function = ProvidingModule.INSTANCE.provideStatusMessageResponseProcessor(context);
-    e2.c(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class ProvidingModule_ProvidesAppAuthConfigurationFactory implement
    */
   public static AppAuthConfiguration providesAppAuthConfiguration(a connBuilder) {
     AppAuthConfiguration configuration = ProvidingModule.INSTANCE.providesAppAuthConfiguration(connBuilder);
-    e2.c(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ProvidingModule_ProvidesDefaultConnectionBuilderFactory imple
   public static a providesDefaultConnectionBuilder() {
     // Each get() asks ProvidingModule again. This class keeps no copy of the result.
     a connBuilder = ProvidingModule.INSTANCE.providesDefaultConnectionBuilder();
-    e2.c(connBuilder);
+    Preconditions.checkNotNullFromProvides(connBuilder);
     return connBuilder;
   }
 

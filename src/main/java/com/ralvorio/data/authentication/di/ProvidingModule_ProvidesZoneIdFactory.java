@@ -1,6 +1,6 @@
 package com.ralvorio.data.authentication.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ProvidingModule_ProvidesZoneIdFactory implements Factory<Zone
 
   public static ZoneId providesZoneId() {
     ZoneId id = ProvidingModule.INSTANCE.providesZoneId();
-    e2.c(id);
+    Preconditions.checkNotNullFromProvides(id);
     return id;
   }
 

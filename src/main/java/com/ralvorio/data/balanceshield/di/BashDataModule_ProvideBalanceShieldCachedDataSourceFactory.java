@@ -3,7 +3,7 @@ package com.ralvorio.data.balanceshield.di;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.balanceshield.repo.BalanceShieldCachedDataSource;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -55,7 +55,7 @@ public final class BashDataModule_ProvideBalanceShieldCachedDataSourceFactory im
   public static BalanceShieldCachedDataSource provideBalanceShieldCachedDataSource(NativeApi nativeApi,
       CoroutineScope scope, z dispatcher, ClockProvider clockProvider) {
     BalanceShieldCachedDataSource source = BashDataModule.INSTANCE.provideBalanceShieldCachedDataSource(nativeApi, scope, dispatcher, clockProvider);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.balanceshield.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class BashDataModule_ProvideClockProviderFactory implements Factory
 
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = BashDataModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.data.balanceshield.di;
 
 import com.ralvorio.configvars.bash.BashConfigVars;
 import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class BashDataModule_ProvideGetBannerDataUseCaseFactory implements 
    */
   public static GetBannerUiStateUseCase provideGetBannerDataUseCase(BashConfigVars bashConfigVars) {
     GetBannerUiStateUseCase useCase = BashDataModule.INSTANCE.provideGetBannerDataUseCase(bashConfigVars);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

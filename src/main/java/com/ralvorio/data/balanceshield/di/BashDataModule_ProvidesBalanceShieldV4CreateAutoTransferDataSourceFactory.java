@@ -4,7 +4,7 @@ import com.ralvorio.data.balanceshield.repo.BalanceShieldV4CreateAutoTransferDat
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.network.cashout.api.CashoutApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -51,7 +51,7 @@ public final class BashDataModule_ProvidesBalanceShieldV4CreateAutoTransferDataS
       CashoutApi cashoutApi, BalanceShieldV4StatusRepository balanceShieldV4StatusRepository,
       ProductRepository productRepository) {
     BalanceShieldV4CreateAutoTransferDataSource source = BashDataModule.INSTANCE.providesBalanceShieldV4CreateAutoTransferDataSource(cashoutApi, balanceShieldV4StatusRepository, productRepository);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

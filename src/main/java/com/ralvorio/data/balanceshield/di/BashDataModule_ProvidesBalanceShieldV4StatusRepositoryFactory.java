@@ -4,7 +4,7 @@ import com.ralvorio.configvars.bash.bashv4.BalanceShieldV4ConfigVars;
 import com.ralvorio.data.balanceshield.datasource.BalanceShieldV4LocalDataSource;
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository;
 import com.ralvorio.data.home.HomeRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -51,7 +51,7 @@ public final class BashDataModule_ProvidesBalanceShieldV4StatusRepositoryFactory
       BalanceShieldV4LocalDataSource localDataSource, HomeRepository homeRepository,
       BalanceShieldV4ConfigVars bashV4ConfigVars) {
     BalanceShieldV4StatusRepository repository = BashDataModule.INSTANCE.providesBalanceShieldV4StatusRepository(localDataSource, homeRepository, bashV4ConfigVars);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -28,7 +28,7 @@ import com.ralvorio.network.NetworkModule_ProvidesNativeUrlFactory;
 import com.ralvorio.network.cashout.CashoutApiModule_ProvidesCashoutApiFactory;
 import com.ralvorio.network.cashout.api.CashoutApi;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -136,7 +136,7 @@ public final class DaggerBashDataComponent {
       CashoutApi api = cashoutApi();
       BalanceShieldV4StatusRepository repository = providesBalanceShieldV4StatusRepositoryProvider.get();
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       return BashDataModule_ProvidesBalanceShieldV4CreateAutoTransferDataSourceFactory.providesBalanceShieldV4CreateAutoTransferDataSource(api, repository, productRepository);
     }
 
@@ -152,7 +152,7 @@ public final class DaggerBashDataComponent {
     @Override
     public GetBannerUiStateUseCase getGetBannerUiStateUseCase() {
       BashConfigVars bashConfig = libConfigVarsComponent.getBashConfig();
-      e2.b(bashConfig);
+      Preconditions.checkNotNullFromComponent(bashConfig);
       return BashDataModule_ProvideGetBannerDataUseCaseFactory.provideGetBannerDataUseCase(bashConfig);
     }
 
@@ -163,9 +163,9 @@ public final class DaggerBashDataComponent {
     @Override
     public IsUserEligibleForTiplessBashUseCase isUserEligibleForTiplessBashUseCase() {
       TiplessCashOutConfigVars tiplessCashOutConfigVars = libConfigVarsComponent.getTiplessCashOutConfigVars();
-      e2.b(tiplessCashOutConfigVars);
+      Preconditions.checkNotNullFromComponent(tiplessCashOutConfigVars);
       B2bConfigVars b2bConfigVars = libConfigVarsComponent.getB2bConfigVars();
-      e2.b(b2bConfigVars);
+      Preconditions.checkNotNullFromComponent(b2bConfigVars);
       UserModelPrefs prefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       return new IsUserEligibleForTiplessBashUseCase(tiplessCashOutConfigVars, b2bConfigVars, prefs);
     }
@@ -184,7 +184,7 @@ public final class DaggerBashDataComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -203,7 +203,7 @@ public final class DaggerBashDataComponent {
       @Override
       public BalanceShieldV4ConfigVars get() {
         BalanceShieldV4ConfigVars balanceShieldV4ConfigVars = libConfigVarsComponent.getBalanceShieldV4ConfigVars();
-        e2.b(balanceShieldV4ConfigVars);
+        Preconditions.checkNotNullFromComponent(balanceShieldV4ConfigVars);
         return balanceShieldV4ConfigVars;
       }
     }
@@ -249,10 +249,10 @@ public final class DaggerBashDataComponent {
      * Every call builds a separate BashDataComponentImpl with its own set of memoized objects.
      */
     public BashDataComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
       return new BashDataComponentImpl(coreComponent, libConfigVarsComponent, homeDataComponent, productDataComponent);
     }
   }

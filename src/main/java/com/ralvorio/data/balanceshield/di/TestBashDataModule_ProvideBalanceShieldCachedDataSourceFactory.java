@@ -3,7 +3,7 @@ package com.ralvorio.data.balanceshield.di;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.balanceshield.repo.BalanceShieldCachedDataSource;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -56,7 +56,7 @@ public final class TestBashDataModule_ProvideBalanceShieldCachedDataSourceFactor
       NativeApi nativeApi, CoroutineScope scope, CoroutineDispatcher dispatcher,
       ClockProvider clockProvider) {
     BalanceShieldCachedDataSource source = TestBashDataModule.INSTANCE.provideBalanceShieldCachedDataSource(nativeApi, scope, dispatcher, clockProvider);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

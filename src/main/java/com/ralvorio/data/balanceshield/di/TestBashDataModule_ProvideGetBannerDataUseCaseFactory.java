@@ -2,7 +2,7 @@ package com.ralvorio.data.balanceshield.di;
 
 import com.ralvorio.configvars.bash.BashConfigVars;
 import com.ralvorio.data.balanceshield.usecase.GetBannerUiStateUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class TestBashDataModule_ProvideGetBannerDataUseCaseFactory impleme
   public static GetBannerUiStateUseCase provideGetBannerDataUseCase(
       BashConfigVars bashConfigVars) {
     GetBannerUiStateUseCase useCase = TestBashDataModule.INSTANCE.provideGetBannerDataUseCase(bashConfigVars);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

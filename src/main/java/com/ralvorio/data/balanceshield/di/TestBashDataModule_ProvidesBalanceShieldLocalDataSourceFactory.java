@@ -2,7 +2,7 @@ package com.ralvorio.data.balanceshield.di;
 
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.balanceshield.datasource.BalanceShieldV4LocalDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class TestBashDataModule_ProvidesBalanceShieldLocalDataSourceFactor
   public static BalanceShieldV4LocalDataSource providesBalanceShieldLocalDataSource(
       ClockProvider clockProvider) {
     BalanceShieldV4LocalDataSource source = TestBashDataModule.INSTANCE.providesBalanceShieldLocalDataSource(clockProvider);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

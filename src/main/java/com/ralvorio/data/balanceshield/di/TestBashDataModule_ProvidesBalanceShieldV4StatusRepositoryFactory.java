@@ -4,7 +4,7 @@ import com.ralvorio.configvars.bash.bashv4.BalanceShieldV4ConfigVars;
 import com.ralvorio.data.balanceshield.datasource.BalanceShieldV4LocalDataSource;
 import com.ralvorio.data.balanceshield.repo.BalanceShieldV4StatusRepository;
 import com.ralvorio.data.home.HomeRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -50,7 +50,7 @@ public final class TestBashDataModule_ProvidesBalanceShieldV4StatusRepositoryFac
       BalanceShieldV4LocalDataSource localDataSource, HomeRepository homeRepository,
       BalanceShieldV4ConfigVars bashV4ConfigVars) {
     BalanceShieldV4StatusRepository statusRepository = TestBashDataModule.INSTANCE.providesBalanceShieldV4StatusRepository(localDataSource, homeRepository, bashV4ConfigVars);
-    e2.c(statusRepository);
+    Preconditions.checkNotNullFromProvides(statusRepository);
     return statusRepository;
   }
 }

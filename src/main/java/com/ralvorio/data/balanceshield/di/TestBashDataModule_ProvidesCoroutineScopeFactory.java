@@ -1,6 +1,6 @@
 package com.ralvorio.data.balanceshield.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class TestBashDataModule_ProvidesCoroutineScopeFactory implements F
    */
   public static CoroutineScope providesCoroutineScope(CoroutineDispatcher dispatcher) {
     CoroutineScope scope = TestBashDataModule.INSTANCE.providesCoroutineScope(dispatcher);
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

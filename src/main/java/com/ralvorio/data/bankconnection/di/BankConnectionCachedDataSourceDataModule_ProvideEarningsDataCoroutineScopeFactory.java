@@ -1,6 +1,6 @@
 package com.ralvorio.data.bankconnection.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class BankConnectionCachedDataSourceDataModule_ProvideEarningsDataC
     public static CoroutineScope provideEarningsDataCoroutineScope() {
         CoroutineScope scope = BankConnectionCachedDataSourceDataModule.INSTANCE.provideEarningsDataCoroutineScope();
         // the module must not return null
-        e2.c(scope);
+        Preconditions.checkNotNullFromProvides(scope);
         return scope;
     }
 

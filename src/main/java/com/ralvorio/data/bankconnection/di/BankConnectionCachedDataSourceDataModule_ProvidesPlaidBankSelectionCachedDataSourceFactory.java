@@ -3,7 +3,7 @@ package com.ralvorio.data.bankconnection.di;
 import com.ralvorio.core.sources.CachedFlowDataSource;
 import com.ralvorio.network.bankexternal.api.BankExternalApi;
 import com.ralvorio.network.bankexternal.model.BankSelection;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class BankConnectionCachedDataSourceDataModule_ProvidesPlaidBankSel
     public static CachedFlowDataSource<Void, BankSelection> providesPlaidBankSelectionCachedDataSource(BankExternalApi bankExternalApi, CoroutineDispatcher dispatcher, CoroutineScope coroutineScope) {
         CachedFlowDataSource<Void, BankSelection> source = BankConnectionCachedDataSourceDataModule.INSTANCE.providesPlaidBankSelectionCachedDataSource(bankExternalApi, dispatcher, coroutineScope);
         // the module must not return null
-        e2.c(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
     }
 

@@ -3,7 +3,7 @@ package com.ralvorio.data.bankconnection.di;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.bankconnection.config.BankAssetsConfigVars;
 import com.ralvorio.data.bankconnection.datasource.BankAssetsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class BankConnectionDataModule_ProvideBankAssetsRepositoryFactory i
     public static BankAssetsRepository provideBankAssetsRepository(BankAssetsConfigVars bankAssetsConfigVarsVar, JsonSerializer serializer) {
         BankAssetsRepository repository = BankConnectionDataModule.INSTANCE.provideBankAssetsRepository(bankAssetsConfigVarsVar, serializer);
         // the module must not return null
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

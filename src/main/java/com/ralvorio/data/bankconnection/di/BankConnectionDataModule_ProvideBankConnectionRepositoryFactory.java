@@ -6,7 +6,7 @@ import com.ralvorio.network.bankexternal.api.BankExternalApi;
 import com.ralvorio.network.bankexternal.model.BankSelection;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class BankConnectionDataModule_ProvideBankConnectionRepositoryFacto
     public static BankConnectionRepository provideBankConnectionRepository(NativeApi api, BankExternalApi bankExternalApi, CachedFlowDataSource<Void, BankSelection> plaidBankSelectionCachedDataSource, LoggerManager logging) {
         BankConnectionRepository repository = BankConnectionDataModule.INSTANCE.provideBankConnectionRepository(api, bankExternalApi, plaidBankSelectionCachedDataSource, logging);
         // the module must not return null
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

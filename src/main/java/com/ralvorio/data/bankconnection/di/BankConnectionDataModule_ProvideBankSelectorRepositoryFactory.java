@@ -3,7 +3,7 @@ package com.ralvorio.data.bankconnection.di;
 import com.ralvorio.configvars.bank.BankSelectorConfigVars;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.bankconnection.datasource.BankSelectorRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class BankConnectionDataModule_ProvideBankSelectorRepositoryFactory
     public static BankSelectorRepository provideBankSelectorRepository(BankSelectorConfigVars bankSelectorConfigVars, JsonSerializer serializer) {
         BankSelectorRepository repository = BankConnectionDataModule.INSTANCE.provideBankSelectorRepository(bankSelectorConfigVars, serializer);
         // the module must not return null
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -18,7 +18,7 @@ import com.ralvorio.network.bankexternal.BankApiModule_ProvidesBankApiFactory;
 import com.ralvorio.network.bankexternal.api.BankExternalApi;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.a;
@@ -33,7 +33,7 @@ public final class DaggerBankConnectionDataComponent {
         }
 
         public Builder bankApiModule(BankApiModule bankApiModule) {
-            e2.b(bankApiModule);
+            Preconditions.checkNotNullFromComponent(bankApiModule);
             this.bankApiModule = bankApiModule;
             return this;
         }
@@ -45,12 +45,12 @@ public final class DaggerBankConnectionDataComponent {
                 this.bankApiModule = new BankApiModule();
             }
             // the config vars component has no default and must have been set
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
             return new BankConnectionDataComponentImpl(this.bankApiModule, this.libConfigVarsComponent);
         }
 
         public Builder libConfigVarsComponent(LibConfigVarsComponent libConfigVarsComponent) {
-            e2.b(libConfigVarsComponent);
+            Preconditions.checkNotNullFromComponent(libConfigVarsComponent);
             this.libConfigVarsComponent = libConfigVarsComponent;
             return this;
         }
@@ -101,7 +101,7 @@ public final class DaggerBankConnectionDataComponent {
             // These config vars exist only on the supplied LibConfigVarsComponent, which is why
             // build() requires it and gives it no default.
             BankSelectorConfigVars bankSelectorConfigVars = this.libConfigVarsComponent.getBankSelectorConfigVars();
-            e2.b(bankSelectorConfigVars);
+            Preconditions.checkNotNullFromComponent(bankSelectorConfigVars);
             return BankConnectionDataModule_ProvideBankSelectorRepositoryFactory.provideBankSelectorRepository(bankSelectorConfigVars, NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
         }
 

@@ -3,7 +3,7 @@ package com.ralvorio.data.bankorchestration.di;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.bankorchestration.repos.BankOrchestrationExternalRepository;
 import com.ralvorio.network.bankorchestrationexternal.api.BankOrchestrationExternalApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -57,7 +57,7 @@ public final class BankOrchestrationDataModule_ProvideBankOrchestrationExternalR
       CoroutineScope scope, CoroutineDispatcher dispatcher) {
     // Hands back exactly what the module produces; no wrapping or copying happens here.
     BankOrchestrationExternalRepository repository = BankOrchestrationDataModule.INSTANCE.provideBankOrchestrationExternalRepository(bankOrchestrationExternalApi, clock, scope, dispatcher);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

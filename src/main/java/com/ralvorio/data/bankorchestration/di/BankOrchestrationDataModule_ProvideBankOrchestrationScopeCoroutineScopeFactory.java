@@ -1,6 +1,6 @@
 package com.ralvorio.data.bankorchestration.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class BankOrchestrationDataModule_ProvideBankOrchestrationScopeCoro
    */
   public static CoroutineScope provideBankOrchestrationScopeCoroutineScope() {
     CoroutineScope scope = BankOrchestrationDataModule.INSTANCE.provideBankOrchestrationScopeCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.data.bankorchestration.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class BankOrchestrationDataModule_ProvideClockProviderFactory imple
    */
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = BankOrchestrationDataModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

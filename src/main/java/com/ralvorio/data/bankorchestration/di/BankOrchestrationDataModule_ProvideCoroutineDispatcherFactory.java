@@ -1,6 +1,6 @@
 package com.ralvorio.data.bankorchestration.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class BankOrchestrationDataModule_ProvideCoroutineDispatcherFactory
    */
   public static CoroutineDispatcher provideCoroutineDispatcher() {
     CoroutineDispatcher dispatcher = BankOrchestrationDataModule.INSTANCE.provideCoroutineDispatcher();
-    e2.c(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

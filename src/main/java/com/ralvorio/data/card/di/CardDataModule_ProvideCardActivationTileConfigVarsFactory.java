@@ -1,7 +1,7 @@
 package com.ralvorio.data.card.di;
 
 import com.ralvorio.data.card.repos.activationtile.CardActivationTileConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class CardDataModule_ProvideCardActivationTileConfigVarsFactory imp
    */
   public static CardActivationTileConfigVars provideCardActivationTileConfigVars() {
     CardActivationTileConfigVars configVars = CardDataModule.INSTANCE.provideCardActivationTileConfigVars();
-    e2.c(configVars);
+    Preconditions.checkNotNullFromProvides(configVars);
     return configVars;
   }
 

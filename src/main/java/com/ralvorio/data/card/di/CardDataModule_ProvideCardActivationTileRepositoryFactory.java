@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.card.repos.activationtile.CardActivationTileConfigVars;
 import com.ralvorio.data.card.repos.activationtile.CardActivationTileRepository;
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -49,7 +49,7 @@ public final class CardDataModule_ProvideCardActivationTileRepositoryFactory imp
       SharedPrefsRepository sharedPrefsRepository, CardActivationTileConfigVars configVars,
       CardSharedPrefs cardSharedPrefs) {
     CardActivationTileRepository repository = CardDataModule.INSTANCE.provideCardActivationTileRepository(sharedPrefsRepository, configVars, cardSharedPrefs);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

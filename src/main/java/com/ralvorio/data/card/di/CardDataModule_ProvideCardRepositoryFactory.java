@@ -2,7 +2,7 @@ package com.ralvorio.data.card.di;
 
 import com.ralvorio.data.card.repos.card.CardRepository;
 import com.ralvorio.network.card.api.CardApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class CardDataModule_ProvideCardRepositoryFactory implements Factor
 
   public static CardRepository provideCardRepository(CardApi api) {
     CardRepository repository = CardDataModule.INSTANCE.provideCardRepository(api);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

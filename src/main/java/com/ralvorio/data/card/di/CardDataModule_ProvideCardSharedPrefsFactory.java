@@ -2,7 +2,7 @@ package com.ralvorio.data.card.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class CardDataModule_ProvideCardSharedPrefsFactory implements Facto
    */
   public static CardSharedPrefs provideCardSharedPrefs(SharedPrefsRepository sharedPrefsRepository) {
     CardSharedPrefs cardSharedPrefs = CardDataModule.INSTANCE.provideCardSharedPrefs(sharedPrefsRepository);
-    e2.c(cardSharedPrefs);
+    Preconditions.checkNotNullFromProvides(cardSharedPrefs);
     return cardSharedPrefs;
   }
 }

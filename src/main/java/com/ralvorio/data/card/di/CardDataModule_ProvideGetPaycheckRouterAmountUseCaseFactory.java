@@ -2,7 +2,7 @@ package com.ralvorio.data.card.di;
 
 import com.ralvorio.data.card.usecases.GetPaycheckRouterAmountUseCase;
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class CardDataModule_ProvideGetPaycheckRouterAmountUseCaseFactory i
   public static GetPaycheckRouterAmountUseCase provideGetPaycheckRouterAmountUseCase(
       RalvorioAccountApi ralvorioAccountApi) {
     GetPaycheckRouterAmountUseCase useCase = CardDataModule.INSTANCE.provideGetPaycheckRouterAmountUseCase(ralvorioAccountApi);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

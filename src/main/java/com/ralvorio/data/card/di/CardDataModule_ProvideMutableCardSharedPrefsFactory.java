@@ -2,7 +2,7 @@ package com.ralvorio.data.card.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.card.sharedprefs.MutableCardSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class CardDataModule_ProvideMutableCardSharedPrefsFactory implement
   public static MutableCardSharedPrefs provideMutableCardSharedPrefs(
       SharedPrefsRepository sharedPrefsRepository) {
     MutableCardSharedPrefs cardSharedPrefs = CardDataModule.INSTANCE.provideMutableCardSharedPrefs(sharedPrefsRepository);
-    e2.c(cardSharedPrefs);
+    Preconditions.checkNotNullFromProvides(cardSharedPrefs);
     return cardSharedPrefs;
   }
 }

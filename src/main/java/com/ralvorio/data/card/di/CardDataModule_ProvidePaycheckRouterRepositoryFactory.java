@@ -2,7 +2,7 @@ package com.ralvorio.data.card.di;
 
 import com.ralvorio.data.card.repos.card.PaycheckRouterRepository;
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class CardDataModule_ProvidePaycheckRouterRepositoryFactory impleme
   public static PaycheckRouterRepository providePaycheckRouterRepository(
       RalvorioAccountApi ralvorioAccountApi) {
     PaycheckRouterRepository repository = CardDataModule.INSTANCE.providePaycheckRouterRepository(ralvorioAccountApi);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

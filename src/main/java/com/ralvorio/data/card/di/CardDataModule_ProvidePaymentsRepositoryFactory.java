@@ -2,7 +2,7 @@ package com.ralvorio.data.card.di;
 
 import com.ralvorio.data.card.repos.payments.PaymentsRepository;
 import com.ralvorio.network.card.api.CardApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class CardDataModule_ProvidePaymentsRepositoryFactory implements Fa
 
   public static PaymentsRepository providePaymentsRepository(CardApi api) {
     PaymentsRepository repository = CardDataModule.INSTANCE.providePaymentsRepository(api);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.data.card.repos.pcicard.PciCardRepository;
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs;
 import com.ralvorio.network.card.api.CardApi;
 import com.ralvorio.network.pcicard.api.PCICardApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -51,7 +51,7 @@ public final class CardDataModule_ProvidePciCardRepositoryFactory implements Fac
   public static PciCardRepository providePciCardRepository(PCICardApi pciApi, CardApi api,
       UserModelPrefs userModelPrefs, CardSharedPrefs cardPrefs) {
     PciCardRepository repository = CardDataModule.INSTANCE.providePciCardRepository(pciApi, api, userModelPrefs, cardPrefs);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

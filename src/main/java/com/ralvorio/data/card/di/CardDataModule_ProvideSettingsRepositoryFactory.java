@@ -3,7 +3,7 @@ package com.ralvorio.data.card.di;
 import com.ralvorio.data.app.repos.AppEventRepository;
 import com.ralvorio.data.card.repos.settings.SettingsRepository;
 import com.ralvorio.network.card.api.CardApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,7 +40,7 @@ public final class CardDataModule_ProvideSettingsRepositoryFactory implements Fa
   public static SettingsRepository provideSettingsRepository(CardApi api,
       AppEventRepository appEventRepository) {
     SettingsRepository repository = CardDataModule.INSTANCE.provideSettingsRepository(api, appEventRepository);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

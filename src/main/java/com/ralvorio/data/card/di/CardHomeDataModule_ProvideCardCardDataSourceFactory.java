@@ -3,7 +3,7 @@ package com.ralvorio.data.card.di;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.card.CardCardDataSource;
 import com.ralvorio.data.card.repos.ui.UiRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -51,7 +51,7 @@ public final class CardHomeDataModule_ProvideCardCardDataSourceFactory implement
   public static CardCardDataSource provideCardCardDataSource(UiRepository repo,
       ClockProvider clockProvider, CoroutineScope scope, CoroutineDispatcher dispatcher) {
     CardCardDataSource dataSource = CardHomeDataModule.INSTANCE.provideCardCardDataSource(repo, clockProvider, scope, dispatcher);
-    e2.c(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

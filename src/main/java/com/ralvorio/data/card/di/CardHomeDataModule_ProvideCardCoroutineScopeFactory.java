@@ -1,6 +1,6 @@
 package com.ralvorio.data.card.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class CardHomeDataModule_ProvideCardCoroutineScopeFactory implement
 
   public static CoroutineScope provideCardCoroutineScope() {
     CoroutineScope scope = CardHomeDataModule.INSTANCE.provideCardCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

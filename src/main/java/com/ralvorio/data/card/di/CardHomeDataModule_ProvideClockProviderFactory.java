@@ -1,7 +1,7 @@
 package com.ralvorio.data.card.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class CardHomeDataModule_ProvideClockProviderFactory implements Fac
 
   public static ClockProvider provideClockProvider() {
     ClockProvider clockProvider = CardHomeDataModule.INSTANCE.provideClockProvider();
-    e2.c(clockProvider);
+    Preconditions.checkNotNullFromProvides(clockProvider);
     return clockProvider;
   }
 

@@ -28,7 +28,7 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.card.CardApiModule_ProvidesCardApiFactory;
 import com.ralvorio.network.pcicard.PciCardApiModule_ProvidesPciCardApiFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -80,7 +80,7 @@ public final class DaggerCardDataComponent {
             @Override
             public AppEventRepository get() {
                 AppEventRepository appEventRepo = this.appDataComponent.getAppEventRepo();
-                e2.b(appEventRepo);
+                Preconditions.checkNotNullFromComponent(appEventRepo);
                 return appEventRepo;
             }
 
@@ -236,7 +236,7 @@ public final class DaggerCardDataComponent {
          * If appDataComponent was never called, the field is still null when it reaches e2.a.
          */
         public CardDataComponent build() {
-            e2.a(AppDataComponent.class, this.appDataComponent);
+            Preconditions.checkBuilderRequirement(this.appDataComponent, AppDataComponent.class);
             return new CardDataComponentImpl(this.appDataComponent);
         }
 

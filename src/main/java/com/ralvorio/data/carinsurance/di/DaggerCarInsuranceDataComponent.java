@@ -27,7 +27,7 @@ import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -65,10 +65,10 @@ public final class DaggerCarInsuranceDataComponent {
      * call builds a separate component with its own scoped instances.
      */
     public CarInsuranceDataComponent build() {
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
       return new CarInsuranceDataComponentImpl(homeDataComponent, libConfigVarsComponent, marketplaceDataComponent, rumComponent);
     }
 
@@ -246,7 +246,7 @@ public final class DaggerCarInsuranceDataComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -262,7 +262,7 @@ public final class DaggerCarInsuranceDataComponent {
       @Override
       public MarketplacePersonalizationConfigVars get() {
         MarketplacePersonalizationConfigVars configVars = marketplaceDataComponent.getMarketplacePersonalizationConfigVars();
-        e2.b(configVars);
+        Preconditions.checkNotNullFromComponent(configVars);
         return configVars;
       }
     }
@@ -277,7 +277,7 @@ public final class DaggerCarInsuranceDataComponent {
       @Override
       public GetPromoCardTemplateUseCase get() {
         GetPromoCardTemplateUseCase useCase = marketplaceDataComponent.getGetPromoCardTemplateUseCase();
-        e2.b(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
     }
@@ -293,7 +293,7 @@ public final class DaggerCarInsuranceDataComponent {
       @Override
       public MarketplacePersonalizationTemplateMonitor get() {
         MarketplacePersonalizationTemplateMonitor monitor = marketplaceDataComponent.getMarketplacePersonalizationTemplateMonitor();
-        e2.b(monitor);
+        Preconditions.checkNotNullFromComponent(monitor);
         return monitor;
       }
     }
@@ -308,7 +308,7 @@ public final class DaggerCarInsuranceDataComponent {
       @Override
       public AutoInsuranceConfigVars get() {
         AutoInsuranceConfigVars configVars = libConfigVarsComponent.getAutoInsuranceConfigVars();
-        e2.b(configVars);
+        Preconditions.checkNotNullFromComponent(configVars);
         return configVars;
       }
     }
@@ -323,7 +323,7 @@ public final class DaggerCarInsuranceDataComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.carinsurance.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ProvidingModule_ProvideSharedPrefsRepositoryFactory implement
 
   public static SharedPrefsRepository provideSharedPrefsRepository() {
     SharedPrefsRepository repository = ProvidingModule.INSTANCE.provideSharedPrefsRepository();
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.data.cashbackrewards.di;
 
 import com.ralvorio.data.cashbackrewards.monitor.CashbackRewardsRumEntitlementsMonitor;
 import com.ralvorio.platform.services.rum.RumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class CashbackRewardsDataModule_ProvideCashbackRewardsEntitlementsM
   public static CashbackRewardsRumEntitlementsMonitor provideCashbackRewardsEntitlementsMonitor(
       RumTraceManager rumTraceManager) {
     CashbackRewardsRumEntitlementsMonitor monitor = CashbackRewardsDataModule.INSTANCE.provideCashbackRewardsEntitlementsMonitor(rumTraceManager);
-    e2.c(monitor);
+    Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }
 

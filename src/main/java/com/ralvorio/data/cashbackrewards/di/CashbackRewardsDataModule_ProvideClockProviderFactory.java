@@ -1,7 +1,7 @@
 package com.ralvorio.data.cashbackrewards.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class CashbackRewardsDataModule_ProvideClockProviderFactory impleme
    */
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = CashbackRewardsDataModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

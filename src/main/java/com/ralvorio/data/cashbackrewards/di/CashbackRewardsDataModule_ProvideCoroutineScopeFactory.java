@@ -1,6 +1,6 @@
 package com.ralvorio.data.cashbackrewards.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -27,7 +27,7 @@ public final class CashbackRewardsDataModule_ProvideCoroutineScopeFactory implem
    */
   public static CoroutineScope provideCoroutineScope(CoroutineDispatcher dispatcher) {
     CoroutineScope scope = CashbackRewardsDataModule.INSTANCE.provideCoroutineScope(dispatcher);
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.data.cashbackrewards.di;
 
 import com.ralvorio.sensors.LocationProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class CashbackRewardsDataModule_ProvideLocationProviderFactory impl
    */
   public static LocationProvider provideLocationProvider() {
     LocationProvider provider = CashbackRewardsDataModule.INSTANCE.provideLocationProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

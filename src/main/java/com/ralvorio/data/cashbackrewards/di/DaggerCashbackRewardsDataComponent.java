@@ -41,7 +41,7 @@ import com.ralvorio.data.marketplace.entitlement.MultipleEntitlementsDataSource;
 import com.ralvorio.graphql.di.GraphQlComponent;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.a;
@@ -324,7 +324,7 @@ public final class DaggerCashbackRewardsDataComponent {
         // The value is passed to e2.b before it is returned, and the same pattern repeats in every
         // wrapper below.
         SharedPrefsRepository sharedPrefsRepository = coreMigrationComponent.getSharedPrefsRepository();
-        e2.b(sharedPrefsRepository);
+        Preconditions.checkNotNullFromComponent(sharedPrefsRepository);
         return sharedPrefsRepository;
       }
     }
@@ -342,7 +342,7 @@ public final class DaggerCashbackRewardsDataComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -357,7 +357,7 @@ public final class DaggerCashbackRewardsDataComponent {
       @Override
       public CashbackRewardsConfigVars get() {
         CashbackRewardsConfigVars cashbackRewardsConfigVars = libConfigVarsComponent.getCashbackRewardsConfigVars();
-        e2.b(cashbackRewardsConfigVars);
+        Preconditions.checkNotNullFromComponent(cashbackRewardsConfigVars);
         return cashbackRewardsConfigVars;
       }
     }
@@ -376,7 +376,7 @@ public final class DaggerCashbackRewardsDataComponent {
       @Override
       public ApolloClient get() {
         ApolloClient client = graphQlComponent.getClient();
-        e2.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -391,7 +391,7 @@ public final class DaggerCashbackRewardsDataComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
@@ -406,7 +406,7 @@ public final class DaggerCashbackRewardsDataComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -425,7 +425,7 @@ public final class DaggerCashbackRewardsDataComponent {
       @Override
       public MarketplaceEntitlementsConfigVars get() {
         MarketplaceEntitlementsConfigVars marketplaceEntitlementsConfigVars = marketplaceDataComponent.getMarketplaceEntitlementsConfigVars();
-        e2.b(marketplaceEntitlementsConfigVars);
+        Preconditions.checkNotNullFromComponent(marketplaceEntitlementsConfigVars);
         return marketplaceEntitlementsConfigVars;
       }
     }
@@ -441,7 +441,7 @@ public final class DaggerCashbackRewardsDataComponent {
       @Override
       public MultipleEntitlementsDataSource get() {
         MultipleEntitlementsDataSource multipleEntitlementsDataSource = marketplaceDataComponent.getMultipleEntitlementsDataSource();
-        e2.b(multipleEntitlementsDataSource);
+        Preconditions.checkNotNullFromComponent(multipleEntitlementsDataSource);
         return multipleEntitlementsDataSource;
       }
     }
@@ -527,13 +527,13 @@ public final class DaggerCashbackRewardsDataComponent {
      * the order the constructor declares them.
      */
     public CashbackRewardsDataComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(CoreMigrationComponent.class, coreMigrationComponent);
-      e2.a(GraphQlComponent.class, graphQlComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(MarketplaceDataComponent.class, marketplaceDataComponent);
-      e2.a(RumComponent.class, rumComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(coreMigrationComponent, CoreMigrationComponent.class);
+      Preconditions.checkBuilderRequirement(graphQlComponent, GraphQlComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(marketplaceDataComponent, MarketplaceDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
       // Each call creates a new component with its own provider fields, so two builds share
       // nothing except the parent components passed in.
       return new CashbackRewardsDataComponentImpl(coreComponent, coreMigrationComponent, graphQlComponent, homeDataComponent, libConfigVarsComponent, marketplaceDataComponent, rumComponent);

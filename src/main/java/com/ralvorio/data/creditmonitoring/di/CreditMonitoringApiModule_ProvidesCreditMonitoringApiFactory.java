@@ -2,7 +2,7 @@ package com.ralvorio.data.creditmonitoring.di;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -44,7 +44,7 @@ public final class CreditMonitoringApiModule_ProvidesCreditMonitoringApiFactory 
    */
   public static CreditMonitoringApi providesCreditMonitoringApi(String baseUrl, OkHttpClient client, JsonSerializer serializer) {
     CreditMonitoringApi api = CreditMonitoringApiModule.INSTANCE.providesCreditMonitoringApi(baseUrl, client, serializer);
-    e2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.creditmonitoring.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class CreditMonitoringDataModule_ProvideClockProviderFactory implem
 
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = CreditMonitoringDataModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

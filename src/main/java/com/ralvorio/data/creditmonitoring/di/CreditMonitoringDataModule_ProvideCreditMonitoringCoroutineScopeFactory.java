@@ -1,6 +1,6 @@
 package com.ralvorio.data.creditmonitoring.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class CreditMonitoringDataModule_ProvideCreditMonitoringCoroutineSc
 
   public static CoroutineScope provideCreditMonitoringCoroutineScope(CoroutineDispatcher dispatcher) {
     CoroutineScope scope = CreditMonitoringDataModule.INSTANCE.provideCreditMonitoringCoroutineScope(dispatcher);
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

@@ -13,7 +13,7 @@ import com.ralvorio.network.NetworkModule_ProvideCreditMonitoringUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.creditmonitoring.api.CreditMonitoringApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -44,7 +44,7 @@ public final class DaggerCreditMonitoringDataComponent {
     }
 
     public CreditMonitoringDataComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new CreditMonitoringDataComponentImpl(coreComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.ralvorio.data.ddupgrade.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.ddupgrade.sharedprefs.DirectDepositUpgradeSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class DDUpgradeDataModule_ProvideDirectDepositUpgradeSharedPrefsFac
   public static DirectDepositUpgradeSharedPrefs provideDirectDepositUpgradeSharedPrefs(
       SharedPrefsRepository sharedPrefsRepository) {
     DirectDepositUpgradeSharedPrefs instance = DDUpgradeDataModule.INSTANCE.provideDirectDepositUpgradeSharedPrefs(sharedPrefsRepository);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.neobankddupgrade.NeobankDDUpgradeConfigVars;
 import com.ralvorio.data.ddupgrade.repos.NeobankCashoutExperimentRepository;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceDataSource;
 import com.ralvorio.experimentationservice.interfaces.ExperimentationServiceRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class DDUpgradeDataModule_ProvideNeobankCashoutExperimentRepository
       ExperimentationServiceDataSource experimentationServiceDataSource,
       NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars) {
     NeobankCashoutExperimentRepository instance = DDUpgradeDataModule.INSTANCE.provideNeobankCashoutExperimentRepository(experimentationServiceRepository, experimentationServiceDataSource, neobankDDUpgradeConfigVars);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.data.ddupgrade.di;
 
 import com.ralvorio.data.ddupgrade.repos.RalvorioAccountRepository;
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -25,7 +25,7 @@ public final class DDUpgradeDataModule_ProvideRalvorioAccountRepositoryFactory i
 
   public static RalvorioAccountRepository provideRalvorioAccountRepository(RalvorioAccountApi api) {
     RalvorioAccountRepository instance = DDUpgradeDataModule.INSTANCE.provideRalvorioAccountRepository(api);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.data.ddupgrade.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class DDUpgradeDataModule_ProvideSharedPrefsRepositoryFactory imple
 
   public static SharedPrefsRepository provideSharedPrefsRepository() {
     SharedPrefsRepository instance = DDUpgradeDataModule.INSTANCE.provideSharedPrefsRepository();
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.data.ddupgrade.di;
 
 import com.ralvorio.data.ddupgrade.repos.UserExternalRepository;
 import com.ralvorio.network.userexternal.api.UserExternalApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class DDUpgradeDataModule_ProvideUserExternalRepositoryFactory impl
    */
   public static UserExternalRepository provideUserExternalRepository(UserExternalApi userExternalApi) {
     UserExternalRepository instance = DDUpgradeDataModule.INSTANCE.provideUserExternalRepository(userExternalApi);
-    e2.c(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

@@ -15,7 +15,7 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.earninaccount.RalvorioAccountModule_ProvidesRalvorioAccountApiFactory;
 import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.a;
@@ -64,8 +64,8 @@ public final class DaggerDDUpgradeDataComponent {
      * constructor.
      */
     public DDUpgradeDataComponent build() {
-      e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
       return new DDUpgradeDataComponentImpl(libExperimentationServiceComponent, libConfigVarsComponent);
     }
   }
@@ -173,7 +173,7 @@ public final class DaggerDDUpgradeDataComponent {
       @Override
       public ExperimentationServiceRepository get() {
         ExperimentationServiceRepository experimentationServiceRepository = libExperimentationServiceComponent.getExperimentationServiceRepository();
-        e2.b(experimentationServiceRepository);
+        Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
         return experimentationServiceRepository;
       }
     }
@@ -189,7 +189,7 @@ public final class DaggerDDUpgradeDataComponent {
       @Override
       public ExperimentationServiceDataSource get() {
         ExperimentationServiceDataSource experimentationServiceDataSource = libExperimentationServiceComponent.getExperimentationServiceDataSource();
-        e2.b(experimentationServiceDataSource);
+        Preconditions.checkNotNullFromComponent(experimentationServiceDataSource);
         return experimentationServiceDataSource;
       }
     }
@@ -204,7 +204,7 @@ public final class DaggerDDUpgradeDataComponent {
       @Override
       public NeobankDDUpgradeConfigVars get() {
         NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars = libConfigVarsComponent.getNeobankDDUpgradeConfigVars();
-        e2.b(neobankDDUpgradeConfigVars);
+        Preconditions.checkNotNullFromComponent(neobankDDUpgradeConfigVars);
         return neobankDDUpgradeConfigVars;
       }
     }

@@ -8,7 +8,7 @@ import com.ralvorio.core.di.CoreComponent;
 import com.ralvorio.data.document.repos.LegalDocumentRepository;
 import com.ralvorio.data.document.repos.ServiceDocumentRepository;
 import com.ralvorio.data.document.repos.ServiceStatementRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 
@@ -115,7 +115,7 @@ public final class DaggerDocumentCenterDataComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -134,7 +134,7 @@ public final class DaggerDocumentCenterDataComponent {
       @Override
       public ExternalDocumentConfigVars get() {
         ExternalDocumentConfigVars externalDocumentConfigVars = libConfigVarsComponent.getExternalDocumentConfigVars();
-        e2.b(externalDocumentConfigVars);
+        Preconditions.checkNotNullFromComponent(externalDocumentConfigVars);
         return externalDocumentConfigVars;
       }
     }
@@ -173,8 +173,8 @@ public final class DaggerDocumentCenterDataComponent {
      * Each call builds a separate component with its own set of providers.
      */
     public DocumentCenterDataComponent build() {
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(CoreComponent.class, coreComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new DocumentCenterDataComponentImpl(libConfigVarsComponent, coreComponent);
     }
   }

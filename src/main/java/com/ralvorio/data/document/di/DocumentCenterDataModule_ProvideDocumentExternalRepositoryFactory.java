@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.FlowDataSource;
 import com.ralvorio.data.document.repos.ServiceDocumentRepository;
 import com.ralvorio.data.document.util.DocumentCenterDataEventTracker;
 import com.ralvorio.network.servicedocumentexternal.model.DocumentList;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class DocumentCenterDataModule_ProvideDocumentExternalRepositoryFac
       FlowDataSource<java.lang.Void, DocumentList> cachedDataSource,
       DocumentCenterDataEventTracker documentEventTracker) {
     ServiceDocumentRepository repository = DocumentCenterDataModule.INSTANCE.provideDocumentExternalRepository(cachedDataSource, documentEventTracker);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

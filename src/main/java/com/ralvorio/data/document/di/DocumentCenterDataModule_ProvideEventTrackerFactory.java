@@ -2,7 +2,7 @@ package com.ralvorio.data.document.di;
 
 import com.ralvorio.data.document.util.DocumentCenterDataEventTracker;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class DocumentCenterDataModule_ProvideEventTrackerFactory implement
 
   public static DocumentCenterDataEventTracker provideEventTracker(LoggerManager logging) {
     DocumentCenterDataEventTracker tracker = DocumentCenterDataModule.INSTANCE.provideEventTracker(logging);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

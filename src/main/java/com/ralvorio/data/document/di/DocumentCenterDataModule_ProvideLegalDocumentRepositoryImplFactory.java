@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars;
 import com.ralvorio.data.document.repos.LegalDocumentRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class DocumentCenterDataModule_ProvideLegalDocumentRepositoryImplFa
   public static LegalDocumentRepository provideLegalDocumentRepositoryImpl(
       ExternalDocumentConfigVars configVar, Context context) {
     LegalDocumentRepository repository = DocumentCenterDataModule.INSTANCE.provideLegalDocumentRepositoryImpl(configVar, context);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.data.document.di;
 import com.ralvorio.core.sources.FlowDataSource;
 import com.ralvorio.network.servicedocumentexternal.api.ServiceDocumentExternalApi;
 import com.ralvorio.network.servicedocumentexternal.model.DocumentList;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -39,7 +39,7 @@ public final class DocumentCenterDataModule_ProvideServiceDocumentsCachedDataSou
   public static FlowDataSource<java.lang.Void, DocumentList> provideServiceDocumentsCachedDataSource(
       ServiceDocumentExternalApi api) {
     FlowDataSource<java.lang.Void, DocumentList> source = DocumentCenterDataModule.INSTANCE.provideServiceDocumentsCachedDataSource(api);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.FlowDataSource;
 import com.ralvorio.data.document.repos.datasource.ServiceStatementListCachedDataSource;
 import com.ralvorio.network.financialactivity.api.FinancialActivityApi;
 import com.ralvorio.network.financialactivity.model.StatementMetadataResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,7 +40,7 @@ public final class DocumentCenterDataModule_ProvideServiceStatementListCachedDat
   public static FlowDataSource<ServiceStatementListCachedDataSource.InputParams, StatementMetadataResponse> provideServiceStatementListCachedDataSource(
       FinancialActivityApi api) {
     FlowDataSource<ServiceStatementListCachedDataSource.InputParams, StatementMetadataResponse> source = DocumentCenterDataModule.INSTANCE.provideServiceStatementListCachedDataSource(api);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

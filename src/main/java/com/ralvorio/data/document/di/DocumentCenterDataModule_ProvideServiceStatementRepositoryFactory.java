@@ -5,7 +5,7 @@ import com.ralvorio.data.document.repos.ServiceStatementRepository;
 import com.ralvorio.data.document.repos.datasource.ServiceStatementListCachedDataSource;
 import com.ralvorio.data.document.util.DocumentCenterDataEventTracker;
 import com.ralvorio.network.financialactivity.model.StatementMetadataResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -51,7 +51,7 @@ public final class DocumentCenterDataModule_ProvideServiceStatementRepositoryFac
       FlowDataSource<ServiceStatementListCachedDataSource.InputParams, StatementMetadataResponse> cachedDataSource,
       DocumentCenterDataEventTracker documentCenterDataEventTracker) {
     ServiceStatementRepository repository = DocumentCenterDataModule.INSTANCE.provideServiceStatementRepository(cachedDataSource, documentCenterDataEventTracker);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.network.directdeposit.api.DirectDepositApi;
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -58,7 +58,7 @@ public final class EarlyPayDataModule_ProvideDirectDepositDataSourceFactory impl
     // The module's result goes through e2.c before it is returned. Callers receive the same object
     // the module produced.
     DirectDepositApiRepository repository = EarlyPayDataModule.INSTANCE.provideDirectDepositDataSource(directDepositApi, ralvorioAccountApi, clock, scope, dispatcher);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

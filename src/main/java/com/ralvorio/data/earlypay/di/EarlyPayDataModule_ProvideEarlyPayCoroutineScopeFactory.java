@@ -1,6 +1,6 @@
 package com.ralvorio.data.earlypay.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class EarlyPayDataModule_ProvideEarlyPayCoroutineScopeFactory imple
 
   public static CoroutineScope provideEarlyPayCoroutineScope() {
     CoroutineScope scope = EarlyPayDataModule.INSTANCE.provideEarlyPayCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.data.earlypay.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class EarlyPayDataModule_ProvidesClockProviderFactory implements Fa
 
   public static ClockProvider providesClockProvider() {
     ClockProvider provider = EarlyPayDataModule.INSTANCE.providesClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

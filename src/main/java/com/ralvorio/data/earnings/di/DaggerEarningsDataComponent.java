@@ -32,7 +32,7 @@ import com.ralvorio.network.userexternal.api.UserExternalApi;
 import com.ralvorio.platform.di.PlatformComponent;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -88,9 +88,9 @@ public final class DaggerEarningsDataComponent {
      * passed with its class to e2.a before the implementation is built.
      */
     public EarningsDataComponent build() {
-      e2.a(CoreMigrationComponent.class, coreMigrationComponent);
-      e2.a(DispatcherComponent.class, dispatcherComponent);
-      e2.a(PlatformComponent.class, platformComponent);
+      Preconditions.checkBuilderRequirement(coreMigrationComponent, CoreMigrationComponent.class);
+      Preconditions.checkBuilderRequirement(dispatcherComponent, DispatcherComponent.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
       return new EarningsDataComponentImpl(coreMigrationComponent, dispatcherComponent, platformComponent);
     }
   }
@@ -148,7 +148,7 @@ public final class DaggerEarningsDataComponent {
       NativeApi nativeApi = nativeApi();
       EarningsApi earningsApi = earningsApi();
       SharedPrefsRepository sharedPrefsRepository = coreMigrationComponent.getSharedPrefsRepository();
-      e2.b(sharedPrefsRepository);
+      Preconditions.checkNotNullFromComponent(sharedPrefsRepository);
       return EarningsDataModule_ProvideEarningsInfoRepositoryFactory.provideEarningsInfoRepository(nativeApi, earningsApi, sharedPrefsRepository);
     }
 
@@ -175,9 +175,9 @@ public final class DaggerEarningsDataComponent {
       NativeApi nativeApi = nativeApi();
       UserExternalApi userExternalApi = userExternalApi();
       UserModelPrefs userModelPrefs = coreMigrationComponent.getUserModelPrefs();
-      e2.b(userModelPrefs);
+      Preconditions.checkNotNullFromComponent(userModelPrefs);
       TrackingManager trackingManager = platformComponent.getTrackingManager();
-      e2.b(trackingManager);
+      Preconditions.checkNotNullFromComponent(trackingManager);
       return EarningsDataModule_ProvideGpsEarningsRepositoryFactory.provideGpsEarningsRepository(nativeApi, userExternalApi, userModelPrefs, trackingManager);
     }
 
@@ -208,7 +208,7 @@ public final class DaggerEarningsDataComponent {
       // repository instance with other callers.
       EarningsInfoRepository earningsInfoRepository = getEarningsInfoRepository();
       LoggerManager loggerManager = platformComponent.getLoggerManager();
-      e2.b(loggerManager);
+      Preconditions.checkNotNullFromComponent(loggerManager);
       return EarningsDataModule_ProvideGpsEarningsUseCaseFactory.provideGpsEarningsUseCase(earningsInfoRepository, loggerManager);
     }
 
@@ -224,7 +224,7 @@ public final class DaggerEarningsDataComponent {
       // endpoints current at that moment. The cast throws ClassCastException if the handler is any
       // other type.
       String earningsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.earningsUrl;
-      e2.c(earningsUrl);
+      Preconditions.checkNotNullFromProvides(earningsUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       return new EarningsApiImpl(earningsUrl, client, serializer);
@@ -233,7 +233,7 @@ public final class DaggerEarningsDataComponent {
     public PayrollProviderApi payrollProviderApi() {
       // Uses the same per-call URL lookup as earningsApi, here for the payroll provider endpoint.
       String payrollProviderUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.payrollProviderUrl;
-      e2.c(payrollProviderUrl);
+      Preconditions.checkNotNullFromProvides(payrollProviderUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       return new PayrollProviderApiImpl(payrollProviderUrl, client, serializer);
@@ -242,7 +242,7 @@ public final class DaggerEarningsDataComponent {
     public UserExternalApi userExternalApi() {
       // Uses the same per-call URL lookup, here for the user external endpoint.
       String userExternalUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.userExternalUrl;
-      e2.c(userExternalUrl);
+      Preconditions.checkNotNullFromProvides(userExternalUrl);
       return UserApiModule_ProvidesUserApiFactory.providesUserApi(userExternalUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
     }
 
@@ -260,7 +260,7 @@ public final class DaggerEarningsDataComponent {
       @Override
       public CoroutineDispatcher get() {
         CoroutineDispatcher defaultDispatcher = dispatcherComponent.getDefaultDispatcher();
-        e2.b(defaultDispatcher);
+        Preconditions.checkNotNullFromComponent(defaultDispatcher);
         return defaultDispatcher;
       }
     }

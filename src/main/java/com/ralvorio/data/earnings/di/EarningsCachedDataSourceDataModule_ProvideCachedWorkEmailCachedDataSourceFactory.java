@@ -3,7 +3,7 @@ package com.ralvorio.data.earnings.di;
 import com.ralvorio.core.sources.FlowDataSource;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.nativeapi.model.WorkEmailInformationMessage;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class EarningsCachedDataSourceDataModule_ProvideCachedWorkEmailCach
 
     public static FlowDataSource<Void, WorkEmailInformationMessage> provideCachedWorkEmailCachedDataSource(NativeApi nativeApi, CoroutineDispatcher dispatcher, CoroutineScope coroutineScope) {
         FlowDataSource<Void, WorkEmailInformationMessage> provideCachedWorkEmailCachedDataSource = EarningsCachedDataSourceDataModule.INSTANCE.provideCachedWorkEmailCachedDataSource(nativeApi, dispatcher, coroutineScope);
-        e2.c(provideCachedWorkEmailCachedDataSource);
+        Preconditions.checkNotNullFromProvides(provideCachedWorkEmailCachedDataSource);
         return provideCachedWorkEmailCachedDataSource;
     }
 

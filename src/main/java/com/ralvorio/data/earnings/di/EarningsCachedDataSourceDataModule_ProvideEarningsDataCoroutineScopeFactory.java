@@ -1,6 +1,6 @@
 package com.ralvorio.data.earnings.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class EarningsCachedDataSourceDataModule_ProvideEarningsDataCorouti
 
     public static CoroutineScope provideEarningsDataCoroutineScope() {
         CoroutineScope provideEarningsDataCoroutineScope = EarningsCachedDataSourceDataModule.INSTANCE.provideEarningsDataCoroutineScope();
-        e2.c(provideEarningsDataCoroutineScope);
+        Preconditions.checkNotNullFromProvides(provideEarningsDataCoroutineScope);
         return provideEarningsDataCoroutineScope;
     }
 

@@ -3,7 +3,7 @@ package com.ralvorio.data.earnings.di;
 import com.ralvorio.core.sources.FlowDataSource;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.nativeapi.model.StatusMessageResponse;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class EarningsCachedDataSourceDataModule_ProvideUserEmployerCachedD
 
     public static FlowDataSource<Void, StatusMessageResponse> provideUserEmployerCachedDataSource(NativeApi nativeApi, CoroutineDispatcher dispatcher, CoroutineScope coroutineScope) {
         FlowDataSource<Void, StatusMessageResponse> provideUserEmployerCachedDataSource = EarningsCachedDataSourceDataModule.INSTANCE.provideUserEmployerCachedDataSource(nativeApi, dispatcher, coroutineScope);
-        e2.c(provideUserEmployerCachedDataSource);
+        Preconditions.checkNotNullFromProvides(provideUserEmployerCachedDataSource);
         return provideUserEmployerCachedDataSource;
     }
 

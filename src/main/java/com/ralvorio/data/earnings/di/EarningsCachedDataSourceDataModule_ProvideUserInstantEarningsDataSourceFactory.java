@@ -3,7 +3,7 @@ package com.ralvorio.data.earnings.di;
 import com.ralvorio.core.sources.FlowDataSource;
 import com.ralvorio.data.earnings.model.InstantEarningsModel;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class EarningsCachedDataSourceDataModule_ProvideUserInstantEarnings
 
     public static FlowDataSource<Void, InstantEarningsModel> provideUserInstantEarningsDataSource(NativeApi nativeApi, CoroutineDispatcher dispatcher, CoroutineScope coroutineScope) {
         FlowDataSource<Void, InstantEarningsModel> provideUserInstantEarningsDataSource = EarningsCachedDataSourceDataModule.INSTANCE.provideUserInstantEarningsDataSource(nativeApi, dispatcher, coroutineScope);
-        e2.c(provideUserInstantEarningsDataSource);
+        Preconditions.checkNotNullFromProvides(provideUserInstantEarningsDataSource);
         return provideUserInstantEarningsDataSource;
     }
 

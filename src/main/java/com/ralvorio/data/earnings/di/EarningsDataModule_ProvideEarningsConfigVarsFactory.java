@@ -1,7 +1,7 @@
 package com.ralvorio.data.earnings.di;
 
 import com.ralvorio.data.earnings.EarningsConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class EarningsDataModule_ProvideEarningsConfigVarsFactory implement
 
     public static EarningsConfigVars provideEarningsConfigVars() {
         EarningsConfigVars provideEarningsConfigVars = EarningsDataModule.INSTANCE.provideEarningsConfigVars();
-        e2.c(provideEarningsConfigVars);
+        Preconditions.checkNotNullFromProvides(provideEarningsConfigVars);
         return provideEarningsConfigVars;
     }
 

@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.earnings.info.EarningsInfoRepository;
 import com.ralvorio.network.earnings.api.EarningsApi;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class EarningsDataModule_ProvideEarningsInfoRepositoryFactory imple
 
     public static EarningsInfoRepository provideEarningsInfoRepository(NativeApi nativeApi, EarningsApi earningsApi, SharedPrefsRepository sharedPrefsRepository) {
         EarningsInfoRepository provideEarningsInfoRepository = EarningsDataModule.INSTANCE.provideEarningsInfoRepository(nativeApi, earningsApi, sharedPrefsRepository);
-        e2.c(provideEarningsInfoRepository);
+        Preconditions.checkNotNullFromProvides(provideEarningsInfoRepository);
         return provideEarningsInfoRepository;
     }
 

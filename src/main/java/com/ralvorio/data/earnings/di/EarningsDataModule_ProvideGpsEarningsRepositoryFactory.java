@@ -5,7 +5,7 @@ import com.ralvorio.data.earnings.location.GpsEarningsRepository;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.userexternal.api.UserExternalApi;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class EarningsDataModule_ProvideGpsEarningsRepositoryFactory implem
 
     public static GpsEarningsRepository provideGpsEarningsRepository(NativeApi nativeApi, UserExternalApi userExternalApi, UserModelPrefs userModelPrefs, TrackingManager trackingManager) {
         GpsEarningsRepository provideGpsEarningsRepository = EarningsDataModule.INSTANCE.provideGpsEarningsRepository(nativeApi, userExternalApi, userModelPrefs, trackingManager);
-        e2.c(provideGpsEarningsRepository);
+        Preconditions.checkNotNullFromProvides(provideGpsEarningsRepository);
         return provideGpsEarningsRepository;
     }
 

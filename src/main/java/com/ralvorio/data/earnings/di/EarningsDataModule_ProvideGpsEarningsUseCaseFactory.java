@@ -3,7 +3,7 @@ package com.ralvorio.data.earnings.di;
 import com.ralvorio.data.earnings.info.EarningsInfoRepository;
 import com.ralvorio.data.earnings.usecase.IsGpsEarningsEligibleUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class EarningsDataModule_ProvideGpsEarningsUseCaseFactory implement
 
     public static IsGpsEarningsEligibleUseCase provideGpsEarningsUseCase(EarningsInfoRepository earningsInfoRepository, LoggerManager loggerManager) {
         IsGpsEarningsEligibleUseCase provideGpsEarningsUseCase = EarningsDataModule.INSTANCE.provideGpsEarningsUseCase(earningsInfoRepository, loggerManager);
-        e2.c(provideGpsEarningsUseCase);
+        Preconditions.checkNotNullFromProvides(provideGpsEarningsUseCase);
         return provideGpsEarningsUseCase;
     }
 

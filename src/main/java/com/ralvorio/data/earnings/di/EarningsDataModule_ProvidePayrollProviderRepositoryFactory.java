@@ -2,7 +2,7 @@ package com.ralvorio.data.earnings.di;
 
 import com.ralvorio.data.earnings.payroll.PayrollProviderRepository;
 import com.ralvorio.network.payrollprovider.api.PayrollProviderApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -23,7 +23,7 @@ public final class EarningsDataModule_ProvidePayrollProviderRepositoryFactory im
 
     public static PayrollProviderRepository providePayrollProviderRepository(PayrollProviderApi payrollProviderApi) {
         PayrollProviderRepository providePayrollProviderRepository = EarningsDataModule.INSTANCE.providePayrollProviderRepository(payrollProviderApi);
-        e2.c(providePayrollProviderRepository);
+        Preconditions.checkNotNullFromProvides(providePayrollProviderRepository);
         return providePayrollProviderRepository;
     }
 

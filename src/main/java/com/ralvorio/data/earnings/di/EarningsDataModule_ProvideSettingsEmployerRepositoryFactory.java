@@ -7,7 +7,7 @@ import com.ralvorio.data.earnings.repo.UserEmployerRepository;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.nativeapi.model.StatusMessageResponse;
 import com.ralvorio.network.nativeapi.model.WorkEmailInformationMessage;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class EarningsDataModule_ProvideSettingsEmployerRepositoryFactory i
 
     public static UserEmployerRepository provideSettingsEmployerRepository(NativeApi nativeApi, JsonSerializer jsonSerializer, FlowDataSource<Void, StatusMessageResponse> flowDataSource, FlowDataSource<Void, InstantEarningsModel> flowDataSource2, FlowDataSource<Void, WorkEmailInformationMessage> flowDataSource3) {
         UserEmployerRepository provideSettingsEmployerRepository = EarningsDataModule.INSTANCE.provideSettingsEmployerRepository(nativeApi, jsonSerializer, flowDataSource, flowDataSource2, flowDataSource3);
-        e2.c(provideSettingsEmployerRepository);
+        Preconditions.checkNotNullFromProvides(provideSettingsEmployerRepository);
         return provideSettingsEmployerRepository;
     }
 

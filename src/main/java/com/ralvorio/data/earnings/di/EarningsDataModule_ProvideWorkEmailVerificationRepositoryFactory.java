@@ -3,7 +3,7 @@ package com.ralvorio.data.earnings.di;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class EarningsDataModule_ProvideWorkEmailVerificationRepositoryFact
 
     public static WorkEmailVerificationRepository provideWorkEmailVerificationRepository(NativeApi nativeApi, JsonSerializer jsonSerializer) {
         WorkEmailVerificationRepository provideWorkEmailVerificationRepository = EarningsDataModule.INSTANCE.provideWorkEmailVerificationRepository(nativeApi, jsonSerializer);
-        e2.c(provideWorkEmailVerificationRepository);
+        Preconditions.checkNotNullFromProvides(provideWorkEmailVerificationRepository);
         return provideWorkEmailVerificationRepository;
     }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.data.earnings.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class WevDataModule_ProvideWevApiVersionFactory implements Factory 
 
     public static String provideWevApiVersion() {
         String provideWevApiVersion = WevDataModule.INSTANCE.provideWevApiVersion();
-        e2.c(provideWevApiVersion);
+        Preconditions.checkNotNullFromProvides(provideWevApiVersion);
         return provideWevApiVersion;
     }
 

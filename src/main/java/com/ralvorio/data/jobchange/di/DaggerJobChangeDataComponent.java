@@ -5,7 +5,7 @@ import com.ralvorio.core.di.CoreComponent;
 import com.ralvorio.core.di.CoreModule_ProvideJobChangeSharedPrefsFactory;
 import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.Provider;
@@ -81,8 +81,8 @@ public final class DaggerJobChangeDataComponent {
     }
 
     public JobChangeDataComponent build() {
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(CoreComponent.class, coreComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new JobChangeDataComponentImpl(libConfigVarsComponent, coreComponent);
     }
   }

@@ -2,7 +2,7 @@ package com.ralvorio.data.jobchange.di;
 
 import com.ralvorio.data.jobchange.tracking.JobChangeDataEventTracker;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class JobChangeDataModule_ProvideEventTrackerFactory implements Fac
    */
   public static JobChangeDataEventTracker provideEventTracker(LoggerManager logging) {
     JobChangeDataEventTracker tracker = JobChangeDataModule.INSTANCE.provideEventTracker(logging);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

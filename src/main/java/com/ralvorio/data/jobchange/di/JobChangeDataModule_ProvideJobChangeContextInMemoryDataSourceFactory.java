@@ -1,7 +1,7 @@
 package com.ralvorio.data.jobchange.di;
 
 import com.ralvorio.data.jobchange.model.JobChangeContextInMemoryDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class JobChangeDataModule_ProvideJobChangeContextInMemoryDataSource
    */
   public static JobChangeContextInMemoryDataSource provideJobChangeContextInMemoryDataSource() {
     JobChangeContextInMemoryDataSource source = JobChangeDataModule.INSTANCE.provideJobChangeContextInMemoryDataSource();
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.data.jobchange.di;
 import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeSharedPrefs;
 import com.ralvorio.data.jobchange.model.JobChangeContextInMemoryDataSource;
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -45,7 +45,7 @@ public final class JobChangeDataModule_ProvideJobChangeRepositoryImplFactory imp
       JobChangeSharedPrefs jobChangeSharedPrefs,
       JobChangeContextInMemoryDataSource jobChangeContextInMemoryDataSource) {
     JobChangeRepository repository = JobChangeDataModule.INSTANCE.provideJobChangeRepositoryImpl(jobChangeSharedPrefs, jobChangeContextInMemoryDataSource);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

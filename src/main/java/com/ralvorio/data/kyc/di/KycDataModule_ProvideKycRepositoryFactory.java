@@ -2,7 +2,7 @@ package com.ralvorio.data.kyc.di;
 
 import com.ralvorio.data.kyc.repos.KycRepository;
 import com.ralvorio.network.kyc.api.KycApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class KycDataModule_ProvideKycRepositoryFactory implements Factory 
    */
   public static KycRepository provideKycRepository(KycApi api) {
     KycRepository repository = KycDataModule.INSTANCE.provideKycRepository(api);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

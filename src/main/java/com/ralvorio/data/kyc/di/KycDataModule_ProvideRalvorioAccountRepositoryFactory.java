@@ -2,7 +2,7 @@ package com.ralvorio.data.kyc.di;
 
 import com.ralvorio.data.kyc.repos.RalvorioAccountRepository;
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class KycDataModule_ProvideRalvorioAccountRepositoryFactory impleme
    */
   public static RalvorioAccountRepository provideRalvorioAccountRepository(RalvorioAccountApi api) {
     RalvorioAccountRepository repository = KycDataModule.INSTANCE.provideRalvorioAccountRepository(api);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

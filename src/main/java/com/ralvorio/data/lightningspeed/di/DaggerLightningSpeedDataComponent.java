@@ -35,7 +35,7 @@ import com.ralvorio.network.nativeapikamino.NativeApiKaminoModule_ProvidesNative
 import com.ralvorio.network.nativeapikamino.api.NativeApiKamino;
 import com.ralvorio.network.nativeapikamino.api.NativeApiKaminoImpl;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.a;
@@ -160,7 +160,7 @@ public final class DaggerLightningSpeedDataComponent {
     public HomeApi homeApi() {
       // The home URL is read straight from the configured endpoints.
       String homeUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.homeUrl;
-      e2.c(homeUrl);
+      Preconditions.checkNotNullFromProvides(homeUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       return new HomeApiImpl(homeUrl, client, serializer);
@@ -175,7 +175,7 @@ public final class DaggerLightningSpeedDataComponent {
      */
     public NativeApiKamino nativeApiKamino() {
       String kaminoUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.nativeApiKaminoUrl;
-      e2.c(kaminoUrl);
+      Preconditions.checkNotNullFromProvides(kaminoUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       return new NativeApiKaminoImpl(kaminoUrl, client, serializer);
@@ -195,7 +195,7 @@ public final class DaggerLightningSpeedDataComponent {
      */
     public DebitCardRepositoryImpl debitCardRepositoryImpl() {
       DebitCardConfigVars debitCardConfigVar = libConfigVarsComponent.getDebitCardConfigVar();
-      e2.b(debitCardConfigVar);
+      Preconditions.checkNotNullFromComponent(debitCardConfigVar);
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       DebitCardDataEventTracker tracker = (DebitCardDataEventTracker) provideDebitCardDataEventTracker$data_lightning_speed_releaseProvider.get();
       return new DebitCardRepositoryImpl(debitCardConfigVar, serializer, tracker);
@@ -239,8 +239,8 @@ public final class DaggerLightningSpeedDataComponent {
       if (lightningSpeedDataModule == null) {
         this.lightningSpeedDataModule = new LightningSpeedDataModule();
       }
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
       return new LightningSpeedDataComponentImpl(lightningSpeedDataModule, coreComponent, libConfigVarsComponent);
     }
   }

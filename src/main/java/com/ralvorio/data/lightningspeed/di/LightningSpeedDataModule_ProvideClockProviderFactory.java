@@ -1,7 +1,7 @@
 package com.ralvorio.data.lightningspeed.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class LightningSpeedDataModule_ProvideClockProviderFactory implemen
 
   public static ClockProvider provideClockProvider(LightningSpeedDataModule instance) {
     ClockProvider provider = instance.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

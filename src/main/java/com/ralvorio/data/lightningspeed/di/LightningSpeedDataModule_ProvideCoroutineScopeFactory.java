@@ -1,6 +1,6 @@
 package com.ralvorio.data.lightningspeed.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class LightningSpeedDataModule_ProvideCoroutineScopeFactory impleme
 
   public static CoroutineScope provideCoroutineScope(LightningSpeedDataModule instance) {
     CoroutineScope scope = instance.provideCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

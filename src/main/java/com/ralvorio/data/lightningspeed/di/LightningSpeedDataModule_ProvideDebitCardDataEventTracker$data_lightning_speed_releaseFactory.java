@@ -2,7 +2,7 @@ package com.ralvorio.data.lightningspeed.di;
 
 import com.ralvorio.data.lightningspeed.v2.tracker.DebitCardDataEventTracker;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -39,7 +39,7 @@ public final class LightningSpeedDataModule_ProvideDebitCardDataEventTracker$dat
   public static DebitCardDataEventTracker provideDebitCardDataEventTracker$data_lightning_speed_release(
       LightningSpeedDataModule instance, LoggerManager logger) {
     DebitCardDataEventTracker tracker = instance.provideDebitCardDataEventTracker$data_lightning_speed_release(logger);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -41,7 +41,7 @@ import com.ralvorio.network.marketplaceexternal.MarketplaceExternalApiModule_Pro
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -73,10 +73,10 @@ public final class DaggerMarketplaceDataComponent {
 
     public MarketplaceDataComponent build() {
       // Every component dependency has to be set before building.
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(GraphQlComponent.class, graphQlComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(graphQlComponent, GraphQlComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
       // The argument order here (core, GraphQL, RUM, home data) differs from the field order. It
       // must match the MarketplaceDataComponentImpl constructor.
       return new MarketplaceDataComponentImpl(coreComponent, graphQlComponent, rumComponent, homeDataComponent);
@@ -249,9 +249,9 @@ public final class DaggerMarketplaceDataComponent {
       // The context and Apollo client are read from other components at call time, so a data
       // source built later picks up whatever those components return then.
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       ApolloClient client = graphQlComponent.getClient();
-      e2.b(client);
+      Preconditions.checkNotNullFromComponent(client);
       return new OffersDataSourceImpl(context, client, coroutineScope(), MarketplaceDataModule_ProvideClockProviderFactory.provideClockProvider(), DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher());
     }
 
@@ -265,14 +265,14 @@ public final class DaggerMarketplaceDataComponent {
       CoroutineDispatcher ioDispatcher = DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher();
       ClockProvider clockProvider = MarketplaceDataModule_ProvideClockProviderFactory.provideClockProvider();
       ApolloClient client = graphQlComponent.getClient();
-      e2.b(client);
+      Preconditions.checkNotNullFromComponent(client);
       return new MultipleEntitlementsDataSourceImpl(scope, ioDispatcher, clockProvider, client, new MarketplaceEntitlementConfigVarsImpl());
     }
 
     public MarketplacePersonalizationTemplateMonitorImpl marketplacePersonalizationTemplateMonitorImpl(
         ) {
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       return new MarketplacePersonalizationTemplateMonitorImpl(rumTraceManager);
     }
 
@@ -295,7 +295,7 @@ public final class DaggerMarketplaceDataComponent {
         // The repository is looked up from HomeDataComponent on each get(). Any reuse comes from
         // the DoubleCheck wrapper that consumes this provider.
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }

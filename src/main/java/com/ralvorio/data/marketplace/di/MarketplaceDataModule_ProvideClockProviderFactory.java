@@ -1,7 +1,7 @@
 package com.ralvorio.data.marketplace.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class MarketplaceDataModule_ProvideClockProviderFactory implements 
     // This static path lets the component get a clock without a factory instance. It delegates to
     // the module object on every call.
     ClockProvider provider = MarketplaceDataModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.data.marketplace.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class MarketplaceDataModule_ProvideCoroutineScopeFactory implements
     // The component calls this directly with the IO dispatcher. The scope comes from the module
     // object each time, with no memoization in between.
     CoroutineScope scope = MarketplaceDataModule.INSTANCE.provideCoroutineScope(ioDispatcher);
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.data.marketplace.di;
 
 import com.ralvorio.data.marketplace.usecase.GetMarketplaceVendorNameUseCase;
 import com.ralvorio.data.marketplace.usecase.IsInMarketplacePrimaryGroupUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class MarketplaceDataModule_ProvideGetMarketplaceVendorNameUseCase$
         // The module singleton does the construction. The result of e2.c is not used, and the same
         // reference is returned.
         GetMarketplaceVendorNameUseCase useCase = MarketplaceDataModule.INSTANCE.provideGetMarketplaceVendorNameUseCase$data_marketplace_release(isInMarketplacePrimaryGroupUseCase);
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

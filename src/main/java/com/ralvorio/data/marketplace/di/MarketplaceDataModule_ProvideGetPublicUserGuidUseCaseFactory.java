@@ -3,7 +3,7 @@ package com.ralvorio.data.marketplace.di;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class MarketplaceDataModule_ProvideGetPublicUserGuidUseCaseFactory 
      */
     public static GetPublicUserGuidUseCase provideGetPublicUserGuidUseCase(HomeRepository homeRepository, LoggerManager loggerManager) {
         GetPublicUserGuidUseCase useCase = MarketplaceDataModule.INSTANCE.provideGetPublicUserGuidUseCase(homeRepository, loggerManager);
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

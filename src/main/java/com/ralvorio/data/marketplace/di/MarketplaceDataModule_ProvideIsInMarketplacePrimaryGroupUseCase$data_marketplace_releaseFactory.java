@@ -3,7 +3,7 @@ package com.ralvorio.data.marketplace.di;
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase;
 import com.ralvorio.data.marketplace.config.IsInGoBankingRatesPrimaryGroupUseCase;
 import com.ralvorio.data.marketplace.usecase.IsInMarketplacePrimaryGroupUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -39,7 +39,7 @@ public final class MarketplaceDataModule_ProvideIsInMarketplacePrimaryGroupUseCa
         // The module builds the object. This factory only resolves the inputs and returns the same
         // reference it passed to e2.c.
         IsInMarketplacePrimaryGroupUseCase useCase = MarketplaceDataModule.INSTANCE.provideIsInMarketplacePrimaryGroupUseCase$data_marketplace_release(isInGoBankingRatesPrimaryGroupUseCase, getPublicUserGuidUseCase);
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

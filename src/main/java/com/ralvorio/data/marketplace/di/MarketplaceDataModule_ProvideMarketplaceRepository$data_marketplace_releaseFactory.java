@@ -2,7 +2,7 @@ package com.ralvorio.data.marketplace.di;
 
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
 import com.ralvorio.network.marketplaceexternal.api.MarketplaceExternalApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class MarketplaceDataModule_ProvideMarketplaceRepository$data_marke
 
     public static MarketplaceRepository provideMarketplaceRepository$data_marketplace_release(MarketplaceExternalApi marketplaceExternalApi) {
         MarketplaceRepository repository = MarketplaceDataModule.INSTANCE.provideMarketplaceRepository$data_marketplace_release(marketplaceExternalApi);
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.marketplace.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class MarketplaceDataModule_ProvideSharedPrefsRepositoryFactory imp
 
     public static SharedPrefsRepository provideSharedPrefsRepository() {
         SharedPrefsRepository repository = MarketplaceDataModule.INSTANCE.provideSharedPrefsRepository();
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -31,7 +31,7 @@ import com.ralvorio.network.dcmexternal.api.DCMExternalApiImpl;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -78,9 +78,9 @@ public final class DaggerMaxesDataComponent {
          * implementation is constructed.
          */
         public MaxesDataComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(DeepLinkComponent.class, this.deepLinkComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.deepLinkComponent, DeepLinkComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
             return new MaxesDataComponentImpl(this.coreComponent, this.deepLinkComponent, this.libConfigVarsComponent);
         }
     }
@@ -117,15 +117,15 @@ public final class DaggerMaxesDataComponent {
 
         public MaxBoostShareFactory maxBoostShareFactory() {
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             MaxBoostConfigVars maxBoostConfigVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(maxBoostConfigVars);
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
             ReferralLinkConfigVars referralLinkConfigVars = this.libConfigVarsComponent.getReferralLinkConfigVars();
-            e2.b(referralLinkConfigVars);
+            Preconditions.checkNotNullFromComponent(referralLinkConfigVars);
             // MaxBoostConfigVars is fetched a second time for the fourth argument. The provider
             // takes two parameters of this type, so swapping them would still compile.
             MaxBoostConfigVars configVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(configVars);
+            Preconditions.checkNotNullFromComponent(configVars);
             // Argument order follows provideMaxBoostShareFactory: referral, max boost, referral
             // link, max boost again, then user prefs.
             return MaxesDataModule_ProvideMaxBoostShareFactoryFactory.provideMaxBoostShareFactory(referralConfigVars, maxBoostConfigVars, referralLinkConfigVars, configVars, CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs());
@@ -142,7 +142,7 @@ public final class DaggerMaxesDataComponent {
             // The cast throws ClassCastException unless the endpoint handler is an
             // EndpointHandlerNetworkInterface.
             String url = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.dcmExternalUrl;
-            e2.c(url);
+            Preconditions.checkNotNullFromProvides(url);
             OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
             JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
             DCMExternalApiModule.INSTANCE.getClass();
@@ -161,18 +161,18 @@ public final class DaggerMaxesDataComponent {
         public IncreaseMaxRepositoryImpl increaseMaxRepositoryImpl() {
             RalvorioMaxBoostLinkGenerator generator = MaxesDataModule_ProvideRalvorioMaxBoostLinkGeneratorFactory.provideRalvorioMaxBoostLinkGenerator();
             LinkGenerator<AdjustLinkConfig> adjustLinkGenerator = this.deepLinkComponent.getAdjustLinkGenerator();
-            e2.b(adjustLinkGenerator);
+            Preconditions.checkNotNullFromComponent(adjustLinkGenerator);
             LinkGenerator<ShortLinkConfig> shortLinkGenerator = this.deepLinkComponent.getShortLinkGenerator();
-            e2.b(shortLinkGenerator);
+            Preconditions.checkNotNullFromComponent(shortLinkGenerator);
             DeepLinkDataSource deepLinkDataSource = this.deepLinkComponent.getDeepLinkDataSource();
-            e2.b(deepLinkDataSource);
+            Preconditions.checkNotNullFromComponent(deepLinkDataSource);
             NativeApi nativeApi = nativeApi();
             LoggerManager loggerManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
             MaxBoostConfigVars maxBoostConfigVars = this.libConfigVarsComponent.getMaxBoostConfigVars();
-            e2.b(maxBoostConfigVars);
+            Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
             UserModelPrefs userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             // maxBoostShareFactory() fetches MaxBoostConfigVars and ReferralConfigVars again,
             // separately from the copies passed directly to the repository.
             MaxBoostShareFactory shareFactory = maxBoostShareFactory();

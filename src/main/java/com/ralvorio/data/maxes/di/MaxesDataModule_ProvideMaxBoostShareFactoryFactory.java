@@ -5,7 +5,7 @@ import com.ralvorio.configvars.referral.ReferralConfigVars;
 import com.ralvorio.configvars.referral.ReferralLinkConfigVars;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.data.maxes.generator.ui.MaxBoostShareFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class MaxesDataModule_ProvideMaxBoostShareFactoryFactory implements
      */
     public static MaxBoostShareFactory provideMaxBoostShareFactory(ReferralConfigVars referralConfigVars, MaxBoostConfigVars maxBoostConfigVars, ReferralLinkConfigVars referralLinkConfigVars, MaxBoostConfigVars configVars, UserModelPrefs userModelPrefs) {
         MaxBoostShareFactory factory = MaxesDataModule.INSTANCE.provideMaxBoostShareFactory(referralConfigVars, maxBoostConfigVars, referralLinkConfigVars, configVars, userModelPrefs);
-        e2.c(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

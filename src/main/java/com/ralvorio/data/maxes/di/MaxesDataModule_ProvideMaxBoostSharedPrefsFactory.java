@@ -2,7 +2,7 @@ package com.ralvorio.data.maxes.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.maxes.repo.MaxBoostSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -28,7 +28,7 @@ public final class MaxesDataModule_ProvideMaxBoostSharedPrefsFactory implements 
      */
     public static MaxBoostSharedPrefs provideMaxBoostSharedPrefs(SharedPrefsRepository sharedPrefsRepository) {
         MaxBoostSharedPrefs prefs = MaxesDataModule.INSTANCE.provideMaxBoostSharedPrefs(sharedPrefsRepository);
-        e2.c(prefs);
+        Preconditions.checkNotNullFromProvides(prefs);
         return prefs;
     }
 

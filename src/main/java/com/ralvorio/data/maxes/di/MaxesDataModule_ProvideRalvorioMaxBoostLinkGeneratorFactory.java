@@ -1,7 +1,7 @@
 package com.ralvorio.data.maxes.di;
 
 import com.ralvorio.data.maxes.generator.ui.RalvorioMaxBoostLinkGenerator;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class MaxesDataModule_ProvideRalvorioMaxBoostLinkGeneratorFactory i
 
     public static RalvorioMaxBoostLinkGenerator provideRalvorioMaxBoostLinkGenerator() {
         RalvorioMaxBoostLinkGenerator generator = MaxesDataModule.INSTANCE.provideRalvorioMaxBoostLinkGenerator();
-        e2.c(generator);
+        Preconditions.checkNotNullFromProvides(generator);
         return generator;
     }
 }

@@ -23,7 +23,7 @@ import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.notificationpreference.NotificationPreferenceApiModule;
 import com.ralvorio.network.notificationpreference.api.NotificationPreferenceApi;
 import com.ralvorio.network.notificationpreference.api.NotificationPreferenceApiImpl;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -84,10 +84,10 @@ public final class DaggerNotificationPreferenceDataComponent {
      * called leaves its field null.
      */
     public NotificationPreferenceDataComponent build() {
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
       return new NotificationPreferenceDataComponentImpl(homeDataComponent, coreComponent, libConfigVarsComponent, productDataComponent);
     }
   }
@@ -138,20 +138,20 @@ public final class DaggerNotificationPreferenceDataComponent {
       // fetching it builds a fresh NotificationPreferenceApi.
       NotificationPreferenceRepository notificationPreferenceRepository = getNotificationPreferenceRepository();
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       NotificationPreferencesConfigVars configVars = NotificationPreferenceDataModule_ProvidesNotificationPreferencesConfigVarsFactory.providesNotificationPreferencesConfigVars();
       NotificationManagerCompat notificationManager = notificationManagerCompat();
       CoroutineScope coroutineScope = NotificationPreferenceDataModule_ProvideCoroutineScopeFactory.provideCoroutineScope();
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-      e2.b(cashOutLinkConfigVars);
+      Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
       return new NotificationPreferencesProviderImpl(notificationPreferenceRepository, productRepository, configVars, notificationManager, coroutineScope, homeRepository, cashOutLinkConfigVars);
     }
 
     public NotificationManagerCompat notificationManagerCompat() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return NotificationPreferenceDataModule_ProvideNotificationManagerFactory.provideNotificationManager(context);
     }
 
@@ -163,7 +163,7 @@ public final class DaggerNotificationPreferenceDataComponent {
       // picked up by the next API built here. The cast throws ClassCastException if the handler is
       // not an EndpointHandlerNetworkInterface.
       String baseUrl = ((EndpointHandlerNetworkInterface) NetworkModule.endpointHandler()).endpoints.baseUrl;
-      e2.c(baseUrl);
+      Preconditions.checkNotNullFromProvides(baseUrl);
       OkHttpClient client = NetworkModule_ProvidesClientFactory.provideClient();
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       NotificationPreferenceApiModule.instance.getClass();

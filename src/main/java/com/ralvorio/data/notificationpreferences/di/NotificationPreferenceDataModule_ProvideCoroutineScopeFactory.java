@@ -1,6 +1,6 @@
 package com.ralvorio.data.notificationpreferences.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class NotificationPreferenceDataModule_ProvideCoroutineScopeFactory
 
   public static CoroutineScope provideCoroutineScope() {
     CoroutineScope scope = NotificationPreferenceDataModule.INSTANCE.provideCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

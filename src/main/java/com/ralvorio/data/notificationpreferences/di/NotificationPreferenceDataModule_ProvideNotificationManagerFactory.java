@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class NotificationPreferenceDataModule_ProvideNotificationManagerFa
 
   public static NotificationManagerCompat provideNotificationManager(Context context) {
     NotificationManagerCompat notificationManager = NotificationPreferenceDataModule.INSTANCE.provideNotificationManager(context);
-    e2.c(notificationManager);
+    Preconditions.checkNotNullFromProvides(notificationManager);
     return notificationManager;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.data.notificationpreferences.di;
 
 import com.ralvorio.data.notificationpreferences.repository.NotificationPreferenceRepository;
 import com.ralvorio.network.notificationpreference.api.NotificationPreferenceApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class NotificationPreferenceDataModule_ProvideNotificationPreferenc
   public static NotificationPreferenceRepository provideNotificationPreferenceRepository(
       NotificationPreferenceApi notificationPreferenceApi) {
     NotificationPreferenceRepository repository = NotificationPreferenceDataModule.INSTANCE.provideNotificationPreferenceRepository(notificationPreferenceApi);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

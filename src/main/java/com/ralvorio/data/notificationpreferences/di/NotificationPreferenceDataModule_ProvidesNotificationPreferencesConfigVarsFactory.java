@@ -1,7 +1,7 @@
 package com.ralvorio.data.notificationpreferences.di;
 
 import com.ralvorio.data.notificationpreferences.configvars.NotificationPreferencesConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class NotificationPreferenceDataModule_ProvidesNotificationPreferen
 
   public static NotificationPreferencesConfigVars providesNotificationPreferencesConfigVars() {
     NotificationPreferencesConfigVars configVars = NotificationPreferenceDataModule.INSTANCE.providesNotificationPreferencesConfigVars();
-    e2.c(configVars);
+    Preconditions.checkNotNullFromProvides(configVars);
     return configVars;
   }
 

@@ -21,7 +21,7 @@ import com.ralvorio.data.offerslistpreview.domain.usecases.GetOffersListPreviewU
 import com.ralvorio.data.offerslistpreview.domain.usecases.ResetOffersListPreviewStateUseCase;
 import com.ralvorio.data.offerslistpreview.domain.usecases.ResetOffersListPreviewStateUseCaseImpl;
 import com.ralvorio.graphql.di.GraphQlComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -50,8 +50,8 @@ public final class DaggerOffersListPreviewDataComponent {
          * them on each request.
          */
         public OffersListPreviewDataComponent build() {
-            e2.a(CoreComponent.class, coreComponent);
-            e2.a(GraphQlComponent.class, graphQlComponent);
+            Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(graphQlComponent, GraphQlComponent.class);
             return new OffersListPreviewDataComponentImpl(coreComponent, graphQlComponent);
         }
 
@@ -164,7 +164,7 @@ public final class DaggerOffersListPreviewDataComponent {
             @Override
             public Context get() {
                 Context context = coreComponent.getContext();
-                e2.b(context);
+                Preconditions.checkNotNullFromComponent(context);
                 return context;
             }
         }
@@ -182,7 +182,7 @@ public final class DaggerOffersListPreviewDataComponent {
             @Override
             public ApolloClient get() {
                 ApolloClient client = graphQlComponent.getClient();
-                e2.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.offerslistpreview.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class OffersListPreviewDataModule_ProvideCoroutineScopeFactory impl
      */
     public static CoroutineScope provideCoroutineScope(CoroutineDispatcher ioDispatcher) {
         CoroutineScope coroutineScope = OffersListPreviewDataModule.INSTANCE.provideCoroutineScope(ioDispatcher);
-        e2.c(coroutineScope);
+        Preconditions.checkNotNullFromProvides(coroutineScope);
         return coroutineScope;
     }
 }

@@ -53,7 +53,7 @@ import com.ralvorio.network.userexternal.api.UserExternalApi;
 import com.ralvorio.network.userregistration.UserRegistrationApiModule_ProvidesUserRegistrationApiFactory;
 import com.ralvorio.network.userregistration.api.UserRegistrationApi;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -133,11 +133,11 @@ public final class DaggerOnboardingDataComponent {
      */
     public OnboardingDataComponent build() {
       // Every component dependency must have been set before building.
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(DeepLinkComponent.class, deepLinkComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(OffersListPreviewDataComponent.class, offersListPreviewDataComponent);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(offersListPreviewDataComponent, OffersListPreviewDataComponent.class);
       return new OnboardingDataComponentImpl(earningsDataComponent, libConfigVarsComponent, deepLinkComponent, ralvoRioPayrollDataComponent, offersListPreviewDataComponent);
     }
   }
@@ -275,7 +275,7 @@ public final class DaggerOnboardingDataComponent {
       // The URL is read from the endpoint handler at call time, so it reflects whatever endpoints
       // are current. The cast fails with ClassCastException if the handler is another type.
       String userUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.userUrl;
-      e2.c(userUrl);
+      Preconditions.checkNotNullFromProvides(userUrl);
       return UserApiModule_ProvidesUserApiFactory.createUserExternalApi(userUrl, NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
     }
 
@@ -295,7 +295,7 @@ public final class DaggerOnboardingDataComponent {
       NetworkModule.Companion.getClass();
       // Same lookup as userExternalApi(), but it reads the registration URL instead.
       String userRegistrationUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getEndpointHandler()).endpoints.userRegistrationUrl;
-      e2.c(userRegistrationUrl);
+      Preconditions.checkNotNullFromProvides(userRegistrationUrl);
       return UserRegistrationApiModule_ProvidesUserRegistrationApiFactory.provideUserRegistrationApi(userRegistrationUrl, NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
     }
 
@@ -349,7 +349,7 @@ public final class DaggerOnboardingDataComponent {
     public ShouldNavigateToOffersListPreviewUseCaseImpl shouldNavigateToOffersListPreviewUseCaseImpl() {
       // Fetched from the offers component on every call, not cached here.
       GetOffersListPreviewUseCase getOffersListPreviewUseCase = offersListPreviewDataComponent.getGetOffersListPreviewUseCase();
-      e2.b(getOffersListPreviewUseCase);
+      Preconditions.checkNotNullFromComponent(getOffersListPreviewUseCase);
       return new ShouldNavigateToOffersListPreviewUseCaseImpl(getOffersListPreviewUseCase);
     }
 
@@ -395,7 +395,7 @@ public final class DaggerOnboardingDataComponent {
       @Override
       public DeepLinkDataSource get() {
         DeepLinkDataSource deepLinkDataSource = deepLinkComponent.getDeepLinkDataSource();
-        e2.b(deepLinkDataSource);
+        Preconditions.checkNotNullFromComponent(deepLinkDataSource);
         return deepLinkDataSource;
       }
     }
@@ -413,7 +413,7 @@ public final class DaggerOnboardingDataComponent {
       @Override
       public MultiProductConfigVars get() {
         MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-        e2.b(multiProductConfigVars);
+        Preconditions.checkNotNullFromComponent(multiProductConfigVars);
         return multiProductConfigVars;
       }
     }
@@ -432,7 +432,7 @@ public final class DaggerOnboardingDataComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }

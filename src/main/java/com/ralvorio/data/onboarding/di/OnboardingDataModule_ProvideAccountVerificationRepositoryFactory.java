@@ -3,7 +3,7 @@ package com.ralvorio.data.onboarding.di;
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.onboarding.AccountVerificationRepository;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class OnboardingDataModule_ProvideAccountVerificationRepositoryFact
   public static AccountVerificationRepository provideAccountVerificationRepository(
       OnboardingSharedPrefs onboardingSharedPrefs, NativeApi api) {
     AccountVerificationRepository repository = OnboardingDataModule.INSTANCE.provideAccountVerificationRepository(onboardingSharedPrefs, api);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.onboarding.di;
 
 import com.ralvorio.data.onboarding.enrollment.mappers.DomainMappers;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class OnboardingDataModule_ProvideDomainMappersFactory implements F
    */
   public static DomainMappers provideDomainMappers() {
     DomainMappers mappers = OnboardingDataModule.INSTANCE.provideDomainMappers();
-    e2.c(mappers);
+    Preconditions.checkNotNullFromProvides(mappers);
     return mappers;
   }
 

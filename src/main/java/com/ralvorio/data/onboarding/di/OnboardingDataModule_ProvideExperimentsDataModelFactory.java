@@ -1,7 +1,7 @@
 package com.ralvorio.data.onboarding.di;
 
 import com.ralvorio.data.onboarding.OnboardConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -28,7 +28,7 @@ public final class OnboardingDataModule_ProvideExperimentsDataModelFactory imple
    */
   public static OnboardConfigVars provideExperimentsDataModel() {
     OnboardConfigVars vars = OnboardingDataModule.INSTANCE.provideExperimentsDataModel();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

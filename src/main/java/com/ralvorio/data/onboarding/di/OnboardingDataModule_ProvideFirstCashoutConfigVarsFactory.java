@@ -1,7 +1,7 @@
 package com.ralvorio.data.onboarding.di;
 
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class OnboardingDataModule_ProvideFirstCashoutConfigVarsFactory imp
 
   public static FirstCashoutConfigVars provideFirstCashoutConfigVars() {
     FirstCashoutConfigVars vars = OnboardingDataModule.INSTANCE.provideFirstCashoutConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

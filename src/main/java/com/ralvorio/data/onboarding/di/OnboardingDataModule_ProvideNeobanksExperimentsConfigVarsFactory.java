@@ -1,7 +1,7 @@
 package com.ralvorio.data.onboarding.di;
 
 import com.ralvorio.data.onboarding.NeobanksExperimentsConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class OnboardingDataModule_ProvideNeobanksExperimentsConfigVarsFact
    */
   public static NeobanksExperimentsConfigVars provideNeobanksExperimentsConfigVars() {
     NeobanksExperimentsConfigVars vars = OnboardingDataModule.INSTANCE.provideNeobanksExperimentsConfigVars();
-    e2.c(vars);
+    Preconditions.checkNotNullFromProvides(vars);
     return vars;
   }
 

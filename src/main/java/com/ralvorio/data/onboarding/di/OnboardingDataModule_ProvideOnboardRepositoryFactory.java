@@ -12,7 +12,7 @@ import com.ralvorio.data.onboarding.enrollment.mappers.DomainMappers;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.onboardingexternal.api.OnboardingExternalApi;
 import com.ralvorio.network.userexternal.api.UserExternalApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -104,7 +104,7 @@ public final class OnboardingDataModule_ProvideOnboardRepositoryFactory implemen
     // The repository comes only from the module singleton; this class adds no construction logic
     // of its own.
     OnboardRepository repository = OnboardingDataModule.INSTANCE.provideOnboardRepository(api, userExternalApi, onboardingExternalApi, configVars, onboardingSharedPrefs, jsonSerializer, multiProductConfigVars, productEnrollmentDataSource, domainMappers, estClock, isActiveRalvoRioPayrollUseCase);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.onboarding.ProductEnrollmentDataSource;
 import com.ralvorio.deeplink.DeepLinkDataSource;
 import com.ralvorio.network.onboardingexternal.api.OnboardingExternalApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -59,7 +59,7 @@ public final class OnboardingDataModule_ProvideProductEnrollmentDataSourceFactor
       OnboardingExternalApi onboardingExternalApi, CoroutineScope scope, CoroutineDispatcher dispatcher,
       ClockProvider clock, DeepLinkDataSource deepLinkDataSource) {
     ProductEnrollmentDataSource dataSource = OnboardingDataModule.INSTANCE.provideProductEnrollmentDataSource(onboardingExternalApi, scope, dispatcher, clock, deepLinkDataSource);
-    e2.c(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.data.onboarding.di;
 
 import com.ralvorio.data.onboarding.accrountcreation.UserRegistrationRepository;
 import com.ralvorio.network.userregistration.api.UserRegistrationApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -36,7 +36,7 @@ public final class OnboardingDataModule_ProvideUserRegistrationRepositoryFactory
   public static UserRegistrationRepository provideUserRegistrationRepository(
       UserRegistrationApi api) {
     UserRegistrationRepository repository = OnboardingDataModule.INSTANCE.provideUserRegistrationRepository(api);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.onboarding.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class OnboardingDataModule_ProvidesCoroutineScopeFactory implements
    */
   public static CoroutineScope providesCoroutineScope(CoroutineDispatcher dispatcher) {
     CoroutineScope scope = OnboardingDataModule.INSTANCE.providesCoroutineScope(dispatcher);
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

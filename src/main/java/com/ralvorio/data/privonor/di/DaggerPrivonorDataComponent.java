@@ -45,7 +45,7 @@ import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.ui.di.ArchUiComponent;
 import com.ralvorio.ui.util.images.CoilImageLoader;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -110,18 +110,18 @@ public final class DaggerPrivonorDataComponent {
      * before construction, and the impl constructor itself checks nothing.
      */
     public PrivonorDataComponent build() {
-      e2.a(GraphQlComponent.class, this.graphQlComponent);
-      e2.a(SavingsDataComponent.class, this.savingsDataComponent);
-      e2.a(HomeDataComponent.class, this.homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-      e2.a(KycDataComponent.class, this.kycDataComponent);
-      e2.a(CoreComponent.class, this.coreComponent);
-      e2.a(PlatformComponent.class, this.platformComponent);
-      e2.a(MarketplaceDataComponent.class, this.marketplaceDataComponent);
-      e2.a(OnboardingDataComponent.class, this.onboardingDataComponent);
-      e2.a(ProductDataComponent.class, this.productDataComponent);
-      e2.a(RumComponent.class, this.rumComponent);
-      e2.a(ArchUiComponent.class, this.archUiComponent);
+      Preconditions.checkBuilderRequirement(this.graphQlComponent, GraphQlComponent.class);
+      Preconditions.checkBuilderRequirement(this.savingsDataComponent, SavingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(this.kycDataComponent, KycDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(this.platformComponent, PlatformComponent.class);
+      Preconditions.checkBuilderRequirement(this.marketplaceDataComponent, MarketplaceDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(this.rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(this.archUiComponent, ArchUiComponent.class);
       // The arguments are positional and must follow the constructor's parameter order. Every
       // parameter has a distinct type, so a swap here fails to compile instead of silently
       // miswiring.
@@ -398,12 +398,12 @@ public final class DaggerPrivonorDataComponent {
       // The context and the use case are fetched from the parent components on every call, and
       // each passes through e2.b before use.
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       // The memoized config vars and SDK monitor are the same objects that the provider path
       // injects.
       PrivonorDataConfigVars _dataPrivonorDataConfigVars = bindPrivonorDataConfigVarsProvider.get();
       GetPublicUserGuidUseCase _dataGetPublicUserGuidUseCase = marketplaceDataComponent.getGetPublicUserGuidUseCase();
-      e2.b(_dataGetPublicUserGuidUseCase);
+      Preconditions.checkNotNullFromComponent(_dataGetPublicUserGuidUseCase);
       PrivonorSdkMonitor _libPrivonorSdkMonitor = providePrivonorSdkMonitorProvider.get();
       // The main dispatcher comes from a direct static call rather than a provider, so nothing is
       // cached here.
@@ -427,7 +427,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public SavingsUserStatusCachedDatasource get() {
         SavingsUserStatusCachedDatasource savingsUserStatusDatasource = savingsDataComponent.getSavingsUserStatusDatasource();
-        e2.b(savingsUserStatusDatasource);
+        Preconditions.checkNotNullFromComponent(savingsUserStatusDatasource);
         return savingsUserStatusDatasource;
       }
     }
@@ -445,7 +445,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public TipJarsRepository get() {
         TipJarsRepository tipJarsRepository = savingsDataComponent.getTipJarsRepository();
-        e2.b(tipJarsRepository);
+        Preconditions.checkNotNullFromComponent(tipJarsRepository);
         return tipJarsRepository;
       }
     }
@@ -465,7 +465,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public MarketplaceEntitlementsConfigVars get() {
         MarketplaceEntitlementsConfigVars marketplaceEntitlementsConfigVars = marketplaceDataComponent.getMarketplaceEntitlementsConfigVars();
-        e2.b(marketplaceEntitlementsConfigVars);
+        Preconditions.checkNotNullFromComponent(marketplaceEntitlementsConfigVars);
         return marketplaceEntitlementsConfigVars;
       }
     }
@@ -484,7 +484,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public MultipleEntitlementsDataSource get() {
         MultipleEntitlementsDataSource multipleEntitlementsDataSource = marketplaceDataComponent.getMultipleEntitlementsDataSource();
-        e2.b(multipleEntitlementsDataSource);
+        Preconditions.checkNotNullFromComponent(multipleEntitlementsDataSource);
         return multipleEntitlementsDataSource;
       }
     }
@@ -503,7 +503,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -521,7 +521,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public KycRepository get() {
         KycRepository kycRepo = kycDataComponent.getKycRepo();
-        e2.b(kycRepo);
+        Preconditions.checkNotNullFromComponent(kycRepo);
         return kycRepo;
       }
     }
@@ -540,7 +540,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -560,7 +560,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public GetPublicUserGuidUseCase get() {
         GetPublicUserGuidUseCase getPublicUserGuidUseCase = marketplaceDataComponent.getGetPublicUserGuidUseCase();
-        e2.b(getPublicUserGuidUseCase);
+        Preconditions.checkNotNullFromComponent(getPublicUserGuidUseCase);
         return getPublicUserGuidUseCase;
       }
     }
@@ -579,7 +579,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
@@ -598,7 +598,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public ApolloClient get() {
         ApolloClient client = graphQlComponent.getClient();
-        e2.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -618,7 +618,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public UserRegistrationCachedDataSource get() {
         UserRegistrationCachedDataSource userRegistrationCachedDataSource = onboardingDataComponent.getUserRegistrationCachedDataSource();
-        e2.b(userRegistrationCachedDataSource);
+        Preconditions.checkNotNullFromComponent(userRegistrationCachedDataSource);
         return userRegistrationCachedDataSource;
       }
     }
@@ -636,7 +636,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public LoggerManager get() {
         LoggerManager loggerManager = platformComponent.getLoggerManager();
-        e2.b(loggerManager);
+        Preconditions.checkNotNullFromComponent(loggerManager);
         return loggerManager;
       }
     }
@@ -655,7 +655,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public MarketplacePersonalizationConfigVars get() {
         MarketplacePersonalizationConfigVars marketplacePersonalizationConfigVars = marketplaceDataComponent.getMarketplacePersonalizationConfigVars();
-        e2.b(marketplacePersonalizationConfigVars);
+        Preconditions.checkNotNullFromComponent(marketplacePersonalizationConfigVars);
         return marketplacePersonalizationConfigVars;
       }
     }
@@ -674,7 +674,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public GetDiscoveryPageCardTemplateUseCase get() {
         GetDiscoveryPageCardTemplateUseCase getDiscoveryPageCardTemplateUseCase = marketplaceDataComponent.getGetDiscoveryPageCardTemplateUseCase();
-        e2.b(getDiscoveryPageCardTemplateUseCase);
+        Preconditions.checkNotNullFromComponent(getDiscoveryPageCardTemplateUseCase);
         return getDiscoveryPageCardTemplateUseCase;
       }
     }
@@ -692,7 +692,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public ProductContentFactory get() {
         ProductContentFactory productContentFactory = productDataComponent.getProductContentFactory();
-        e2.b(productContentFactory);
+        Preconditions.checkNotNullFromComponent(productContentFactory);
         return productContentFactory;
       }
     }
@@ -711,7 +711,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public GetPromoCardTemplateUseCase get() {
         GetPromoCardTemplateUseCase getPromoCardTemplateUseCase = marketplaceDataComponent.getGetPromoCardTemplateUseCase();
-        e2.b(getPromoCardTemplateUseCase);
+        Preconditions.checkNotNullFromComponent(getPromoCardTemplateUseCase);
         return getPromoCardTemplateUseCase;
       }
     }
@@ -731,7 +731,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public MarketplacePersonalizationTemplateMonitor get() {
         MarketplacePersonalizationTemplateMonitor marketplacePersonalizationTemplateMonitor = marketplaceDataComponent.getMarketplacePersonalizationTemplateMonitor();
-        e2.b(marketplacePersonalizationTemplateMonitor);
+        Preconditions.checkNotNullFromComponent(marketplacePersonalizationTemplateMonitor);
         return marketplacePersonalizationTemplateMonitor;
       }
     }
@@ -750,7 +750,7 @@ public final class DaggerPrivonorDataComponent {
       @Override
       public CoilImageLoader get() {
         CoilImageLoader coilImageLoader = archUiComponent.getCoilImageLoader();
-        e2.b(coilImageLoader);
+        Preconditions.checkNotNullFromComponent(coilImageLoader);
         return coilImageLoader;
       }
     }

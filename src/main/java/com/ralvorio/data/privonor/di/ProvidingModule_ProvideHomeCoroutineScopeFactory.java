@@ -1,6 +1,6 @@
 package com.ralvorio.data.privonor.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class ProvidingModule_ProvideHomeCoroutineScopeFactory
    */
   public static CoroutineScope provideHomeCoroutineScope() {
     CoroutineScope scope = ProvidingModule.INSTANCE.provideHomeCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.data.privonor.di;
 
 import com.ralvorio.data.privonor.monitor.PrivonorSdkMonitor;
 import com.ralvorio.platform.services.rum.RumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class ProvidingModule_ProvidePrivonorSdkMonitorFactory
    */
   public static PrivonorSdkMonitor providePrivonorSdkMonitor(RumTraceManager rumTraceManager) {
     PrivonorSdkMonitor monitor = ProvidingModule.INSTANCE.providePrivonorSdkMonitor(rumTraceManager);
-    e2.c(monitor);
+    Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }
 }

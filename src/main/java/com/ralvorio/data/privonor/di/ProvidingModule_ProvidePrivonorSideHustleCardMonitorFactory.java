@@ -2,7 +2,7 @@ package com.ralvorio.data.privonor.di;
 
 import com.ralvorio.data.privonor.monitor.PrivonorSideHustleCardMonitor;
 import com.ralvorio.platform.services.rum.RumTraceManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class ProvidingModule_ProvidePrivonorSideHustleCardMonitorFactory
       RumTraceManager rumTraceManager) {
     PrivonorSideHustleCardMonitor monitor =
         ProvidingModule.INSTANCE.providePrivonorSideHustleCardMonitor(rumTraceManager);
-    e2.c(monitor);
+    Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }
 }

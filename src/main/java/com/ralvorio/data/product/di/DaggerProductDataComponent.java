@@ -29,7 +29,7 @@ import com.ralvorio.network.NetworkModule_ProvideHomeUrlFactory;
 import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.home.HomeApiModule_ProvidesHomeApiFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.a;
@@ -111,9 +111,9 @@ public final class DaggerProductDataComponent {
             if (productDataProvidesModule == null) {
                 this.productDataProvidesModule = new ProductDataProvidesModule();
             }
-            e2.a(HomeDataComponent.class, homeDataComponent);
-            e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-            e2.a(OnboardingDataComponent.class, onboardingDataComponent);
+            Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
             return new ProductDataComponentImpl(productDataProvidesModule, homeDataComponent, libConfigVarsComponent, onboardingDataComponent);
         }
     }
@@ -253,7 +253,7 @@ public final class DaggerProductDataComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository repository = homeDataComponent.getHomeRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }
@@ -272,7 +272,7 @@ public final class DaggerProductDataComponent {
             @Override
             public UserStateEventRepository get() {
                 UserStateEventRepository repository = homeDataComponent.getUserStateEventRepository();
-                e2.b(repository);
+                Preconditions.checkNotNullFromComponent(repository);
                 return repository;
             }
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.data.product.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class ProductDataProvidesModule_ProvidesClockProviderFactory implem
    */
   public static ClockProvider providesClockProvider(ProductDataProvidesModule instance) {
     ClockProvider provider = instance.providesClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

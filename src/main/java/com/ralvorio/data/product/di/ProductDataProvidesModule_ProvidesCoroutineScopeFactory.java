@@ -1,6 +1,6 @@
 package com.ralvorio.data.product.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class ProductDataProvidesModule_ProvidesCoroutineScopeFactory imple
       CoroutineScope scope = module.providesCoroutineScope(dispatcher);
       // The scope passes through e2.c before it is returned. Both get() and direct static callers
       // take this step.
-      e2.c(scope);
+      Preconditions.checkNotNullFromProvides(scope);
       return scope;
    }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.data.product.di;
 
 import com.ralvorio.data.product.models.discovery.ProductContentFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ public final class ProductDataProvidesModule_ProvidesProductContentFactoryFactor
    public static ProductContentFactory providesProductContentFactory(ProductDataProvidesModule module) {
       ProductContentFactory factory = module.providesProductContentFactory();
       // The result passes through e2.c, the same step the coroutine scope factory applies.
-      e2.c(factory);
+      Preconditions.checkNotNullFromProvides(factory);
       return factory;
    }
 

@@ -39,7 +39,7 @@ import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.referrals.api.ReferralsApi;
 import com.ralvorio.network.referrals.api.ReferralsApiImpl;
 import com.ralvorio.tools.attribution.AttributionDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point for the referrals data graph. Call builder(), set both parent components, then call
@@ -76,8 +76,8 @@ public final class DaggerReferralsDataComponent {
          * on this builder.
          */
         public ReferralsDataComponent build() {
-            e2.a(CoreComponent.class, this.coreComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
+            Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
             return new ReferralsDataComponentImpl(this.coreComponent, this.libConfigVarsComponent);
         }
     }
@@ -111,7 +111,7 @@ public final class DaggerReferralsDataComponent {
             // The context is fetched from the core component on each call, not captured when the
             // component is built.
             Context context = this.coreComponent.getContext();
-            e2.b(context);
+            Preconditions.checkNotNullFromComponent(context);
             return new ContactDataSourceImpl(context);
         }
 
@@ -128,7 +128,7 @@ public final class DaggerReferralsDataComponent {
             // Dereferences INSTANCE, so a null singleton fails here with NullPointerException.
             instance.getClass();
             String referralsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.getNetworkInterface()).endpointConfig.referralsUrl;
-            e2.c(referralsUrl);
+            Preconditions.checkNotNullFromProvides(referralsUrl);
             return new ReferralsApiImpl(referralsUrl, NetworkModule_ProvidesClientFactory.provideClient(), NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer());
         }
 
@@ -138,7 +138,7 @@ public final class DaggerReferralsDataComponent {
 
         public ContactsChangeRepositoryImpl contactsChangeRepositoryImpl() {
             Context context = this.coreComponent.getContext();
-            e2.b(context);
+            Preconditions.checkNotNullFromComponent(context);
             return new ContactsChangeRepositoryImpl(context, new ContactsContractProviderImpl());
         }
 
@@ -191,7 +191,7 @@ public final class DaggerReferralsDataComponent {
             NativeApi nativeApi = nativeApi();
             // The config vars are fetched again on every call rather than held by the component.
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             return ReferralsDataModule_ProvideInboundReferralRepoFactory.provideInboundReferralRepo(sharedPrefsRepository, jsonSerializer, referralCodeRepository, attributionDataSource, nativeApi, referralConfigVars);
         }
 
@@ -226,7 +226,7 @@ public final class DaggerReferralsDataComponent {
             JsonSerializer jsonSerializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
             ReferralSharedPrefsImpl referralSharedPrefs = referralSharedPrefsImpl();
             ReferralConfigVars referralConfigVars = this.libConfigVarsComponent.getReferralConfigVars();
-            e2.b(referralConfigVars);
+            Preconditions.checkNotNullFromComponent(referralConfigVars);
             return ReferralsDataModule_ProvideReferralReminderRepositoryFactory.provideReferralReminderRepository(sharedPrefsRepository, cashOutSharedPrefs, jsonSerializer, referralSharedPrefs, referralConfigVars);
         }
 

@@ -7,7 +7,7 @@ import com.ralvorio.data.referrals.repo.InboundReferralRepository;
 import com.ralvorio.data.referrals.repo.ReferralApiReferralCodeRepository;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.tools.attribution.AttributionDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class ReferralsDataModule_ProvideInboundReferralRepoFactory impleme
      */
     public static InboundReferralRepository provideInboundReferralRepo(SharedPrefsRepository sharedPrefsRepository, JsonSerializer jsonSerializer, ReferralApiReferralCodeRepository referralApiReferralCodeRepository, AttributionDataSource attributionDataSource, NativeApi nativeApi, ReferralConfigVars referralConfigVars) {
         InboundReferralRepository provideInboundReferralRepo = ReferralsDataModule.INSTANCE.provideInboundReferralRepo(sharedPrefsRepository, jsonSerializer, referralApiReferralCodeRepository, attributionDataSource, nativeApi, referralConfigVars);
-        e2.c(provideInboundReferralRepo);
+        Preconditions.checkNotNullFromProvides(provideInboundReferralRepo);
         return provideInboundReferralRepo;
     }
 

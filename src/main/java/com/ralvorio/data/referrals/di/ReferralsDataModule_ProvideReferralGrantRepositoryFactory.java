@@ -3,7 +3,7 @@ package com.ralvorio.data.referrals.di;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.referrals.repo.ReferralGrantRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class ReferralsDataModule_ProvideReferralGrantRepositoryFactory imp
      */
     public static ReferralGrantRepository provideReferralGrantRepository(SharedPrefsRepository sharedPrefsRepository, JsonSerializer jsonSerializer) {
         ReferralGrantRepository provideReferralGrantRepository = ReferralsDataModule.INSTANCE.provideReferralGrantRepository(sharedPrefsRepository, jsonSerializer);
-        e2.c(provideReferralGrantRepository);
+        Preconditions.checkNotNullFromProvides(provideReferralGrantRepository);
         return provideReferralGrantRepository;
     }
 

@@ -6,7 +6,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.referrals.repo.ReferralReminderRepository;
 import com.ralvorio.data.referrals.repo.ReferralSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -44,7 +44,7 @@ public final class ReferralsDataModule_ProvideReferralReminderRepositoryFactory 
      */
     public static ReferralReminderRepository provideReferralReminderRepository(SharedPrefsRepository sharedPrefsRepository, CashOutSharedPrefs cashOutSharedPrefs, JsonSerializer jsonSerializer, ReferralSharedPrefs referralSharedPrefs, ReferralConfigVars referralConfigVars) {
         ReferralReminderRepository provideReferralReminderRepository = ReferralsDataModule.INSTANCE.provideReferralReminderRepository(sharedPrefsRepository, cashOutSharedPrefs, jsonSerializer, referralSharedPrefs, referralConfigVars);
-        e2.c(provideReferralReminderRepository);
+        Preconditions.checkNotNullFromProvides(provideReferralReminderRepository);
         return provideReferralReminderRepository;
     }
 

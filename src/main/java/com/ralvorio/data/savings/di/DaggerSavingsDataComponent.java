@@ -27,7 +27,7 @@ import com.ralvorio.network.NetworkModule_ProvidesSavingsUrlFactory;
 import com.ralvorio.network.savings.SavingsApiModule_ProvidesSavingsApiFactory;
 import com.ralvorio.network.savings.api.SavingsApi;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -88,11 +88,11 @@ public final class DaggerSavingsDataComponent {
             if (this.savingsDataModule == null) {
                 this.savingsDataModule = new SavingsDataModule();
             }
-            e2.a(HomeDataComponent.class, this.homeDataComponent);
-            e2.a(LibConfigVarsComponent.class, this.libConfigVarsComponent);
-            e2.a(AppDataComponent.class, this.appDataComponent);
-            e2.a(CoreMigrationComponent.class, this.coreMigrationComponent);
-            e2.a(OnboardingDataComponent.class, this.onboardingDataComponent);
+            Preconditions.checkBuilderRequirement(this.homeDataComponent, HomeDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.libConfigVarsComponent, LibConfigVarsComponent.class);
+            Preconditions.checkBuilderRequirement(this.appDataComponent, AppDataComponent.class);
+            Preconditions.checkBuilderRequirement(this.coreMigrationComponent, CoreMigrationComponent.class);
+            Preconditions.checkBuilderRequirement(this.onboardingDataComponent, OnboardingDataComponent.class);
             return new SavingsDataComponentImpl(this.savingsDataModule, this.homeDataComponent, this.libConfigVarsComponent, this.appDataComponent, this.coreMigrationComponent, this.onboardingDataComponent);
         }
     }
@@ -207,7 +207,7 @@ public final class DaggerSavingsDataComponent {
             // here before endpointHandler() runs.
             NetworkModule.INSTANCE.getClass();
             String savingsUrl = ((EndpointHandlerNetworkInterface) NetworkModule.endpointHandler()).endpoints.savingsUrl;
-            e2.c(savingsUrl);
+            Preconditions.checkNotNullFromProvides(savingsUrl);
             return SavingsApiModule_ProvidesSavingsApiFactory.providesSavingsApi(savingsUrl, NetworkModule_ProvidesClientFactory.providesClient(), NetworkModule_ProvidesJsonSerializerFactory.providesJsonSerializer());
         }
 
@@ -230,7 +230,7 @@ public final class DaggerSavingsDataComponent {
             @Override
             public HomeRepository get() {
                 HomeRepository homeRepository = this.homeDataComponent.getHomeRepository();
-                e2.b(homeRepository);
+                Preconditions.checkNotNullFromComponent(homeRepository);
                 return homeRepository;
             }
         }
@@ -249,7 +249,7 @@ public final class DaggerSavingsDataComponent {
             @Override
             public SavingsConfigVars get() {
                 SavingsConfigVars savingsConfigVars = this.libConfigVarsComponent.getSavingsConfigVars();
-                e2.b(savingsConfigVars);
+                Preconditions.checkNotNullFromComponent(savingsConfigVars);
                 return savingsConfigVars;
             }
         }
@@ -267,7 +267,7 @@ public final class DaggerSavingsDataComponent {
             @Override
             public AppEventRepository get() {
                 AppEventRepository appEventRepo = this.appDataComponent.getAppEventRepo();
-                e2.b(appEventRepo);
+                Preconditions.checkNotNullFromComponent(appEventRepo);
                 return appEventRepo;
             }
         }
@@ -286,7 +286,7 @@ public final class DaggerSavingsDataComponent {
             @Override
             public SharedPrefsRepository get() {
                 SharedPrefsRepository sharedPrefsRepository = this.coreMigrationComponent.getSharedPrefsRepository();
-                e2.b(sharedPrefsRepository);
+                Preconditions.checkNotNullFromComponent(sharedPrefsRepository);
                 return sharedPrefsRepository;
             }
         }

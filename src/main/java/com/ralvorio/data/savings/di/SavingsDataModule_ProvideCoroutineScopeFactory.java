@@ -1,6 +1,6 @@
 package com.ralvorio.data.savings.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class SavingsDataModule_ProvideCoroutineScopeFactory implements Fac
      */
     public static CoroutineScope provideCoroutineScope(SavingsDataModule savingsDataModule) {
         CoroutineScope coroutineScope = savingsDataModule.provideCoroutineScope();
-        e2.c(coroutineScope);
+        Preconditions.checkNotNullFromProvides(coroutineScope);
         return coroutineScope;
     }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.data.app.repos.AppEventRepository;
 import com.ralvorio.data.savings.entry.SavingsHomeScreenTabVisibilityRepository;
 import com.ralvorio.data.savings.repos.SavingsOnboardingRepository;
 import com.ralvorio.data.savings.repos.TipJarsRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -48,7 +48,7 @@ public final class SavingsDataModule_ProvideSavingsHomeScreenTabVisibilityUseCas
      */
     public static SavingsHomeScreenTabVisibilityRepository provideSavingsHomeScreenTabVisibilityUseCase(SavingsDataModule savingsDataModule, SavingsOnboardingRepository savingsOnboardingRepository, TipJarsRepository tipJarsRepository, AppEventRepository appEventRepository, CoroutineScope coroutineScope) {
         SavingsHomeScreenTabVisibilityRepository repository = savingsDataModule.provideSavingsHomeScreenTabVisibilityUseCase(savingsOnboardingRepository, tipJarsRepository, appEventRepository, coroutineScope);
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.savings.repos.SavingsOnboardingRepository;
 import com.ralvorio.network.savings.api.SavingsApi;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -47,7 +47,7 @@ public final class SavingsDataModule_ProvideSavingsOnboardingRepositoryFactory i
      */
     public static SavingsOnboardingRepository provideSavingsOnboardingRepository(SavingsDataModule module, HomeRepository homeRepository, SavingsConfigVars savingsFlowConfig, SavingsApi savingsApi, LoggerManager loggerManager) {
         SavingsOnboardingRepository savingsOnboardingRepository = module.provideSavingsOnboardingRepository(homeRepository, savingsFlowConfig, savingsApi, loggerManager);
-        e2.c(savingsOnboardingRepository);
+        Preconditions.checkNotNullFromProvides(savingsOnboardingRepository);
         return savingsOnboardingRepository;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.data.savings.di;
 
 import com.ralvorio.data.savings.funnel.SavingsFunnelRemoteDataSource;
 import com.ralvorio.network.savings.api.SavingsApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,7 +43,7 @@ public final class SavingsDataModule_ProvidesSavingsFunnelRemoteDataSourceFactor
      */
     public static SavingsFunnelRemoteDataSource providesSavingsFunnelRemoteDataSource(SavingsDataModule module, SavingsApi savingsApi, CoroutineScope scope, CoroutineDispatcher dispatcher) {
         SavingsFunnelRemoteDataSource providesSavingsFunnelRemoteDataSource = module.providesSavingsFunnelRemoteDataSource(savingsApi, scope, dispatcher);
-        e2.c(providesSavingsFunnelRemoteDataSource);
+        Preconditions.checkNotNullFromProvides(providesSavingsFunnelRemoteDataSource);
         return providesSavingsFunnelRemoteDataSource;
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.data.savings.di;
 import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs;
 import com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasource;
 import com.ralvorio.network.savings.api.SavingsApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class SavingsDataModule_ProvidesSavingsUserStatusDataSourceFactory 
 
     public static SavingsUserStatusCachedDatasource providesSavingsUserStatusDataSource(SavingsDataModule module, SavingsApi savingsApi, SavingsSharedPrefs savingsSharedPrefs, CoroutineScope scope, CoroutineDispatcher dispatcher) {
         SavingsUserStatusCachedDatasource providesSavingsUserStatusDataSource = module.providesSavingsUserStatusDataSource(savingsApi, savingsSharedPrefs, scope, dispatcher);
-        e2.c(providesSavingsUserStatusDataSource);
+        Preconditions.checkNotNullFromProvides(providesSavingsUserStatusDataSource);
         return providesSavingsUserStatusDataSource;
     }
 }

@@ -21,7 +21,7 @@ import com.ralvorio.kmp.savingsv2.repo.SavingsActivityRepo;
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo;
 import com.ralvorio.kmp.savingsv2.repo.TransferDetailsRepo;
 import com.ralvorio.kmp.savingsv2.repo.UserSavingsV2StatusRepo;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -56,7 +56,7 @@ public final class DaggerSavingsV2DataComponent {
      * its own cached instances, so two components never share repos.
      */
     public SavingsV2DataComponent build() {
-      e2.a(GraphQlComponent.class, graphQlComponent);
+      Preconditions.checkBuilderRequirement(graphQlComponent, GraphQlComponent.class);
       return new SavingsV2DataComponentImpl(graphQlComponent);
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerSavingsV2DataComponent {
       @Override
       public ApolloClient get() {
         ApolloClient client = graphQlComponent.getClient();
-        e2.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }

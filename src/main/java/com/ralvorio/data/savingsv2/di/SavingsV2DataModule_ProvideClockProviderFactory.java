@@ -1,7 +1,7 @@
 package com.ralvorio.data.savingsv2.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class SavingsV2DataModule_ProvideClockProviderFactory implements Fa
    */
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = SavingsV2DataModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

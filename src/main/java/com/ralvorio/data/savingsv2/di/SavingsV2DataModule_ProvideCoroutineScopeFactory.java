@@ -1,6 +1,6 @@
 package com.ralvorio.data.savingsv2.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -35,7 +35,7 @@ public final class SavingsV2DataModule_ProvideCoroutineScopeFactory implements F
    */
   public static CoroutineScope provideCoroutineScope(CoroutineDispatcher dispatcher) {
     CoroutineScope scope = SavingsV2DataModule.INSTANCE.provideCoroutineScope(dispatcher);
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.data.savingsv2.di;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import com.ralvorio.data.savingsv2.config.SavingsV2ConfigVars;
 import com.ralvorio.kmp.savingsv2.repo.UserSavingsV2StatusRepo;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -46,7 +46,7 @@ public final class SavingsV2StatusModule_ProvidesSavingsV2StatusProviderFactory 
   public static ProductStatusProvider providesSavingsV2StatusProvider(
       SavingsV2ConfigVars configVars, UserSavingsV2StatusRepo userSavingsV2StatusRepo) {
     ProductStatusProvider provider = SavingsV2StatusModule.INSTANCE.providesSavingsV2StatusProvider(configVars, userSavingsV2StatusRepo);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -12,7 +12,7 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesClientSignalsUrl$coreFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.clientsignals.ClientSignalsApiModule_ProvidesCardApiFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -59,8 +59,8 @@ public final class DaggerSensorDataComponent {
      * build() supplies no defaults; both components must have been set through their setters.
      */
     public SensorDataComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
       return new SensorDataComponentImpl(coreComponent, libConfigVarsComponent);
     }
   }
@@ -129,7 +129,7 @@ public final class DaggerSensorDataComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -148,7 +148,7 @@ public final class DaggerSensorDataComponent {
       @Override
       public NonGpsEarningsConfigVars get() {
         NonGpsEarningsConfigVars nonGpsEarningsConfigVars = libConfigVarsComponent.getNonGpsEarningsConfigVars();
-        e2.b(nonGpsEarningsConfigVars);
+        Preconditions.checkNotNullFromComponent(nonGpsEarningsConfigVars);
         return nonGpsEarningsConfigVars;
       }
     }

@@ -2,7 +2,7 @@ package com.ralvorio.data.sensors.di;
 
 import com.ralvorio.data.sensors.db.RalvorioSensorDatabase;
 import com.ralvorio.data.sensors.db.bluetooth.BluetoothEventDao;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class SensorDataModule_ProvideBluetoothEventDaoFactory implements F
   public static BluetoothEventDao provideBluetoothEventDao(RalvorioSensorDatabase ralvorioSensorDatabase
   ) {
     BluetoothEventDao dao = SensorDataModule.INSTANCE.provideBluetoothEventDao(ralvorioSensorDatabase);
-    e2.c(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

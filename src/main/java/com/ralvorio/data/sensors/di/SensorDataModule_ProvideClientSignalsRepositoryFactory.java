@@ -7,7 +7,7 @@ import com.ralvorio.data.sensors.db.motion.ActivityUpdateEventDao;
 import com.ralvorio.data.sensors.db.wifi.WifiEventDao;
 import com.ralvorio.data.sensors.repo.ClientSignalRepository;
 import com.ralvorio.network.clientsignals.api.ClientSignalsApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -75,7 +75,7 @@ public final class SensorDataModule_ProvideClientSignalsRepositoryFactory implem
       BluetoothEventDao bluetoothEventDao, WifiEventDao wifiEventDao,
       NonGpsEarningsConfigVars nonGpsEarningsConfigVars, z ioDispatcher) {
     ClientSignalRepository repository = SensorDataModule.INSTANCE.provideClientSignalsRepository(clientSignalsApi, deviceInfoSource, activityUpdateEventDao, bluetoothEventDao, wifiEventDao, nonGpsEarningsConfigVars, ioDispatcher);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.data.sensors.di;
 import android.content.Context;
 
 import com.ralvorio.data.sensors.db.RalvorioSensorDatabase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class SensorDataModule_ProvideSensorDatabaseFactory implements Fact
    */
   public static RalvorioSensorDatabase provideSensorDatabase(Context context) {
     RalvorioSensorDatabase database = SensorDataModule.INSTANCE.provideSensorDatabase(context);
-    e2.c(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.data.sensors.di;
 
 import com.ralvorio.data.sensors.db.RalvorioSensorDatabase;
 import com.ralvorio.data.sensors.db.wifi.WifiEventDao;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -33,7 +33,7 @@ public final class SensorDataModule_ProvideWifiEventDaoFactory implements Factor
   public static WifiEventDao provideWifiEventDao(RalvorioSensorDatabase ralvorioSensorDatabase
   ) {
     WifiEventDao dao = SensorDataModule.INSTANCE.provideWifiEventDao(ralvorioSensorDatabase);
-    e2.c(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

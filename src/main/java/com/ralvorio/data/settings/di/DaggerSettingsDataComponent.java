@@ -12,7 +12,7 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.NetworkModule_ProvidesNativeUrlFactory;
 import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.d;
@@ -50,7 +50,7 @@ public final class DaggerSettingsDataComponent {
      * Call coreComponent(...) first; otherwise the field is still null when it is passed on.
      */
     public SettingsDataComponent build() {
-      e2.a(CoreComponent.class, this.coreComponent);
+      Preconditions.checkBuilderRequirement(this.coreComponent, CoreComponent.class);
       return new SettingsDataComponentImpl(coreComponent);
     }
   }

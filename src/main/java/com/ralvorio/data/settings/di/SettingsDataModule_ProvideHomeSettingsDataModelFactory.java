@@ -1,7 +1,7 @@
 package com.ralvorio.data.settings.di;
 
 import com.ralvorio.data.settings.HomeSettingsDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -20,7 +20,7 @@ public final class SettingsDataModule_ProvideHomeSettingsDataModelFactory implem
 
   public static HomeSettingsDataModel provideHomeSettingsDataModel() {
     HomeSettingsDataModel model = SettingsDataModule.INSTANCE.provideHomeSettingsDataModel();
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.settings.SettingsProfileDataSource;
 import com.ralvorio.network.nativeapi.api.NativeApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -47,7 +47,7 @@ public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory im
   public static SettingsProfileDataSource provideProfileSettingsRepository(NativeApi nativeApi,
       JsonSerializer jsonSerializer, UserModelPrefs userModelPrefs) {
     SettingsProfileDataSource source = SettingsDataModule.INSTANCE.provideProfileSettingsRepository(nativeApi, jsonSerializer, userModelPrefs);
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.data.support.di;
 import com.ralvorio.data.support.feedbacksurvey.CxFeedbackSurveyRepository;
 import com.ralvorio.network.cxfeedback.api.CxFeedbackApi;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class SupportDataModule_ProvideFeedbackSurveyRepository$data_suppor
   public static CxFeedbackSurveyRepository provideFeedbackSurveyRepository$data_support_release(
       CxFeedbackApi cxFeedbackApi, LoggerManager logging) {
     CxFeedbackSurveyRepository repository = SupportDataModule.INSTANCE.provideFeedbackSurveyRepository$data_support_release(cxFeedbackApi, logging);
-    e2.c(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

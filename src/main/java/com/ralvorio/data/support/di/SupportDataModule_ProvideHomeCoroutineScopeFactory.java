@@ -1,6 +1,6 @@
 package com.ralvorio.data.support.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class SupportDataModule_ProvideHomeCoroutineScopeFactory implements
 
   public static CoroutineScope provideHomeCoroutineScope() {
     CoroutineScope scope = SupportDataModule.INSTANCE.provideHomeCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.data.support.di;
 
 import com.ralvorio.data.support.sunco.SuncoStateDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class SupportDataModule_ProvideSuncoStateDataSource$data_support_re
 
   public static SuncoStateDataSource provideSuncoStateDataSource$data_support_release() {
     SuncoStateDataSource source = SupportDataModule.INSTANCE.provideSuncoStateDataSource$data_support_release();
-    e2.c(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 

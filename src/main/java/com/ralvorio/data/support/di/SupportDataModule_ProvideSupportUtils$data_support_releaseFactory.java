@@ -1,7 +1,7 @@
 package com.ralvorio.data.support.di;
 
 import com.ralvorio.data.support.SupportUtils;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class SupportDataModule_ProvideSupportUtils$data_support_releaseFac
 
   public static SupportUtils provideSupportUtils$data_support_release() {
     SupportUtils utils = SupportDataModule.INSTANCE.provideSupportUtils$data_support_release();
-    e2.c(utils);
+    Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.data.support.di;
 
 import com.ralvorio.data.support.sunco.ZendeskChatService;
 import com.ralvorio.network.cxchat.api.CxChatApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class SupportDataModule_ProvideZendeskChatService$data_support_rele
   public static ZendeskChatService provideZendeskChatService$data_support_release(
       CxChatApi cxChatApi) {
     ZendeskChatService service = SupportDataModule.INSTANCE.provideZendeskChatService$data_support_release(cxChatApi);
-    e2.c(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.data.unifiedpayrouter.di;
 
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.CheckUPREnrollmentUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.repo.UnifiedPayRouterRepo;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class BindingModule_Companion_ProvideCheckUPREnrollmentUseCaseFacto
   public static CheckUPREnrollmentUseCase provideCheckUPREnrollmentUseCase(
       UnifiedPayRouterRepo repo) {
     CheckUPREnrollmentUseCase useCase = BindingModule.Companion.provideCheckUPREnrollmentUseCase(repo);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

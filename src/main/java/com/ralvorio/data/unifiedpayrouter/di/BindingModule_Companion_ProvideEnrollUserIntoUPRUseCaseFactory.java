@@ -2,7 +2,7 @@ package com.ralvorio.data.unifiedpayrouter.di;
 
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.EnrollUserIntoUPRUseCase;
 import com.ralvorio.kmp.unifiedpayrouter.repo.UnifiedPayRouterRepo;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class BindingModule_Companion_ProvideEnrollUserIntoUPRUseCaseFactor
   public static EnrollUserIntoUPRUseCase provideEnrollUserIntoUPRUseCase(
       UnifiedPayRouterRepo repo) {
     EnrollUserIntoUPRUseCase useCase = BindingModule.Companion.provideEnrollUserIntoUPRUseCase(repo);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -33,7 +33,7 @@ import com.ralvorio.kmp.unifiedpayrouter.repo.BankIconRepository;
 import com.ralvorio.kmp.unifiedpayrouter.repo.CardConfigRepository;
 import com.ralvorio.kmp.unifiedpayrouter.repo.UnifiedPayRouterRepo;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -269,7 +269,7 @@ public final class DaggerUnifiedPayRouterDataComponent {
             @Override
             public BankAssetsRepository get() {
                 BankAssetsRepository bankAssetsRepository = bankConnectionDataComponent.getBankAssetsRepository();
-                e2.b(bankAssetsRepository);
+                Preconditions.checkNotNullFromComponent(bankAssetsRepository);
                 return bankAssetsRepository;
             }
         }
@@ -284,7 +284,7 @@ public final class DaggerUnifiedPayRouterDataComponent {
             @Override
             public CardUpgradeConfigVars get() {
                 CardUpgradeConfigVars cardUpgradeConfigVars = libConfigVarsComponent.getCardUpgradeConfigVars();
-                e2.b(cardUpgradeConfigVars);
+                Preconditions.checkNotNullFromComponent(cardUpgradeConfigVars);
                 return cardUpgradeConfigVars;
             }
         }
@@ -299,7 +299,7 @@ public final class DaggerUnifiedPayRouterDataComponent {
             @Override
             public ApolloClient get() {
                 ApolloClient client = graphQlComponent.getClient();
-                e2.b(client);
+                Preconditions.checkNotNullFromComponent(client);
                 return client;
             }
         }
@@ -314,7 +314,7 @@ public final class DaggerUnifiedPayRouterDataComponent {
             @Override
             public PaycheckRouterRepository get() {
                 PaycheckRouterRepository paycheckRouterRepository = cardDataComponent.getPaycheckRouterRepository();
-                e2.b(paycheckRouterRepository);
+                Preconditions.checkNotNullFromComponent(paycheckRouterRepository);
                 return paycheckRouterRepository;
             }
         }
@@ -329,7 +329,7 @@ public final class DaggerUnifiedPayRouterDataComponent {
             @Override
             public ShouldShowUnifiedPayRouterUseCase get() {
                 ShouldShowUnifiedPayRouterUseCase shouldShowUnifiedPayRouterUseCase = domainHomeComponent.getShouldShowUnifiedPayRouterUseCase();
-                e2.b(shouldShowUnifiedPayRouterUseCase);
+                Preconditions.checkNotNullFromComponent(shouldShowUnifiedPayRouterUseCase);
                 return shouldShowUnifiedPayRouterUseCase;
             }
         }
@@ -344,7 +344,7 @@ public final class DaggerUnifiedPayRouterDataComponent {
             @Override
             public UPROnboardingConfigVars get() {
                 UPROnboardingConfigVars uprOnboardingConfigVars = libConfigVarsComponent.getUprOnboardingConfigVars();
-                e2.b(uprOnboardingConfigVars);
+                Preconditions.checkNotNullFromComponent(uprOnboardingConfigVars);
                 return uprOnboardingConfigVars;
             }
         }

@@ -2,7 +2,7 @@ package com.ralvorio.data.unifiedpayrouter.di;
 
 import com.ralvorio.data.card.di.CardDataComponent;
 import com.ralvorio.data.unifiedpayrouter.repo.CardConfigRepositoryAdapter;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class UnifiedPayRouterDataModule_ProvideCardConfigRepositoryAdapter
   public static CardConfigRepositoryAdapter provideCardConfigRepositoryAdapter(
       CardDataComponent cardDataComponent) {
     CardConfigRepositoryAdapter adapter = UnifiedPayRouterDataModule.INSTANCE.provideCardConfigRepositoryAdapter(cardDataComponent);
-    e2.c(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 

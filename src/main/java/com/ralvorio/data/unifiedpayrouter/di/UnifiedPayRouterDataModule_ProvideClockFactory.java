@@ -1,6 +1,6 @@
 package com.ralvorio.data.unifiedpayrouter.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class UnifiedPayRouterDataModule_ProvideClockFactory implements Fac
 
   public static kotlinx.datetime.Clock provideClock() {
     kotlinx.datetime.Clock clock = UnifiedPayRouterDataModule.INSTANCE.provideClock();
-    e2.c(clock);
+    Preconditions.checkNotNullFromProvides(clock);
     return clock;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.data.unifiedpayrouter.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class UnifiedPayRouterDataModule_ProvideClockProviderFactory implem
 
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = UnifiedPayRouterDataModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.data.unifiedpayrouter.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ public final class UnifiedPayRouterDataModule_ProvideCoroutineScopeFactory imple
    */
   public static CoroutineScope provideCoroutineScope(CoroutineDispatcher dispatcher) {
     CoroutineScope scope = UnifiedPayRouterDataModule.INSTANCE.provideCoroutineScope(dispatcher);
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

@@ -70,7 +70,7 @@ import com.ralvorio.network.NetworkModule_ProvidesClientFactory;
 import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import com.ralvorio.network.earninaccount.RalvorioAccountModule_ProvidesRalvorioAccountApiFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.d;
@@ -178,16 +178,16 @@ public final class DaggerDomainHomeComponent {
      */
     public DomainHomeComponent build() {
       // every component dependency must have been set
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(DeepLinkComponent.class, deepLinkComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(ReferralsDataComponent.class, referralsDataComponent);
-      e2.a(LibExperimentationServiceComponent.class, libExperimentationServiceComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libExperimentationServiceComponent, LibExperimentationServiceComponent.class);
       // All ten parameter types differ, so passing these arguments out of order fails to compile
       // rather than wiring the wrong component.
       return new DomainHomeComponentImpl(coreComponent, onboardingDataComponent, libConfigVarsComponent, deepLinkComponent, ralvoRioPayrollDataComponent, homeDataComponent, productDataComponent, appDataComponent, referralsDataComponent, libExperimentationServiceComponent);
@@ -485,16 +485,16 @@ public final class DaggerDomainHomeComponent {
       // result passes through e2.b before use. The clock comes from the module's static method,
       // not from a provider field.
       ReferralGrantRepository referralGrantRepository = referralsDataComponent.getReferralGrantRepository();
-      e2.b(referralGrantRepository);
+      Preconditions.checkNotNullFromComponent(referralGrantRepository);
       ReferralSharedPrefs referralSharedPrefs = referralsDataComponent.getReferralSharedPrefs();
-      e2.b(referralSharedPrefs);
+      Preconditions.checkNotNullFromComponent(referralSharedPrefs);
       ClockProvider clockProvider = DomainHomeModule_ProvideClockProviderFactory.provideClockProvider();
       ReferralConfigVars referralConfigVars = libConfigVarsComponent.getReferralConfigVars();
-      e2.b(referralConfigVars);
+      Preconditions.checkNotNullFromComponent(referralConfigVars);
       ProductRepository productRepository = productDataComponent.getProductRepository();
-      e2.b(productRepository);
+      Preconditions.checkNotNullFromComponent(productRepository);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       // The scope comes from provideHomeCoroutineScopeProvider. The strings-map use case and the
       // account data source are built with that same provider object.
       return DomainHomeModule_ProvideSaveReferralDataUseCaseFactory.provideSaveReferralDataUseCase(referralGrantRepository, referralSharedPrefs, clockProvider, referralConfigVars, productRepository, homeRepository, (CoroutineScope) provideHomeCoroutineScopeProvider.get());
@@ -503,26 +503,26 @@ public final class DaggerDomainHomeComponent {
     public IsNeobankDDUpgradeExperimentEnabledUseCaseImpl isNeobankDDUpgradeExperimentEnabledUseCaseImpl(
         ) {
       ExperimentationServiceRepository experimentationServiceRepository = libExperimentationServiceComponent.getExperimentationServiceRepository();
-      e2.b(experimentationServiceRepository);
+      Preconditions.checkNotNullFromComponent(experimentationServiceRepository);
       // The shared prefs repository comes from a static module method rather than from
       // coreComponent. It is passed on without an e2.b step, unlike the two component lookups
       // around it.
       SharedPrefsRepository sharedPrefsRepository = CoreModule_ProvideSharedPrefsRepositoryFactory.provideSharedPrefsRepository();
       NeobankDDUpgradeConfigVars neobankDDUpgradeConfigVars = libConfigVarsComponent.getNeobankDDUpgradeConfigVars();
-      e2.b(neobankDDUpgradeConfigVars);
+      Preconditions.checkNotNullFromComponent(neobankDDUpgradeConfigVars);
       return new IsNeobankDDUpgradeExperimentEnabledUseCaseImpl(experimentationServiceRepository, sharedPrefsRepository, neobankDDUpgradeConfigVars);
     }
 
     public ShouldShowUnifiedPayRouterUseCaseImpl shouldShowUnifiedPayRouterUseCaseImpl() {
       UnifiedPayRouterConfigVars unifiedPayRouterConfigVars = libConfigVarsComponent.getUnifiedPayRouterConfigVars();
-      e2.b(unifiedPayRouterConfigVars);
+      Preconditions.checkNotNullFromComponent(unifiedPayRouterConfigVars);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       // All three inputs are fetched on every call. The home repository and payroll use case come
       // straight from the components, not through getHomeRepositoryProvider or
       // isActiveRalvoRioPayrollUseCaseProvider.
       IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-      e2.b(activeRalvoRioPayrollUseCase);
+      Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
       return new ShouldShowUnifiedPayRouterUseCaseImpl(unifiedPayRouterConfigVars, homeRepository, activeRalvoRioPayrollUseCase);
     }
 
@@ -540,7 +540,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -570,7 +570,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public JobChangeConfigVars get() {
         JobChangeConfigVars jobChangeConfigVars = libConfigVarsComponent.getJobChangeConfigVars();
-        e2.b(jobChangeConfigVars);
+        Preconditions.checkNotNullFromComponent(jobChangeConfigVars);
         return jobChangeConfigVars;
       }
     }
@@ -585,7 +585,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public MaxBoostConfigVars get() {
         MaxBoostConfigVars maxBoostConfigVars = libConfigVarsComponent.getMaxBoostConfigVars();
-        e2.b(maxBoostConfigVars);
+        Preconditions.checkNotNullFromComponent(maxBoostConfigVars);
         return maxBoostConfigVars;
       }
     }
@@ -600,7 +600,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }
@@ -615,7 +615,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public WelcomeBackConfigVars get() {
         WelcomeBackConfigVars welcomeBackConfigVars = libConfigVarsComponent.getWelcomeBackConfigVars();
-        e2.b(welcomeBackConfigVars);
+        Preconditions.checkNotNullFromComponent(welcomeBackConfigVars);
         return welcomeBackConfigVars;
       }
     }
@@ -630,7 +630,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public FirstCashoutConfigVars get() {
         FirstCashoutConfigVars firstCashoutConfigVars = onboardingDataComponent.getFirstCashoutConfigVars();
-        e2.b(firstCashoutConfigVars);
+        Preconditions.checkNotNullFromComponent(firstCashoutConfigVars);
         return firstCashoutConfigVars;
       }
     }
@@ -645,7 +645,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public HomeStateSharedPrefs get() {
         HomeStateSharedPrefs homeStateSharedPrefs = homeDataComponent.getHomeStateSharedPrefs();
-        e2.b(homeStateSharedPrefs);
+        Preconditions.checkNotNullFromComponent(homeStateSharedPrefs);
         return homeStateSharedPrefs;
       }
     }
@@ -660,7 +660,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public UnionPlusConfigVars get() {
         UnionPlusConfigVars unionPlusConfigVars = libConfigVarsComponent.getUnionPlusConfigVars();
-        e2.b(unionPlusConfigVars);
+        Preconditions.checkNotNullFromComponent(unionPlusConfigVars);
         return unionPlusConfigVars;
       }
     }
@@ -675,7 +675,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public BashHeroCardEntryPointConfigVars get() {
         BashHeroCardEntryPointConfigVars bashHeroCardEntryPointConfigVars = libConfigVarsComponent.getBashHeroCardEntryPointConfigVars();
-        e2.b(bashHeroCardEntryPointConfigVars);
+        Preconditions.checkNotNullFromComponent(bashHeroCardEntryPointConfigVars);
         return bashHeroCardEntryPointConfigVars;
       }
     }
@@ -690,7 +690,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public CashOutPayrollConfig get() {
         CashOutPayrollConfig cashOutPayrollConfig = libConfigVarsComponent.getCashOutPayrollConfig();
-        e2.b(cashOutPayrollConfig);
+        Preconditions.checkNotNullFromComponent(cashOutPayrollConfig);
         return cashOutPayrollConfig;
       }
     }
@@ -705,7 +705,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -735,7 +735,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
@@ -750,7 +750,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -765,7 +765,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository appEventRepo = appDataComponent.getAppEventRepo();
-        e2.b(appEventRepo);
+        Preconditions.checkNotNullFromComponent(appEventRepo);
         return appEventRepo;
       }
     }
@@ -780,7 +780,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public RalvorioAccountApiDataSource get() {
         RalvorioAccountApiDataSource ralvorioAccountApiDataSource = homeDataComponent.getRalvorioAccountApiDataSource();
-        e2.b(ralvorioAccountApiDataSource);
+        Preconditions.checkNotNullFromComponent(ralvorioAccountApiDataSource);
         return ralvorioAccountApiDataSource;
       }
     }
@@ -795,7 +795,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public OnboardingDataSource get() {
         OnboardingDataSource onboardingDataSource = onboardingDataComponent.getOnboardingDataSource();
-        e2.b(onboardingDataSource);
+        Preconditions.checkNotNullFromComponent(onboardingDataSource);
         return onboardingDataSource;
       }
     }
@@ -810,7 +810,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public OnboardRepository get() {
         OnboardRepository onboardingRepository = onboardingDataComponent.getOnboardingRepository();
-        e2.b(onboardingRepository);
+        Preconditions.checkNotNullFromComponent(onboardingRepository);
         return onboardingRepository;
       }
     }
@@ -826,7 +826,7 @@ public final class DaggerDomainHomeComponent {
       @Override
       public FunnelCashoutStateResolutionConfigVars get() {
         FunnelCashoutStateResolutionConfigVars funnelCashoutStateResolutionConfigVars = libConfigVarsComponent.getFunnelCashoutStateResolutionConfigVars();
-        e2.b(funnelCashoutStateResolutionConfigVars);
+        Preconditions.checkNotNullFromComponent(funnelCashoutStateResolutionConfigVars);
         return funnelCashoutStateResolutionConfigVars;
       }
     }

@@ -12,7 +12,7 @@ import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUse
 import com.ralvorio.domain.home.alert.winback.CheckWelcomeBackFunnelCashoutEligibilityUseCase;
 import com.ralvorio.domain.home.alert.winback.CheckWinBackEligibilityUseCase;
 import com.ralvorio.domain.home.alert.winback.GetWinBackAlertCardOverrideUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -115,7 +115,7 @@ public final class DomainHomeModule_ProvideAlertCardOverrideUseCaseFactory imple
       FirstCashoutConfigVars firstCashoutConfigVars) {
     AlertCardOverrideUseCase alertCardOverrideUseCase = DomainHomeModule.INSTANCE.provideAlertCardOverrideUseCase(locationHelper, homeStringConfigVars, getJobChangeAlertCardOverrideUseCase, maxBoostConfigVars, getJobChangeHomeStateOverrideUseCase, cashOutLinkConfigVars, getWinBackAlertCardOverrideUseCase, checkWinBackEligibilityUseCase, checkWelcomeBackFunnelCashoutEligibilityUseCase, welcomeBackConfigVars, firstCashoutConfigVars);
     // The value is passed to e2.c, and then the same reference is returned to the caller.
-    e2.c(alertCardOverrideUseCase);
+    Preconditions.checkNotNullFromProvides(alertCardOverrideUseCase);
     return alertCardOverrideUseCase;
   }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.domain.home.di;
 
 import com.ralvorio.domain.home.alert.jobchange.CheckJobChangeFeatureVariantUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class DomainHomeModule_ProvideCheckJobChangeExperimentTriggerUseCas
       ) {
     CheckJobChangeFeatureVariantUseCase checkJobChangeFeatureVariantUseCase = DomainHomeModule.INSTANCE.provideCheckJobChangeExperimentTriggerUseCase();
     // Same e2.c step as the other module factories; the same reference is returned.
-    e2.c(checkJobChangeFeatureVariantUseCase);
+    Preconditions.checkNotNullFromProvides(checkJobChangeFeatureVariantUseCase);
     return checkJobChangeFeatureVariantUseCase;
   }
 

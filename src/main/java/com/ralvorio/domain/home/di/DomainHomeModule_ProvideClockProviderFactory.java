@@ -1,7 +1,7 @@
 package com.ralvorio.domain.home.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class DomainHomeModule_ProvideClockProviderFactory implements Facto
 
   public static ClockProvider provideClockProvider() {
     ClockProvider clockProvider = DomainHomeModule.INSTANCE.provideClockProvider();
-    e2.c(clockProvider);
+    Preconditions.checkNotNullFromProvides(clockProvider);
     return clockProvider;
   }
 

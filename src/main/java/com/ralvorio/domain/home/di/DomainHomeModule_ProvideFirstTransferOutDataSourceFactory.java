@@ -5,7 +5,7 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.onboarding.OnboardRepository;
 import com.ralvorio.data.onboarding.OnboardingDataSource;
 import com.ralvorio.domain.home.FirstTransferOutDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -59,7 +59,7 @@ public final class DomainHomeModule_ProvideFirstTransferOutDataSourceFactory imp
       OnboardRepository onboardRepository) {
     FirstTransferOutDataSource dataSource = DomainHomeModule.INSTANCE.provideFirstTransferOutDataSource(ralvorioAccountApiDataSource, onboardingDataSource, homeRepository, onboardRepository);
     // The result goes through e2.c before being returned.
-    e2.c(dataSource);
+    Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -6,7 +6,7 @@ import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.core.utils.location.LocationHelper;
 import com.ralvorio.data.onboarding.FirstCashoutConfigVars;
 import com.ralvorio.domain.home.mappers.FirstTransferOutMapper;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -65,7 +65,7 @@ public final class DomainHomeModule_ProvideFirstTransferOutMapper$domain_home_st
       CashOutLinkConfigVars cashOutLinkConfigVars) {
     FirstTransferOutMapper mapper = DomainHomeModule.INSTANCE.provideFirstTransferOutMapper$domain_home_state_release(firstCashoutConfigVars, locationHelper, clockProvider, payrollConfig, cashOutLinkConfigVars);
     // The mapper passes through e2.c before it is returned.
-    e2.c(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

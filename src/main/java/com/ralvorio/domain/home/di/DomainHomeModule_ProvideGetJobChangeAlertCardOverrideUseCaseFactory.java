@@ -3,7 +3,7 @@ package com.ralvorio.domain.home.di;
 import com.ralvorio.configvars.jobchange.JobChangeConfigVars;
 import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeSharedPrefs;
 import com.ralvorio.domain.home.alert.jobchange.GetJobChangeAlertCardOverrideUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -40,7 +40,7 @@ public final class DomainHomeModule_ProvideGetJobChangeAlertCardOverrideUseCaseF
       JobChangeSharedPrefs jobChangeSharedPrefs, JobChangeConfigVars jobChangeConfigVars) {
     GetJobChangeAlertCardOverrideUseCase useCase = DomainHomeModule.INSTANCE.provideGetJobChangeAlertCardOverrideUseCase(jobChangeSharedPrefs, jobChangeConfigVars);
     // The use case goes through e2.c before it is returned.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

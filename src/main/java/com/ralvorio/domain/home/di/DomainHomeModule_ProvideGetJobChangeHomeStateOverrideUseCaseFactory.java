@@ -2,7 +2,7 @@ package com.ralvorio.domain.home.di;
 
 import com.ralvorio.configvars.jobchange.JobChangeConfigVars;
 import com.ralvorio.domain.home.alert.jobchange.GetJobChangeHomeStateOverrideUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class DomainHomeModule_ProvideGetJobChangeHomeStateOverrideUseCaseF
       JobChangeConfigVars jobChangeConfigVars) {
     GetJobChangeHomeStateOverrideUseCase useCase = DomainHomeModule.INSTANCE.provideGetJobChangeHomeStateOverrideUseCase(jobChangeConfigVars);
     // The result passes through e2.c before it is returned.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.domain.home.di;
 
 import com.ralvorio.configvars.welcomeback.WelcomeBackConfigVars;
 import com.ralvorio.domain.home.alert.winback.GetWinBackAlertCardOverrideUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class DomainHomeModule_ProvideGetWinBackAlertCardOverrideUseCaseFac
       WelcomeBackConfigVars welcomeBackConfigVars) {
     GetWinBackAlertCardOverrideUseCase useCase = DomainHomeModule.INSTANCE.provideGetWinBackAlertCardOverrideUseCase(welcomeBackConfigVars);
     // The result passes through e2.c before it is returned.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.domain.home.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class DomainHomeModule_ProvideHomeCoroutineScopeFactory implements 
 
   public static CoroutineScope provideHomeCoroutineScope() {
     CoroutineScope scope = DomainHomeModule.INSTANCE.provideHomeCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

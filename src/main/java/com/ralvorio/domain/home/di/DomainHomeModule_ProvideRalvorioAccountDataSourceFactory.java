@@ -9,7 +9,7 @@ import com.ralvorio.domain.home.mappers.RalvorioAccountMapper;
 import com.ralvorio.domain.home.mappers.FirstTransferOutMapper;
 import com.ralvorio.domain.home.strings.GetHomeStringsMapUseCase;
 import com.ralvorio.network.earninaccount.api.RalvorioAccountApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -100,7 +100,7 @@ public final class DomainHomeModule_ProvideRalvorioAccountDataSourceFactory impl
       IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase) {
     RalvorioAccountDataSource ralvorioAccountDataSource = DomainHomeModule.INSTANCE.provideRalvorioAccountDataSource(ralvorioAccountMapper, firstTransferOutMapper, homeRepository, getHomeStringsMapUseCase, ralvorioAccountApiDataSource, firstTransferOutDataSource, scope, ralvorioAccountApi, isActiveRalvoRioPayrollUseCase);
     // The result goes to e2.c, and the same reference is then returned.
-    e2.c(ralvorioAccountDataSource);
+    Preconditions.checkNotNullFromProvides(ralvorioAccountDataSource);
     return ralvorioAccountDataSource;
   }
 }

@@ -9,7 +9,7 @@ import com.ralvorio.data.home.usecase.IsBashHeroTileEnabledUseCase;
 import com.ralvorio.domain.home.alert.AlertCardOverrideUseCase;
 import com.ralvorio.domain.home.mappers.RalvorioAccountMapper;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -92,7 +92,7 @@ public final class DomainHomeModule_ProvideRalvorioAccountMapperFactory implemen
     RalvorioAccountMapper mapper = DomainHomeModule.INSTANCE.provideRalvorioAccountMapper(loggerManager, alertCardOverrideUseCase, homeStringConfigVars, homeStateSharedPrefs, unionPlusConfigVars, isBashHeroTileEnabledUseCase, clockProvider, onboardingSharedPrefs);
     // The module's result passes through e2.c before it is returned, on this path and through
     // get().
-    e2.c(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.data.app.repos.AppEventRepository;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.onboarding.OnboardRepository;
 import com.ralvorio.domain.home.cashout.ResolveFunnelCashoutStateUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -58,7 +58,7 @@ public final class DomainHomeModule_ProvideResolveFunnelCashoutStateUseCaseFacto
       OnboardRepository onboardRepository, FunnelCashoutStateResolutionConfigVars configVars) {
     ResolveFunnelCashoutStateUseCase useCase = DomainHomeModule.INSTANCE.provideResolveFunnelCashoutStateUseCase(appEventRepository, homeRepository, onboardRepository, configVars);
     // The use case passes through e2.c before it is returned.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -7,7 +7,7 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.data.referrals.repo.ReferralGrantRepository;
 import com.ralvorio.data.referrals.repo.ReferralSharedPrefs;
 import com.ralvorio.domain.home.referral.SaveReferralDataUseCase;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -82,7 +82,7 @@ public final class DomainHomeModule_ProvideSaveReferralDataUseCaseFactory implem
       CoroutineScope coroutineScope) {
     SaveReferralDataUseCase useCase = DomainHomeModule.INSTANCE.provideSaveReferralDataUseCase(referralGrantRepository, referralSharedPrefs, clockProvider, referralConfigVars, productRepository, homeRepository, coroutineScope);
     // The use case goes through e2.c before it is returned.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

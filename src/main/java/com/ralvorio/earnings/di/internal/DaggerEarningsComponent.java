@@ -113,7 +113,7 @@ import com.ralvorio.sensors.usecase.CheckBluetoothUseCase;
 import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
 import com.ralvorio.sensors.usecase.GetLocationHealthUseCase;
 import com.ralvorio.upload.UploadModule;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -519,7 +519,7 @@ public final class DaggerEarningsComponent {
      */
     public LocationHealthRepository locationHealthRepository() {
       Context context = coreComponent.getContext();
-      e2.b(context);
+      Preconditions.checkNotNullFromComponent(context);
       return EarningsModule_ProvideLocationHealthRepositoryFactory.provideLocationHealthRepository(context);
     }
 
@@ -561,12 +561,12 @@ public final class DaggerEarningsComponent {
     @Override
     public EarningsNavigationViewModel getEarningsNavigationViewModel() {
       EarningsInfoRepository earningsInfoRepository = earningsDataComponent.getEarningsInfoRepository();
-      e2.b(earningsInfoRepository);
+      Preconditions.checkNotNullFromComponent(earningsInfoRepository);
       WorkEmailVerificationRepository workEmailVerificationRepository = earningsDataComponent.getWorkEmailVerificationRepository();
-      e2.b(workEmailVerificationRepository);
+      Preconditions.checkNotNullFromComponent(workEmailVerificationRepository);
       EarningsRepository earningsRepository = earningsRepository();
       FlowDataSource<Void, InstantEarningsModel> userInstantEarningsCachedDataSource = earningsDataComponent.getUserInstantEarningsCachedDataSource();
-      e2.b(userInstantEarningsCachedDataSource);
+      Preconditions.checkNotNullFromComponent(userInstantEarningsCachedDataSource);
       return new EarningsNavigationViewModel(earningsInfoRepository, workEmailVerificationRepository, earningsRepository, userInstantEarningsCachedDataSource, getWorkEmailResponseMapper());
     }
 
@@ -598,7 +598,7 @@ public final class DaggerEarningsComponent {
     @Override
     public WorkEmailResponseMapper getWorkEmailResponseMapper() {
       MultiProductConfigVars multiProductConfigVars = libConfigVarsComponent.getMultiProductConfigVars();
-      e2.b(multiProductConfigVars);
+      Preconditions.checkNotNullFromComponent(multiProductConfigVars);
       return EarningsModule_ProvideWorkEmailResponseMapperFactory.provideWorkEmailResponseMapper(multiProductConfigVars);
     }
 
@@ -702,7 +702,7 @@ public final class DaggerEarningsComponent {
         // The component is asked on every get(), and the adapter caches nothing. Whether callers
         // share one use case depends on LibSensorComponent.
         CheckBluetoothUseCase provided = libSensorComponent.getCheckBluetoothUseCase();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -721,7 +721,7 @@ public final class DaggerEarningsComponent {
       @Override
       public GetLocationHealthUseCase get() {
         GetLocationHealthUseCase provided = libSensorComponent.getCheckFullLocationTrackingUseCase();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -736,7 +736,7 @@ public final class DaggerEarningsComponent {
       @Override
       public CheckMotionPermissionUseCase get() {
         CheckMotionPermissionUseCase provided = libSensorComponent.getCheckMotionPermissionUseCase();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -751,7 +751,7 @@ public final class DaggerEarningsComponent {
       @Override
       public FlowDataSource<Void, InstantEarningsModel> get() {
         FlowDataSource<Void, InstantEarningsModel> provided = earningsDataComponent.getUserInstantEarningsCachedDataSource();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -766,7 +766,7 @@ public final class DaggerEarningsComponent {
       @Override
       public HomeRepository get() {
         HomeRepository provided = homeDataComponent.getHomeRepository();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -781,7 +781,7 @@ public final class DaggerEarningsComponent {
       @Override
       public ProductRepository get() {
         ProductRepository provided = productDataComponent.getProductRepository();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -801,7 +801,7 @@ public final class DaggerEarningsComponent {
       @Override
       public Context get() {
         Context provided = coreComponent.getContext();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -816,7 +816,7 @@ public final class DaggerEarningsComponent {
       @Override
       public NonGpsEarningsConfigVars get() {
         NonGpsEarningsConfigVars provided = libConfigVarsComponent.getNonGpsEarningsConfigVars();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -831,7 +831,7 @@ public final class DaggerEarningsComponent {
       @Override
       public WorkEmailVerificationRepository get() {
         WorkEmailVerificationRepository provided = earningsDataComponent.getWorkEmailVerificationRepository();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -846,7 +846,7 @@ public final class DaggerEarningsComponent {
       @Override
       public EarningsConfigVars get() {
         EarningsConfigVars provided = earningsDataComponent.getEarningsConfigVars();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -861,7 +861,7 @@ public final class DaggerEarningsComponent {
       @Override
       public FlowDataSource<Void, WorkEmailInformationMessage> get() {
         FlowDataSource<Void, WorkEmailInformationMessage> provided = earningsDataComponent.getWorkEmailCachedDataSource();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -876,7 +876,7 @@ public final class DaggerEarningsComponent {
       @Override
       public MultiProductConfigVars get() {
         MultiProductConfigVars provided = libConfigVarsComponent.getMultiProductConfigVars();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -891,7 +891,7 @@ public final class DaggerEarningsComponent {
       @Override
       public GetStepProgressUseCase get() {
         GetStepProgressUseCase provided = onboardingDataComponent.getGetStepProgressUseCase();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -906,7 +906,7 @@ public final class DaggerEarningsComponent {
       @Override
       public AppEventRepository get() {
         AppEventRepository provided = appDataComponent.getAppEventRepo();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -921,7 +921,7 @@ public final class DaggerEarningsComponent {
       @Override
       public GeoFenceManager get() {
         GeoFenceManager provided = libSensorComponent.getGeoFenceManager();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -936,7 +936,7 @@ public final class DaggerEarningsComponent {
       @Override
       public HomeToastManager get() {
         HomeToastManager provided = homeDataComponent.getHomeToastManager();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -951,7 +951,7 @@ public final class DaggerEarningsComponent {
       @Override
       public GpsEarningsRepository get() {
         GpsEarningsRepository provided = earningsDataComponent.getGpsEarningsRepository();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -966,7 +966,7 @@ public final class DaggerEarningsComponent {
       @Override
       public HomeDataSourceLocalCache get() {
         HomeDataSourceLocalCache provided = homeDataComponent.getLocalCache();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -985,7 +985,7 @@ public final class DaggerEarningsComponent {
       @Override
       public ClientSignalRepository get() {
         ClientSignalRepository provided = sensorDataComponent.getClientSignalRepository();
-        e2.b(provided);
+        Preconditions.checkNotNullFromComponent(provided);
         return provided;
       }
     }
@@ -1029,17 +1029,17 @@ public final class DaggerEarningsComponent {
      */
     public EarningsComponent build() {
       // every dependency component must have been set before building
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(EarningsDataComponent.class, earningsDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibSensorComponent.class, libSensorComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(AppDataComponent.class, appDataComponent);
-      e2.a(SensorDataComponent.class, sensorDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(OnboardingDataComponent.class, onboardingDataComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(earningsDataComponent, EarningsDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libSensorComponent, LibSensorComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(appDataComponent, AppDataComponent.class);
+      Preconditions.checkBuilderRequirement(sensorDataComponent, SensorDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(onboardingDataComponent, OnboardingDataComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
       // Each constructor parameter has a distinct component type, so swapping two arguments here
       // fails to compile rather than wiring the wrong component.
       return new EarningsComponentImpl(authenticationDataComponent, coreComponent, earningsDataComponent, homeDataComponent, libSensorComponent, libConfigVarsComponent, appDataComponent, sensorDataComponent, productDataComponent, onboardingDataComponent, cashoutDataComponent);

@@ -2,7 +2,7 @@ package com.ralvorio.lib.referrals.di;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.addressbook.api.AddressBookApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class AddressBookApiModule_ProvidesAddressBookApiFactory implements
       String baseUrl, OkHttpClient client, JsonSerializer serializer) {
     AddressBookApi api =
         AddressBookApiModule.INSTANCE.providesAddressBookApi(baseUrl, client, serializer);
-    e2.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

@@ -62,7 +62,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.a;
@@ -105,12 +105,12 @@ public final class DaggerLibReferralsComponent {
      * component.
      */
     public LibReferralsComponent build() {
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(DeepLinkComponent.class, deepLinkComponent);
-      e2.a(ReferralsDataComponent.class, referralsDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(deepLinkComponent, DeepLinkComponent.class);
+      Preconditions.checkBuilderRequirement(referralsDataComponent, ReferralsDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
       return new LibReferralsComponentImpl(coreComponent, deepLinkComponent, referralsDataComponent,
           libConfigVarsComponent, homeDataComponent, productDataComponent);
     }
@@ -256,10 +256,10 @@ public final class DaggerLibReferralsComponent {
     private ShareSheetBroadcastReceiver injectShareSheetBroadcastReceiver(
         ShareSheetBroadcastReceiver instance) {
       ReferralConfigVars builderMessage = libConfigVarsComponent.getReferralConfigVars();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       instance.referralConfigVars = builderMessage;
       ReferralSharedPrefs builderMessage2 = referralsDataComponent.getReferralSharedPrefs();
-      e2.b(builderMessage2);
+      Preconditions.checkNotNullFromComponent(builderMessage2);
       instance.referralPrefs = builderMessage2;
       return instance;
     }
@@ -286,7 +286,7 @@ public final class DaggerLibReferralsComponent {
     public ReferralSilentPushReceiver getSilentPushReceiver() {
       LoggerManager builderMessage = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       ReferralReminderRepository builderMessage2 = referralsDataComponent.getReferralReminderRepository();
-      e2.b(builderMessage2);
+      Preconditions.checkNotNullFromComponent(builderMessage2);
       return LibReferralsModule_ProvideReferralSilentPushReceiverFactory.provideReferralSilentPushReceiver(builderMessage, builderMessage2);
     }
 
@@ -307,10 +307,10 @@ public final class DaggerLibReferralsComponent {
       // getReferralShareFactory.
       ReferralShareFactoryImpl builderMessage2 = referralShareFactoryImpl();
       ReferralSharedPrefs builderMessage3 = referralsDataComponent.getReferralSharedPrefs();
-      e2.b(builderMessage3);
+      Preconditions.checkNotNullFromComponent(builderMessage3);
       B2BPromoTemplateFactory builderMessage4 = b2BPromoTemplateFactory();
       ReferralConfigVars builderMessage5 = libConfigVarsComponent.getReferralConfigVars();
-      e2.b(builderMessage5);
+      Preconditions.checkNotNullFromComponent(builderMessage5);
       LoggerManager builderMessage6 = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       return LibReferralsModule_ProvideB2BPromoUseCaseFactory.provideB2BPromoUseCase(builderMessage, builderMessage2, builderMessage3, builderMessage4, builderMessage5, builderMessage6);
     }
@@ -320,7 +320,7 @@ public final class DaggerLibReferralsComponent {
         ) {
       UserModelPrefs builderMessage = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       B2BPromoTemplateConfigVars builderMessage2 = libConfigVarsComponent.getB2BPromoTemplateConfigVars();
-      e2.b(builderMessage2);
+      Preconditions.checkNotNullFromComponent(builderMessage2);
       LoggerManager builderMessage3 = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       return LibReferralsModule_ProvideGetEligiblePromoDataUseCaseFactory.provideGetEligiblePromoDataUseCase(builderMessage, builderMessage2, builderMessage3);
     }
@@ -330,7 +330,7 @@ public final class DaggerLibReferralsComponent {
         ) {
       IncentivizedCampaignDataModel builderMessage = (IncentivizedCampaignDataModel) provideIncentivizedCampaignDataModelProvider.get();
       ReferralConfigVars builderMessage2 = libConfigVarsComponent.getReferralConfigVars();
-      e2.b(builderMessage2);
+      Preconditions.checkNotNullFromComponent(builderMessage2);
       // A new config-vars object is built on each call, but it wraps the data model taken from the
       // shared provider.
       return new ReferralHomescreenIconConfigVars(builderMessage, builderMessage2);
@@ -357,10 +357,10 @@ public final class DaggerLibReferralsComponent {
 
     public B2BPromoTemplateFactory b2BPromoTemplateFactory() {
       B2BPromoTemplateConfigVars builderMessage = libConfigVarsComponent.getB2BPromoTemplateConfigVars();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       UserModelPrefs builderMessage2 = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       ReferralSharedPrefs builderMessage3 = referralsDataComponent.getReferralSharedPrefs();
-      e2.b(builderMessage3);
+      Preconditions.checkNotNullFromComponent(builderMessage3);
       return new B2BPromoTemplateFactory(builderMessage, builderMessage2, builderMessage3);
     }
 
@@ -370,20 +370,20 @@ public final class DaggerLibReferralsComponent {
      */
     public ReferralShareFactoryImpl referralShareFactoryImpl() {
       LinkGenerator<AdjustLinkConfig> builderMessage = deepLinkComponent.getAdjustLinkGenerator();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       RalvorioReferralDeepLinkGenerator builderMessage2 = ralvorioReferralDeepLinkGenerator();
       LinkGenerator<ShortLinkConfig> builderMessage3 = deepLinkComponent.getShortLinkGenerator();
-      e2.b(builderMessage3);
+      Preconditions.checkNotNullFromComponent(builderMessage3);
       ReferralLinkConfigVars builderMessage4 = libConfigVarsComponent.getReferralLinkConfigVars();
-      e2.b(builderMessage4);
+      Preconditions.checkNotNullFromComponent(builderMessage4);
       ReferralWebDeepLinkConfigVars builderMessage5 = libConfigVarsComponent.getReferralWebDeepLinkConfigVars();
-      e2.b(builderMessage5);
+      Preconditions.checkNotNullFromComponent(builderMessage5);
       return new ReferralShareFactoryImpl(builderMessage, builderMessage2, builderMessage3, builderMessage4, builderMessage5);
     }
 
     public RalvorioReferralDeepLinkGenerator ralvorioReferralDeepLinkGenerator() {
       ReferralCodeRepository builderMessage = referralsDataComponent.getReferralCodeRepository();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       return LibReferralsModule_ProvideRalvorioReferralDeepLinkGeneratorFactory.provideRalvorioReferralDeepLinkGenerator(builderMessage);
     }
 
@@ -410,30 +410,30 @@ public final class DaggerLibReferralsComponent {
      */
     public ShouldShowReferralEntryPointUseCaseImpl shouldShowReferralEntryPointUseCaseImpl() {
       ProductRepository builderMessage = productDataComponent.getProductRepository();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       HomeRepository builderMessage2 = homeDataComponent.getHomeRepository();
-      e2.b(builderMessage2);
+      Preconditions.checkNotNullFromComponent(builderMessage2);
       ReferralConfigVars builderMessage3 = libConfigVarsComponent.getReferralConfigVars();
-      e2.b(builderMessage3);
+      Preconditions.checkNotNullFromComponent(builderMessage3);
       return new ShouldShowReferralEntryPointUseCaseImpl(builderMessage, builderMessage2, builderMessage3);
     }
 
     public ReferralSignupCompleteHandlerImpl referralSignupCompleteHandlerImpl() {
       ReferralCodeRepository builderMessage = referralsDataComponent.getReferralCodeRepository();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       InboundReferralRepository builderMessage2 = referralsDataComponent.getInboundReferralRepository();
-      e2.b(builderMessage2);
+      Preconditions.checkNotNullFromComponent(builderMessage2);
       DeepLinkRepository builderMessage3 = deepLinkComponent.getDeepLinkRepository();
-      e2.b(builderMessage3);
+      Preconditions.checkNotNullFromComponent(builderMessage3);
       ReferralSharedPrefs builderMessage4 = referralsDataComponent.getReferralSharedPrefs();
-      e2.b(builderMessage4);
+      Preconditions.checkNotNullFromComponent(builderMessage4);
       LoggerManager builderMessage5 = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
       return new ReferralSignupCompleteHandlerImpl(builderMessage, builderMessage2, builderMessage3, builderMessage4, builderMessage5);
     }
 
     public CalculatePendingRefereeRewardsUseCase calculatePendingRefereeRewardsUseCase() {
       HomeRepository builderMessage = homeDataComponent.getHomeRepository();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       // The clock is the only dependency here that comes from a provider in initialize. The home
       // repository is read from the parent component on each call.
       ClockProvider builderMessage2 = (ClockProvider) this.provideClockProvider.get();
@@ -442,7 +442,7 @@ public final class DaggerLibReferralsComponent {
 
     public CalculatePendingReferrerRewardsUseCase calculatePendingReferrerRewardsUseCase() {
       OutboundReferralsRepository builderMessage = referralsDataComponent.getOutboundReferralsRepository();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       return new CalculatePendingReferrerRewardsUseCase(builderMessage);
     }
 
@@ -452,11 +452,11 @@ public final class DaggerLibReferralsComponent {
      */
     public ShouldSyncContactsUseCaseImpl shouldSyncContactsUseCaseImpl() {
       ContactsChangeRepository builderMessage = referralsDataComponent.getContactsChangeRepository();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       ContactsSyncMarkerRepository builderMessage2 = referralsDataComponent.getContactsSyncMarkerRepository();
-      e2.b(builderMessage2);
+      Preconditions.checkNotNullFromComponent(builderMessage2);
       ReferralConfigVars builderMessage3 = libConfigVarsComponent.getReferralConfigVars();
-      e2.b(builderMessage3);
+      Preconditions.checkNotNullFromComponent(builderMessage3);
       return new ShouldSyncContactsUseCaseImpl(builderMessage, builderMessage2, builderMessage3);
     }
 
@@ -471,18 +471,18 @@ public final class DaggerLibReferralsComponent {
      */
     public ReferralIncentiveSavingsUseCaseImpl referralIncentiveSavingsUseCaseImpl() {
       ReferralGrantRepository builderMessage = referralsDataComponent.getReferralGrantRepository();
-      e2.b(builderMessage);
+      Preconditions.checkNotNullFromComponent(builderMessage);
       TrackingManager builderMessage2 = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       // The campaign data model comes from the shared provider. The other six dependencies are
       // fetched or built anew on each call.
       IncentivizedCampaignDataModel builderMessage3 = (IncentivizedCampaignDataModel) provideIncentivizedCampaignDataModelProvider.get();
       ReferralSharedPrefs builderMessage4 = referralsDataComponent.getReferralSharedPrefs();
-      e2.b(builderMessage4);
+      Preconditions.checkNotNullFromComponent(builderMessage4);
       ShouldShowReferralEntryPointUseCaseImpl builderMessage5 = shouldShowReferralEntryPointUseCaseImpl();
       ReferralConfigVars builderMessage6 = libConfigVarsComponent.getReferralConfigVars();
-      e2.b(builderMessage6);
+      Preconditions.checkNotNullFromComponent(builderMessage6);
       ProductRepository builderMessage7 = productDataComponent.getProductRepository();
-      e2.b(builderMessage7);
+      Preconditions.checkNotNullFromComponent(builderMessage7);
       return new ReferralIncentiveSavingsUseCaseImpl(builderMessage, builderMessage2, builderMessage3, builderMessage4, builderMessage5, builderMessage6, builderMessage7);
     }
 
@@ -506,7 +506,7 @@ public final class DaggerLibReferralsComponent {
       @Override
       public InboundReferralRepository get() {
         InboundReferralRepository builderMessage = this.referralsDataComponent.getInboundReferralRepository();
-        e2.b(builderMessage);
+        Preconditions.checkNotNullFromComponent(builderMessage);
         return builderMessage;
       }
     }
@@ -524,7 +524,7 @@ public final class DaggerLibReferralsComponent {
       @Override
       public ReferralConfigVars get() {
         ReferralConfigVars builderMessage = this.libConfigVarsComponent.getReferralConfigVars();
-        e2.b(builderMessage);
+        Preconditions.checkNotNullFromComponent(builderMessage);
         return builderMessage;
       }
     }
@@ -539,7 +539,7 @@ public final class DaggerLibReferralsComponent {
       @Override
       public ReferralSharedPrefs get() {
         ReferralSharedPrefs builderMessage = this.referralsDataComponent.getReferralSharedPrefs();
-        e2.b(builderMessage);
+        Preconditions.checkNotNullFromComponent(builderMessage);
         return builderMessage;
       }
     }
@@ -554,7 +554,7 @@ public final class DaggerLibReferralsComponent {
       @Override
       public HomeRepository get() {
         HomeRepository builderMessage = this.homeDataComponent.getHomeRepository();
-        e2.b(builderMessage);
+        Preconditions.checkNotNullFromComponent(builderMessage);
         return builderMessage;
       }
     }
@@ -573,7 +573,7 @@ public final class DaggerLibReferralsComponent {
       @Override
       public ABExperimentUserAttributesSharedPrefs get() {
         ABExperimentUserAttributesSharedPrefs builderMessage = this.coreComponent.getAbExperimentUserAttributesSharedPrefs();
-        e2.b(builderMessage);
+        Preconditions.checkNotNullFromComponent(builderMessage);
         return builderMessage;
       }
     }

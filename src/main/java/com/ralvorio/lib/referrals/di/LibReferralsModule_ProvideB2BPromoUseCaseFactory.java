@@ -7,7 +7,7 @@ import com.ralvorio.lib.referrals.deeplink.ui.ReferralShareFactory;
 import com.ralvorio.lib.referrals.usecase.B2BPromoTemplateFactory;
 import com.ralvorio.lib.referrals.usecase.B2bPromoUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -86,7 +86,7 @@ public final class LibReferralsModule_ProvideB2BPromoUseCaseFactory implements F
             logger);
     // The use case goes through e2.c before it is handed back, on both the static path and the
     // get() path.
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.lib.referrals.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class LibReferralsModule_ProvideClockProviderFactory implements Fac
 
   public static ClockProvider provideClockProvider() {
     ClockProvider provider = LibReferralsModule.INSTANCE.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

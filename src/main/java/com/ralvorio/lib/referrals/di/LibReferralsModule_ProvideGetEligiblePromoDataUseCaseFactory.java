@@ -4,7 +4,7 @@ import com.ralvorio.configvars.referral.B2BPromoTemplateConfigVars;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.lib.referrals.usecase.GetEligiblePromoDataUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -52,7 +52,7 @@ public final class LibReferralsModule_ProvideGetEligiblePromoDataUseCaseFactory 
     GetEligiblePromoDataUseCase useCase =
         LibReferralsModule.INSTANCE.provideGetEligiblePromoDataUseCase(
             userModelPrefs, b2BPromoTemplateConfigVars, loggerManager);
-    e2.c(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

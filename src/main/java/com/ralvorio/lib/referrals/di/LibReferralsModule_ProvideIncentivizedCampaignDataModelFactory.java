@@ -9,7 +9,7 @@ import com.ralvorio.data.referrals.repo.ReferralSharedPrefs;
 import com.ralvorio.lib.referrals.usecase.IncentivizedCampaignDataModel;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.tools.configuration.optimizely.OptimizelyConfigurationSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -117,7 +117,7 @@ public final class LibReferralsModule_ProvideIncentivizedCampaignDataModelFactor
             coroutineScope,
             optimizelyConfigurationSource);
     // The model goes through e2.c before return, for both the static path and get().
-    e2.c(model);
+    Preconditions.checkNotNullFromProvides(model);
     return model;
   }
 

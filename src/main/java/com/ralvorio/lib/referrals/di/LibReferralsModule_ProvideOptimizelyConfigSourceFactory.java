@@ -5,7 +5,7 @@ import com.ralvorio.core.sources.sharedprefs.ABExperimentUserAttributesSharedPre
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.tools.configuration.optimizely.OptimizelyConfigurationSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -66,7 +66,7 @@ public final class LibReferralsModule_ProvideOptimizelyConfigSourceFactory imple
             userPrefs,
             deviceInfoSource,
             abExperimentUserAttributesSharedPrefs);
-    e2.c(configurationSource);
+    Preconditions.checkNotNullFromProvides(configurationSource);
     return configurationSource;
   }
 

@@ -2,7 +2,7 @@ package com.ralvorio.lib.referrals.di;
 
 import com.ralvorio.data.referrals.repo.ReferralCodeRepository;
 import com.ralvorio.lib.referrals.deeplink.ui.generator.RalvorioReferralDeepLinkGenerator;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -31,7 +31,7 @@ public final class LibReferralsModule_ProvideRalvorioReferralDeepLinkGeneratorFa
       ReferralCodeRepository referralCodeRepository) {
     RalvorioReferralDeepLinkGenerator generator =
         LibReferralsModule.INSTANCE.provideRalvorioReferralDeepLinkGenerator(referralCodeRepository);
-    e2.c(generator);
+    Preconditions.checkNotNullFromProvides(generator);
     return generator;
   }
 

@@ -3,7 +3,7 @@ package com.ralvorio.lib.referrals.di;
 import com.ralvorio.data.referrals.repo.ReferralReminderRepository;
 import com.ralvorio.lib.referrals.receiver.ui.ReferralSilentPushReceiver;
 import com.ralvorio.platform.services.logger.LoggerManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -37,7 +37,7 @@ public final class LibReferralsModule_ProvideReferralSilentPushReceiverFactory i
     ReferralSilentPushReceiver receiver =
         LibReferralsModule.INSTANCE.provideReferralSilentPushReceiver(
             loggerManager, referralReminderRepository);
-    e2.c(receiver);
+    Preconditions.checkNotNullFromProvides(receiver);
     return receiver;
   }
 

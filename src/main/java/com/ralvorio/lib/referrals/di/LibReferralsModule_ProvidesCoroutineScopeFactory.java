@@ -1,6 +1,6 @@
 package com.ralvorio.lib.referrals.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -28,7 +28,7 @@ public final class LibReferralsModule_ProvidesCoroutineScopeFactory implements F
    */
   public static CoroutineScope providesCoroutineScope(CoroutineDispatcher dispatcher) {
     CoroutineScope scope = LibReferralsModule.INSTANCE.providesCoroutineScope(dispatcher);
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

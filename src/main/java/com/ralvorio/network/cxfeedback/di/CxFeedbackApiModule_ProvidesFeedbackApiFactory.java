@@ -2,7 +2,7 @@ package com.ralvorio.network.cxfeedback.di;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.cxfeedback.api.CxFeedbackApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -34,7 +34,7 @@ public final class CxFeedbackApiModule_ProvidesFeedbackApiFactory implements Fac
      */
     public static CxFeedbackApi providesFeedbackApi(String baseUrl, OkHttpClient okHttpClient, JsonSerializer jsonSerializer) {
         CxFeedbackApi api = CxFeedbackApiModule.INSTANCE.providesFeedbackApi(baseUrl, okHttpClient, jsonSerializer);
-        e2.c(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

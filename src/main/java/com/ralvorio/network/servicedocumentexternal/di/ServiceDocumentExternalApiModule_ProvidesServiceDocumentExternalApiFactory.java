@@ -2,7 +2,7 @@ package com.ralvorio.network.servicedocumentexternal.di;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.servicedocumentexternal.api.ServiceDocumentExternalApi;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -38,7 +38,7 @@ public final class ServiceDocumentExternalApiModule_ProvidesServiceDocumentExter
      */
     public static ServiceDocumentExternalApi providesServiceDocumentExternalApi(String baseUrl, OkHttpClient okHttpClient, JsonSerializer jsonSerializer) {
         ServiceDocumentExternalApi api = ServiceDocumentExternalApiModule.INSTANCE.providesServiceDocumentExternalApi(baseUrl, okHttpClient, jsonSerializer);
-        e2.c(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

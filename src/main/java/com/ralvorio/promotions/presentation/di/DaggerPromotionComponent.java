@@ -65,7 +65,7 @@ import com.ralvorio.promotions.presentation.viewmodel.PromotionCrossSellViewMode
 import com.ralvorio.promotions.presentation.viewmodel.PromotionCrossSellViewModel_Factory;
 import com.ralvorio.promotions.presentation.viewmodel.PromotionCrossSellViewModel_Factory_Impl;
 import com.ralvorio.tools.di.RumComponent;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -182,15 +182,15 @@ public final class DaggerPromotionComponent {
      */
     public PromotionComponent build() {
       // Each required component must have been set before building
-      e2.a(GraphQlComponent.class, graphQlComponent);
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(PlatformComponent.class, platformComponent);
-      e2.a(CashbackRewardsDataComponent.class, cashbackRewardsDataComponent);
-      e2.a(AffordableBenefitsDataComponent.class, affordableBenefitsDataComponent);
-      e2.a(PrivonorDataComponent.class, privonorDataComponent);
-      e2.a(RumComponent.class, rumComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
+      Preconditions.checkBuilderRequirement(graphQlComponent, GraphQlComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(platformComponent, PlatformComponent.class);
+      Preconditions.checkBuilderRequirement(cashbackRewardsDataComponent, CashbackRewardsDataComponent.class);
+      Preconditions.checkBuilderRequirement(affordableBenefitsDataComponent, AffordableBenefitsDataComponent.class);
+      Preconditions.checkBuilderRequirement(privonorDataComponent, PrivonorDataComponent.class);
+      Preconditions.checkBuilderRequirement(rumComponent, RumComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
       // The argument order follows the PromotionComponentImpl constructor. Every parameter has a
       // distinct type, so swapping two arguments fails to compile.
       return new PromotionComponentImpl(graphQlComponent, coreComponent, platformComponent, cashbackRewardsDataComponent, affordableBenefitsDataComponent, privonorDataComponent, rumComponent, homeDataComponent, libConfigVarsComponent);
@@ -450,19 +450,19 @@ public final class DaggerPromotionComponent {
      */
     public GetMarketplaceListingPropertiesUseCaseImpl getMarketplaceListingPropertiesUseCaseImpl() {
       CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo = cashbackRewardsDataComponent.getCashbackRewardsUiStateRepo();
-      e2.b(cashbackRewardsUiStateRepo);
+      Preconditions.checkNotNullFromComponent(cashbackRewardsUiStateRepo);
       AffordableBenefitsUiStateRepository affordableBenefitsUiStateRepository = affordableBenefitsDataComponent.getAffordableBenefitsUiStateRepository();
-      e2.b(affordableBenefitsUiStateRepository);
+      Preconditions.checkNotNullFromComponent(affordableBenefitsUiStateRepository);
       AffordableBenefitsConfigVars affordableBenefitsConfigVars = libConfigVarsComponent.getAffordableBenefitsConfigVars();
-      e2.b(affordableBenefitsConfigVars);
+      Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars);
       PrivonorUiStateRepository privonorUiStateRepository = privonorDataComponent.getPrivonorUiStateRepository();
-      e2.b(privonorUiStateRepository);
+      Preconditions.checkNotNullFromComponent(privonorUiStateRepository);
       HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-      e2.b(homeRepository);
+      Preconditions.checkNotNullFromComponent(homeRepository);
       PreviMobileConfigVars previMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars();
-      e2.b(previMobileConfigVars);
+      Preconditions.checkNotNullFromComponent(previMobileConfigVars);
       LoggerManager loggerManager = platformComponent.getLoggerManager();
-      e2.b(loggerManager);
+      Preconditions.checkNotNullFromComponent(loggerManager);
       return new GetMarketplaceListingPropertiesUseCaseImpl(cashbackRewardsUiStateRepo, affordableBenefitsUiStateRepository, affordableBenefitsConfigVars, privonorUiStateRepository, homeRepository, previMobileConfigVars, loggerManager);
     }
 
@@ -513,7 +513,7 @@ public final class DaggerPromotionComponent {
       GetMarketplaceListingPropertiesUseCaseImpl marketplaceListingPropertiesUseCaseImpl = getMarketplaceListingPropertiesUseCaseImpl();
       GetPromotionsUseCaseImpl promotionsUseCaseImpl = getPromotionsUseCaseImpl();
       RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-      e2.b(rumTraceManager);
+      Preconditions.checkNotNullFromComponent(rumTraceManager);
       return new GetPromotionsWithPropertiesUseCaseImpl(marketplaceListingPropertiesUseCaseImpl, promotionsUseCaseImpl, rumTraceManager);
     }
 
@@ -533,11 +533,11 @@ public final class DaggerPromotionComponent {
      */
     public TrackPromotionUiEventUseCaseImpl trackPromotionUiEventUseCaseImpl() {
       TrackingManager trackingManager = platformComponent.getTrackingManager();
-      e2.b(trackingManager);
+      Preconditions.checkNotNullFromComponent(trackingManager);
       RumActionManager rumActionManager = rumComponent.getRumActionManager();
-      e2.b(rumActionManager);
+      Preconditions.checkNotNullFromComponent(rumActionManager);
       AnalyticsSessionManager analyticsSessionManager = platformComponent.getAnalyticsSessionManager();
-      e2.b(analyticsSessionManager);
+      Preconditions.checkNotNullFromComponent(analyticsSessionManager);
       return new TrackPromotionUiEventUseCaseImpl(trackingManager, rumActionManager, analyticsSessionManager);
     }
 
@@ -581,12 +581,12 @@ public final class DaggerPromotionComponent {
      */
     public PromotionsRepositoryImpl promotionsRepositoryImpl() {
       ApolloClient client = graphQlComponent.getClient();
-      e2.b(client);
+      Preconditions.checkNotNullFromComponent(client);
       LayoutMapperImpl layoutMapper = layoutMapperImpl();
       LoggerManager loggerManager = platformComponent.getLoggerManager();
-      e2.b(loggerManager);
+      Preconditions.checkNotNullFromComponent(loggerManager);
       AnalyticsSessionManager analyticsSessionManager = platformComponent.getAnalyticsSessionManager();
-      e2.b(analyticsSessionManager);
+      Preconditions.checkNotNullFromComponent(analyticsSessionManager);
       // Obtained through a static method; no provider field is involved.
       JsonSerializer serializer = NetworkModule_ProvidesJsonSerializerFactory.provideJsonSerializer();
       OffersEnrollmentRepository offersEnrollmentRepository = (OffersEnrollmentRepository) providesOffersEnrollmentRepository$dataProvider.get();
@@ -595,7 +595,7 @@ public final class DaggerPromotionComponent {
 
     public DynamicContentMapper dynamicContentMapper() {
       ConfigurationSourceManager configurationManager = platformComponent.getConfigurationManager();
-      e2.b(configurationManager);
+      Preconditions.checkNotNullFromComponent(configurationManager);
       return new DynamicContentMapper(configurationManager);
     }
 
@@ -618,7 +618,7 @@ public final class DaggerPromotionComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
@@ -634,7 +634,7 @@ public final class DaggerPromotionComponent {
       @Override
       public CashbackRewardsUiStateRepo get() {
         CashbackRewardsUiStateRepo cashbackRewardsUiStateRepo = cashbackRewardsDataComponent.getCashbackRewardsUiStateRepo();
-        e2.b(cashbackRewardsUiStateRepo);
+        Preconditions.checkNotNullFromComponent(cashbackRewardsUiStateRepo);
         return cashbackRewardsUiStateRepo;
       }
     }
@@ -650,7 +650,7 @@ public final class DaggerPromotionComponent {
       @Override
       public AffordableBenefitsUiStateRepository get() {
         AffordableBenefitsUiStateRepository affordableBenefitsUiStateRepository = affordableBenefitsDataComponent.getAffordableBenefitsUiStateRepository();
-        e2.b(affordableBenefitsUiStateRepository);
+        Preconditions.checkNotNullFromComponent(affordableBenefitsUiStateRepository);
         return affordableBenefitsUiStateRepository;
       }
     }
@@ -666,7 +666,7 @@ public final class DaggerPromotionComponent {
       @Override
       public AffordableBenefitsConfigVars get() {
         AffordableBenefitsConfigVars affordableBenefitsConfigVars = libConfigVarsComponent.getAffordableBenefitsConfigVars();
-        e2.b(affordableBenefitsConfigVars);
+        Preconditions.checkNotNullFromComponent(affordableBenefitsConfigVars);
         return affordableBenefitsConfigVars;
       }
     }
@@ -681,7 +681,7 @@ public final class DaggerPromotionComponent {
       @Override
       public PrivonorUiStateRepository get() {
         PrivonorUiStateRepository privonorUiStateRepository = privonorDataComponent.getPrivonorUiStateRepository();
-        e2.b(privonorUiStateRepository);
+        Preconditions.checkNotNullFromComponent(privonorUiStateRepository);
         return privonorUiStateRepository;
       }
     }
@@ -696,7 +696,7 @@ public final class DaggerPromotionComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -711,7 +711,7 @@ public final class DaggerPromotionComponent {
       @Override
       public PreviMobileConfigVars get() {
         PreviMobileConfigVars previMobileConfigVars = libConfigVarsComponent.getPreviMobileConfigVars();
-        e2.b(previMobileConfigVars);
+        Preconditions.checkNotNullFromComponent(previMobileConfigVars);
         return previMobileConfigVars;
       }
     }
@@ -726,7 +726,7 @@ public final class DaggerPromotionComponent {
       @Override
       public LoggerManager get() {
         LoggerManager loggerManager = platformComponent.getLoggerManager();
-        e2.b(loggerManager);
+        Preconditions.checkNotNullFromComponent(loggerManager);
         return loggerManager;
       }
     }
@@ -741,7 +741,7 @@ public final class DaggerPromotionComponent {
       @Override
       public ApolloClient get() {
         ApolloClient client = graphQlComponent.getClient();
-        e2.b(client);
+        Preconditions.checkNotNullFromComponent(client);
         return client;
       }
     }
@@ -756,7 +756,7 @@ public final class DaggerPromotionComponent {
       @Override
       public ConfigurationSourceManager get() {
         ConfigurationSourceManager configurationManager = platformComponent.getConfigurationManager();
-        e2.b(configurationManager);
+        Preconditions.checkNotNullFromComponent(configurationManager);
         return configurationManager;
       }
     }
@@ -771,7 +771,7 @@ public final class DaggerPromotionComponent {
       @Override
       public AnalyticsSessionManager get() {
         AnalyticsSessionManager analyticsSessionManager = platformComponent.getAnalyticsSessionManager();
-        e2.b(analyticsSessionManager);
+        Preconditions.checkNotNullFromComponent(analyticsSessionManager);
         return analyticsSessionManager;
       }
     }
@@ -786,7 +786,7 @@ public final class DaggerPromotionComponent {
       @Override
       public RumTraceManager get() {
         RumTraceManager rumTraceManager = rumComponent.getRumTraceManager();
-        e2.b(rumTraceManager);
+        Preconditions.checkNotNullFromComponent(rumTraceManager);
         return rumTraceManager;
       }
     }
@@ -801,7 +801,7 @@ public final class DaggerPromotionComponent {
       @Override
       public TrackingManager get() {
         TrackingManager trackingManager = platformComponent.getTrackingManager();
-        e2.b(trackingManager);
+        Preconditions.checkNotNullFromComponent(trackingManager);
         return trackingManager;
       }
     }
@@ -816,7 +816,7 @@ public final class DaggerPromotionComponent {
       @Override
       public RumActionManager get() {
         RumActionManager rumActionManager = rumComponent.getRumActionManager();
-        e2.b(rumActionManager);
+        Preconditions.checkNotNullFromComponent(rumActionManager);
         return rumActionManager;
       }
     }
@@ -835,7 +835,7 @@ public final class DaggerPromotionComponent {
       @Override
       public ContextRumTraceManager.Factory get() {
         ContextRumTraceManager.Factory contextRumTraceManagerFactory = rumComponent.getContextRumTraceManagerFactory();
-        e2.b(contextRumTraceManagerFactory);
+        Preconditions.checkNotNullFromComponent(contextRumTraceManagerFactory);
         return contextRumTraceManagerFactory;
       }
     }

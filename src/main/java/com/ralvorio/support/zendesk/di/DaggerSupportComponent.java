@@ -65,7 +65,6 @@ import com.ralvorio.support.zendesk.suncochat.SuncoPushNotificationRoutingActivi
 import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel;
 import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel_Factory;
 import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel_Factory_Impl;
-import com.google.android.gms.internal.measurement.e2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -156,14 +155,14 @@ public final class DaggerSupportComponent {
       // Each component is passed with its class to e2.a before construction, in the same order as
       // the constructor arguments. A setter that was never called leaves its field null here. A
       // setter called with null never gets this far.
-      e2.a(CoreComponent.class, coreComponent);
-      e2.a(SupportDataComponent.class, supportDataComponent);
-      e2.a(CardDataComponent.class, cardDataComponent);
-      e2.a(AuthenticationDataComponent.class, authenticationDataComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(SettingsDataComponent.class, settingsDataComponent);
-      e2.a(AppRatingComponent.class, appRatingComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(supportDataComponent, SupportDataComponent.class);
+      Preconditions.checkBuilderRequirement(cardDataComponent, CardDataComponent.class);
+      Preconditions.checkBuilderRequirement(authenticationDataComponent, AuthenticationDataComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(settingsDataComponent, SettingsDataComponent.class);
+      Preconditions.checkBuilderRequirement(appRatingComponent, AppRatingComponent.class);
       // The argument order must match the SupportComponentImpl constructor. All eight parameter
       // types are distinct, so a swapped pair fails to compile rather than miswiring at runtime.
       return new SupportComponentImpl(coreComponent, supportDataComponent, cardDataComponent, authenticationDataComponent, homeDataComponent, libConfigVarsComponent, settingsDataComponent, appRatingComponent);
@@ -336,7 +335,7 @@ public final class DaggerSupportComponent {
         CreateSuncoConversationOnAuthUseCaseFactory instance) {
       instance.suncoChatClient = (SuncoChatClient) provideSuncoChatClient$feature_support_chat_releaseProvider.get();
       SuncoStateDataSource suncoStateDataSource = supportDataComponent.getSuncoStateDataSource();
-      e2.b(suncoStateDataSource);
+      Preconditions.checkNotNullFromComponent(suncoStateDataSource);
       instance.suncoStateDataSource = suncoStateDataSource;
       return instance;
     }
@@ -361,7 +360,7 @@ public final class DaggerSupportComponent {
       // provides must keep implementing this type, or the cast fails at injection time.
       instance.suncoEventTracker = (SuncoEventTracker) provideSuncoEventJournal$feature_support_chat_releaseProvider.get();
       GetLoginAttemptUseCase loginAttemptUseCase = authenticationDataComponent.getGetLoginAttemptUseCase();
-      e2.b(loginAttemptUseCase);
+      Preconditions.checkNotNullFromComponent(loginAttemptUseCase);
       instance.loginAttemptUseCase = loginAttemptUseCase;
       instance.viewModel = ralvoRioSuncoChatConversationViewModel();
       instance.loggingManager = PlatformModule_ProvideLoggerManagerFactory.provideLoggerManager();
@@ -395,9 +394,9 @@ public final class DaggerSupportComponent {
      */
     public SuncoChatLandingActivityViewModel suncoChatLandingActivityViewModel() {
       GetAccessTokenStateUseCase getAccessTokenStateUseCase = authenticationDataComponent.getGetAccessTokenStateUseCase();
-      e2.b(getAccessTokenStateUseCase);
+      Preconditions.checkNotNullFromComponent(getAccessTokenStateUseCase);
       SuncoStateDataSource suncoStateDataSource = supportDataComponent.getSuncoStateDataSource();
-      e2.b(suncoStateDataSource);
+      Preconditions.checkNotNullFromComponent(suncoStateDataSource);
       return new SuncoChatLandingActivityViewModel(getAccessTokenStateUseCase, suncoStateDataSource);
     }
 
@@ -418,7 +417,7 @@ public final class DaggerSupportComponent {
         SuncoMetaBuilder.SuncoMetaBuilderImpl instance) {
       instance.userModelPrefs = CoreModule_ProvideUserModelPrefsFactory.provideUserModelPrefs();
       GetLoginAttemptUseCase getLoginAttemptUseCase = authenticationDataComponent.getGetLoginAttemptUseCase();
-      e2.b(getLoginAttemptUseCase);
+      Preconditions.checkNotNullFromComponent(getLoginAttemptUseCase);
       instance.getLoginAttemptUseCase = getLoginAttemptUseCase;
       return instance;
     }
@@ -432,7 +431,7 @@ public final class DaggerSupportComponent {
       instance.navigator = RoutingModule_ProvideNavigatorFactory.provideNavigator();
       instance.trackingManager = PlatformModule_ProvideTrackingManagerFactory.provideTrackingManager();
       GetAccessTokenStateUseCase getAccessTokenState = authenticationDataComponent.getGetAccessTokenStateUseCase();
-      e2.b(getAccessTokenState);
+      Preconditions.checkNotNullFromComponent(getAccessTokenState);
       instance.getAccessTokenState = getAccessTokenState;
       return instance;
     }
@@ -499,10 +498,10 @@ public final class DaggerSupportComponent {
       CreateFeedbackSurveyUseCase createFeedbackSurveyUseCase = supportDataComponent.getCreateFeedbackSurveyUseCase();
       SubmitNpsFeedbackSurveyUseCase submitNpsFeedbackSurveyUseCase = supportDataComponent.getSubmitNpsFeedbackSurveyUseCase();
       HomeToastManager homeToastManager = homeDataComponent.getHomeToastManager();
-      e2.b(homeToastManager);
+      Preconditions.checkNotNullFromComponent(homeToastManager);
       NpsSurveyEventTracker npsSurveyEventTracker = (NpsSurveyEventTracker) provideNpsSurveyEventTracker$feature_support_chat_releaseProvider.get();
       AppRatingManager appRatingManager = appRatingComponent.getAppRatingManager();
-      e2.b(appRatingManager);
+      Preconditions.checkNotNullFromComponent(appRatingManager);
       return new NpsFeedBackSurveyViewModel(createFeedbackSurveyUseCase, submitNpsFeedbackSurveyUseCase, homeToastManager, npsSurveyEventTracker, appRatingManager);
     }
 
@@ -531,7 +530,7 @@ public final class DaggerSupportComponent {
      */
     public SuncoChatRepository suncoChatRepository() {
       ZendeskChatService zendeskChatService = supportDataComponent.getZendeskChatService();
-      e2.b(zendeskChatService);
+      Preconditions.checkNotNullFromComponent(zendeskChatService);
       return SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory.provideSuncoChatRepository$feature_support_chat_release(zendeskChatService);
     }
 
@@ -566,7 +565,7 @@ public final class DaggerSupportComponent {
       @Override
       public SettingsDataRepository get() {
         SettingsDataRepository settingsDataRepository = settingsDataComponent.getSettingsDataRepository();
-        e2.b(settingsDataRepository);
+        Preconditions.checkNotNullFromComponent(settingsDataRepository);
         return settingsDataRepository;
       }
     }
@@ -585,7 +584,7 @@ public final class DaggerSupportComponent {
       @Override
       public SupportConfigVars get() {
         SupportConfigVars supportConfigVars = libConfigVarsComponent.getSupportConfigVars();
-        e2.b(supportConfigVars);
+        Preconditions.checkNotNullFromComponent(supportConfigVars);
         return supportConfigVars;
       }
     }
@@ -604,7 +603,7 @@ public final class DaggerSupportComponent {
       @Override
       public HomeRepository get() {
         HomeRepository homeRepository = homeDataComponent.getHomeRepository();
-        e2.b(homeRepository);
+        Preconditions.checkNotNullFromComponent(homeRepository);
         return homeRepository;
       }
     }
@@ -623,7 +622,7 @@ public final class DaggerSupportComponent {
       @Override
       public MutableCardSharedPrefs get() {
         MutableCardSharedPrefs mutableCardSharedPrefs = cardDataComponent.getMutableCardSharedPrefs();
-        e2.b(mutableCardSharedPrefs);
+        Preconditions.checkNotNullFromComponent(mutableCardSharedPrefs);
         return mutableCardSharedPrefs;
       }
     }
@@ -642,7 +641,7 @@ public final class DaggerSupportComponent {
       @Override
       public GetLoginAttemptUseCase get() {
         GetLoginAttemptUseCase getLoginAttemptUseCase = authenticationDataComponent.getGetLoginAttemptUseCase();
-        e2.b(getLoginAttemptUseCase);
+        Preconditions.checkNotNullFromComponent(getLoginAttemptUseCase);
         return getLoginAttemptUseCase;
       }
     }
@@ -695,7 +694,7 @@ public final class DaggerSupportComponent {
       @Override
       public SuncoStateDataSource get() {
         SuncoStateDataSource suncoStateDataSource = supportDataComponent.getSuncoStateDataSource();
-        e2.b(suncoStateDataSource);
+        Preconditions.checkNotNullFromComponent(suncoStateDataSource);
         return suncoStateDataSource;
       }
     }
@@ -714,7 +713,7 @@ public final class DaggerSupportComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e2.b(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }

@@ -3,7 +3,7 @@ package com.ralvorio.support.zendesk.di;
 import com.ralvorio.support.zendesk.suncochat.FetchSuncoAuthCredentialsUseCase;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
 import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -37,7 +37,7 @@ public final class SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory imple
      */
     public static FetchSuncoAuthCredentialsUseCase provideFetchSuncoJwtTokenUseCase(SuncoChatRepository suncoChatRepository, SuncoEventTracker suncoEventTracker) {
         FetchSuncoAuthCredentialsUseCase useCase = SuncoChatModule.INSTANCE.provideFetchSuncoJwtTokenUseCase(suncoChatRepository, suncoEventTracker);
-        e2.c(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.support.zendesk.di;
 import com.ralvorio.data.support.sunco.SuncoStateDataSource;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatClient;
 import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -36,7 +36,7 @@ public final class SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_r
      */
     public static SuncoChatClient provideSuncoChatClient$feature_support_chat_release(SuncoEventTracker suncoEventTracker, SuncoStateDataSource suncoStateDataSource) {
         SuncoChatClient client = SuncoChatModule.INSTANCE.provideSuncoChatClient$feature_support_chat_release(suncoEventTracker, suncoStateDataSource);
-        e2.c(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.data.support.sunco.ZendeskChatService;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -33,7 +33,7 @@ public final class SuncoChatModule_ProvideSuncoChatRepository$feature_support_ch
      */
     public static SuncoChatRepository provideSuncoChatRepository$feature_support_chat_release(ZendeskChatService zendeskChatService) {
         SuncoChatRepository repository = SuncoChatModule.INSTANCE.provideSuncoChatRepository$feature_support_chat_release(zendeskChatService);
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

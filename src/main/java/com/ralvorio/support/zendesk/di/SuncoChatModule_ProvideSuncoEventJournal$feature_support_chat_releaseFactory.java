@@ -2,7 +2,7 @@ package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -33,7 +33,7 @@ public final class SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat
      */
     public static SuncoEventTracker provideSuncoEventJournal$feature_support_chat_release(TrackingManager trackingManager) {
         SuncoEventTracker tracker = SuncoChatModule.INSTANCE.provideSuncoEventJournal$feature_support_chat_release(trackingManager);
-        e2.c(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.support.zendesk.feedback.FeedbackConfigVars;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -29,7 +29,7 @@ public final class SupportModule_ProvideFeedbackDataModelFactory implements b {
 
     public static FeedbackConfigVars provideFeedbackDataModel() {
         FeedbackConfigVars vars = SupportModule.INSTANCE.provideFeedbackDataModel();
-        e2.c(vars);
+        Preconditions.checkNotNullFromProvides(vars);
         return vars;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.data.support.HelpCenterDataModel;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -29,7 +29,7 @@ public final class SupportModule_ProvideHelpCenterDataModelFactory implements b 
 
     public static HelpCenterDataModel provideHelpCenterDataModel() {
         HelpCenterDataModel model = SupportModule.INSTANCE.provideHelpCenterDataModel();
-        e2.c(model);
+        Preconditions.checkNotNullFromProvides(model);
         return model;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 import dagger.internal.d;
@@ -33,7 +33,7 @@ public final class SupportModule_ProvideHelpCenterRepositoryFactory implements b
      */
     public static HelpCenterRepository provideHelpCenterRepository(HelpCenterProvider helpCenterProvider) {
         HelpCenterRepository repository = SupportModule.INSTANCE.provideHelpCenterRepository(helpCenterProvider);
-        e2.c(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

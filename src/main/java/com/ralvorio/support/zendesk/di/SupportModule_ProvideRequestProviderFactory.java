@@ -1,6 +1,6 @@
 package com.ralvorio.support.zendesk.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.b;
 
@@ -30,7 +30,7 @@ public final class SupportModule_ProvideRequestProviderFactory implements b {
 
     public static RequestProvider provideRequestProvider() {
         RequestProvider provider = SupportModule.INSTANCE.provideRequestProvider();
-        e2.c(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.support.zendesk.suncochat.SuncoChatConfig;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class SupportModule_ProvideSuncoChatConfig$feature_support_chat_rel
      */
     public static SuncoChatConfig provideSuncoChatConfig$feature_support_chat_release() {
         SuncoChatConfig provideSuncoChatConfig$feature_support_chat_release = SupportModule.INSTANCE.provideSuncoChatConfig$feature_support_chat_release();
-        e2.c(provideSuncoChatConfig$feature_support_chat_release);
+        Preconditions.checkNotNullFromProvides(provideSuncoChatConfig$feature_support_chat_release);
         return provideSuncoChatConfig$feature_support_chat_release;
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.support.zendesk.di;
 
 import com.ralvorio.support.zendesk.util.SupportSourceTracker;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class SupportModule_ProvideSupportSourceTrackerFactory implements F
      */
     public static SupportSourceTracker provideSupportSourceTracker() {
         SupportSourceTracker provideSupportSourceTracker = SupportModule.INSTANCE.provideSupportSourceTracker();
-        e2.c(provideSupportSourceTracker);
+        Preconditions.checkNotNullFromProvides(provideSupportSourceTracker);
         return provideSupportSourceTracker;
     }
 

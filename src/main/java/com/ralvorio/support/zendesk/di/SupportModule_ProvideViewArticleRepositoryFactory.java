@@ -3,7 +3,7 @@ package com.ralvorio.support.zendesk.di;
 import android.content.Context;
 
 import com.ralvorio.support.zendesk.viewarticle.repository.ViewArticleRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -32,7 +32,7 @@ public final class SupportModule_ProvideViewArticleRepositoryFactory implements 
 
     public static ViewArticleRepository provideViewArticleRepository(Context context) {
         ViewArticleRepository provideViewArticleRepository = SupportModule.INSTANCE.provideViewArticleRepository(context);
-        e2.c(provideViewArticleRepository);
+        Preconditions.checkNotNullFromProvides(provideViewArticleRepository);
         return provideViewArticleRepository;
     }
 }

@@ -11,7 +11,7 @@ import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.authentication.usecases.getloginattempt.GetLoginAttemptUseCase;
 import com.ralvorio.data.card.sharedprefs.MutableCardSharedPrefs;
 import com.ralvorio.support.zendesk.helpcenter.model.ZendeskChatTagRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -65,7 +65,7 @@ public final class SupportModule_ProvideZendeskChatTagRepository$feature_support
      */
     public static ZendeskChatTagRepository provideZendeskChatTagRepository$feature_support_chat_release(Context context, UserModelPrefs userModelPrefs, JsonSerializer jsonSerializer, SharedPrefsRepository sharedPrefsRepository, HomeSharedPrefs homeSharedPrefs, RalvorioExpressSharedPrefs ralvorioExpressSharedPrefs, MutableCardSharedPrefs mutableCardSharedPrefs, OnboardingSharedPrefs onboardingSharedPrefs, GetLoginAttemptUseCase getLoginAttemptUseCase) {
         ZendeskChatTagRepository provideZendeskChatTagRepository$feature_support_chat_release = SupportModule.INSTANCE.provideZendeskChatTagRepository$feature_support_chat_release(context, userModelPrefs, jsonSerializer, sharedPrefsRepository, homeSharedPrefs, ralvorioExpressSharedPrefs, mutableCardSharedPrefs, onboardingSharedPrefs, getLoginAttemptUseCase);
-        e2.c(provideZendeskChatTagRepository$feature_support_chat_release);
+        Preconditions.checkNotNullFromProvides(provideZendeskChatTagRepository$feature_support_chat_release);
         return provideZendeskChatTagRepository$feature_support_chat_release;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.data.cross.sell.di;
 
 import com.ralvorio.data.cross.sell.manager.CrossSellAnalyticsTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class CrossSellDataModule_ProvideAnalyticsTrackerFactory
   public static CrossSellAnalyticsTracker provideAnalyticsTracker(
       CrossSellDataModule instance, TrackingManager trackingManager) {
     CrossSellAnalyticsTracker tracker = instance.provideAnalyticsTracker(trackingManager);
-    e2.c(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.data.cross.sell.di;
 
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.data.cross.sell.provider.BashCrossSellSharedPrefs;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -41,7 +41,7 @@ public final class CrossSellDataModule_ProvideBashCrossSellSharedPrefsFactory
   public static BashCrossSellSharedPrefs provideBashCrossSellSharedPrefs(
       CrossSellDataModule instance, SharedPrefsRepository prefs) {
     BashCrossSellSharedPrefs crossSellPrefs = instance.provideBashCrossSellSharedPrefs(prefs);
-    e2.c(crossSellPrefs);
+    Preconditions.checkNotNullFromProvides(crossSellPrefs);
     return crossSellPrefs;
   }
 }

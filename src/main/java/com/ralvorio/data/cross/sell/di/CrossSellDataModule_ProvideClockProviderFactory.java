@@ -1,7 +1,7 @@
 package com.ralvorio.data.cross.sell.di;
 
 import com.ralvorio.core.time.ClockProvider;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class CrossSellDataModule_ProvideClockProviderFactory
   public static ClockProvider provideClockProvider(
       CrossSellDataModule instance) {
     ClockProvider provider = instance.provideClockProvider();
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.data.cross.sell.di;
 
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -34,7 +34,7 @@ public final class CrossSellDataModule_ProvideCoroutineScopeFactory
   public static CoroutineScope provideCoroutineScope(
       CrossSellDataModule instance) {
     CoroutineScope scope = instance.provideCoroutineScope();
-    e2.c(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

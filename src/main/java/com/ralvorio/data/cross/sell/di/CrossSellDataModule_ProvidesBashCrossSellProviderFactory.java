@@ -8,7 +8,7 @@ import com.ralvorio.data.cross.sell.provider.BashCrossSellSharedPrefs;
 import com.ralvorio.data.cross.sell.provider.CrossSellProvider;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -94,7 +94,7 @@ public final class CrossSellDataModule_ProvidesBashCrossSellProviderFactory
       BalanceShieldV4StatusRepository balanceShieldV4StatusRepository,
       HomeRepository homeRepository) {
     CrossSellProvider provider = instance.providesBashCrossSellProvider(configVars, cashOutLinkConfigVars, productRepository, bashCrossSellSharedPrefs, clockProvider, balanceShieldV4StatusRepository, homeRepository);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

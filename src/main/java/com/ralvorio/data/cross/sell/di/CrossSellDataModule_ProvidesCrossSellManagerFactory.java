@@ -5,7 +5,7 @@ import com.ralvorio.data.cross.sell.manager.CrossSellAnalyticsTracker;
 import com.ralvorio.data.cross.sell.manager.CrossSellManager;
 import com.ralvorio.data.cross.sell.provider.CrossSellProvider;
 import com.ralvorio.data.cross.sell.sorter.CrossSellSorter;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -74,7 +74,7 @@ public final class CrossSellDataModule_ProvidesCrossSellManagerFactory
       Set<CrossSellProvider> providers, CrossSellConfigVars crossSellConfigVars,
       CrossSellAnalyticsTracker crossSellAnalyticsTracker, CoroutineScope scope) {
     CrossSellManager manager = instance.providesCrossSellManager(sorter, providers, crossSellConfigVars, crossSellAnalyticsTracker, scope);
-    e2.c(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

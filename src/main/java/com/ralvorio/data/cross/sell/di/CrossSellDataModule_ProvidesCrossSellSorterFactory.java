@@ -2,7 +2,7 @@ package com.ralvorio.data.cross.sell.di;
 
 import com.ralvorio.configvars.crosssell.CrossSellConfigVars;
 import com.ralvorio.data.cross.sell.sorter.CrossSellSorter;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -42,7 +42,7 @@ public final class CrossSellDataModule_ProvidesCrossSellSorterFactory
   public static CrossSellSorter providesCrossSellSorter(CrossSellDataModule instance,
       CrossSellConfigVars crossSellConfigVars) {
     CrossSellSorter sorter = instance.providesCrossSellSorter(crossSellConfigVars);
-    e2.c(sorter);
+    Preconditions.checkNotNullFromProvides(sorter);
     return sorter;
   }
 }

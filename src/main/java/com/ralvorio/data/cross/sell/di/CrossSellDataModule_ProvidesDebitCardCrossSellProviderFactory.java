@@ -6,7 +6,7 @@ import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs;
 import com.ralvorio.data.cross.sell.provider.CrossSellProvider;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.platform.services.analytics.TrackingManager;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -72,7 +72,7 @@ public final class CrossSellDataModule_ProvidesDebitCardCrossSellProviderFactory
       RtpConfigVars rtpConfigVars, HomeRepository homeRepository,
       CashOutSharedPrefs cashOutSharedPrefs, TrackingManager trackingManager) {
     CrossSellProvider provider = instance.providesDebitCardCrossSellProvider(crossSellUiConfigVars, rtpConfigVars, homeRepository, cashOutSharedPrefs, trackingManager);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

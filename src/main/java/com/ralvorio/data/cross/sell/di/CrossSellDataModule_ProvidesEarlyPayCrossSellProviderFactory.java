@@ -10,7 +10,7 @@ import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase;
 import com.ralvorio.data.home.RalvorioAccountApiDataSource;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -110,7 +110,7 @@ public final class CrossSellDataModule_ProvidesEarlyPayCrossSellProviderFactory
     // The module result is passed to e2.c before it is returned, the same as every provide method
     // in this module.
     CrossSellProvider provider = instance.providesEarlyPayCrossSellProvider(configVars, clockProvider, earlyPayCrossSellSharedPrefs, homeRepository, productRepository, ralvorioAccountApiDataSource, earlyPayAnalytics, isRalvoRioPayrollUseCase, ddUpgradeConfigVars);
-    e2.c(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

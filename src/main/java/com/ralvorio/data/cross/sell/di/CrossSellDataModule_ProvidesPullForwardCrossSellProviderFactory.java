@@ -9,7 +9,7 @@ import com.ralvorio.data.cross.sell.provider.CrossSellProvider;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.datacashout.pullforward.PullForwardCachedDataSource;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -145,7 +145,7 @@ public final class CrossSellDataModule_ProvidesPullForwardCrossSellProviderFacto
             pullForwardAnalyticsProvider,
             homeRepositoryProvider,
             coroutineScopeProvider);
-    e2.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

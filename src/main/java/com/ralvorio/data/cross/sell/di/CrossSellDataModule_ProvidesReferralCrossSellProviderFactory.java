@@ -5,7 +5,7 @@ import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.data.cross.sell.provider.CrossSellProvider;
 import com.ralvorio.data.cross.sell.provider.ReferralCrossSellSharedPrefs;
 import com.ralvorio.data.home.HomeRepository;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -81,7 +81,7 @@ public final class CrossSellDataModule_ProvidesReferralCrossSellProviderFactory 
             referralCrossSellSharedPrefsProvider,
             clockProvider,
             homeRepositoryProvider);
-    e2.c(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

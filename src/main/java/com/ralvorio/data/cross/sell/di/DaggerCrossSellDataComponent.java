@@ -31,7 +31,7 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.datacashout.CashoutDataComponent;
 import com.ralvorio.datacashout.pullforward.PullForwardCachedDataSource;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
-import com.google.android.gms.internal.measurement.e2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.a;
@@ -96,12 +96,12 @@ public final class DaggerCrossSellDataComponent {
       if (crossSellDataModule == null) {
         crossSellDataModule = new CrossSellDataModule();
       }
-      e2.a(LibConfigVarsComponent.class, libConfigVarsComponent);
-      e2.a(HomeDataComponent.class, homeDataComponent);
-      e2.a(BashDataComponent.class, bashDataComponent);
-      e2.a(CashoutDataComponent.class, cashoutDataComponent);
-      e2.a(ProductDataComponent.class, productDataComponent);
-      e2.a(RalvoRioPayrollDataComponent.class, ralvoRioPayrollDataComponent);
+      Preconditions.checkBuilderRequirement(libConfigVarsComponent, LibConfigVarsComponent.class);
+      Preconditions.checkBuilderRequirement(homeDataComponent, HomeDataComponent.class);
+      Preconditions.checkBuilderRequirement(bashDataComponent, BashDataComponent.class);
+      Preconditions.checkBuilderRequirement(cashoutDataComponent, CashoutDataComponent.class);
+      Preconditions.checkBuilderRequirement(productDataComponent, ProductDataComponent.class);
+      Preconditions.checkBuilderRequirement(ralvoRioPayrollDataComponent, RalvoRioPayrollDataComponent.class);
       // Any component whose setter was never called is still null here. It reaches e2.a and this
       // constructor unchanged.
       return new CrossSellDataComponentImpl(crossSellDataModule, libConfigVarsComponent, homeDataComponent, bashDataComponent, cashoutDataComponent, productDataComponent, ralvoRioPayrollDataComponent);
@@ -344,7 +344,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public BalanceShieldV4StatusRepository get() {
         BalanceShieldV4StatusRepository balanceShieldV4StatusRepository = bashDataComponent.getBalanceShieldV4StatusRepository();
-        e2.b(balanceShieldV4StatusRepository);
+        Preconditions.checkNotNullFromComponent(balanceShieldV4StatusRepository);
         return balanceShieldV4StatusRepository;
       }
     }
@@ -359,7 +359,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public BashCrossSellConfigVars get() {
         BashCrossSellConfigVars bashCrossSellConfigVars = libConfigVarsComponent.getBashCrossSellConfigVars();
-        e2.b(bashCrossSellConfigVars);
+        Preconditions.checkNotNullFromComponent(bashCrossSellConfigVars);
         return bashCrossSellConfigVars;
       }
     }
@@ -377,7 +377,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public CashOutLinkConfigVars get() {
         CashOutLinkConfigVars cashOutLinkConfigVars = libConfigVarsComponent.getCashOutLinkConfigVars();
-        e2.b(cashOutLinkConfigVars);
+        Preconditions.checkNotNullFromComponent(cashOutLinkConfigVars);
         return cashOutLinkConfigVars;
       }
     }
@@ -396,7 +396,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public CrossSellConfigVars get() {
         CrossSellConfigVars crossSellConfigVars = libConfigVarsComponent.getCrossSellConfigVars();
-        e2.b(crossSellConfigVars);
+        Preconditions.checkNotNullFromComponent(crossSellConfigVars);
         return crossSellConfigVars;
       }
     }
@@ -411,7 +411,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public CrossSellUiConfigVars get() {
         CrossSellUiConfigVars crossSellUiConfigVars = libConfigVarsComponent.getCrossSellUiConfigVars();
-        e2.b(crossSellUiConfigVars);
+        Preconditions.checkNotNullFromComponent(crossSellUiConfigVars);
         return crossSellUiConfigVars;
       }
     }
@@ -426,7 +426,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public DDUpgradeConfigVars get() {
         DDUpgradeConfigVars ddUpgradeConfig = libConfigVarsComponent.getDDUpgradeConfig();
-        e2.b(ddUpgradeConfig);
+        Preconditions.checkNotNullFromComponent(ddUpgradeConfig);
         return ddUpgradeConfig;
       }
     }
@@ -441,7 +441,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public EarlyPayCrossSellConfigVars get() {
         EarlyPayCrossSellConfigVars earlyPayCrossSellConfigVars = libConfigVarsComponent.getEarlyPayCrossSellConfigVars();
-        e2.b(earlyPayCrossSellConfigVars);
+        Preconditions.checkNotNullFromComponent(earlyPayCrossSellConfigVars);
         return earlyPayCrossSellConfigVars;
       }
     }
@@ -459,7 +459,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public RalvorioAccountApiDataSource get() {
         RalvorioAccountApiDataSource source = homeDataComponent.getRalvorioAccountApiDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
@@ -474,7 +474,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public HigherDailyMaxConfigVars get() {
         HigherDailyMaxConfigVars higherDailyMaxConfigVars = libConfigVarsComponent.getHigherDailyMaxConfigVars();
-        e2.b(higherDailyMaxConfigVars);
+        Preconditions.checkNotNullFromComponent(higherDailyMaxConfigVars);
         return higherDailyMaxConfigVars;
       }
     }
@@ -493,7 +493,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public HomeRepository get() {
         HomeRepository repository = homeDataComponent.getHomeRepository();
-        e2.b(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
@@ -508,7 +508,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public MinimumCashOutWheelAmountConfigVars get() {
         MinimumCashOutWheelAmountConfigVars minimumCashOutWheelAmountConfigVars = libConfigVarsComponent.getMinimumCashOutWheelAmountConfigVars();
-        e2.b(minimumCashOutWheelAmountConfigVars);
+        Preconditions.checkNotNullFromComponent(minimumCashOutWheelAmountConfigVars);
         return minimumCashOutWheelAmountConfigVars;
       }
     }
@@ -526,7 +526,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public ProductRepository get() {
         ProductRepository productRepository = productDataComponent.getProductRepository();
-        e2.b(productRepository);
+        Preconditions.checkNotNullFromComponent(productRepository);
         return productRepository;
       }
     }
@@ -544,7 +544,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public PullForwardCachedDataSource get() {
         PullForwardCachedDataSource source = cashoutDataComponent.getPullForwardCachedDataSource();
-        e2.b(source);
+        Preconditions.checkNotNullFromComponent(source);
         return source;
       }
     }
@@ -559,7 +559,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public PullForwardCashoutConfigVars get() {
         PullForwardCashoutConfigVars pullForwardCashoutConfigVars = libConfigVarsComponent.getPullForwardCashoutConfigVars();
-        e2.b(pullForwardCashoutConfigVars);
+        Preconditions.checkNotNullFromComponent(pullForwardCashoutConfigVars);
         return pullForwardCashoutConfigVars;
       }
     }
@@ -574,7 +574,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public ReferralCrossSellConfigVars get() {
         ReferralCrossSellConfigVars referralCrossSellConfigVars = libConfigVarsComponent.getReferralCrossSellConfigVars();
-        e2.b(referralCrossSellConfigVars);
+        Preconditions.checkNotNullFromComponent(referralCrossSellConfigVars);
         return referralCrossSellConfigVars;
       }
     }
@@ -592,7 +592,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public RtpConfigVars get() {
         RtpConfigVars rtpConfigVars = libConfigVarsComponent.getRtpConfigVars();
-        e2.b(rtpConfigVars);
+        Preconditions.checkNotNullFromComponent(rtpConfigVars);
         return rtpConfigVars;
       }
     }
@@ -610,7 +610,7 @@ public final class DaggerCrossSellDataComponent {
       @Override
       public IsActiveRalvoRioPayrollUseCase get() {
         IsActiveRalvoRioPayrollUseCase activeRalvoRioPayrollUseCase = ralvoRioPayrollDataComponent.isActiveRalvoRioPayrollUseCase();
-        e2.b(activeRalvoRioPayrollUseCase);
+        Preconditions.checkNotNullFromComponent(activeRalvoRioPayrollUseCase);
         return activeRalvoRioPayrollUseCase;
       }
     }
