@@ -3,15 +3,16 @@ package filevault.viewmodel;
 import com.ralvorio.core.di.DispatcherModule_ProvideIoDispatcherFactory;
 
 import filevault.usecase.impl.UseCaseFactory;
+import dagger.internal.Provider;
 
 /**
  * Holds the providers the file vault view model needs; it only stores them and creates nothing.
  */
 public final class FileVaultViewModelFactory {
-    public final dagger.internal.d stateProvider;
-    public final dagger.internal.d useCaseProvider;
-    public final dagger.internal.d repositoryProvider;
-    public final dagger.internal.d dispatcherProvider;
+    public final Provider stateProvider;
+    public final Provider useCaseProvider;
+    public final Provider repositoryProvider;
+    public final Provider dispatcherProvider;
     public final UseCaseFactory useCaseFactory;
     public final DispatcherModule_ProvideIoDispatcherFactory ioDispatcherFactory;
 
@@ -19,7 +20,7 @@ public final class FileVaultViewModelFactory {
      * Arguments are stored as given with no null checks, and order matters because four share one
      * type.
      */
-    public FileVaultViewModelFactory(dagger.internal.d stateProvider, dagger.internal.d useCaseProvider, dagger.internal.d repositoryProvider, dagger.internal.d dispatcherProvider, UseCaseFactory useCaseFactory, DispatcherModule_ProvideIoDispatcherFactory ioDispatcherFactory) {
+    public FileVaultViewModelFactory(Provider stateProvider, Provider useCaseProvider, Provider repositoryProvider, Provider dispatcherProvider, UseCaseFactory useCaseFactory, DispatcherModule_ProvideIoDispatcherFactory ioDispatcherFactory) {
         this.stateProvider = stateProvider;
         this.useCaseProvider = useCaseProvider;
         this.repositoryProvider = repositoryProvider;

@@ -5,22 +5,22 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * A new AffordableBenefitsStatusProvider is built on every get(). This class keeps no instance
  * between calls.
  */
 public final class AffordableBenefitsStatusProvider_Factory implements b {
-  public final d homeRepositoryProvider;
+  public final Provider homeRepositoryProvider;
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public final d marketplaceRepositoryProvider;
+  public final Provider marketplaceRepositoryProvider;
 
-  public AffordableBenefitsStatusProvider_Factory(d homeRepositoryProvider,
-      d configVarsProvider,
-      d marketplaceRepositoryProvider) {
+  public AffordableBenefitsStatusProvider_Factory(Provider homeRepositoryProvider,
+      Provider configVarsProvider,
+      Provider marketplaceRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.configVarsProvider = configVarsProvider;
     this.marketplaceRepositoryProvider = marketplaceRepositoryProvider;

@@ -1,13 +1,15 @@
 package com.ralvorio.kyc;
 
+import dagger.internal.Provider;
+
 /**
  * Holds the config source. get() is called on it at every create.
  */
 public final class KycSequenceUseCase_Factory {
-  public final dagger.internal.d configVars;
+  public final Provider configVars;
 
   public KycSequenceUseCase_Factory(
-      dagger.internal.d configVars) {
+      Provider configVars) {
     this.configVars = configVars;
   }
 }

@@ -4,15 +4,15 @@ import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PersonalLoanStatusProvider_Factory implements b {
-    public final d repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public final d varsProvider;
+    public final Provider varsProvider;
 
-    public PersonalLoanStatusProvider_Factory(d repositoryProvider,
-                                              d varsProvider) {
+    public PersonalLoanStatusProvider_Factory(Provider repositoryProvider,
+                                              Provider varsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.varsProvider = varsProvider;
     }

@@ -3,12 +3,12 @@ package com.ralvorio.privonor;
 import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PrivonorStatusProvider_Factory implements b {
-    public final d repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public PrivonorStatusProvider_Factory(d repositoryProvider) {
+    public PrivonorStatusProvider_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

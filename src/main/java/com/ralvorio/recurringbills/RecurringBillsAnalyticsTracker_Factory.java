@@ -3,15 +3,15 @@ package com.ralvorio.recurringbills;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RecurringBillsAnalyticsTracker on every get() call.
  */
 public final class RecurringBillsAnalyticsTracker_Factory implements b {
-    public final d trackingManagerProvider;
+    public final Provider trackingManagerProvider;
 
-    public RecurringBillsAnalyticsTracker_Factory(d trackingManagerProvider) {
+    public RecurringBillsAnalyticsTracker_Factory(Provider trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 

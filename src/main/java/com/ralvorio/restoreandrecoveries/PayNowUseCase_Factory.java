@@ -2,6 +2,7 @@ package com.ralvorio.restoreandrecoveries;
 
 import com.ralvorio.data.home.HomeDataSourceLocalCache;
 import com.ralvorio.network.cashout.api.CashoutApi;
+import dagger.internal.Provider;
 
 public final class PayNowUseCase_Factory implements dagger.internal.b
 {
@@ -9,8 +10,8 @@ public final class PayNowUseCase_Factory implements dagger.internal.b
     * Positional: the CashoutApi provider comes first and the HomeDataSourceLocalCache provider
     * second.
     */
-   public PayNowUseCase_Factory(dagger.internal.d apiProvider,
-                                dagger.internal.d cacheProvider) {
+   public PayNowUseCase_Factory(Provider apiProvider,
+                                Provider cacheProvider) {
       this.apiProvider = apiProvider;
       this.cacheProvider = cacheProvider;
    }
@@ -23,6 +24,6 @@ public final class PayNowUseCase_Factory implements dagger.internal.b
             (HomeDataSourceLocalCache)cacheProvider.get());
    }
 
-   public final dagger.internal.d apiProvider;
-   public final dagger.internal.d cacheProvider;
+   public final Provider apiProvider;
+   public final Provider cacheProvider;
 }

@@ -1,5 +1,7 @@
 package com.ralvorio.restoreandrecoveries;
 
+import dagger.internal.Provider;
+
 /**
  * Only holds the nine providers. RestoreAndRecoveriesViewModel_Factory_Impl reads these public
  * fields directly, so a renamed field must be renamed there too.
@@ -11,15 +13,15 @@ public final class RestoreAndRecoveriesViewModel_Factory
     * then fails with a ClassCastException in create.
     */
    public RestoreAndRecoveriesViewModel_Factory(
-         dagger.internal.d repositoryProvider,
-         dagger.internal.d configProvider,
-         dagger.internal.d clockProvider,
-         dagger.internal.d trackingProvider,
-         dagger.internal.d payNowProvider,
-         dagger.internal.d appEventProvider,
-         dagger.internal.d cashOutConfigProvider,
-         dagger.internal.d productRepositoryProvider,
-         dagger.internal.d payrollProvider) {
+         Provider repositoryProvider,
+         Provider configProvider,
+         Provider clockProvider,
+         Provider trackingProvider,
+         Provider payNowProvider,
+         Provider appEventProvider,
+         Provider cashOutConfigProvider,
+         Provider productRepositoryProvider,
+         Provider payrollProvider) {
       this.repositoryProvider = repositoryProvider;
       this.configProvider = configProvider;
       this.clockProvider = clockProvider;
@@ -31,13 +33,13 @@ public final class RestoreAndRecoveriesViewModel_Factory
       this.payrollProvider = payrollProvider;
    }
 
-   public final dagger.internal.d repositoryProvider;
-   public final dagger.internal.d configProvider;
-   public final dagger.internal.d clockProvider;
-   public final dagger.internal.d trackingProvider;
-   public final dagger.internal.d payNowProvider;
-   public final dagger.internal.d appEventProvider;
-   public final dagger.internal.d cashOutConfigProvider;
-   public final dagger.internal.d productRepositoryProvider;
-   public final dagger.internal.d payrollProvider;
+   public final Provider repositoryProvider;
+   public final Provider configProvider;
+   public final Provider clockProvider;
+   public final Provider trackingProvider;
+   public final Provider payNowProvider;
+   public final Provider appEventProvider;
+   public final Provider cashOutConfigProvider;
+   public final Provider productRepositoryProvider;
+   public final Provider payrollProvider;
 }

@@ -5,27 +5,28 @@ import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs;
 import com.ralvorio.data.savings.repos.SavingsOnboardingRepository;
 import com.ralvorio.data.savings.repos.TipJarsRepository;
 import com.ralvorio.savings.block.DepositBlockUseCase;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per SavingsHomeViewModel constructor argument; no dependency is fetched until
  * get() runs.
  */
 public final class SavingsHomeViewModel_Factory implements dagger.internal.b {
-  public final dagger.internal.d tipJarsRepositoryProvider;
+  public final Provider tipJarsRepositoryProvider;
 
-  public final dagger.internal.d savingsSharedPrefsProvider;
+  public final Provider savingsSharedPrefsProvider;
 
-  public final dagger.internal.d depositBlockUseCaseProvider;
+  public final Provider depositBlockUseCaseProvider;
 
-  public final dagger.internal.d savingsConfigVarsProvider;
+  public final Provider savingsConfigVarsProvider;
 
-  public final dagger.internal.d onboardingRepositoryProvider;
+  public final Provider onboardingRepositoryProvider;
 
-  public SavingsHomeViewModel_Factory(dagger.internal.d tipJarsRepositoryProvider,
-      dagger.internal.d savingsSharedPrefsProvider,
-      dagger.internal.d depositBlockUseCaseProvider,
-      dagger.internal.d savingsConfigVarsProvider,
-      dagger.internal.d onboardingRepositoryProvider) {
+  public SavingsHomeViewModel_Factory(Provider tipJarsRepositoryProvider,
+      Provider savingsSharedPrefsProvider,
+      Provider depositBlockUseCaseProvider,
+      Provider savingsConfigVarsProvider,
+      Provider onboardingRepositoryProvider) {
     this.tipJarsRepositoryProvider = tipJarsRepositoryProvider;
     this.savingsSharedPrefsProvider = savingsSharedPrefsProvider;
     this.depositBlockUseCaseProvider = depositBlockUseCaseProvider;

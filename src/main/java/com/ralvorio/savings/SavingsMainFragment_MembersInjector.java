@@ -1,12 +1,14 @@
 package com.ralvorio.savings;
 
+import dagger.internal.Provider;
+
 /**
  * Built with the provider for SavingsMainFragment's custom factory.
  */
 public final class SavingsMainFragment_MembersInjector
     implements dagger.b {
   public SavingsMainFragment_MembersInjector(
-      dagger.internal.d customFactoryProvider) {
+      Provider customFactoryProvider) {
   }
 
 }

@@ -4,23 +4,24 @@ import com.ralvorio.data.savings.repos.SavingsOnboardingRepository;
 import com.ralvorio.data.savings.repos.TipJarsRepository;
 import com.ralvorio.savings.block.IDepositBlockUseCase;
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
+import dagger.internal.Provider;
 
 /**
  * Supplies SavingsStatusProvider with four dependencies, none fetched until get().
  */
 public final class SavingsStatusProvider_Factory implements dagger.internal.b {
-  public final dagger.internal.d tipJarsRepositoryProvider;
+  public final Provider tipJarsRepositoryProvider;
 
-  public final dagger.internal.d depositBlockUseCaseProvider;
+  public final Provider depositBlockUseCaseProvider;
 
-  public final dagger.internal.d navigationUseCaseProvider;
+  public final Provider navigationUseCaseProvider;
 
-  public final dagger.internal.d onboardingRepositoryProvider;
+  public final Provider onboardingRepositoryProvider;
 
-  public SavingsStatusProvider_Factory(dagger.internal.d tipJarsRepositoryProvider,
-      dagger.internal.d depositBlockUseCaseProvider,
-      dagger.internal.d navigationUseCaseProvider,
-      dagger.internal.d onboardingRepositoryProvider) {
+  public SavingsStatusProvider_Factory(Provider tipJarsRepositoryProvider,
+      Provider depositBlockUseCaseProvider,
+      Provider navigationUseCaseProvider,
+      Provider onboardingRepositoryProvider) {
     this.tipJarsRepositoryProvider = tipJarsRepositoryProvider;
     this.depositBlockUseCaseProvider = depositBlockUseCaseProvider;
     this.navigationUseCaseProvider = navigationUseCaseProvider;

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.ralvorio.domain.home.unifiedpayrouter.ShouldShowUnifiedPayRouterUseCase;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PayFlowsStatusProvider_Factory implements dagger.internal.b {
-  public final d shouldShowUseCaseProvider;
+  public final Provider shouldShowUseCaseProvider;
 
-  public final d contextProvider;
+  public final Provider contextProvider;
 
-  public PayFlowsStatusProvider_Factory(d shouldShowUseCaseProvider,
-      d contextProvider) {
+  public PayFlowsStatusProvider_Factory(Provider shouldShowUseCaseProvider,
+      Provider contextProvider) {
     this.shouldShowUseCaseProvider = shouldShowUseCaseProvider;
     this.contextProvider = contextProvider;
   }

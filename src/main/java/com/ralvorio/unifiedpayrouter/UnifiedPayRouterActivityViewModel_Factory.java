@@ -3,16 +3,16 @@ package com.ralvorio.unifiedpayrouter;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.CheckUPREnrollmentUseCase;
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class UnifiedPayRouterActivityViewModel_Factory implements dagger.internal.b {
-  public final d checkEnrollmentUseCaseProvider;
+  public final Provider checkEnrollmentUseCaseProvider;
 
-  public final d rumTrackerProvider;
+  public final Provider rumTrackerProvider;
 
   public UnifiedPayRouterActivityViewModel_Factory(
-      d checkEnrollmentUseCaseProvider,
-      d rumTrackerProvider) {
+      Provider checkEnrollmentUseCaseProvider,
+      Provider rumTrackerProvider) {
     this.checkEnrollmentUseCaseProvider = checkEnrollmentUseCaseProvider;
     this.rumTrackerProvider = rumTrackerProvider;
   }

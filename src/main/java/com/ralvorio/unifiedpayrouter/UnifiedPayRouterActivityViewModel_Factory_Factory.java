@@ -3,7 +3,7 @@ package com.ralvorio.unifiedpayrouter;
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.CheckUPREnrollmentUseCase;
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Same dependencies as UnifiedPayRouterActivityViewModel_Factory, but yields
@@ -11,13 +11,13 @@ import dagger.internal.d;
  * dependencies change.
  */
 public final class UnifiedPayRouterActivityViewModel_Factory_Factory implements dagger.internal.b {
-  public final d checkEnrollmentUseCaseProvider;
+  public final Provider checkEnrollmentUseCaseProvider;
 
-  public final d rumTrackerProvider;
+  public final Provider rumTrackerProvider;
 
   public UnifiedPayRouterActivityViewModel_Factory_Factory(
-      d checkEnrollmentUseCaseProvider,
-      d rumTrackerProvider) {
+      Provider checkEnrollmentUseCaseProvider,
+      Provider rumTrackerProvider) {
     this.checkEnrollmentUseCaseProvider = checkEnrollmentUseCaseProvider;
     this.rumTrackerProvider = rumTrackerProvider;
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 import dagger.internal.f;
 
 import io.smooch.core.facade.g;
@@ -19,13 +19,13 @@ import java.util.Set;
  */
 public final class UseCaseFactory implements dagger.internal.b {
     public final int caseIndex;
-    public final d contextProvider;
-    public final d loggerManagerProvider;
+    public final Provider contextProvider;
+    public final Provider loggerManagerProvider;
 
     /**
      * The two providers hold different types per case; the field names only fit case 0.
      */
-    public UseCaseFactory(d provider1, d provider2, int i) {
+    public UseCaseFactory(Provider provider1, Provider provider2, int i) {
         this.caseIndex = i;
         this.contextProvider = provider1;
         this.loggerManagerProvider = provider2;

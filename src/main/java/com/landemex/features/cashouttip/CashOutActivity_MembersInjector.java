@@ -1,9 +1,11 @@
 package com.landemex.features.cashouttip;
 
+import dagger.internal.Provider;
+
 /**
  * Takes three lazy providers: serializer, flow view model and cash-out DTO.
  */
 public final class CashOutActivity_MembersInjector implements dagger.MembersInjector {
-    public CashOutActivity_MembersInjector(dagger.internal.d serializer, dagger.internal.d flowViewModelLazy, dagger.internal.d cashOutDtoLazy) {
+    public CashOutActivity_MembersInjector(Provider serializer, Provider flowViewModelLazy, Provider cashOutDtoLazy) {
     }
 }

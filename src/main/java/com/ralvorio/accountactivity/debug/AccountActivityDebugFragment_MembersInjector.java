@@ -1,9 +1,9 @@
 package com.ralvorio.accountactivity.debug;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class AccountActivityDebugFragment_MembersInjector implements b {
-    public AccountActivityDebugFragment_MembersInjector(final d injNavGraphHelperProvider) {
+    public AccountActivityDebugFragment_MembersInjector(final Provider injNavGraphHelperProvider) {
     }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds no instance of its own. Every get() calls the module again, and nothing is cached here.
@@ -13,10 +13,10 @@ import dagger.internal.d;
 public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory implements b {
   private final AccountActivityModule module;
 
-  private final d managerProvider;
+  private final Provider managerProvider;
 
   public AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory(
-      AccountActivityModule module, d managerProvider) {
+      AccountActivityModule module, Provider managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -29,7 +29,7 @@ public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFacto
   }
 
   public static AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory create(
-      AccountActivityModule module, d managerProvider) {
+      AccountActivityModule module, Provider managerProvider) {
     return new AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory(module, managerProvider);
   }
 

@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Nothing is cached here. Each get() resolves the manager and asks the module for a tracker again.
@@ -13,10 +13,10 @@ import dagger.internal.d;
 public final class AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory implements b {
   private final AccountActivityModule module;
 
-  private final d managerProvider;
+  private final Provider managerProvider;
 
   public AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory(
-      AccountActivityModule module, d managerProvider) {
+      AccountActivityModule module, Provider managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -28,7 +28,7 @@ public final class AccountActivityModule_ProvideAccountTransactionsFilterTracker
   }
 
   public static AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory create(
-      AccountActivityModule module, d managerProvider) {
+      AccountActivityModule module, Provider managerProvider) {
     return new AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory(module, managerProvider);
   }
 

@@ -6,21 +6,21 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class AccountActivityModule_ProvideActivityListTrackerFactory implements b {
   private final AccountActivityModule module;
 
-  private final d managerProvider;
+  private final Provider managerProvider;
 
-  private final d homeStateSharedPrefsProvider;
+  private final Provider homeStateSharedPrefsProvider;
 
   /**
    * Both providers have type d, so swapping them at a call site compiles and fails only at a cast
    * in get().
    */
   public AccountActivityModule_ProvideActivityListTrackerFactory(AccountActivityModule module,
-      d managerProvider, d homeStateSharedPrefsProvider) {
+      Provider managerProvider, Provider homeStateSharedPrefsProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
     this.homeStateSharedPrefsProvider = homeStateSharedPrefsProvider;
@@ -34,8 +34,8 @@ public final class AccountActivityModule_ProvideActivityListTrackerFactory imple
   }
 
   public static AccountActivityModule_ProvideActivityListTrackerFactory create(
-      AccountActivityModule module, d managerProvider,
-      d homeStateSharedPrefsProvider) {
+      AccountActivityModule module, Provider managerProvider,
+      Provider homeStateSharedPrefsProvider) {
     return new AccountActivityModule_ProvideActivityListTrackerFactory(module, managerProvider, homeStateSharedPrefsProvider);
   }
 

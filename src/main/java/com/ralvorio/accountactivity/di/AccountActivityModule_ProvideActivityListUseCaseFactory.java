@@ -9,7 +9,7 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Caches nothing. Each get() resolves all five providers and asks the module for a use case again.
@@ -17,26 +17,26 @@ import dagger.internal.d;
 public final class AccountActivityModule_ProvideActivityListUseCaseFactory implements b {
   private final AccountActivityModule module;
 
-  private final d accountActivityRepositoryProvider;
+  private final Provider accountActivityRepositoryProvider;
 
-  private final d ralvorioAccountDataSourceProvider;
+  private final Provider ralvorioAccountDataSourceProvider;
 
-  private final d homeRepositoryProvider;
+  private final Provider homeRepositoryProvider;
 
-  private final d isLsUpgradeEligibleUseCaseProvider;
+  private final Provider isLsUpgradeEligibleUseCaseProvider;
 
-  private final d productRepositoryProvider;
+  private final Provider productRepositoryProvider;
 
   /**
    * All five providers have type d, so a misordered argument still compiles. It then fails with
    * ClassCastException in get(), at the cast for that slot.
    */
   public AccountActivityModule_ProvideActivityListUseCaseFactory(AccountActivityModule module,
-      d accountActivityRepositoryProvider,
-      d ralvorioAccountDataSourceProvider,
-      d homeRepositoryProvider,
-      d isLsUpgradeEligibleUseCaseProvider,
-      d productRepositoryProvider) {
+      Provider accountActivityRepositoryProvider,
+      Provider ralvorioAccountDataSourceProvider,
+      Provider homeRepositoryProvider,
+      Provider isLsUpgradeEligibleUseCaseProvider,
+      Provider productRepositoryProvider) {
     this.module = module;
     this.accountActivityRepositoryProvider = accountActivityRepositoryProvider;
     this.ralvorioAccountDataSourceProvider = ralvorioAccountDataSourceProvider;
@@ -53,11 +53,11 @@ public final class AccountActivityModule_ProvideActivityListUseCaseFactory imple
   }
 
   public static AccountActivityModule_ProvideActivityListUseCaseFactory create(
-      AccountActivityModule module, d accountActivityRepositoryProvider,
-      d ralvorioAccountDataSourceProvider,
-      d homeRepositoryProvider,
-      d isLsUpgradeEligibleUseCaseProvider,
-      d productRepositoryProvider) {
+      AccountActivityModule module, Provider accountActivityRepositoryProvider,
+      Provider ralvorioAccountDataSourceProvider,
+      Provider homeRepositoryProvider,
+      Provider isLsUpgradeEligibleUseCaseProvider,
+      Provider productRepositoryProvider) {
     // Argument order must match the constructor exactly, since every provider slot has the same
     // type.
     return new AccountActivityModule_ProvideActivityListUseCaseFactory(module, accountActivityRepositoryProvider, ralvorioAccountDataSourceProvider, homeRepositoryProvider, isLsUpgradeEligibleUseCaseProvider, productRepositoryProvider);

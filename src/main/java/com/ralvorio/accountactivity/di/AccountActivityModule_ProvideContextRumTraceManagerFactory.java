@@ -4,7 +4,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Caches nothing. Each get() resolves the factory and asks the module for a manager again.
@@ -12,10 +12,10 @@ import dagger.internal.d;
 public final class AccountActivityModule_ProvideContextRumTraceManagerFactory implements b {
   private final AccountActivityModule module;
 
-  private final d factoryProvider;
+  private final Provider factoryProvider;
 
   public AccountActivityModule_ProvideContextRumTraceManagerFactory(AccountActivityModule module,
-      d factoryProvider) {
+      Provider factoryProvider) {
     this.module = module;
     this.factoryProvider = factoryProvider;
   }
@@ -28,7 +28,7 @@ public final class AccountActivityModule_ProvideContextRumTraceManagerFactory im
   }
 
   public static AccountActivityModule_ProvideContextRumTraceManagerFactory create(
-      AccountActivityModule module, d factoryProvider) {
+      AccountActivityModule module, Provider factoryProvider) {
     return new AccountActivityModule_ProvideContextRumTraceManagerFactory(module, factoryProvider);
   }
 

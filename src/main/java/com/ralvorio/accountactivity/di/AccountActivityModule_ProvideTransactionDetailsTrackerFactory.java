@@ -6,7 +6,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Despite the method names, this factory yields an ActivityDetailsTracker. Nothing is cached, and
@@ -15,15 +15,15 @@ import dagger.internal.d;
 public final class AccountActivityModule_ProvideTransactionDetailsTrackerFactory implements b {
   private final AccountActivityModule module;
 
-  private final d managerProvider;
+  private final Provider managerProvider;
 
-  private final d homeStateSharedPrefsProvider;
+  private final Provider homeStateSharedPrefsProvider;
 
   /**
    * Both providers have type d, so swapping them compiles and fails only at a cast in get().
    */
   public AccountActivityModule_ProvideTransactionDetailsTrackerFactory(AccountActivityModule module,
-      d managerProvider, d homeStateSharedPrefsProvider) {
+      Provider managerProvider, Provider homeStateSharedPrefsProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
     this.homeStateSharedPrefsProvider = homeStateSharedPrefsProvider;
@@ -36,8 +36,8 @@ public final class AccountActivityModule_ProvideTransactionDetailsTrackerFactory
   }
 
   public static AccountActivityModule_ProvideTransactionDetailsTrackerFactory create(
-      AccountActivityModule module, d managerProvider,
-      d homeStateSharedPrefsProvider) {
+      AccountActivityModule module, Provider managerProvider,
+      Provider homeStateSharedPrefsProvider) {
     return new AccountActivityModule_ProvideTransactionDetailsTrackerFactory(module, managerProvider, homeStateSharedPrefsProvider);
   }
 

@@ -53,7 +53,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * The suppressions cover the raw d provider fields and their use as arguments to typed factory
@@ -206,69 +206,69 @@ public final class DaggerAccountActivityComponent {
      * All provider fields have the raw type d. In every factory constructor call below, arguments
      * are matched by position alone, and a swapped pair still compiles.
      */
-    d provideNativeApiProvider;
+    Provider provideNativeApiProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
-    d getRalvorioAccountDataSourceProvider;
+    Provider getRalvorioAccountDataSourceProvider;
 
-    d getAccountActivityRepositoryProvider;
+    Provider getAccountActivityRepositoryProvider;
 
-    d getTransferOutLifecycleConfigVarsProvider;
+    Provider getTransferOutLifecycleConfigVarsProvider;
 
-    d getSettingsRepoProvider;
+    Provider getSettingsRepoProvider;
 
-    d getCardCardDataSourceProvider;
+    Provider getCardCardDataSourceProvider;
 
-    d provideIsLsUpgradeEligibleUseCaseProvider;
+    Provider provideIsLsUpgradeEligibleUseCaseProvider;
 
-    d getHomeSharedPrefsProvider;
+    Provider getHomeSharedPrefsProvider;
 
-    d provideTransactionDetailsTrackerProvider;
+    Provider provideTransactionDetailsTrackerProvider;
 
-    d isUserEligibleForTiplessCashOutUseCaseProvider;
+    Provider isUserEligibleForTiplessCashOutUseCaseProvider;
 
-    d getGetCashoutPayrollStateUseCaseProvider;
+    Provider getGetCashoutPayrollStateUseCaseProvider;
 
-    d getContextRumTraceManagerFactoryProvider;
+    Provider getContextRumTraceManagerFactoryProvider;
 
-    d provideContextRumTraceManagerProvider;
+    Provider provideContextRumTraceManagerProvider;
 
-    d getCashOutPayrollConfigProvider;
+    Provider getCashOutPayrollConfigProvider;
 
-    d repaymentInfoBulletPointsFactoryProvider;
+    Provider repaymentInfoBulletPointsFactoryProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d provideActivityListUseCaseProvider;
+    Provider provideActivityListUseCaseProvider;
 
-    d provideActivityListTrackerProvider;
+    Provider provideActivityListTrackerProvider;
 
-    d getManualRestoreConfigProvider;
+    Provider getManualRestoreConfigProvider;
 
-    d getMultiProductConfigVarsProvider;
+    Provider getMultiProductConfigVarsProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-    d getReferralTileConfigVarsProvider;
+    Provider getReferralTileConfigVarsProvider;
 
-    d getReferralConfigVarsProvider;
+    Provider getReferralConfigVarsProvider;
 
-    d balanceTextOverridesHelperProvider;
+    Provider balanceTextOverridesHelperProvider;
 
-    d isMigratedCashoutLinkUserUseCaseProvider;
+    Provider isMigratedCashoutLinkUserUseCaseProvider;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
-    d provideAccountActivityEmptyTrackerProvider;
+    Provider provideAccountActivityEmptyTrackerProvider;
 
-    d factoryProvider4;
+    Provider factoryProvider4;
 
     public AccountActivityComponentImpl(AccountActivityModule accountActivityModuleParam,
         AccountActivityDataComponent accountActivityDataComponentParam,
@@ -478,7 +478,7 @@ public final class DaggerAccountActivityComponent {
      * component. Being static, it holds only its component, not the enclosing component
      * implementation.
      */
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -497,7 +497,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -516,7 +516,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetRalvorioAccountDataSourceProvider implements d {
+    public static final class GetRalvorioAccountDataSourceProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetRalvorioAccountDataSourceProvider(DomainHomeComponent domainHomeComponent) {
@@ -531,7 +531,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetAccountActivityRepositoryProvider implements d {
+    public static final class GetAccountActivityRepositoryProvider implements Provider {
       private final AccountActivityDataComponent accountActivityDataComponent;
 
       public GetAccountActivityRepositoryProvider(AccountActivityDataComponent accountActivityDataComponent) {
@@ -550,7 +550,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetTransferOutLifecycleConfigVarsProvider implements d {
+    public static final class GetTransferOutLifecycleConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetTransferOutLifecycleConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -565,7 +565,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetSettingsRepoProvider implements d {
+    public static final class GetSettingsRepoProvider implements Provider {
       private final CardDataComponent cardDataComponent;
 
       public GetSettingsRepoProvider(CardDataComponent cardDataComponent) {
@@ -580,7 +580,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetCardCardDataSourceProvider implements d {
+    public static final class GetCardCardDataSourceProvider implements Provider {
       private final CardDataComponent cardDataComponent;
 
       public GetCardCardDataSourceProvider(CardDataComponent cardDataComponent) {
@@ -595,7 +595,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetHomeSharedPrefsProvider implements d {
+    public static final class GetHomeSharedPrefsProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeSharedPrefsProvider(HomeDataComponent homeDataComponent) {
@@ -613,7 +613,7 @@ public final class DaggerAccountActivityComponent {
     /**
      * Unlike the other wrappers, this one returns the use case without passing it through e2.b.
      */
-    public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements d {
+    public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public IsUserEligibleForTiplessCashOutUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -626,7 +626,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetGetCashoutPayrollStateUseCaseProvider implements d {
+    public static final class GetGetCashoutPayrollStateUseCaseProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGetCashoutPayrollStateUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -641,7 +641,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetContextRumTraceManagerFactoryProvider implements d {
+    public static final class GetContextRumTraceManagerFactoryProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetContextRumTraceManagerFactoryProvider(RumComponent rumComponent) {
@@ -660,7 +660,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetCashOutPayrollConfigProvider implements d {
+    public static final class GetCashOutPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -679,7 +679,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetProductRepositoryProvider implements d {
+    public static final class GetProductRepositoryProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -698,7 +698,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetManualRestoreConfigProvider implements d {
+    public static final class GetManualRestoreConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetManualRestoreConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -713,7 +713,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetMultiProductConfigVarsProvider implements d {
+    public static final class GetMultiProductConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMultiProductConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -732,7 +732,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public IsActiveRalvoRioPayrollUseCaseProvider(
@@ -748,7 +748,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetReferralTileConfigVarsProvider implements d {
+    public static final class GetReferralTileConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetReferralTileConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -763,7 +763,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class GetReferralConfigVarsProvider implements d {
+    public static final class GetReferralConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetReferralConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -778,7 +778,7 @@ public final class DaggerAccountActivityComponent {
       }
     }
 
-    public static final class IsMigratedCashoutLinkUserUseCaseProvider implements d {
+    public static final class IsMigratedCashoutLinkUserUseCaseProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public IsMigratedCashoutLinkUserUseCaseProvider(ProductDataComponent productDataComponent) {

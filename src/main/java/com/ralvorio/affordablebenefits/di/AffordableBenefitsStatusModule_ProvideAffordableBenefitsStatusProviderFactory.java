@@ -7,23 +7,23 @@ import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds ProductStatusProvider through AffordableBenefitsStatusModule instead of constructing a
  * class directly, so callers receive it typed as ProductStatusProvider.
  */
 public final class AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory implements b {
-  private final d homeRepositoryProvider;
+  private final Provider homeRepositoryProvider;
 
-  private final d configVarsProvider;
+  private final Provider configVarsProvider;
 
-  private final d marketplaceRepositoryProvider;
+  private final Provider marketplaceRepositoryProvider;
 
   public AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory(
-      d homeRepositoryProvider,
-      d configVarsProvider,
-      d marketplaceRepositoryProvider) {
+      Provider homeRepositoryProvider,
+      Provider configVarsProvider,
+      Provider marketplaceRepositoryProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.configVarsProvider = configVarsProvider;
     this.marketplaceRepositoryProvider = marketplaceRepositoryProvider;
@@ -40,9 +40,9 @@ public final class AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatu
    * Same result as the constructor, with the arguments in the same order.
    */
   public static AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory create(
-      d homeRepositoryProvider,
-      d configVarsProvider,
-      d marketplaceRepositoryProvider) {
+      Provider homeRepositoryProvider,
+      Provider configVarsProvider,
+      Provider marketplaceRepositoryProvider) {
     return new AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory(homeRepositoryProvider, configVarsProvider, marketplaceRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.ralvorio.authentication.accountrecovery;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Takes one dependency, rebrandChipCornerValueDpProvider, for AccountRecoveryActivity.
  */
 public final class AccountRecoveryActivity_MembersInjector implements dagger.b {
-  public AccountRecoveryActivity_MembersInjector(d rebrandChipCornerValueDpProvider) {
+  public AccountRecoveryActivity_MembersInjector(Provider rebrandChipCornerValueDpProvider) {
   }
 }

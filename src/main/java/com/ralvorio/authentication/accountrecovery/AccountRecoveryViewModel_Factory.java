@@ -1,33 +1,33 @@
 package com.ralvorio.authentication.accountrecovery;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Has one field for each AccountRecoveryViewModel dependency except recoveryJwt, which arrives at
  * create() time through AccountRecoveryViewModel_Factory_Impl.
  */
 public final class AccountRecoveryViewModel_Factory {
-  public final d authenticationRumTrackerProvider;
+  public final Provider authenticationRumTrackerProvider;
 
-  public final d accountRecoveryUrlUtilsProvider;
+  public final Provider accountRecoveryUrlUtilsProvider;
 
-  public final d getDefaultHeadersUseCaseProvider;
+  public final Provider getDefaultHeadersUseCaseProvider;
 
-  public final d getAccessTokenUseCaseProvider;
+  public final Provider getAccessTokenUseCaseProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d accountRecoveryUIConfigVarsProvider;
+  public final Provider accountRecoveryUIConfigVarsProvider;
 
   /**
    * The fields are public so AccountRecoveryViewModel_Factory_Impl can read all six directly.
    */
-  public AccountRecoveryViewModel_Factory(d authenticationRumTrackerProvider,
-      d accountRecoveryUrlUtilsProvider,
-      d getDefaultHeadersUseCaseProvider,
-      d getAccessTokenUseCaseProvider,
-      d trackingManagerProvider,
-      d accountRecoveryUIConfigVarsProvider) {
+  public AccountRecoveryViewModel_Factory(Provider authenticationRumTrackerProvider,
+      Provider accountRecoveryUrlUtilsProvider,
+      Provider getDefaultHeadersUseCaseProvider,
+      Provider getAccessTokenUseCaseProvider,
+      Provider trackingManagerProvider,
+      Provider accountRecoveryUIConfigVarsProvider) {
     this.authenticationRumTrackerProvider = authenticationRumTrackerProvider;
     this.accountRecoveryUrlUtilsProvider = accountRecoveryUrlUtilsProvider;
     this.getDefaultHeadersUseCaseProvider = getDefaultHeadersUseCaseProvider;

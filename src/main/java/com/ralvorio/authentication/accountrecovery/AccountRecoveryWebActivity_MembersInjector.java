@@ -1,8 +1,8 @@
 package com.ralvorio.authentication.accountrecovery;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class AccountRecoveryWebActivity_MembersInjector implements dagger.b {
-  public AccountRecoveryWebActivity_MembersInjector(d configVarsProvider) {
+  public AccountRecoveryWebActivity_MembersInjector(Provider configVarsProvider) {
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.authentication.base;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class BaseAuthFragment_MembersInjector implements dagger.b {
   /**
    * The three providers are accepted but never stored, so this class keeps no state.
    */
-  public BaseAuthFragment_MembersInjector(d firstProvider, d secondProvider,
-      d thirdProvider) {
+  public BaseAuthFragment_MembersInjector(Provider firstProvider, Provider secondProvider,
+      Provider thirdProvider) {
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.authentication.base;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class LoginActivity_MembersInjector implements dagger.b {
   /**
    * The four providers are accepted but never stored, so this class keeps no state.
    */
-  public LoginActivity_MembersInjector(d firstProvider, d secondProvider,
-      d thirdProvider, d fourthProvider) {
+  public LoginActivity_MembersInjector(Provider firstProvider, Provider secondProvider,
+      Provider thirdProvider, Provider fourthProvider) {
   }
 }

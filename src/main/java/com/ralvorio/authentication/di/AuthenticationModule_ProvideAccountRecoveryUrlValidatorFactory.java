@@ -5,16 +5,16 @@ import com.ralvorio.data.authentication.AuthenticationConstants;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds a dependency source, so create() returns a new factory each call instead of a shared one.
  */
 public final class AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory implements b {
-  private final d authenticationConstantsProvider;
+  private final Provider authenticationConstantsProvider;
 
   public AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory(
-      d authenticationConstantsProvider) {
+      Provider authenticationConstantsProvider) {
     this.authenticationConstantsProvider = authenticationConstantsProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactor
   }
 
   public static AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory create(
-      d authenticationConstantsProvider) {
+      Provider authenticationConstantsProvider) {
     return new AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory(authenticationConstantsProvider);
   }
 

@@ -5,13 +5,13 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class AuthenticationModule_ProvideBiometricAuthenticationFactory implements b {
-  private final d sharedPrefsRepositoryProvider;
+  private final Provider sharedPrefsRepositoryProvider;
 
   public AuthenticationModule_ProvideBiometricAuthenticationFactory(
-      d sharedPrefsRepositoryProvider) {
+      Provider sharedPrefsRepositoryProvider) {
     this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class AuthenticationModule_ProvideBiometricAuthenticationFactory im
    * allocates a separate one.
    */
   public static AuthenticationModule_ProvideBiometricAuthenticationFactory create(
-      d sharedPrefsRepositoryProvider) {
+      Provider sharedPrefsRepositoryProvider) {
     return new AuthenticationModule_ProvideBiometricAuthenticationFactory(sharedPrefsRepositoryProvider);
   }
 

@@ -6,20 +6,20 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class AuthenticationModule_ProvideFingerprintGeneralUtilFactory implements b {
-  private final d sharedPrefsRepositoryProvider;
+  private final Provider sharedPrefsRepositoryProvider;
 
-  private final d userModelPrefsProvider;
+  private final Provider userModelPrefsProvider;
 
   /**
    * Two sources are stored in constructor order, and create() passes them through in the same
    * order.
    */
   public AuthenticationModule_ProvideFingerprintGeneralUtilFactory(
-      d sharedPrefsRepositoryProvider,
-      d userModelPrefsProvider) {
+      Provider sharedPrefsRepositoryProvider,
+      Provider userModelPrefsProvider) {
     this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
     this.userModelPrefsProvider = userModelPrefsProvider;
   }
@@ -32,8 +32,8 @@ public final class AuthenticationModule_ProvideFingerprintGeneralUtilFactory imp
   }
 
   public static AuthenticationModule_ProvideFingerprintGeneralUtilFactory create(
-      d sharedPrefsRepositoryProvider,
-      d userModelPrefsProvider) {
+      Provider sharedPrefsRepositoryProvider,
+      Provider userModelPrefsProvider) {
     return new AuthenticationModule_ProvideFingerprintGeneralUtilFactory(sharedPrefsRepositoryProvider, userModelPrefsProvider);
   }
 

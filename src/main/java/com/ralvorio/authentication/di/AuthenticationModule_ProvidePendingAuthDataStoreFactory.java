@@ -6,13 +6,13 @@ import com.ralvorio.authentication.usl.PendingAuthDataStore;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class AuthenticationModule_ProvidePendingAuthDataStoreFactory implements b {
-  private final d contextProvider;
+  private final Provider contextProvider;
 
   public AuthenticationModule_ProvidePendingAuthDataStoreFactory(
-      d contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +27,7 @@ public final class AuthenticationModule_ProvidePendingAuthDataStoreFactory imple
    * Returns a new factory on every call because each one wraps its own source.
    */
   public static AuthenticationModule_ProvidePendingAuthDataStoreFactory create(
-      d contextProvider) {
+      Provider contextProvider) {
     return new AuthenticationModule_ProvidePendingAuthDataStoreFactory(contextProvider);
   }
 

@@ -5,15 +5,15 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import kotlin.jvm.functions.Function1;
 
 public final class AuthenticationModule_ProvideStatusMessageResponseProcessorFactory implements b {
-  private final d contextProvider;
+  private final Provider contextProvider;
 
   public AuthenticationModule_ProvideStatusMessageResponseProcessorFactory(
-      d contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AuthenticationModule_ProvideStatusMessageResponseProcessorFac
   }
 
   public static AuthenticationModule_ProvideStatusMessageResponseProcessorFactory create(
-      d contextProvider) {
+      Provider contextProvider) {
     return new AuthenticationModule_ProvideStatusMessageResponseProcessorFactory(contextProvider);
   }
 

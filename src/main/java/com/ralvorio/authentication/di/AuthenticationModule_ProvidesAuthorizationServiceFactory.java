@@ -5,15 +5,15 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import net.openid.appauth.j;
 
 public final class AuthenticationModule_ProvidesAuthorizationServiceFactory implements b {
-  private final d contextProvider;
+  private final Provider contextProvider;
 
   public AuthenticationModule_ProvidesAuthorizationServiceFactory(
-      d contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AuthenticationModule_ProvidesAuthorizationServiceFactory impl
    * Nothing is shared across create() calls, because each factory keeps its own source.
    */
   public static AuthenticationModule_ProvidesAuthorizationServiceFactory create(
-      d contextProvider) {
+      Provider contextProvider) {
     return new AuthenticationModule_ProvidesAuthorizationServiceFactory(contextProvider);
   }
 

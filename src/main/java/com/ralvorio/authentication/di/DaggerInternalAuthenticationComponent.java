@@ -55,7 +55,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Entry point for the authentication component. The constructor is private, so the only way in is
@@ -147,61 +147,61 @@ public final class DaggerInternalAuthenticationComponent {
 
         private final InternalAuthenticationComponentImpl internalAuthenticationComponentImpl = this;
 
-        d accountRecoveryUrlUtilsProvider;
+        Provider accountRecoveryUrlUtilsProvider;
 
-        d accountRecoveryViewModelFactoryProvider;
+        Provider accountRecoveryViewModelFactoryProvider;
 
         AccountRecoveryViewModel_Factory accountRecoveryViewModelProvider;
 
-        d authUtilProvider;
+        Provider authUtilProvider;
 
-        d bindsAuthConfigVarsProvider;
+        Provider bindsAuthConfigVarsProvider;
 
-        d bindsUslLauncherFactoryProvider;
+        Provider bindsUslLauncherFactoryProvider;
 
-        d checkRegistrationCompleteUseCaseProvider;
+        Provider checkRegistrationCompleteUseCaseProvider;
 
-        d customTabsServiceCoordinatorProvider;
+        Provider customTabsServiceCoordinatorProvider;
 
-        d getAuthenticationConfigVarsProvider;
+        Provider getAuthenticationConfigVarsProvider;
 
-        d getAuthenticationConstantsProvider;
+        Provider getAuthenticationConstantsProvider;
 
-        d getAuthenticationRumTrackerProvider;
+        Provider getAuthenticationRumTrackerProvider;
 
-        d getContextProvider;
+        Provider getContextProvider;
 
-        d getDPoPKeyManagerProvider;
+        Provider getDPoPKeyManagerProvider;
 
-        d getFetchUserStatusUseCaseProvider;
+        Provider getFetchUserStatusUseCaseProvider;
 
-        d getGetAccessTokenUseCaseProvider;
+        Provider getGetAccessTokenUseCaseProvider;
 
-        d getGetAuthenticatedUserDataProvider;
+        Provider getGetAuthenticatedUserDataProvider;
 
-        d getGetLoginPreferenceProvider;
+        Provider getGetLoginPreferenceProvider;
 
-        d getGetUserIdentityUseCaseProvider;
+        Provider getGetUserIdentityUseCaseProvider;
 
-        d getOidcRepositoryProvider;
+        Provider getOidcRepositoryProvider;
 
-        d getPostLoginUserStatusKeyDiscrepancyProvider;
+        Provider getPostLoginUserStatusKeyDiscrepancyProvider;
 
-        d getProcessSuccessfulLoginProvider;
+        Provider getProcessSuccessfulLoginProvider;
 
-        d getRequestOidcEndSessionUseCaseProvider;
+        Provider getRequestOidcEndSessionUseCaseProvider;
 
-        d isRegistrationCompleteUseCaseProvider;
+        Provider isRegistrationCompleteUseCaseProvider;
 
-        d providePendingAuthDataStoreProvider;
+        Provider providePendingAuthDataStoreProvider;
 
-        d providesAuthorizationServiceProvider;
+        Provider providesAuthorizationServiceProvider;
 
         UslLauncherImpl_Factory uslLauncherImplProvider;
 
-        d uslLauncherImplFactoryProvider;
+        Provider uslLauncherImplFactoryProvider;
 
-        d uslViewModelFactoryProvider;
+        Provider uslViewModelFactoryProvider;
 
         UslViewModel_Factory uslViewModelProvider;
 
@@ -439,7 +439,7 @@ public final class DaggerInternalAuthenticationComponent {
          * instance depends on the component. The provider classes below follow the same pattern,
          * each for its own getter.
          */
-        public static final class GetAuthenticationConfigVarsProvider implements d {
+        public static final class GetAuthenticationConfigVarsProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetAuthenticationConfigVarsProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -454,7 +454,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetAuthenticationConstantsProvider implements d {
+        public static final class GetAuthenticationConstantsProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetAuthenticationConstantsProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -469,7 +469,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetAuthenticationRumTrackerProvider implements d {
+        public static final class GetAuthenticationRumTrackerProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetAuthenticationRumTrackerProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -488,7 +488,7 @@ public final class DaggerInternalAuthenticationComponent {
          * The only link from this graph to CoreComponent. Both the pending auth data store and the
          * authorization service take their Context from here.
          */
-        public static final class GetContextProvider implements d {
+        public static final class GetContextProvider implements Provider {
             private final CoreComponent coreComponent;
 
             public GetContextProvider(CoreComponent coreComponent) {
@@ -503,7 +503,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetDPoPKeyManagerProvider implements d {
+        public static final class GetDPoPKeyManagerProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetDPoPKeyManagerProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -518,7 +518,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetFetchUserStatusUseCaseProvider implements d {
+        public static final class GetFetchUserStatusUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetFetchUserStatusUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -533,7 +533,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetGetAccessTokenUseCaseProvider implements d {
+        public static final class GetGetAccessTokenUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetAccessTokenUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -548,7 +548,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetGetAuthenticatedUserDataProvider implements d {
+        public static final class GetGetAuthenticatedUserDataProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetAuthenticatedUserDataProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -563,7 +563,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetGetLoginPreferenceProvider implements d {
+        public static final class GetGetLoginPreferenceProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetLoginPreferenceProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -578,7 +578,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetGetUserIdentityUseCaseProvider implements d {
+        public static final class GetGetUserIdentityUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetUserIdentityUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -597,7 +597,7 @@ public final class DaggerInternalAuthenticationComponent {
          * Passed to uslViewModelProvider as its first argument. That position must stay in step
          * with the UslViewModel_Factory constructor.
          */
-        public static final class GetOidcRepositoryProvider implements d {
+        public static final class GetOidcRepositoryProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetOidcRepositoryProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -612,7 +612,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetPostLoginUserStatusKeyDiscrepancyProvider implements d {
+        public static final class GetPostLoginUserStatusKeyDiscrepancyProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetPostLoginUserStatusKeyDiscrepancyProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -627,7 +627,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetProcessSuccessfulLoginProvider implements d {
+        public static final class GetProcessSuccessfulLoginProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetProcessSuccessfulLoginProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -642,7 +642,7 @@ public final class DaggerInternalAuthenticationComponent {
             }
         }
 
-        public static final class GetRequestOidcEndSessionUseCaseProvider implements d {
+        public static final class GetRequestOidcEndSessionUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetRequestOidcEndSessionUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -662,7 +662,7 @@ public final class DaggerInternalAuthenticationComponent {
          * CheckRegistrationCompleteUseCase_Factory, which uslViewModelProvider depends on. The
          * getter called is isRegistrationCompleteUseCase(), not a get-prefixed one.
          */
-        public static final class IsRegistrationCompleteUseCaseProvider implements d {
+        public static final class IsRegistrationCompleteUseCaseProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public IsRegistrationCompleteUseCaseProvider(OnboardingDataComponent onboardingDataComponent) {

@@ -3,16 +3,16 @@ package com.ralvorio.authentication.usecase;
 import com.ralvorio.data.onboarding.usecases.isregistrationcomplete.IsRegistrationCompleteUseCase;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds CheckRegistrationCompleteUseCase around the object that its single holder returns.
  */
 public final class CheckRegistrationCompleteUseCase_Factory implements b {
-  public final d isRegistrationCompleteUseCaseProvider;
+  public final Provider isRegistrationCompleteUseCaseProvider;
 
   public CheckRegistrationCompleteUseCase_Factory(
-      d isRegistrationCompleteUseCaseProvider) {
+      Provider isRegistrationCompleteUseCaseProvider) {
     this.isRegistrationCompleteUseCaseProvider = isRegistrationCompleteUseCaseProvider;
   }
 

@@ -3,15 +3,15 @@ package com.ralvorio.authentication.usecase;
 import com.ralvorio.data.authentication.repos.AaaRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Wraps the AaaRepository from its holder in a RequestPasswordResetOTPUseCase.
  */
 public final class RequestPasswordResetOTPUseCase_Factory implements b {
-  public final d repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public RequestPasswordResetOTPUseCase_Factory(d repositoryProvider) {
+  public RequestPasswordResetOTPUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

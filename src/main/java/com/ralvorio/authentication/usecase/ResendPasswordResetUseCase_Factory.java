@@ -3,20 +3,20 @@ package com.ralvorio.authentication.usecase;
 import com.ralvorio.data.authentication.repos.AaaRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * The resend use case depends on the request use case as well as the repository, so both holders
  * are needed.
  */
 public final class ResendPasswordResetUseCase_Factory implements b {
-  public final d requestPasswordResetOTPUseCaseProvider;
+  public final Provider requestPasswordResetOTPUseCaseProvider;
 
-  public final d repositoryProvider;
+  public final Provider repositoryProvider;
 
   public ResendPasswordResetUseCase_Factory(
-      d requestPasswordResetOTPUseCaseProvider,
-      d repositoryProvider) {
+      Provider requestPasswordResetOTPUseCaseProvider,
+      Provider repositoryProvider) {
     this.requestPasswordResetOTPUseCaseProvider = requestPasswordResetOTPUseCaseProvider;
     this.repositoryProvider = repositoryProvider;
   }

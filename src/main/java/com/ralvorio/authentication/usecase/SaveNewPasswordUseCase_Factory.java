@@ -5,21 +5,21 @@ import com.ralvorio.data.authentication.repos.AaaRepository;
 import com.ralvorio.data.authentication.sources.AuthDataSource;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * SaveNewPasswordUseCase needs the repository, the auth data source and the user preferences, each
  * taken from its own holder.
  */
 public final class SaveNewPasswordUseCase_Factory implements b {
-  public final d repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final d authDataSourceProvider;
+  public final Provider authDataSourceProvider;
 
-  public final d userModelPrefsProvider;
+  public final Provider userModelPrefsProvider;
 
-  public SaveNewPasswordUseCase_Factory(d repositoryProvider,
-      d authDataSourceProvider, d userModelPrefsProvider) {
+  public SaveNewPasswordUseCase_Factory(Provider repositoryProvider,
+      Provider authDataSourceProvider, Provider userModelPrefsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.authDataSourceProvider = authDataSourceProvider;
     this.userModelPrefsProvider = userModelPrefsProvider;

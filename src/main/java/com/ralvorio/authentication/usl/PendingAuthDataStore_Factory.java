@@ -3,12 +3,12 @@ package com.ralvorio.authentication.usl;
 import android.content.Context;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PendingAuthDataStore_Factory implements b {
-  public final d contextProvider;
+  public final Provider contextProvider;
 
-  public PendingAuthDataStore_Factory(d contextProvider) {
+  public PendingAuthDataStore_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 

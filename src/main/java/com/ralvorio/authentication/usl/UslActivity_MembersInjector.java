@@ -1,13 +1,13 @@
 package com.ralvorio.authentication.usl;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class UslActivity_MembersInjector implements b {
   /**
    * Accepts four holders but keeps none of them, so this object carries no state.
    */
-  public UslActivity_MembersInjector(d viewModelProvider,
-      d uslLauncherProvider, d loggerManagerProvider, d loginTrackerProvider) {
+  public UslActivity_MembersInjector(Provider viewModelProvider,
+      Provider uslLauncherProvider, Provider loggerManagerProvider, Provider loginTrackerProvider) {
   }
 }

@@ -1,35 +1,35 @@
 package com.ralvorio.authentication.usl;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Stores the eight holders UslLauncherImpl needs. It has no create method of its own;
  * UslLauncherImpl_Factory_Impl adds the registry argument and builds the launcher.
  */
 public final class UslLauncherImpl_Factory {
-  public final d authorizationServiceProvider;
+  public final Provider authorizationServiceProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final d userModelPrefsProvider;
+  public final Provider userModelPrefsProvider;
 
-  public final d authenticationConfigVarsProvider;
+  public final Provider authenticationConfigVarsProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d authenticationRumTrackerProvider;
+  public final Provider authenticationRumTrackerProvider;
 
-  public final d authenticationConstantsProvider;
+  public final Provider authenticationConstantsProvider;
 
-  public final d pendingAuthDataStoreProvider;
+  public final Provider pendingAuthDataStoreProvider;
 
-  public UslLauncherImpl_Factory(d authorizationServiceProvider,
-      d loggerManagerProvider, d userModelPrefsProvider,
-      d authenticationConfigVarsProvider,
-      d trackingManagerProvider,
-      d authenticationRumTrackerProvider,
-      d authenticationConstantsProvider,
-      d pendingAuthDataStoreProvider) {
+  public UslLauncherImpl_Factory(Provider authorizationServiceProvider,
+      Provider loggerManagerProvider, Provider userModelPrefsProvider,
+      Provider authenticationConfigVarsProvider,
+      Provider trackingManagerProvider,
+      Provider authenticationRumTrackerProvider,
+      Provider authenticationConstantsProvider,
+      Provider pendingAuthDataStoreProvider) {
     this.authorizationServiceProvider = authorizationServiceProvider;
     this.loggerManagerProvider = loggerManagerProvider;
     this.userModelPrefsProvider = userModelPrefsProvider;

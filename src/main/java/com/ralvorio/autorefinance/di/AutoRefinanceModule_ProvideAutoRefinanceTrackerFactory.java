@@ -5,14 +5,14 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds an AutoRefinanceTracker on each get() and caches nothing; whether the tracker is shared
  * is up to the module.
  */
 public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implements b<AutoRefinanceTracker> {
-  private final d<TrackingManager> trackingManagerProvider;
+  private final Provider<TrackingManager> trackingManagerProvider;
 
   @Override
   public AutoRefinanceTracker get() {
@@ -22,12 +22,12 @@ public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implem
   }
 
   public AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory(
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<TrackingManager> trackingManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
   }
 
   public static AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory create(
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<TrackingManager> trackingManagerProvider) {
     return new AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory(trackingManagerProvider);
   }
 

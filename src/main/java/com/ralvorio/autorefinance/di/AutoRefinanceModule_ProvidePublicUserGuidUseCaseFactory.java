@@ -6,16 +6,16 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetPublicUserGuidUseCase from a HomeRepository and a LoggerManager; both are resolved
  * through their providers on every get().
  */
 public final class AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory implements b<GetPublicUserGuidUseCase> {
-  private final d<HomeRepository> homeRepositoryProvider;
+  private final Provider<HomeRepository> homeRepositoryProvider;
 
-  private final d<LoggerManager> loggerManagerProvider;
+  private final Provider<LoggerManager> loggerManagerProvider;
 
   @Override
   public GetPublicUserGuidUseCase get() {
@@ -25,13 +25,13 @@ public final class AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory imple
   }
 
   public AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory(
-      d<HomeRepository> homeRepositoryProvider, d<LoggerManager> loggerManagerProvider) {
+      Provider<HomeRepository> homeRepositoryProvider, Provider<LoggerManager> loggerManagerProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.loggerManagerProvider = loggerManagerProvider;
   }
 
   public static AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory create(
-      d<HomeRepository> homeRepositoryProvider, d<LoggerManager> loggerManagerProvider) {
+      Provider<HomeRepository> homeRepositoryProvider, Provider<LoggerManager> loggerManagerProvider) {
     return new AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory(homeRepositoryProvider, loggerManagerProvider);
   }
 

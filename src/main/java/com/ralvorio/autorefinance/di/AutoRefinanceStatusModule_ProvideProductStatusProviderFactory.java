@@ -6,16 +6,16 @@ import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies ProductStatusProvider through AutoRefinanceStatusModule rather than
  * AutoRefinanceModule, combining the home repository with the auto refinance config vars.
  */
 public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory implements b<ProductStatusProvider> {
-  private final d<HomeRepository> homeRepositoryProvider;
+  private final Provider<HomeRepository> homeRepositoryProvider;
 
-  private final d<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider;
+  private final Provider<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider;
 
   @Override
   public ProductStatusProvider get() {
@@ -25,15 +25,15 @@ public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory
   }
 
   public AutoRefinanceStatusModule_ProvideProductStatusProviderFactory(
-      d<HomeRepository> homeRepositoryProvider,
-      d<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
+      Provider<HomeRepository> homeRepositoryProvider,
+      Provider<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.autoRefinanceConfigVarsProvider = autoRefinanceConfigVarsProvider;
   }
 
   public static AutoRefinanceStatusModule_ProvideProductStatusProviderFactory create(
-      d<HomeRepository> homeRepositoryProvider,
-      d<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
+      Provider<HomeRepository> homeRepositoryProvider,
+      Provider<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider) {
     return new AutoRefinanceStatusModule_ProvideProductStatusProviderFactory(homeRepositoryProvider, autoRefinanceConfigVarsProvider);
   }
 

@@ -13,7 +13,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Entry point for building an AutoRefinanceComponent; it cannot be instantiated, so start from
@@ -57,17 +57,17 @@ public final class DaggerAutoRefinanceComponent {
   public static final class AutoRefinanceComponentImpl implements AutoRefinanceComponent {
     private final AutoRefinanceComponentImpl autoRefinanceComponentImpl = this;
 
-    d provideAutoRefinanceTrackerProvider;
+    Provider provideAutoRefinanceTrackerProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d providePublicUserGuidUseCaseProvider;
+    Provider providePublicUserGuidUseCaseProvider;
 
-    d landingPageViewModelFactoryProvider;
+    Provider landingPageViewModelFactoryProvider;
 
     AutoRefinanceLandingPageViewModel_Factory autoRefinanceLandingPageViewModelProvider;
 
-    d legalBottomSheetViewModelFactoryProvider;
+    Provider legalBottomSheetViewModelFactoryProvider;
 
     AutoRefinanceLegalBottomSheetViewModel_Factory autoRefinanceLegalBottomSheetViewModelProvider;
 
@@ -112,7 +112,7 @@ public final class DaggerAutoRefinanceComponent {
     /**
      * Holds the component rather than the repository, so each get() asks HomeDataComponent anew.
      */
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {

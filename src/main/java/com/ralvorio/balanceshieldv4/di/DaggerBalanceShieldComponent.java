@@ -41,7 +41,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import java.util.Objects;
 
@@ -127,7 +127,7 @@ public final class DaggerBalanceShieldComponent {
 
     private final BashDataComponent bashDataComponent;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     /**
      * This constructor checks none of its arguments; the Builder setters hold the only
@@ -148,13 +148,13 @@ public final class DaggerBalanceShieldComponent {
 
     }
 
-    d getBalanceShieldV4StatusRepositoryProvider;
+    Provider getBalanceShieldV4StatusRepositoryProvider;
 
-    d bashV4ValuePropAnalyticsTrackerProvider;
+    Provider bashV4ValuePropAnalyticsTrackerProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
     BalanceShieldV4ViewModel_Factory balanceShieldV4ViewModelProvider;
 
@@ -328,7 +328,7 @@ public final class DaggerBalanceShieldComponent {
      * Each get asks bashDataComponent again instead of holding one repository. The result is
      * whatever the parent returns at call time.
      */
-    public static final class GetBalanceShieldV4StatusRepositoryProvider implements d {
+    public static final class GetBalanceShieldV4StatusRepositoryProvider implements Provider {
       private final BashDataComponent bashDataComponent;
 
       public GetBalanceShieldV4StatusRepositoryProvider(BashDataComponent bashDataComponent) {
@@ -346,7 +346,7 @@ public final class DaggerBalanceShieldComponent {
     /**
      * Like the status repository provider, this asks homeDataComponent on every get.
      */
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -365,7 +365,7 @@ public final class DaggerBalanceShieldComponent {
      * Reads the cash-out link config vars from libConfigVarsComponent on every get, not once at
      * construction.
      */
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {

@@ -1,34 +1,34 @@
 package com.ralvorio.bankconnection.bankexplain;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Only stores providers; BankExplainViewModel_Factory_Impl reads each one by field name on every
  * create.
  */
 public final class BankExplainViewModel_Factory {
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d signUpAccessUseCaseProvider;
+  public final Provider signUpAccessUseCaseProvider;
 
-  public final d authConfigVarsProvider;
+  public final Provider authConfigVarsProvider;
 
-  public final d bankSelectorConfigVarsProvider;
+  public final Provider bankSelectorConfigVarsProvider;
 
-  public final d rumTraceFactoryProvider;
+  public final Provider rumTraceFactoryProvider;
 
-  public final d stepProgressUseCaseProvider;
+  public final Provider stepProgressUseCaseProvider;
 
   /**
    * All parameters share type d, so swapping two of them compiles but fails with
    * ClassCastException in create.
    */
-  public BankExplainViewModel_Factory(d trackingManagerProvider,
-      d signUpAccessUseCaseProvider,
-      d authConfigVarsProvider,
-      d bankSelectorConfigVarsProvider,
-      d rumTraceFactoryProvider,
-      d stepProgressUseCaseProvider) {
+  public BankExplainViewModel_Factory(Provider trackingManagerProvider,
+      Provider signUpAccessUseCaseProvider,
+      Provider authConfigVarsProvider,
+      Provider bankSelectorConfigVarsProvider,
+      Provider rumTraceFactoryProvider,
+      Provider stepProgressUseCaseProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.signUpAccessUseCaseProvider = signUpAccessUseCaseProvider;
     this.authConfigVarsProvider = authConfigVarsProvider;

@@ -1,12 +1,12 @@
 package com.ralvorio.bankconnection.bankexplainV2;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Has no fields or methods of its own.
  */
 public final class BankExplainV2Fragment_MembersInjector implements b {
-  public BankExplainV2Fragment_MembersInjector(d arg) {
+  public BankExplainV2Fragment_MembersInjector(Provider arg) {
   }
 }

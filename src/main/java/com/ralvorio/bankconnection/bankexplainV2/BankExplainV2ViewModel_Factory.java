@@ -1,41 +1,41 @@
 package com.ralvorio.bankconnection.bankexplainV2;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Stores eight providers for BankExplainV2ViewModel_Factory_Impl. Unlike the V1 factory it has no
  * tracking or RUM provider, and it adds home and product repositories.
  */
 public final class BankExplainV2ViewModel_Factory {
-  public final d signUpAccessUseCaseProvider;
+  public final Provider signUpAccessUseCaseProvider;
 
-  public final d authConfigVarsProvider;
+  public final Provider authConfigVarsProvider;
 
-  public final d bankSelectorConfigVarsProvider;
+  public final Provider bankSelectorConfigVarsProvider;
 
-  public final d bankExplainV2ConfigVarsProvider;
+  public final Provider bankExplainV2ConfigVarsProvider;
 
-  public final d stepProgressUseCaseProvider;
+  public final Provider stepProgressUseCaseProvider;
 
-  public final d externalDocumentConfigVarsProvider;
+  public final Provider externalDocumentConfigVarsProvider;
 
-  public final d homeRepositoryProvider;
+  public final Provider homeRepositoryProvider;
 
-  public final d productRepositoryProvider;
+  public final Provider productRepositoryProvider;
 
   /**
    * Providers are passed by position and share type d, so a swapped pair compiles and fails only
    * at the cast in create.
    */
   public BankExplainV2ViewModel_Factory(
-      d signUpAccessUseCaseProvider,
-      d authConfigVarsProvider,
-      d bankSelectorConfigVarsProvider,
-      d bankExplainV2ConfigVarsProvider,
-      d stepProgressUseCaseProvider,
-      d externalDocumentConfigVarsProvider,
-      d homeRepositoryProvider,
-      d productRepositoryProvider) {
+      Provider signUpAccessUseCaseProvider,
+      Provider authConfigVarsProvider,
+      Provider bankSelectorConfigVarsProvider,
+      Provider bankExplainV2ConfigVarsProvider,
+      Provider stepProgressUseCaseProvider,
+      Provider externalDocumentConfigVarsProvider,
+      Provider homeRepositoryProvider,
+      Provider productRepositoryProvider) {
     this.signUpAccessUseCaseProvider = signUpAccessUseCaseProvider;
     this.authConfigVarsProvider = authConfigVarsProvider;
     this.bankSelectorConfigVarsProvider = bankSelectorConfigVarsProvider;

@@ -1,19 +1,19 @@
 package com.ralvorio.bankconnection.changebank;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the two dependency sources. ChangeBankExplainViewModel_Factory_Impl calls get() on each of
  * them for every create().
  */
 public final class ChangeBankExplainViewModel_Factory {
-  public final d getSignUpHasGrantedAccessUseCaseProvider;
+  public final Provider getSignUpHasGrantedAccessUseCaseProvider;
 
-  public final d authenticationConfigVarsProvider;
+  public final Provider authenticationConfigVarsProvider;
 
   public ChangeBankExplainViewModel_Factory(
-      d getSignUpHasGrantedAccessUseCaseProvider,
-      d authenticationConfigVarsProvider) {
+      Provider getSignUpHasGrantedAccessUseCaseProvider,
+      Provider authenticationConfigVarsProvider) {
     this.getSignUpHasGrantedAccessUseCaseProvider = getSignUpHasGrantedAccessUseCaseProvider;
     this.authenticationConfigVarsProvider = authenticationConfigVarsProvider;
   }

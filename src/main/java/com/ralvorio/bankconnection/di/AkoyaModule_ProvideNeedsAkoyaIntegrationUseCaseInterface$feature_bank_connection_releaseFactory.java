@@ -6,20 +6,20 @@ import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for NeedsAkoyaIntegrationUseCaseInterface. It holds providers rather than values,
  * so dependencies are resolved only when get is called.
  */
 public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory implements b<NeedsAkoyaIntegrationUseCaseInterface> {
-  private final d<AkoyaIntegrationConfigVars> configVarsProvider;
+  private final Provider<AkoyaIntegrationConfigVars> configVarsProvider;
 
-  private final d<BankConnectionRepository> bankConnectionRepositoryProvider;
+  private final Provider<BankConnectionRepository> bankConnectionRepositoryProvider;
 
   public AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory(
-      d<AkoyaIntegrationConfigVars> configVarsProvider,
-      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+      Provider<AkoyaIntegrationConfigVars> configVarsProvider,
+      Provider<BankConnectionRepository> bankConnectionRepositoryProvider) {
     this.configVarsProvider = configVarsProvider;
     this.bankConnectionRepositoryProvider = bankConnectionRepositoryProvider;
   }
@@ -34,8 +34,8 @@ public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feat
   }
 
   public static AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory create(
-      d<AkoyaIntegrationConfigVars> configVarsProvider,
-      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+      Provider<AkoyaIntegrationConfigVars> configVarsProvider,
+      Provider<BankConnectionRepository> bankConnectionRepositoryProvider) {
     return new AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory(configVarsProvider, bankConnectionRepositoryProvider);
   }
 

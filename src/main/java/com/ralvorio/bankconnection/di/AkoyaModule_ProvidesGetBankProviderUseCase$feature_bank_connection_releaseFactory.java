@@ -5,17 +5,17 @@ import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetBankProviderUseCase, built from the BankConnectionRepository provider
  * alone.
  */
 public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory implements b<GetBankProviderUseCase> {
-  private final d<BankConnectionRepository> bankConnectionRepositoryProvider;
+  private final Provider<BankConnectionRepository> bankConnectionRepositoryProvider;
 
   public AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory(
-      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+      Provider<BankConnectionRepository> bankConnectionRepositoryProvider) {
     this.bankConnectionRepositoryProvider = bankConnectionRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_conne
   }
 
   public static AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory create(
-      d<BankConnectionRepository> bankConnectionRepositoryProvider) {
+      Provider<BankConnectionRepository> bankConnectionRepositoryProvider) {
     return new AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory(bankConnectionRepositoryProvider);
   }
 

@@ -7,22 +7,22 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for BankAccountRepository, which needs the native API, the bank login repository
  * and the tracking manager.
  */
 public final class BankConnectionModule_ProvideBankAccountRepositoryFactory implements b<BankAccountRepository> {
-  private final d<NativeApi> nativeApiProvider;
+  private final Provider<NativeApi> nativeApiProvider;
 
-  private final d<BankLoginRepository> bankLoginRepositoryProvider;
+  private final Provider<BankLoginRepository> bankLoginRepositoryProvider;
 
-  private final d<TrackingManager> trackingManagerProvider;
+  private final Provider<TrackingManager> trackingManagerProvider;
 
   public BankConnectionModule_ProvideBankAccountRepositoryFactory(
-      d<NativeApi> nativeApiProvider, d<BankLoginRepository> bankLoginRepositoryProvider,
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<NativeApi> nativeApiProvider, Provider<BankLoginRepository> bankLoginRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.bankLoginRepositoryProvider = bankLoginRepositoryProvider;
     this.trackingManagerProvider = trackingManagerProvider;
@@ -38,8 +38,8 @@ public final class BankConnectionModule_ProvideBankAccountRepositoryFactory impl
   }
 
   public static BankConnectionModule_ProvideBankAccountRepositoryFactory create(
-      d<NativeApi> nativeApiProvider, d<BankLoginRepository> bankLoginRepositoryProvider,
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<NativeApi> nativeApiProvider, Provider<BankLoginRepository> bankLoginRepositoryProvider,
+      Provider<TrackingManager> trackingManagerProvider) {
     return new BankConnectionModule_ProvideBankAccountRepositoryFactory(nativeApiProvider, bankLoginRepositoryProvider, trackingManagerProvider);
   }
 

@@ -6,18 +6,18 @@ import com.ralvorio.network.nativeapi.api.NativeApi;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for BankLoginRepository, built from the native API and a JSON serializer.
  */
 public final class BankConnectionModule_ProvideBankLoginRepositoryFactory implements b<BankLoginRepository> {
-  private final d<NativeApi> nativeApiProvider;
+  private final Provider<NativeApi> nativeApiProvider;
 
-  private final d<JsonSerializer> serializerProvider;
+  private final Provider<JsonSerializer> serializerProvider;
 
-  public BankConnectionModule_ProvideBankLoginRepositoryFactory(d<NativeApi> nativeApiProvider,
-      d<JsonSerializer> serializerProvider) {
+  public BankConnectionModule_ProvideBankLoginRepositoryFactory(Provider<NativeApi> nativeApiProvider,
+      Provider<JsonSerializer> serializerProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.serializerProvider = serializerProvider;
   }
@@ -31,7 +31,7 @@ public final class BankConnectionModule_ProvideBankLoginRepositoryFactory implem
   }
 
   public static BankConnectionModule_ProvideBankLoginRepositoryFactory create(
-      d<NativeApi> nativeApiProvider, d<JsonSerializer> serializerProvider) {
+      Provider<NativeApi> nativeApiProvider, Provider<JsonSerializer> serializerProvider) {
     return new BankConnectionModule_ProvideBankLoginRepositoryFactory(nativeApiProvider, serializerProvider);
   }
 

@@ -6,20 +6,20 @@ import com.ralvorio.data.onboarding.OnboardRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetPlaidRememberMeDataUseCase, which depends on onboarding shared preferences
  * and the onboard repository.
  */
 public final class BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory implements b<GetPlaidRememberMeDataUseCase> {
-  private final d<OnboardingSharedPrefs> onboardingSharedPrefsProvider;
+  private final Provider<OnboardingSharedPrefs> onboardingSharedPrefsProvider;
 
-  private final d<OnboardRepository> onboardRepositoryProvider;
+  private final Provider<OnboardRepository> onboardRepositoryProvider;
 
   public BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory(
-      d<OnboardingSharedPrefs> onboardingSharedPrefsProvider,
-      d<OnboardRepository> onboardRepositoryProvider) {
+      Provider<OnboardingSharedPrefs> onboardingSharedPrefsProvider,
+      Provider<OnboardRepository> onboardRepositoryProvider) {
     this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
     this.onboardRepositoryProvider = onboardRepositoryProvider;
   }
@@ -34,8 +34,8 @@ public final class BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$fea
   }
 
   public static BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory create(
-      d<OnboardingSharedPrefs> onboardingSharedPrefsProvider,
-      d<OnboardRepository> onboardRepositoryProvider) {
+      Provider<OnboardingSharedPrefs> onboardingSharedPrefsProvider,
+      Provider<OnboardRepository> onboardRepositoryProvider) {
     return new BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory(onboardingSharedPrefsProvider, onboardRepositoryProvider);
   }
 

@@ -6,19 +6,19 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for PlaidLinkTracker, combining the tracking manager with the PlaidLinkDataModel.
  */
 public final class BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory implements b<PlaidLinkTracker> {
-  private final d<TrackingManager> trackingManagerProvider;
+  private final Provider<TrackingManager> trackingManagerProvider;
 
-  private final d<PlaidLinkDataModel> plaidLinkDataModelProvider;
+  private final Provider<PlaidLinkDataModel> plaidLinkDataModelProvider;
 
   public BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory(
-      d<TrackingManager> trackingManagerProvider,
-      d<PlaidLinkDataModel> plaidLinkDataModelProvider) {
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<PlaidLinkDataModel> plaidLinkDataModelProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.plaidLinkDataModelProvider = plaidLinkDataModelProvider;
   }
@@ -33,8 +33,8 @@ public final class BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_con
   }
 
   public static BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory create(
-      d<TrackingManager> trackingManagerProvider,
-      d<PlaidLinkDataModel> plaidLinkDataModelProvider) {
+      Provider<TrackingManager> trackingManagerProvider,
+      Provider<PlaidLinkDataModel> plaidLinkDataModelProvider) {
     return new BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory(trackingManagerProvider, plaidLinkDataModelProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.ralvorio.bankconnection.legacy;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the injected source of the BankLoginRepository that
  * NativeBankViewModel_Factory_Impl.create reads.
  */
 public final class NativeBankViewModel_Factory {
-    public final d repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public NativeBankViewModel_Factory(d repositoryProvider) {
+    public NativeBankViewModel_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 }

@@ -1,24 +1,24 @@
 package com.ralvorio.bankconnection.login;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the four injected sources that BankConnectionNavigationViewModel_Factory_Impl reads; field
  * order matches the constructor's argument order.
  */
 public final class BankConnectionNavigationViewModel_Factory {
-    public final d updateProvider;
+    public final Provider updateProvider;
 
-    public final d varsProvider;
+    public final Provider varsProvider;
 
-    public final d fetchStrategyProvider;
+    public final Provider fetchStrategyProvider;
 
-    public final d repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public BankConnectionNavigationViewModel_Factory(d updateProvider,
-                                                     d varsProvider,
-                                                     d fetchStrategyProvider,
-                                                     d repositoryProvider) {
+    public BankConnectionNavigationViewModel_Factory(Provider updateProvider,
+                                                     Provider varsProvider,
+                                                     Provider fetchStrategyProvider,
+                                                     Provider repositoryProvider) {
         this.updateProvider = updateProvider;
         this.varsProvider = varsProvider;
         this.fetchStrategyProvider = fetchStrategyProvider;

@@ -1,24 +1,24 @@
 package com.ralvorio.bankconnection.login;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Sources for the repository and the create, update and get connection use cases, read on every
  * BankConnectionViewModel_Factory_Impl.create call.
  */
 public final class BankConnectionViewModel_Factory {
-    public final d repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public final d createConnectionProvider;
+    public final Provider createConnectionProvider;
 
-    public final d updateConnectionProvider;
+    public final Provider updateConnectionProvider;
 
-    public final d getConnectionProvider;
+    public final Provider getConnectionProvider;
 
-    public BankConnectionViewModel_Factory(d repositoryProvider,
-                                           d createConnectionProvider,
-                                           d updateConnectionProvider,
-                                           d getConnectionProvider) {
+    public BankConnectionViewModel_Factory(Provider repositoryProvider,
+                                           Provider createConnectionProvider,
+                                           Provider updateConnectionProvider,
+                                           Provider getConnectionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.createConnectionProvider = createConnectionProvider;
         this.updateConnectionProvider = updateConnectionProvider;

@@ -1,21 +1,21 @@
 package com.ralvorio.bankconnection.login;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Sources for the account list use case, the payroll check and the payroll config, read by the
  * Impl's create.
  */
 public final class BankLoginViewModel_Factory {
-    public final d bankAccountListProvider;
+    public final Provider bankAccountListProvider;
 
-    public final d payrollProvider;
+    public final Provider payrollProvider;
 
-    public final d configProvider;
+    public final Provider configProvider;
 
-    public BankLoginViewModel_Factory(d bankAccountListProvider,
-                                      d payrollProvider,
-                                      d configProvider) {
+    public BankLoginViewModel_Factory(Provider bankAccountListProvider,
+                                      Provider payrollProvider,
+                                      Provider configProvider) {
         this.bankAccountListProvider = bankAccountListProvider;
         this.payrollProvider = payrollProvider;
         this.configProvider = configProvider;

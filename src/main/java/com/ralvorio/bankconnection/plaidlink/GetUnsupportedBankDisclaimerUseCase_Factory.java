@@ -1,6 +1,7 @@
 package com.ralvorio.bankconnection.plaidlink;
 
 import com.ralvorio.data.marketplace.usecase.IsInMarketplacePrimaryGroupUseCase;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GetUnsupportedBankDisclaimerUseCase on every get(), asking both providers again
@@ -13,13 +14,13 @@ import com.ralvorio.data.marketplace.usecase.IsInMarketplacePrimaryGroupUseCase;
     "KotlinInternalInJava"
 })
 public final class GetUnsupportedBankDisclaimerUseCase_Factory implements dagger.internal.b {
-  public final dagger.internal.d isInMarketplacePrimaryGroupUseCaseProvider;
+  public final Provider isInMarketplacePrimaryGroupUseCaseProvider;
 
-  public final dagger.internal.d plaidLinkDataModelProvider;
+  public final Provider plaidLinkDataModelProvider;
 
   public GetUnsupportedBankDisclaimerUseCase_Factory(
-      dagger.internal.d isInMarketplacePrimaryGroupUseCaseProvider,
-      dagger.internal.d plaidLinkDataModelProvider) {
+      Provider isInMarketplacePrimaryGroupUseCaseProvider,
+      Provider plaidLinkDataModelProvider) {
     this.isInMarketplacePrimaryGroupUseCaseProvider = isInMarketplacePrimaryGroupUseCaseProvider;
     this.plaidLinkDataModelProvider = plaidLinkDataModelProvider;
   }

@@ -2,6 +2,7 @@ package com.ralvorio.bankconnection.plaidlink;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.nativeapi.api.NativeApi;
+import dagger.internal.Provider;
 
 /**
  * Builds a new NativeApiBankLoginRepository per get(), reading the API and serializer providers at
@@ -14,12 +15,12 @@ import com.ralvorio.network.nativeapi.api.NativeApi;
     "KotlinInternalInJava"
 })
 public final class NativeApiBankLoginRepository_Factory implements dagger.internal.b {
-  public final dagger.internal.d nativeApiProvider;
+  public final Provider nativeApiProvider;
 
-  public final dagger.internal.d jsonSerializerProvider;
+  public final Provider jsonSerializerProvider;
 
-  public NativeApiBankLoginRepository_Factory(dagger.internal.d nativeApiProvider,
-      dagger.internal.d jsonSerializerProvider) {
+  public NativeApiBankLoginRepository_Factory(Provider nativeApiProvider,
+      Provider jsonSerializerProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.jsonSerializerProvider = jsonSerializerProvider;
   }

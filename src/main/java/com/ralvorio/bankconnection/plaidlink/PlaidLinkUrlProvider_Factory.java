@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.plaidlink;
 
+import dagger.internal.Provider;
+
 /**
  * Only holds providers. PlaidLinkUrlProvider_Factory_Impl reads these public fields directly and
  * supplies the per-call arguments itself.
@@ -11,13 +13,13 @@ package com.ralvorio.bankconnection.plaidlink;
     "KotlinInternalInJava"
 })
 public final class PlaidLinkUrlProvider_Factory {
-  public final dagger.internal.d bankConnectionRepositoryProvider;
+  public final Provider bankConnectionRepositoryProvider;
 
-  public final dagger.internal.d getPlaidRememberMeDataUseCaseProvider;
+  public final Provider getPlaidRememberMeDataUseCaseProvider;
 
   public PlaidLinkUrlProvider_Factory(
-      dagger.internal.d bankConnectionRepositoryProvider,
-      dagger.internal.d getPlaidRememberMeDataUseCaseProvider) {
+      Provider bankConnectionRepositoryProvider,
+      Provider getPlaidRememberMeDataUseCaseProvider) {
     this.bankConnectionRepositoryProvider = bankConnectionRepositoryProvider;
     this.getPlaidRememberMeDataUseCaseProvider = getPlaidRememberMeDataUseCaseProvider;
   }

@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.plaidlink;
 
+import dagger.internal.Provider;
+
 /**
  * Holds the ten injected providers for PlaidLinkViewModel. It has no get() because the view model
  * also needs screen context, URL provider, connection mode, bank scope and saved state, which only
@@ -12,37 +14,37 @@ package com.ralvorio.bankconnection.plaidlink;
     "KotlinInternalInJava"
 })
 public final class PlaidLinkViewModel_Factory {
-  public final dagger.internal.d bankLoginRepositoryProvider;
+  public final Provider bankLoginRepositoryProvider;
 
-  public final dagger.internal.d plaidLinkDataModelProvider;
+  public final Provider plaidLinkDataModelProvider;
 
-  public final dagger.internal.d plaidLinkTrackerProvider;
+  public final Provider plaidLinkTrackerProvider;
 
-  public final dagger.internal.d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final dagger.internal.d isBankSupportedUseCaseProvider;
+  public final Provider isBankSupportedUseCaseProvider;
 
-  public final dagger.internal.d onboardingSharedPrefsProvider;
+  public final Provider onboardingSharedPrefsProvider;
 
-  public final dagger.internal.d needsAkoyaIntegrationUseCaseProvider;
+  public final Provider needsAkoyaIntegrationUseCaseProvider;
 
-  public final dagger.internal.d jsonSerializerProvider;
+  public final Provider jsonSerializerProvider;
 
-  public final dagger.internal.d akoyaIntegrationConfigVarsProvider;
+  public final Provider akoyaIntegrationConfigVarsProvider;
 
-  public final dagger.internal.d bankConnectionRepositoryProvider;
+  public final Provider bankConnectionRepositoryProvider;
 
   // All parameters share one raw type, so swapping two still compiles and only fails at a cast in
   // PlaidLinkViewModel_Factory_Impl.create.
-  public PlaidLinkViewModel_Factory(dagger.internal.d bankLoginRepositoryProvider,
-      dagger.internal.d plaidLinkDataModelProvider,
-      dagger.internal.d plaidLinkTrackerProvider, dagger.internal.d loggerManagerProvider,
-      dagger.internal.d isBankSupportedUseCaseProvider,
-      dagger.internal.d onboardingSharedPrefsProvider,
-      dagger.internal.d needsAkoyaIntegrationUseCaseProvider,
-      dagger.internal.d jsonSerializerProvider,
-      dagger.internal.d akoyaIntegrationConfigVarsProvider,
-      dagger.internal.d bankConnectionRepositoryProvider) {
+  public PlaidLinkViewModel_Factory(Provider bankLoginRepositoryProvider,
+      Provider plaidLinkDataModelProvider,
+      Provider plaidLinkTrackerProvider, Provider loggerManagerProvider,
+      Provider isBankSupportedUseCaseProvider,
+      Provider onboardingSharedPrefsProvider,
+      Provider needsAkoyaIntegrationUseCaseProvider,
+      Provider jsonSerializerProvider,
+      Provider akoyaIntegrationConfigVarsProvider,
+      Provider bankConnectionRepositoryProvider) {
     this.bankLoginRepositoryProvider = bankLoginRepositoryProvider;
     this.plaidLinkDataModelProvider = plaidLinkDataModelProvider;
     this.plaidLinkTrackerProvider = plaidLinkTrackerProvider;

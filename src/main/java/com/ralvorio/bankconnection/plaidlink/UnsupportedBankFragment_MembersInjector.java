@@ -1,5 +1,7 @@
 package com.ralvorio.bankconnection.plaidlink;
 
+import dagger.internal.Provider;
+
 /**
  * The constructor takes the fragment's factory and logger manager providers.
  */
@@ -11,7 +13,7 @@ package com.ralvorio.bankconnection.plaidlink;
 })
 public final class UnsupportedBankFragment_MembersInjector implements dagger.b {
   public UnsupportedBankFragment_MembersInjector(
-      dagger.internal.d factoryProvider,
-      dagger.internal.d loggerManagerProvider) {
+      Provider factoryProvider,
+      Provider loggerManagerProvider) {
   }
 }

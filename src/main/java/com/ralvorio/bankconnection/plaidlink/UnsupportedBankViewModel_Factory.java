@@ -6,6 +6,7 @@ import com.ralvorio.data.marketplace.usecase.GetMarketplaceVendorNameUseCase;
 import com.ralvorio.data.marketplace.usecase.IsInMarketplacePrimaryGroupUseCase;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
+import dagger.internal.Provider;
 
 /**
  * Builds a new UnsupportedBankViewModel on every get(). All seven dependencies come from providers
@@ -18,31 +19,31 @@ import com.ralvorio.platform.services.logger.LoggerManager;
     "KotlinInternalInJava"
 })
 public final class UnsupportedBankViewModel_Factory implements dagger.internal.b {
-  public final dagger.internal.d getPublicUserGuidUseCaseProvider;
+  public final Provider getPublicUserGuidUseCaseProvider;
 
-  public final dagger.internal.d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final dagger.internal.d isInMarketplacePrimaryGroupUseCaseProvider;
+  public final Provider isInMarketplacePrimaryGroupUseCaseProvider;
 
-  public final dagger.internal.d getMarketplaceVendorNameUseCaseProvider;
+  public final Provider getMarketplaceVendorNameUseCaseProvider;
 
-  public final dagger.internal.d getBankOffersUrlUseCaseProvider;
+  public final Provider getBankOffersUrlUseCaseProvider;
 
   // The disclaimer use case also depends on IsInMarketplacePrimaryGroupUseCase, so the view model
   // and the use case may each hold one. Whether they share an instance depends on the provider
   // bindings.
-  public final dagger.internal.d getUnsupportedBankDisclaimerUseCaseProvider;
+  public final Provider getUnsupportedBankDisclaimerUseCaseProvider;
 
-  public final dagger.internal.d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
   public UnsupportedBankViewModel_Factory(
-      dagger.internal.d getPublicUserGuidUseCaseProvider,
-      dagger.internal.d loggerManagerProvider,
-      dagger.internal.d isInMarketplacePrimaryGroupUseCaseProvider,
-      dagger.internal.d getMarketplaceVendorNameUseCaseProvider,
-      dagger.internal.d getBankOffersUrlUseCaseProvider,
-      dagger.internal.d getUnsupportedBankDisclaimerUseCaseProvider,
-      dagger.internal.d trackingManagerProvider) {
+      Provider getPublicUserGuidUseCaseProvider,
+      Provider loggerManagerProvider,
+      Provider isInMarketplacePrimaryGroupUseCaseProvider,
+      Provider getMarketplaceVendorNameUseCaseProvider,
+      Provider getBankOffersUrlUseCaseProvider,
+      Provider getUnsupportedBankDisclaimerUseCaseProvider,
+      Provider trackingManagerProvider) {
     this.getPublicUserGuidUseCaseProvider = getPublicUserGuidUseCaseProvider;
     this.loggerManagerProvider = loggerManagerProvider;
     this.isInMarketplacePrimaryGroupUseCaseProvider = isInMarketplacePrimaryGroupUseCaseProvider;

@@ -7,20 +7,20 @@ import coil.f;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for the Coil image loader. It needs a Context provider, so create() builds a new
  * factory each time.
  */
 public final class CashbackRewardsModule_ProvideCoilImageLoaderFactory implements b {
-    private final d contextProvider;
+    private final Provider contextProvider;
 
-    public CashbackRewardsModule_ProvideCoilImageLoaderFactory(d contextProvider) {
+    public CashbackRewardsModule_ProvideCoilImageLoaderFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CashbackRewardsModule_ProvideCoilImageLoaderFactory create(d contextProvider) {
+    public static CashbackRewardsModule_ProvideCoilImageLoaderFactory create(Provider contextProvider) {
         return new CashbackRewardsModule_ProvideCoilImageLoaderFactory(contextProvider);
     }
 

@@ -5,20 +5,20 @@ import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory that exposes cashback rewards as a ProductStatusProvider, built from the injected
  * UI-state repo.
  */
 public final class CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory implements b {
-    private final d cashbackRewardsUiStateRepoProvider;
+    private final Provider cashbackRewardsUiStateRepoProvider;
 
-    public CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory(d cashbackRewardsUiStateRepoProvider) {
+    public CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory(Provider cashbackRewardsUiStateRepoProvider) {
         this.cashbackRewardsUiStateRepoProvider = cashbackRewardsUiStateRepoProvider;
     }
 
-    public static CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory create(d cashbackRewardsUiStateRepoProvider) {
+    public static CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory create(Provider cashbackRewardsUiStateRepoProvider) {
         return new CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory(cashbackRewardsUiStateRepoProvider);
     }
 

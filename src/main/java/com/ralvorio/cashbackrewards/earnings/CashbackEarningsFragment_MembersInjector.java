@@ -1,12 +1,12 @@
 package com.ralvorio.cashbackrewards.earnings;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Takes a provider in its constructor but stores nothing from it.
  */
 public final class CashbackEarningsFragment_MembersInjector implements b {
-    public CashbackEarningsFragment_MembersInjector(d provider) {
+    public CashbackEarningsFragment_MembersInjector(Provider provider) {
     }
 }

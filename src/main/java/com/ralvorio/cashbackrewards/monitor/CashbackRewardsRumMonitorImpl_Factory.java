@@ -3,15 +3,15 @@ package com.ralvorio.cashbackrewards.monitor;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new monitor from the provider's current value, cast to RumTraceManager.
  */
 public final class CashbackRewardsRumMonitorImpl_Factory implements b {
-    public final d provider;
+    public final Provider provider;
 
-    public CashbackRewardsRumMonitorImpl_Factory(d provider) {
+    public CashbackRewardsRumMonitorImpl_Factory(Provider provider) {
         this.provider = provider;
     }
 

@@ -1,14 +1,14 @@
 package com.ralvorio.cashbackrewards.onboarding;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds only the provider; CashbackOnboardingViewModel_Factory_Impl reads it to build view models.
  */
 public final class CashbackOnboardingViewModel_Factory {
-    public final d provider;
+    public final Provider provider;
 
-    public CashbackOnboardingViewModel_Factory(d provider) {
+    public CashbackOnboardingViewModel_Factory(Provider provider) {
         this.provider = provider;
     }
 }

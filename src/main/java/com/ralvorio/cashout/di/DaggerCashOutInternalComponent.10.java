@@ -69,7 +69,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Implementation of CashOutInternalComponent, wired from five parent components, module provider
@@ -89,26 +89,26 @@ public final class DaggerCashOutInternalComponent {
      * The getters cast get()'s Object result, so if a field is pointed at the wrong provider the
      * code still compiles and fails later with ClassCastException when that getter runs.
      */
-    d factoryProvider;
-    d factoryProvider3;
-    d factoryProvider6;
-    d factoryProvider9;
-    d factoryProvider11;
-    d factoryProvider13;
-    d factoryProvider16;
-    d factoryProvider17;
-    d factoryProvider18;
-    d factoryProvider20;
-    d factoryProvider22;
-    d factoryProvider28;
-    d factoryProvider29;
-    d factoryProvider30;
-    d factoryProvider31;
-    d factoryProvider33;
-    d factoryProvider35;
-    d factoryProvider37;
-    d factoryProvider40;
-    d factoryProvider43;
+    Provider factoryProvider;
+    Provider factoryProvider3;
+    Provider factoryProvider6;
+    Provider factoryProvider9;
+    Provider factoryProvider11;
+    Provider factoryProvider13;
+    Provider factoryProvider16;
+    Provider factoryProvider17;
+    Provider factoryProvider18;
+    Provider factoryProvider20;
+    Provider factoryProvider22;
+    Provider factoryProvider28;
+    Provider factoryProvider29;
+    Provider factoryProvider30;
+    Provider factoryProvider31;
+    Provider factoryProvider33;
+    Provider factoryProvider35;
+    Provider factoryProvider37;
+    Provider factoryProvider40;
+    Provider factoryProvider43;
 
     /**
      * The parent components are final and supply the repositories, data sources and config vars.
@@ -143,7 +143,7 @@ public final class DaggerCashOutInternalComponent {
     public AccountHealthBottomSheetViewModel.Factory getAccountHealthBottomSheetAnalyticsFactory() {
       // Same pattern for every Factory getter: read the paired field, call get() and cast to the
       // interface's declared Factory type.
-      d lazy = factoryProvider13;
+      Provider lazy = factoryProvider13;
       Object lazy2 = lazy.get();
       return (AccountHealthBottomSheetViewModel.Factory) lazy2;
     }
@@ -219,14 +219,14 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public BankedEwaCashOutViewModel.Factory getBankedEwaCashOutViewModelFactory() {
-      d lazy = factoryProvider29;
+      Provider lazy = factoryProvider29;
       Object lazy2 = lazy.get();
       return (BankedEwaCashOutViewModel.Factory) lazy2;
     }
 
     @Override
     public BankedEwaCashOutWheelViewModel.Factory getBankedEwaCashOutWheelViewModelFactory() {
-      d lazy = factoryProvider3;
+      Provider lazy = factoryProvider3;
       Object lazy2 = lazy.get();
       return (BankedEwaCashOutWheelViewModel.Factory) lazy2;
     }
@@ -238,21 +238,21 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public CashOutKycBlockedViewModel.Factory getCashOutKycBlockedViewModel() {
-      d lazy = factoryProvider20;
+      Provider lazy = factoryProvider20;
       Object lazy2 = lazy.get();
       return (CashOutKycBlockedViewModel.Factory) lazy2;
     }
 
     @Override
     public CashOutLoadingViewModel.Factory getCashOutLoadingViewModelFactory() {
-      d lazy = factoryProvider18;
+      Provider lazy = factoryProvider18;
       Object lazy2 = lazy.get();
       return (CashOutLoadingViewModel.Factory) lazy2;
     }
 
     @Override
     public CashOutSuccessViewModel.Factory getCashOutSuccessViewModelFactory() {
-      d lazy = factoryProvider;
+      Provider lazy = factoryProvider;
       Object lazy2 = lazy.get();
       return (CashOutSuccessViewModel.Factory) lazy2;
     }
@@ -304,14 +304,14 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public CashoutReceiptViewModel.Factory getCashoutReceiptViewModelFactory() {
-      d lazy = factoryProvider22;
+      Provider lazy = factoryProvider22;
       Object lazy2 = lazy.get();
       return (CashoutReceiptViewModel.Factory) lazy2;
     }
 
     @Override
     public CashoutUpsellViewModel.Factory getCashoutUpsellViewModel() {
-      d lazy = factoryProvider40;
+      Provider lazy = factoryProvider40;
       Object lazy2 = lazy.get();
       return (CashoutUpsellViewModel.Factory) lazy2;
     }
@@ -333,42 +333,42 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public ConfirmationViewModel.Factory getConfirmationViewModel() {
-      d lazy = factoryProvider17;
+      Provider lazy = factoryProvider17;
       Object lazy2 = lazy.get();
       return (ConfirmationViewModel.Factory) lazy2;
     }
 
     @Override
     public CustomTipSheetViewModel.Factory getCustomTipSheetViewModelFactory() {
-      d lazy = factoryProvider6;
+      Provider lazy = factoryProvider6;
       Object lazy2 = lazy.get();
       return (CustomTipSheetViewModel.Factory) lazy2;
     }
 
     @Override
     public DepositAccountTransferInResultViewModel.Factory getDepositAccountTransferInResultViewModelFactory() {
-      d lazy = factoryProvider28;
+      Provider lazy = factoryProvider28;
       Object lazy2 = lazy.get();
       return (DepositAccountTransferInResultViewModel.Factory) lazy2;
     }
 
     @Override
     public RalvoRioCentralAccountExplainerViewModel.Factory getRalvoRioCentralAccountExplainerViewModelFactory() {
-      d lazy = factoryProvider37;
+      Provider lazy = factoryProvider37;
       Object lazy2 = lazy.get();
       return (RalvoRioCentralAccountExplainerViewModel.Factory) lazy2;
     }
 
     @Override
     public EnterAmountViewModel.Factory getEnterAmountViewModelFactory() {
-      d lazy = factoryProvider16;
+      Provider lazy = factoryProvider16;
       Object lazy2 = lazy.get();
       return (EnterAmountViewModel.Factory) lazy2;
     }
 
     @Override
     public FastrackCashOutReceiptBottomSheetViewModel.Factory getFastrackLsFeeCashoutViewModelFactory() {
-      d lazy = factoryProvider9;
+      Provider lazy = factoryProvider9;
       Object lazy2 = lazy.get();
       return (FastrackCashOutReceiptBottomSheetViewModel.Factory) lazy2;
     }
@@ -382,14 +382,14 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public FullscreenTransferSpeedOptionsViewModel.Factory getFullScreenTransferSpeedOptionsViewModelFactory() {
-      d lazy = factoryProvider35;
+      Provider lazy = factoryProvider35;
       Object lazy2 = lazy.get();
       return (FullscreenTransferSpeedOptionsViewModel.Factory) lazy2;
     }
 
     @Override
     public FullscreenCashoutTracker.Factory getFullscreenCashoutTrackerFactory() {
-      d lazy = factoryProvider33;
+      Provider lazy = factoryProvider33;
       Object lazy2 = lazy.get();
       return (FullscreenCashoutTracker.Factory) lazy2;
     }
@@ -406,21 +406,21 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public HigherDailyMaxMessageViewModel.Factory getHigherDailyMaxMessageViewModelFactory() {
-      d lazy = factoryProvider31;
+      Provider lazy = factoryProvider31;
       Object lazy2 = lazy.get();
       return (HigherDailyMaxMessageViewModel.Factory) lazy2;
     }
 
     @Override
     public HigherDailyMaxTakeoverV2ViewModel.Factory getHigherDailyMaxTakeoverV2ViewModelFactory() {
-      d lazy = factoryProvider43;
+      Provider lazy = factoryProvider43;
       Object lazy2 = lazy.get();
       return (HigherDailyMaxTakeoverV2ViewModel.Factory) lazy2;
     }
 
     @Override
     public LbaTransferOutViewModel.Factory getLbaTransferOutViewModelFactory() {
-      d lazy = factoryProvider30;
+      Provider lazy = factoryProvider30;
       Object lazy2 = lazy.get();
       return (LbaTransferOutViewModel.Factory) lazy2;
     }
@@ -436,7 +436,7 @@ public final class DaggerCashOutInternalComponent {
 
     @Override
     public LsFeeBottomSheetViewModel.Factory getLsFeeBottomSheetViewModelFactory() {
-      d lazy = factoryProvider11;
+      Provider lazy = factoryProvider11;
       Object lazy2 = lazy.get();
       return (LsFeeBottomSheetViewModel.Factory) lazy2;
     }

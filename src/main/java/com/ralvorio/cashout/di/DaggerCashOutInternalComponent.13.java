@@ -39,7 +39,7 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.domain.home.di.DomainHomeComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 // Provider classes that hand out config vars, repositories, data sources and use cases
 // from the injected component interfaces, and the fields those providers depend on.
@@ -64,7 +64,7 @@ public final class DaggerCashOutInternalComponent {
 
     private final OnboardingDataComponent onboardingDataComponent;
 
-    public static final class GetFastrackConfigVarsProvider implements d {
+    public static final class GetFastrackConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       /**
@@ -77,7 +77,7 @@ public final class DaggerCashOutInternalComponent {
 
     }
 
-    public static final class GetDefaultACHSelectionForFastrackConfigVarsProvider implements d {
+    public static final class GetDefaultACHSelectionForFastrackConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetDefaultACHSelectionForFastrackConfigVarsProvider(
@@ -96,7 +96,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetAchWarningBannerConfigVarsProvider implements d {
+    public static final class GetAchWarningBannerConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetAchWarningBannerConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -116,7 +116,7 @@ public final class DaggerCashOutInternalComponent {
      * The lightning-speed data component isn't one of the outer implementation's fields. This
      * provider's own reference is the only link to it here.
      */
-    public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements d {
+    public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements Provider {
       private final LightningSpeedDataComponent lightningSpeedDataComponent;
 
       public GetGetLightningSpeedSettingsCachedDataSourceProvider(
@@ -135,7 +135,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetMoveMoneyConfigVarsProvider implements d {
+    public static final class GetMoveMoneyConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMoveMoneyConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -154,7 +154,7 @@ public final class DaggerCashOutInternalComponent {
      * The provider holds the core component, not a Context. Each get() returns whatever Context
      * the core component supplies at that moment.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -176,7 +176,7 @@ public final class DaggerCashOutInternalComponent {
      * e2.b step. Whatever the component yields, null included, reaches the caller unchanged, so
      * callers shouldn't assume this result was handled like its neighbours.
      */
-    public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements d {
+    public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public IsUserEligibleForTiplessCashOutUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -189,7 +189,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetCashOutPayrollConfigProvider implements d {
+    public static final class GetCashOutPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -210,7 +210,7 @@ public final class DaggerCashOutInternalComponent {
      * Reads from the domain-level home component rather than the home data component. The
      * data-level account source is provided separately further down.
      */
-    public static final class GetRalvorioAccountDataSourceProvider implements d {
+    public static final class GetRalvorioAccountDataSourceProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetRalvorioAccountDataSourceProvider(DomainHomeComponent domainHomeComponent) {
@@ -225,7 +225,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetGoPassSubscriptionEnrollmentRepositoryProvider implements d {
+    public static final class GetGoPassSubscriptionEnrollmentRepositoryProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassSubscriptionEnrollmentRepositoryProvider(
@@ -244,7 +244,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetGoPassUtilsProvider implements d {
+    public static final class GetGoPassUtilsProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassUtilsProvider(CashoutDataComponent cashoutDataComponent) {
@@ -261,7 +261,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -276,7 +276,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetGoPassDebugConfigProvider implements d {
+    public static final class GetGoPassDebugConfigProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassDebugConfigProvider(CashoutDataComponent cashoutDataComponent) {
@@ -293,7 +293,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetGoPassScheduleDebitDataSourceProvider implements d {
+    public static final class GetGoPassScheduleDebitDataSourceProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassScheduleDebitDataSourceProvider(CashoutDataComponent cashoutDataComponent) {
@@ -308,7 +308,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetBankedEwaCashOutRepositoryProvider implements d {
+    public static final class GetBankedEwaCashOutRepositoryProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetBankedEwaCashOutRepositoryProvider(CashoutDataComponent cashoutDataComponent) {
@@ -325,7 +325,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetRepaymentInfoDataSourceProvider implements d {
+    public static final class GetRepaymentInfoDataSourceProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetRepaymentInfoDataSourceProvider(CashoutDataComponent cashoutDataComponent) {
@@ -342,7 +342,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetOnboardingRepositoryProvider implements d {
+    public static final class GetOnboardingRepositoryProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -359,7 +359,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetVerticalTransferSpeedConfigVarsProvider implements d {
+    public static final class GetVerticalTransferSpeedConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetVerticalTransferSpeedConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -375,7 +375,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetLsSocialProofConfigVarsProvider implements d {
+    public static final class GetLsSocialProofConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetLsSocialProofConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -390,7 +390,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetQuorumInAppCampaignConfigVarsProvider implements d {
+    public static final class GetQuorumInAppCampaignConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetQuorumInAppCampaignConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -411,7 +411,7 @@ public final class DaggerCashOutInternalComponent {
      * repository comes from there, while the early-pay config vars come from the config-vars
      * component.
      */
-    public static final class GetDirectDepositApiRepositoryProvider implements d {
+    public static final class GetDirectDepositApiRepositoryProvider implements Provider {
       private final EarlyPayDataComponent earlyPayDataComponent;
 
       public GetDirectDepositApiRepositoryProvider(EarlyPayDataComponent earlyPayDataComponent) {
@@ -427,7 +427,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetEarlyPayConfigVarsProvider implements d {
+    public static final class GetEarlyPayConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetEarlyPayConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -446,7 +446,7 @@ public final class DaggerCashOutInternalComponent {
      * Data-level counterpart of the earlier domain-level account source. Both are exposed, and
      * they come from different components.
      */
-    public static final class GetRalvorioAccountApiDataSourceProvider implements d {
+    public static final class GetRalvorioAccountApiDataSourceProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetRalvorioAccountApiDataSourceProvider(HomeDataComponent homeDataComponent) {
@@ -461,7 +461,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetDetermineNewCashOutLinkUserTypeUseCaseProvider implements d {
+    public static final class GetDetermineNewCashOutLinkUserTypeUseCaseProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetDetermineNewCashOutLinkUserTypeUseCaseProvider(
@@ -484,7 +484,7 @@ public final class DaggerCashOutInternalComponent {
      * The balance-shield data component isn't kept as a field of the outer implementation, so this
      * provider's reference is its only route into the graph here.
      */
-    public static final class GetBalanceShieldV4StatusRepositoryProvider implements d {
+    public static final class GetBalanceShieldV4StatusRepositoryProvider implements Provider {
       private final BashDataComponent bashDataComponent;
 
       public GetBalanceShieldV4StatusRepositoryProvider(BashDataComponent bashDataComponent) {
@@ -506,7 +506,7 @@ public final class DaggerCashOutInternalComponent {
      * getters would hand out the wrong config type only if the types matched. As written, they
      * don't compile interchangeably.
      */
-    public static final class GetNoTipDefaultsV2ConfigVarsProvider implements d {
+    public static final class GetNoTipDefaultsV2ConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNoTipDefaultsV2ConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -525,7 +525,7 @@ public final class DaggerCashOutInternalComponent {
      * Restricted-state variant of the tip dial config. It is read independently of the general and
      * new-user variants, and none of these providers picks between them.
      */
-    public static final class GetNestTipDialRestrictedStateConfigVarsProvider implements d {
+    public static final class GetNestTipDialRestrictedStateConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNestTipDialRestrictedStateConfigVarsProvider(
@@ -542,7 +542,7 @@ public final class DaggerCashOutInternalComponent {
       }
     }
 
-    public static final class GetNestTipDialConfigVarsProvider implements d {
+    public static final class GetNestTipDialConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNestTipDialConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -561,7 +561,7 @@ public final class DaggerCashOutInternalComponent {
      * New-user variant of the tip dial config. Like its siblings, it is fetched, passed through
      * e2.b and returned on every call, with no caching.
      */
-    public static final class GetNestTipDialNewUserConfigVarsProvider implements d {
+    public static final class GetNestTipDialNewUserConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNestTipDialNewUserConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {

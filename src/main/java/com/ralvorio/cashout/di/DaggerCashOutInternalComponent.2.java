@@ -57,7 +57,7 @@ import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent
 import com.ralvorio.tools.di.RumComponent;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the implementation of CashOutInternalComponent. Every provider it hands out is built once,
@@ -103,25 +103,25 @@ public final class DaggerCashOutInternalComponent {
      * constructor or initializer, and these are assigned inside the initialize methods. Until
      * those methods run, each field is null.
      */
-    d getCashoutSuccessConfigVarsProvider;
+    Provider getCashoutSuccessConfigVarsProvider;
 
-    d lsFeeCachedDataRepositoryProvider;
+    Provider lsFeeCachedDataRepositoryProvider;
 
-    d cashOutConfirmationTextUseCaseProvider;
+    Provider cashOutConfirmationTextUseCaseProvider;
 
-    d getFirstCashoutConfigVarsProvider;
+    Provider getFirstCashoutConfigVarsProvider;
 
-    d getCashoutFailuresConfigVarsProvider;
+    Provider getCashoutFailuresConfigVarsProvider;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
-    d getCashoutE70ConfigVarsProvider;
+    Provider getCashoutE70ConfigVarsProvider;
 
-    d providesCashoutReceiptUtilProvider;
+    Provider providesCashoutReceiptUtilProvider;
 
-    d getDynamicPricingConfigVarsProvider;
+    Provider getDynamicPricingConfigVarsProvider;
 
     /**
      * Kept as the concrete factory type rather than d because CashOutSuccessViewModel_Factory_Impl
@@ -129,21 +129,21 @@ public final class DaggerCashOutInternalComponent {
      */
     CashOutSuccessViewModel_Factory cashOutSuccessViewModelProvider;
 
-    d getCashoutE32ConfigVarsProvider;
+    Provider getCashoutE32ConfigVarsProvider;
 
-    d getKycConfigVarsProvider;
+    Provider getKycConfigVarsProvider;
 
-    d getHigherDailyMaxConfigVarsProvider;
+    Provider getHigherDailyMaxConfigVarsProvider;
 
-    d hasHigherDailyMaxCashoutUseCaseProvider;
+    Provider hasHigherDailyMaxCashoutUseCaseProvider;
 
-    d getMinimumCashOutWheelAmountConfigVarsProvider;
+    Provider getMinimumCashOutWheelAmountConfigVarsProvider;
 
-    d shouldShowHomeDepotBannerOnEnterAmountScreenUseCaseProvider;
+    Provider shouldShowHomeDepotBannerOnEnterAmountScreenUseCaseProvider;
 
-    d getCashoutHomeDepotBannerConfigVarsProvider;
+    Provider getCashoutHomeDepotBannerConfigVarsProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
     /**
      * Concrete type for the same reason: RegularCashOutWheelViewModel_Factory_Impl takes this
@@ -151,38 +151,38 @@ public final class DaggerCashOutInternalComponent {
      */
     RegularCashOutWheelViewModel_Factory regularCashOutWheelViewModelProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d getBankedEwaConfigVarsProvider;
+    Provider getBankedEwaConfigVarsProvider;
 
     /**
      * Concrete type so BankedEwaCashOutWheelViewModel_Factory_Impl can wrap it.
      */
     BankedEwaCashOutWheelViewModel_Factory bankedEwaCashOutWheelViewModelProvider;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
-    d tipThresholdsUtilProvider;
+    Provider tipThresholdsUtilProvider;
 
-    d tipDataRepositoryProvider;
+    Provider tipDataRepositoryProvider;
 
     TipViewModel_Factory tipViewModelProvider;
 
-    d whyTipConfigRepositoryImplProvider;
+    Provider whyTipConfigRepositoryImplProvider;
 
-    d whyTipAnalyticsTrackerProvider;
+    Provider whyTipAnalyticsTrackerProvider;
 
-    d unionPlusThresholdsRepositoryProvider;
+    Provider unionPlusThresholdsRepositoryProvider;
 
     WhyTipViewModel_Factory whyTipViewModelProvider;
 
-    d tipDialNoDefaultAnalyticsProvider;
+    Provider tipDialNoDefaultAnalyticsProvider;
 
     TipDialNoDefaultViewModel_Factory tipDialNoDefaultViewModelProvider;
 
-    d transferOutRepositoryProvider;
+    Provider transferOutRepositoryProvider;
 
-    d transferOutAnalyticsProvider;
+    Provider transferOutAnalyticsProvider;
 
     TransferOutViewModel_Factory transferOutViewModelProvider;
 
@@ -196,7 +196,7 @@ public final class DaggerCashOutInternalComponent {
      * Declared last but assigned first. It wraps the cash-out success factory, factoryProvider2
      * wraps the regular wheel factory, and factoryProvider3 wraps the banked EWA wheel factory.
      */
-    d factoryProvider;
+    Provider factoryProvider;
 
     /**
      * The same eighteen parameters are passed in the same order to all eight initialize calls.

@@ -41,7 +41,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.tools.di.RumComponent;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class DaggerCashOutInternalComponent {
 
@@ -50,88 +50,88 @@ public final class DaggerCashOutInternalComponent {
    * before any factory that takes it is built; otherwise that factory keeps null.
    */
   public static final class CashOutInternalComponentImpl implements CashOutInternalComponent {
-    d factoryProvider33;
+    Provider factoryProvider33;
 
-    d getVerticalTransferSpeedConfigVarsProvider;
+    Provider getVerticalTransferSpeedConfigVarsProvider;
 
-    d getCashoutE70ConfigVarsProvider;
+    Provider getCashoutE70ConfigVarsProvider;
 
-    d getLsSocialProofConfigVarsProvider;
+    Provider getLsSocialProofConfigVarsProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d getAchWarningBannerUseCaseImplProvider;
+    Provider getAchWarningBannerUseCaseImplProvider;
 
     /**
      * Shared by the transfer speed, no-tip-defaults and tip dial view model factories, so all
      * three use the same provider.
      */
-    d lsFeeCachedDataRepositoryProvider;
+    Provider lsFeeCachedDataRepositoryProvider;
 
-    d providesCashoutReceiptUtilProvider;
+    Provider providesCashoutReceiptUtilProvider;
 
-    d getGetLightningSpeedSettingsCachedDataSourceProvider;
+    Provider getGetLightningSpeedSettingsCachedDataSourceProvider;
 
     FullscreenTransferSpeedOptionsViewModel_Factory
         fullscreenTransferSpeedOptionsViewModelProvider;
 
-    d factoryProvider35;
+    Provider factoryProvider35;
 
-    d getQuorumInAppCampaignConfigVarsProvider;
+    Provider getQuorumInAppCampaignConfigVarsProvider;
 
-    d getQuorumCampaignExplainerBodyUseCaseProvider;
+    Provider getQuorumCampaignExplainerBodyUseCaseProvider;
 
-    d provideQuorumCampaignSharedPrefsProvider;
+    Provider provideQuorumCampaignSharedPrefsProvider;
 
-    d quorumCampaignExplainerAnalyticsProvider;
+    Provider quorumCampaignExplainerAnalyticsProvider;
 
     QuorumCampaignExplainerViewModel_Factory quorumCampaignExplainerViewModelProvider;
 
-    d factoryProvider36;
+    Provider factoryProvider36;
 
-    d getDirectDepositApiRepositoryProvider;
+    Provider getDirectDepositApiRepositoryProvider;
 
-    d getEarlyPayConfigVarsProvider;
+    Provider getEarlyPayConfigVarsProvider;
 
-    d getRalvorioAccountApiDataSourceProvider;
+    Provider getRalvorioAccountApiDataSourceProvider;
 
-    d providesCashoutApiProvider;
+    Provider providesCashoutApiProvider;
 
-    d ralvoRioCentralAccountRepositoryProvider;
+    Provider ralvoRioCentralAccountRepositoryProvider;
 
-    d ralvoRioCentralAccountExplainerAnalyticsTrackerProvider;
+    Provider ralvoRioCentralAccountExplainerAnalyticsTrackerProvider;
 
-    d getDetermineNewCashOutLinkUserTypeUseCaseProvider;
+    Provider getDetermineNewCashOutLinkUserTypeUseCaseProvider;
 
     RalvoRioCentralAccountExplainerViewModel_Factory
         ralvoRioCentralAccountExplainerViewModelProvider;
 
-    d factoryProvider37;
+    Provider factoryProvider37;
 
-    d getNoTipDefaultsV2ConfigVarsProvider;
+    Provider getNoTipDefaultsV2ConfigVarsProvider;
 
-    d tipThresholdsUtilProvider;
+    Provider tipThresholdsUtilProvider;
 
-    d noTipDefaultsV2AnalyticsTrackerProvider;
+    Provider noTipDefaultsV2AnalyticsTrackerProvider;
 
     NoTipDefaultsV2ViewModel_Factory noTipDefaultsV2ViewModelProvider;
 
-    d factoryProvider38;
+    Provider factoryProvider38;
 
-    d tipDialNoDefaultAnalyticsProvider;
+    Provider tipDialNoDefaultAnalyticsProvider;
 
     TipDialNoDefaultViewModel_Factory tipDialNoDefaultViewModelProvider;
 
-    d getBalanceShieldV4StatusRepositoryProvider;
+    Provider getBalanceShieldV4StatusRepositoryProvider;
 
     /**
      * Read in initialize7 but not assigned there, so it must already be set when initialize7 runs.
      */
-    d pifCurrencyDataModelProvider;
+    Provider pifCurrencyDataModelProvider;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
     // Wires the transfer speed, Quorum campaign explainer, RalvoRio central account explainer and tip screen providers.
     private void initialize7(CoreComponent coreComponent, HomeDataComponent homeDataComponent,

@@ -72,7 +72,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the dependency graph for the cash-out screens. Its fields are filled once, and the inject
@@ -85,49 +85,49 @@ public final class DaggerCashOutInternalComponent {
    * any constructor that takes it runs, or that constructor receives null.
    */
   public static final class CashOutInternalComponentImpl implements CashOutInternalComponent {
-    d cashoutUpsellTrackerProvider;
+    Provider cashoutUpsellTrackerProvider;
 
     CashoutUpsellViewModel_Factory cashoutUpsellViewModelProvider;
 
-    d factoryProvider33;
+    Provider factoryProvider33;
 
-    d factoryProvider39;
+    Provider factoryProvider39;
 
-    d factoryProvider40;
+    Provider factoryProvider40;
 
-    d factoryProvider41;
+    Provider factoryProvider41;
 
-    d factoryProvider42;
+    Provider factoryProvider42;
 
-    d factoryProvider43;
+    Provider factoryProvider43;
 
-    d factoryProvider44;
+    Provider factoryProvider44;
 
-    d getCashoutE32ConfigVarsProvider;
+    Provider getCashoutE32ConfigVarsProvider;
 
-    d getRalvorioAccountDataSourceProvider;
+    Provider getRalvorioAccountDataSourceProvider;
 
-    d getHigherDailyMaxConfigVarsProvider;
+    Provider getHigherDailyMaxConfigVarsProvider;
 
-    d getNestTipDialConfigVarsProvider;
+    Provider getNestTipDialConfigVarsProvider;
 
-    d getNestTipDialConfigVarsUseCaseProvider;
+    Provider getNestTipDialConfigVarsUseCaseProvider;
 
-    d getNestTipDialNewUserConfigVarsProvider;
+    Provider getNestTipDialNewUserConfigVarsProvider;
 
-    d getNestTipDialRestrictedStateConfigVarsProvider;
+    Provider getNestTipDialRestrictedStateConfigVarsProvider;
 
-    d higherDailyMaxTakeoverV2AnalyticsTrackerProvider;
+    Provider higherDailyMaxTakeoverV2AnalyticsTrackerProvider;
 
     HigherDailyMaxTakeoverV2ViewModel_Factory higherDailyMaxTakeoverV2ViewModelProvider;
 
-    d isNestTipDialDragSectionVisibleUseCaseProvider;
+    Provider isNestTipDialDragSectionVisibleUseCaseProvider;
 
-    d isUserInRestrictedStateForNestTipDialUseCaseProvider;
+    Provider isUserInRestrictedStateForNestTipDialUseCaseProvider;
 
-    d lsFeeCachedDataRepositoryProvider;
+    Provider lsFeeCachedDataRepositoryProvider;
 
-    d nestTipDialAnalyticsProvider;
+    Provider nestTipDialAnalyticsProvider;
 
     NestTipDialViewModel_Factory nestTipDialViewModelProvider;
 
@@ -137,7 +137,7 @@ public final class DaggerCashOutInternalComponent {
 
     TipDialNoDefaultViewModel_Factory tipDialNoDefaultViewModelProvider;
 
-    d tipThresholdsUtilProvider;
+    Provider tipThresholdsUtilProvider;
 
     /**
      * These components are final and are never reassigned here. Every inject call reads its values

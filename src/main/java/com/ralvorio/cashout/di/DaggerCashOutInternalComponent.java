@@ -56,7 +56,7 @@ import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Entry point for assembling the cash-out component. It holds no state of its own; all wiring goes
@@ -287,93 +287,93 @@ public final class DaggerCashOutInternalComponent {
      */
     public static final class CashOutInternalComponentImpl implements CashOutInternalComponent {
 
-        d getContextProvider;
+        Provider getContextProvider;
 
-        d factoryProvider;
+        Provider factoryProvider;
 
-        d factoryProvider2;
+        Provider factoryProvider2;
 
-        d factoryProvider3;
+        Provider factoryProvider3;
 
-        d factoryProvider4;
+        Provider factoryProvider4;
 
-        d factoryProvider5;
+        Provider factoryProvider5;
 
-        d getTipCalculationConfigVarsProvider;
+        Provider getTipCalculationConfigVarsProvider;
 
-        d getTransferOutConfigVarsProvider;
+        Provider getTransferOutConfigVarsProvider;
 
-        d getUnionPlusConfigVarsProvider;
+        Provider getUnionPlusConfigVarsProvider;
 
-        d factoryProvider6;
+        Provider factoryProvider6;
 
-        d factoryProvider7;
+        Provider factoryProvider7;
 
-        d getProductRepositoryProvider;
+        Provider getProductRepositoryProvider;
 
-        d provideQuorumCampaignSharedPrefsProvider;
+        Provider provideQuorumCampaignSharedPrefsProvider;
 
-        d factoryProvider8;
+        Provider factoryProvider8;
 
-        d getHigherDailyMaxConfigVarsProvider;
+        Provider getHigherDailyMaxConfigVarsProvider;
 
-        d getLsSocialProofConfigVarsProvider;
+        Provider getLsSocialProofConfigVarsProvider;
 
-        d providesCashoutReceiptUtilProvider;
+        Provider providesCashoutReceiptUtilProvider;
 
-        d getDirectDepositApiRepositoryProvider;
+        Provider getDirectDepositApiRepositoryProvider;
 
-        d providesCashoutApiProvider;
+        Provider providesCashoutApiProvider;
 
-        d getFastrackConfigVarsProvider;
+        Provider getFastrackConfigVarsProvider;
 
-        d getLightningSpeedRepositoryProvider;
+        Provider getLightningSpeedRepositoryProvider;
 
-        d getCashOutPayrollConfigProvider;
+        Provider getCashOutPayrollConfigProvider;
 
-        d getGoPassScheduleDebitDataSourceProvider;
+        Provider getGoPassScheduleDebitDataSourceProvider;
 
-        d getHomeRepositoryProvider;
+        Provider getHomeRepositoryProvider;
 
-        d getKycConfigVarsProvider;
+        Provider getKycConfigVarsProvider;
 
-        d getOnboardingRepositoryProvider;
+        Provider getOnboardingRepositoryProvider;
 
-        d getGoPassSubscriptionEnrollmentRepositoryProvider;
+        Provider getGoPassSubscriptionEnrollmentRepositoryProvider;
 
-        d factoryProvider9;
+        Provider factoryProvider9;
 
-        d getRepaymentInfoDataSourceProvider;
+        Provider getRepaymentInfoDataSourceProvider;
 
-        d getRalvorioAccountApiDataSourceProvider;
+        Provider getRalvorioAccountApiDataSourceProvider;
 
-        d factoryProvider10;
+        Provider factoryProvider10;
 
-        d factoryProvider11;
+        Provider factoryProvider11;
 
-        d getMoveMoneyConfigVarsProvider;
+        Provider getMoveMoneyConfigVarsProvider;
 
-        d factoryProvider12;
+        Provider factoryProvider12;
 
-        d factoryProvider13;
+        Provider factoryProvider13;
 
-        d getCashoutE17ConfigVarsProvider;
+        Provider getCashoutE17ConfigVarsProvider;
 
-        d factoryProvider14;
+        Provider factoryProvider14;
 
-        d getPifChainCalculationConfigVarsProvider;
+        Provider getPifChainCalculationConfigVarsProvider;
 
-        d getAchWarningBannerConfigVarsProvider;
+        Provider getAchWarningBannerConfigVarsProvider;
 
-        d getCashoutSuccessConfigVarsProvider;
+        Provider getCashoutSuccessConfigVarsProvider;
 
-        d getCashoutE32ConfigVarsProvider;
+        Provider getCashoutE32ConfigVarsProvider;
 
-        d getMaximizeOccAmountConfigVarsProvider;
+        Provider getMaximizeOccAmountConfigVarsProvider;
 
-        d getRalvorioAccountDataSourceProvider;
+        Provider getRalvorioAccountDataSourceProvider;
 
-        d getCashoutIntentBannerTextUseCaseProvider;
+        Provider getCashoutIntentBannerTextUseCaseProvider;
 
         /**
          * Declared with its concrete factory class rather than as d, as are the other
@@ -382,129 +382,129 @@ public final class DaggerCashOutInternalComponent {
          */
         CashoutReceiptViewModel_Factory cashoutReceiptViewModelProvider;
 
-        d factoryProvider15;
+        Provider factoryProvider15;
 
-        d factoryProvider16;
+        Provider factoryProvider16;
 
-        d factoryProvider17;
+        Provider factoryProvider17;
 
-        d factoryProvider18;
+        Provider factoryProvider18;
 
-        d factoryProvider19;
+        Provider factoryProvider19;
 
-        d factoryProvider20;
+        Provider factoryProvider20;
 
-        d factoryProvider21;
+        Provider factoryProvider21;
 
-        d factoryProvider22;
+        Provider factoryProvider22;
 
-        d factoryProvider23;
+        Provider factoryProvider23;
 
-        d factoryProvider24;
+        Provider factoryProvider24;
 
-        d factoryProvider25;
+        Provider factoryProvider25;
 
-        d factoryProvider26;
+        Provider factoryProvider26;
 
-        d factoryProvider27;
+        Provider factoryProvider27;
 
-        d factoryProvider28;
+        Provider factoryProvider28;
 
-        d factoryProvider29;
+        Provider factoryProvider29;
 
-        d factoryProvider30;
+        Provider factoryProvider30;
 
-        d factoryProvider31;
+        Provider factoryProvider31;
 
-        d factoryProvider32;
+        Provider factoryProvider32;
 
-        d factoryProvider33;
+        Provider factoryProvider33;
 
-        d factoryProvider34;
+        Provider factoryProvider34;
 
-        d factoryProvider35;
+        Provider factoryProvider35;
 
-        d factoryProvider36;
+        Provider factoryProvider36;
 
-        d factoryProvider37;
+        Provider factoryProvider37;
 
-        d factoryProvider38;
+        Provider factoryProvider38;
 
-        d factoryProvider39;
+        Provider factoryProvider39;
 
-        d factoryProvider40;
+        Provider factoryProvider40;
 
-        d factoryProvider41;
+        Provider factoryProvider41;
 
-        d factoryProvider42;
+        Provider factoryProvider42;
 
-        d factoryProvider43;
+        Provider factoryProvider43;
 
-        d factoryProvider44;
+        Provider factoryProvider44;
 
-        d getAppEventRepoProvider;
+        Provider getAppEventRepoProvider;
 
-        d getCashoutE70ConfigVarsProvider;
+        Provider getCashoutE70ConfigVarsProvider;
 
-        d getDynamicPricingConfigVarsProvider;
+        Provider getDynamicPricingConfigVarsProvider;
 
-        d getMinimumCashOutWheelAmountConfigVarsProvider;
+        Provider getMinimumCashOutWheelAmountConfigVarsProvider;
 
-        d getStateCashoutComplianceConfigVarsProvider;
+        Provider getStateCashoutComplianceConfigVarsProvider;
 
-        d getPifCurrencySubthresholdsTipIncrementsUseCaseProvider;
+        Provider getPifCurrencySubthresholdsTipIncrementsUseCaseProvider;
 
-        d getGetLightningSpeedSettingsCachedDataSourceProvider;
+        Provider getGetLightningSpeedSettingsCachedDataSourceProvider;
 
-        d getDetermineNewCashOutLinkUserTypeUseCaseProvider;
+        Provider getDetermineNewCashOutLinkUserTypeUseCaseProvider;
 
-        d getCashOutLinkConfigVarsProvider;
+        Provider getCashOutLinkConfigVarsProvider;
 
-        d getLowerTipDefaultsConfigVarsProvider;
+        Provider getLowerTipDefaultsConfigVarsProvider;
 
-        d getFirstCashoutConfigVarsProvider;
+        Provider getFirstCashoutConfigVarsProvider;
 
-        d getPifCurrencyHeadCountUseCaseProvider;
+        Provider getPifCurrencyHeadCountUseCaseProvider;
 
-        d isUserInRestrictedStateForNestTipDialUseCaseProvider;
+        Provider isUserInRestrictedStateForNestTipDialUseCaseProvider;
 
-        d shouldShowLsfeeExplainerBottomSheetUseCaseProvider;
+        Provider shouldShowLsfeeExplainerBottomSheetUseCaseProvider;
 
-        d getNoTipDefaultsV2ConfigVarsProvider;
+        Provider getNoTipDefaultsV2ConfigVarsProvider;
 
-        d getVerticalTransferSpeedConfigVarsProvider;
+        Provider getVerticalTransferSpeedConfigVarsProvider;
 
-        d getAchWarningBannerUseCaseImplProvider;
+        Provider getAchWarningBannerUseCaseImplProvider;
 
-        d getQuorumInAppCampaignConfigVarsProvider;
+        Provider getQuorumInAppCampaignConfigVarsProvider;
 
-        d getNestTipDialConfigVarsProvider;
+        Provider getNestTipDialConfigVarsProvider;
 
-        d showUpsellBannerUseCaseProvider;
+        Provider showUpsellBannerUseCaseProvider;
 
-        d legacyFlowTipThresholdRepositoryProvider;
+        Provider legacyFlowTipThresholdRepositoryProvider;
 
-        d hasHigherDailyMaxCashoutUseCaseProvider;
+        Provider hasHigherDailyMaxCashoutUseCaseProvider;
 
-        d shouldSkipTransferSpeedSelectionUseCaseProvider;
+        Provider shouldSkipTransferSpeedSelectionUseCaseProvider;
 
-        d goPassConfigVarsProvider;
+        Provider goPassConfigVarsProvider;
 
-        d getGoPassUtilsProvider;
+        Provider getGoPassUtilsProvider;
 
-        d noTipDefaultsConfigRepositoryImplProvider;
+        Provider noTipDefaultsConfigRepositoryImplProvider;
 
-        d getDefaultACHSelectionForFastrackConfigVarsProvider;
+        Provider getDefaultACHSelectionForFastrackConfigVarsProvider;
 
-        d getCashoutIntentConfigVarsProvider;
+        Provider getCashoutIntentConfigVarsProvider;
 
-        d isNestTipDialDragSectionVisibleUseCaseProvider;
+        Provider isNestTipDialDragSectionVisibleUseCaseProvider;
 
-        d higherDailyMaxMessageAnalyticsTrackerProvider;
+        Provider higherDailyMaxMessageAnalyticsTrackerProvider;
 
-        d getUpdatedOccV3EligibilityCriteriaConfigVarsProvider;
+        Provider getUpdatedOccV3EligibilityCriteriaConfigVarsProvider;
 
-        d oneClickCashOutV3RepositoryProvider;
+        Provider oneClickCashOutV3RepositoryProvider;
 
         /**
          * Declared with its concrete factory class, unlike the d-typed repository and data-model
@@ -512,23 +512,23 @@ public final class DaggerCashOutInternalComponent {
          */
         OneClickCashOutV3AnalyticsTracker_Factory oneClickCashOutV3AnalyticsTrackerProvider;
 
-        d oneClickCashOutV3DataModelProvider;
+        Provider oneClickCashOutV3DataModelProvider;
 
-        d rescheduleGoPassDebitFirstTimeUseCaseImplProvider;
+        Provider rescheduleGoPassDebitFirstTimeUseCaseImplProvider;
 
-        d higherDailyMaxTakeoverV2AnalyticsTrackerProvider;
+        Provider higherDailyMaxTakeoverV2AnalyticsTrackerProvider;
 
-        d isUserEligibleForTiplessCashOutUseCaseProvider;
+        Provider isUserEligibleForTiplessCashOutUseCaseProvider;
 
-        d getGoPassDebugConfigProvider;
+        Provider getGoPassDebugConfigProvider;
 
-        d goPassValuePropUiUseCaseProvider;
+        Provider goPassValuePropUiUseCaseProvider;
 
-        d getBankedEwaConfigVarsProvider;
+        Provider getBankedEwaConfigVarsProvider;
 
-        d getBankedEwaCashOutRepositoryProvider;
+        Provider getBankedEwaCashOutRepositoryProvider;
 
-        d getBankedEwaOnboardingStateUseCaseProvider;
+        Provider getBankedEwaOnboardingStateUseCaseProvider;
 
         /**
          * The bankedEwa, lbaTransferOut, rescheduleDebit and selectTransferSpeed view-model
@@ -545,13 +545,13 @@ public final class DaggerCashOutInternalComponent {
 
         SelectTransferSpeedViewModel_Factory selectTransferSpeedViewModelProvider;
 
-        d goPassOnboardingResultUseCaseProvider;
+        Provider goPassOnboardingResultUseCaseProvider;
 
-        d goPassSubscriptionInfoRepositoryProvider;
+        Provider goPassSubscriptionInfoRepositoryProvider;
 
         DepositAccountTransferInResultViewModel_Factory depositAccountTransferInResultViewModelProvider;
 
-        d cashoutUpsellTrackerProvider;
+        Provider cashoutUpsellTrackerProvider;
 
         /**
          * This is a tracker rather than a view model, but like the other *_Factory fields it is
@@ -559,47 +559,47 @@ public final class DaggerCashOutInternalComponent {
          */
         FullscreenCashoutTracker_Factory fullscreenCashoutTrackerProvider;
 
-        d noTipDefaultsCachedDataRepositoryProvider;
+        Provider noTipDefaultsCachedDataRepositoryProvider;
 
-        d goPassAnalyticsProvider;
+        Provider goPassAnalyticsProvider;
 
         FullscreenTransferSpeedOptionsViewModel_Factory fullscreenTransferSpeedOptionsViewModelProvider;
 
-        d customTipAnalyticsProvider;
+        Provider customTipAnalyticsProvider;
 
         CashOutLoadingViewModel_Factory cashOutLoadingViewModelProvider;
 
-        d cashOutConfirmationTextUseCaseProvider;
+        Provider cashOutConfirmationTextUseCaseProvider;
 
-        d noTipDefaultsV2AnalyticsTrackerProvider;
+        Provider noTipDefaultsV2AnalyticsTrackerProvider;
 
-        d getNestTipDialConfigVarsUseCaseProvider;
+        Provider getNestTipDialConfigVarsUseCaseProvider;
 
-        d lsFeeCachedDataRepositoryProvider;
+        Provider lsFeeCachedDataRepositoryProvider;
 
-        d getBalanceShieldV4StatusRepositoryProvider;
+        Provider getBalanceShieldV4StatusRepositoryProvider;
 
-        d getNestTipDialRestrictedStateConfigVarsProvider;
+        Provider getNestTipDialRestrictedStateConfigVarsProvider;
 
-        d getNestTipDialNewUserConfigVarsProvider;
+        Provider getNestTipDialNewUserConfigVarsProvider;
 
-        d nestTipDialAnalyticsProvider;
+        Provider nestTipDialAnalyticsProvider;
 
         SubscriptionResultViewModel_Factory subscriptionResultViewModelProvider;
 
         PifCurrencyViewModel_Factory pifCurrencyViewModelProvider;
 
-        d pifCurrencyDataModelProvider;
+        Provider pifCurrencyDataModelProvider;
 
-        d getEarlyPayConfigVarsProvider;
+        Provider getEarlyPayConfigVarsProvider;
 
-        d ralvoRioCentralAccountRepositoryProvider;
+        Provider ralvoRioCentralAccountRepositoryProvider;
 
-        d ralvoRioCentralAccountExplainerAnalyticsTrackerProvider;
+        Provider ralvoRioCentralAccountExplainerAnalyticsTrackerProvider;
 
-        d getCashoutFailuresConfigVarsProvider;
+        Provider getCashoutFailuresConfigVarsProvider;
 
-        d isMaximizeAmountScenarioUseCaseImplProvider;
+        Provider isMaximizeAmountScenarioUseCaseImplProvider;
 
         /**
          * Held by its concrete factory type, like the receipt view-model factory declared earlier.
@@ -608,17 +608,17 @@ public final class DaggerCashOutInternalComponent {
 
         RalvoRioCentralAccountExplainerViewModel_Factory ralvoRioCentralAccountExplainerViewModelProvider;
 
-        d noFundsAvailableBottomSheetAnalyticsProvider;
+        Provider noFundsAvailableBottomSheetAnalyticsProvider;
 
         NoFundsAvailableBottomSheetViewModel_Factory noFundsAvailableBottomSheetViewModelProvider;
 
-        d accountHealthBottomSheetAnalyticsProvider;
+        Provider accountHealthBottomSheetAnalyticsProvider;
 
         AccountHealthBottomSheetViewModel_Factory accountHealthBottomSheetViewModelProvider;
 
-        d quorumCampaignExplainerAnalyticsProvider;
+        Provider quorumCampaignExplainerAnalyticsProvider;
 
-        d getQuorumCampaignExplainerBodyUseCaseProvider;
+        Provider getQuorumCampaignExplainerBodyUseCaseProvider;
 
         TipConfirmationViewModel_Factory tipConfirmationViewModelProvider;
 
@@ -626,7 +626,7 @@ public final class DaggerCashOutInternalComponent {
 
         TieredLsFeeBottomTableSheetViewModel_Factory tieredLsFeeBottomTableSheetViewModelProvider;
 
-        d getLowerDefaultsTipThresholdsUseCaseProvider;
+        Provider getLowerDefaultsTipThresholdsUseCaseProvider;
 
         SubscriptionValuePropViewModel_Factory subscriptionValuePropViewModelProvider;
 
@@ -640,13 +640,13 @@ public final class DaggerCashOutInternalComponent {
 
         QuorumCampaignExplainerViewModel_Factory quorumCampaignExplainerViewModelProvider;
 
-        d shouldShowHomeDepotBannerOnEnterAmountScreenUseCaseProvider;
+        Provider shouldShowHomeDepotBannerOnEnterAmountScreenUseCaseProvider;
 
         HigherDailyMaxMessageViewModel_Factory higherDailyMaxMessageViewModelProvider;
 
-        d fileOperationHelperProvider;
+        Provider fileOperationHelperProvider;
 
-        d getCashoutHomeDepotBannerConfigVarsProvider;
+        Provider getCashoutHomeDepotBannerConfigVarsProvider;
 
         HigherDailyMaxTakeoverV2ViewModel_Factory higherDailyMaxTakeoverV2ViewModelProvider;
 

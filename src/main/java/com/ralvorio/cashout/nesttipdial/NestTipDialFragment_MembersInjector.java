@@ -1,11 +1,11 @@
 package com.ralvorio.cashout.nesttipdial;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Neither provider passed to the constructor is stored, so the injector keeps no state.
  */
 public final class NestTipDialFragment_MembersInjector implements dagger.b {
-  public NestTipDialFragment_MembersInjector(d dialStateSourceProvider,
-      d viewModelDelegateProvider) {}
+  public NestTipDialFragment_MembersInjector(Provider dialStateSourceProvider,
+      Provider viewModelDelegateProvider) {}
 }

@@ -1,29 +1,29 @@
 package com.ralvorio.cashout.nesttipdial;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the six providers that NestTipDialViewModel_Factory_Impl reads on each create call; it has
  * no get() and builds nothing itself.
  */
 public final class NestTipDialViewModel_Factory {
-  public final d tipThresholdsUtilProvider;
+  public final Provider tipThresholdsUtilProvider;
 
-  public final d repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final d useCaseProvider;
+  public final Provider useCaseProvider;
 
-  public final d sharedPrefsProvider;
+  public final Provider sharedPrefsProvider;
 
-  public final d analyticsProvider;
+  public final Provider analyticsProvider;
 
-  public final d configVarsUseCaseProvider;
+  public final Provider configVarsUseCaseProvider;
 
-  public NestTipDialViewModel_Factory(d tipThresholdsUtilProvider,
-      d repositoryProvider,
-      d useCaseProvider,
-      d sharedPrefsProvider, d analyticsProvider,
-      d configVarsUseCaseProvider) {
+  public NestTipDialViewModel_Factory(Provider tipThresholdsUtilProvider,
+      Provider repositoryProvider,
+      Provider useCaseProvider,
+      Provider sharedPrefsProvider, Provider analyticsProvider,
+      Provider configVarsUseCaseProvider) {
     this.tipThresholdsUtilProvider = tipThresholdsUtilProvider;
     this.repositoryProvider = repositoryProvider;
     this.useCaseProvider = useCaseProvider;

@@ -1,46 +1,48 @@
 package com.ralvorio.cashout.pifcurrency;
 
+import dagger.internal.Provider;
+
 /**
  * Holds one provider per view-model dependency. Nothing is read from them here;
  * PifCurrencyViewModel_Factory_Impl calls each one when a view model is created.
  */
 public final class PifCurrencyViewModel_Factory {
-    public final dagger.internal.d transferOutConfigVarsProvider;
+    public final Provider transferOutConfigVarsProvider;
 
-    public final dagger.internal.d subthresholdsDataModelProvider;
+    public final Provider subthresholdsDataModelProvider;
 
-    public final dagger.internal.d tipIncrementsUseCaseProvider;
+    public final Provider tipIncrementsUseCaseProvider;
 
-    public final dagger.internal.d pifCurrencyRepositoryProvider;
+    public final Provider pifCurrencyRepositoryProvider;
 
     /**
      * The list is raw-typed; its element type is fixed only by the cast in the Impl.
      */
-    public final dagger.internal.d listProvider;
+    public final Provider listProvider;
 
-    public final dagger.internal.d showUpsellBannerUseCaseProvider;
+    public final Provider showUpsellBannerUseCaseProvider;
 
-    public final dagger.internal.d cashoutIntentBannerTextUseCaseProvider;
+    public final Provider cashoutIntentBannerTextUseCaseProvider;
 
-    public final dagger.internal.d lsFeeCachedDataRepositoryProvider;
+    public final Provider lsFeeCachedDataRepositoryProvider;
 
-    public final dagger.internal.d lsFeeDataModelProvider;
+    public final Provider lsFeeDataModelProvider;
 
-    public final dagger.internal.d transferOutAnalyticsProvider;
+    public final Provider transferOutAnalyticsProvider;
 
-    public final dagger.internal.d tipThresholdsUtilProvider;
+    public final Provider tipThresholdsUtilProvider;
 
-    public final dagger.internal.d cashoutE32ConfigVarsProvider;
+    public final Provider cashoutE32ConfigVarsProvider;
 
-    public final dagger.internal.d cashoutE17ConfigVarsProvider;
+    public final Provider cashoutE17ConfigVarsProvider;
 
-    public final dagger.internal.d lightningSpeedRepositoryProvider;
+    public final Provider lightningSpeedRepositoryProvider;
 
-    public final dagger.internal.d cashOutSharedPrefsProvider;
+    public final Provider cashOutSharedPrefsProvider;
 
-    public final dagger.internal.d clockProviderProvider;
+    public final Provider clockProviderProvider;
 
-    public final dagger.internal.d stateCashoutComplianceConfigVarsProvider;
+    public final Provider stateCashoutComplianceConfigVarsProvider;
 
     /**
      * Argument and field order follow the PifCurrencyViewModel constructor's dependency order.
@@ -48,23 +50,23 @@ public final class PifCurrencyViewModel_Factory {
      * create() call in the Impl together.
      */
     public PifCurrencyViewModel_Factory(
-            dagger.internal.d transferOutConfigVarsProvider,
-            dagger.internal.d subthresholdsDataModelProvider,
-            dagger.internal.d tipIncrementsUseCaseProvider,
-            dagger.internal.d pifCurrencyRepositoryProvider,
-            dagger.internal.d listProvider,
-            dagger.internal.d showUpsellBannerUseCaseProvider,
-            dagger.internal.d cashoutIntentBannerTextUseCaseProvider,
-            dagger.internal.d lsFeeCachedDataRepositoryProvider,
-            dagger.internal.d lsFeeDataModelProvider,
-            dagger.internal.d transferOutAnalyticsProvider,
-            dagger.internal.d tipThresholdsUtilProvider,
-            dagger.internal.d cashoutE32ConfigVarsProvider,
-            dagger.internal.d cashoutE17ConfigVarsProvider,
-            dagger.internal.d lightningSpeedRepositoryProvider,
-            dagger.internal.d cashOutSharedPrefsProvider,
-            dagger.internal.d clockProviderProvider,
-            dagger.internal.d stateCashoutComplianceConfigVarsProvider
+            Provider transferOutConfigVarsProvider,
+            Provider subthresholdsDataModelProvider,
+            Provider tipIncrementsUseCaseProvider,
+            Provider pifCurrencyRepositoryProvider,
+            Provider listProvider,
+            Provider showUpsellBannerUseCaseProvider,
+            Provider cashoutIntentBannerTextUseCaseProvider,
+            Provider lsFeeCachedDataRepositoryProvider,
+            Provider lsFeeDataModelProvider,
+            Provider transferOutAnalyticsProvider,
+            Provider tipThresholdsUtilProvider,
+            Provider cashoutE32ConfigVarsProvider,
+            Provider cashoutE17ConfigVarsProvider,
+            Provider lightningSpeedRepositoryProvider,
+            Provider cashOutSharedPrefsProvider,
+            Provider clockProviderProvider,
+            Provider stateCashoutComplianceConfigVarsProvider
     ) {
         this.transferOutConfigVarsProvider = transferOutConfigVarsProvider;
         this.subthresholdsDataModelProvider = subthresholdsDataModelProvider;

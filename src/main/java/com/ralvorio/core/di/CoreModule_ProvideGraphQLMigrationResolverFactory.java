@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Unlike the no-argument factories, create() builds a new instance each time. The logger is
@@ -13,7 +13,7 @@ import dagger.internal.d;
  */
 public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements b {
 
-    private final d loggerProvider;
+    private final Provider loggerProvider;
 
     @Override
     public final GraphQLMigrationResolver get() {
@@ -24,11 +24,11 @@ public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements 
         return (GraphQLMigrationResolver) graphQLMigrationResolver;
     }
 
-    public CoreModule_ProvideGraphQLMigrationResolverFactory(d loggerProvider) {
+    public CoreModule_ProvideGraphQLMigrationResolverFactory(Provider loggerProvider) {
         this.loggerProvider = loggerProvider;
     }
 
-    public static CoreModule_ProvideGraphQLMigrationResolverFactory create(d loggerProvider) {
+    public static CoreModule_ProvideGraphQLMigrationResolverFactory create(Provider loggerProvider) {
         return new CoreModule_ProvideGraphQLMigrationResolverFactory(loggerProvider);
     }
 

@@ -5,7 +5,7 @@ import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeSharedPrefs;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * The prefs repository is pulled from prefsProvider at each get(), so every call may receive
@@ -13,7 +13,7 @@ import dagger.internal.d;
  */
 public final class CoreModule_ProvideJobChangeSharedPrefsFactory implements b {
 
-    private final d prefsProvider;
+    private final Provider prefsProvider;
 
     @Override
     public final JobChangeSharedPrefs get() {
@@ -24,14 +24,14 @@ public final class CoreModule_ProvideJobChangeSharedPrefsFactory implements b {
         return (JobChangeSharedPrefs) jobChangeSharedPrefs;
     }
 
-    public CoreModule_ProvideJobChangeSharedPrefsFactory(d prefsProvider) {
+    public CoreModule_ProvideJobChangeSharedPrefsFactory(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 
     /**
      * Returns a new factory on every call; no instance is shared between callers.
      */
-    public static CoreModule_ProvideJobChangeSharedPrefsFactory create(d prefsProvider) {
+    public static CoreModule_ProvideJobChangeSharedPrefsFactory create(Provider prefsProvider) {
         return new CoreModule_ProvideJobChangeSharedPrefsFactory(prefsProvider);
     }
 

@@ -6,7 +6,7 @@ import com.ralvorio.core.utils.location.LocationHelper;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Context is resolved through contextProvider on each get(), not at construction, so the factory
@@ -14,7 +14,7 @@ import dagger.internal.d;
  */
 public final class CoreModule_ProvideLocationHelperFactory implements b {
 
-    private final d contextProvider;
+    private final Provider contextProvider;
 
     @Override
     public final LocationHelper get() {
@@ -24,11 +24,11 @@ public final class CoreModule_ProvideLocationHelperFactory implements b {
         return (LocationHelper) locationHelper;
     }
 
-    public CoreModule_ProvideLocationHelperFactory(d contextProvider) {
+    public CoreModule_ProvideLocationHelperFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CoreModule_ProvideLocationHelperFactory create(d contextProvider) {
+    public static CoreModule_ProvideLocationHelperFactory create(Provider contextProvider) {
         return new CoreModule_ProvideLocationHelperFactory(contextProvider);
     }
 

@@ -5,7 +5,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Each create() returns a new factory, and the repository is read from prefsProvider again on
@@ -13,7 +13,7 @@ import dagger.internal.d;
  */
 public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements b {
 
-    private final d prefsProvider;
+    private final Provider prefsProvider;
 
     @Override
     public final QuorumCampaignSharedPrefs get() {
@@ -24,11 +24,11 @@ public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements
         return (QuorumCampaignSharedPrefs) quorumCampaignSharedPrefs;
     }
 
-    public CoreModule_ProvideQuorumCampaignSharedPrefsFactory(d prefsProvider) {
+    public CoreModule_ProvideQuorumCampaignSharedPrefsFactory(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 
-    public static CoreModule_ProvideQuorumCampaignSharedPrefsFactory create(d prefsProvider) {
+    public static CoreModule_ProvideQuorumCampaignSharedPrefsFactory create(Provider prefsProvider) {
         return new CoreModule_ProvideQuorumCampaignSharedPrefsFactory(prefsProvider);
     }
 

@@ -3,14 +3,14 @@ package com.ralvorio.core.di;
 import android.content.Context;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * The Context is read from contextProvider on each get(); every call builds a new factory.
  */
 public final class CoreModule_ProvideVersionBuildFactory implements b {
 
-    private final d contextProvider;
+    private final Provider contextProvider;
 
     @Override
     public final Long get() {
@@ -19,11 +19,11 @@ public final class CoreModule_ProvideVersionBuildFactory implements b {
         return CoreModule.INSTANCE.provideVersionBuild((Context) this.contextProvider.get());
     }
 
-    public CoreModule_ProvideVersionBuildFactory(d contextProvider) {
+    public CoreModule_ProvideVersionBuildFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CoreModule_ProvideVersionBuildFactory create(d contextProvider) {
+    public static CoreModule_ProvideVersionBuildFactory create(Provider contextProvider) {
         return new CoreModule_ProvideVersionBuildFactory(contextProvider);
     }
 

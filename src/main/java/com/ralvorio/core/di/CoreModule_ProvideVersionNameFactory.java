@@ -5,14 +5,14 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * A new factory per create(); the Context is fetched from contextProvider each time get() runs.
  */
 public final class CoreModule_ProvideVersionNameFactory implements b {
 
-    private final d contextProvider;
+    private final Provider contextProvider;
 
     @Override
     public final String get() {
@@ -22,11 +22,11 @@ public final class CoreModule_ProvideVersionNameFactory implements b {
         return (String) versionName;
     }
 
-    public CoreModule_ProvideVersionNameFactory(d contextProvider) {
+    public CoreModule_ProvideVersionNameFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static CoreModule_ProvideVersionNameFactory create(d contextProvider) {
+    public static CoreModule_ProvideVersionNameFactory create(Provider contextProvider) {
         return new CoreModule_ProvideVersionNameFactory(contextProvider);
     }
 

@@ -23,7 +23,7 @@ import com.ralvorio.network.cxfeedback.di.CxFeedbackApiModule_ProvidesFeedbackAp
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 @SuppressWarnings("unchecked")
 public final class DaggerSupportDataComponent {
@@ -52,13 +52,13 @@ public final class DaggerSupportDataComponent {
   }
 
   public static final class SupportDataComponentImpl implements SupportDataComponent {
-    public d zendeskChatServiceProvider;
+    public Provider zendeskChatServiceProvider;
 
-    public d supportUtilsProvider;
+    public Provider supportUtilsProvider;
 
-    public d feedbackSurveyRepositoryProvider;
+    public Provider feedbackSurveyRepositoryProvider;
 
-    public d suncoStateDataSourceProvider;
+    public Provider suncoStateDataSourceProvider;
 
     public SupportDataComponentImpl() {
 

@@ -136,7 +136,7 @@ import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory_Impl;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Wires the direct-deposit upgrade screens to the twenty dependency components handed in through
@@ -363,11 +363,11 @@ public final class DaggerRalvorioExpressComponent {
          * Filled only by initialize, initialize2 and initialize3. Every one of these fields is
          * assigned by the time the constructor returns.
          */
-        d checkEarlyPayAccountExistsUseCaseImplProvider;
+        Provider checkEarlyPayAccountExistsUseCaseImplProvider;
         CurrencyInputUseCase_Factory currencyInputUseCaseProvider;
         DirectDepositFormDownloadViewModel_Factory directDepositFormDownloadViewModelProvider;
         DirectDepositSetupFlowViewModel_Factory directDepositSetupFlowViewModelProvider;
-        d earlyPayFunnelAnalyticsProvider;
+        Provider earlyPayFunnelAnalyticsProvider;
         EarlyPayIncentivesV2TakeoverViewModel_Factory earlyPayIncentivesV2TakeoverViewModelProvider;
         /**
          * The suffix follows construction order, not getter names: factoryProvider is currency
@@ -377,42 +377,42 @@ public final class DaggerRalvorioExpressComponent {
          * type, so pairing a getter with the wrong number fails at runtime with
          * ClassCastException.
          */
-        d factoryProvider;
-        d factoryProvider10;
-        d factoryProvider11;
-        d factoryProvider12;
-        d factoryProvider2;
-        d factoryProvider3;
-        d factoryProvider4;
-        d factoryProvider5;
-        d factoryProvider6;
-        d factoryProvider7;
-        d factoryProvider8;
-        d factoryProvider9;
-        d getAppEventRepoProvider;
-        d getAppRatingManagerProvider;
-        d getBankOrchestrationExternalRepositoryProvider;
-        d getContextProvider;
-        d getContextRumTraceManagerFactoryProvider;
-        d getDDUpgradeConfigProvider;
-        d getDirectDepositApiRepositoryProvider;
-        d getDirectDepositUpgradeSharedPrefsProvider;
-        d getEarlyPayConfigVarsProvider;
-        d getRalvoRioCardFunnelAnalyticsProvider;
-        d getRalvoRioPayrollRepositoryProvider;
-        d getRalvorioAccountApiDataSourceProvider;
-        d getRalvorioAccountRepoProvider;
-        d getExternalDocumentConfigVarsProvider;
-        d getGetAccessTokenUseCaseProvider;
-        d getHomeRepositoryProvider;
-        d getHomeSharedPrefsProvider;
-        d getNeobankCashoutExperimentRepositoryProvider;
-        d getNeobankDDUpgradeConfigVarsProvider;
-        d getOnboardingRepositoryProvider;
-        d getPaycheckRouterRepositoryProvider;
-        d getProductRepositoryProvider;
-        d getUserExternalRepoProvider;
-        d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+        Provider factoryProvider;
+        Provider factoryProvider10;
+        Provider factoryProvider11;
+        Provider factoryProvider12;
+        Provider factoryProvider2;
+        Provider factoryProvider3;
+        Provider factoryProvider4;
+        Provider factoryProvider5;
+        Provider factoryProvider6;
+        Provider factoryProvider7;
+        Provider factoryProvider8;
+        Provider factoryProvider9;
+        Provider getAppEventRepoProvider;
+        Provider getAppRatingManagerProvider;
+        Provider getBankOrchestrationExternalRepositoryProvider;
+        Provider getContextProvider;
+        Provider getContextRumTraceManagerFactoryProvider;
+        Provider getDDUpgradeConfigProvider;
+        Provider getDirectDepositApiRepositoryProvider;
+        Provider getDirectDepositUpgradeSharedPrefsProvider;
+        Provider getEarlyPayConfigVarsProvider;
+        Provider getRalvoRioCardFunnelAnalyticsProvider;
+        Provider getRalvoRioPayrollRepositoryProvider;
+        Provider getRalvorioAccountApiDataSourceProvider;
+        Provider getRalvorioAccountRepoProvider;
+        Provider getExternalDocumentConfigVarsProvider;
+        Provider getGetAccessTokenUseCaseProvider;
+        Provider getHomeRepositoryProvider;
+        Provider getHomeSharedPrefsProvider;
+        Provider getNeobankCashoutExperimentRepositoryProvider;
+        Provider getNeobankDDUpgradeConfigVarsProvider;
+        Provider getOnboardingRepositoryProvider;
+        Provider getPaycheckRouterRepositoryProvider;
+        Provider getProductRepositoryProvider;
+        Provider getUserExternalRepoProvider;
+        Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
         MpoSpeedSelectionViewModel_Factory mpoSpeedSelectionViewModelProvider;
         MpoTermsAndConditionsViewModel_Factory mpoTermsAndConditionsViewModelProvider;
         MpoValuePropViewModel_Factory mpoValuePropViewModelProvider;
@@ -420,15 +420,15 @@ public final class DaggerRalvorioExpressComponent {
         PayrollEarlyPayExplainerViewModel_Factory payrollEarlyPayExplainerViewModelProvider;
         PayrollEarlyPaySwitchViewModel_Factory payrollEarlyPaySwitchViewModelProvider;
         PayrollEarlyPayUpsellViewModel_Factory payrollEarlyPayUpsellViewModelProvider;
-        d provideContextRumTraceManagerProvider;
-        d provideDDSetupFlowTrackerProvider;
-        d provideEarlyPayIncentivesV2TakeoverTrackerProvider;
-        d providePayDayExperienceV2TrackerProvider;
-        d providePayrollEarlyPayTrackerProvider;
-        d provideUpgradeFlowTrackerProvider;
-        d providesRalvorioAccountApiProvider;
+        Provider provideContextRumTraceManagerProvider;
+        Provider provideDDSetupFlowTrackerProvider;
+        Provider provideEarlyPayIncentivesV2TakeoverTrackerProvider;
+        Provider providePayDayExperienceV2TrackerProvider;
+        Provider providePayrollEarlyPayTrackerProvider;
+        Provider provideUpgradeFlowTrackerProvider;
+        Provider providesRalvorioAccountApiProvider;
         UpgradeFlowViewModel_Factory upgradeFlowViewModelProvider;
-        d verifyDebitCardStatusUseCaseImplProvider;
+        Provider verifyDebitCardStatusUseCaseImplProvider;
 
         /**
          * Only the components that the public getters read directly are kept as fields. The others
@@ -935,7 +935,7 @@ public final class DaggerRalvorioExpressComponent {
          * moment. Its consumers are the upgrade-flow, setup-flow, MPO terms, debit-card-status and
          * payroll switch factories.
          */
-        public static final class GetAppEventRepoProvider implements d {
+        public static final class GetAppEventRepoProvider implements Provider {
             private final AppDataComponent appDataComponent;
 
             public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -953,7 +953,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the pay-day experience factory.
          */
-        public static final class GetAppRatingManagerProvider implements d {
+        public static final class GetAppRatingManagerProvider implements Provider {
             private final AppRatingComponent appRatingComponent;
 
             public GetAppRatingManagerProvider(AppRatingComponent appRatingComponent) {
@@ -971,7 +971,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the payroll switch and payroll explainer factories.
          */
-        public static final class GetBankOrchestrationExternalRepositoryProvider implements d {
+        public static final class GetBankOrchestrationExternalRepositoryProvider implements Provider {
             private final BankOrchestrationDataComponent bankOrchestrationDataComponent;
 
             public GetBankOrchestrationExternalRepositoryProvider(BankOrchestrationDataComponent bankOrchestrationDataComponent) {
@@ -989,7 +989,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the form-download factory.
          */
-        public static final class GetContextProvider implements d {
+        public static final class GetContextProvider implements Provider {
             private final CoreComponent coreComponent;
 
             public GetContextProvider(CoreComponent coreComponent) {
@@ -1008,7 +1008,7 @@ public final class DaggerRalvorioExpressComponent {
          * Not passed to any view-model factory directly. It is wrapped once by
          * provideContextRumTraceManagerProvider in initialize.
          */
-        public static final class GetContextRumTraceManagerFactoryProvider implements d {
+        public static final class GetContextRumTraceManagerFactoryProvider implements Provider {
             private final RumComponent rumComponent;
 
             public GetContextRumTraceManagerFactoryProvider(RumComponent rumComponent) {
@@ -1028,7 +1028,7 @@ public final class DaggerRalvorioExpressComponent {
          * flow, setup flow, form download, MPO speed, MPO terms, MPO value prop and payroll
          * explainer.
          */
-        public static final class GetDDUpgradeConfigProvider implements d {
+        public static final class GetDDUpgradeConfigProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetDDUpgradeConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1047,7 +1047,7 @@ public final class DaggerRalvorioExpressComponent {
          * Feeds seven factories: upgrade flow, setup flow, MPO speed, MPO terms, MPO value prop,
          * payroll upsell and payroll switch.
          */
-        public static final class GetDirectDepositApiRepositoryProvider implements d {
+        public static final class GetDirectDepositApiRepositoryProvider implements Provider {
             private final EarlyPayDataComponent earlyPayDataComponent;
 
             public GetDirectDepositApiRepositoryProvider(EarlyPayDataComponent earlyPayDataComponent) {
@@ -1065,7 +1065,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the setup-flow factory.
          */
-        public static final class GetDirectDepositUpgradeSharedPrefsProvider implements d {
+        public static final class GetDirectDepositUpgradeSharedPrefsProvider implements Provider {
             private final DDUpgradeDataComponent dDUpgradeDataComponent;
 
             public GetDirectDepositUpgradeSharedPrefsProvider(DDUpgradeDataComponent dDUpgradeDataComponent) {
@@ -1084,7 +1084,7 @@ public final class DaggerRalvorioExpressComponent {
          * Feeds the MPO terms, MPO value prop, account-exists check, payroll upsell, payroll
          * switch and payroll explainer factories.
          */
-        public static final class GetEarlyPayConfigVarsProvider implements d {
+        public static final class GetEarlyPayConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetEarlyPayConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1102,7 +1102,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the setup-flow and MPO terms factories.
          */
-        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements d {
+        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements Provider {
             private final LibProductComponent libProductComponent;
 
             public GetRalvoRioCardFunnelAnalyticsProvider(LibProductComponent libProductComponent) {
@@ -1120,7 +1120,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the account-exists check and the payroll switch factory.
          */
-        public static final class GetRalvoRioPayrollRepositoryProvider implements d {
+        public static final class GetRalvoRioPayrollRepositoryProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public GetRalvoRioPayrollRepositoryProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -1138,7 +1138,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Feeds eight factories, including all three payroll view models and every MPO view model.
          */
-        public static final class GetRalvorioAccountApiDataSourceProvider implements d {
+        public static final class GetRalvorioAccountApiDataSourceProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetRalvorioAccountApiDataSourceProvider(HomeDataComponent homeDataComponent) {
@@ -1156,7 +1156,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the upgrade-flow and form-download factories.
          */
-        public static final class GetRalvorioAccountRepoProvider implements d {
+        public static final class GetRalvorioAccountRepoProvider implements Provider {
             private final DDUpgradeDataComponent dDUpgradeDataComponent;
 
             public GetRalvorioAccountRepoProvider(DDUpgradeDataComponent dDUpgradeDataComponent) {
@@ -1174,7 +1174,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the MPO value prop and payroll upsell factories.
          */
-        public static final class GetExternalDocumentConfigVarsProvider implements d {
+        public static final class GetExternalDocumentConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetExternalDocumentConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1192,7 +1192,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the form-download factory.
          */
-        public static final class GetGetAccessTokenUseCaseProvider implements d {
+        public static final class GetGetAccessTokenUseCaseProvider implements Provider {
             private final AuthenticationDataComponent authenticationDataComponent;
 
             public GetGetAccessTokenUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1211,7 +1211,7 @@ public final class DaggerRalvorioExpressComponent {
          * Feeds the upgrade-flow, setup-flow, MPO and debit-card-status factories. Three getters
          * read the same repository from homeDataComponent directly instead.
          */
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -1229,7 +1229,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the upgrade-flow, setup-flow and MPO terms factories.
          */
-        public static final class GetHomeSharedPrefsProvider implements d {
+        public static final class GetHomeSharedPrefsProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeSharedPrefsProvider(HomeDataComponent homeDataComponent) {
@@ -1247,7 +1247,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the MPO terms factory.
          */
-        public static final class GetNeobankCashoutExperimentRepositoryProvider implements d {
+        public static final class GetNeobankCashoutExperimentRepositoryProvider implements Provider {
             private final DDUpgradeDataComponent dDUpgradeDataComponent;
 
             public GetNeobankCashoutExperimentRepositoryProvider(DDUpgradeDataComponent dDUpgradeDataComponent) {
@@ -1265,7 +1265,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the setup-flow and MPO terms factories.
          */
-        public static final class GetNeobankDDUpgradeConfigVarsProvider implements d {
+        public static final class GetNeobankDDUpgradeConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetNeobankDDUpgradeConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1283,7 +1283,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed by the setup-flow and payroll explainer factories.
          */
-        public static final class GetOnboardingRepositoryProvider implements d {
+        public static final class GetOnboardingRepositoryProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1302,7 +1302,7 @@ public final class DaggerRalvorioExpressComponent {
          * Consumed only by the upgrade-flow factory. getManageDirectDepositViewModel reads the
          * repository from the component directly.
          */
-        public static final class GetPaycheckRouterRepositoryProvider implements d {
+        public static final class GetPaycheckRouterRepositoryProvider implements Provider {
             private final AccountActivityDataComponent accountActivityDataComponent;
 
             public GetPaycheckRouterRepositoryProvider(AccountActivityDataComponent accountActivityDataComponent) {
@@ -1321,7 +1321,7 @@ public final class DaggerRalvorioExpressComponent {
          * Feeds the setup-flow, MPO speed, MPO terms, MPO value prop, payroll upsell and payroll
          * explainer factories.
          */
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -1339,7 +1339,7 @@ public final class DaggerRalvorioExpressComponent {
         /**
          * Consumed only by the upgrade-flow factory.
          */
-        public static final class GetUserExternalRepoProvider implements d {
+        public static final class GetUserExternalRepoProvider implements Provider {
             private final DDUpgradeDataComponent dDUpgradeDataComponent;
 
             public GetUserExternalRepoProvider(DDUpgradeDataComponent dDUpgradeDataComponent) {
@@ -1358,7 +1358,7 @@ public final class DaggerRalvorioExpressComponent {
          * The component method here is isNeobankDDUpgradeExperimentEnabledUseCase, not a
          * get-prefixed getter. Consumed only by the setup-flow factory.
          */
-        public static final class IsNeobankDDUpgradeExperimentEnabledUseCaseProvider implements d {
+        public static final class IsNeobankDDUpgradeExperimentEnabledUseCaseProvider implements Provider {
             private final DomainHomeComponent domainHomeComponent;
 
             public IsNeobankDDUpgradeExperimentEnabledUseCaseProvider(DomainHomeComponent domainHomeComponent) {

@@ -4,17 +4,17 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class NeobankDDHowItWorksViewModel_Factory implements b {
-    public final d repositoryProvider;
-    public final d managerProvider;
+    public final Provider repositoryProvider;
+    public final Provider managerProvider;
 
     /**
      * provider feeds the HomeRepository argument and provider2 feeds the TrackingManager argument.
      * Swapping them fails only at the casts.
      */
-    public NeobankDDHowItWorksViewModel_Factory(d provider, d provider2) {
+    public NeobankDDHowItWorksViewModel_Factory(Provider provider, Provider provider2) {
         this.repositoryProvider = provider;
         this.managerProvider = provider2;
     }

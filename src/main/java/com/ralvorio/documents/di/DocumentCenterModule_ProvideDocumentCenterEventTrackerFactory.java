@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a DocumentCenterEventTracker from the module. The TrackingManager is resolved from its
@@ -13,11 +13,11 @@ import dagger.internal.d;
  */
 public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory implements b {
     private final DocumentCenterModule module;
-    private final d trackingManagerProvider;
+    private final Provider trackingManagerProvider;
 
     public DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory(
             DocumentCenterModule module,
-            d trackingManagerProvider) {
+            Provider trackingManagerProvider) {
         this.module = module;
         this.trackingManagerProvider = trackingManagerProvider;
     }
@@ -33,7 +33,7 @@ public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory
 
     public static DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory create(
             DocumentCenterModule module,
-            d trackingManagerProvider) {
+            Provider trackingManagerProvider) {
         return new DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory(
                 module,
                 trackingManagerProvider);

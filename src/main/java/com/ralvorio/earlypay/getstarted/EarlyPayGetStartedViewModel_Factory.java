@@ -7,20 +7,20 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds EarlyPayGetStartedViewModel from five providers, which are resolved on each get() call,
  * not when this factory is built.
  */
 public final class EarlyPayGetStartedViewModel_Factory implements b {
-    public final d configVarsProvider;
-    public final d externalDocumentConfigVarsProvider;
-    public final d trackingManagerProvider;
-    public final d rumTraceManagerProvider;
-    public final d analyticsProvider;
+    public final Provider configVarsProvider;
+    public final Provider externalDocumentConfigVarsProvider;
+    public final Provider trackingManagerProvider;
+    public final Provider rumTraceManagerProvider;
+    public final Provider analyticsProvider;
 
-    public EarlyPayGetStartedViewModel_Factory(d configVarsProvider, d externalDocumentConfigVarsProvider, d trackingManagerProvider, d rumTraceManagerProvider, d analyticsProvider) {
+    public EarlyPayGetStartedViewModel_Factory(Provider configVarsProvider, Provider externalDocumentConfigVarsProvider, Provider trackingManagerProvider, Provider rumTraceManagerProvider, Provider analyticsProvider) {
         this.configVarsProvider = configVarsProvider;
         this.externalDocumentConfigVarsProvider = externalDocumentConfigVarsProvider;
         this.trackingManagerProvider = trackingManagerProvider;

@@ -1,9 +1,9 @@
 package com.ralvorio.earlypay.routing;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class EarlyPayOnboardingRouterActivity_MembersInjector implements b {
-    public EarlyPayOnboardingRouterActivity_MembersInjector(d analyticsProvider, d navigatorProvider) {
+    public EarlyPayOnboardingRouterActivity_MembersInjector(Provider analyticsProvider, Provider navigatorProvider) {
     }
 }

@@ -6,19 +6,19 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class EarlyPaySuccessViewModel_Factory implements b {
-    public final d multiProductConfigVarsProvider;
-    public final d productRepositoryProvider;
-    public final d rumTraceManagerProvider;
-    public final d trackingManagerProvider;
+    public final Provider multiProductConfigVarsProvider;
+    public final Provider productRepositoryProvider;
+    public final Provider rumTraceManagerProvider;
+    public final Provider trackingManagerProvider;
 
     /**
      * The tracking manager comes first. All four parameters share one type, so swapped arguments
      * only show up as ClassCastException in get().
      */
-    public EarlyPaySuccessViewModel_Factory(d trackingManagerProvider, d multiProductConfigVarsProvider, d productRepositoryProvider, d rumTraceManagerProvider) {
+    public EarlyPaySuccessViewModel_Factory(Provider trackingManagerProvider, Provider multiProductConfigVarsProvider, Provider productRepositoryProvider, Provider rumTraceManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
         this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;
         this.productRepositoryProvider = productRepositoryProvider;

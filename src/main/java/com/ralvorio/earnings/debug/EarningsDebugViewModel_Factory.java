@@ -1,15 +1,15 @@
 package com.ralvorio.earnings.debug;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the repository provider; nothing reads it here, only
  * EarningsDebugViewModel_Factory_Impl.create does.
  */
 public final class EarningsDebugViewModel_Factory {
-  public final d repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public EarningsDebugViewModel_Factory(d repositoryProvider) {
+  public EarningsDebugViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 }

@@ -1,29 +1,29 @@
 package com.ralvorio.earnings.deletelocation;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Stores six providers without reading any of them; DeleteLocationViewModel_Factory_Impl.create
  * reads each one once for every view model it builds.
  */
 public final class DeleteLocationViewModel_Factory {
-  public final d toastManagerProvider;
+  public final Provider toastManagerProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d gpsEarningsRepositoryProvider;
+  public final Provider gpsEarningsRepositoryProvider;
 
-  public final d appEventRepositoryProvider;
+  public final Provider appEventRepositoryProvider;
 
-  public final d flowDataSourceProvider;
+  public final Provider flowDataSourceProvider;
 
-  public final d localCacheProvider;
+  public final Provider localCacheProvider;
 
-  public DeleteLocationViewModel_Factory(d toastManagerProvider,
-      d trackingManagerProvider,
-      d gpsEarningsRepositoryProvider,
-      d appEventRepositoryProvider,
-      d flowDataSourceProvider, d localCacheProvider) {
+  public DeleteLocationViewModel_Factory(Provider toastManagerProvider,
+      Provider trackingManagerProvider,
+      Provider gpsEarningsRepositoryProvider,
+      Provider appEventRepositoryProvider,
+      Provider flowDataSourceProvider, Provider localCacheProvider) {
     this.toastManagerProvider = toastManagerProvider;
     this.trackingManagerProvider = trackingManagerProvider;
     this.gpsEarningsRepositoryProvider = gpsEarningsRepositoryProvider;

@@ -21,7 +21,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import java.util.Objects;
 
@@ -96,7 +96,7 @@ public final class DaggerEarningsPublicComponent {
 
     private final EarningsPublicComponentImpl earningsPublicComponentImpl = this;
 
-    d workEmailVerificationNavigationViewModelFactoryProvider;
+    Provider workEmailVerificationNavigationViewModelFactoryProvider;
 
     private final LibConfigVarsComponent libConfigVarsComponent;
 

@@ -6,30 +6,30 @@ import com.ralvorio.earnings.location.workmanager.ClientStateHandler;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Resolves prefs and then serializer from their providers on every get(), then hands both to the
  * module.
  */
 public final class EarningsModule_ProvideClientStateHandlerFactory implements b {
-  private final d prefsProvider;
+  private final Provider prefsProvider;
 
-  private final d serializerProvider;
+  private final Provider serializerProvider;
 
   @Override
   public ClientStateHandler get() {
     return provideClientStateHandler((SharedPrefsRepository) prefsProvider.get(), (JsonSerializer) serializerProvider.get());
   }
 
-  public EarningsModule_ProvideClientStateHandlerFactory(d prefsProvider,
-      d serializerProvider) {
+  public EarningsModule_ProvideClientStateHandlerFactory(Provider prefsProvider,
+      Provider serializerProvider) {
     this.prefsProvider = prefsProvider;
     this.serializerProvider = serializerProvider;
   }
 
   public static EarningsModule_ProvideClientStateHandlerFactory create(
-      d prefsProvider, d serializerProvider) {
+      Provider prefsProvider, Provider serializerProvider) {
     return new EarningsModule_ProvideClientStateHandlerFactory(prefsProvider, serializerProvider);
   }
 

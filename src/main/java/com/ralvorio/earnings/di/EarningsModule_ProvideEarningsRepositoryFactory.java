@@ -5,14 +5,14 @@ import com.ralvorio.earnings.info.data.LocationHealthRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Depends only on the location health repository, resolved anew on each get(). Nothing is cached
  * between calls, so any reuse rests with the module or the provider.
  */
 public final class EarningsModule_ProvideEarningsRepositoryFactory implements b {
-  private final d locationHealthRepositoryProvider;
+  private final Provider locationHealthRepositoryProvider;
 
   @Override
   public EarningsRepository get() {
@@ -20,12 +20,12 @@ public final class EarningsModule_ProvideEarningsRepositoryFactory implements b 
   }
 
   public EarningsModule_ProvideEarningsRepositoryFactory(
-      d locationHealthRepositoryProvider) {
+      Provider locationHealthRepositoryProvider) {
     this.locationHealthRepositoryProvider = locationHealthRepositoryProvider;
   }
 
   public static EarningsModule_ProvideEarningsRepositoryFactory create(
-      d locationHealthRepositoryProvider) {
+      Provider locationHealthRepositoryProvider) {
     return new EarningsModule_ProvideEarningsRepositoryFactory(locationHealthRepositoryProvider);
   }
 

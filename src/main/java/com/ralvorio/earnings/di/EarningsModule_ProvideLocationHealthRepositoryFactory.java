@@ -6,14 +6,14 @@ import com.ralvorio.earnings.info.data.LocationHealthRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Reads the context provider on every get(); the cast fails with ClassCastException if it supplies
  * anything other than a Context.
  */
 public final class EarningsModule_ProvideLocationHealthRepositoryFactory implements b {
-  private final d contextProvider;
+  private final Provider contextProvider;
 
   @Override
   public LocationHealthRepository get() {
@@ -21,12 +21,12 @@ public final class EarningsModule_ProvideLocationHealthRepositoryFactory impleme
   }
 
   public EarningsModule_ProvideLocationHealthRepositoryFactory(
-      d contextProvider) {
+      Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static EarningsModule_ProvideLocationHealthRepositoryFactory create(
-      d contextProvider) {
+      Provider contextProvider) {
     return new EarningsModule_ProvideLocationHealthRepositoryFactory(contextProvider);
   }
 

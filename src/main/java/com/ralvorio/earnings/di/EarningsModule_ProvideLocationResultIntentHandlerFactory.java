@@ -6,16 +6,16 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Needs a ClientStateHandler, the type EarningsModule_ProvideClientStateHandlerFactory yields.
  * Both dependencies are resolved on each get(), logger first.
  */
 public final class EarningsModule_ProvideLocationResultIntentHandlerFactory implements b {
-  private final d loggerProvider;
+  private final Provider loggerProvider;
 
-  private final d clientStateHandlerProvider;
+  private final Provider clientStateHandlerProvider;
 
   @Override
   public LocationResultIntentHandler get() {
@@ -23,13 +23,13 @@ public final class EarningsModule_ProvideLocationResultIntentHandlerFactory impl
   }
 
   public EarningsModule_ProvideLocationResultIntentHandlerFactory(
-      d loggerProvider, d clientStateHandlerProvider) {
+      Provider loggerProvider, Provider clientStateHandlerProvider) {
     this.loggerProvider = loggerProvider;
     this.clientStateHandlerProvider = clientStateHandlerProvider;
   }
 
   public static EarningsModule_ProvideLocationResultIntentHandlerFactory create(
-      d loggerProvider, d clientStateHandlerProvider) {
+      Provider loggerProvider, Provider clientStateHandlerProvider) {
     return new EarningsModule_ProvideLocationResultIntentHandlerFactory(loggerProvider, clientStateHandlerProvider);
   }
 

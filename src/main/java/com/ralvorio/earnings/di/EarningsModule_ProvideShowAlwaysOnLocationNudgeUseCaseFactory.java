@@ -10,22 +10,22 @@ import com.ralvorio.earnings.location.ShowAlwaysOnLocationNudgeUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Five dependencies, read on each get() in this order: context, sensor prefs, home repository,
  * clock, onboarding prefs. The field homeDataSourceProvider supplies the HomeRepository.
  */
 public final class EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory implements b {
-  private final d contextProvider;
+  private final Provider contextProvider;
 
-  private final d sensorSharedPrefsProvider;
+  private final Provider sensorSharedPrefsProvider;
 
-  private final d homeDataSourceProvider;
+  private final Provider homeDataSourceProvider;
 
-  private final d clockProvider;
+  private final Provider clockProvider;
 
-  private final d onboardingSharedPrefsProvider;
+  private final Provider onboardingSharedPrefsProvider;
 
   @Override
   public ShowAlwaysOnLocationNudgeUseCase get() {
@@ -37,9 +37,9 @@ public final class EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory
    * share one type, and fails only at run time with ClassCastException.
    */
   public EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory(
-      d contextProvider, d sensorSharedPrefsProvider,
-      d homeDataSourceProvider, d clockProvider,
-      d onboardingSharedPrefsProvider) {
+      Provider contextProvider, Provider sensorSharedPrefsProvider,
+      Provider homeDataSourceProvider, Provider clockProvider,
+      Provider onboardingSharedPrefsProvider) {
     this.contextProvider = contextProvider;
     this.sensorSharedPrefsProvider = sensorSharedPrefsProvider;
     this.homeDataSourceProvider = homeDataSourceProvider;
@@ -48,9 +48,9 @@ public final class EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory
   }
 
   public static EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory create(
-      d contextProvider, d sensorSharedPrefsProvider,
-      d homeDataSourceProvider, d clockProvider,
-      d onboardingSharedPrefsProvider) {
+      Provider contextProvider, Provider sensorSharedPrefsProvider,
+      Provider homeDataSourceProvider, Provider clockProvider,
+      Provider onboardingSharedPrefsProvider) {
     return new EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory(contextProvider, sensorSharedPrefsProvider, homeDataSourceProvider, clockProvider, onboardingSharedPrefsProvider);
   }
 

@@ -5,14 +5,14 @@ import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Reads the config vars from the provider on each get(). DaggerEarningsPublicComponent does not
  * use this class; it passes config vars from LibConfigVarsComponent straight to the static method.
  */
 public final class EarningsModule_ProvideWorkEmailResponseMapperFactory implements b {
-  private final d multiProductConfigVarsProvider;
+  private final Provider multiProductConfigVarsProvider;
 
   @Override
   public WorkEmailResponseMapper get() {
@@ -20,12 +20,12 @@ public final class EarningsModule_ProvideWorkEmailResponseMapperFactory implemen
   }
 
   public EarningsModule_ProvideWorkEmailResponseMapperFactory(
-      d multiProductConfigVarsProvider) {
+      Provider multiProductConfigVarsProvider) {
     this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;
   }
 
   public static EarningsModule_ProvideWorkEmailResponseMapperFactory create(
-      d multiProductConfigVarsProvider) {
+      Provider multiProductConfigVarsProvider) {
     return new EarningsModule_ProvideWorkEmailResponseMapperFactory(multiProductConfigVarsProvider);
   }
 

@@ -1,28 +1,28 @@
 package com.ralvorio.fileupload.banktransaction;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the six providers for the upload view model's injected dependencies. It builds nothing
  * itself; the Impl class reads these fields each time a view model is created.
  */
 public final class BankTransactionUploadViewModel_Factory {
-  public final d fileStoreProvider;
+  public final Provider fileStoreProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final d homeSharedPrefsProvider;
+  public final Provider homeSharedPrefsProvider;
 
-  public final d jsonSerializerProvider;
+  public final Provider jsonSerializerProvider;
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public BankTransactionUploadViewModel_Factory(d fileStoreProvider,
-      d trackingManagerProvider, d loggerManagerProvider,
-      d homeSharedPrefsProvider, d jsonSerializerProvider,
-      d configVarsProvider) {
+  public BankTransactionUploadViewModel_Factory(Provider fileStoreProvider,
+      Provider trackingManagerProvider, Provider loggerManagerProvider,
+      Provider homeSharedPrefsProvider, Provider jsonSerializerProvider,
+      Provider configVarsProvider) {
     this.fileStoreProvider = fileStoreProvider;
     this.trackingManagerProvider = trackingManagerProvider;
     this.loggerManagerProvider = loggerManagerProvider;

@@ -1,14 +1,14 @@
 package com.ralvorio.fileupload.preview;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Keeps only the dispatcher provider, which the impl resolves on each create.
  */
 public final class FilePreviewViewModel_Factory {
-    public final d dispatcherProvider;
+    public final Provider dispatcherProvider;
 
-    public FilePreviewViewModel_Factory(d dispatcherProvider) {
+    public FilePreviewViewModel_Factory(Provider dispatcherProvider) {
         this.dispatcherProvider = dispatcherProvider;
     }
 }

@@ -4,22 +4,22 @@ import com.apollographql.apollo.f;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
 public final class GraphQlModule_ProvideApolloClientFactory implements b {
-    private final d clientProvider;
+    private final Provider clientProvider;
     private final GraphQlModule module;
-    private final d productApiUrlProvider;
+    private final Provider productApiUrlProvider;
 
-    public GraphQlModule_ProvideApolloClientFactory(GraphQlModule graphQlModule, d clientProvider, d productApiUrlProvider) {
+    public GraphQlModule_ProvideApolloClientFactory(GraphQlModule graphQlModule, Provider clientProvider, Provider productApiUrlProvider) {
         this.module = graphQlModule;
         this.clientProvider = clientProvider;
         this.productApiUrlProvider = productApiUrlProvider;
     }
 
-    public static GraphQlModule_ProvideApolloClientFactory create(GraphQlModule graphQlModule, d clientProvider, d productApiUrlProvider) {
+    public static GraphQlModule_ProvideApolloClientFactory create(GraphQlModule graphQlModule, Provider clientProvider, Provider productApiUrlProvider) {
         return new GraphQlModule_ProvideApolloClientFactory(graphQlModule, clientProvider, productApiUrlProvider);
     }
 

@@ -52,7 +52,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holder for the generated HomeComponentImpl. Its nested provider classes take a parent component
@@ -65,53 +65,53 @@ public final class DaggerHomeComponent {
      * runs.
      */
     public static final class HomeComponentImpl implements HomeComponent {
-        d checkManualDDSetupConfirmedUseCaseProvider;
-        d getCardCardDataSourceProvider;
-        d getCashOutNMLSConfigVarsProvider;
-        d getCashoutDataSourceProvider;
-        d getContextProvider;
-        d getContextRumTraceManagerFactoryProvider;
-        d getDDUpgradeConfigProvider;
-        d getDirectDepositApiRepositoryProvider;
-        d getRalvoRioCardRepaymentStringsConfigVarsProvider;
-        d getRalvorioAccountApiDataSourceProvider;
-        d getRalvorioAccountConfigVarsProvider;
-        d getHomeRepositoryProvider;
-        d getHomeSharedPrefsProvider;
-        d getMultiProductConfigVarsProvider;
-        d getNeobankDDUpgradeConfigVarsProvider;
-        d getObserveRalvoRioCardEligibilityUseCaseProvider;
-        d getProductRepositoryProvider;
-        d getTrackingManagerProvider;
-        d isActiveRalvoRioPayrollUseCaseProvider;
-        d isNeobankCashOutUnlockedEligibleUseCaseProvider;
-        d isNeobankDDReconnectEligibleUseCaseProvider;
-        d isNeobankDDUpgradeEligibleUseCaseProvider;
-        d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
-        d isNeobankDepositBelowThresholdEligibleUseCaseProvider;
-        d isNeobankResumeCashOutSetupEligibleUseCaseProvider;
-        d isUserEligibleForTiplessCashOutUseCaseProvider;
-        d provideAdCardConfigProvider;
-        d provideAdCardProvider;
-        d provideDDAccountIncentiveAlertCardProvider;
-        d provideDirectDepositUpgradeAlertCardProvider;
-        d provideDowngradeAlertCardProvider;
-        d provideEarlyPayHeroCardProvider;
-        d provideEarlyPayPaycheckTileMapperHelperProvider;
-        d provideEarlyPayPaycheckTileMapperProvider;
-        d provideEarlyPayPaycheckTileProvider;
-        d provideRalvoRioCardRepaymentCardProvider;
-        d provideGetEarlyPayPaycheckTileDataUseCaseProvider;
-        d provideIsBlockedByProductUseCaseProvider;
-        d provideNMLSCardProvider;
-        d provideNeobankDDUpgradeAlertCardProvider;
-        d providesEarlyPayHeroCardMapperProvider;
+        Provider checkManualDDSetupConfirmedUseCaseProvider;
+        Provider getCardCardDataSourceProvider;
+        Provider getCashOutNMLSConfigVarsProvider;
+        Provider getCashoutDataSourceProvider;
+        Provider getContextProvider;
+        Provider getContextRumTraceManagerFactoryProvider;
+        Provider getDDUpgradeConfigProvider;
+        Provider getDirectDepositApiRepositoryProvider;
+        Provider getRalvoRioCardRepaymentStringsConfigVarsProvider;
+        Provider getRalvorioAccountApiDataSourceProvider;
+        Provider getRalvorioAccountConfigVarsProvider;
+        Provider getHomeRepositoryProvider;
+        Provider getHomeSharedPrefsProvider;
+        Provider getMultiProductConfigVarsProvider;
+        Provider getNeobankDDUpgradeConfigVarsProvider;
+        Provider getObserveRalvoRioCardEligibilityUseCaseProvider;
+        Provider getProductRepositoryProvider;
+        Provider getTrackingManagerProvider;
+        Provider isActiveRalvoRioPayrollUseCaseProvider;
+        Provider isNeobankCashOutUnlockedEligibleUseCaseProvider;
+        Provider isNeobankDDReconnectEligibleUseCaseProvider;
+        Provider isNeobankDDUpgradeEligibleUseCaseProvider;
+        Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+        Provider isNeobankDepositBelowThresholdEligibleUseCaseProvider;
+        Provider isNeobankResumeCashOutSetupEligibleUseCaseProvider;
+        Provider isUserEligibleForTiplessCashOutUseCaseProvider;
+        Provider provideAdCardConfigProvider;
+        Provider provideAdCardProvider;
+        Provider provideDDAccountIncentiveAlertCardProvider;
+        Provider provideDirectDepositUpgradeAlertCardProvider;
+        Provider provideDowngradeAlertCardProvider;
+        Provider provideEarlyPayHeroCardProvider;
+        Provider provideEarlyPayPaycheckTileMapperHelperProvider;
+        Provider provideEarlyPayPaycheckTileMapperProvider;
+        Provider provideEarlyPayPaycheckTileProvider;
+        Provider provideRalvoRioCardRepaymentCardProvider;
+        Provider provideGetEarlyPayPaycheckTileDataUseCaseProvider;
+        Provider provideIsBlockedByProductUseCaseProvider;
+        Provider provideNMLSCardProvider;
+        Provider provideNeobankDDUpgradeAlertCardProvider;
+        Provider providesEarlyPayHeroCardMapperProvider;
 
         /**
          * Keeps only the CashoutDataComponent. Every get() asks that component again, so this
          * class holds no use case instance of its own.
          */
-        public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements d {
+        public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements Provider {
             private final CashoutDataComponent cashoutDataComponent;
 
             @Override
@@ -130,7 +130,7 @@ public final class DaggerHomeComponent {
          * Forwards to LibConfigVarsComponent on each get(). The result is passed to e2.b before it
          * is returned.
          */
-        public static final class GetRalvorioAccountConfigVarsProvider implements d {
+        public static final class GetRalvorioAccountConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             @Override
@@ -150,7 +150,7 @@ public final class DaggerHomeComponent {
          * Same shape as GetRalvorioAccountConfigVarsProvider, with the same LibConfigVarsComponent
          * but a different getter.
          */
-        public static final class GetRalvoRioCardRepaymentStringsConfigVarsProvider implements d {
+        public static final class GetRalvoRioCardRepaymentStringsConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             @Override
@@ -169,7 +169,7 @@ public final class DaggerHomeComponent {
          * Forwards to HomeDataComponent on each get(). The result goes through e2.b before it is
          * returned.
          */
-        public static final class GetHomeSharedPrefsProvider implements d {
+        public static final class GetHomeSharedPrefsProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             @Override
@@ -267,7 +267,7 @@ public final class DaggerHomeComponent {
                     getProductRepositoryProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
             // The local and providesEarlyPayHeroCardMapperProvider hold the same provider. The
             // hero card gets the local, and the paycheck tile mapper reads the field.
-            d earlyPayHeroCardMapperProvider = providesEarlyPayHeroCardMapperProvider = a.c(HomeModule_ProvidesEarlyPayHeroCardMapperFactory.create());
+            Provider earlyPayHeroCardMapperProvider = providesEarlyPayHeroCardMapperProvider = a.c(HomeModule_ProvidesEarlyPayHeroCardMapperFactory.create());
             provideEarlyPayHeroCardProvider = a.c(HomeModule_ProvideEarlyPayHeroCardProviderFactory.create(getProductRepositoryProvider,
                     getDirectDepositApiRepositoryProvider, getMultiProductConfigVarsProvider, earlyPayHeroCardMapperProvider,
                     getHomeRepositoryProvider, getRalvorioAccountApiDataSourceProvider,
@@ -284,7 +284,7 @@ public final class DaggerHomeComponent {
             // Needs checkManualDDSetupConfirmedUseCaseProvider from 203,
             // providesEarlyPayHeroCardMapperProvider from 216 and the helper from 227 all assigned
             // first.
-            d paycheckTileMapperProvider = provideEarlyPayPaycheckTileMapperProvider = a.c(HomeModule_ProvideEarlyPayPaycheckTileMapperFactory.create(checkManualDDSetupConfirmedUseCaseProvider,
+            Provider paycheckTileMapperProvider = provideEarlyPayPaycheckTileMapperProvider = a.c(HomeModule_ProvideEarlyPayPaycheckTileMapperFactory.create(checkManualDDSetupConfirmedUseCaseProvider,
                     providesEarlyPayHeroCardMapperProvider,
                     HomeModule_ProvideGetPayCycleCalendarDaysForScenarioUseCaseFactory.create(),
                     provideEarlyPayPaycheckTileMapperHelperProvider,

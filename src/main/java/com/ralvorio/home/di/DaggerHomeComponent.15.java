@@ -49,7 +49,7 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.kmp.savingsv2.repo.UserSavingsV2StatusRepo;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Outer holder only. All wiring lives in the nested HomeComponentImpl and its static provider
@@ -85,7 +85,7 @@ public final class DaggerHomeComponent {
      * two calls return the same instance is up to the upstream component. The class name is the
      * getter name with a leading capital and a "Provider" suffix.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       /**
@@ -110,7 +110,7 @@ public final class DaggerHomeComponent {
      * One of many providers that read from LibConfigVarsComponent. Each keeps its own reference to
      * that component and delegates on every get().
      */
-    public static final class GetAffordableBenefitsConfigVarsProvider implements d {
+    public static final class GetAffordableBenefitsConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetAffordableBenefitsConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -125,7 +125,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetBashConfigProvider implements d {
+    public static final class GetBashConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetBashConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -140,7 +140,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetBalanceShieldCachedDataSourceProvider implements d {
+    public static final class GetBalanceShieldCachedDataSourceProvider implements Provider {
       private final BashDataComponent bashDataComponent;
 
       public GetBalanceShieldCachedDataSourceProvider(BashDataComponent bashDataComponent) {
@@ -159,7 +159,7 @@ public final class DaggerHomeComponent {
      * This and the debug-config provider below both read from CashoutDataComponent. The regular
      * and debug financial-impact configs are separate bindings.
      */
-    public static final class GetFinancialImpactConfigVarsProvider implements d {
+    public static final class GetFinancialImpactConfigVarsProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetFinancialImpactConfigVarsProvider(CashoutDataComponent cashoutDataComponent) {
@@ -178,7 +178,7 @@ public final class DaggerHomeComponent {
      * This and the next provider read from the same CreditMonitoringDataComponent, one for config
      * vars and one for status data.
      */
-    public static final class GetCreditMonitoringConfigVarsProvider implements d {
+    public static final class GetCreditMonitoringConfigVarsProvider implements Provider {
       private final CreditMonitoringDataComponent creditMonitoringDataComponent;
 
       public GetCreditMonitoringConfigVarsProvider(CreditMonitoringDataComponent creditMonitoringDataComponent) {
@@ -198,7 +198,7 @@ public final class DaggerHomeComponent {
      * CreditMonitoringStatusDataSource. It shares its component with the credit-monitoring
      * config-vars provider above.
      */
-    public static final class GetCreditMonitoringDataSourceProvider implements d {
+    public static final class GetCreditMonitoringDataSourceProvider implements Provider {
       private final CreditMonitoringDataComponent creditMonitoringDataComponent;
 
       public GetCreditMonitoringDataSourceProvider(
@@ -219,7 +219,7 @@ public final class DaggerHomeComponent {
      * from DomainHomeComponent. They are separate bindings of different types and cannot stand in
      * for each other.
      */
-    public static final class GetRalvorioAccountApiDataSourceProvider implements d {
+    public static final class GetRalvorioAccountApiDataSourceProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetRalvorioAccountApiDataSourceProvider(HomeDataComponent homeDataComponent) {
@@ -238,7 +238,7 @@ public final class DaggerHomeComponent {
      * Shares CashoutDataComponent with the financial-impact config-vars provider above but returns
      * the separate debug config.
      */
-    public static final class GetFinancialImpactDebugConfigProvider implements d {
+    public static final class GetFinancialImpactDebugConfigProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetFinancialImpactDebugConfigProvider(CashoutDataComponent cashoutDataComponent) {
@@ -253,7 +253,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetPersonalLoanConfigVarsProvider implements d {
+    public static final class GetPersonalLoanConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPersonalLoanConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -268,7 +268,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetPrivonorUiStateRepositoryProvider implements d {
+    public static final class GetPrivonorUiStateRepositoryProvider implements Provider {
       private final PrivonorDataComponent privonorDataComponent;
 
       public GetPrivonorUiStateRepositoryProvider(PrivonorDataComponent privonorDataComponent) {
@@ -283,7 +283,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetCardCardDataSourceProvider implements d {
+    public static final class GetCardCardDataSourceProvider implements Provider {
       private final CardDataComponent cardDataComponent;
 
       public GetCardCardDataSourceProvider(CardDataComponent cardDataComponent) {
@@ -298,7 +298,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetFirstCashoutConfigVarsProvider implements d {
+    public static final class GetFirstCashoutConfigVarsProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetFirstCashoutConfigVarsProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -313,7 +313,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetMaxBoostConfigVarsProvider implements d {
+    public static final class GetMaxBoostConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMaxBoostConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -332,7 +332,7 @@ public final class DaggerHomeComponent {
      * The key type is Void, so the only value a caller can pass as input is null. This stream
      * takes no per-request parameter.
      */
-    public static final class GetRecentActivityDataSourceProvider implements d {
+    public static final class GetRecentActivityDataSourceProvider implements Provider {
       private final AccountActivityDataComponent accountActivityDataComponent;
 
       public GetRecentActivityDataSourceProvider(
@@ -352,7 +352,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetRecurringBillsConfigVarsProvider implements d {
+    public static final class GetRecurringBillsConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetRecurringBillsConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -367,7 +367,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetMinimumCashOutWheelAmountConfigVarsProvider implements d {
+    public static final class GetMinimumCashOutWheelAmountConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMinimumCashOutWheelAmountConfigVarsProvider(
@@ -383,7 +383,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetPreviMobileConfigVarsProvider implements d {
+    public static final class GetPreviMobileConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPreviMobileConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -398,7 +398,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetCashbackRewardsUiStateRepoProvider implements d {
+    public static final class GetCashbackRewardsUiStateRepoProvider implements Provider {
       private final CashbackRewardsDataComponent cashbackRewardsDataComponent;
 
       public GetCashbackRewardsUiStateRepoProvider(
@@ -414,7 +414,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -429,7 +429,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetPromoCardConfigVarsProvider implements d {
+    public static final class GetPromoCardConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPromoCardConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -448,7 +448,7 @@ public final class DaggerHomeComponent {
      * Sourced from DomainHomeComponent, not from HomeDataComponent like the account API data
      * source above.
      */
-    public static final class GetRalvorioAccountDataSourceProvider implements d {
+    public static final class GetRalvorioAccountDataSourceProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetRalvorioAccountDataSourceProvider(DomainHomeComponent domainHomeComponent) {
@@ -467,7 +467,7 @@ public final class DaggerHomeComponent {
      * The doubled "Get" comes from the upstream getter getGetCashOutForOneClickV3UseCase, under
      * the naming rule above.
      */
-    public static final class GetGetCashOutForOneClickV3UseCaseProvider implements d {
+    public static final class GetGetCashOutForOneClickV3UseCaseProvider implements Provider {
       private final CashOutComponent cashOutComponent;
 
       public GetGetCashOutForOneClickV3UseCaseProvider(CashOutComponent cashOutComponent) {
@@ -485,7 +485,7 @@ public final class DaggerHomeComponent {
     /**
      * The doubled "Get" here likewise comes from getGetCarInsurancePromoCardModelUseCase.
      */
-    public static final class GetGetCarInsurancePromoCardModelUseCaseProvider implements d {
+    public static final class GetGetCarInsurancePromoCardModelUseCaseProvider implements Provider {
       private final CarInsuranceDataComponent carInsuranceDataComponent;
 
       public GetGetCarInsurancePromoCardModelUseCaseProvider(
@@ -504,7 +504,7 @@ public final class DaggerHomeComponent {
     /**
      * The getter spells "Datasource" with a lowercase s, and the class name keeps that spelling.
      */
-    public static final class GetSavingsUserStatusDatasourceProvider implements d {
+    public static final class GetSavingsUserStatusDatasourceProvider implements Provider {
       private final SavingsDataComponent savingsDataComponent;
 
       public GetSavingsUserStatusDatasourceProvider(SavingsDataComponent savingsDataComponent) {
@@ -523,7 +523,7 @@ public final class DaggerHomeComponent {
      * This and the config-vars provider below both come from SavingsV2DataComponent. The status
      * repo and the config are separate bindings.
      */
-    public static final class GetUserSavingsV2StatusRepoProvider implements d {
+    public static final class GetUserSavingsV2StatusRepoProvider implements Provider {
       private final SavingsV2DataComponent savingsV2DataComponent;
 
       public GetUserSavingsV2StatusRepoProvider(SavingsV2DataComponent savingsV2DataComponent) {
@@ -542,7 +542,7 @@ public final class DaggerHomeComponent {
      * Despite the generic name, this returns SavingsV2ConfigVars from SavingsV2DataComponent. Most
      * config providers here read from LibConfigVarsComponent instead.
      */
-    public static final class GetConfigVarsProvider implements d {
+    public static final class GetConfigVarsProvider implements Provider {
       private final SavingsV2DataComponent savingsV2DataComponent;
 
       public GetConfigVarsProvider(SavingsV2DataComponent savingsV2DataComponent) {
@@ -557,7 +557,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetCashOutPayrollConfigProvider implements d {
+    public static final class GetCashOutPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -572,7 +572,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetHomeScreenPullForwardEligibilityConfigVarsProvider implements d {
+    public static final class GetHomeScreenPullForwardEligibilityConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetHomeScreenPullForwardEligibilityConfigVarsProvider(
@@ -588,7 +588,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetWelcomeBackConfigVarsProvider implements d {
+    public static final class GetWelcomeBackConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetWelcomeBackConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {

@@ -44,7 +44,7 @@ import com.ralvorio.product.di.LibProductComponent;
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
 import com.ralvorio.savingsv2.di.SavingsV2Component;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class DaggerHomeComponent {
 
@@ -66,7 +66,7 @@ public final class DaggerHomeComponent {
     // Each provider below hands out one dependency taken from a dependency component,
     // checking it is not null first.
 
-    public static final class IsNeobankCashOutUnlockedEligibleUseCaseProvider implements d<IsNeobankCashOutUnlockedEligibleUseCase> {
+    public static final class IsNeobankCashOutUnlockedEligibleUseCaseProvider implements Provider<IsNeobankCashOutUnlockedEligibleUseCase> {
       /**
        * This field is assigned once and never replaced. The provider reads through it for its
        * whole lifetime but does not own the component or manage its lifecycle.
@@ -101,7 +101,7 @@ public final class DaggerHomeComponent {
      * DomainHomeComponent. The four neobank eligibility providers differ only in the returned type
      * and the accessor called, so both must change together when copying one.
      */
-    public static final class IsNeobankDepositBelowThresholdEligibleUseCaseProvider implements d<IsNeobankDepositBelowThresholdEligibleUseCase> {
+    public static final class IsNeobankDepositBelowThresholdEligibleUseCaseProvider implements Provider<IsNeobankDepositBelowThresholdEligibleUseCase> {
       private final DomainHomeComponent domainHomeComponent;
 
       public IsNeobankDepositBelowThresholdEligibleUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -116,7 +116,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class IsNeobankDDReconnectEligibleUseCaseProvider implements d<IsNeobankDDReconnectEligibleUseCase> {
+    public static final class IsNeobankDDReconnectEligibleUseCaseProvider implements Provider<IsNeobankDDReconnectEligibleUseCase> {
       private final DomainHomeComponent domainHomeComponent;
 
       public IsNeobankDDReconnectEligibleUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -131,7 +131,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class IsNeobankResumeCashOutSetupEligibleUseCaseProvider implements d<IsNeobankResumeCashOutSetupEligibleUseCase> {
+    public static final class IsNeobankResumeCashOutSetupEligibleUseCaseProvider implements Provider<IsNeobankResumeCashOutSetupEligibleUseCase> {
       private final DomainHomeComponent domainHomeComponent;
 
       public IsNeobankResumeCashOutSetupEligibleUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -151,7 +151,7 @@ public final class DaggerHomeComponent {
      * HomeComponentImpl.libConfigVarsComponent. Six providers read from it in total: NMLS
      * cash-out, referral, auto-pay, Quorum campaign, subscription V2 and payroll config.
      */
-    public static final class GetCashOutNMLSConfigVarsProvider implements d<CashOutNMLSConfigVars> {
+    public static final class GetCashOutNMLSConfigVarsProvider implements Provider<CashOutNMLSConfigVars> {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutNMLSConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -171,7 +171,7 @@ public final class DaggerHomeComponent {
      * tile repository and the activation resume-step use case. Each provider keeps its own
      * reference rather than sharing one.
      */
-    public static final class GetCardSharedPrefsProvider implements d<CardSharedPrefs> {
+    public static final class GetCardSharedPrefsProvider implements Provider<CardSharedPrefs> {
       private final CardDataComponent cardDataComponent;
 
       public GetCardSharedPrefsProvider(CardDataComponent cardDataComponent) {
@@ -190,7 +190,7 @@ public final class DaggerHomeComponent {
      * The card funnel analytics come from LibProductComponent, not CardDataComponent, even though
      * they concern the card.
      */
-    public static final class GetRalvoRioCardFunnelAnalyticsProvider implements d<RalvoRioCardFunnelAnalytics> {
+    public static final class GetRalvoRioCardFunnelAnalyticsProvider implements Provider<RalvoRioCardFunnelAnalytics> {
       private final LibProductComponent libProductComponent;
 
       public GetRalvoRioCardFunnelAnalyticsProvider(LibProductComponent libProductComponent) {
@@ -205,7 +205,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetCardActivationTileRepositoryProvider implements d<CardActivationTileRepository> {
+    public static final class GetCardActivationTileRepositoryProvider implements Provider<CardActivationTileRepository> {
       private final CardDataComponent cardDataComponent;
 
       public GetCardActivationTileRepositoryProvider(CardDataComponent cardDataComponent) {
@@ -224,7 +224,7 @@ public final class DaggerHomeComponent {
      * The doubled Get is not a typo to tidy away. The accessor itself is named
      * getGetRalvoRioCardActivationResumeStepUseCase, and the provider name follows the accessor.
      */
-    public static final class GetGetRalvoRioCardActivationResumeStepUseCaseProvider implements d<GetRalvoRioCardActivationResumeStepUseCase> {
+    public static final class GetGetRalvoRioCardActivationResumeStepUseCaseProvider implements Provider<GetRalvoRioCardActivationResumeStepUseCase> {
       private final CardDataComponent cardDataComponent;
 
       public GetGetRalvoRioCardActivationResumeStepUseCaseProvider(CardDataComponent cardDataComponent) {
@@ -239,7 +239,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetReferralConfigVarsProvider implements d<ReferralConfigVars> {
+    public static final class GetReferralConfigVarsProvider implements Provider<ReferralConfigVars> {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetReferralConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -258,7 +258,7 @@ public final class DaggerHomeComponent {
      * ReferralsDataComponent is not one of HomeComponentImpl's fields, so whoever builds this
      * provider must pass the component in directly.
      */
-    public static final class GetReferralSharedPrefsProvider implements d<ReferralSharedPrefs> {
+    public static final class GetReferralSharedPrefsProvider implements Provider<ReferralSharedPrefs> {
       private final ReferralsDataComponent referralsDataComponent;
 
       public GetReferralSharedPrefsProvider(ReferralsDataComponent referralsDataComponent) {
@@ -273,7 +273,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetReferralGrantRepositoryProvider implements d<ReferralGrantRepository> {
+    public static final class GetReferralGrantRepositoryProvider implements Provider<ReferralGrantRepository> {
       private final ReferralsDataComponent referralsDataComponent;
 
       public GetReferralGrantRepositoryProvider(ReferralsDataComponent referralsDataComponent) {
@@ -288,7 +288,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetAutoPayConfigVarsProvider implements d<AutoPayConfigVars> {
+    public static final class GetAutoPayConfigVarsProvider implements Provider<AutoPayConfigVars> {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetAutoPayConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -303,7 +303,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetQuorumInAppCampaignConfigVarsProvider implements d<QuorumInAppCampaignConfigVars> {
+    public static final class GetQuorumInAppCampaignConfigVarsProvider implements Provider<QuorumInAppCampaignConfigVars> {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetQuorumInAppCampaignConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -318,7 +318,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetProductEnrollmentDataSourceProvider implements d<ProductEnrollmentDataSource> {
+    public static final class GetProductEnrollmentDataSourceProvider implements Provider<ProductEnrollmentDataSource> {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetProductEnrollmentDataSourceProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -337,7 +337,7 @@ public final class DaggerHomeComponent {
      * These config vars come from CashbackRewardsDataComponent, not LibConfigVarsComponent. Moving
      * them would mean changing both the field type and the accessor here.
      */
-    public static final class GetCashbackRewardsSideHustleConfigVarsProvider implements d<CashbackRewardsSideHustleConfigVars> {
+    public static final class GetCashbackRewardsSideHustleConfigVarsProvider implements Provider<CashbackRewardsSideHustleConfigVars> {
       private final CashbackRewardsDataComponent cashbackRewardsDataComponent;
 
       public GetCashbackRewardsSideHustleConfigVarsProvider(
@@ -358,7 +358,7 @@ public final class DaggerHomeComponent {
      * type the marketplace repository provider uses. The two providers each hold a separate
      * reference.
      */
-    public static final class GetMarketplaceEntitlementsConfigVarsProvider implements d<MarketplaceEntitlementsConfigVars> {
+    public static final class GetMarketplaceEntitlementsConfigVarsProvider implements Provider<MarketplaceEntitlementsConfigVars> {
       private final MarketplaceDataComponent marketplaceDataComponent;
 
       public GetMarketplaceEntitlementsConfigVarsProvider(
@@ -378,7 +378,7 @@ public final class DaggerHomeComponent {
      * Only the side-hustle card monitor is taken from PrivonorDataComponent here. The call goes
      * through the component on every get().
      */
-    public static final class GetPrivonorSideHustleCardMonitorProvider implements d<PrivonorSideHustleCardMonitor> {
+    public static final class GetPrivonorSideHustleCardMonitorProvider implements Provider<PrivonorSideHustleCardMonitor> {
       private final PrivonorDataComponent privonorDataComponent;
 
       public GetPrivonorSideHustleCardMonitorProvider(PrivonorDataComponent privonorDataComponent) {
@@ -397,7 +397,7 @@ public final class DaggerHomeComponent {
      * Jar data comes from SavingsV2DataComponent. Savings navigation comes from the distinct
      * SavingsV2Component, so the two component types are not interchangeable.
      */
-    public static final class GetSavingsJarRepoProvider implements d<SavingsJarRepo> {
+    public static final class GetSavingsJarRepoProvider implements Provider<SavingsJarRepo> {
       private final SavingsV2DataComponent savingsV2DataComponent;
 
       public GetSavingsJarRepoProvider(SavingsV2DataComponent savingsV2DataComponent) {
@@ -416,7 +416,7 @@ public final class DaggerHomeComponent {
      * SavingsV2Component is not SavingsV2DataComponent. Passing one where the other is expected
      * will not compile.
      */
-    public static final class GetSavingsV2NavigationUseCaseProvider implements d<SavingsV2NavigationUseCase> {
+    public static final class GetSavingsV2NavigationUseCaseProvider implements Provider<SavingsV2NavigationUseCase> {
       private final SavingsV2Component savingsV2Component;
 
       public GetSavingsV2NavigationUseCaseProvider(SavingsV2Component savingsV2Component) {
@@ -431,7 +431,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetMarketplaceRepositoryProvider implements d<MarketplaceRepository> {
+    public static final class GetMarketplaceRepositoryProvider implements Provider<MarketplaceRepository> {
       private final MarketplaceDataComponent marketplaceDataComponent;
 
       public GetMarketplaceRepositoryProvider(MarketplaceDataComponent marketplaceDataComponent) {
@@ -446,7 +446,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetSubscriptionV2ConfigVarsProvider implements d<SubscriptionV2ConfigVars> {
+    public static final class GetSubscriptionV2ConfigVarsProvider implements Provider<SubscriptionV2ConfigVars> {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetSubscriptionV2ConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -465,7 +465,7 @@ public final class DaggerHomeComponent {
      * The class and the accessor say Referral, but the provided type says Referred. A search by
      * the type name alone will not find this provider, so rename all three together or none.
      */
-    public static final class IsPendingReferralRewardExistUseCaseProvider implements d<IsPendingReferredRewardExistUseCase> {
+    public static final class IsPendingReferralRewardExistUseCaseProvider implements Provider<IsPendingReferredRewardExistUseCase> {
       private final LibReferralsComponent libReferralsComponent;
 
       public IsPendingReferralRewardExistUseCaseProvider(LibReferralsComponent libReferralsComponent) {
@@ -484,7 +484,7 @@ public final class DaggerHomeComponent {
      * Payroll config comes from LibConfigVarsComponent, while the payroll repository and the
      * early-pay employer use case come from RalvoRioPayrollDataComponent.
      */
-    public static final class GetRalvoRioPayrollConfigProvider implements d<RalvoRioPayrollConfig> {
+    public static final class GetRalvoRioPayrollConfigProvider implements Provider<RalvoRioPayrollConfig> {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetRalvoRioPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -499,7 +499,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetRalvoRioPayrollRepositoryProvider implements d<RalvoRioPayrollRepository> {
+    public static final class GetRalvoRioPayrollRepositoryProvider implements Provider<RalvoRioPayrollRepository> {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public GetRalvoRioPayrollRepositoryProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -518,7 +518,7 @@ public final class DaggerHomeComponent {
      * This provider shares RalvoRioPayrollDataComponent with the payroll repository provider and
      * calls an is-prefixed accessor instead of a get-prefixed one.
      */
-    public static final class IsEarlyPayEmployerUseCaseProvider implements d<IsEarlyPayEmployerUseCase> {
+    public static final class IsEarlyPayEmployerUseCaseProvider implements Provider<IsEarlyPayEmployerUseCase> {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public IsEarlyPayEmployerUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -537,7 +537,7 @@ public final class DaggerHomeComponent {
      * As with the card resume-step provider, the doubled Get mirrors the accessor
      * getGetLightningSpeedSettingsCachedDataSource.
      */
-    public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements d<GetLightningSpeedSettingsCachedDataSource> {
+    public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements Provider<GetLightningSpeedSettingsCachedDataSource> {
       private final LightningSpeedDataComponent lightningSpeedDataComponent;
 
       public GetGetLightningSpeedSettingsCachedDataSourceProvider(
@@ -558,7 +558,7 @@ public final class DaggerHomeComponent {
      * source above uses LightningSpeedDataComponent. Both component types are needed for
      * lightning-speed dependencies.
      */
-    public static final class GetLightningSpeedActionTrackerProvider implements d<LightningSpeedActionTracker> {
+    public static final class GetLightningSpeedActionTrackerProvider implements Provider<LightningSpeedActionTracker> {
       private final LightningSpeedPublicComponent lightningSpeedPublicComponent;
 
       public GetLightningSpeedActionTrackerProvider(

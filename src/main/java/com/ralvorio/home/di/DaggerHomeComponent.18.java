@@ -41,7 +41,7 @@ import com.ralvorio.sensors.usecase.CheckBluetoothUseCase;
 import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * This outer class declares nothing but the nested HomeComponentImpl, so it carries no state of
@@ -70,7 +70,7 @@ public final class DaggerHomeComponent {
      * getter it calls, capitalized, with "Provider" appended:
      * getShouldShowReferralEntryPointUseCase gives GetShouldShowReferralEntryPointUseCaseProvider.
      */
-    public static final class GetShouldShowReferralEntryPointUseCaseProvider implements d {
+    public static final class GetShouldShowReferralEntryPointUseCaseProvider implements Provider {
       private final LibReferralsComponent libReferralsComponent;
 
       /**
@@ -97,7 +97,7 @@ public final class DaggerHomeComponent {
      * The class name uses "Repo" because it follows the getter getSettingsRepo, while the returned
      * type is SettingsRepository.
      */
-    public static final class GetSettingsRepoProvider implements d {
+    public static final class GetSettingsRepoProvider implements Provider {
       private final CardDataComponent cardDataComponent;
 
       public GetSettingsRepoProvider(CardDataComponent cardDataComponent) {
@@ -117,7 +117,7 @@ public final class DaggerHomeComponent {
      * entry-point and promo-data ones. Each holds its own reference, so they may be given the same
      * component instance or different ones.
      */
-    public static final class GetReferralHomescreenIconConfigVarsProvider implements d {
+    public static final class GetReferralHomescreenIconConfigVarsProvider implements Provider {
       private final LibReferralsComponent libReferralsComponent;
 
       public GetReferralHomescreenIconConfigVarsProvider(LibReferralsComponent libReferralsComponent) {
@@ -136,7 +136,7 @@ public final class DaggerHomeComponent {
      * This provider and GetRefreshNotificationsUseCaseProvider both read from
      * NotificationCenterComponent, each through its own stored reference.
      */
-    public static final class GetNotificationRepositoryProvider implements d {
+    public static final class GetNotificationRepositoryProvider implements Provider {
       private final NotificationCenterComponent notificationCenterComponent;
 
       public GetNotificationRepositoryProvider(NotificationCenterComponent notificationCenterComponent) {
@@ -155,7 +155,7 @@ public final class DaggerHomeComponent {
      * This is one of three providers that read from LibConfigVarsComponent, beside the
      * external-document and card-closure config vars providers.
      */
-    public static final class GetNonGpsEarningsConfigVarsProvider implements d {
+    public static final class GetNonGpsEarningsConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetNonGpsEarningsConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -170,7 +170,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -185,7 +185,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetSettingsProfileDataSourceProvider implements d {
+    public static final class GetSettingsProfileDataSourceProvider implements Provider {
       private final SettingsDataComponent settingsDataComponent;
 
       public GetSettingsProfileDataSourceProvider(SettingsDataComponent settingsDataComponent) {
@@ -200,7 +200,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetTrackPromotionUiEventUseCaseProvider implements d {
+    public static final class GetTrackPromotionUiEventUseCaseProvider implements Provider {
       private final PromotionComponent promotionComponent;
 
       public GetTrackPromotionUiEventUseCaseProvider(PromotionComponent promotionComponent) {
@@ -219,7 +219,7 @@ public final class DaggerHomeComponent {
      * This provider and GetCheckBluetoothUseCaseProvider both take a LibSensorComponent but store
      * it separately.
      */
-    public static final class GetCheckMotionPermissionUseCaseProvider implements d {
+    public static final class GetCheckMotionPermissionUseCaseProvider implements Provider {
       private final LibSensorComponent libSensorComponent;
 
       public GetCheckMotionPermissionUseCaseProvider(LibSensorComponent libSensorComponent) {
@@ -234,7 +234,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetCheckBluetoothUseCaseProvider implements d {
+    public static final class GetCheckBluetoothUseCaseProvider implements Provider {
       private final LibSensorComponent libSensorComponent;
 
       public GetCheckBluetoothUseCaseProvider(LibSensorComponent libSensorComponent) {
@@ -253,7 +253,7 @@ public final class DaggerHomeComponent {
      * The doubled "GetGet" comes from the getter name getGetEligiblePromoDataUseCase, following
      * the same naming pattern as every other provider here.
      */
-    public static final class GetGetEligiblePromoDataUseCaseProvider implements d {
+    public static final class GetGetEligiblePromoDataUseCaseProvider implements Provider {
       private final LibReferralsComponent libReferralsComponent;
 
       public GetGetEligiblePromoDataUseCaseProvider(LibReferralsComponent libReferralsComponent) {
@@ -272,7 +272,7 @@ public final class DaggerHomeComponent {
      * "ProviderProvider" comes from the getter getNotificationPreferencesProvider. The object
      * returned is a NotificationPreferencesProvider, which is a different type from this class.
      */
-    public static final class GetNotificationPreferencesProviderProvider implements d {
+    public static final class GetNotificationPreferencesProviderProvider implements Provider {
       private final NotificationPreferenceDataComponent notificationPreferenceDataComponent;
 
       public GetNotificationPreferencesProviderProvider(NotificationPreferenceDataComponent notificationPreferenceDataComponent) {
@@ -287,7 +287,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetRefreshNotificationsUseCaseProvider implements d {
+    public static final class GetRefreshNotificationsUseCaseProvider implements Provider {
       private final NotificationCenterComponent notificationCenterComponent;
 
       public GetRefreshNotificationsUseCaseProvider(NotificationCenterComponent notificationCenterComponent) {
@@ -302,7 +302,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetExternalDocumentConfigVarsProvider implements d {
+    public static final class GetExternalDocumentConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetExternalDocumentConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -317,7 +317,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetEnrolledTileExpiryTrackerProvider implements d {
+    public static final class GetEnrolledTileExpiryTrackerProvider implements Provider {
       private final CashbackRewardsDataComponent cashbackRewardsDataComponent;
 
       public GetEnrolledTileExpiryTrackerProvider(CashbackRewardsDataComponent cashbackRewardsDataComponent) {
@@ -336,7 +336,7 @@ public final class DaggerHomeComponent {
      * "Factory" in the class name belongs to the getter getContextRumActionManagerFactory. What
      * get() returns is a ContextRumActionManager.Factory, not a ContextRumActionManager.
      */
-    public static final class GetContextRumActionManagerFactoryProvider implements d {
+    public static final class GetContextRumActionManagerFactoryProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetContextRumActionManagerFactoryProvider(RumComponent rumComponent) {
@@ -351,7 +351,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetRequestOidcEndSessionUseCaseProvider implements d {
+    public static final class GetRequestOidcEndSessionUseCaseProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetRequestOidcEndSessionUseCaseProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -366,7 +366,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider implements d {
+    public static final class GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -381,7 +381,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetInboundReferralRepositoryProvider implements d {
+    public static final class GetInboundReferralRepositoryProvider implements Provider {
       private final ReferralsDataComponent referralsDataComponent;
 
       public GetInboundReferralRepositoryProvider(ReferralsDataComponent referralsDataComponent) {
@@ -400,7 +400,7 @@ public final class DaggerHomeComponent {
      * This provider keeps its own PlatformComponent reference, separate from the platformComponent
      * field of the enclosing class. Because the class is static, it cannot see that field.
      */
-    public static final class GetSignalEmitterProvider implements d {
+    public static final class GetSignalEmitterProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetSignalEmitterProvider(PlatformComponent platformComponent) {
@@ -415,7 +415,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetCardClosureConfigVarsProvider implements d {
+    public static final class GetCardClosureConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCardClosureConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -434,7 +434,7 @@ public final class DaggerHomeComponent {
      * This is the only provider that reads from DomainHomeComponent, the same component type held
      * in the enclosing class's domainHomeComponent field.
      */
-    public static final class GetSaveReferralDataUseCaseProvider implements d {
+    public static final class GetSaveReferralDataUseCaseProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetSaveReferralDataUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -453,7 +453,7 @@ public final class DaggerHomeComponent {
      * The class and getter say "Onboarding", while the returned type is OnboardRepository. The
      * name follows the getter, not the type.
      */
-    public static final class GetOnboardingRepositoryProvider implements d {
+    public static final class GetOnboardingRepositoryProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {

@@ -56,7 +56,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds only the nested implementation; all wiring lives in HomeComponentImpl.
@@ -71,55 +71,55 @@ public final class DaggerHomeComponent {
          * Fields are package-private and non-final because initialize assigns them after
          * construction rather than in a constructor.
          */
-        d getAppRatingManagerProvider;
+        Provider getAppRatingManagerProvider;
 
-        d feedbackSurveySharedPrefsProvider;
+        Provider feedbackSurveySharedPrefsProvider;
 
-        d getClockProvider;
+        Provider getClockProvider;
 
-        d getLoggerManagerProvider;
+        Provider getLoggerManagerProvider;
 
-        d npsFeedbackSurveyToastTrackerProvider;
+        Provider npsFeedbackSurveyToastTrackerProvider;
 
-        d providesNpsFeedbackSurveyAlertToastManagerProvider;
+        Provider providesNpsFeedbackSurveyAlertToastManagerProvider;
 
-        d provideAppRatingCardProvider;
+        Provider provideAppRatingCardProvider;
 
-        d getHomeRepositoryProvider;
+        Provider getHomeRepositoryProvider;
 
-        d getProductRepositoryProvider;
+        Provider getProductRepositoryProvider;
 
-        d getBashHeroCardEntryPointConfigVarsProvider;
+        Provider getBashHeroCardEntryPointConfigVarsProvider;
 
-        d isBashHeroTileEnabledUseCaseProvider;
+        Provider isBashHeroTileEnabledUseCaseProvider;
 
-        d provideBankCardProvider;
+        Provider provideBankCardProvider;
 
-        d isActiveRalvoRioPayrollUseCaseProvider;
+        Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-        d getMultiProductConfigVarsProvider;
+        Provider getMultiProductConfigVarsProvider;
 
-        d getManualRestoreConfigProvider;
+        Provider getManualRestoreConfigProvider;
 
-        d provideUpcomingRepaymentCardProvider;
+        Provider provideUpcomingRepaymentCardProvider;
 
-        d getRecentActivityDataSourceProvider;
+        Provider getRecentActivityDataSourceProvider;
 
-        d getRalvorioAccountApiDataSourceProvider;
+        Provider getRalvorioAccountApiDataSourceProvider;
 
-        d getCashOutLinkConfigVarsProvider;
+        Provider getCashOutLinkConfigVarsProvider;
 
-        d provideRecentTransactionsCardProvider;
+        Provider provideRecentTransactionsCardProvider;
 
-        d provideBashPromoUseCaseProvider;
+        Provider provideBashPromoUseCaseProvider;
 
-        d getBashConfigProvider;
+        Provider getBashConfigProvider;
 
-        d getBalanceShieldCachedDataSourceProvider;
+        Provider getBalanceShieldCachedDataSourceProvider;
 
-        d provideGetLegacyBashEnrollmentStatusUseCaseProvider;
+        Provider provideGetLegacyBashEnrollmentStatusUseCaseProvider;
 
-        d provideIsBlockedByProductUseCaseProvider;
+        Provider provideIsBlockedByProductUseCaseProvider;
 
         // Wires up the providers for the home cards and their dependencies.
         private void initialize(CoreComponent coreComponent, HomeDataComponent homeDataComponent,
@@ -202,7 +202,7 @@ public final class DaggerHomeComponent {
          * Static nested class, so it keeps no reference to HomeComponentImpl, only to the
          * component it wraps.
          */
-        public static final class GetAppRatingManagerProvider implements d {
+        public static final class GetAppRatingManagerProvider implements Provider {
             private final AppRatingComponent appRatingComponent;
 
             /**
@@ -222,7 +222,7 @@ public final class DaggerHomeComponent {
             }
         }
 
-        public static final class GetClockProviderProvider implements d {
+        public static final class GetClockProviderProvider implements Provider {
             private final CashOutComponent cashOutComponent;
 
             public GetClockProviderProvider(CashOutComponent cashOutComponent) {
@@ -239,7 +239,7 @@ public final class DaggerHomeComponent {
             }
         }
 
-        public static final class GetLoggerManagerProvider implements d {
+        public static final class GetLoggerManagerProvider implements Provider {
             private final PlatformComponent platformComponent;
 
             public GetLoggerManagerProvider(PlatformComponent platformComponent) {
@@ -254,7 +254,7 @@ public final class DaggerHomeComponent {
             }
         }
 
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -271,7 +271,7 @@ public final class DaggerHomeComponent {
             }
         }
 
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -288,7 +288,7 @@ public final class DaggerHomeComponent {
             }
         }
 
-        public static final class GetBashHeroCardEntryPointConfigVarsProvider implements d {
+        public static final class GetBashHeroCardEntryPointConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetBashHeroCardEntryPointConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -303,7 +303,7 @@ public final class DaggerHomeComponent {
             }
         }
 
-        public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+        public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public IsActiveRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {

@@ -56,7 +56,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * The nested provider classes each hold one component reference and ask that component again on
@@ -71,92 +71,92 @@ public final class DaggerHomeComponent {
    */
   public static final class HomeComponentImpl implements HomeComponent {
 
-    d getCardCardDataSourceProvider;
+    Provider getCardCardDataSourceProvider;
 
-    d provideGetRepeatCashoutStateUseCaseProvider;
+    Provider provideGetRepeatCashoutStateUseCaseProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d getMultiProductConfigVarsProvider;
+    Provider getMultiProductConfigVarsProvider;
 
-    d getRumTraceManagerProvider;
+    Provider getRumTraceManagerProvider;
 
-    d isPastOrPresentRalvoRioPayrollUserUseCaseProvider;
+    Provider isPastOrPresentRalvoRioPayrollUserUseCaseProvider;
 
-    d getCashOutPayrollConfigProvider;
+    Provider getCashOutPayrollConfigProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d heroCardMapperProvider;
+    Provider heroCardMapperProvider;
 
-    d getRalvorioAccountDataSourceProvider;
+    Provider getRalvorioAccountDataSourceProvider;
 
-    d provideHeroCardProvider;
+    Provider provideHeroCardProvider;
 
-    d provideDepositAccountHeroCardProvider;
+    Provider provideDepositAccountHeroCardProvider;
 
-    d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+    Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
 
-    d provideSelectPayPeriodMaxCardUseCaseProvider;
+    Provider provideSelectPayPeriodMaxCardUseCaseProvider;
 
-    d getPayPeriodMaxConfigVarsProvider;
+    Provider getPayPeriodMaxConfigVarsProvider;
 
-    d providePayPeriodMaxCardProvider;
+    Provider providePayPeriodMaxCardProvider;
 
-    d getIncreaseMaxRepositoryProvider;
+    Provider getIncreaseMaxRepositoryProvider;
 
-    d provideMaxBoostAlertCardProvider;
+    Provider provideMaxBoostAlertCardProvider;
 
-    d getMaxBoostConfigVarsProvider;
+    Provider getMaxBoostConfigVarsProvider;
 
-    d provideIsBlockedByProductUseCaseProvider;
+    Provider provideIsBlockedByProductUseCaseProvider;
 
-    d getTipJarsRepositoryProvider;
+    Provider getTipJarsRepositoryProvider;
 
-    d provideSavingsSharedPrefsProvider;
+    Provider provideSavingsSharedPrefsProvider;
 
-    d getSavingsUserStatusDatasourceProvider;
+    Provider getSavingsUserStatusDatasourceProvider;
 
-    d provideTipYourselfBalanceStateDatasourceProvider;
+    Provider provideTipYourselfBalanceStateDatasourceProvider;
 
-    d provideTipYourselfCardProvider;
+    Provider provideTipYourselfCardProvider;
 
-    d getGetUserIdentityUseCaseProvider;
+    Provider getGetUserIdentityUseCaseProvider;
 
-    d provideGreetingCardProvider;
+    Provider provideGreetingCardProvider;
 
-    d goPassConfigVarsProvider;
+    Provider goPassConfigVarsProvider;
 
-    d getGoPassDebugConfigProvider;
+    Provider getGoPassDebugConfigProvider;
 
-    d getClockProvider;
+    Provider getClockProvider;
 
-    d goPassSubscriptionInfoRepositoryProvider;
+    Provider goPassSubscriptionInfoRepositoryProvider;
 
-    d providesGoPassPromoUseCaseProvider;
+    Provider providesGoPassPromoUseCaseProvider;
 
-    d getGoPassUtilsProvider;
+    Provider getGoPassUtilsProvider;
 
-    d provideGoPassCardProvider;
+    Provider provideGoPassCardProvider;
 
-    d getDDUpgradeConfigProvider;
+    Provider getDDUpgradeConfigProvider;
 
-    d getDirectDepositApiRepositoryProvider;
+    Provider getDirectDepositApiRepositoryProvider;
 
-    d getRalvorioAccountApiDataSourceProvider;
+    Provider getRalvorioAccountApiDataSourceProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-    d ddIncentiveUseCaseImplProvider;
+    Provider ddIncentiveUseCaseImplProvider;
 
-    d provideDDAccountUpgradePromoCardProvider;
+    Provider provideDDAccountUpgradePromoCardProvider;
 
-    d provideHomeCardModelParserProvider;
+    Provider provideHomeCardModelParserProvider;
 
     /**
      * Hands out the PayPeriodMaxConfigVars owned by LibConfigVarsComponent.
      */
-    public static final class GetPayPeriodMaxConfigVarsProvider implements d {
+    public static final class GetPayPeriodMaxConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPayPeriodMaxConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -173,7 +173,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class IsNeobankDDUpgradeExperimentEnabledUseCaseProvider implements d {
+    public static final class IsNeobankDDUpgradeExperimentEnabledUseCaseProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public IsNeobankDDUpgradeExperimentEnabledUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -188,7 +188,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetIncreaseMaxRepositoryProvider implements d {
+    public static final class GetIncreaseMaxRepositoryProvider implements Provider {
       private final MaxesDataComponent maxesDataComponent;
 
       public GetIncreaseMaxRepositoryProvider(MaxesDataComponent maxesDataComponent) {
@@ -203,7 +203,7 @@ public final class DaggerHomeComponent {
       }
     }
 
-    public static final class GetTipJarsRepositoryProvider implements d {
+    public static final class GetTipJarsRepositoryProvider implements Provider {
       private final SavingsDataComponent savingsDataComponent;
 
       public GetTipJarsRepositoryProvider(SavingsDataComponent savingsDataComponent) {
@@ -221,7 +221,7 @@ public final class DaggerHomeComponent {
     /**
      * Unlike the providers above, this returns the component's value as is, with no e2.b step.
      */
-    public static final class GetGoPassUtilsProvider implements d {
+    public static final class GetGoPassUtilsProvider implements Provider {
       private final CashoutDataComponent cashoutDataComponent;
 
       public GetGoPassUtilsProvider(CashoutDataComponent cashoutDataComponent) {

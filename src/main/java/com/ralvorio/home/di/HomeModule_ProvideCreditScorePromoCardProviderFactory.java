@@ -8,18 +8,18 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies the credit score promo card provider from three dependencies. Each get() call goes
  * through HomeModule again, and nothing is cached in this class.
  */
 public final class HomeModule_ProvideCreditScorePromoCardProviderFactory implements b {
-    private final d contextProvider;
+    private final Provider contextProvider;
 
-    private final d creditMonitoringStatusUseCaseProvider;
+    private final Provider creditMonitoringStatusUseCaseProvider;
 
-    private final d ralvorioAccountDataSourceProvider;
+    private final Provider ralvorioAccountDataSourceProvider;
 
     @Override
     public LevelUpCardProvider<?> get() {
@@ -28,13 +28,13 @@ public final class HomeModule_ProvideCreditScorePromoCardProviderFactory impleme
         return provideCreditScorePromoCardProvider((Context) contextProvider.get(), (CreditMonitoringStatusUseCase) creditMonitoringStatusUseCaseProvider.get(), (RalvorioAccountDataSource) ralvorioAccountDataSourceProvider.get());
     }
 
-    public HomeModule_ProvideCreditScorePromoCardProviderFactory(d contextProvider, d creditMonitoringStatusUseCaseProvider, d ralvorioAccountDataSourceProvider) {
+    public HomeModule_ProvideCreditScorePromoCardProviderFactory(Provider contextProvider, Provider creditMonitoringStatusUseCaseProvider, Provider ralvorioAccountDataSourceProvider) {
         this.contextProvider = contextProvider;
         this.creditMonitoringStatusUseCaseProvider = creditMonitoringStatusUseCaseProvider;
         this.ralvorioAccountDataSourceProvider = ralvorioAccountDataSourceProvider;
     }
 
-    public static HomeModule_ProvideCreditScorePromoCardProviderFactory create(d contextProvider, d creditMonitoringStatusUseCaseProvider, d ralvorioAccountDataSourceProvider) {
+    public static HomeModule_ProvideCreditScorePromoCardProviderFactory create(Provider contextProvider, Provider creditMonitoringStatusUseCaseProvider, Provider ralvorioAccountDataSourceProvider) {
         return new HomeModule_ProvideCreditScorePromoCardProviderFactory(contextProvider, creditMonitoringStatusUseCaseProvider, ralvorioAccountDataSourceProvider);
     }
 

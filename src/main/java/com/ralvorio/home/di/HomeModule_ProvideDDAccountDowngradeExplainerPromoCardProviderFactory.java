@@ -7,18 +7,18 @@ import com.ralvorio.home.view.levelup.cardproviders.ddaccountdowngradeexplainerp
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies the DD account downgrade explainer promo card provider. The card model comes in as a
  * dependency and is not built here.
  */
 public final class HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProviderFactory implements b {
-    private final d cardModelProvider;
+    private final Provider cardModelProvider;
 
-    private final d homeRepositoryProvider;
+    private final Provider homeRepositoryProvider;
 
-    private final d cardUpgradeConfigProvider;
+    private final Provider cardUpgradeConfigProvider;
 
     @Override
     public LevelUpCardProvider<?> get() {
@@ -28,7 +28,7 @@ public final class HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProvide
         return provideDDAccountDowngradeExplainerPromoCardProvider((DDAccountDowngradeExplainerPromoCardModel) cardModelProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (CardUpgradeConfigVars) cardUpgradeConfigProvider.get());
     }
 
-    public HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProviderFactory(d cardModelProvider, d homeRepositoryProvider, d cardUpgradeConfigProvider) {
+    public HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProviderFactory(Provider cardModelProvider, Provider homeRepositoryProvider, Provider cardUpgradeConfigProvider) {
         this.cardModelProvider = cardModelProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.cardUpgradeConfigProvider = cardUpgradeConfigProvider;
@@ -38,7 +38,7 @@ public final class HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProvide
      * The parameters are positional and all have the same type. Callers must pass the sources in
      * exactly this order.
      */
-    public static HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProviderFactory create(d cardModelProvider, d homeRepositoryProvider, d cardUpgradeConfigProvider) {
+    public static HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProviderFactory create(Provider cardModelProvider, Provider homeRepositoryProvider, Provider cardUpgradeConfigProvider) {
         return new HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProviderFactory(cardModelProvider, homeRepositoryProvider, cardUpgradeConfigProvider);
     }
 

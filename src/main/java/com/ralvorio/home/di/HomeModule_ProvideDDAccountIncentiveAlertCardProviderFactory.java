@@ -9,26 +9,26 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies the DD account incentive alert card provider. Unlike the promo card factories, it also
  * reads shared preferences and checks whether another product blocks the card.
  */
 public final class HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory implements b {
-    private final d ddUpgradeConfigProvider;
+    private final Provider ddUpgradeConfigProvider;
 
-    private final d directDepositRepositoryProvider;
+    private final Provider directDepositRepositoryProvider;
 
-    private final d isBlockedByProductUseCaseProvider;
+    private final Provider isBlockedByProductUseCaseProvider;
 
-    private final d productRepositoryProvider;
+    private final Provider productRepositoryProvider;
 
     /**
      * This field yields a SharedPrefsRepository. The field of the same name in the direct deposit
      * upgrade factory yields HomeStateSharedPrefs, and the two bindings are not interchangeable.
      */
-    private final d sharedPrefsProvider;
+    private final Provider sharedPrefsProvider;
 
     @Override
     public LevelUpCardProvider<?> get() {
@@ -37,7 +37,7 @@ public final class HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory 
         return provideDDAccountIncentiveAlertCardProvider((DDUpgradeConfigVars) ddUpgradeConfigProvider.get(), (DirectDepositApiRepository) directDepositRepositoryProvider.get(), (IsBlockedByProductUseCase) isBlockedByProductUseCaseProvider.get(), (ProductRepository) productRepositoryProvider.get(), (SharedPrefsRepository) sharedPrefsProvider.get());
     }
 
-    public HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory(d ddUpgradeConfigProvider, d directDepositRepositoryProvider, d isBlockedByProductUseCaseProvider, d productRepositoryProvider, d sharedPrefsProvider) {
+    public HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory(Provider ddUpgradeConfigProvider, Provider directDepositRepositoryProvider, Provider isBlockedByProductUseCaseProvider, Provider productRepositoryProvider, Provider sharedPrefsProvider) {
         this.ddUpgradeConfigProvider = ddUpgradeConfigProvider;
         this.directDepositRepositoryProvider = directDepositRepositoryProvider;
         this.isBlockedByProductUseCaseProvider = isBlockedByProductUseCaseProvider;
@@ -49,7 +49,7 @@ public final class HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory 
      * There are five same-typed parameters. Keep the order: config, direct deposit repository,
      * blocked-by-product use case, product repository, shared prefs.
      */
-    public static HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory create(d ddUpgradeConfigProvider, d directDepositRepositoryProvider, d isBlockedByProductUseCaseProvider, d productRepositoryProvider, d sharedPrefsProvider) {
+    public static HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory create(Provider ddUpgradeConfigProvider, Provider directDepositRepositoryProvider, Provider isBlockedByProductUseCaseProvider, Provider productRepositoryProvider, Provider sharedPrefsProvider) {
         return new HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory(ddUpgradeConfigProvider, directDepositRepositoryProvider, isBlockedByProductUseCaseProvider, productRepositoryProvider, sharedPrefsProvider);
     }
 

@@ -13,7 +13,7 @@ import com.ralvorio.home.view.levelup.cardproviders.ddaccountupgradepromocard.DD
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies the DD account upgrade promo card provider, the widest of the promo card factories with
@@ -24,23 +24,23 @@ public final class HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory im
      * Uses RalvorioAccountApiDataSource, not the RalvorioAccountDataSource that the credit score and
      * hero card factories take.
      */
-    private final d ralvorioAccountApiDataSourceProvider;
+    private final Provider ralvorioAccountApiDataSourceProvider;
 
-    private final d cardModelProvider;
+    private final Provider cardModelProvider;
 
-    private final d ddUpgradeConfigProvider;
+    private final Provider ddUpgradeConfigProvider;
 
-    private final d isBlockedByProductUseCaseProvider;
+    private final Provider isBlockedByProductUseCaseProvider;
 
-    private final d productRepositoryProvider;
+    private final Provider productRepositoryProvider;
 
-    private final d directDepositRepositoryProvider;
+    private final Provider directDepositRepositoryProvider;
 
-    private final d homeRepositoryProvider;
+    private final Provider homeRepositoryProvider;
 
-    private final d ddIncentiveUseCaseProvider;
+    private final Provider ddIncentiveUseCaseProvider;
 
-    private final d isActiveRalvoRioPayrollUseCaseProvider;
+    private final Provider isActiveRalvoRioPayrollUseCaseProvider;
 
     @Override
     public LevelUpCardProvider<?> get() {
@@ -51,7 +51,7 @@ public final class HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory im
         return provideDDAccountUpgradePromoCardProvider((RalvorioAccountApiDataSource) ralvorioAccountApiDataSourceProvider.get(), (DDAccountUpgradePromoCardModel) cardModelProvider.get(), (DDUpgradeConfigVars) ddUpgradeConfigProvider.get(), (IsBlockedByProductUseCase) isBlockedByProductUseCaseProvider.get(), (ProductRepository) productRepositoryProvider.get(), (DirectDepositApiRepository) directDepositRepositoryProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (DdIncentiveUseCase) ddIncentiveUseCaseProvider.get(), (IsActiveRalvoRioPayrollUseCase) isActiveRalvoRioPayrollUseCaseProvider.get());
     }
 
-    public HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory(d ralvorioAccountApiDataSourceProvider, d cardModelProvider, d ddUpgradeConfigProvider, d isBlockedByProductUseCaseProvider, d productRepositoryProvider, d directDepositRepositoryProvider, d homeRepositoryProvider, d ddIncentiveUseCaseProvider, d isActiveRalvoRioPayrollUseCaseProvider) {
+    public HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory(Provider ralvorioAccountApiDataSourceProvider, Provider cardModelProvider, Provider ddUpgradeConfigProvider, Provider isBlockedByProductUseCaseProvider, Provider productRepositoryProvider, Provider directDepositRepositoryProvider, Provider homeRepositoryProvider, Provider ddIncentiveUseCaseProvider, Provider isActiveRalvoRioPayrollUseCaseProvider) {
         this.ralvorioAccountApiDataSourceProvider = ralvorioAccountApiDataSourceProvider;
         this.cardModelProvider = cardModelProvider;
         this.ddUpgradeConfigProvider = ddUpgradeConfigProvider;
@@ -67,7 +67,7 @@ public final class HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory im
      * create and the constructor take the same nine sources in the same order. Any edit must keep
      * both lists aligned with the fields read in get().
      */
-    public static HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory create(d ralvorioAccountApiDataSourceProvider, d cardModelProvider, d ddUpgradeConfigProvider, d isBlockedByProductUseCaseProvider, d productRepositoryProvider, d directDepositRepositoryProvider, d homeRepositoryProvider, d ddIncentiveUseCaseProvider, d isActiveRalvoRioPayrollUseCaseProvider) {
+    public static HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory create(Provider ralvorioAccountApiDataSourceProvider, Provider cardModelProvider, Provider ddUpgradeConfigProvider, Provider isBlockedByProductUseCaseProvider, Provider productRepositoryProvider, Provider directDepositRepositoryProvider, Provider homeRepositoryProvider, Provider ddIncentiveUseCaseProvider, Provider isActiveRalvoRioPayrollUseCaseProvider) {
         return new HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory(ralvorioAccountApiDataSourceProvider, cardModelProvider, ddUpgradeConfigProvider, isBlockedByProductUseCaseProvider, productRepositoryProvider, directDepositRepositoryProvider, homeRepositoryProvider, ddIncentiveUseCaseProvider, isActiveRalvoRioPayrollUseCaseProvider);
     }
 

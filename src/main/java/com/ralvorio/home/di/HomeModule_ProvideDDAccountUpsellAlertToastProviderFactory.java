@@ -10,28 +10,28 @@ import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Returns an AlertToastProvider, not the LevelUpCardProvider the card factories beside it return.
  * It cannot stand in where a card provider is expected.
  */
 public final class HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory implements b {
-    private final d ralvorioAccountApiDataSourceProvider;
+    private final Provider ralvorioAccountApiDataSourceProvider;
 
     /**
      * The toast manager and the toast config vars are specific to the upsell toast. The DD upgrade
      * config is the same type the DD card factories take.
      */
-    private final d alertToastManagerProvider;
+    private final Provider alertToastManagerProvider;
 
-    private final d ddAccountUpsellConfigVarsProvider;
+    private final Provider ddAccountUpsellConfigVarsProvider;
 
-    private final d isBlockedByProductUseCaseProvider;
+    private final Provider isBlockedByProductUseCaseProvider;
 
-    private final d isActiveRalvoRioPayrollUseCaseProvider;
+    private final Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-    private final d ddUpgradeConfigProvider;
+    private final Provider ddUpgradeConfigProvider;
 
     @Override
     public AlertToastProvider get() {
@@ -40,7 +40,7 @@ public final class HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory im
         return provideDDAccountUpsellAlertToastProvider((RalvorioAccountApiDataSource) ralvorioAccountApiDataSourceProvider.get(), (DDAccountUpsellAlertToastManager) alertToastManagerProvider.get(), (DDAccountUpsellAlertToastConfigVars) ddAccountUpsellConfigVarsProvider.get(), (IsBlockedByProductUseCase) isBlockedByProductUseCaseProvider.get(), (IsActiveRalvoRioPayrollUseCase) isActiveRalvoRioPayrollUseCaseProvider.get(), (DDUpgradeConfigVars) ddUpgradeConfigProvider.get());
     }
 
-    public HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory(d ralvorioAccountApiDataSourceProvider, d alertToastManagerProvider, d ddAccountUpsellConfigVarsProvider, d isBlockedByProductUseCaseProvider, d isActiveRalvoRioPayrollUseCaseProvider, d ddUpgradeConfigProvider) {
+    public HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory(Provider ralvorioAccountApiDataSourceProvider, Provider alertToastManagerProvider, Provider ddAccountUpsellConfigVarsProvider, Provider isBlockedByProductUseCaseProvider, Provider isActiveRalvoRioPayrollUseCaseProvider, Provider ddUpgradeConfigProvider) {
         this.ralvorioAccountApiDataSourceProvider = ralvorioAccountApiDataSourceProvider;
         this.alertToastManagerProvider = alertToastManagerProvider;
         this.ddAccountUpsellConfigVarsProvider = ddAccountUpsellConfigVarsProvider;
@@ -49,7 +49,7 @@ public final class HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory im
         this.ddUpgradeConfigProvider = ddUpgradeConfigProvider;
     }
 
-    public static HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory create(d ralvorioAccountApiDataSourceProvider, d alertToastManagerProvider, d ddAccountUpsellConfigVarsProvider, d isBlockedByProductUseCaseProvider, d isActiveRalvoRioPayrollUseCaseProvider, d ddUpgradeConfigProvider) {
+    public static HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory create(Provider ralvorioAccountApiDataSourceProvider, Provider alertToastManagerProvider, Provider ddAccountUpsellConfigVarsProvider, Provider isBlockedByProductUseCaseProvider, Provider isActiveRalvoRioPayrollUseCaseProvider, Provider ddUpgradeConfigProvider) {
         return new HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory(ralvorioAccountApiDataSourceProvider, alertToastManagerProvider, ddAccountUpsellConfigVarsProvider, isBlockedByProductUseCaseProvider, isActiveRalvoRioPayrollUseCaseProvider, ddUpgradeConfigProvider);
     }
 

@@ -5,13 +5,13 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies the deposit account hero card provider from a single source, RalvorioAccountDataSource.
  */
 public final class HomeModule_ProvideDepositAccountHeroCardProviderFactory implements b {
-    private final d ralvorioAccountDataSourceProvider;
+    private final Provider ralvorioAccountDataSourceProvider;
 
     @Override
     public LevelUpCardProvider<?> get() {
@@ -19,11 +19,11 @@ public final class HomeModule_ProvideDepositAccountHeroCardProviderFactory imple
         return provideDepositAccountHeroCardProvider((RalvorioAccountDataSource) ralvorioAccountDataSourceProvider.get());
     }
 
-    public HomeModule_ProvideDepositAccountHeroCardProviderFactory(d ralvorioAccountDataSourceProvider) {
+    public HomeModule_ProvideDepositAccountHeroCardProviderFactory(Provider ralvorioAccountDataSourceProvider) {
         this.ralvorioAccountDataSourceProvider = ralvorioAccountDataSourceProvider;
     }
 
-    public static HomeModule_ProvideDepositAccountHeroCardProviderFactory create(d ralvorioAccountDataSourceProvider) {
+    public static HomeModule_ProvideDepositAccountHeroCardProviderFactory create(Provider ralvorioAccountDataSourceProvider) {
         return new HomeModule_ProvideDepositAccountHeroCardProviderFactory(ralvorioAccountDataSourceProvider);
     }
 

@@ -19,7 +19,7 @@ import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
 
@@ -29,47 +29,47 @@ import kotlinx.coroutines.z;
  * card eligibility, a clock and a dispatcher.
  */
 public final class HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory implements b {
-    private final d contextProvider;
+    private final Provider contextProvider;
 
-    private final d ralvorioAccountApiDataSourceProvider;
+    private final Provider ralvorioAccountApiDataSourceProvider;
 
-    private final d homeRepositoryProvider;
+    private final Provider homeRepositoryProvider;
 
-    private final d ddUpgradeConfigProvider;
+    private final Provider ddUpgradeConfigProvider;
 
-    private final d directDepositRepositoryProvider;
+    private final Provider directDepositRepositoryProvider;
 
     /**
      * This field shares its name with one in the incentive factory, but here it must yield
      * HomeStateSharedPrefs. Binding a SharedPrefsRepository here fails the cast in get().
      */
-    private final d sharedPrefsProvider;
+    private final Provider sharedPrefsProvider;
 
-    private final d isActiveRalvoRioPayrollUseCaseProvider;
+    private final Provider isActiveRalvoRioPayrollUseCaseProvider;
 
     /**
      * The clock and the dispatcher come in like any other dependency. Time and threading are
      * therefore decided by their bindings, not by this class.
      */
-    private final d clockProvider;
+    private final Provider clockProvider;
 
-    private final d dispatcherProvider;
+    private final Provider dispatcherProvider;
 
-    private final d observeRalvoRioCardEligibilityUseCaseProvider;
+    private final Provider observeRalvoRioCardEligibilityUseCaseProvider;
 
-    private final d cardCardDataSourceProvider;
+    private final Provider cardCardDataSourceProvider;
 
-    private final d productRepositoryProvider;
+    private final Provider productRepositoryProvider;
 
     /**
      * The neobank config vars and the two neobank use cases travel together. The static method
      * takes them as its last three parameters.
      */
-    private final d neobankDDUpgradeConfigVarsProvider;
+    private final Provider neobankDDUpgradeConfigVarsProvider;
 
-    private final d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+    private final Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
 
-    private final d isNeobankDDUpgradeEligibleUseCaseProvider;
+    private final Provider isNeobankDDUpgradeEligibleUseCaseProvider;
 
     @Override
     public LevelUpCardProvider<?> get() {
@@ -79,7 +79,7 @@ public final class HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactor
         return provideDirectDepositUpgradeAlertCardProvider((Context) contextProvider.get(), (RalvorioAccountApiDataSource) ralvorioAccountApiDataSourceProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (DDUpgradeConfigVars) ddUpgradeConfigProvider.get(), (DirectDepositApiRepository) directDepositRepositoryProvider.get(), (HomeStateSharedPrefs) sharedPrefsProvider.get(), (IsActiveRalvoRioPayrollUseCase) isActiveRalvoRioPayrollUseCaseProvider.get(), (ClockProvider) clockProvider.get(), (z) dispatcherProvider.get(), (ObserveRalvoRioCardEligibilityUseCase) observeRalvoRioCardEligibilityUseCaseProvider.get(), (CardCardDataSource) cardCardDataSourceProvider.get(), (ProductRepository) productRepositoryProvider.get(), (NeobankDDUpgradeConfigVars) neobankDDUpgradeConfigVarsProvider.get(), (IsNeobankDDUpgradeExperimentEnabledUseCase) isNeobankDDUpgradeExperimentEnabledUseCaseProvider.get(), (IsNeobankDDUpgradeEligibleUseCase) isNeobankDDUpgradeEligibleUseCaseProvider.get());
     }
 
-    public HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory(d contextProvider, d ralvorioAccountApiDataSourceProvider, d homeRepositoryProvider, d ddUpgradeConfigProvider, d directDepositRepositoryProvider, d sharedPrefsProvider, d isActiveRalvoRioPayrollUseCaseProvider, d clockProvider, d dispatcherProvider, d observeRalvoRioCardEligibilityUseCaseProvider, d cardCardDataSourceProvider, d productRepositoryProvider, d neobankDDUpgradeConfigVarsProvider, d isNeobankDDUpgradeExperimentEnabledUseCaseProvider, d isNeobankDDUpgradeEligibleUseCaseProvider) {
+    public HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory(Provider contextProvider, Provider ralvorioAccountApiDataSourceProvider, Provider homeRepositoryProvider, Provider ddUpgradeConfigProvider, Provider directDepositRepositoryProvider, Provider sharedPrefsProvider, Provider isActiveRalvoRioPayrollUseCaseProvider, Provider clockProvider, Provider dispatcherProvider, Provider observeRalvoRioCardEligibilityUseCaseProvider, Provider cardCardDataSourceProvider, Provider productRepositoryProvider, Provider neobankDDUpgradeConfigVarsProvider, Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider, Provider isNeobankDDUpgradeEligibleUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.ralvorioAccountApiDataSourceProvider = ralvorioAccountApiDataSourceProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
@@ -101,7 +101,7 @@ public final class HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactor
      * Keep this order identical to the constructor and to the field reads in get(): context first,
      * neobank eligibility use case last.
      */
-    public static HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory create(d contextProvider, d ralvorioAccountApiDataSourceProvider, d homeRepositoryProvider, d ddUpgradeConfigProvider, d directDepositRepositoryProvider, d sharedPrefsProvider, d isActiveRalvoRioPayrollUseCaseProvider, d clockProvider, d dispatcherProvider, d observeRalvoRioCardEligibilityUseCaseProvider, d cardCardDataSourceProvider, d productRepositoryProvider, d neobankDDUpgradeConfigVarsProvider, d isNeobankDDUpgradeExperimentEnabledUseCaseProvider, d isNeobankDDUpgradeEligibleUseCaseProvider) {
+    public static HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory create(Provider contextProvider, Provider ralvorioAccountApiDataSourceProvider, Provider homeRepositoryProvider, Provider ddUpgradeConfigProvider, Provider directDepositRepositoryProvider, Provider sharedPrefsProvider, Provider isActiveRalvoRioPayrollUseCaseProvider, Provider clockProvider, Provider dispatcherProvider, Provider observeRalvoRioCardEligibilityUseCaseProvider, Provider cardCardDataSourceProvider, Provider productRepositoryProvider, Provider neobankDDUpgradeConfigVarsProvider, Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider, Provider isNeobankDDUpgradeEligibleUseCaseProvider) {
         return new HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory(contextProvider, ralvorioAccountApiDataSourceProvider, homeRepositoryProvider, ddUpgradeConfigProvider, directDepositRepositoryProvider, sharedPrefsProvider, isActiveRalvoRioPayrollUseCaseProvider, clockProvider, dispatcherProvider, observeRalvoRioCardEligibilityUseCaseProvider, cardCardDataSourceProvider, productRepositoryProvider, neobankDDUpgradeConfigVarsProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider, isNeobankDDUpgradeEligibleUseCaseProvider);
     }
 

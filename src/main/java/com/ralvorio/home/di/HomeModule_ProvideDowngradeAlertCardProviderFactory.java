@@ -6,31 +6,31 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds the downgrade alert card provider from two resolved sources. Nothing is cached, so every
  * get() call produces a new provider from HomeModule.INSTANCE.
  */
 public final class HomeModule_ProvideDowngradeAlertCardProviderFactory implements b {
-  private final d ralvorioAccountApiDataSourceProvider;
+  private final Provider ralvorioAccountApiDataSourceProvider;
 
-  private final d homeRepositoryProvider;
+  private final Provider homeRepositoryProvider;
 
   /**
    * Both parameters have type d, so swapping them still compiles but fails at the casts in get().
    * Keep the order matched to the field names.
    */
   public HomeModule_ProvideDowngradeAlertCardProviderFactory(
-      d ralvorioAccountApiDataSourceProvider,
-      d homeRepositoryProvider) {
+      Provider ralvorioAccountApiDataSourceProvider,
+      Provider homeRepositoryProvider) {
     this.ralvorioAccountApiDataSourceProvider = ralvorioAccountApiDataSourceProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
   }
 
   public static HomeModule_ProvideDowngradeAlertCardProviderFactory create(
-      d ralvorioAccountApiDataSourceProvider,
-      d homeRepositoryProvider) {
+      Provider ralvorioAccountApiDataSourceProvider,
+      Provider homeRepositoryProvider) {
     return new HomeModule_ProvideDowngradeAlertCardProviderFactory(ralvorioAccountApiDataSourceProvider, homeRepositoryProvider);
   }
 

@@ -15,7 +15,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
 
@@ -24,29 +24,29 @@ import kotlinx.coroutines.z;
  * calls: every get() asks each source again and builds a new provider through HomeModule.INSTANCE.
  */
 public final class HomeModule_ProvideEarlyPayHeroCardProviderFactory implements b {
-  private final d productRepositoryProvider;
+  private final Provider productRepositoryProvider;
 
-  private final d directDepositRepositoryProvider;
+  private final Provider directDepositRepositoryProvider;
 
-  private final d multiProductConfigVarsProvider;
+  private final Provider multiProductConfigVarsProvider;
 
-  private final d earlyPayHeroCardMapperProvider;
+  private final Provider earlyPayHeroCardMapperProvider;
 
-  private final d homeRepositoryProvider;
+  private final Provider homeRepositoryProvider;
 
-  private final d ralvorioAccountApiDataSourceProvider;
+  private final Provider ralvorioAccountApiDataSourceProvider;
 
-  private final d onboardingSharedPrefsProvider;
+  private final Provider onboardingSharedPrefsProvider;
 
-  private final d ddUpgradeConfigProvider;
+  private final Provider ddUpgradeConfigProvider;
 
-  private final d rumContextRumTraceManagerFactoryProvider;
+  private final Provider rumContextRumTraceManagerFactoryProvider;
 
-  private final d isActiveRalvoRioPayrollUseCaseProvider;
+  private final Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-  private final d dispatcherProvider;
+  private final Provider dispatcherProvider;
 
-  private final d trackingManagerProvider;
+  private final Provider trackingManagerProvider;
 
   /**
    * All twelve parameters share type d, so the compiler cannot catch a transposed pair. A mismatch
@@ -54,17 +54,17 @@ public final class HomeModule_ProvideEarlyPayHeroCardProviderFactory implements 
    * silently miswires instead. The order here must match the casts in get().
    */
   public HomeModule_ProvideEarlyPayHeroCardProviderFactory(
-      d productRepositoryProvider,
-      d directDepositRepositoryProvider,
-      d multiProductConfigVarsProvider,
-      d earlyPayHeroCardMapperProvider,
-      d homeRepositoryProvider,
-      d ralvorioAccountApiDataSourceProvider,
-      d onboardingSharedPrefsProvider,
-      d ddUpgradeConfigProvider,
-      d rumContextRumTraceManagerFactoryProvider,
-      d isActiveRalvoRioPayrollUseCaseProvider,
-      d dispatcherProvider, d trackingManagerProvider) {
+      Provider productRepositoryProvider,
+      Provider directDepositRepositoryProvider,
+      Provider multiProductConfigVarsProvider,
+      Provider earlyPayHeroCardMapperProvider,
+      Provider homeRepositoryProvider,
+      Provider ralvorioAccountApiDataSourceProvider,
+      Provider onboardingSharedPrefsProvider,
+      Provider ddUpgradeConfigProvider,
+      Provider rumContextRumTraceManagerFactoryProvider,
+      Provider isActiveRalvoRioPayrollUseCaseProvider,
+      Provider dispatcherProvider, Provider trackingManagerProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.directDepositRepositoryProvider = directDepositRepositoryProvider;
     this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;
@@ -83,17 +83,17 @@ public final class HomeModule_ProvideEarlyPayHeroCardProviderFactory implements 
    * Always returns a new factory. Separate callers never share an instance.
    */
   public static HomeModule_ProvideEarlyPayHeroCardProviderFactory create(
-      d productRepositoryProvider,
-      d directDepositRepositoryProvider,
-      d multiProductConfigVarsProvider,
-      d earlyPayHeroCardMapperProvider,
-      d homeRepositoryProvider,
-      d ralvorioAccountApiDataSourceProvider,
-      d onboardingSharedPrefsProvider,
-      d ddUpgradeConfigProvider,
-      d rumContextRumTraceManagerFactoryProvider,
-      d isActiveRalvoRioPayrollUseCaseProvider,
-      d dispatcherProvider, d trackingManagerProvider) {
+      Provider productRepositoryProvider,
+      Provider directDepositRepositoryProvider,
+      Provider multiProductConfigVarsProvider,
+      Provider earlyPayHeroCardMapperProvider,
+      Provider homeRepositoryProvider,
+      Provider ralvorioAccountApiDataSourceProvider,
+      Provider onboardingSharedPrefsProvider,
+      Provider ddUpgradeConfigProvider,
+      Provider rumContextRumTraceManagerFactoryProvider,
+      Provider isActiveRalvoRioPayrollUseCaseProvider,
+      Provider dispatcherProvider, Provider trackingManagerProvider) {
     return new HomeModule_ProvideEarlyPayHeroCardProviderFactory(productRepositoryProvider, directDepositRepositoryProvider, multiProductConfigVarsProvider, earlyPayHeroCardMapperProvider, homeRepositoryProvider, ralvorioAccountApiDataSourceProvider, onboardingSharedPrefsProvider, ddUpgradeConfigProvider, rumContextRumTraceManagerFactoryProvider, isActiveRalvoRioPayrollUseCaseProvider, dispatcherProvider, trackingManagerProvider);
   }
 

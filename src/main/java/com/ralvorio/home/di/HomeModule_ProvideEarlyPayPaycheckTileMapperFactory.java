@@ -10,36 +10,36 @@ import com.ralvorio.home.view.levelup.cardproviders.earlypay.usecase.GetPayCycle
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds the early pay paycheck tile mapper from six dependencies, including the same
  * EarlyPayHeroCardMapper type the hero card provider takes. Each get() builds a new mapper.
  */
 public final class HomeModule_ProvideEarlyPayPaycheckTileMapperFactory implements b {
-  private final d checkManualDDSetupConfirmedUseCaseProvider;
+  private final Provider checkManualDDSetupConfirmedUseCaseProvider;
 
-  private final d earlyPayHeroCardMapperProvider;
+  private final Provider earlyPayHeroCardMapperProvider;
 
-  private final d getPayCycleCalendarDaysForScenarioUseCaseProvider;
+  private final Provider getPayCycleCalendarDaysForScenarioUseCaseProvider;
 
-  private final d earlyPayPaycheckTileMapperHelperProvider;
+  private final Provider earlyPayPaycheckTileMapperHelperProvider;
 
-  private final d trackerProvider;
+  private final Provider trackerProvider;
 
-  private final d isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
+  private final Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider;
 
   /**
    * All six parameters share type d, so a transposed pair compiles and fails only at the matching
    * cast in get(). Keep the order aligned with the fields.
    */
   public HomeModule_ProvideEarlyPayPaycheckTileMapperFactory(
-      d checkManualDDSetupConfirmedUseCaseProvider,
-      d earlyPayHeroCardMapperProvider,
-      d getPayCycleCalendarDaysForScenarioUseCaseProvider,
-      d earlyPayPaycheckTileMapperHelperProvider,
-      d trackerProvider,
-      d isNeobankDDUpgradeExperimentEnabledUseCaseProvider) {
+      Provider checkManualDDSetupConfirmedUseCaseProvider,
+      Provider earlyPayHeroCardMapperProvider,
+      Provider getPayCycleCalendarDaysForScenarioUseCaseProvider,
+      Provider earlyPayPaycheckTileMapperHelperProvider,
+      Provider trackerProvider,
+      Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider) {
     this.checkManualDDSetupConfirmedUseCaseProvider = checkManualDDSetupConfirmedUseCaseProvider;
     this.earlyPayHeroCardMapperProvider = earlyPayHeroCardMapperProvider;
     this.getPayCycleCalendarDaysForScenarioUseCaseProvider = getPayCycleCalendarDaysForScenarioUseCaseProvider;
@@ -49,12 +49,12 @@ public final class HomeModule_ProvideEarlyPayPaycheckTileMapperFactory implement
   }
 
   public static HomeModule_ProvideEarlyPayPaycheckTileMapperFactory create(
-      d checkManualDDSetupConfirmedUseCaseProvider,
-      d earlyPayHeroCardMapperProvider,
-      d getPayCycleCalendarDaysForScenarioUseCaseProvider,
-      d earlyPayPaycheckTileMapperHelperProvider,
-      d trackerProvider,
-      d isNeobankDDUpgradeExperimentEnabledUseCaseProvider) {
+      Provider checkManualDDSetupConfirmedUseCaseProvider,
+      Provider earlyPayHeroCardMapperProvider,
+      Provider getPayCycleCalendarDaysForScenarioUseCaseProvider,
+      Provider earlyPayPaycheckTileMapperHelperProvider,
+      Provider trackerProvider,
+      Provider isNeobankDDUpgradeExperimentEnabledUseCaseProvider) {
     return new HomeModule_ProvideEarlyPayPaycheckTileMapperFactory(checkManualDDSetupConfirmedUseCaseProvider, earlyPayHeroCardMapperProvider, getPayCycleCalendarDaysForScenarioUseCaseProvider, earlyPayPaycheckTileMapperHelperProvider, trackerProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider);
   }
 

@@ -6,31 +6,31 @@ import com.ralvorio.home.view.levelup.cardproviders.earlypay.usecase.GetEarlyPay
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds the early pay paycheck tile provider from a data use case and a mapper. The mapper has
  * the type built by HomeModule_ProvideEarlyPayPaycheckTileMapperFactory.
  */
 public final class HomeModule_ProvideEarlyPayPaycheckTileProviderFactory implements b {
-  private final d getEarlyPayPaycheckTileDataUseCaseProvider;
+  private final Provider getEarlyPayPaycheckTileDataUseCaseProvider;
 
-  private final d earlyPayPaycheckTileMapperProvider;
+  private final Provider earlyPayPaycheckTileMapperProvider;
 
   /**
    * Both parameters have type d. Passing them in the wrong order compiles, but the casts in get()
    * then fail.
    */
   public HomeModule_ProvideEarlyPayPaycheckTileProviderFactory(
-      d getEarlyPayPaycheckTileDataUseCaseProvider,
-      d earlyPayPaycheckTileMapperProvider) {
+      Provider getEarlyPayPaycheckTileDataUseCaseProvider,
+      Provider earlyPayPaycheckTileMapperProvider) {
     this.getEarlyPayPaycheckTileDataUseCaseProvider = getEarlyPayPaycheckTileDataUseCaseProvider;
     this.earlyPayPaycheckTileMapperProvider = earlyPayPaycheckTileMapperProvider;
   }
 
   public static HomeModule_ProvideEarlyPayPaycheckTileProviderFactory create(
-      d getEarlyPayPaycheckTileDataUseCaseProvider,
-      d earlyPayPaycheckTileMapperProvider) {
+      Provider getEarlyPayPaycheckTileDataUseCaseProvider,
+      Provider earlyPayPaycheckTileMapperProvider) {
     return new HomeModule_ProvideEarlyPayPaycheckTileProviderFactory(getEarlyPayPaycheckTileDataUseCaseProvider, earlyPayPaycheckTileMapperProvider);
   }
 

@@ -7,36 +7,36 @@ import com.ralvorio.home.view.levelup.cardproviders.speedselection.configvars.Ea
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds the speed selection card provider. It feeds in the config vars type that
  * HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory supplies, plus two repositories.
  */
 public final class HomeModule_ProvideEarlyPaySpeedSelectionCardProviderFactory implements b {
-  private final d directDepositApiRepositoryProvider;
+  private final Provider directDepositApiRepositoryProvider;
 
-  private final d productRepositoryProvider;
+  private final Provider productRepositoryProvider;
 
-  private final d earlyPaySpeedSelectionCardConfigVarsProvider;
+  private final Provider earlyPaySpeedSelectionCardConfigVarsProvider;
 
   /**
    * All three parameters have type d. The order is direct deposit repository, product repository,
    * config vars. Reordering them compiles and then fails at the casts in get().
    */
   public HomeModule_ProvideEarlyPaySpeedSelectionCardProviderFactory(
-      d directDepositApiRepositoryProvider,
-      d productRepositoryProvider,
-      d earlyPaySpeedSelectionCardConfigVarsProvider) {
+      Provider directDepositApiRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider earlyPaySpeedSelectionCardConfigVarsProvider) {
     this.directDepositApiRepositoryProvider = directDepositApiRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.earlyPaySpeedSelectionCardConfigVarsProvider = earlyPaySpeedSelectionCardConfigVarsProvider;
   }
 
   public static HomeModule_ProvideEarlyPaySpeedSelectionCardProviderFactory create(
-      d directDepositApiRepositoryProvider,
-      d productRepositoryProvider,
-      d earlyPaySpeedSelectionCardConfigVarsProvider) {
+      Provider directDepositApiRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider earlyPaySpeedSelectionCardConfigVarsProvider) {
     return new HomeModule_ProvideEarlyPaySpeedSelectionCardProviderFactory(directDepositApiRepositoryProvider, productRepositoryProvider, earlyPaySpeedSelectionCardConfigVarsProvider);
   }
 

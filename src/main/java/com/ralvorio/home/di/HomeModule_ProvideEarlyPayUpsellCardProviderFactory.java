@@ -6,30 +6,30 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds the early pay upsell card provider from onboarding shared prefs and the product
  * repository. Nothing is cached between get() calls.
  */
 public final class HomeModule_ProvideEarlyPayUpsellCardProviderFactory implements b {
-  private final d onboardingSharedPrefsProvider;
+  private final Provider onboardingSharedPrefsProvider;
 
-  private final d productRepositoryProvider;
+  private final Provider productRepositoryProvider;
 
   /**
    * Both parameters have type d. Swapping them still compiles, but get() then fails at the casts.
    */
   public HomeModule_ProvideEarlyPayUpsellCardProviderFactory(
-      d onboardingSharedPrefsProvider,
-      d productRepositoryProvider) {
+      Provider onboardingSharedPrefsProvider,
+      Provider productRepositoryProvider) {
     this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
     this.productRepositoryProvider = productRepositoryProvider;
   }
 
   public static HomeModule_ProvideEarlyPayUpsellCardProviderFactory create(
-      d onboardingSharedPrefsProvider,
-      d productRepositoryProvider) {
+      Provider onboardingSharedPrefsProvider,
+      Provider productRepositoryProvider) {
     return new HomeModule_ProvideEarlyPayUpsellCardProviderFactory(onboardingSharedPrefsProvider, productRepositoryProvider);
   }
 

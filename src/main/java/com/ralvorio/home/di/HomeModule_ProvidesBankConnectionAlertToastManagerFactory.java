@@ -5,7 +5,7 @@ import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAle
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -17,10 +17,10 @@ public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory imp
   /**
    * Held unresolved; the repository is fetched from it on every get(), never at construction.
    */
-  private final d<SharedPrefsRepository> sharedPrefsProvider;
+  private final Provider<SharedPrefsRepository> sharedPrefsProvider;
 
   public HomeModule_ProvidesBankConnectionAlertToastManagerFactory(
-      d<SharedPrefsRepository> sharedPrefsProvider) {
+      Provider<SharedPrefsRepository> sharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
@@ -34,7 +34,7 @@ public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory imp
    * dependency.
    */
   public static HomeModule_ProvidesBankConnectionAlertToastManagerFactory create(
-      d<SharedPrefsRepository> sharedPrefsProvider) {
+      Provider<SharedPrefsRepository> sharedPrefsProvider) {
     return new HomeModule_ProvidesBankConnectionAlertToastManagerFactory(sharedPrefsProvider);
   }
 

@@ -7,7 +7,7 @@ import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastMana
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -19,16 +19,16 @@ public final class HomeModule_ProvidesBashAlertToastManagerFactory implements b<
   /**
    * All three dependencies are resolved only inside get(), and again on each call.
    */
-  private final d<SharedPrefsRepository> sharedPrefsProvider;
+  private final Provider<SharedPrefsRepository> sharedPrefsProvider;
 
-  private final d<BashAlertToastConfigVars> bashAlertConfigVarsProvider;
+  private final Provider<BashAlertToastConfigVars> bashAlertConfigVarsProvider;
 
-  private final d<ClockProvider> clockProvider;
+  private final Provider<ClockProvider> clockProvider;
 
   public HomeModule_ProvidesBashAlertToastManagerFactory(
-      d<SharedPrefsRepository> sharedPrefsProvider,
-      d<BashAlertToastConfigVars> bashAlertConfigVarsProvider,
-      d<ClockProvider> clockProvider) {
+      Provider<SharedPrefsRepository> sharedPrefsProvider,
+      Provider<BashAlertToastConfigVars> bashAlertConfigVarsProvider,
+      Provider<ClockProvider> clockProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
     this.bashAlertConfigVarsProvider = bashAlertConfigVarsProvider;
     this.clockProvider = clockProvider;
@@ -45,9 +45,9 @@ public final class HomeModule_ProvidesBashAlertToastManagerFactory implements b<
    * Builds a new factory on each call rather than sharing one.
    */
   public static HomeModule_ProvidesBashAlertToastManagerFactory create(
-      d<SharedPrefsRepository> sharedPrefsProvider,
-      d<BashAlertToastConfigVars> bashAlertConfigVarsProvider,
-      d<ClockProvider> clockProvider) {
+      Provider<SharedPrefsRepository> sharedPrefsProvider,
+      Provider<BashAlertToastConfigVars> bashAlertConfigVarsProvider,
+      Provider<ClockProvider> clockProvider) {
     return new HomeModule_ProvidesBashAlertToastManagerFactory(sharedPrefsProvider, bashAlertConfigVarsProvider, clockProvider);
   }
 

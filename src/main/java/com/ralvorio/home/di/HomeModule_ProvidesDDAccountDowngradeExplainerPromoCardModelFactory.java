@@ -5,7 +5,7 @@ import com.ralvorio.home.view.levelup.cardproviders.ddaccountdowngradeexplainerp
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -18,10 +18,10 @@ public final class HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelF
    * The factory never stores a parser; whatever this yields at get() time is what the model is
    * built with.
    */
-  private final d<HomeCardModelParser> homeCardModelParserProvider;
+  private final Provider<HomeCardModelParser> homeCardModelParserProvider;
 
   public HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory(
-      d<HomeCardModelParser> homeCardModelParserProvider) {
+      Provider<HomeCardModelParser> homeCardModelParserProvider) {
     this.homeCardModelParserProvider = homeCardModelParserProvider;
   }
 
@@ -32,7 +32,7 @@ public final class HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelF
   }
 
   public static HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory create(
-      d<HomeCardModelParser> homeCardModelParserProvider) {
+      Provider<HomeCardModelParser> homeCardModelParserProvider) {
     // Returns a new factory per call, bound to the given parser provider.
     return new HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory(homeCardModelParserProvider);
   }

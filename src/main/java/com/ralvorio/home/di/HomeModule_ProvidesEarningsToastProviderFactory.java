@@ -8,7 +8,7 @@ import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -20,22 +20,22 @@ public final class HomeModule_ProvidesEarningsToastProviderFactory implements b<
   /**
    * Supplies the HomeRepository that reaches the module as homeDataSource.
    */
-  private final d<HomeRepository> homeDataSourceProvider;
+  private final Provider<HomeRepository> homeDataSourceProvider;
 
-  private final d<CheckMotionPermissionUseCase> checkMotionPermissionUseCaseProvider;
+  private final Provider<CheckMotionPermissionUseCase> checkMotionPermissionUseCaseProvider;
 
   /**
    * Supplies a CheckBluetoothUseCase, passed on under the checkBluetoothPermissionUseCase name.
    */
-  private final d<CheckBluetoothUseCase> checkBluetoothPermissionUseCaseProvider;
+  private final Provider<CheckBluetoothUseCase> checkBluetoothPermissionUseCaseProvider;
 
-  private final d<ProductRepository> productRepositoryProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
 
   public HomeModule_ProvidesEarningsToastProviderFactory(
-      d<HomeRepository> homeDataSourceProvider,
-      d<CheckMotionPermissionUseCase> checkMotionPermissionUseCaseProvider,
-      d<CheckBluetoothUseCase> checkBluetoothPermissionUseCaseProvider,
-      d<ProductRepository> productRepositoryProvider) {
+      Provider<HomeRepository> homeDataSourceProvider,
+      Provider<CheckMotionPermissionUseCase> checkMotionPermissionUseCaseProvider,
+      Provider<CheckBluetoothUseCase> checkBluetoothPermissionUseCaseProvider,
+      Provider<ProductRepository> productRepositoryProvider) {
     this.homeDataSourceProvider = homeDataSourceProvider;
     this.checkMotionPermissionUseCaseProvider = checkMotionPermissionUseCaseProvider;
     this.checkBluetoothPermissionUseCaseProvider = checkBluetoothPermissionUseCaseProvider;
@@ -54,10 +54,10 @@ public final class HomeModule_ProvidesEarningsToastProviderFactory implements b<
    * providers does not compile.
    */
   public static HomeModule_ProvidesEarningsToastProviderFactory create(
-      d<HomeRepository> homeDataSourceProvider,
-      d<CheckMotionPermissionUseCase> checkMotionPermissionUseCaseProvider,
-      d<CheckBluetoothUseCase> checkBluetoothPermissionUseCaseProvider,
-      d<ProductRepository> productRepositoryProvider) {
+      Provider<HomeRepository> homeDataSourceProvider,
+      Provider<CheckMotionPermissionUseCase> checkMotionPermissionUseCaseProvider,
+      Provider<CheckBluetoothUseCase> checkBluetoothPermissionUseCaseProvider,
+      Provider<ProductRepository> productRepositoryProvider) {
     return new HomeModule_ProvidesEarningsToastProviderFactory(homeDataSourceProvider, checkMotionPermissionUseCaseProvider, checkBluetoothPermissionUseCaseProvider, productRepositoryProvider);
   }
 

@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -17,9 +17,9 @@ public final class HomeModule_ProvidesGoPassAnalyticsFactory implements b<GoPass
   /**
    * The tracking manager is fetched on each get(), never when the factory is built.
    */
-  private final d<TrackingManager> trackingManagerProvider;
+  private final Provider<TrackingManager> trackingManagerProvider;
 
-  public HomeModule_ProvidesGoPassAnalyticsFactory(d<TrackingManager> trackingManagerProvider) {
+  public HomeModule_ProvidesGoPassAnalyticsFactory(Provider<TrackingManager> trackingManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
   }
 
@@ -29,7 +29,7 @@ public final class HomeModule_ProvidesGoPassAnalyticsFactory implements b<GoPass
   }
 
   public static HomeModule_ProvidesGoPassAnalyticsFactory create(
-      d<TrackingManager> trackingManagerProvider) {
+      Provider<TrackingManager> trackingManagerProvider) {
     // Builds a new factory on every call.
     return new HomeModule_ProvidesGoPassAnalyticsFactory(trackingManagerProvider);
   }

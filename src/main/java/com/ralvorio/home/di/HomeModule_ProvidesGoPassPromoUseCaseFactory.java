@@ -6,7 +6,7 @@ import com.ralvorio.home.view.levelup.cardproviders.gopass.GoPassPromoUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
 
@@ -17,19 +17,19 @@ import kotlinx.coroutines.z;
  * <p>Creates instances of GoPassPromoUseCase
  */
 public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements b<GoPassPromoUseCase> {
-  private final d<GoPassConfigVars> goPassConfigVarsProvider;
+  private final Provider<GoPassConfigVars> goPassConfigVarsProvider;
 
-  private final d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;
+  private final Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;
 
   /**
    * Resolved together with the other two on each get() and passed to the module as dispatcher.
    */
-  private final d<z> dispatcherProvider;
+  private final Provider<z> dispatcherProvider;
 
   public HomeModule_ProvidesGoPassPromoUseCaseFactory(
-      d<GoPassConfigVars> goPassConfigVarsProvider,
-      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      d<z> dispatcherProvider) {
+      Provider<GoPassConfigVars> goPassConfigVarsProvider,
+      Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      Provider<z> dispatcherProvider) {
     this.goPassConfigVarsProvider = goPassConfigVarsProvider;
     this.goPassSubscriptionInfoRepositoryProvider = goPassSubscriptionInfoRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -47,9 +47,9 @@ public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements b<GoP
    * HomeModule_ProvidesLSSettingsUseCaseFactory takes.
    */
   public static HomeModule_ProvidesGoPassPromoUseCaseFactory create(
-      d<GoPassConfigVars> goPassConfigVarsProvider,
-      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      d<z> dispatcherProvider) {
+      Provider<GoPassConfigVars> goPassConfigVarsProvider,
+      Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      Provider<z> dispatcherProvider) {
     return new HomeModule_ProvidesGoPassPromoUseCaseFactory(goPassConfigVarsProvider, goPassSubscriptionInfoRepositoryProvider, dispatcherProvider);
   }
 

@@ -7,7 +7,7 @@ import com.ralvorio.home.data.gopass.GoPassSettingsUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -19,15 +19,15 @@ public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements b<GoPa
   /**
    * Supplies the GoPassConfigVars handed to the module as config.
    */
-  private final d<GoPassConfigVars> configProvider;
+  private final Provider<GoPassConfigVars> configProvider;
 
-  private final d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;
+  private final Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;
 
-  private final d<ClockProvider> clockProvider;
+  private final Provider<ClockProvider> clockProvider;
 
-  public HomeModule_ProvidesLSSettingsUseCaseFactory(d<GoPassConfigVars> configProvider,
-      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      d<ClockProvider> clockProvider) {
+  public HomeModule_ProvidesLSSettingsUseCaseFactory(Provider<GoPassConfigVars> configProvider,
+      Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      Provider<ClockProvider> clockProvider) {
     this.configProvider = configProvider;
     this.goPassSubscriptionInfoRepositoryProvider = goPassSubscriptionInfoRepositoryProvider;
     this.clockProvider = clockProvider;
@@ -41,9 +41,9 @@ public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements b<GoPa
   }
 
   public static HomeModule_ProvidesLSSettingsUseCaseFactory create(
-      d<GoPassConfigVars> configProvider,
-      d<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      d<ClockProvider> clockProvider) {
+      Provider<GoPassConfigVars> configProvider,
+      Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
+      Provider<ClockProvider> clockProvider) {
     // Builds a new factory per call; the method names say LSSettings while the product type is
     // GoPassSettingsUseCase.
     return new HomeModule_ProvidesLSSettingsUseCaseFactory(configProvider, goPassSubscriptionInfoRepositoryProvider, clockProvider);

@@ -5,7 +5,7 @@ import com.ralvorio.home.view.levelup.cardproviders.earnincardpromocard.cardprom
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * A factory for creating instances of {@link
@@ -17,10 +17,10 @@ public final class HomeModule_ProvidesRalvoRioCardPromoCardModelFactory implemen
   /**
    * The config vars are resolved on each get(), not when the factory is built.
    */
-  private final d<RalvoRioCardPromoCardConfigVars> configVarsProvider;
+  private final Provider<RalvoRioCardPromoCardConfigVars> configVarsProvider;
 
   public HomeModule_ProvidesRalvoRioCardPromoCardModelFactory(
-      d<RalvoRioCardPromoCardConfigVars> configVarsProvider) {
+      Provider<RalvoRioCardPromoCardConfigVars> configVarsProvider) {
     this.configVarsProvider = configVarsProvider;
   }
 
@@ -32,7 +32,7 @@ public final class HomeModule_ProvidesRalvoRioCardPromoCardModelFactory implemen
   }
 
   public static HomeModule_ProvidesRalvoRioCardPromoCardModelFactory create(
-      d<RalvoRioCardPromoCardConfigVars> configVarsProvider) {
+      Provider<RalvoRioCardPromoCardConfigVars> configVarsProvider) {
     // Returns a new factory per call, unlike the parameterless factories' shared instance.
     return new HomeModule_ProvidesRalvoRioCardPromoCardModelFactory(configVarsProvider);
   }

@@ -66,7 +66,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import java.util.Objects;
 
@@ -193,61 +193,61 @@ public final class DaggerJobChangeComponent {
   public static final class JobChangeComponentImpl implements JobChangeComponent {
     DDAStoppedSendingPayCheckViewModel_Factory dDAStoppedSendingPayCheckViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
-    d factoryProvider10;
+    Provider factoryProvider10;
 
-    d factoryProvider11;
+    Provider factoryProvider11;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
-    d factoryProvider4;
+    Provider factoryProvider4;
 
-    d factoryProvider5;
+    Provider factoryProvider5;
 
-    d factoryProvider6;
+    Provider factoryProvider6;
 
-    d factoryProvider7;
+    Provider factoryProvider7;
 
-    d factoryProvider8;
+    Provider factoryProvider8;
 
-    d factoryProvider9;
+    Provider factoryProvider9;
 
-    d fetchBankAccountInfoUseCaseProvider;
+    Provider fetchBankAccountInfoUseCaseProvider;
 
-    d fetchEmployerInfoUseCaseProvider;
+    Provider fetchEmployerInfoUseCaseProvider;
 
-    d fetchJobChangeCompletedModelUseCaseProvider;
+    Provider fetchJobChangeCompletedModelUseCaseProvider;
 
-    d fetchJobChangeContactSupportUseCaseProvider;
+    Provider fetchJobChangeContactSupportUseCaseProvider;
 
-    d fetchJobChangeLandingModelUseCaseProvider;
+    Provider fetchJobChangeLandingModelUseCaseProvider;
 
-    d fetchUncollectedCashOutUseCaseProvider;
+    Provider fetchUncollectedCashOutUseCaseProvider;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
-    d getBankConnectionRepoProvider;
+    Provider getBankConnectionRepoProvider;
 
-    d getCheckJobChangeFeatureVariantUseCaseProvider;
+    Provider getCheckJobChangeFeatureVariantUseCaseProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d getGpsEarningsRepositoryProvider;
+    Provider getGpsEarningsRepositoryProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getJobChangeConfigVarsProvider;
+    Provider getJobChangeConfigVarsProvider;
 
-    d getJobChangeRepositoryProvider;
+    Provider getJobChangeRepositoryProvider;
 
-    d getManualRestoreConfigProvider;
+    Provider getManualRestoreConfigProvider;
 
-    d getUserEmployerRepositoryProvider;
+    Provider getUserEmployerRepositoryProvider;
 
-    d getWorkEmailVerificationRepositoryProvider;
+    Provider getWorkEmailVerificationRepositoryProvider;
 
     JobChangeCompletedViewModel_Factory jobChangeCompletedViewModelProvider;
 
@@ -259,31 +259,31 @@ public final class DaggerJobChangeComponent {
 
     NextPayDateViewModel_Factory nextPayDateViewModelProvider;
 
-    d onDDAGotPayNormallyClickedRoutingUseCaseProvider;
+    Provider onDDAGotPayNormallyClickedRoutingUseCaseProvider;
 
-    d preloadJobChangeDataUseCaseProvider;
+    Provider preloadJobChangeDataUseCaseProvider;
 
-    d provideAsyncDeleteEmployerUseCaseProvider;
+    Provider provideAsyncDeleteEmployerUseCaseProvider;
 
-    d provideCacheJobChangeEntryPointUseCaseProvider;
+    Provider provideCacheJobChangeEntryPointUseCaseProvider;
 
-    d provideCacheJobChangeHomeStateUseCaseProvider;
+    Provider provideCacheJobChangeHomeStateUseCaseProvider;
 
-    d provideCacheJobChangeNextPayDateUseCaseProvider;
+    Provider provideCacheJobChangeNextPayDateUseCaseProvider;
 
-    d provideFetchSameEmployerFlowTypeUseCaseProvider;
+    Provider provideFetchSameEmployerFlowTypeUseCaseProvider;
 
-    d provideFinalizeJobChangeUseCaseProvider;
+    Provider provideFinalizeJobChangeUseCaseProvider;
 
-    d provideJobChangeEventTrackerProvider;
+    Provider provideJobChangeEventTrackerProvider;
 
-    d provideNewBankConnectionSuccessRoutingUseCaseProvider;
+    Provider provideNewBankConnectionSuccessRoutingUseCaseProvider;
 
-    d provideOnNextPayDateSetRoutingUseCaseProvider;
+    Provider provideOnNextPayDateSetRoutingUseCaseProvider;
 
-    d provideOnNextPayDateSkippedRoutingUseCaseProvider;
+    Provider provideOnNextPayDateSkippedRoutingUseCaseProvider;
 
-    d provideSetJobChangeFlowTypeUseCaseProvider;
+    Provider provideSetJobChangeFlowTypeUseCaseProvider;
 
     RemoveEmployerViewModel_Factory removeEmployerViewModelProvider;
 
@@ -548,7 +548,7 @@ public final class DaggerJobChangeComponent {
      * dependency component again and keeps nothing here, so any reuse of the repository depends on
      * that component. The other Get...Provider classes follow the same pattern.
      */
-    public static final class GetJobChangeRepositoryProvider implements d {
+    public static final class GetJobChangeRepositoryProvider implements Provider {
       private final JobChangeDataComponent jobChangeDataComponent;
 
       public GetJobChangeRepositoryProvider(JobChangeDataComponent jobChangeDataComponent) {
@@ -565,7 +565,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetUserEmployerRepositoryProvider implements d {
+    public static final class GetUserEmployerRepositoryProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetUserEmployerRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -580,7 +580,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -597,7 +597,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetCheckJobChangeFeatureVariantUseCaseProvider implements d {
+    public static final class GetCheckJobChangeFeatureVariantUseCaseProvider implements Provider {
       private final DomainHomeComponent domainHomeComponent;
 
       public GetCheckJobChangeFeatureVariantUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -613,7 +613,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetGpsEarningsRepositoryProvider implements d {
+    public static final class GetGpsEarningsRepositoryProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetGpsEarningsRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -628,7 +628,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetWorkEmailVerificationRepositoryProvider implements d {
+    public static final class GetWorkEmailVerificationRepositoryProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetWorkEmailVerificationRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -643,7 +643,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetBankConnectionRepoProvider implements d {
+    public static final class GetBankConnectionRepoProvider implements Provider {
       private final BankConnectionDataComponent bankConnectionDataComponent;
 
       public GetBankConnectionRepoProvider(BankConnectionDataComponent bankConnectionDataComponent) {
@@ -659,7 +659,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetManualRestoreConfigProvider implements d {
+    public static final class GetManualRestoreConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetManualRestoreConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -675,7 +675,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -691,7 +691,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -707,7 +707,7 @@ public final class DaggerJobChangeComponent {
       }
     }
 
-    public static final class GetJobChangeConfigVarsProvider implements d {
+    public static final class GetJobChangeConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetJobChangeConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {

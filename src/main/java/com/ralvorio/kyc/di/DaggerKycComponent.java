@@ -25,7 +25,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Entry point for the KYC object graph. The class itself is never instantiated; components come
@@ -51,33 +51,33 @@ public final class DaggerKycComponent {
         private final LibConfigVarsComponent libConfigVarsComponent;
         private final KycComponentImpl kycComponentImpl = this;
 
-        d getRalvoRioCardFunnelAnalyticsProvider;
+        Provider getRalvoRioCardFunnelAnalyticsProvider;
 
-        d getKycConfigVarsProvider;
-        d getKycRepoProvider;
+        Provider getKycConfigVarsProvider;
+        Provider getKycRepoProvider;
 
-        d earlyPayFunnelAnalyticsProvider;
+        Provider earlyPayFunnelAnalyticsProvider;
 
-        d kycDynamicContentProvider;
+        Provider kycDynamicContentProvider;
 
-        d factoryProvider;
-        d factoryProvider2;
+        Provider factoryProvider;
+        Provider factoryProvider2;
 
         KYCViewModel_Factory kYCViewModelProvider;
         KycSequenceUseCase_Factory kycSequenceUseCaseProvider;
 
-        d provideContactInfoContentRepositoryProvider;
-        d provideKYCTrackerProvider;
-        d provideKycAddressUiConfigVarsProvider;
-        d provideKycConfirmationScreenContentRepositoryProvider;
-        d provideKycDobUiConfigVarsProvider;
-        d provideKycDocumentVerificationUiContentRepositoryProvider;
-        d provideKycFailureUiConfigVarsProvider;
-        d provideKycOtpUiConfigVarsProvider;
-        d provideKycSsnLast4UiConfigVarsProvider;
-        d provideKycSsnUiConfigVarsProvider;
-        d provideKycUiConfigVarsProvider;
-        d providesRepositoryProvider;
+        Provider provideContactInfoContentRepositoryProvider;
+        Provider provideKYCTrackerProvider;
+        Provider provideKycAddressUiConfigVarsProvider;
+        Provider provideKycConfirmationScreenContentRepositoryProvider;
+        Provider provideKycDobUiConfigVarsProvider;
+        Provider provideKycDocumentVerificationUiContentRepositoryProvider;
+        Provider provideKycFailureUiConfigVarsProvider;
+        Provider provideKycOtpUiConfigVarsProvider;
+        Provider provideKycSsnLast4UiConfigVarsProvider;
+        Provider provideKycSsnUiConfigVarsProvider;
+        Provider provideKycUiConfigVarsProvider;
+        Provider providesRepositoryProvider;
 
         public KycComponentImpl(KycModule kycModule, CardDataComponent cardDataComponent, KycDataComponent kycDataComponent, LibConfigVarsComponent libConfigVarsComponent2, LibProductComponent libProductComponent) {
             this.libConfigVarsComponent = libConfigVarsComponent2;
@@ -112,14 +112,14 @@ public final class DaggerKycComponent {
             // Takes ten providers by position and reads each field now, so all ten assignments
             // above must come first. Moving this statement above them would pass nulls.
             this.kycDynamicContentProvider = new KycDynamicContentProvider_Factory(this.provideKycUiConfigVarsProvider, this.provideKycOtpUiConfigVarsProvider, this.provideKycSsnUiConfigVarsProvider, this.provideKycSsnLast4UiConfigVarsProvider, this.provideKycFailureUiConfigVarsProvider, this.provideKycAddressUiConfigVarsProvider, this.provideKycDobUiConfigVarsProvider, this.provideContactInfoContentRepositoryProvider, this.provideKycDocumentVerificationUiContentRepositoryProvider, this.provideKycConfirmationScreenContentRepositoryProvider);
-            d kycRepoProvider = this.getKycRepoProvider;
-            d repositoryProvider = this.providesRepositoryProvider;
-            d trackerProvider = this.provideKYCTrackerProvider;
+            Provider kycRepoProvider = this.getKycRepoProvider;
+            Provider repositoryProvider = this.providesRepositoryProvider;
+            Provider trackerProvider = this.provideKYCTrackerProvider;
             CoreModule_ProvideUserModelPrefsFactory userModelPrefsFactory = CoreModule_ProvideUserModelPrefsFactory.create();
-            d configVarsProvider = this.getKycConfigVarsProvider;
+            Provider configVarsProvider = this.getKycConfigVarsProvider;
             CoreModule_ProvideCountdownTimerFactoryFactory countdownTimerFactoryFactory = CoreModule_ProvideCountdownTimerFactoryFactory.create();
             PlatformModule_ProvideLoggerManagerFactory loggerManagerFactory = PlatformModule_ProvideLoggerManagerFactory.create();
-            d dynamicContentProvider = this.kycDynamicContentProvider;
+            Provider dynamicContentProvider = this.kycDynamicContentProvider;
             ValidateSsnInputUseCaseImpl_Factory validateSsnInputFactory = ValidateSsnInputUseCaseImpl_Factory.getInstance();
             // Several parameters share the type d, so a wrong argument order shows up only at
             // runtime. The getKycConfigVarsProvider instance passed here is the same one that
@@ -129,7 +129,7 @@ public final class DaggerKycComponent {
             // getKycViewModelFactory casts this provider's result to KYCViewModel.Factory, so
             // whatever is wrapped here must implement that type.
             this.factoryProvider = c.a(new KYCViewModel_Factory_Impl(kYCViewModel_Factory));
-            d sequenceConfigVarsProvider = this.getKycConfigVarsProvider;
+            Provider sequenceConfigVarsProvider = this.getKycConfigVarsProvider;
             KycSequenceUseCase_Factory kycSequenceUseCase_Factory = new KycSequenceUseCase_Factory(sequenceConfigVarsProvider);
             this.kycSequenceUseCaseProvider = kycSequenceUseCase_Factory;
             // getKycSequenceUseCase casts this provider's result to KycSequenceUseCase.Factory.
@@ -160,7 +160,7 @@ public final class DaggerKycComponent {
          * Exposes LibProductComponent's funnel analytics as a d. get() asks the component on every
          * call and this class keeps nothing between calls.
          */
-        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements d {
+        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements Provider {
             private final LibProductComponent libProductComponent;
 
             public GetRalvoRioCardFunnelAnalyticsProvider(LibProductComponent libProductComponent2) {
@@ -178,7 +178,7 @@ public final class DaggerKycComponent {
         /**
          * Same shape as the analytics adapter: each get() asks LibConfigVarsComponent again.
          */
-        public static final class GetKycConfigVarsProvider implements d {
+        public static final class GetKycConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetKycConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent2) {
@@ -197,7 +197,7 @@ public final class DaggerKycComponent {
          * Each get() asks KycDataComponent for the repository again. Nothing is held here between
          * calls.
          */
-        public static final class GetKycRepoProvider implements d {
+        public static final class GetKycRepoProvider implements Provider {
             private final KycDataComponent kycDataComponent;
 
             public GetKycRepoProvider(KycDataComponent kycDataComponent2) {

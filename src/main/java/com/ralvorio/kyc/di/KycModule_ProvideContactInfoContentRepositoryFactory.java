@@ -5,17 +5,17 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies the contact info screen content repository from KycModule. Nothing is cached here, so
  * each get() asks the logger provider and the module again.
  */
 public final class KycModule_ProvideContactInfoContentRepositoryFactory implements b {
-    private final d loggerManagerProvider;
+    private final Provider loggerManagerProvider;
     private final KycModule module;
 
-    public KycModule_ProvideContactInfoContentRepositoryFactory(KycModule kycModule, d loggerManagerProvider) {
+    public KycModule_ProvideContactInfoContentRepositoryFactory(KycModule kycModule, Provider loggerManagerProvider) {
         this.module = kycModule;
         this.loggerManagerProvider = loggerManagerProvider;
     }
@@ -24,7 +24,7 @@ public final class KycModule_ProvideContactInfoContentRepositoryFactory implemen
      * Takes the logger as a provider, so the LoggerManager is fetched only when get() runs, not
      * when the graph is wired.
      */
-    public static KycModule_ProvideContactInfoContentRepositoryFactory create(KycModule kycModule, d loggerManagerProvider) {
+    public static KycModule_ProvideContactInfoContentRepositoryFactory create(KycModule kycModule, Provider loggerManagerProvider) {
         return new KycModule_ProvideContactInfoContentRepositoryFactory(kycModule, loggerManagerProvider);
     }
 

@@ -7,31 +7,31 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a KYCTracker from KycModule and three analytics sources. Nothing is cached, so every
  * get() fetches all three and calls the module again.
  */
 public final class KycModule_ProvideKYCTrackerFactory implements b {
-    private final d cardFunnelAnalyticsProvider;
-    private final d earlyPayFunnelAnalyticsProvider;
+    private final Provider cardFunnelAnalyticsProvider;
+    private final Provider earlyPayFunnelAnalyticsProvider;
     private final KycModule module;
-    private final d managerProvider;
+    private final Provider managerProvider;
 
     /**
      * All three providers have the type d and are matched only by position: tracking manager, card
      * funnel, then early-pay funnel. Swapped arguments compile and then fail at the casts in
      * get().
      */
-    public KycModule_ProvideKYCTrackerFactory(KycModule kycModule, d managerProvider, d cardFunnelAnalyticsProvider, d earlyPayFunnelAnalyticsProvider) {
+    public KycModule_ProvideKYCTrackerFactory(KycModule kycModule, Provider managerProvider, Provider cardFunnelAnalyticsProvider, Provider earlyPayFunnelAnalyticsProvider) {
         this.module = kycModule;
         this.managerProvider = managerProvider;
         this.cardFunnelAnalyticsProvider = cardFunnelAnalyticsProvider;
         this.earlyPayFunnelAnalyticsProvider = earlyPayFunnelAnalyticsProvider;
     }
 
-    public static KycModule_ProvideKYCTrackerFactory create(KycModule kycModule, d managerProvider, d cardFunnelAnalyticsProvider, d earlyPayFunnelAnalyticsProvider) {
+    public static KycModule_ProvideKYCTrackerFactory create(KycModule kycModule, Provider managerProvider, Provider cardFunnelAnalyticsProvider, Provider earlyPayFunnelAnalyticsProvider) {
         return new KycModule_ProvideKYCTrackerFactory(kycModule, managerProvider, cardFunnelAnalyticsProvider, earlyPayFunnelAnalyticsProvider);
     }
 

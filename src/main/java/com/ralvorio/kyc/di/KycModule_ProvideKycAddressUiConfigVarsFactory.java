@@ -5,22 +5,22 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies the address screen content repository from KycModule. Each get() fetches the logger and
  * calls the module again, keeping no result.
  */
 public final class KycModule_ProvideKycAddressUiConfigVarsFactory implements b {
-    private final d loggerManagerProvider;
+    private final Provider loggerManagerProvider;
     private final KycModule module;
 
-    public KycModule_ProvideKycAddressUiConfigVarsFactory(KycModule kycModule, d loggerManagerProvider) {
+    public KycModule_ProvideKycAddressUiConfigVarsFactory(KycModule kycModule, Provider loggerManagerProvider) {
         this.module = kycModule;
         this.loggerManagerProvider = loggerManagerProvider;
     }
 
-    public static KycModule_ProvideKycAddressUiConfigVarsFactory create(KycModule kycModule, d loggerManagerProvider) {
+    public static KycModule_ProvideKycAddressUiConfigVarsFactory create(KycModule kycModule, Provider loggerManagerProvider) {
         return new KycModule_ProvideKycAddressUiConfigVarsFactory(kycModule, loggerManagerProvider);
     }
 

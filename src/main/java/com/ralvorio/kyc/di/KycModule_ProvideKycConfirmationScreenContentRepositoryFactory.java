@@ -5,17 +5,17 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies the confirmation screen content repository from KycModule. No result is cached, so
  * every get() fetches the logger and calls the module again.
  */
 public final class KycModule_ProvideKycConfirmationScreenContentRepositoryFactory implements b {
-    private final d loggerManagerProvider;
+    private final Provider loggerManagerProvider;
     private final KycModule module;
 
-    public KycModule_ProvideKycConfirmationScreenContentRepositoryFactory(KycModule kycModule, d loggerManagerProvider) {
+    public KycModule_ProvideKycConfirmationScreenContentRepositoryFactory(KycModule kycModule, Provider loggerManagerProvider) {
         this.module = kycModule;
         this.loggerManagerProvider = loggerManagerProvider;
     }
@@ -23,7 +23,7 @@ public final class KycModule_ProvideKycConfirmationScreenContentRepositoryFactor
     /**
      * Takes the logger as a provider, so nothing is fetched until get() runs.
      */
-    public static KycModule_ProvideKycConfirmationScreenContentRepositoryFactory create(KycModule kycModule, d loggerManagerProvider) {
+    public static KycModule_ProvideKycConfirmationScreenContentRepositoryFactory create(KycModule kycModule, Provider loggerManagerProvider) {
         return new KycModule_ProvideKycConfirmationScreenContentRepositoryFactory(kycModule, loggerManagerProvider);
     }
 

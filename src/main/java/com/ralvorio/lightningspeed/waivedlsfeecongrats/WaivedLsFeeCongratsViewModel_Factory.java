@@ -3,12 +3,12 @@ package com.ralvorio.lightningspeed.waivedlsfeecongrats;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class WaivedLsFeeCongratsViewModel_Factory implements b {
-    public final d managerProvider;
+    public final Provider managerProvider;
 
-    public WaivedLsFeeCongratsViewModel_Factory(d managerProvider) {
+    public WaivedLsFeeCongratsViewModel_Factory(Provider managerProvider) {
         this.managerProvider = managerProvider;
     }
 

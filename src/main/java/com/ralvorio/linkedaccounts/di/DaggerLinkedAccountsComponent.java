@@ -45,7 +45,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Never instantiated. The only entry point is builder().
@@ -63,36 +63,36 @@ public final class DaggerLinkedAccountsComponent {
      * constructor through initialize and initialize2, and they are read afterwards by the getters.
      */
     public static final class LinkedAccountsComponentImpl implements LinkedAccountsComponent {
-        d bindLinkedAccountsEventTrackerProvider;
-        d bindLinkedAccountsMonitorProvider;
-        d bindLinkedAccountsScreenModelAggregatorProvider;
-        d bindLinkedAccountsScreenModelSorterProvider;
-        d bindLinkedAccountsViewModelMonitorProvider;
-        d canShowRalvoRioPayrollDebitCardUseCaseProvider;
-        d factoryProvider;
-        d factoryProvider2;
-        d fetchBankConnectionsUseCaseProvider;
-        d fetchBankTagTypesUseCaseProvider;
-        d fetchDebitCardInfoUseCaseProvider;
-        d fetchRalvoRioPayrollInfoUseCaseProvider;
-        d getBankAssetsRepositoryProvider;
-        d getBankOrchestrationExternalRepositoryProvider;
-        d getRalvoRioPayrollConfigProvider;
-        d getRalvoRioPayrollRepositoryProvider;
-        d getHomeRepositoryProvider;
-        d getLightningSpeedRepositoryProvider;
-        d getProductRepositoryProvider;
-        d getRumActionManagerProvider;
-        d getRumTraceManagerProvider;
-        d getTrackingManagerProvider;
-        d isOffboardedRalvoRioPayrollUseCaseProvider;
-        d linkedAccountsEventTrackerImplProvider;
+        Provider bindLinkedAccountsEventTrackerProvider;
+        Provider bindLinkedAccountsMonitorProvider;
+        Provider bindLinkedAccountsScreenModelAggregatorProvider;
+        Provider bindLinkedAccountsScreenModelSorterProvider;
+        Provider bindLinkedAccountsViewModelMonitorProvider;
+        Provider canShowRalvoRioPayrollDebitCardUseCaseProvider;
+        Provider factoryProvider;
+        Provider factoryProvider2;
+        Provider fetchBankConnectionsUseCaseProvider;
+        Provider fetchBankTagTypesUseCaseProvider;
+        Provider fetchDebitCardInfoUseCaseProvider;
+        Provider fetchRalvoRioPayrollInfoUseCaseProvider;
+        Provider getBankAssetsRepositoryProvider;
+        Provider getBankOrchestrationExternalRepositoryProvider;
+        Provider getRalvoRioPayrollConfigProvider;
+        Provider getRalvoRioPayrollRepositoryProvider;
+        Provider getHomeRepositoryProvider;
+        Provider getLightningSpeedRepositoryProvider;
+        Provider getProductRepositoryProvider;
+        Provider getRumActionManagerProvider;
+        Provider getRumTraceManagerProvider;
+        Provider getTrackingManagerProvider;
+        Provider isOffboardedRalvoRioPayrollUseCaseProvider;
+        Provider linkedAccountsEventTrackerImplProvider;
         LinkedAccountsHomeViewModel_Factory linkedAccountsHomeViewModelProvider;
-        d linkedAccountsMonitorImplProvider;
-        d linkedAccountsViewModelMonitorImplProvider;
+        Provider linkedAccountsMonitorImplProvider;
+        Provider linkedAccountsViewModelMonitorImplProvider;
         LinkedAccountsViewModel_Factory linkedAccountsViewModelProvider;
-        d providePaycheckRouterConfigVarsProvider;
-        d virtualAccountDataProcessorProvider;
+        Provider providePaycheckRouterConfigVarsProvider;
+        Provider virtualAccountDataProcessorProvider;
         private final LinkedAccountsComponentImpl linkedAccountsComponentImpl = this;
 
         /**
@@ -125,7 +125,7 @@ public final class DaggerLinkedAccountsComponent {
             this.getRumActionManagerProvider = rumActionManagerProvider;
             LinkedAccountsMonitorImpl_Factory linkedAccountsMonitorImplFactory = new LinkedAccountsMonitorImpl_Factory(rumTraceManagerProvider, rumActionManagerProvider);
             this.linkedAccountsMonitorImplProvider = linkedAccountsMonitorImplFactory;
-            d monitorProvider = a.c(linkedAccountsMonitorImplFactory);
+            Provider monitorProvider = a.c(linkedAccountsMonitorImplFactory);
             this.bindLinkedAccountsMonitorProvider = monitorProvider;
             // monitorProvider is the same object as bindLinkedAccountsMonitorProvider. It is
             // shared by this use case, by the debit card, bank connection and bank tag use cases,
@@ -192,7 +192,7 @@ public final class DaggerLinkedAccountsComponent {
          * from the parent on every get() call, not when this provider is constructed. The other
          * Get*Provider classes below follow the same rule.
          */
-        public static final class GetRalvoRioPayrollRepositoryProvider implements d {
+        public static final class GetRalvoRioPayrollRepositoryProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public GetRalvoRioPayrollRepositoryProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam) {
@@ -207,7 +207,7 @@ public final class DaggerLinkedAccountsComponent {
             }
         }
 
-        public static final class GetRumTraceManagerProvider implements d {
+        public static final class GetRumTraceManagerProvider implements Provider {
             private final RumComponent rumComponent;
 
             public GetRumTraceManagerProvider(RumComponent rumComponentParam) {
@@ -222,7 +222,7 @@ public final class DaggerLinkedAccountsComponent {
             }
         }
 
-        public static final class GetRumActionManagerProvider implements d {
+        public static final class GetRumActionManagerProvider implements Provider {
             private final RumComponent rumComponent;
 
             public GetRumActionManagerProvider(RumComponent rumComponentParam) {
@@ -237,7 +237,7 @@ public final class DaggerLinkedAccountsComponent {
             }
         }
 
-        public static final class GetLightningSpeedRepositoryProvider implements d {
+        public static final class GetLightningSpeedRepositoryProvider implements Provider {
             private final LightningSpeedDataComponent lightningSpeedDataComponent;
 
             public GetLightningSpeedRepositoryProvider(LightningSpeedDataComponent lightningSpeedDataComponentParam) {
@@ -252,7 +252,7 @@ public final class DaggerLinkedAccountsComponent {
             }
         }
 
-        public static final class GetBankOrchestrationExternalRepositoryProvider implements d {
+        public static final class GetBankOrchestrationExternalRepositoryProvider implements Provider {
             private final BankOrchestrationDataComponent bankOrchestrationDataComponent;
 
             public GetBankOrchestrationExternalRepositoryProvider(BankOrchestrationDataComponent bankOrchestrationDataComponentParam) {
@@ -267,7 +267,7 @@ public final class DaggerLinkedAccountsComponent {
             }
         }
 
-        public static final class GetBankAssetsRepositoryProvider implements d {
+        public static final class GetBankAssetsRepositoryProvider implements Provider {
             private final BankConnectionDataComponent bankConnectionDataComponent;
 
             public GetBankAssetsRepositoryProvider(BankConnectionDataComponent bankConnectionDataComponentParam) {
@@ -282,7 +282,7 @@ public final class DaggerLinkedAccountsComponent {
             }
         }
 
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponentParam) {
@@ -297,7 +297,7 @@ public final class DaggerLinkedAccountsComponent {
             }
         }
 
-        public static final class GetTrackingManagerProvider implements d {
+        public static final class GetTrackingManagerProvider implements Provider {
             private final PlatformComponent platformComponent;
 
             public GetTrackingManagerProvider(PlatformComponent platformComponentParam) {
@@ -316,7 +316,7 @@ public final class DaggerLinkedAccountsComponent {
          * Unlike the other providers, this one asks the parent for a use case through
          * isOffboardedRalvoRioPayrollUseCase(), not through a get-prefixed accessor.
          */
-        public static final class IsOffboardedRalvoRioPayrollUseCaseProvider implements d {
+        public static final class IsOffboardedRalvoRioPayrollUseCaseProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public IsOffboardedRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam) {
@@ -336,7 +336,7 @@ public final class DaggerLinkedAccountsComponent {
          * VirtualAccountDataProcessor_Factory and the view model factory draw from this one
          * provider.
          */
-        public static final class GetRalvoRioPayrollConfigProvider implements d {
+        public static final class GetRalvoRioPayrollConfigProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetRalvoRioPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponentParam) {
@@ -351,7 +351,7 @@ public final class DaggerLinkedAccountsComponent {
             }
         }
 
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponentParam) {

@@ -4,17 +4,17 @@ import com.ralvorio.platform.services.rum.RumActionManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class LinkedAccountsMonitorImpl_Factory implements b {
-    public final d traceManagerProvider;
-    public final d actionManagerProvider;
+    public final Provider traceManagerProvider;
+    public final Provider actionManagerProvider;
 
     /**
      * Order matters here: the trace provider feeds the first constructor parameter and the action
      * provider the second.
      */
-    public LinkedAccountsMonitorImpl_Factory(d traceManagerProvider, d actionManagerProvider) {
+    public LinkedAccountsMonitorImpl_Factory(Provider traceManagerProvider, Provider actionManagerProvider) {
         this.traceManagerProvider = traceManagerProvider;
         this.actionManagerProvider = actionManagerProvider;
     }

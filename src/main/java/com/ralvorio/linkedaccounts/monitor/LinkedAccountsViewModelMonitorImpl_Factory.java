@@ -1,12 +1,12 @@
 package com.ralvorio.linkedaccounts.monitor;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class LinkedAccountsViewModelMonitorImpl_Factory implements b {
-    public final d monitorProvider;
+    public final Provider monitorProvider;
 
-    public LinkedAccountsViewModelMonitorImpl_Factory(d monitorProvider) {
+    public LinkedAccountsViewModelMonitorImpl_Factory(Provider monitorProvider) {
         this.monitorProvider = monitorProvider;
     }
 

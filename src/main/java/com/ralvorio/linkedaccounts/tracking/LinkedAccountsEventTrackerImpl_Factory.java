@@ -3,12 +3,12 @@ package com.ralvorio.linkedaccounts.tracking;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class LinkedAccountsEventTrackerImpl_Factory implements b {
-    public final d managerProvider;
+    public final Provider managerProvider;
 
-    public LinkedAccountsEventTrackerImpl_Factory(d managerProvider) {
+    public LinkedAccountsEventTrackerImpl_Factory(Provider managerProvider) {
         this.managerProvider = managerProvider;
     }
 

@@ -1,25 +1,25 @@
 package com.ralvorio.notificationcenter.intercepts;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds one source per dependency of ResolveIssuesInterceptsViewModel. The Impl reads each field
  * with get() on every create call, context included.
  */
 public final class ResolveIssuesInterceptsViewModel_Factory {
-  public final d getInterceptsUseCase;
+  public final Provider getInterceptsUseCase;
 
-  public final d ahInterceptManager;
+  public final Provider ahInterceptManager;
 
-  public final d trackingManager;
+  public final Provider trackingManager;
 
-  public final d gpsEarningsRepository;
+  public final Provider gpsEarningsRepository;
 
-  public final d context;
+  public final Provider context;
 
-  public ResolveIssuesInterceptsViewModel_Factory(d getInterceptsUseCase,
-      d ahInterceptManager, d trackingManager,
-      d gpsEarningsRepository, d context) {
+  public ResolveIssuesInterceptsViewModel_Factory(Provider getInterceptsUseCase,
+      Provider ahInterceptManager, Provider trackingManager,
+      Provider gpsEarningsRepository, Provider context) {
     this.getInterceptsUseCase = getInterceptsUseCase;
     this.ahInterceptManager = ahInterceptManager;
     this.trackingManager = trackingManager;

@@ -1,34 +1,34 @@
 package com.ralvorio.notificationcenter.prefs;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds a source for each of the seven dependencies of NotificationPreferenceViewModel. The Impl
  * calls get() on all seven each time it creates one, so a null field fails every create.
  */
 public final class NotificationPreferenceViewModel_Factory {
-  public final d notificationManagerCompat;
+  public final Provider notificationManagerCompat;
 
-  public final d notificationPreferenceRepository;
+  public final Provider notificationPreferenceRepository;
 
-  public final d notificationPrefsDataModel;
+  public final Provider notificationPrefsDataModel;
 
-  public final d trackingManager;
+  public final Provider trackingManager;
 
-  public final d homeRepository;
+  public final Provider homeRepository;
 
-  public final d cardSharedPrefs;
+  public final Provider cardSharedPrefs;
 
-  public final d notificationPreferencesProvider;
+  public final Provider notificationPreferencesProvider;
 
   public NotificationPreferenceViewModel_Factory(
-      d notificationManagerCompat,
-      d notificationPreferenceRepository,
-      d notificationPrefsDataModel,
-      d trackingManager,
-      d homeRepository,
-      d cardSharedPrefs,
-      d notificationPreferencesProvider) {
+      Provider notificationManagerCompat,
+      Provider notificationPreferenceRepository,
+      Provider notificationPrefsDataModel,
+      Provider trackingManager,
+      Provider homeRepository,
+      Provider cardSharedPrefs,
+      Provider notificationPreferencesProvider) {
     this.notificationManagerCompat = notificationManagerCompat;
     this.notificationPreferenceRepository = notificationPreferenceRepository;
     this.notificationPrefsDataModel = notificationPrefsDataModel;

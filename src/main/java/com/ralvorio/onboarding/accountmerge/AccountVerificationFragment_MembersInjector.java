@@ -1,11 +1,11 @@
 package com.ralvorio.onboarding.accountmerge;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Members injector for AccountVerificationFragment. Its instances carry no fields.
  */
 public final class AccountVerificationFragment_MembersInjector implements dagger.b {
-    public AccountVerificationFragment_MembersInjector(d factory) {
+    public AccountVerificationFragment_MembersInjector(Provider factory) {
     }
 }

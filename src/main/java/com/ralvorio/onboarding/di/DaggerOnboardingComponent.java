@@ -178,7 +178,7 @@ import com.ralvorio.tools.di.ToolsModule_ProvideSubscriptionConfigVarsFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Entry point for the onboarding object graph. The constructor is private and only builder() is
@@ -542,65 +542,65 @@ public final class DaggerOnboardingComponent {
          * These d-typed fields are filled across initialize through initialize4. A field read by a
          * later step or a getter must be assigned in an earlier step or earlier in the same step.
          */
-        d getLaunchViewCompletedProvider;
+        Provider getLaunchViewCompletedProvider;
 
-        d getShouldShowWhyTipUseCaseProvider;
+        Provider getShouldShowWhyTipUseCaseProvider;
 
-        d getOnboardConfigVarsProvider;
+        Provider getOnboardConfigVarsProvider;
 
-        d getCashOutRepositoryProvider;
+        Provider getCashOutRepositoryProvider;
 
-        d getGpsEarningsRepositoryProvider;
+        Provider getGpsEarningsRepositoryProvider;
 
-        d getUserRegistrationRepositoryProvider;
+        Provider getUserRegistrationRepositoryProvider;
 
-        d getOnboardingRepositoryProvider;
+        Provider getOnboardingRepositoryProvider;
 
-        d providesMultiProductMapperProvider;
+        Provider providesMultiProductMapperProvider;
 
-        d getMultiProductConfigVarsProvider;
+        Provider getMultiProductConfigVarsProvider;
 
-        d getWorkInfoConfigVarsProvider;
+        Provider getWorkInfoConfigVarsProvider;
 
-        d getBankExplainV2ConfigVarsProvider;
+        Provider getBankExplainV2ConfigVarsProvider;
 
-        d getLightningSpeedConfigVarsProvider;
+        Provider getLightningSpeedConfigVarsProvider;
 
-        d getConfigVarsProvider;
+        Provider getConfigVarsProvider;
 
-        d onboardingStepTrackerProvider;
+        Provider onboardingStepTrackerProvider;
 
-        d stepAdapterProvider;
+        Provider stepAdapterProvider;
 
-        d getDeepLinkRepositoryProvider;
+        Provider getDeepLinkRepositoryProvider;
 
-        d getDeepLinkHandlerRepositoryProvider;
+        Provider getDeepLinkHandlerRepositoryProvider;
 
-        d getProductDiscoveryConfigVarsProvider;
+        Provider getProductDiscoveryConfigVarsProvider;
 
-        d getAppEventRepoProvider;
+        Provider getAppEventRepoProvider;
 
-        d getProductRepositoryProvider;
+        Provider getProductRepositoryProvider;
 
-        d providesNativeApiProvider;
+        Provider providesNativeApiProvider;
 
-        d getOnboardingFromHomeScreenConfigVarsProvider;
+        Provider getOnboardingFromHomeScreenConfigVarsProvider;
 
-        d enrollUserInOnboardingHomeScreenUseCaseProvider;
+        Provider enrollUserInOnboardingHomeScreenUseCaseProvider;
 
-        d isPastOrPresentRalvoRioPayrollUserUseCaseProvider;
+        Provider isPastOrPresentRalvoRioPayrollUserUseCaseProvider;
 
-        d insertProgressAnimationStepsUseCaseProvider;
+        Provider insertProgressAnimationStepsUseCaseProvider;
 
-        d getRumAttributesManagerProvider;
+        Provider getRumAttributesManagerProvider;
 
-        d isActiveRalvoRioPayrollUseCaseProvider;
+        Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-        d evaluateIsOlpEligibleUseCaseProvider;
+        Provider evaluateIsOlpEligibleUseCaseProvider;
 
-        d getRalvoRioCardFunnelAnalyticsProvider;
+        Provider getRalvoRioCardFunnelAnalyticsProvider;
 
-        d getGetOffersListPreviewUseCaseProvider;
+        Provider getGetOffersListPreviewUseCaseProvider;
 
         /**
          * The concrete *_Factory objects are kept in fields as well as being wrapped into a
@@ -612,63 +612,63 @@ public final class DaggerOnboardingComponent {
 
         OnboardingSurveyViewModel_Factory onboardingSurveyViewModelProvider;
 
-        d getInboundReferralRepositoryProvider;
+        Provider getInboundReferralRepositoryProvider;
 
         UserDetailsPhoneSignUpViewModel_Factory userDetailsPhoneSignUpViewModelProvider;
 
-        d getInterceptSharedPrefsProvider;
+        Provider getInterceptSharedPrefsProvider;
 
-        d earlyPayFunnelAnalyticsProvider;
+        Provider earlyPayFunnelAnalyticsProvider;
 
         ExitOnboardingModalViewModel_Factory exitOnboardingModalViewModelProvider;
 
         SmsVerificationCodeViewModel_Factory smsVerificationCodeViewModelProvider;
 
-        d isNotificationPermissionRequestNeededUseCaseProvider;
+        Provider isNotificationPermissionRequestNeededUseCaseProvider;
 
-        d getReferralCodeUpdateRepositoryProvider;
+        Provider getReferralCodeUpdateRepositoryProvider;
 
-        d getExperimentationServiceRepositoryProvider;
+        Provider getExperimentationServiceRepositoryProvider;
 
-        d getExperimentationServiceDataSourceProvider;
+        Provider getExperimentationServiceDataSourceProvider;
 
-        d getProgressiveMaxConfigVarsProvider;
+        Provider getProgressiveMaxConfigVarsProvider;
 
-        d getHomeRepositoryProvider;
+        Provider getHomeRepositoryProvider;
 
-        d providesOverrideFunnelStepDecisionUseCaseProvider;
+        Provider providesOverrideFunnelStepDecisionUseCaseProvider;
 
-        d getShouldNavigateToOffersListPreviewUseCaseProvider;
+        Provider getShouldNavigateToOffersListPreviewUseCaseProvider;
 
-        d providesGetProductFunnelStepsUseCaseProvider;
+        Provider providesGetProductFunnelStepsUseCaseProvider;
 
-        d getOnboardingNotificationOptinConfigVarsProvider;
+        Provider getOnboardingNotificationOptinConfigVarsProvider;
 
-        d getEarlyPayConfigVarsProvider;
+        Provider getEarlyPayConfigVarsProvider;
 
         ProductOnboardingReentryViewModel_Factory productOnboardingReentryViewModelProvider;
 
-        d getExternalDocumentConfigVarsProvider;
+        Provider getExternalDocumentConfigVarsProvider;
 
-        d getCardUpgradeConfigVarsProvider;
+        Provider getCardUpgradeConfigVarsProvider;
 
-        d getDetermineNewCashOutLinkUserTypeUseCaseProvider;
+        Provider getDetermineNewCashOutLinkUserTypeUseCaseProvider;
 
-        d getSettingsProfileDataSourceProvider;
+        Provider getSettingsProfileDataSourceProvider;
 
-        d getCashOutLinkConfigVarsProvider;
+        Provider getCashOutLinkConfigVarsProvider;
 
-        d getPayrollFromHomeScreenConfigVarsProvider;
+        Provider getPayrollFromHomeScreenConfigVarsProvider;
 
-        d enrollUserInPayrollHomeScreenUseCaseImplProvider;
+        Provider enrollUserInPayrollHomeScreenUseCaseImplProvider;
 
-        d isEligibleToCashOutActE60UseCaseImplProvider;
+        Provider isEligibleToCashOutActE60UseCaseImplProvider;
 
-        d getDomicileBlockedModalUseCaseImplProvider;
+        Provider getDomicileBlockedModalUseCaseImplProvider;
 
-        d isProgressiveMaxExperimentEnabledUseCaseImplProvider;
+        Provider isProgressiveMaxExperimentEnabledUseCaseImplProvider;
 
-        d meetCashOutLinkOnboardingAnalyticsTrackerProvider;
+        Provider meetCashOutLinkOnboardingAnalyticsTrackerProvider;
 
         ReferralInputViewModel_Factory referralInputViewModelProvider;
 
@@ -695,35 +695,35 @@ public final class DaggerOnboardingComponent {
          * one to the matching Factory type. A mismatch is not caught at compile time because the
          * fields are typed d; it throws ClassCastException when the getter runs.
          */
-        d factoryProvider;
+        Provider factoryProvider;
 
-        d factoryProvider2;
+        Provider factoryProvider2;
 
-        d factoryProvider3;
+        Provider factoryProvider3;
 
-        d factoryProvider4;
+        Provider factoryProvider4;
 
-        d factoryProvider5;
+        Provider factoryProvider5;
 
-        d factoryProvider6;
+        Provider factoryProvider6;
 
-        d factoryProvider7;
+        Provider factoryProvider7;
 
-        d factoryProvider8;
+        Provider factoryProvider8;
 
-        d factoryProvider9;
+        Provider factoryProvider9;
 
-        d factoryProvider10;
+        Provider factoryProvider10;
 
-        d factoryProvider11;
+        Provider factoryProvider11;
 
-        d factoryProvider12;
+        Provider factoryProvider12;
 
-        d factoryProvider13;
+        Provider factoryProvider13;
 
-        d factoryProvider14;
+        Provider factoryProvider14;
 
-        d factoryProvider15;
+        Provider factoryProvider15;
 
         // endregion
 
@@ -1511,7 +1511,7 @@ public final class DaggerOnboardingComponent {
          * get(); no result is stored in the provider. This one feeds
          * EnterPhoneNumberViewModel_Factory.
          */
-        public static final class GetOnboardConfigVarsProvider implements d {
+        public static final class GetOnboardConfigVarsProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetOnboardConfigVarsProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1529,7 +1529,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by EnterPhoneNumberViewModel_Factory.
          */
-        public static final class GetUserRegistrationRepositoryProvider implements d {
+        public static final class GetUserRegistrationRepositoryProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetUserRegistrationRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1548,7 +1548,7 @@ public final class DaggerOnboardingComponent {
          * Shared by the OnboardingSurvey, ReferralInput and UserDetailsPhoneSignUp factories
          * through one instance.
          */
-        public static final class GetInboundReferralRepositoryProvider implements d {
+        public static final class GetInboundReferralRepositoryProvider implements Provider {
             private final ReferralsDataComponent referralsDataComponent;
 
             public GetInboundReferralRepositoryProvider(ReferralsDataComponent referralsDataComponent) {
@@ -1566,7 +1566,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardingSurveyViewModel_Factory.
          */
-        public static final class GetReferralCodeUpdateRepositoryProvider implements d {
+        public static final class GetReferralCodeUpdateRepositoryProvider implements Provider {
             private final ReferralsDataComponent referralsDataComponent;
 
             public GetReferralCodeUpdateRepositoryProvider(ReferralsDataComponent referralsDataComponent) {
@@ -1584,7 +1584,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetCashOutRepositoryProvider implements d {
+        public static final class GetCashOutRepositoryProvider implements Provider {
             private final CashoutDataComponent cashoutDataComponent;
 
             public GetCashOutRepositoryProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1602,7 +1602,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetGpsEarningsRepositoryProvider implements d {
+        public static final class GetGpsEarningsRepositoryProvider implements Provider {
             private final EarningsDataComponent earningsDataComponent;
 
             public GetGpsEarningsRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -1621,7 +1621,7 @@ public final class DaggerOnboardingComponent {
          * Read by the funnel-step use cases, InsertProgressAnimationStepsUseCase_Factory,
          * OnboardViewModel_Factory and ProductSelectorViewModel_Factory.
          */
-        public static final class GetOnboardingRepositoryProvider implements d {
+        public static final class GetOnboardingRepositoryProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1639,7 +1639,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetShouldShowWhyTipUseCaseProvider implements d {
+        public static final class GetShouldShowWhyTipUseCaseProvider implements Provider {
             private final CashOutComponent cashOutComponent;
 
             public GetShouldShowWhyTipUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -1658,7 +1658,7 @@ public final class DaggerOnboardingComponent {
          * Read by StepAdapter_Factory, the multi-product mapper, OnboardViewModel_Factory and
          * ProductSelectorViewModel_Factory.
          */
-        public static final class GetMultiProductConfigVarsProvider implements d {
+        public static final class GetMultiProductConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetMultiProductConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1676,7 +1676,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Read by StepAdapter_Factory and OnboardViewModel_Factory.
          */
-        public static final class GetWorkInfoConfigVarsProvider implements d {
+        public static final class GetWorkInfoConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetWorkInfoConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1694,7 +1694,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by StepAdapter_Factory.
          */
-        public static final class GetBankExplainV2ConfigVarsProvider implements d {
+        public static final class GetBankExplainV2ConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetBankExplainV2ConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1712,7 +1712,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by StepAdapter_Factory.
          */
-        public static final class GetLightningSpeedConfigVarsProvider implements d {
+        public static final class GetLightningSpeedConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetLightningSpeedConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1731,7 +1731,7 @@ public final class DaggerOnboardingComponent {
          * This provider supplies the savings V2 config, not a general config. It is read by
          * StepAdapter_Factory and the multi-product mapper.
          */
-        public static final class GetConfigVarsProvider implements d {
+        public static final class GetConfigVarsProvider implements Provider {
             private final SavingsV2DataComponent savingsV2DataComponent;
 
             public GetConfigVarsProvider(SavingsV2DataComponent savingsV2DataComponent) {
@@ -1749,7 +1749,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by StepAdapter_Factory.
          */
-        public static final class GetLaunchViewCompletedProvider implements d {
+        public static final class GetLaunchViewCompletedProvider implements Provider {
             private final CashoutDataComponent cashoutDataComponent;
 
             public GetLaunchViewCompletedProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1767,7 +1767,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetDeepLinkRepositoryProvider implements d {
+        public static final class GetDeepLinkRepositoryProvider implements Provider {
             private final DeepLinkComponent deepLinkComponent;
 
             public GetDeepLinkRepositoryProvider(DeepLinkComponent deepLinkComponent) {
@@ -1785,7 +1785,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetDeepLinkHandlerRepositoryProvider implements d {
+        public static final class GetDeepLinkHandlerRepositoryProvider implements Provider {
             private final DeepLinkComponent deepLinkComponent;
 
             public GetDeepLinkHandlerRepositoryProvider(DeepLinkComponent deepLinkComponent) {
@@ -1803,7 +1803,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by the multi-product mapper.
          */
-        public static final class GetProductDiscoveryConfigVarsProvider implements d {
+        public static final class GetProductDiscoveryConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetProductDiscoveryConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1821,7 +1821,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetAppEventRepoProvider implements d {
+        public static final class GetAppEventRepoProvider implements Provider {
             private final AppDataComponent appDataComponent;
 
             public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -1840,7 +1840,7 @@ public final class DaggerOnboardingComponent {
          * Read by OnboardViewModel_Factory, EarlyPayCarouselExplainerViewModel_Factory and
          * MeetCashOutLinkOnboardingViewModel_Factory.
          */
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -1858,7 +1858,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by EnrollUserInOnboardingHomeScreenUseCase_Factory.
          */
-        public static final class GetOnboardingFromHomeScreenConfigVarsProvider implements d {
+        public static final class GetOnboardingFromHomeScreenConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetOnboardingFromHomeScreenConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1877,7 +1877,7 @@ public final class DaggerOnboardingComponent {
          * Used by EnrollUserInPayrollHomeScreenUseCaseImpl_Factory.
          * enrollUserInPayrollHomeScreenUseCaseImpl() makes the same lookup directly.
          */
-        public static final class IsPastOrPresentRalvoRioPayrollUserUseCaseProvider implements d {
+        public static final class IsPastOrPresentRalvoRioPayrollUserUseCaseProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public IsPastOrPresentRalvoRioPayrollUserUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -1896,7 +1896,7 @@ public final class DaggerOnboardingComponent {
          * Used by EnrollUserInPayrollHomeScreenUseCaseImpl_Factory.
          * enrollUserInPayrollHomeScreenUseCaseImpl() makes the same lookup directly.
          */
-        public static final class GetPayrollFromHomeScreenConfigVarsProvider implements d {
+        public static final class GetPayrollFromHomeScreenConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetPayrollFromHomeScreenConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1914,7 +1914,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetRumAttributesManagerProvider implements d {
+        public static final class GetRumAttributesManagerProvider implements Provider {
             private final RumComponent rumComponent;
 
             public GetRumAttributesManagerProvider(RumComponent rumComponent) {
@@ -1932,7 +1932,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+        public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
             private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
             public IsActiveRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -1951,7 +1951,7 @@ public final class DaggerOnboardingComponent {
          * Read by GetDomicileBlockedModalUseCaseImpl_Factory and
          * MeetCashOutLinkOnboardingViewModel_Factory.
          */
-        public static final class GetCashOutLinkConfigVarsProvider implements d {
+        public static final class GetCashOutLinkConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1969,7 +1969,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by OnboardViewModel_Factory.
          */
-        public static final class GetShouldNavigateToOffersListPreviewUseCaseProvider implements d {
+        public static final class GetShouldNavigateToOffersListPreviewUseCaseProvider implements Provider {
             private final OnboardingDataComponent onboardingDataComponent;
 
             public GetShouldNavigateToOffersListPreviewUseCaseProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -1988,7 +1988,7 @@ public final class DaggerOnboardingComponent {
          * Read by OnboardViewModel_Factory, ProductSelectorViewModel_Factory and
          * RalvoRioCardCarouselExplainerViewModel_Factory.
          */
-        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements d {
+        public static final class GetRalvoRioCardFunnelAnalyticsProvider implements Provider {
             private final LibProductComponent libProductComponent;
 
             public GetRalvoRioCardFunnelAnalyticsProvider(LibProductComponent libProductComponent) {
@@ -2006,7 +2006,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by EvaluateIsOlpEligibleUseCase_Factory.
          */
-        public static final class GetGetOffersListPreviewUseCaseProvider implements d {
+        public static final class GetGetOffersListPreviewUseCaseProvider implements Provider {
             private final OffersListPreviewDataComponent offersListPreviewDataComponent;
 
             public GetGetOffersListPreviewUseCaseProvider(OffersListPreviewDataComponent offersListPreviewDataComponent) {
@@ -2024,7 +2024,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by ProductSelectorViewModel_Factory.
          */
-        public static final class GetOnboardingNotificationOptinConfigVarsProvider implements d {
+        public static final class GetOnboardingNotificationOptinConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetOnboardingNotificationOptinConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2042,7 +2042,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by ProductSelectorViewModel_Factory.
          */
-        public static final class IsNotificationPermissionRequestNeededUseCaseProvider implements d {
+        public static final class IsNotificationPermissionRequestNeededUseCaseProvider implements Provider {
             private final InterceptsDataComponent interceptsDataComponent;
 
             public IsNotificationPermissionRequestNeededUseCaseProvider(InterceptsDataComponent interceptsDataComponent) {
@@ -2061,7 +2061,7 @@ public final class DaggerOnboardingComponent {
          * Used only by ProductSelectorViewModel_Factory. OnboardingDebugFragment gets its
          * intercept prefs through a direct lookup instead.
          */
-        public static final class GetInterceptSharedPrefsProvider implements d {
+        public static final class GetInterceptSharedPrefsProvider implements Provider {
             private final InterceptsDataComponent interceptsDataComponent;
 
             public GetInterceptSharedPrefsProvider(InterceptsDataComponent interceptsDataComponent) {
@@ -2080,7 +2080,7 @@ public final class DaggerOnboardingComponent {
          * Used only by EarlyPayCarouselExplainerViewModel_Factory. The direct getters look up the
          * home repository themselves.
          */
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -2098,7 +2098,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by EarlyPayCarouselExplainerViewModel_Factory.
          */
-        public static final class GetEarlyPayConfigVarsProvider implements d {
+        public static final class GetEarlyPayConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetEarlyPayConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2116,7 +2116,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by IsProgressiveMaxExperimentEnabledUseCaseImpl_Factory.
          */
-        public static final class GetExperimentationServiceRepositoryProvider implements d {
+        public static final class GetExperimentationServiceRepositoryProvider implements Provider {
             private final LibExperimentationServiceComponent libExperimentationServiceComponent;
 
             public GetExperimentationServiceRepositoryProvider(LibExperimentationServiceComponent libExperimentationServiceComponent) {
@@ -2134,7 +2134,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by IsProgressiveMaxExperimentEnabledUseCaseImpl_Factory.
          */
-        public static final class GetExperimentationServiceDataSourceProvider implements d {
+        public static final class GetExperimentationServiceDataSourceProvider implements Provider {
             private final LibExperimentationServiceComponent libExperimentationServiceComponent;
 
             public GetExperimentationServiceDataSourceProvider(LibExperimentationServiceComponent libExperimentationServiceComponent) {
@@ -2152,7 +2152,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by IsProgressiveMaxExperimentEnabledUseCaseImpl_Factory.
          */
-        public static final class GetProgressiveMaxConfigVarsProvider implements d {
+        public static final class GetProgressiveMaxConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetProgressiveMaxConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2171,7 +2171,7 @@ public final class DaggerOnboardingComponent {
          * Used only by RalvoRioCardCarouselExplainerViewModel_Factory. The inject methods and direct
          * getters look up the same config themselves.
          */
-        public static final class GetExternalDocumentConfigVarsProvider implements d {
+        public static final class GetExternalDocumentConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetExternalDocumentConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2189,7 +2189,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by RalvoRioCardCarouselExplainerViewModel_Factory.
          */
-        public static final class GetCardUpgradeConfigVarsProvider implements d {
+        public static final class GetCardUpgradeConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCardUpgradeConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -2208,7 +2208,7 @@ public final class DaggerOnboardingComponent {
          * Used only by MeetCashOutLinkOnboardingViewModel_Factory.
          * getCashOutLinkMigrationCompleteViewModel makes the same lookup directly.
          */
-        public static final class GetDetermineNewCashOutLinkUserTypeUseCaseProvider implements d {
+        public static final class GetDetermineNewCashOutLinkUserTypeUseCaseProvider implements Provider {
             private final CashoutDataComponent cashoutDataComponent;
 
             public GetDetermineNewCashOutLinkUserTypeUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -2226,7 +2226,7 @@ public final class DaggerOnboardingComponent {
         /**
          * Used only by MeetCashOutLinkOnboardingViewModel_Factory.
          */
-        public static final class GetSettingsProfileDataSourceProvider implements d {
+        public static final class GetSettingsProfileDataSourceProvider implements Provider {
             private final SettingsDataComponent settingsDataComponent;
 
             public GetSettingsProfileDataSourceProvider(SettingsDataComponent settingsDataComponent) {

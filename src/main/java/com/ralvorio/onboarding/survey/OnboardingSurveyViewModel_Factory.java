@@ -1,25 +1,25 @@
 package com.ralvorio.onboarding.survey;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Five providers read by OnboardingSurveyViewModel_Factory_Impl. There are no null checks here, so
  * a null provider fails only when create calls get() on it.
  */
 public final class OnboardingSurveyViewModel_Factory {
-  public final d onboardingSurveyDataModelProvider;
+  public final Provider onboardingSurveyDataModelProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d inboundReferralRepositoryProvider;
+  public final Provider inboundReferralRepositoryProvider;
 
-  public final d referralCodeUpdateRepositoryProvider;
+  public final Provider referralCodeUpdateRepositoryProvider;
 
-  public final d userModelPrefsProvider;
+  public final Provider userModelPrefsProvider;
 
-  public OnboardingSurveyViewModel_Factory(d onboardingSurveyDataModelProvider,
-      d trackingManagerProvider, d inboundReferralRepositoryProvider,
-      d referralCodeUpdateRepositoryProvider, d userModelPrefsProvider) {
+  public OnboardingSurveyViewModel_Factory(Provider onboardingSurveyDataModelProvider,
+      Provider trackingManagerProvider, Provider inboundReferralRepositoryProvider,
+      Provider referralCodeUpdateRepositoryProvider, Provider userModelPrefsProvider) {
     this.onboardingSurveyDataModelProvider = onboardingSurveyDataModelProvider;
     this.trackingManagerProvider = trackingManagerProvider;
     this.inboundReferralRepositoryProvider = inboundReferralRepositoryProvider;

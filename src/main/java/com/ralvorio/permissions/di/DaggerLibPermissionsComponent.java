@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class DaggerLibPermissionsComponent {
   private DaggerLibPermissionsComponent() {
@@ -58,9 +58,9 @@ public final class DaggerLibPermissionsComponent {
   public static final class LibPermissionsComponentImpl implements LibPermissionsComponent {
     private final LibPermissionsComponentImpl libPermissionsComponentImpl = this;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d provideGetLocationPermissionStatusUseCaseProvider;
+    Provider provideGetLocationPermissionStatusUseCaseProvider;
 
     public LibPermissionsComponentImpl(LibPermissionsModule libPermissionsModule,
         CoreComponent coreComponentParam) {
@@ -83,7 +83,7 @@ public final class DaggerLibPermissionsComponent {
       return (GetLocationPermissionStatusUseCase) provideGetLocationPermissionStatusUseCaseProvider.get();
     }
 
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {

@@ -6,7 +6,7 @@ import com.ralvorio.permissions.usecases.GetLocationPermissionStatusUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Produces the use case through LibPermissionsModule. The Context is fetched from contextProvider
@@ -15,10 +15,10 @@ import dagger.internal.d;
 public final class LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory implements b {
   private final LibPermissionsModule module;
 
-  private final d contextProvider;
+  private final Provider contextProvider;
 
   public LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory(
-      LibPermissionsModule module, d contextProvider) {
+      LibPermissionsModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class LibPermissionsModule_ProvideGetLocationPermissionStatusUseCas
   }
 
   public static LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory create(
-      LibPermissionsModule module, d contextProvider) {
+      LibPermissionsModule module, Provider contextProvider) {
     return new LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory(module, contextProvider);
   }
 

@@ -4,15 +4,15 @@ import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
 import com.ralvorio.personalloan.monitor.PersonalLoanMonitor;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PersonalLoanDatasourceImpl_Factory implements b {
-  public final d repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final d monitorProvider;
+  public final Provider monitorProvider;
 
-  public PersonalLoanDatasourceImpl_Factory(d repositoryProvider,
-      d monitorProvider) {
+  public PersonalLoanDatasourceImpl_Factory(Provider repositoryProvider,
+      Provider monitorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.monitorProvider = monitorProvider;
   }

@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Component for the personal loan feature. It has no modules of its own, so its four upstream
@@ -103,29 +103,29 @@ public final class DaggerPersonalLoanComponent {
     /**
      * All providers are wired once in initialize() and then reused by every getter.
      */
-    d getPersonalLoanConfigVarsProvider;
+    Provider getPersonalLoanConfigVarsProvider;
 
-    d getMarketplaceRepositoryProvider;
+    Provider getMarketplaceRepositoryProvider;
 
-    d getRumTraceManagerProvider;
+    Provider getRumTraceManagerProvider;
 
-    d personalLoanMonitorImplProvider;
+    Provider personalLoanMonitorImplProvider;
 
-    d personalLoanDatasourceImplProvider;
+    Provider personalLoanDatasourceImplProvider;
 
-    d getTrackingManagerProvider;
+    Provider getTrackingManagerProvider;
 
     PersonalLoanAgreementViewModel_Factory personalLoanAgreementViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     PersonalLoanViewModel_Factory personalLoanViewModelProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
     PersonalLoanTrackerImpl_Factory personalLoanTrackerImplProvider;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
     public PersonalLoanComponentImpl(LibConfigVarsComponent libConfigVarsComponentParam,
         MarketplaceDataComponent marketplaceDataComponentParam,
@@ -218,7 +218,7 @@ public final class DaggerPersonalLoanComponent {
      * Adapts LibConfigVarsComponent to a provider. The config vars are read on every get() and
      * pass through e2.b.
      */
-    public static final class GetPersonalLoanConfigVarsProvider implements d {
+    public static final class GetPersonalLoanConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPersonalLoanConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -236,7 +236,7 @@ public final class DaggerPersonalLoanComponent {
     /**
      * Same adapter pattern for MarketplaceDataComponent. The repository is read on every get().
      */
-    public static final class GetMarketplaceRepositoryProvider implements d {
+    public static final class GetMarketplaceRepositoryProvider implements Provider {
       private final MarketplaceDataComponent marketplaceDataComponent;
 
       public GetMarketplaceRepositoryProvider(MarketplaceDataComponent marketplaceDataComponent) {
@@ -254,7 +254,7 @@ public final class DaggerPersonalLoanComponent {
     /**
      * Same adapter pattern for RumComponent. The trace manager is read on every get().
      */
-    public static final class GetRumTraceManagerProvider implements d {
+    public static final class GetRumTraceManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumTraceManagerProvider(RumComponent rumComponent) {
@@ -272,7 +272,7 @@ public final class DaggerPersonalLoanComponent {
     /**
      * Same adapter pattern for PlatformComponent. The tracking manager is read on every get().
      */
-    public static final class GetTrackingManagerProvider implements d {
+    public static final class GetTrackingManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetTrackingManagerProvider(PlatformComponent platformComponent) {

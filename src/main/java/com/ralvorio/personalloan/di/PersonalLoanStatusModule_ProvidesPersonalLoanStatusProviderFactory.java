@@ -6,20 +6,20 @@ import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Exposes the status module's output as a ProductStatusProvider. Both inputs are fetched from
  * their providers on every get().
  */
 public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory implements b {
-    private final d homeRepositoryProvider;
+    private final Provider homeRepositoryProvider;
 
-    private final d configVarsProvider;
+    private final Provider configVarsProvider;
 
     public PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory(
-            d homeRepositoryProvider,
-            d configVarsProvider) {
+            Provider homeRepositoryProvider,
+            Provider configVarsProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.configVarsProvider = configVarsProvider;
     }
@@ -31,8 +31,8 @@ public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFa
     }
 
     public static PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory create(
-            d homeRepositoryProvider,
-            d configVarsProvider) {
+            Provider homeRepositoryProvider,
+            Provider configVarsProvider) {
         return new PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory(homeRepositoryProvider, configVarsProvider);
     }
 

@@ -3,12 +3,12 @@ package com.ralvorio.privonor.analytics;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PrivonorTrackerImpl_Factory implements b {
-    public final d trackingManagerProvider;
+    public final Provider trackingManagerProvider;
 
-    public PrivonorTrackerImpl_Factory(d trackingManagerProvider) {
+    public PrivonorTrackerImpl_Factory(Provider trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 

@@ -24,7 +24,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class DaggerPrivonorComponent {
     private DaggerPrivonorComponent() {
@@ -62,16 +62,16 @@ public final class DaggerPrivonorComponent {
     public static final class PrivonorComponentImpl implements PrivonorComponent {
         PrivonorLearnMoreViewModel_Factory privonorLearnMoreViewModelProvider;
         private final PrivonorComponentImpl privonorComponentImpl = this;
-        d privonorTrackerImplProvider;
+        Provider privonorTrackerImplProvider;
         PrivonorViewModel_Factory privonorViewModelProvider;
         AgeVerificationViewModel_Factory ageVerificationViewModelProvider;
-        d factoryProvider;
-        d factoryProvider2;
-        d factoryProvider3;
-        d factoryProvider4;
-        d getPrivonorDataConfigVarsProvider;
-        d getPrivonorUiStateRepositoryProvider;
-        d getPlaytimeSdkInterfaceProvider;
+        Provider factoryProvider;
+        Provider factoryProvider2;
+        Provider factoryProvider3;
+        Provider factoryProvider4;
+        Provider getPrivonorDataConfigVarsProvider;
+        Provider getPrivonorUiStateRepositoryProvider;
+        Provider getPlaytimeSdkInterfaceProvider;
         PlaytimeSdkViewModel_Factory playtimeSdkViewModelProvider;
 
         @Override
@@ -95,7 +95,7 @@ public final class DaggerPrivonorComponent {
             this.getPrivonorDataConfigVarsProvider = new GetPrivonorDataConfigVarsProvider(privonorDataComponent);
             PrivonorTrackerImpl_Factory privonorTrackerImplFactory = new PrivonorTrackerImpl_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
             this.privonorTrackerImplProvider = privonorTrackerImplFactory;
-            d configVarsProvider = this.getPrivonorDataConfigVarsProvider;
+            Provider configVarsProvider = this.getPrivonorDataConfigVarsProvider;
             // The learn-more, Privonor and age verification factories all share this one tracker
             // factory. Each get on it builds a new PrivonorTrackerImpl.
             PrivonorLearnMoreViewModel_Factory learnMoreViewModelFactory = new PrivonorLearnMoreViewModel_Factory(configVarsProvider, privonorTrackerImplFactory);
@@ -157,7 +157,7 @@ public final class DaggerPrivonorComponent {
         /**
          * Asks the data component for config vars on every get. This class keeps no copy.
          */
-        public static final class GetPrivonorDataConfigVarsProvider implements d {
+        public static final class GetPrivonorDataConfigVarsProvider implements Provider {
             private final PrivonorDataComponent privonorDataComponent;
 
             public GetPrivonorDataConfigVarsProvider(PrivonorDataComponent privonorDataComponent) {
@@ -176,7 +176,7 @@ public final class DaggerPrivonorComponent {
          * Asks the data component for the UI state repository on every get. This class keeps no
          * copy.
          */
-        public static final class GetPrivonorUiStateRepositoryProvider implements d {
+        public static final class GetPrivonorUiStateRepositoryProvider implements Provider {
             private final PrivonorDataComponent privonorDataComponent;
 
             public GetPrivonorUiStateRepositoryProvider(PrivonorDataComponent privonorDataComponent) {
@@ -195,7 +195,7 @@ public final class DaggerPrivonorComponent {
          * Asks the data component for the Playtime SDK interface on every get. This class keeps no
          * copy.
          */
-        public static final class GetPlaytimeSdkInterfaceProvider implements d {
+        public static final class GetPlaytimeSdkInterfaceProvider implements Provider {
             private final PrivonorDataComponent privonorDataComponent;
 
             public GetPlaytimeSdkInterfaceProvider(PrivonorDataComponent privonorDataComponent) {

@@ -5,12 +5,12 @@ import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory implements b {
-    private final d privonorUiStateRepositoryProvider;
+    private final Provider privonorUiStateRepositoryProvider;
 
-    public PrivonorStatusModule_ProvidePrivonorStatusProviderFactory(d privonorUiStateRepositoryProvider) {
+    public PrivonorStatusModule_ProvidePrivonorStatusProviderFactory(Provider privonorUiStateRepositoryProvider) {
         this.privonorUiStateRepositoryProvider = privonorUiStateRepositoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory imp
      * These static helpers let callers build the factory, or the provider itself, without holding
      * a factory instance.
      */
-    public static PrivonorStatusModule_ProvidePrivonorStatusProviderFactory create(d privonorUiStateRepositoryProvider) {
+    public static PrivonorStatusModule_ProvidePrivonorStatusProviderFactory create(Provider privonorUiStateRepositoryProvider) {
         return new PrivonorStatusModule_ProvidePrivonorStatusProviderFactory(privonorUiStateRepositoryProvider);
     }
 

@@ -3,12 +3,12 @@ package com.ralvorio.ratings.data;
 import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class AppRatingDebugConfig_Factory implements b {
-  public final d prefsProvider;
+  public final Provider prefsProvider;
 
-  public AppRatingDebugConfig_Factory(d prefsProvider) {
+  public AppRatingDebugConfig_Factory(Provider prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 

@@ -5,24 +5,24 @@ import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import kotlinx.serialization.json.c;
 
 public final class AppRatingRepositoryImpl_Factory implements b {
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public final d sharedPrefsRepositoryProvider;
+  public final Provider sharedPrefsRepositoryProvider;
 
-  public final d clockProvider;
+  public final Provider clockProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final d jsonProvider;
+  public final Provider jsonProvider;
 
-  public AppRatingRepositoryImpl_Factory(d configVarsProvider,
-      d sharedPrefsRepositoryProvider, d clockProvider,
-      d loggerManagerProvider, d jsonProvider) {
+  public AppRatingRepositoryImpl_Factory(Provider configVarsProvider,
+      Provider sharedPrefsRepositoryProvider, Provider clockProvider,
+      Provider loggerManagerProvider, Provider jsonProvider) {
     this.configVarsProvider = configVarsProvider;
     this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
     this.clockProvider = clockProvider;

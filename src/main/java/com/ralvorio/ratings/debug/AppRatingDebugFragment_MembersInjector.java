@@ -1,13 +1,13 @@
 package com.ralvorio.ratings.debug;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Receives the debug config provider and the shared prefs provider, in that order.
  */
 public final class AppRatingDebugFragment_MembersInjector implements b {
-  public AppRatingDebugFragment_MembersInjector(d debugConfigProvider,
-      d sharedPrefsProvider) {
+  public AppRatingDebugFragment_MembersInjector(Provider debugConfigProvider,
+      Provider sharedPrefsProvider) {
   }
 }

@@ -11,7 +11,7 @@ import com.ralvorio.ratings.data.AppRatingRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class AppRatingManagerModule_BindAppRatingManagerFactory implements b {
   /**
@@ -20,33 +20,33 @@ public final class AppRatingManagerModule_BindAppRatingManagerFactory implements
    */
   private final AppRatingManagerModule module;
 
-  private final d versionNameProvider;
+  private final Provider versionNameProvider;
 
-  private final d versionBuildProvider;
+  private final Provider versionBuildProvider;
 
-  private final d trackingManagerProvider;
+  private final Provider trackingManagerProvider;
 
-  private final d userModelPrefsProvider;
+  private final Provider userModelPrefsProvider;
 
-  private final d sharedPrefsRepositoryProvider;
+  private final Provider sharedPrefsRepositoryProvider;
 
-  private final d appRatingDebugConfigProvider;
+  private final Provider appRatingDebugConfigProvider;
 
-  private final d appRatingRepositoryProvider;
+  private final Provider appRatingRepositoryProvider;
 
-  private final d createFeedbackSurveyUseCaseProvider;
+  private final Provider createFeedbackSurveyUseCaseProvider;
 
-  private final d updateFeedbackSurveyUseCaseProvider;
+  private final Provider updateFeedbackSurveyUseCaseProvider;
 
   public AppRatingManagerModule_BindAppRatingManagerFactory(AppRatingManagerModule module,
-      d versionNameProvider, d versionBuildProvider,
-      d trackingManagerProvider,
-      d userModelPrefsProvider,
-      d sharedPrefsRepositoryProvider,
-      d appRatingDebugConfigProvider,
-      d appRatingRepositoryProvider,
-      d createFeedbackSurveyUseCaseProvider,
-      d updateFeedbackSurveyUseCaseProvider) {
+      Provider versionNameProvider, Provider versionBuildProvider,
+      Provider trackingManagerProvider,
+      Provider userModelPrefsProvider,
+      Provider sharedPrefsRepositoryProvider,
+      Provider appRatingDebugConfigProvider,
+      Provider appRatingRepositoryProvider,
+      Provider createFeedbackSurveyUseCaseProvider,
+      Provider updateFeedbackSurveyUseCaseProvider) {
     this.module = module;
     this.versionNameProvider = versionNameProvider;
     this.versionBuildProvider = versionBuildProvider;
@@ -77,14 +77,14 @@ public final class AppRatingManagerModule_BindAppRatingManagerFactory implements
    * would pass the wrong dependency without a compile error.
    */
   public static AppRatingManagerModule_BindAppRatingManagerFactory create(
-      AppRatingManagerModule module, d versionNameProvider,
-      d versionBuildProvider, d trackingManagerProvider,
-      d userModelPrefsProvider,
-      d sharedPrefsRepositoryProvider,
-      d appRatingDebugConfigProvider,
-      d appRatingRepositoryProvider,
-      d createFeedbackSurveyUseCaseProvider,
-      d updateFeedbackSurveyUseCaseProvider) {
+      AppRatingManagerModule module, Provider versionNameProvider,
+      Provider versionBuildProvider, Provider trackingManagerProvider,
+      Provider userModelPrefsProvider,
+      Provider sharedPrefsRepositoryProvider,
+      Provider appRatingDebugConfigProvider,
+      Provider appRatingRepositoryProvider,
+      Provider createFeedbackSurveyUseCaseProvider,
+      Provider updateFeedbackSurveyUseCaseProvider) {
     return new AppRatingManagerModule_BindAppRatingManagerFactory(module, versionNameProvider, versionBuildProvider, trackingManagerProvider, userModelPrefsProvider, sharedPrefsRepositoryProvider, appRatingDebugConfigProvider, appRatingRepositoryProvider, createFeedbackSurveyUseCaseProvider, updateFeedbackSurveyUseCaseProvider);
   }
 

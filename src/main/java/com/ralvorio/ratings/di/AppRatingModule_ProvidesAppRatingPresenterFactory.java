@@ -5,16 +5,16 @@ import com.ralvorio.ratings.data.AppRatingRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * No module object is passed in, because AppRatingModule is reached through its INSTANCE.
  */
 public final class AppRatingModule_ProvidesAppRatingPresenterFactory implements b {
-  private final d appRatingRepositoryProvider;
+  private final Provider appRatingRepositoryProvider;
 
   public AppRatingModule_ProvidesAppRatingPresenterFactory(
-      d appRatingRepositoryProvider) {
+      Provider appRatingRepositoryProvider) {
     this.appRatingRepositoryProvider = appRatingRepositoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AppRatingModule_ProvidesAppRatingPresenterFactory implements 
   }
 
   public static AppRatingModule_ProvidesAppRatingPresenterFactory create(
-      d appRatingRepositoryProvider) {
+      Provider appRatingRepositoryProvider) {
     return new AppRatingModule_ProvidesAppRatingPresenterFactory(appRatingRepositoryProvider);
   }
 

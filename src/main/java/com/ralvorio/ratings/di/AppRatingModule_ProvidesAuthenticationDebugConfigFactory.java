@@ -5,17 +5,17 @@ import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Despite the name, this produces an AppRatingDebugConfig built from AppRatingSharedPrefs.
  * AppRatingDebugConfig_Factory also builds that type from prefs.
  */
 public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory implements b {
-  private final d sharedPrefsProvider;
+  private final Provider sharedPrefsProvider;
 
   public AppRatingModule_ProvidesAuthenticationDebugConfigFactory(
-      d sharedPrefsProvider) {
+      Provider sharedPrefsProvider) {
     this.sharedPrefsProvider = sharedPrefsProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory impl
   }
 
   public static AppRatingModule_ProvidesAuthenticationDebugConfigFactory create(
-      d sharedPrefsProvider) {
+      Provider sharedPrefsProvider) {
     return new AppRatingModule_ProvidesAuthenticationDebugConfigFactory(sharedPrefsProvider);
   }
 

@@ -3,19 +3,19 @@ package com.ralvorio.recurringbills.data;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
 
 public final class DecodeImageUseCase_Factory implements b {
-    public final d dispatcherProvider;
-    public final d loggerManagerProvider;
+    public final Provider dispatcherProvider;
+    public final Provider loggerManagerProvider;
 
     /**
      * The parameter order is logger, then dispatcher. Callers must pass the providers in that
      * order.
      */
-    public DecodeImageUseCase_Factory(d loggerManagerProvider, d dispatcherProvider) {
+    public DecodeImageUseCase_Factory(Provider loggerManagerProvider, Provider dispatcherProvider) {
         this.loggerManagerProvider = loggerManagerProvider;
         this.dispatcherProvider = dispatcherProvider;
     }

@@ -5,19 +5,19 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class RecurringBillsStatusProvider_Factory implements b {
-    public final d homeRepositoryProvider;
-    public final d multiProductConfigVarsProvider;
-    public final d productRepositoryProvider;
-    public final d showRecurringBillsUseCaseProvider;
+    public final Provider homeRepositoryProvider;
+    public final Provider multiProductConfigVarsProvider;
+    public final Provider productRepositoryProvider;
+    public final Provider showRecurringBillsUseCaseProvider;
 
     /**
      * The parameter order is home, product, multi-product config, show use case. This differs from
      * the field declaration order.
      */
-    public RecurringBillsStatusProvider_Factory(d homeRepositoryProvider, d productRepositoryProvider, d multiProductConfigVarsProvider, d showRecurringBillsUseCaseProvider) {
+    public RecurringBillsStatusProvider_Factory(Provider homeRepositoryProvider, Provider productRepositoryProvider, Provider multiProductConfigVarsProvider, Provider showRecurringBillsUseCaseProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.productRepositoryProvider = productRepositoryProvider;
         this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;

@@ -3,15 +3,15 @@ package com.ralvorio.recurringbills.data;
 import com.ralvorio.configvars.recurringbills.RecurringBillsConfigVars;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class ShowRecurringBillsUseCase_Factory implements b {
-    public final d configVarsProvider;
+    public final Provider configVarsProvider;
 
     /**
      * Holds the single dependency, the recurring bills config vars.
      */
-    public ShowRecurringBillsUseCase_Factory(d configVarsProvider) {
+    public ShowRecurringBillsUseCase_Factory(Provider configVarsProvider) {
         this.configVarsProvider = configVarsProvider;
     }
 

@@ -26,7 +26,7 @@ import com.ralvorio.recurringbills.webflow.RecurringBillsWebFlowViewModel;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class DaggerRecurringBillsComponent {
     private DaggerRecurringBillsComponent() {
@@ -90,8 +90,8 @@ public final class DaggerRecurringBillsComponent {
      */
     public static final class RecurringBillsComponentImpl implements RecurringBillsComponent {
         CalendarProviderImpl_Factory calendarProviderImplProvider;
-        d factoryProvider;
-        d getContextProvider;
+        Provider factoryProvider;
+        Provider getContextProvider;
         private final HomeDataComponent homeDataComponent;
         private final LibConfigVarsComponent libConfigVarsComponent;
         private final RecurringBillsComponentImpl recurringBillsComponentImpl = this;
@@ -181,7 +181,7 @@ public final class DaggerRecurringBillsComponent {
         /**
          * The context is fetched from CoreComponent and checked on every get(), never cached.
          */
-        public static final class GetContextProvider implements d {
+        public static final class GetContextProvider implements Provider {
             private final CoreComponent coreComponent;
 
             public GetContextProvider(CoreComponent coreComponent) {

@@ -6,20 +6,20 @@ import com.ralvorio.recurringbills.data.calendar.CalendarRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Wraps the module's repository method so it can be called either through providers or directly.
  */
 public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory implements b {
-    private final d calendarProviderFactoryProvider;
-    private final d recurringBillsConfigVarsProvider;
+    private final Provider calendarProviderFactoryProvider;
+    private final Provider recurringBillsConfigVarsProvider;
 
     /**
      * Config vars come first, then the calendar factory. get() and the static method use the same
      * order.
      */
-    public RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory(d recurringBillsConfigVarsProvider, d calendarProviderFactoryProvider) {
+    public RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory(Provider recurringBillsConfigVarsProvider, Provider calendarProviderFactoryProvider) {
         this.recurringBillsConfigVarsProvider = recurringBillsConfigVarsProvider;
         this.calendarProviderFactoryProvider = calendarProviderFactoryProvider;
     }
@@ -32,7 +32,7 @@ public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$
     /**
      * Static alias for the constructor, taking providers in the same order.
      */
-    public static RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory create(d recurringBillsConfigVarsProvider, d calendarProviderFactoryProvider) {
+    public static RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory create(Provider recurringBillsConfigVarsProvider, Provider calendarProviderFactoryProvider) {
         return new RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory(recurringBillsConfigVarsProvider, calendarProviderFactoryProvider);
     }
 

@@ -8,23 +8,23 @@ import com.ralvorio.recurringbills.data.ShowRecurringBillsUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Exposes the recurring bills status as a ProductStatusProvider built by
  * RecurringBillsStatusModule.
  */
 public final class RecurringBillsStatusModule_ProvideProductStatusProviderFactory implements b {
-    private final d homeRepositoryProvider;
-    private final d multiProductConfigVarsProvider;
-    private final d productRepositoryProvider;
-    private final d showRecurringBillsUseCaseProvider;
+    private final Provider homeRepositoryProvider;
+    private final Provider multiProductConfigVarsProvider;
+    private final Provider productRepositoryProvider;
+    private final Provider showRecurringBillsUseCaseProvider;
 
     /**
      * The parameter order is home, product, multi-product config, show use case. It differs from
      * the field declaration order, and get() relies on this order.
      */
-    public RecurringBillsStatusModule_ProvideProductStatusProviderFactory(d homeRepositoryProvider, d productRepositoryProvider, d multiProductConfigVarsProvider, d showRecurringBillsUseCaseProvider) {
+    public RecurringBillsStatusModule_ProvideProductStatusProviderFactory(Provider homeRepositoryProvider, Provider productRepositoryProvider, Provider multiProductConfigVarsProvider, Provider showRecurringBillsUseCaseProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.productRepositoryProvider = productRepositoryProvider;
         this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;
@@ -41,7 +41,7 @@ public final class RecurringBillsStatusModule_ProvideProductStatusProviderFactor
     /**
      * Static alias for the constructor. The providers must be passed in the constructor's order.
      */
-    public static RecurringBillsStatusModule_ProvideProductStatusProviderFactory create(d homeRepositoryProvider, d productRepositoryProvider, d multiProductConfigVarsProvider, d showRecurringBillsUseCaseProvider) {
+    public static RecurringBillsStatusModule_ProvideProductStatusProviderFactory create(Provider homeRepositoryProvider, Provider productRepositoryProvider, Provider multiProductConfigVarsProvider, Provider showRecurringBillsUseCaseProvider) {
         return new RecurringBillsStatusModule_ProvideProductStatusProviderFactory(homeRepositoryProvider, productRepositoryProvider, multiProductConfigVarsProvider, showRecurringBillsUseCaseProvider);
     }
 

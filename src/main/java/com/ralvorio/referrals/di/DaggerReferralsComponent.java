@@ -104,7 +104,7 @@ import com.ralvorio.referrals.util.ui.StartReferralForResult;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 import dagger.internal.f;
 
 import java.util.ArrayList;
@@ -224,65 +224,65 @@ public final class DaggerReferralsComponent {
 
         private final CoreComponent coreComponent;
 
-        d getContextProvider;
+        Provider getContextProvider;
 
-        d getReferralShareFactoryProvider;
+        Provider getReferralShareFactoryProvider;
 
-        d getOutboundReferralsRepositoryProvider;
+        Provider getOutboundReferralsRepositoryProvider;
 
-        d getReferralInviteSentEventHandlerProvider;
+        Provider getReferralInviteSentEventHandlerProvider;
 
-        d getReferralConfigVarsProvider;
+        Provider getReferralConfigVarsProvider;
 
         ShareViewModel_Factory shareViewModelProvider;
 
-        d shareViewModelFactoryProvider;
+        Provider shareViewModelFactoryProvider;
 
-        d providesAddressBookApiProvider;
+        Provider providesAddressBookApiProvider;
 
-        d providesReferralsApiProvider;
+        Provider providesReferralsApiProvider;
 
-        d addressBookRepositoryImplProvider;
+        Provider addressBookRepositoryImplProvider;
 
         PastReferralsViewModel_Factory pastReferralsViewModelProvider;
 
-        d pastReferralsViewModelFactoryProvider;
+        Provider pastReferralsViewModelFactoryProvider;
 
-        d provideLocalContactsRepositoryProvider;
+        Provider provideLocalContactsRepositoryProvider;
 
-        d getIncentivizedCampaignDataModelProvider;
+        Provider getIncentivizedCampaignDataModelProvider;
 
-        d referralTrackerProvider;
+        Provider referralTrackerProvider;
 
-        d getShouldSyncContactsUseCaseProvider;
+        Provider getShouldSyncContactsUseCaseProvider;
 
-        d getCloseFriendsConfigVarsProvider;
+        Provider getCloseFriendsConfigVarsProvider;
 
-        d weightedSuggestionStrategyProvider;
+        Provider weightedSuggestionStrategyProvider;
 
-        d closeFriendsStrategyRegistryProvider;
+        Provider closeFriendsStrategyRegistryProvider;
 
-        d getContactsDataSourceProvider;
+        Provider getContactsDataSourceProvider;
 
-        d userOwnContactFilterProvider;
+        Provider userOwnContactFilterProvider;
 
-        d closeFriendsSuggestionUseCaseImplProvider;
+        Provider closeFriendsSuggestionUseCaseImplProvider;
 
         AddressBookReferralViewModel_Factory addressBookReferralViewModelProvider;
 
-        d addressBookReferralViewModelFactoryProvider;
+        Provider addressBookReferralViewModelFactoryProvider;
 
-        d getHomeRepositoryProvider;
+        Provider getHomeRepositoryProvider;
 
-        d getProductRepositoryProvider;
+        Provider getProductRepositoryProvider;
 
         PendingInboundReferralRewardsViewModel_Factory pendingInboundReferralRewardsViewModelProvider;
 
-        d pendingInboundReferralRewardsViewModelFactoryProvider;
+        Provider pendingInboundReferralRewardsViewModelFactoryProvider;
 
-        d setOfContactSuggestionFilterProvider;
+        Provider setOfContactSuggestionFilterProvider;
 
-        d setOfCloseFriendsSuggestionStrategyProvider;
+        Provider setOfCloseFriendsSuggestionStrategyProvider;
 
         /**
          * Only five of the eight components are kept as fields, for the direct getters and inject
@@ -640,7 +640,7 @@ public final class DaggerReferralsComponent {
          * get(). Any sharing or lifetime of the returned object is decided by the owning
          * component, not here.
          */
-        public static final class GetContextProvider implements d {
+        public static final class GetContextProvider implements Provider {
             private final CoreComponent coreComponent;
 
             public GetContextProvider(CoreComponent coreComponent) {
@@ -655,7 +655,7 @@ public final class DaggerReferralsComponent {
             }
         }
 
-        public static final class GetReferralShareFactoryProvider implements d {
+        public static final class GetReferralShareFactoryProvider implements Provider {
             private final LibReferralsComponent libReferralsComponent;
 
             public GetReferralShareFactoryProvider(LibReferralsComponent libReferralsComponent) {
@@ -675,7 +675,7 @@ public final class DaggerReferralsComponent {
          * share and past-referrals view models both read whatever that component currently
          * returns.
          */
-        public static final class GetOutboundReferralsRepositoryProvider implements d {
+        public static final class GetOutboundReferralsRepositoryProvider implements Provider {
             private final ReferralsDataComponent referralsDataComponent;
 
             public GetOutboundReferralsRepositoryProvider(ReferralsDataComponent referralsDataComponent) {
@@ -690,7 +690,7 @@ public final class DaggerReferralsComponent {
             }
         }
 
-        public static final class GetReferralInviteSentEventHandlerProvider implements d {
+        public static final class GetReferralInviteSentEventHandlerProvider implements Provider {
             private final LibReferralsComponent libReferralsComponent;
 
             public GetReferralInviteSentEventHandlerProvider(LibReferralsComponent libReferralsComponent) {
@@ -709,7 +709,7 @@ public final class DaggerReferralsComponent {
          * One instance of this adapter is shared by the share, past-referrals and address-book
          * factories, because initialize() creates it once.
          */
-        public static final class GetReferralConfigVarsProvider implements d {
+        public static final class GetReferralConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetReferralConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -724,7 +724,7 @@ public final class DaggerReferralsComponent {
             }
         }
 
-        public static final class GetIncentivizedCampaignDataModelProvider implements d {
+        public static final class GetIncentivizedCampaignDataModelProvider implements Provider {
             private final LibReferralsComponent libReferralsComponent;
 
             public GetIncentivizedCampaignDataModelProvider(LibReferralsComponent libReferralsComponent) {
@@ -739,7 +739,7 @@ public final class DaggerReferralsComponent {
             }
         }
 
-        public static final class GetShouldSyncContactsUseCaseProvider implements d {
+        public static final class GetShouldSyncContactsUseCaseProvider implements Provider {
             private final LibReferralsComponent libReferralsComponent;
 
             public GetShouldSyncContactsUseCaseProvider(LibReferralsComponent libReferralsComponent) {
@@ -758,7 +758,7 @@ public final class DaggerReferralsComponent {
          * The same adapter feeds both the close-friends use case and the address-book view model
          * factory.
          */
-        public static final class GetCloseFriendsConfigVarsProvider implements d {
+        public static final class GetCloseFriendsConfigVarsProvider implements Provider {
             private final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCloseFriendsConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -773,7 +773,7 @@ public final class DaggerReferralsComponent {
             }
         }
 
-        public static final class GetContactsDataSourceProvider implements d {
+        public static final class GetContactsDataSourceProvider implements Provider {
             private final ReferralsDataComponent referralsDataComponent;
 
             public GetContactsDataSourceProvider(ReferralsDataComponent referralsDataComponent) {
@@ -788,7 +788,7 @@ public final class DaggerReferralsComponent {
             }
         }
 
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             private final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -807,7 +807,7 @@ public final class DaggerReferralsComponent {
          * Created in initialize2, which makes it the only holder of productDataComponent inside
          * this graph.
          */
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             private final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {

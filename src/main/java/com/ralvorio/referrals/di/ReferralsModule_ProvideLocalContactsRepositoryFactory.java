@@ -4,7 +4,7 @@ import com.ralvorio.referrals.addressbook.repository.ui.LocalAddressBookContacts
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.z;
  * Provides the {@link LocalAddressBookContactsRepository} from {@link ReferralsModule}.
  */
 public final class ReferralsModule_ProvideLocalContactsRepositoryFactory implements b {
-  private final d dispatcherProvider;
+  private final Provider dispatcherProvider;
 
   @Override
   public LocalAddressBookContactsRepository get() {
@@ -21,12 +21,12 @@ public final class ReferralsModule_ProvideLocalContactsRepositoryFactory impleme
     return provideLocalContactsRepository((z) dispatcherProvider.get());
   }
 
-  public ReferralsModule_ProvideLocalContactsRepositoryFactory(d dispatcherProvider) {
+  public ReferralsModule_ProvideLocalContactsRepositoryFactory(Provider dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
   public static ReferralsModule_ProvideLocalContactsRepositoryFactory create(
-      d dispatcherProvider) {
+      Provider dispatcherProvider) {
     return new ReferralsModule_ProvideLocalContactsRepositoryFactory(dispatcherProvider);
   }
 

@@ -3,12 +3,12 @@ package com.ralvorio.referrals.employee;
 import com.ralvorio.data.referrals.repo.InboundReferralRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class EmployeeReferralViewModel_Factory implements b {
-  public final d repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public EmployeeReferralViewModel_Factory(d repositoryProvider2) {
+  public EmployeeReferralViewModel_Factory(Provider repositoryProvider2) {
     this.repositoryProvider = repositoryProvider2;
   }
 

@@ -1,27 +1,27 @@
 package com.ralvorio.referrals.history;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the five providers only; PastReferralsViewModel_Factory_Impl reads these public fields and
  * adds the per-screen context and source tag.
  */
 public final class PastReferralsViewModel_Factory  {
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d outboundRepositoryProvider;
+  public final Provider outboundRepositoryProvider;
 
-  public final d shareFactoryProvider;
+  public final Provider shareFactoryProvider;
 
-  public final d addressBookRepositoryProvider;
+  public final Provider addressBookRepositoryProvider;
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public PastReferralsViewModel_Factory(d trackingManagerProvider,
-      d outboundRepositoryProvider,
-      d shareFactoryProvider,
-      d addressBookRepositoryProvider,
-      d configVarsProvider2) {
+  public PastReferralsViewModel_Factory(Provider trackingManagerProvider,
+      Provider outboundRepositoryProvider,
+      Provider shareFactoryProvider,
+      Provider addressBookRepositoryProvider,
+      Provider configVarsProvider2) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.outboundRepositoryProvider = outboundRepositoryProvider;
     this.shareFactoryProvider = shareFactoryProvider;

@@ -27,7 +27,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Instances come only from builder() followed by build(). The private constructor blocks direct
@@ -128,29 +128,29 @@ public final class DaggerRestoreAndRecoveriesComponent {
      * These fields are not final and are set only by initialize, so they stay null until the
      * constructor has run.
      */
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getManualRestoreConfigProvider;
+    Provider getManualRestoreConfigProvider;
 
-    d provideClockProvider;
+    Provider provideClockProvider;
 
-    d providesCashoutApiProvider;
+    Provider providesCashoutApiProvider;
 
-    d getHomeDataSourceLocalCacheProvider;
+    Provider getHomeDataSourceLocalCacheProvider;
 
-    d payNowUseCaseProvider;
+    Provider payNowUseCaseProvider;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
     RestoreAndRecoveriesViewModel_Factory restoreAndRecoveriesViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     public RestoreAndRecoveriesComponentImpl(
         RestoreAndRecoveriesModule restoreAndRecoveriesModuleParam,
@@ -207,7 +207,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
      * Each get() asks the component again and keeps nothing, so any caching is up to the
      * component. The other Get*Provider classes follow the same pattern.
      */
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -222,7 +222,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       }
     }
 
-    public static final class GetManualRestoreConfigProvider implements d {
+    public static final class GetManualRestoreConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetManualRestoreConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -237,7 +237,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       }
     }
 
-    public static final class GetHomeDataSourceLocalCacheProvider implements d {
+    public static final class GetHomeDataSourceLocalCacheProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeDataSourceLocalCacheProvider(HomeDataComponent homeDataComponent) {
@@ -252,7 +252,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -267,7 +267,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -282,7 +282,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       }
     }
 
-    public static final class GetProductRepositoryProvider implements d {
+    public static final class GetProductRepositoryProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -297,7 +297,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       }
     }
 
-    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public IsActiveRalvoRioPayrollUseCaseProvider(

@@ -9,7 +9,7 @@ import com.ralvorio.savings.block.IDepositBlockUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class DaggerSavingsPublicComponent {
     public static final class Builder {
@@ -43,9 +43,9 @@ public final class DaggerSavingsPublicComponent {
     }
 
     public static final class SavingsPublicComponentImpl implements SavingsPublicComponent {
-        d depositBlockUseCaseProvider;
-        d getSavingsUserStatusDatasourceProvider;
-        d provideSavingsSharedPrefsProvider;
+        Provider depositBlockUseCaseProvider;
+        Provider getSavingsUserStatusDatasourceProvider;
+        Provider provideSavingsSharedPrefsProvider;
         private final SavingsPublicComponentImpl savingsPublicComponentImpl = this;
 
         public SavingsPublicComponentImpl(SavingsDataComponent savingsDataComponent) {
@@ -62,7 +62,7 @@ public final class DaggerSavingsPublicComponent {
             // The shared prefs provider goes into the field and is also kept locally to pass to
             // the deposit block factory.
             SharedPrefsModule_ProvideSavingsSharedPrefsFactory obj = (SharedPrefsModule_ProvideSavingsSharedPrefsFactory) (this.provideSavingsSharedPrefsProvider = new SharedPrefsModule_ProvideSavingsSharedPrefsFactory(coreModule_ProvideSharedPrefsRepositoryFactory));
-            d getSavingsUserStatusDatasourceProvider = this.getSavingsUserStatusDatasourceProvider;
+            Provider getSavingsUserStatusDatasourceProvider = this.getSavingsUserStatusDatasourceProvider;
             this.depositBlockUseCaseProvider = a.c(new DepositBlockUseCase_Factory(getSavingsUserStatusDatasourceProvider, obj));
         }
 
@@ -76,7 +76,7 @@ public final class DaggerSavingsPublicComponent {
          * Wraps the data component so the datasource is fetched on each get() rather than when
          * this provider is built.
          */
-        public static final class GetSavingsUserStatusDatasourceProvider implements d {
+        public static final class GetSavingsUserStatusDatasourceProvider implements Provider {
             private final SavingsDataComponent savingsDataComponent;
 
             @Override

@@ -4,19 +4,19 @@ import com.ralvorio.savings.repositories.SavingsApiRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import kotlin.jvm.functions.Function1;
 
 public final class SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory implements b {
-    private final d savingsApiRepositoryProvider;
+    private final Provider savingsApiRepositoryProvider;
 
-    public SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory(d
+    public SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory(Provider
     savingsApiRepositoryProvider) {
         this.savingsApiRepositoryProvider = savingsApiRepositoryProvider;
     }
 
-    public static SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory create(d
+    public static SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory create(Provider
     savingsApiRepositoryProvider) {
         return new SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory(savingsApiRepositoryProvider);
     }

@@ -5,17 +5,17 @@ import com.ralvorio.savings.earlypayincentive.EarlyPayIncentiveTipJarSignUpUseCa
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory implements b {
-    private final d directDepositApiRepositoryProvider;
+    private final Provider directDepositApiRepositoryProvider;
 
-    public SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory(d
+    public SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory(Provider
     directDepositApiRepositoryProvider) {
         this.directDepositApiRepositoryProvider = directDepositApiRepositoryProvider;
     }
 
-    public static SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory create(d
+    public static SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory create(Provider
     directDepositApiRepositoryProvider) {
         return new SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory(directDepositApiRepositoryProvider);
     }

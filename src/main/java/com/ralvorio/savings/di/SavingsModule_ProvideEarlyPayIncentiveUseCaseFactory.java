@@ -6,25 +6,25 @@ import com.ralvorio.savings.earlypayincentivemodal.EarlyPayIncentiveUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory implements b {
-    private final d directDepositApiRepositoryProvider;
-    private final d sharedPrefsRepositoryProvider;
+    private final Provider directDepositApiRepositoryProvider;
+    private final Provider sharedPrefsRepositoryProvider;
 
     /**
      * Both providers are untyped, so swapping them still compiles but makes the casts in get()
      * throw ClassCastException.
      */
-    public SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory(d
-    directDepositApiRepositoryProvider, d
+    public SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory(Provider
+    directDepositApiRepositoryProvider, Provider
     sharedPrefsRepositoryProvider) {
         this.directDepositApiRepositoryProvider = directDepositApiRepositoryProvider;
         this.sharedPrefsRepositoryProvider = sharedPrefsRepositoryProvider;
     }
 
-    public static SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory create(d
-    directDepositApiRepositoryProvider, d sharedPrefsRepositoryProvider) {
+    public static SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory create(Provider
+    directDepositApiRepositoryProvider, Provider sharedPrefsRepositoryProvider) {
         return new
                 SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory(directDepositApiRepositoryProvider, sharedPrefsRepositoryProvider);
     }

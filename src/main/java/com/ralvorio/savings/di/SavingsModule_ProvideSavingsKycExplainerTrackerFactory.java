@@ -5,20 +5,20 @@ import com.ralvorio.savings.jars.kyc.SavingsKycExplainerTracker;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a SavingsKycExplainerTracker from a TrackingManager and keeps no result between calls.
  */
 public final class SavingsModule_ProvideSavingsKycExplainerTrackerFactory implements b {
-    private final d trackingManagerProvider;
+    private final Provider trackingManagerProvider;
 
-    public SavingsModule_ProvideSavingsKycExplainerTrackerFactory(d
+    public SavingsModule_ProvideSavingsKycExplainerTrackerFactory(Provider
     trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 
-    public static SavingsModule_ProvideSavingsKycExplainerTrackerFactory create(d
+    public static SavingsModule_ProvideSavingsKycExplainerTrackerFactory create(Provider
     trackingManagerProvider) {
         return new SavingsModule_ProvideSavingsKycExplainerTrackerFactory(trackingManagerProvider);
     }

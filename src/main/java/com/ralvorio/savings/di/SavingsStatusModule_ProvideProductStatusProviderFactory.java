@@ -8,27 +8,27 @@ import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseC
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class SavingsStatusModule_ProvideProductStatusProviderFactory implements b {
 
-    private final d tipJarsRepositoryProvider;
-    private final d depositBlockUseCaseProvider;
-    private final d savingsV2NavigationUseCaseProvider;
-    private final d savingsOnboardingRepositoryProvider;
+    private final Provider tipJarsRepositoryProvider;
+    private final Provider depositBlockUseCaseProvider;
+    private final Provider savingsV2NavigationUseCaseProvider;
+    private final Provider savingsOnboardingRepositoryProvider;
 
     /**
      * All four providers are untyped, so their order must match the fields; a mix-up compiles but
      * throws ClassCastException in get().
      */
-    public SavingsStatusModule_ProvideProductStatusProviderFactory(d tipJarsRepositoryProvider, d depositBlockUseCaseProvider, d savingsV2NavigationUseCaseProvider, d savingsOnboardingRepositoryProvider) {
+    public SavingsStatusModule_ProvideProductStatusProviderFactory(Provider tipJarsRepositoryProvider, Provider depositBlockUseCaseProvider, Provider savingsV2NavigationUseCaseProvider, Provider savingsOnboardingRepositoryProvider) {
         this.tipJarsRepositoryProvider = tipJarsRepositoryProvider;
         this.depositBlockUseCaseProvider = depositBlockUseCaseProvider;
         this.savingsV2NavigationUseCaseProvider = savingsV2NavigationUseCaseProvider;
         this.savingsOnboardingRepositoryProvider = savingsOnboardingRepositoryProvider;
     }
 
-    public static SavingsStatusModule_ProvideProductStatusProviderFactory create(d tipJarsRepositoryProvider, d depositBlockUseCaseProvider, d savingsV2NavigationUseCaseProvider, d savingsOnboardingRepositoryProvider) {
+    public static SavingsStatusModule_ProvideProductStatusProviderFactory create(Provider tipJarsRepositoryProvider, Provider depositBlockUseCaseProvider, Provider savingsV2NavigationUseCaseProvider, Provider savingsOnboardingRepositoryProvider) {
         return new SavingsStatusModule_ProvideProductStatusProviderFactory(tipJarsRepositoryProvider, depositBlockUseCaseProvider, savingsV2NavigationUseCaseProvider, savingsOnboardingRepositoryProvider);
     }
 

@@ -1,9 +1,11 @@
 package com.ralvorio.savings.jars;
 
+import dagger.internal.Provider;
+
 /**
  * The constructor keeps nothing from its argument, and the class declares no fields.
  */
 public final class AddTipErrorFragment_MembersInjector implements dagger.b {
-  public AddTipErrorFragment_MembersInjector(dagger.internal.d viewModelFactoryProvider) {
+  public AddTipErrorFragment_MembersInjector(Provider viewModelFactoryProvider) {
   }
 }

@@ -1,41 +1,41 @@
 package com.ralvorio.savings.jars;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Stores ten constructor arguments under the names TipJarViewModel_Factory_Impl reads them by.
  */
 public final class TipJarViewModel_Factory {
-  public final d userModelProvider;
+  public final Provider userModelProvider;
 
-  public final d apiRepositoryProvider;
+  public final Provider apiRepositoryProvider;
 
-  public final d b2bPromoUseCaseProvider;
+  public final Provider b2bPromoUseCaseProvider;
 
-  public final d referralIncentiveUseCaseProvider;
+  public final Provider referralIncentiveUseCaseProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d depositBlockUseCaseProvider;
+  public final Provider depositBlockUseCaseProvider;
 
-  public final d earlyPayIncentiveUseCaseProvider;
+  public final Provider earlyPayIncentiveUseCaseProvider;
 
-  public final d invalidateCacheUseCaseProvider;
+  public final Provider invalidateCacheUseCaseProvider;
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public final d productRepositoryProvider;
+  public final Provider productRepositoryProvider;
 
   /**
    * Parameters are positional. Swapping two arguments compiles fine but stores each in the other's
    * field, and the casts in TipJarViewModel_Factory_Impl.create then fail at run time.
    */
-  public TipJarViewModel_Factory(d userModelProvider,
-      d apiRepositoryProvider, d b2bPromoUseCaseProvider,
-      d referralIncentiveUseCaseProvider, d trackingManagerProvider,
-      d depositBlockUseCaseProvider, d earlyPayIncentiveUseCaseProvider,
-      d invalidateCacheUseCaseProvider, d configVarsProvider,
-      d productRepositoryProvider) {
+  public TipJarViewModel_Factory(Provider userModelProvider,
+      Provider apiRepositoryProvider, Provider b2bPromoUseCaseProvider,
+      Provider referralIncentiveUseCaseProvider, Provider trackingManagerProvider,
+      Provider depositBlockUseCaseProvider, Provider earlyPayIncentiveUseCaseProvider,
+      Provider invalidateCacheUseCaseProvider, Provider configVarsProvider,
+      Provider productRepositoryProvider) {
     this.userModelProvider = userModelProvider;
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.b2bPromoUseCaseProvider = b2bPromoUseCaseProvider;

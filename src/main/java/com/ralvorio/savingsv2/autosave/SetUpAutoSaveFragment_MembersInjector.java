@@ -1,9 +1,11 @@
 package com.ralvorio.savingsv2.autosave;
 
+import dagger.internal.Provider;
+
 public final class SetUpAutoSaveFragment_MembersInjector implements dagger.b {
   /**
    * Both providers are accepted but never kept, so this injector holds no state.
    */
-  public SetUpAutoSaveFragment_MembersInjector(dagger.internal.d navigatorProvider, dagger.internal.d privacySettingsNavigatorProvider) {
+  public SetUpAutoSaveFragment_MembersInjector(Provider navigatorProvider, Provider privacySettingsNavigatorProvider) {
   }
 }

@@ -5,19 +5,20 @@ import com.ralvorio.savingsv2.autosave.usecases.SetUpAutoSaveUseCases;
 import com.ralvorio.savingsv2.common.usecases.jar.GetGhostJarInfoUseCase;
 import com.ralvorio.savingsv2.common.usecases.user.GetUserAccountInfoUseCase;
 import com.ralvorio.savingsv2.common.usecases.user.GetUserEmployerInfoUseCase;
+import dagger.internal.Provider;
 
 /**
  * The fields are raw provider types, so swapping two constructor arguments still compiles. The
  * mistake then only shows up in get() as a ClassCastException.
  */
 public final class SetUpAutoSaveUiRepoImpl_Factory implements dagger.internal.b {
-  public final dagger.internal.d savingsJarRepoProvider;
-  public final dagger.internal.d setUpUseCasesProvider;
-  public final dagger.internal.d ghostJarInfoProvider;
-  public final dagger.internal.d userAccountInfoProvider;
-  public final dagger.internal.d userEmployerInfoProvider;
+  public final Provider savingsJarRepoProvider;
+  public final Provider setUpUseCasesProvider;
+  public final Provider ghostJarInfoProvider;
+  public final Provider userAccountInfoProvider;
+  public final Provider userEmployerInfoProvider;
 
-  public SetUpAutoSaveUiRepoImpl_Factory(dagger.internal.d savingsJarRepoProvider, dagger.internal.d setUpUseCasesProvider, dagger.internal.d ghostJarInfoProvider, dagger.internal.d userAccountInfoProvider, dagger.internal.d userEmployerInfoProvider) {
+  public SetUpAutoSaveUiRepoImpl_Factory(Provider savingsJarRepoProvider, Provider setUpUseCasesProvider, Provider ghostJarInfoProvider, Provider userAccountInfoProvider, Provider userEmployerInfoProvider) {
     this.savingsJarRepoProvider = savingsJarRepoProvider;
     this.setUpUseCasesProvider = setUpUseCasesProvider;
     this.ghostJarInfoProvider = ghostJarInfoProvider;

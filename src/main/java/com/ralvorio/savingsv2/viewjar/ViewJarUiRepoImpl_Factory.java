@@ -3,15 +3,15 @@ package com.ralvorio.savingsv2.viewjar;
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo;
 import com.ralvorio.savingsv2.viewjar.config.ViewJarConfigVars;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class ViewJarUiRepoImpl_Factory implements dagger.internal.b {
-  public final d savingsJarRepoProvider;
+  public final Provider savingsJarRepoProvider;
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public ViewJarUiRepoImpl_Factory(d savingsJarRepoProvider,
-      d configVarsProvider) {
+  public ViewJarUiRepoImpl_Factory(Provider savingsJarRepoProvider,
+      Provider configVarsProvider) {
     this.savingsJarRepoProvider = savingsJarRepoProvider;
     this.configVarsProvider = configVarsProvider;
   }

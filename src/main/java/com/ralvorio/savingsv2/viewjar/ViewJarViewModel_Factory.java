@@ -1,28 +1,28 @@
 package com.ralvorio.savingsv2.viewjar;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Only stores the five providers; ViewJarViewModel_Factory_Impl reads them in create, so nothing
  * is fetched here.
  */
 public final class ViewJarViewModel_Factory {
-  public final d uiRepoProvider;
+  public final Provider uiRepoProvider;
 
-  public final d validJarNameUseCaseProvider;
+  public final Provider validJarNameUseCaseProvider;
 
-  public final d renameJarUseCaseProvider;
+  public final Provider renameJarUseCaseProvider;
 
-  public final d savingsJarRepoProvider;
+  public final Provider savingsJarRepoProvider;
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
   public ViewJarViewModel_Factory(
-      d uiRepoProvider,
-      d validJarNameUseCaseProvider,
-      d renameJarUseCaseProvider,
-      d savingsJarRepoProvider,
-      d configVarsProvider) {
+      Provider uiRepoProvider,
+      Provider validJarNameUseCaseProvider,
+      Provider renameJarUseCaseProvider,
+      Provider savingsJarRepoProvider,
+      Provider configVarsProvider) {
     this.uiRepoProvider = uiRepoProvider;
     this.validJarNameUseCaseProvider = validJarNameUseCaseProvider;
     this.renameJarUseCaseProvider = renameJarUseCaseProvider;

@@ -129,7 +129,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Provider fields and classes use the raw type d, so their get() results are cast back to concrete
@@ -328,157 +328,157 @@ public final class DaggerSettingsInternalComponent {
      * Provider fields are package-private and assigned exactly once, inside the constructor.
      * Reading one before construction finishes yields null.
      */
-    d providesNativeApiProvider;
+    Provider providesNativeApiProvider;
 
-    d provideSettingsRepositoryProvider;
+    Provider provideSettingsRepositoryProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d getReferralSharedPrefsProvider;
+    Provider getReferralSharedPrefsProvider;
 
-    d provideEditPayInfoRepositoryProvider;
+    Provider provideEditPayInfoRepositoryProvider;
 
-    d provideVersionNameProvider;
+    Provider provideVersionNameProvider;
 
-    d provideVersionBuildProvider;
+    Provider provideVersionBuildProvider;
 
-    d getSettingsProfileDataSourceProvider;
+    Provider getSettingsProfileDataSourceProvider;
 
-    d getUserInstantEarningsCachedDataSourceProvider;
+    Provider getUserInstantEarningsCachedDataSourceProvider;
 
-    d getUserEmployerCachedDataSourceProvider;
+    Provider getUserEmployerCachedDataSourceProvider;
 
-    d getWorkInfoConfigVarsProvider;
+    Provider getWorkInfoConfigVarsProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
     SettingsViewModel_Factory settingsViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
-    d getPasswordValidatorUseCaseProvider;
+    Provider getPasswordValidatorUseCaseProvider;
 
-    d provideIsBiometricAvailableUseCaseProvider;
+    Provider provideIsBiometricAvailableUseCaseProvider;
 
-    d getAuthenticationConfigVarsProvider;
+    Provider getAuthenticationConfigVarsProvider;
 
-    d getGetLoginPreferenceProvider;
+    Provider getGetLoginPreferenceProvider;
 
     ManageSecurityViewModel_Factory manageSecurityViewModelProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d getHasPendingDepositsUseCaseProvider;
+    Provider getHasPendingDepositsUseCaseProvider;
 
     SettingsProfileViewModelV2_Factory settingsProfileViewModelV2Provider;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
-    d providesUserApiProvider;
+    Provider providesUserApiProvider;
 
-    d providePersonalEmailVerificationRepositoryProvider;
+    Provider providePersonalEmailVerificationRepositoryProvider;
 
-    d getShouldUseStepUpEndpointForNonDebitUseCaseProvider;
+    Provider getShouldUseStepUpEndpointForNonDebitUseCaseProvider;
 
-    d sendEmailVerificationCodeUseCaseImplProvider;
+    Provider sendEmailVerificationCodeUseCaseImplProvider;
 
     PersonalEmailEditViewModel_Factory personalEmailEditViewModelProvider;
 
-    d factoryProvider4;
+    Provider factoryProvider4;
 
-    d verifyEmailUseCaseImplProvider;
+    Provider verifyEmailUseCaseImplProvider;
 
     PersonalEmailVerificationViewModel_Factory personalEmailVerificationViewModelProvider;
 
-    d factoryProvider5;
+    Provider factoryProvider5;
 
-    d providesUserRegistrationApiProvider;
+    Provider providesUserRegistrationApiProvider;
 
-    d providePersonalPhoneVerificationRepositoryProvider;
+    Provider providePersonalPhoneVerificationRepositoryProvider;
 
-    d sendPhoneVerificationCodeUseCaseImplProvider;
+    Provider sendPhoneVerificationCodeUseCaseImplProvider;
 
     PersonalPhoneEditViewModel_Factory personalPhoneEditViewModelProvider;
 
-    d factoryProvider6;
+    Provider factoryProvider6;
 
-    d verifyPhoneUseCaseImplProvider;
+    Provider verifyPhoneUseCaseImplProvider;
 
-    d subscriptionManagerProvider;
+    Provider subscriptionManagerProvider;
 
-    d subscribeToSMSSubscriptionGroupUseCaseProvider;
+    Provider subscribeToSMSSubscriptionGroupUseCaseProvider;
 
     PersonalPhoneVerificationViewModel_Factory personalPhoneVerificationViewModelProvider;
 
-    d factoryProvider7;
+    Provider factoryProvider7;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
-    d providePersonalAddressUpdateRepositoryProvider;
+    Provider providePersonalAddressUpdateRepositoryProvider;
 
     PersonalAddressUpdateViewModel_Factory personalAddressUpdateViewModelProvider;
 
-    d factoryProvider8;
+    Provider factoryProvider8;
 
-    d getUserEmployerRepositoryProvider;
+    Provider getUserEmployerRepositoryProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d getSettingsDataRepositoryProvider;
+    Provider getSettingsDataRepositoryProvider;
 
-    d payrollInfoMessageMapperProvider;
+    Provider payrollInfoMessageMapperProvider;
 
-    d getPayrollInfoUseCaseProvider;
+    Provider getPayrollInfoUseCaseProvider;
 
-    d getGetEarningsTrackingStatusUseCaseProvider;
+    Provider getGetEarningsTrackingStatusUseCaseProvider;
 
-    d getWorkEmailResponseMapperProvider;
+    Provider getWorkEmailResponseMapperProvider;
 
-    d getRalvoRioPayrollRepositoryProvider;
+    Provider getRalvoRioPayrollRepositoryProvider;
 
-    d getHasTerminatedRalvoRioPayrollEmployersUseCaseProvider;
+    Provider getHasTerminatedRalvoRioPayrollEmployersUseCaseProvider;
 
-    d getRalvoRioPayrollConfigProvider;
+    Provider getRalvoRioPayrollConfigProvider;
 
-    d getPastRalvoRioPayrollEmployerStateUsecaseProvider;
+    Provider getPastRalvoRioPayrollEmployerStateUsecaseProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
     SettingsEmployerViewModel_Factory settingsEmployerViewModelProvider;
 
-    d factoryProvider9;
+    Provider factoryProvider9;
 
-    d provideCloseAccountRepositoryProvider;
+    Provider provideCloseAccountRepositoryProvider;
 
-    d getAuthDataSourceProvider;
+    Provider getAuthDataSourceProvider;
 
-    d provideBiometricAuthenticationProvider;
+    Provider provideBiometricAuthenticationProvider;
 
-    d providesFingerprintGeneralUtilProvider;
+    Provider providesFingerprintGeneralUtilProvider;
 
-    d getOidcRepositoryProvider;
+    Provider getOidcRepositoryProvider;
 
-    d getPostLoginRepositoryProvider;
+    Provider getPostLoginRepositoryProvider;
 
-    d postAccountClosureAuthCleanupUseCaseProvider;
+    Provider postAccountClosureAuthCleanupUseCaseProvider;
 
     CloseAccountSurveyViewModel_Factory closeAccountSurveyViewModelProvider;
 
-    d factoryProvider10;
+    Provider factoryProvider10;
 
-    d getLightningSpeedRepositoryProvider;
+    Provider getLightningSpeedRepositoryProvider;
 
-    d provideBankLoginRepositoryProvider;
+    Provider provideBankLoginRepositoryProvider;
 
-    d getBankSelectorConfigVarsProvider;
+    Provider getBankSelectorConfigVarsProvider;
 
-    d getLinkedAccountUseCaseProvider;
+    Provider getLinkedAccountUseCaseProvider;
 
-    d getShouldUseStepUpEndpointUseCaseProvider;
+    Provider getShouldUseStepUpEndpointUseCaseProvider;
 
     LinkedAccountViewModel_Factory linkedAccountViewModelProvider;
 
-    d factoryProvider11;
+    Provider factoryProvider11;
 
     /**
      * Only three components are stored. The rest are passed straight into the initialize steps and
@@ -895,7 +895,7 @@ public final class DaggerSettingsInternalComponent {
      * every get() and keep no value, so a component's getter is first called when a dependent
      * object is actually created.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -910,7 +910,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetReferralSharedPrefsProvider implements d {
+    public static final class GetReferralSharedPrefsProvider implements Provider {
       private final ReferralsDataComponent referralsDataComponent;
 
       public GetReferralSharedPrefsProvider(ReferralsDataComponent referralsDataComponent) {
@@ -925,7 +925,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetSettingsProfileDataSourceProvider implements d {
+    public static final class GetSettingsProfileDataSourceProvider implements Provider {
       private final SettingsDataComponent settingsDataComponent;
 
       public GetSettingsProfileDataSourceProvider(SettingsDataComponent settingsDataComponent) {
@@ -940,7 +940,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetUserInstantEarningsCachedDataSourceProvider implements d {
+    public static final class GetUserInstantEarningsCachedDataSourceProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetUserInstantEarningsCachedDataSourceProvider(EarningsDataComponent earningsDataComponent) {
@@ -958,7 +958,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetUserEmployerCachedDataSourceProvider implements d {
+    public static final class GetUserEmployerCachedDataSourceProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetUserEmployerCachedDataSourceProvider(EarningsDataComponent earningsDataComponent) {
@@ -976,7 +976,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetWorkInfoConfigVarsProvider implements d {
+    public static final class GetWorkInfoConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetWorkInfoConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -991,7 +991,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public IsActiveRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -1006,7 +1006,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetPasswordValidatorUseCaseProvider implements d {
+    public static final class GetPasswordValidatorUseCaseProvider implements Provider {
       private final ArchUiComponent archUiComponent;
 
       public GetPasswordValidatorUseCaseProvider(ArchUiComponent archUiComponent) {
@@ -1021,7 +1021,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetAuthenticationConfigVarsProvider implements d {
+    public static final class GetAuthenticationConfigVarsProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetAuthenticationConfigVarsProvider(
@@ -1037,7 +1037,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetGetLoginPreferenceProvider implements d {
+    public static final class GetGetLoginPreferenceProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetGetLoginPreferenceProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1052,7 +1052,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetHasPendingDepositsUseCaseProvider implements d {
+    public static final class GetHasPendingDepositsUseCaseProvider implements Provider {
       private final SavingsDataComponent savingsDataComponent;
 
       public GetHasPendingDepositsUseCaseProvider(SavingsDataComponent savingsDataComponent) {
@@ -1067,7 +1067,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetShouldUseStepUpEndpointForNonDebitUseCaseProvider implements d {
+    public static final class GetShouldUseStepUpEndpointForNonDebitUseCaseProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetShouldUseStepUpEndpointForNonDebitUseCaseProvider(
@@ -1083,7 +1083,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -1098,7 +1098,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetUserEmployerRepositoryProvider implements d {
+    public static final class GetUserEmployerRepositoryProvider implements Provider {
       private final EarningsDataComponent earningsDataComponent;
 
       public GetUserEmployerRepositoryProvider(EarningsDataComponent earningsDataComponent) {
@@ -1113,7 +1113,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetProductRepositoryProvider implements d {
+    public static final class GetProductRepositoryProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -1128,7 +1128,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetSettingsDataRepositoryProvider implements d {
+    public static final class GetSettingsDataRepositoryProvider implements Provider {
       private final SettingsDataComponent settingsDataComponent;
 
       public GetSettingsDataRepositoryProvider(SettingsDataComponent settingsDataComponent) {
@@ -1143,7 +1143,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetGetEarningsTrackingStatusUseCaseProvider implements d {
+    public static final class GetGetEarningsTrackingStatusUseCaseProvider implements Provider {
       private final LibSensorComponent libSensorComponent;
 
       public GetGetEarningsTrackingStatusUseCaseProvider(LibSensorComponent libSensorComponent) {
@@ -1158,7 +1158,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetWorkEmailResponseMapperProvider implements d {
+    public static final class GetWorkEmailResponseMapperProvider implements Provider {
       private final EarningsPublicComponent earningsPublicComponent;
 
       public GetWorkEmailResponseMapperProvider(EarningsPublicComponent earningsPublicComponent) {
@@ -1173,7 +1173,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider implements d {
+    public static final class GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public GetHasTerminatedRalvoRioPayrollEmployersUseCaseProvider(
@@ -1189,7 +1189,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetRalvoRioPayrollRepositoryProvider implements d {
+    public static final class GetRalvoRioPayrollRepositoryProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public GetRalvoRioPayrollRepositoryProvider(
@@ -1205,7 +1205,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetRalvoRioPayrollConfigProvider implements d {
+    public static final class GetRalvoRioPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetRalvoRioPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1220,7 +1220,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1235,7 +1235,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetAuthDataSourceProvider implements d {
+    public static final class GetAuthDataSourceProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetAuthDataSourceProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1250,7 +1250,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetOidcRepositoryProvider implements d {
+    public static final class GetOidcRepositoryProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetOidcRepositoryProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1265,7 +1265,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetPostLoginRepositoryProvider implements d {
+    public static final class GetPostLoginRepositoryProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetPostLoginRepositoryProvider(AuthenticationDataComponent authenticationDataComponent) {
@@ -1280,7 +1280,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetLightningSpeedRepositoryProvider implements d {
+    public static final class GetLightningSpeedRepositoryProvider implements Provider {
       private final LightningSpeedDataComponent lightningSpeedDataComponent;
 
       public GetLightningSpeedRepositoryProvider(
@@ -1296,7 +1296,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetBankSelectorConfigVarsProvider implements d {
+    public static final class GetBankSelectorConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetBankSelectorConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1311,7 +1311,7 @@ public final class DaggerSettingsInternalComponent {
       }
     }
 
-    public static final class GetShouldUseStepUpEndpointUseCaseProvider implements d {
+    public static final class GetShouldUseStepUpEndpointUseCaseProvider implements Provider {
       private final AuthenticationDataComponent authenticationDataComponent;
 
       public GetShouldUseStepUpEndpointUseCaseProvider(

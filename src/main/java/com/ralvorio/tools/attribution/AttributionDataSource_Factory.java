@@ -4,13 +4,13 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.utils.JsonSerializer;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class AttributionDataSource_Factory implements b {
-  public final d repositoryProvider;
-  public final d serializerProvider;
+  public final Provider repositoryProvider;
+  public final Provider serializerProvider;
 
-  public AttributionDataSource_Factory(d repositoryProvider, d serializerProvider) {
+  public AttributionDataSource_Factory(Provider repositoryProvider, Provider serializerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.serializerProvider = serializerProvider;
   }

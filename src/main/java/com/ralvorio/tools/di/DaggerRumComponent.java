@@ -17,7 +17,7 @@ import com.ralvorio.tools.rum.datadog.DatadogRumUserManager_Factory;
 import com.ralvorio.tools.rum.datadog.worker.RumSessionExperimentLoggerWorker;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds the RUM component, which needs no outside inputs.
@@ -54,29 +54,29 @@ public final class DaggerRumComponent {
   public static final class RumComponentImpl implements RumComponent {
     private final RumComponentImpl rumComponentImpl;
 
-    d bindRumActionManagerProvider;
+    Provider bindRumActionManagerProvider;
 
-    d bindRumAttributesManagerProvider;
+    Provider bindRumAttributesManagerProvider;
 
-    d bindRumContextActionManagerFactoryProvider;
+    Provider bindRumContextActionManagerFactoryProvider;
 
-    d bindRumContextTraceManagerFactoryProvider;
+    Provider bindRumContextTraceManagerFactoryProvider;
 
-    d bindRumTraceManagerProvider;
+    Provider bindRumTraceManagerProvider;
 
-    d bindRumUserManagerProvider;
+    Provider bindRumUserManagerProvider;
 
-    d contextRumActionManagerFactoryImplProvider;
+    Provider contextRumActionManagerFactoryImplProvider;
 
-    d contextRumTraceManagerFactoryImplProvider;
+    Provider contextRumTraceManagerFactoryImplProvider;
 
-    d datadogRumActionManagerProvider;
+    Provider datadogRumActionManagerProvider;
 
-    d datadogRumAttributesManagerProvider;
+    Provider datadogRumAttributesManagerProvider;
 
-    d datadogRumTraceManagerProvider;
+    Provider datadogRumTraceManagerProvider;
 
-    d datadogRumUserManagerProvider;
+    Provider datadogRumUserManagerProvider;
 
     public RumComponentImpl() {
       this.rumComponentImpl = this;
@@ -101,7 +101,7 @@ public final class DaggerRumComponent {
       this.bindRumAttributesManagerProvider = a.c(attributesManagerFactory);
       DatadogRumActionManager_Factory actionManagerFactory = new DatadogRumActionManager_Factory(RumModule_ProvideGlobalRumMonitorFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), RumModule_ProvideRumScopeFactory.create());
       this.datadogRumActionManagerProvider = actionManagerFactory;
-      d actionManagerProvider = a.c(actionManagerFactory);
+      Provider actionManagerProvider = a.c(actionManagerFactory);
       this.bindRumActionManagerProvider = actionManagerProvider;
       ContextRumActionManagerFactoryImpl_Factory contextActionManagerFactory = new ContextRumActionManagerFactoryImpl_Factory(actionManagerProvider);
       this.contextRumActionManagerFactoryImplProvider = contextActionManagerFactory;
@@ -110,7 +110,7 @@ public final class DaggerRumComponent {
       // its action and attributes managers from the same providers the getters use.
       DatadogRumTraceManager_Factory traceManagerFactory = new DatadogRumTraceManager_Factory(this.bindRumActionManagerProvider, PlatformModule_ProvideLoggerManagerFactory.create(), RumModule_ProvideSystemUtcClockProviderFactory.create(), RumModule_ProvideRumScopeFactory.create(), this.bindRumAttributesManagerProvider, RumModule_ProvideGlobalRumMonitorFactory.create());
       this.datadogRumTraceManagerProvider = traceManagerFactory;
-      d traceManagerProvider = a.c(traceManagerFactory);
+      Provider traceManagerProvider = a.c(traceManagerFactory);
       this.bindRumTraceManagerProvider = traceManagerProvider;
       // traceManagerProvider is the same object just stored in bindRumTraceManagerProvider, so the
       // context trace factory and getRumTraceManager share one provider.

@@ -3,16 +3,16 @@ package com.ralvorio.unifiedpayrouter.dashboard;
 import com.ralvorio.data.bankorchestration.usecases.GetPrimaryConnectionUseCase;
 import com.ralvorio.data.bankorchestration.usecases.PromoteBankConnectionUseCase;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class EnsurePrimaryConnectionForBankAccountUseCaseImpl_Factory implements dagger.internal.b {
-  public final d getPrimaryConnectionProvider;
+  public final Provider getPrimaryConnectionProvider;
 
-  public final d promoteConnectionProvider;
+  public final Provider promoteConnectionProvider;
 
   public EnsurePrimaryConnectionForBankAccountUseCaseImpl_Factory(
-      d getPrimaryConnectionProvider,
-      d promoteConnectionProvider) {
+      Provider getPrimaryConnectionProvider,
+      Provider promoteConnectionProvider) {
     this.getPrimaryConnectionProvider = getPrimaryConnectionProvider;
     this.promoteConnectionProvider = promoteConnectionProvider;
   }

@@ -8,7 +8,7 @@ import com.ralvorio.unifiedpayrouter.dashboard.UpdateEarlyPayVelocityUseCase;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import java.time.Clock;
 
@@ -17,11 +17,11 @@ import java.time.Clock;
  * provider field has the same type d, so only position ties a field to what it supplies.
  */
 public final class BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseFactory implements b {
-    private final d clockProvider;
-    private final d earlyPayConfigVarsProvider;
-    private final d ensurePrimaryConnectionForBankAccountUseCaseProvider;
-    private final d batchUpdateFlowsUseCaseProvider;
-    private final d stringProvider;
+    private final Provider clockProvider;
+    private final Provider earlyPayConfigVarsProvider;
+    private final Provider ensurePrimaryConnectionForBankAccountUseCaseProvider;
+    private final Provider batchUpdateFlowsUseCaseProvider;
+    private final Provider stringProvider;
 
     /**
      * Argument order here (primary connection, batch update, config vars, clock, strings) differs
@@ -29,11 +29,11 @@ public final class BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_un
      * get().
      */
     public BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseFactory(
-            d ensurePrimaryConnectionForBankAccountUseCaseProvider,
-            d batchUpdateFlowsUseCaseProvider,
-            d earlyPayConfigVarsProvider,
-            d clockProvider,
-            d stringProvider) {
+            Provider ensurePrimaryConnectionForBankAccountUseCaseProvider,
+            Provider batchUpdateFlowsUseCaseProvider,
+            Provider earlyPayConfigVarsProvider,
+            Provider clockProvider,
+            Provider stringProvider) {
         this.ensurePrimaryConnectionForBankAccountUseCaseProvider = ensurePrimaryConnectionForBankAccountUseCaseProvider;
         this.batchUpdateFlowsUseCaseProvider = batchUpdateFlowsUseCaseProvider;
         this.earlyPayConfigVarsProvider = earlyPayConfigVarsProvider;
@@ -42,11 +42,11 @@ public final class BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_un
     }
 
     public static BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseFactory create(
-            d ensurePrimaryConnectionForBankAccountUseCaseProvider,
-            d batchUpdateFlowsUseCaseProvider,
-            d earlyPayConfigVarsProvider,
-            d clockProvider,
-            d stringProvider) {
+            Provider ensurePrimaryConnectionForBankAccountUseCaseProvider,
+            Provider batchUpdateFlowsUseCaseProvider,
+            Provider earlyPayConfigVarsProvider,
+            Provider clockProvider,
+            Provider stringProvider) {
         return new BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseFactory(ensurePrimaryConnectionForBankAccountUseCaseProvider, batchUpdateFlowsUseCaseProvider, earlyPayConfigVarsProvider, clockProvider, stringProvider);
     }
 

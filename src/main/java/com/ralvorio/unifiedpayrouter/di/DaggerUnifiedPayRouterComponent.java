@@ -57,7 +57,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.a;
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Entry point for the unified pay router graph. It is never instantiated; the only way in is
@@ -192,61 +192,61 @@ public final class DaggerUnifiedPayRouterComponent {
      * The provider fields use the raw type d, so get() yields Object and every accessor casts. A
      * wrong wiring therefore surfaces as ClassCastException at the call, not at compile time.
      */
-    d getUnifiedPayRouterRepoProvider;
+    Provider getUnifiedPayRouterRepoProvider;
 
-    d getBankIconRepositoryProvider;
+    Provider getBankIconRepositoryProvider;
 
-    d getGetRalvoRioCardStateUseCaseProvider;
+    Provider getGetRalvoRioCardStateUseCaseProvider;
 
-    d getCardConfigRepositoryProvider;
+    Provider getCardConfigRepositoryProvider;
 
-    d provideGetUPRDashboardUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideGetUPRDashboardUseCase$feature_unified_pay_router_releaseProvider;
 
-    d getUprStringProvider;
+    Provider getUprStringProvider;
 
-    d getEarlyPayConfigVarsProvider;
+    Provider getEarlyPayConfigVarsProvider;
 
-    d provideRegisterNewBankFlowsUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideRegisterNewBankFlowsUseCase$feature_unified_pay_router_releaseProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d releaseErrorMessageProviderImplProvider;
+    Provider releaseErrorMessageProviderImplProvider;
 
-    d getCardCardDataSourceProvider;
+    Provider getCardCardDataSourceProvider;
 
-    d getContextRumActionManagerFactoryProvider;
+    Provider getContextRumActionManagerFactoryProvider;
 
-    d getContextRumTraceManagerFactoryProvider;
+    Provider getContextRumTraceManagerFactoryProvider;
 
-    d provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider;
+    Provider provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider;
 
     DashboardViewModel_Factory dashboardViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     SpeedSelectionViewModel_Factory speedSelectionViewModelProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d getGetPrimaryConnectionUseCaseProvider;
+    Provider getGetPrimaryConnectionUseCaseProvider;
 
-    d getPromoteBankConnectionUseCaseProvider;
+    Provider getPromoteBankConnectionUseCaseProvider;
 
-    d provideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseProvider;
 
-    d provideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseProvider;
 
-    d provideUtcClockProvider;
+    Provider provideUtcClockProvider;
 
-    d provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseProvider;
 
-    d getLightningSpeedRepositoryProvider;
+    Provider getLightningSpeedRepositoryProvider;
 
-    d provideIsDebitCardVerifiedUseCase$feature_unified_pay_router_releaseProvider;
+    Provider provideIsDebitCardVerifiedUseCase$feature_unified_pay_router_releaseProvider;
 
     EarlyPayEnableViewModel_Factory earlyPayEnableViewModelProvider;
 
-    d factoryProvider3;
+    Provider factoryProvider3;
 
     public UnifiedPayRouterComponentImpl(CoreComponent coreComponentParam,
         LibConfigVarsComponent libConfigVarsComponentParam,
@@ -501,7 +501,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * constructed. So building it in initialize never touches the data component, and every get()
      * asks the parent again.
      */
-    public static final class GetUnifiedPayRouterRepoProvider implements d<UnifiedPayRouterRepo> {
+    public static final class GetUnifiedPayRouterRepoProvider implements Provider<UnifiedPayRouterRepo> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetUnifiedPayRouterRepoProvider(UnifiedPayRouterDataComponent unifiedPayRouterDataComponent) {
@@ -520,7 +520,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the bank icon repository, made on each get() in the same way as
      * GetUnifiedPayRouterRepoProvider.
      */
-    public static final class GetBankIconRepositoryProvider implements d<BankIconRepository> {
+    public static final class GetBankIconRepositoryProvider implements Provider<BankIconRepository> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetBankIconRepositoryProvider(UnifiedPayRouterDataComponent unifiedPayRouterDataComponent) {
@@ -538,7 +538,7 @@ public final class DaggerUnifiedPayRouterComponent {
     /**
      * Deferred lookup of the card state use case, made on each get().
      */
-    public static final class GetGetRalvoRioCardStateUseCaseProvider implements d<GetRalvoRioCardStateUseCase> {
+    public static final class GetGetRalvoRioCardStateUseCaseProvider implements Provider<GetRalvoRioCardStateUseCase> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetGetRalvoRioCardStateUseCaseProvider(UnifiedPayRouterDataComponent unifiedPayRouterDataComponent) {
@@ -556,7 +556,7 @@ public final class DaggerUnifiedPayRouterComponent {
     /**
      * Deferred lookup of the card config repository, made on each get().
      */
-    public static final class GetCardConfigRepositoryProvider implements d<CardConfigRepository> {
+    public static final class GetCardConfigRepositoryProvider implements Provider<CardConfigRepository> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetCardConfigRepositoryProvider(UnifiedPayRouterDataComponent unifiedPayRouterDataComponent) {
@@ -575,7 +575,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the string provider. Both the dashboard and early pay enable view models
      * are wired to this one provider.
      */
-    public static final class GetUprStringProviderProvider implements d<UPRStringProvider> {
+    public static final class GetUprStringProviderProvider implements Provider<UPRStringProvider> {
       private final UnifiedPayRouterDataComponent unifiedPayRouterDataComponent;
 
       public GetUprStringProviderProvider(
@@ -595,7 +595,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of early pay config vars. It is shared by the dashboard view model and the
      * update-early-pay-velocity use case.
      */
-    public static final class GetEarlyPayConfigVarsProvider implements d<EarlyPayConfigVars> {
+    public static final class GetEarlyPayConfigVarsProvider implements Provider<EarlyPayConfigVars> {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetEarlyPayConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -614,7 +614,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred context lookup on the core component. Its only consumer in the wiring is the error
      * message provider factory.
      */
-    public static final class GetContextProvider implements d<Context> {
+    public static final class GetContextProvider implements Provider<Context> {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -632,7 +632,7 @@ public final class DaggerUnifiedPayRouterComponent {
     /**
      * Deferred lookup of the card data source, which is used by the dashboard view model.
      */
-    public static final class GetCardCardDataSourceProvider implements d<CardCardDataSource> {
+    public static final class GetCardCardDataSourceProvider implements Provider<CardCardDataSource> {
       private final CardDataComponent cardDataComponent;
 
       public GetCardCardDataSourceProvider(CardDataComponent cardDataComponent) {
@@ -651,7 +651,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the RUM action manager factory. It is consumed only by the tracker
      * provider.
      */
-    public static final class GetContextRumActionManagerFactoryProvider implements d<ContextRumActionManager.Factory> {
+    public static final class GetContextRumActionManagerFactoryProvider implements Provider<ContextRumActionManager.Factory> {
       private final RumComponent rumComponent;
 
       public GetContextRumActionManagerFactoryProvider(RumComponent rumComponent) {
@@ -670,7 +670,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the RUM trace manager factory. It is consumed only by the tracker
      * provider.
      */
-    public static final class GetContextRumTraceManagerFactoryProvider implements d<ContextRumTraceManager.Factory> {
+    public static final class GetContextRumTraceManagerFactoryProvider implements Provider<ContextRumTraceManager.Factory> {
       private final RumComponent rumComponent;
 
       public GetContextRumTraceManagerFactoryProvider(RumComponent rumComponent) {
@@ -688,7 +688,7 @@ public final class DaggerUnifiedPayRouterComponent {
     /**
      * Deferred lookup on bank orchestration. It feeds the ensure-primary-connection use case.
      */
-    public static final class GetGetPrimaryConnectionUseCaseProvider implements d<GetPrimaryConnectionUseCase> {
+    public static final class GetGetPrimaryConnectionUseCaseProvider implements Provider<GetPrimaryConnectionUseCase> {
       private final BankOrchestrationDataComponent bankOrchestrationDataComponent;
 
       public GetGetPrimaryConnectionUseCaseProvider(
@@ -708,7 +708,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup on bank orchestration. It is paired with the primary connection provider to
      * build ensure-primary-connection.
      */
-    public static final class GetPromoteBankConnectionUseCaseProvider implements d<PromoteBankConnectionUseCase> {
+    public static final class GetPromoteBankConnectionUseCaseProvider implements Provider<PromoteBankConnectionUseCase> {
       private final BankOrchestrationDataComponent bankOrchestrationDataComponent;
 
       public GetPromoteBankConnectionUseCaseProvider(
@@ -728,7 +728,7 @@ public final class DaggerUnifiedPayRouterComponent {
      * Deferred lookup of the lightning speed repository. It feeds only the debit-card-verified use
      * case.
      */
-    public static final class GetLightningSpeedRepositoryProvider implements d<LightningSpeedRepository> {
+    public static final class GetLightningSpeedRepositoryProvider implements Provider<LightningSpeedRepository> {
       private final LightningSpeedDataComponent lightningSpeedDataComponent;
 
       public GetLightningSpeedRepositoryProvider(

@@ -7,22 +7,22 @@ import com.ralvorio.domain.home.unifiedpayrouter.ShouldShowUnifiedPayRouterUseCa
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Supplies the ProductStatusProvider for pay flows from a ShouldShowUnifiedPayRouterUseCase and a
  * Context.
  */
 public final class PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory implements b {
-    private final d shouldShowUnifiedPayRouterUseCaseProvider;
-    private final d contextProvider;
+    private final Provider shouldShowUnifiedPayRouterUseCaseProvider;
+    private final Provider contextProvider;
 
-    public PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory(d shouldShowUnifiedPayRouterUseCaseProvider, d contextProvider) {
+    public PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory(Provider shouldShowUnifiedPayRouterUseCaseProvider, Provider contextProvider) {
         this.shouldShowUnifiedPayRouterUseCaseProvider = shouldShowUnifiedPayRouterUseCaseProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory create(d shouldShowUnifiedPayRouterUseCaseProvider, d contextProvider) {
+    public static PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory create(Provider shouldShowUnifiedPayRouterUseCaseProvider, Provider contextProvider) {
         return new PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory(shouldShowUnifiedPayRouterUseCaseProvider, contextProvider);
     }
 

@@ -6,19 +6,19 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Turns an injected Context into the Application through UnifiedPayRouterModule.INSTANCE.
  */
 public final class UnifiedPayRouterModule_ProvideApplicationFactory implements b {
-    private final d contextProvider;
+    private final Provider contextProvider;
 
-    public UnifiedPayRouterModule_ProvideApplicationFactory(d contextProvider) {
+    public UnifiedPayRouterModule_ProvideApplicationFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static UnifiedPayRouterModule_ProvideApplicationFactory create(d contextProvider) {
+    public static UnifiedPayRouterModule_ProvideApplicationFactory create(Provider contextProvider) {
         return new UnifiedPayRouterModule_ProvideApplicationFactory(contextProvider);
     }
 

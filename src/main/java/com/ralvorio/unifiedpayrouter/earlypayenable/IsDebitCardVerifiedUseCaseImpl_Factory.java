@@ -1,15 +1,16 @@
 package com.ralvorio.unifiedpayrouter.earlypayenable;
 
 import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new IsDebitCardVerifiedUseCaseImpl around whatever LightningSpeedRepository
  * the provider yields.
  */
 public final class IsDebitCardVerifiedUseCaseImpl_Factory implements dagger.internal.b {
-    public final dagger.internal.d lightningSpeedRepositoryProvider;
+    public final Provider lightningSpeedRepositoryProvider;
 
-    public IsDebitCardVerifiedUseCaseImpl_Factory(dagger.internal.d lightningSpeedRepositoryProvider2) {
+    public IsDebitCardVerifiedUseCaseImpl_Factory(Provider lightningSpeedRepositoryProvider2) {
         this.lightningSpeedRepositoryProvider = lightningSpeedRepositoryProvider2;
     }
 

@@ -4,18 +4,18 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new use case from the two providers; nothing is cached here.
  */
 public final class GetAddressPredictionsUseCaseImpl_Factory implements b {
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final d placesClientProvider;
+  public final Provider placesClientProvider;
 
-  public GetAddressPredictionsUseCaseImpl_Factory(d loggerManagerProvider,
-      d placesClientProvider) {
+  public GetAddressPredictionsUseCaseImpl_Factory(Provider loggerManagerProvider,
+      Provider placesClientProvider) {
     this.loggerManagerProvider = loggerManagerProvider;
     this.placesClientProvider = placesClientProvider;
   }

@@ -6,28 +6,28 @@ import com.ralvorio.data.earnings.info.EarningsInfoRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Stores four providers in constructor order. get() reads them in the same order and builds a new
  * use case on each call.
  */
 public final class GetPreselectedEarningsMethodUseCaseImpl_Factory implements b {
-  public final d earningsInfoRepositoryProvider;
+  public final Provider earningsInfoRepositoryProvider;
 
-  public final d onboardingSharedPrefsProvider;
+  public final Provider onboardingSharedPrefsProvider;
 
-  public final d workInfoConfigVarsProvider;
+  public final Provider workInfoConfigVarsProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
   /**
    * All parameters share one type, so swapping two still compiles and only fails as a
    * ClassCastException in get().
    */
   public GetPreselectedEarningsMethodUseCaseImpl_Factory(
-      d earningsInfoRepositoryProvider, d onboardingSharedPrefsProvider,
-      d workInfoConfigVarsProvider, d loggerManagerProvider) {
+      Provider earningsInfoRepositoryProvider, Provider onboardingSharedPrefsProvider,
+      Provider workInfoConfigVarsProvider, Provider loggerManagerProvider) {
     this.earningsInfoRepositoryProvider = earningsInfoRepositoryProvider;
     this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
     this.workInfoConfigVarsProvider = workInfoConfigVarsProvider;

@@ -1,8 +1,10 @@
 package com.ralvorio.workinfo.workaddress;
 
+import dagger.internal.Provider;
+
 /**
  * Holds no state; the constructor argument is not stored.
  */
 public final class ChooseEarningMethodFragment_MembersInjector implements dagger.b {
-  public ChooseEarningMethodFragment_MembersInjector(dagger.internal.d provider) {}
+  public ChooseEarningMethodFragment_MembersInjector(Provider provider) {}
 }

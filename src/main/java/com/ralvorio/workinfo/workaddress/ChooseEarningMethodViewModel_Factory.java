@@ -1,23 +1,23 @@
 package com.ralvorio.workinfo.workaddress;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Stores providers only; the creation extras and enrollment product are supplied per call by the
  * paired create().
  */
 public final class ChooseEarningMethodViewModel_Factory {
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d getPreselectedEarningsMethodUseCaseProvider;
+  public final Provider getPreselectedEarningsMethodUseCaseProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final d getStepProgressUseCaseProvider;
+  public final Provider getStepProgressUseCaseProvider;
 
-  public ChooseEarningMethodViewModel_Factory(d trackingManagerProvider,
-      d getPreselectedEarningsMethodUseCaseProvider, d loggerManagerProvider,
-      d getStepProgressUseCaseProvider) {
+  public ChooseEarningMethodViewModel_Factory(Provider trackingManagerProvider,
+      Provider getPreselectedEarningsMethodUseCaseProvider, Provider loggerManagerProvider,
+      Provider getStepProgressUseCaseProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.getPreselectedEarningsMethodUseCaseProvider = getPreselectedEarningsMethodUseCaseProvider;
     this.loggerManagerProvider = loggerManagerProvider;

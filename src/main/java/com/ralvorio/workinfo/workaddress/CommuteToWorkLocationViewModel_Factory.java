@@ -5,21 +5,21 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.workinfo.usecases.GetPreselectedEarningsMethodUseCase;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Unlike the factory and Impl pairs, this takes no per-call arguments, so get() alone builds the
  * view model from its three providers.
  */
 public final class CommuteToWorkLocationViewModel_Factory implements b {
-  public final d externalDocumentConfigVarsProvider;
+  public final Provider externalDocumentConfigVarsProvider;
 
-  public final d getPreselectedEarningsMethodUseCaseProvider;
+  public final Provider getPreselectedEarningsMethodUseCaseProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public CommuteToWorkLocationViewModel_Factory(d externalDocumentConfigVarsProvider,
-      d getPreselectedEarningsMethodUseCaseProvider, d trackingManagerProvider) {
+  public CommuteToWorkLocationViewModel_Factory(Provider externalDocumentConfigVarsProvider,
+      Provider getPreselectedEarningsMethodUseCaseProvider, Provider trackingManagerProvider) {
     this.externalDocumentConfigVarsProvider = externalDocumentConfigVarsProvider;
     this.getPreselectedEarningsMethodUseCaseProvider = getPreselectedEarningsMethodUseCaseProvider;
     this.trackingManagerProvider = trackingManagerProvider;

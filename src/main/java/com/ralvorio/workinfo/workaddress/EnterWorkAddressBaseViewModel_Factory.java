@@ -1,25 +1,25 @@
 package com.ralvorio.workinfo.workaddress;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds five providers for the paired create(), set in the same order in which create() reads
  * them.
  */
 public final class EnterWorkAddressBaseViewModel_Factory {
-  public final d gpsEarningsRepositoryProvider;
+  public final Provider gpsEarningsRepositoryProvider;
 
-  public final d flowDataSourceProvider;
+  public final Provider flowDataSourceProvider;
 
-  public final d homeRepositoryProvider;
+  public final Provider homeRepositoryProvider;
 
-  public final d homeDataSourceLocalCacheProvider;
+  public final Provider homeDataSourceLocalCacheProvider;
 
-  public final d appEventRepositoryProvider;
+  public final Provider appEventRepositoryProvider;
 
-  public EnterWorkAddressBaseViewModel_Factory(d gpsEarningsRepositoryProvider,
-      d flowDataSourceProvider, d homeRepositoryProvider,
-      d homeDataSourceLocalCacheProvider, d appEventRepositoryProvider) {
+  public EnterWorkAddressBaseViewModel_Factory(Provider gpsEarningsRepositoryProvider,
+      Provider flowDataSourceProvider, Provider homeRepositoryProvider,
+      Provider homeDataSourceLocalCacheProvider, Provider appEventRepositoryProvider) {
     this.gpsEarningsRepositoryProvider = gpsEarningsRepositoryProvider;
     this.flowDataSourceProvider = flowDataSourceProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;

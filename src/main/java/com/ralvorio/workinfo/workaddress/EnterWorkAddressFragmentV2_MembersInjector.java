@@ -1,8 +1,10 @@
 package com.ralvorio.workinfo.workaddress;
 
+import dagger.internal.Provider;
+
 /**
  * Holds no state; the constructor argument is not stored.
  */
 public final class EnterWorkAddressFragmentV2_MembersInjector implements dagger.b {
-  public EnterWorkAddressFragmentV2_MembersInjector(dagger.internal.d provider) {}
+  public EnterWorkAddressFragmentV2_MembersInjector(Provider provider) {}
 }

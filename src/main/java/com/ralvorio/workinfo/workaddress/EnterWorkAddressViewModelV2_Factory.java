@@ -14,7 +14,7 @@ import com.ralvorio.sensors.LocationProvider;
 import com.ralvorio.workinfo.usecases.GetAddressPredictionsUseCase;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 import kotlinx.coroutines.z;
 
 /**
@@ -22,41 +22,41 @@ import kotlinx.coroutines.z;
  * dependencies come from providers, including the scope.
  */
 public final class EnterWorkAddressViewModelV2_Factory implements b {
-  public final d locationProvider;
+  public final Provider locationProvider;
 
-  public final d locationHelperProvider;
+  public final Provider locationHelperProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d geocoderProvider;
+  public final Provider geocoderProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final d userModelPrefsProvider;
+  public final Provider userModelPrefsProvider;
 
-  public final d getAddressPredictionsUseCaseProvider;
+  public final Provider getAddressPredictionsUseCaseProvider;
 
-  public final d workInfoConfigVarsProvider;
+  public final Provider workInfoConfigVarsProvider;
 
-  public final d onboardingSharedPrefsProvider;
+  public final Provider onboardingSharedPrefsProvider;
 
-  public final d getStepProgressUseCaseProvider;
+  public final Provider getStepProgressUseCaseProvider;
 
-  public final d getLocationPermissionStatusUseCaseProvider;
+  public final Provider getLocationPermissionStatusUseCaseProvider;
 
-  public final d scopeProvider;
+  public final Provider scopeProvider;
 
   /**
    * All twelve parameters share one type, so a swapped pair still compiles; the mistake only shows
    * as a ClassCastException when get() casts.
    */
-  public EnterWorkAddressViewModelV2_Factory(d locationProvider,
-      d locationHelperProvider, d trackingManagerProvider,
-      d geocoderProvider, d loggerManagerProvider,
-      d userModelPrefsProvider, d getAddressPredictionsUseCaseProvider,
-      d workInfoConfigVarsProvider, d onboardingSharedPrefsProvider,
-      d getStepProgressUseCaseProvider,
-      d getLocationPermissionStatusUseCaseProvider, d scopeProvider) {
+  public EnterWorkAddressViewModelV2_Factory(Provider locationProvider,
+      Provider locationHelperProvider, Provider trackingManagerProvider,
+      Provider geocoderProvider, Provider loggerManagerProvider,
+      Provider userModelPrefsProvider, Provider getAddressPredictionsUseCaseProvider,
+      Provider workInfoConfigVarsProvider, Provider onboardingSharedPrefsProvider,
+      Provider getStepProgressUseCaseProvider,
+      Provider getLocationPermissionStatusUseCaseProvider, Provider scopeProvider) {
     this.locationProvider = locationProvider;
     this.locationHelperProvider = locationHelperProvider;
     this.trackingManagerProvider = trackingManagerProvider;

@@ -1,31 +1,31 @@
 package com.ralvorio.workinfo.workaddress;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Seven providers for the paired create(); the screen context, texts, initial address and
  * coordinates, back-button flag and creation extras come per call instead.
  */
 public final class EnterWorkAddressViewModel_Factory {
-  public final d contextProvider;
+  public final Provider contextProvider;
 
-  public final d onboardingSharedPrefsProvider;
+  public final Provider onboardingSharedPrefsProvider;
 
-  public final d geocoderProvider;
+  public final Provider geocoderProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d getStepProgressUseCaseProvider;
+  public final Provider getStepProgressUseCaseProvider;
 
-  public final d getLocationPermissionStatusUseCaseProvider;
+  public final Provider getLocationPermissionStatusUseCaseProvider;
 
-  public EnterWorkAddressViewModel_Factory(d contextProvider,
-      d onboardingSharedPrefsProvider, d geocoderProvider,
-      d loggerManagerProvider, d trackingManagerProvider,
-      d getStepProgressUseCaseProvider,
-      d getLocationPermissionStatusUseCaseProvider) {
+  public EnterWorkAddressViewModel_Factory(Provider contextProvider,
+      Provider onboardingSharedPrefsProvider, Provider geocoderProvider,
+      Provider loggerManagerProvider, Provider trackingManagerProvider,
+      Provider getStepProgressUseCaseProvider,
+      Provider getLocationPermissionStatusUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.onboardingSharedPrefsProvider = onboardingSharedPrefsProvider;
     this.geocoderProvider = geocoderProvider;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.android.gms.internal.mlkit_common.s;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 import dagger.internal.f;
 
 import filevault.ui.tracking.TrackingDependencyFactory;
@@ -24,23 +24,23 @@ import java.util.List;
  */
 public final class AppComponent {
 
-    public final d application;
+    public final Provider application;
 
-    public final d storageService;
+    public final Provider storageService;
 
-    public final d storageState;
+    public final Provider storageState;
 
-    public final d keyValueStore;
+    public final Provider keyValueStore;
 
     public final dagger.internal.c settingsProvider;
 
-    public final d mainHandler;
+    public final Provider mainHandler;
 
-    public final d smoochApi;
+    public final Provider smoochApi;
 
-    public final d restService;
+    public final Provider restService;
 
-    public final d uiSettings;
+    public final Provider uiSettings;
 
     public final FacadeFactory appInfo;
 
@@ -84,18 +84,18 @@ public final class AppComponent {
         // StorageState, 0 SdkContext.
         this.storageService = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 8)));
         this.storageState = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 1)));
-        final d fileStorage = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 0)));
+        final Provider fileStorage = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 0)));
         this.keyValueStore = dagger.internal.a.c(s.a(new UseCaseFactory(storageState, fileStorage, 1)));
         this.settingsProvider = dagger.internal.c.a(settings);
-        d keyValueStoreProvider = keyValueStore;
+        Provider keyValueStoreProvider = keyValueStore;
         // Unlike the stored fields, raw FacadeFactory instances build a fresh object on every get,
         // and that includes apiClient, authClient and the other clients.
         apiClient = new FacadeFactory(keyValueStoreProvider, 2);
-        d applicationProvider = this.application;
+        Provider applicationProvider = this.application;
         deviceInfo = new FacadeFactory(applicationProvider, 9);
         tracker = new TrackingDependencyFactory(deviceInfo, 2);
         authClient = new FacadeFactory(keyValueStoreProvider, 3);
-        d storageServiceProvider = storageService;
+        Provider storageServiceProvider = storageService;
         sessionClient = new FacadeFactory(storageServiceProvider, 4);
         conversationClient = new FacadeFactory(storageServiceProvider, 5);
         headerInterceptor = new ProviderFactory(2);
@@ -131,7 +131,7 @@ public final class AppComponent {
         this.eventTracker = scopeSwitchMap;
         // Despite the local name, this holds a RequestDispatcher built from device info, app info,
         // settings and storage service.
-        d sdkHeaderInterceptor = dagger.internal.a.c(s.a(new RequestDispatcher(deviceInfo, appInfo, settingsProvider, storageService)));
+        Provider sdkHeaderInterceptor = dagger.internal.a.c(s.a(new RequestDispatcher(deviceInfo, appInfo, settingsProvider, storageService)));
         smoochApi = dagger.internal.a.c(s.a(new SmoochApiService(
                 settingsProvider,
                 storageService,

@@ -10,6 +10,7 @@ import io.smooch.core.utils.AppInfo;
 import io.smooch.core.utils.DeviceInfo2;
 
 import java.util.HashMap;
+import dagger.internal.Provider;
 
 /**
  * Builds storage and client objects from one source provider, chosen by kind. Every get creates a
@@ -19,9 +20,9 @@ public final class FacadeFactory implements dagger.internal.b {
 
     public final int kind;
 
-    public final dagger.internal.d source;
+    public final Provider source;
 
-    public FacadeFactory(dagger.internal.d source, int kind) {
+    public FacadeFactory(Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -83,7 +83,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Wiring for the cash-out feature. The constructor is private and the class has no static members
@@ -181,27 +181,27 @@ public final class DaggerAppCashOutComponent {
 
         public final ShouldShowTipConfirmationSheetUseCase_Factory shouldShowTipConfirmationSheetUseCaseProvider;
 
-        public final d getCashOutSuccessStringsDataModelProvider;
+        public final Provider getCashOutSuccessStringsDataModelProvider;
 
         public final BankConnectionModule_ProvideBankLoginRepositoryFactory bankLoginRepositoryProvider;
 
         public final LsFeeCachedDataRepository_Factory lsFeeCachedDataRepositoryProvider;
 
-        public final d getCashoutDataSourceProvider;
+        public final Provider getCashoutDataSourceProvider;
 
-        public final d getCashOutReceiptUtilProvider;
+        public final Provider getCashOutReceiptUtilProvider;
 
         public final OpenLsFeeUseCase_Factory openLsFeeUseCaseProvider;
 
         public final ShouldSkipTransferSpeedSelectionUseCase_Factory shouldSkipTransferSpeedSelectionUseCaseProvider;
 
-        public final d getHomeRepositoryProvider;
+        public final Provider getHomeRepositoryProvider;
 
         public final GoPassConfigVars_Factory goPassConfigVarsProvider;
 
-        public final d getGoPassDebugConfigProvider;
+        public final Provider getGoPassDebugConfigProvider;
 
-        public final d getClockProviderProvider;
+        public final Provider getClockProviderProvider;
 
         public final GoPassSubscriptionInfoRepository_Factory goPassSubscriptionInfoRepositoryProvider;
 
@@ -209,75 +209,75 @@ public final class DaggerAppCashOutComponent {
 
         public final ShouldShowCashoutIntentUseCase_Factory shouldShowCashoutIntentUseCaseProvider;
 
-        public final d getShouldShowWhyTipUseCaseProvider;
+        public final Provider getShouldShowWhyTipUseCaseProvider;
 
-        public final d getCashoutE17ConfigVarsProvider;
+        public final Provider getCashoutE17ConfigVarsProvider;
 
-        public final d getGetLowerDefaultsTipThresholdsUseCaseProvider;
+        public final Provider getGetLowerDefaultsTipThresholdsUseCaseProvider;
 
-        public final d getNoTipDefaultsConfigVarsProvider;
+        public final Provider getNoTipDefaultsConfigVarsProvider;
 
         public final NoTipDefaultsCachedDataRepository_Factory noTipDefaultsCachedDataRepositoryProvider;
 
-        public final d getCashoutFailuresConfigVarsProvider;
+        public final Provider getCashoutFailuresConfigVarsProvider;
 
-        public final d isUserInUnionPlusUseCaseProvider;
+        public final Provider isUserInUnionPlusUseCaseProvider;
 
-        public final d getFastrackOnFullScreenConfigVarsProvider;
+        public final Provider getFastrackOnFullScreenConfigVarsProvider;
 
         public final IsDebitCardRptUpsellNeededUseCase_Factory isDebitCardRptUpsellNeededUseCaseProvider;
 
-        public final d getNoTipDefaultsV2ConfigVarsProvider;
+        public final Provider getNoTipDefaultsV2ConfigVarsProvider;
 
-        public final d isNoTipDefaultsV2EnabledUseCaseProvider;
+        public final Provider isNoTipDefaultsV2EnabledUseCaseProvider;
 
-        public final d getCashOutConfigVarsProvider;
+        public final Provider getCashOutConfigVarsProvider;
 
-        public final d getCashOutRepositoryProvider;
+        public final Provider getCashOutRepositoryProvider;
 
-        public final d isNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider;
+        public final Provider isNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider;
 
-        public final d getPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider;
+        public final Provider getPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider;
 
-        public final d getCrossSellManagerProvider;
+        public final Provider getCrossSellManagerProvider;
 
-        public final d isE28EnabledUseCaseProvider;
+        public final Provider isE28EnabledUseCaseProvider;
 
-        public final d getTipDialNoDefaultConfigVarsProvider;
+        public final Provider getTipDialNoDefaultConfigVarsProvider;
 
-        public final d isNestTipDialEnabledUseCaseProvider;
+        public final Provider isNestTipDialEnabledUseCaseProvider;
 
-        public final d getPullForwardCashoutConfigVarsProvider;
+        public final Provider getPullForwardCashoutConfigVarsProvider;
 
-        public final d getFastrackConfigVarsProvider;
+        public final Provider getFastrackConfigVarsProvider;
 
-        public final d getDefaultACHSelectionForFastrackConfigVarsProvider;
+        public final Provider getDefaultACHSelectionForFastrackConfigVarsProvider;
 
-        public final d getFullscreenExitDialogAnalyticsProvider;
+        public final Provider getFullscreenExitDialogAnalyticsProvider;
 
-        public final d getLsFeeDataModelProvider;
+        public final Provider getLsFeeDataModelProvider;
 
-        public final d isUserEligibleForTiplessCashOutUseCaseProvider;
+        public final Provider isUserEligibleForTiplessCashOutUseCaseProvider;
 
-        public final d getRumAttributesManagerProvider;
+        public final Provider getRumAttributesManagerProvider;
 
-        public final d getGetCashoutPayrollStateUseCaseProvider;
+        public final Provider getGetCashoutPayrollStateUseCaseProvider;
 
-        public final d getPostCashoutPromotionsUseCaseProvider;
+        public final Provider getPostCashoutPromotionsUseCaseProvider;
 
-        public final d getProductRepositoryProvider;
+        public final Provider getProductRepositoryProvider;
 
-        public final d isOCCAndFastrackDisabledUseCaseProvider;
+        public final Provider isOCCAndFastrackDisabledUseCaseProvider;
 
-        public final d getPullForwardCachedDataSourceProvider;
+        public final Provider getPullForwardCachedDataSourceProvider;
 
-        public final d getResolveFunnelCashoutStateUseCaseProvider;
+        public final Provider getResolveFunnelCashoutStateUseCaseProvider;
 
-        public final d getFunnelCashoutStateResolutionConfigVarsProvider;
+        public final Provider getFunnelCashoutStateResolutionConfigVarsProvider;
 
-        public final d getShouldBlockCashoutForDebitUseCaseProvider;
+        public final Provider getShouldBlockCashoutForDebitUseCaseProvider;
 
-        public final d getGetLightningSpeedSettingsCachedDataSourceProvider;
+        public final Provider getGetLightningSpeedSettingsCachedDataSourceProvider;
 
         /**
          * Built last, from every other provider. cashOutFlowViewModelFactory() reads from this
@@ -446,7 +446,7 @@ public final class DaggerAppCashOutComponent {
          * cashOutComponent decides whether callers see one instance or many. As in the providers
          * below, the result passes through e2.b and is returned as Object.
          */
-        public static final class GetCashOutSuccessStringsDataModelProvider implements d {
+        public static final class GetCashOutSuccessStringsDataModelProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetCashOutSuccessStringsDataModelProvider(CashOutComponent cashOutComponent) {
@@ -464,7 +464,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashoutDataComponent, and handed straight to the view model factory.
          */
-        public static final class GetCashoutDataSourceProvider implements d {
+        public static final class GetCashoutDataSourceProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetCashoutDataSourceProvider(CashoutDataComponent cashoutDataComponent) {
@@ -483,7 +483,7 @@ public final class DaggerAppCashOutComponent {
          * Used twice, by OpenLsFeeUseCase_Factory and directly by the view model factory, and both
          * hold this one provider.
          */
-        public static final class GetCashOutReceiptUtilProvider implements d {
+        public static final class GetCashOutReceiptUtilProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetCashOutReceiptUtilProvider(CashOutComponent cashOutComponent) {
@@ -502,7 +502,7 @@ public final class DaggerAppCashOutComponent {
          * Its only consumer is ShouldSkipTransferSpeedSelectionUseCase_Factory, where it is paired
          * with the shared dynamic pricing lightning speed fee factory.
          */
-        public static final class GetDynamicPricingConfigVarsProvider implements d {
+        public static final class GetDynamicPricingConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetDynamicPricingConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -521,7 +521,7 @@ public final class DaggerAppCashOutComponent {
          * Backed by homeDataComponent. The GoPass subscription repository and the view model
          * factory both use it.
          */
-        public static final class GetHomeRepositoryProvider implements d {
+        public static final class GetHomeRepositoryProvider implements Provider {
             public final HomeDataComponent homeDataComponent;
 
             public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -539,7 +539,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Feeds only the GoPass subscription repository.
          */
-        public static final class GetGoPassDebugConfigProvider implements d {
+        public static final class GetGoPassDebugConfigProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetGoPassDebugConfigProvider(CashoutDataComponent cashoutDataComponent) {
@@ -558,7 +558,7 @@ public final class DaggerAppCashOutComponent {
          * Supplies the clock to the GoPass subscription repository and the cash-out intent use
          * case. Nothing else in this component asks for it.
          */
-        public static final class GetClockProviderProvider implements d {
+        public static final class GetClockProviderProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetClockProviderProvider(CashOutComponent cashOutComponent) {
@@ -577,7 +577,7 @@ public final class DaggerAppCashOutComponent {
          * Comes from domainHomeComponent, not from one of the cash-out parents. The GoPass
          * subscription repository is its only user.
          */
-        public static final class GetRalvorioAccountDataSourceProvider implements d {
+        public static final class GetRalvorioAccountDataSourceProvider implements Provider {
             public final DomainHomeComponent domainHomeComponent;
 
             public GetRalvorioAccountDataSourceProvider(DomainHomeComponent domainHomeComponent) {
@@ -596,7 +596,7 @@ public final class DaggerAppCashOutComponent {
          * Paired with the cash-out prefs and the clock inside
          * ShouldShowCashoutIntentUseCase_Factory.
          */
-        public static final class GetCashoutIntentConfigVarsProvider implements d {
+        public static final class GetCashoutIntentConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashoutIntentConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -614,7 +614,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Looked up on cashOutComponent on each get(), and given to the view model factory.
          */
-        public static final class GetShouldShowWhyTipUseCaseProvider implements d {
+        public static final class GetShouldShowWhyTipUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetShouldShowWhyTipUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -632,7 +632,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent on each get(), and given to the view model factory.
          */
-        public static final class GetCashoutE17ConfigVarsProvider implements d {
+        public static final class GetCashoutE17ConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashoutE17ConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -651,7 +651,7 @@ public final class DaggerAppCashOutComponent {
          * The getter on cashOutComponent carries a doubled Get prefix, and so does this class
          * name. Keep both names in step when renaming.
          */
-        public static final class GetGetLowerDefaultsTipThresholdsUseCaseProvider implements d {
+        public static final class GetGetLowerDefaultsTipThresholdsUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetGetLowerDefaultsTipThresholdsUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -670,7 +670,7 @@ public final class DaggerAppCashOutComponent {
          * These v1 no-tip defaults config vars come from cashOutComponent, while the V2 ones come
          * from libConfigVarsComponent. The two sources must not be swapped.
          */
-        public static final class GetNoTipDefaultsConfigVarsProvider implements d {
+        public static final class GetNoTipDefaultsConfigVarsProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetNoTipDefaultsConfigVarsProvider(CashOutComponent cashOutComponent) {
@@ -688,7 +688,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent, and given to the view model factory.
          */
-        public static final class GetCashoutFailuresConfigVarsProvider implements d {
+        public static final class GetCashoutFailuresConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashoutFailuresConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -707,7 +707,7 @@ public final class DaggerAppCashOutComponent {
          * The getter on cashOutComponent is isUserInUnionPlusUseCase(), without the get prefix the
          * other lookups use.
          */
-        public static final class IsUserInUnionPlusUseCaseProvider implements d {
+        public static final class IsUserInUnionPlusUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsUserInUnionPlusUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -726,7 +726,7 @@ public final class DaggerAppCashOutComponent {
          * Read from libConfigVarsComponent, and separate from the plain Fastrack config vars
          * provider below.
          */
-        public static final class GetFastrackOnFullScreenConfigVarsProvider implements d {
+        public static final class GetFastrackOnFullScreenConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetFastrackOnFullScreenConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -745,7 +745,7 @@ public final class DaggerAppCashOutComponent {
          * Feeds only IsDebitCardRptUpsellNeededUseCase_Factory and never reaches the view model
          * factory directly.
          */
-        public static final class GetQuorumInAppCampaignConfigVarsProvider implements d {
+        public static final class GetQuorumInAppCampaignConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetQuorumInAppCampaignConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -764,7 +764,7 @@ public final class DaggerAppCashOutComponent {
          * The V2 config vars come from libConfigVarsComponent, unlike the v1 ones, which come from
          * cashOutComponent.
          */
-        public static final class GetNoTipDefaultsV2ConfigVarsProvider implements d {
+        public static final class GetNoTipDefaultsV2ConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetNoTipDefaultsV2ConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -783,7 +783,7 @@ public final class DaggerAppCashOutComponent {
          * The V2 enabled check comes from cashOutComponent through
          * isNoTipDefaultsV2EnabledUseCase().
          */
-        public static final class IsNoTipDefaultsV2EnabledUseCaseProvider implements d {
+        public static final class IsNoTipDefaultsV2EnabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsNoTipDefaultsV2EnabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -801,7 +801,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent, and given to the view model factory.
          */
-        public static final class GetCashOutConfigVarsProvider implements d {
+        public static final class GetCashOutConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetCashOutConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -820,7 +820,7 @@ public final class DaggerAppCashOutComponent {
          * Backed by cashoutDataComponent. It is a separate lookup from the cash-out data source
          * above.
          */
-        public static final class GetCashOutRepositoryProvider implements d {
+        public static final class GetCashOutRepositoryProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetCashOutRepositoryProvider(CashoutDataComponent cashoutDataComponent) {
@@ -839,7 +839,7 @@ public final class DaggerAppCashOutComponent {
          * The selected-states variant of the V2 check. It sits at its own position in the view
          * model factory, after the cash-out repository.
          */
-        public static final class IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider implements d {
+        public static final class IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsNoTipDefaultsV2ForSelectedStatesEnabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -857,7 +857,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashOutComponent, and given to the view model factory.
          */
-        public static final class GetPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider implements d {
+        public static final class GetPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -875,7 +875,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * This is the only provider backed by crossSellDataComponent.
          */
-        public static final class GetCrossSellManagerProvider implements d {
+        public static final class GetCrossSellManagerProvider implements Provider {
             public final CrossSellDataComponent crossSellDataComponent;
 
             public GetCrossSellManagerProvider(CrossSellDataComponent crossSellDataComponent) {
@@ -894,7 +894,7 @@ public final class DaggerAppCashOutComponent {
          * The field is named isE28EnabledUseCaseProvider, but the value is an
          * IsE28DebitCardInputEnabledUseCase obtained from cashOutComponent.isE28EnabledUseCase().
          */
-        public static final class IsE28EnabledUseCaseProvider implements d {
+        public static final class IsE28EnabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsE28EnabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -912,7 +912,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent, and given to the view model factory.
          */
-        public static final class GetTipDialNoDefaultConfigVarsProvider implements d {
+        public static final class GetTipDialNoDefaultConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetTipDialNoDefaultConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -930,7 +930,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Looked up through isNestTipDialEnabledUseCase() on cashOutComponent.
          */
-        public static final class IsNestTipDialEnabledUseCaseProvider implements d {
+        public static final class IsNestTipDialEnabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsNestTipDialEnabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -949,7 +949,7 @@ public final class DaggerAppCashOutComponent {
          * These config vars come from libConfigVarsComponent. The pull-forward cached data source
          * comes from cashoutDataComponent instead, through a separate provider.
          */
-        public static final class GetPullForwardCashoutConfigVarsProvider implements d {
+        public static final class GetPullForwardCashoutConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetPullForwardCashoutConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -968,7 +968,7 @@ public final class DaggerAppCashOutComponent {
          * Supplies the Fastrack config vars to the view model. injectCashOutActivity fetches them
          * separately, without this provider.
          */
-        public static final class GetFastrackConfigVarsProvider implements d {
+        public static final class GetFastrackConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetFastrackConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -986,7 +986,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Read from libConfigVarsComponent, and given to the view model factory.
          */
-        public static final class GetDefaultACHSelectionForFastrackConfigVarsProvider implements d {
+        public static final class GetDefaultACHSelectionForFastrackConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetDefaultACHSelectionForFastrackConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1004,7 +1004,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashOutComponent, and given to the view model factory.
          */
-        public static final class GetFullscreenExitDialogAnalyticsProvider implements d {
+        public static final class GetFullscreenExitDialogAnalyticsProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetFullscreenExitDialogAnalyticsProvider(CashOutComponent cashOutComponent) {
@@ -1022,7 +1022,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashOutComponent, and given to the view model factory.
          */
-        public static final class GetLsFeeDataModelProvider implements d {
+        public static final class GetLsFeeDataModelProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetLsFeeDataModelProvider(CashOutComponent cashOutComponent) {
@@ -1041,7 +1041,7 @@ public final class DaggerAppCashOutComponent {
          * This is the only provider here whose get() returns the parent's value with no e2.b step.
          * Whatever getIsUserEligibleForTiplessCashOutUseCase() returns is passed on unchanged.
          */
-        public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements d {
+        public static final class IsUserEligibleForTiplessCashOutUseCaseProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public IsUserEligibleForTiplessCashOutUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1057,7 +1057,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * This is the only provider backed by rumComponent.
          */
-        public static final class GetRumAttributesManagerProvider implements d {
+        public static final class GetRumAttributesManagerProvider implements Provider {
             public final RumComponent rumComponent;
 
             public GetRumAttributesManagerProvider(RumComponent rumComponent) {
@@ -1076,7 +1076,7 @@ public final class DaggerAppCashOutComponent {
          * The getter on cashoutDataComponent carries a doubled Get prefix, and so does this class
          * name.
          */
-        public static final class GetGetCashoutPayrollStateUseCaseProvider implements d {
+        public static final class GetGetCashoutPayrollStateUseCaseProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetGetCashoutPayrollStateUseCaseProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1094,7 +1094,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * This is the only provider backed by promotionComponent.
          */
-        public static final class GetPostCashoutPromotionsUseCaseProvider implements d {
+        public static final class GetPostCashoutPromotionsUseCaseProvider implements Provider {
             public final PromotionComponent promotionComponent;
 
             public GetPostCashoutPromotionsUseCaseProvider(PromotionComponent promotionComponent) {
@@ -1112,7 +1112,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * This is the only provider backed by productDataComponent.
          */
-        public static final class GetProductRepositoryProvider implements d {
+        public static final class GetProductRepositoryProvider implements Provider {
             public final ProductDataComponent productDataComponent;
 
             public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -1130,7 +1130,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Looked up through isOCCAndFastrackDisabledUseCase() on cashOutComponent.
          */
-        public static final class IsOCCAndFastrackDisabledUseCaseProvider implements d {
+        public static final class IsOCCAndFastrackDisabledUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public IsOCCAndFastrackDisabledUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -1149,7 +1149,7 @@ public final class DaggerAppCashOutComponent {
          * Backed by cashoutDataComponent. It is distinct from the pull-forward cash-out config
          * vars, which come from libConfigVarsComponent.
          */
-        public static final class GetPullForwardCachedDataSourceProvider implements d {
+        public static final class GetPullForwardCachedDataSourceProvider implements Provider {
             public final CashoutDataComponent cashoutDataComponent;
 
             public GetPullForwardCachedDataSourceProvider(CashoutDataComponent cashoutDataComponent) {
@@ -1168,7 +1168,7 @@ public final class DaggerAppCashOutComponent {
          * This is the second provider backed by domainHomeComponent; the account data source
          * provider is the first.
          */
-        public static final class GetResolveFunnelCashoutStateUseCaseProvider implements d {
+        public static final class GetResolveFunnelCashoutStateUseCaseProvider implements Provider {
             public final DomainHomeComponent domainHomeComponent;
 
             public GetResolveFunnelCashoutStateUseCaseProvider(DomainHomeComponent domainHomeComponent) {
@@ -1187,7 +1187,7 @@ public final class DaggerAppCashOutComponent {
          * Read from libConfigVarsComponent. It sits next to the funnel state use case at the end
          * of the view model factory's argument list.
          */
-        public static final class GetFunnelCashoutStateResolutionConfigVarsProvider implements d {
+        public static final class GetFunnelCashoutStateResolutionConfigVarsProvider implements Provider {
             public final LibConfigVarsComponent libConfigVarsComponent;
 
             public GetFunnelCashoutStateResolutionConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -1205,7 +1205,7 @@ public final class DaggerAppCashOutComponent {
         /**
          * Backed by cashOutComponent, and given to the view model factory.
          */
-        public static final class GetShouldBlockCashoutForDebitUseCaseProvider implements d {
+        public static final class GetShouldBlockCashoutForDebitUseCaseProvider implements Provider {
             public final CashOutComponent cashOutComponent;
 
             public GetShouldBlockCashoutForDebitUseCaseProvider(CashOutComponent cashOutComponent) {
@@ -1224,7 +1224,7 @@ public final class DaggerAppCashOutComponent {
          * This is the only provider backed by lightningSpeedDataComponent. Its value is the last
          * argument to the view model factory.
          */
-        public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements d {
+        public static final class GetGetLightningSpeedSettingsCachedDataSourceProvider implements Provider {
             public final LightningSpeedDataComponent lightningSpeedDataComponent;
 
             public GetGetLightningSpeedSettingsCachedDataSourceProvider(LightningSpeedDataComponent lightningSpeedDataComponent) {

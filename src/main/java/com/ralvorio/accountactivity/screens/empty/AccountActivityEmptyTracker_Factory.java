@@ -3,16 +3,16 @@ package com.ralvorio.accountactivity.screens.empty;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AccountActivityEmptyTracker on every get() call; this class never caches an
  * instance.
  */
 public final class AccountActivityEmptyTracker_Factory implements b {
-  public final d managerProvider;
+  public final Provider managerProvider;
 
-  public AccountActivityEmptyTracker_Factory(d managerProvider) {
+  public AccountActivityEmptyTracker_Factory(Provider managerProvider) {
     this.managerProvider = managerProvider;
   }
 

@@ -1,17 +1,17 @@
 package com.ralvorio.accountactivity.screens.empty;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Only holds the two providers; the Impl class reads them each time it creates a view model.
  */
 public final class AccountActivityEmptyViewModel_Factory {
-  public final d repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final d trackerProvider;
+  public final Provider trackerProvider;
 
-  public AccountActivityEmptyViewModel_Factory(d repositoryProvider,
-      d trackerProvider) {
+  public AccountActivityEmptyViewModel_Factory(Provider repositoryProvider,
+      Provider trackerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
   }

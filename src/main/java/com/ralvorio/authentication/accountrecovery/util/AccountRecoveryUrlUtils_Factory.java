@@ -3,15 +3,15 @@ package com.ralvorio.authentication.accountrecovery.util;
 import com.ralvorio.data.authentication.AuthenticationConstants;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new AccountRecoveryUrlUtils, and no instance is cached between calls.
  */
 public final class AccountRecoveryUrlUtils_Factory implements b {
-  public final d constantsProvider;
+  public final Provider constantsProvider;
 
-  public AccountRecoveryUrlUtils_Factory(d constantsProvider) {
+  public AccountRecoveryUrlUtils_Factory(Provider constantsProvider) {
     this.constantsProvider = constantsProvider;
   }
 

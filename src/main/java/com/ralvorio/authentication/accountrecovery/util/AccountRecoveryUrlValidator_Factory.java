@@ -3,15 +3,15 @@ package com.ralvorio.authentication.accountrecovery.util;
 import com.ralvorio.data.authentication.AuthenticationConstants;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new AccountRecoveryUrlValidator, and no instance is reused.
  */
 public final class AccountRecoveryUrlValidator_Factory implements b {
-  public final d constantsProvider;
+  public final Provider constantsProvider;
 
-  public AccountRecoveryUrlValidator_Factory(d constantsProvider) {
+  public AccountRecoveryUrlValidator_Factory(Provider constantsProvider) {
     this.constantsProvider = constantsProvider;
   }
 

@@ -1,14 +1,14 @@
 package com.ralvorio.authentication.enrollment.biometric;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class BiometricEnrollmentFragment_MembersInjector implements b {
   /**
    * Accepts four sources in this order and assigns none of them to fields.
    */
-  public BiometricEnrollmentFragment_MembersInjector(d userModelRepositoryProvider,
-      d userModelPrefsProvider, d biometricAuthenticationProvider,
-      d authenticationConstantsProvider) {
+  public BiometricEnrollmentFragment_MembersInjector(Provider userModelRepositoryProvider,
+      Provider userModelPrefsProvider, Provider biometricAuthenticationProvider,
+      Provider authenticationConstantsProvider) {
   }
 }

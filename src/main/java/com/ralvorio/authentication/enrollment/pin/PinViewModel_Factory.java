@@ -6,22 +6,22 @@ import com.ralvorio.data.authentication.sources.AuthDataSource;
 import com.ralvorio.data.authentication.usecases.fetchuserstatus.FetchUserStatusUseCase;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds PinViewModel from four providers.
  */
 public final class PinViewModel_Factory implements b {
-    public final d authDataSourceProvider;
-    public final d biometricAuthenticationProvider;
-    public final d fetchUserStatusUseCaseProvider;
-    public final d fingerprintGeneralUtilProvider;
+    public final Provider authDataSourceProvider;
+    public final Provider biometricAuthenticationProvider;
+    public final Provider fetchUserStatusUseCaseProvider;
+    public final Provider fingerprintGeneralUtilProvider;
 
     /**
      * The parameter order differs from the field order; callers must pass providers in the order
      * shown here.
      */
-    public PinViewModel_Factory(d fetchUserStatusUseCaseProvider, d authDataSourceProvider, d biometricAuthenticationProvider, d fingerprintGeneralUtilProvider) {
+    public PinViewModel_Factory(Provider fetchUserStatusUseCaseProvider, Provider authDataSourceProvider, Provider biometricAuthenticationProvider, Provider fingerprintGeneralUtilProvider) {
         this.fetchUserStatusUseCaseProvider = fetchUserStatusUseCaseProvider;
         this.authDataSourceProvider = authDataSourceProvider;
         this.biometricAuthenticationProvider = biometricAuthenticationProvider;

@@ -1,12 +1,12 @@
 package com.ralvorio.authentication.login.biometric;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class LoginBiometricActivity_MembersInjector implements b {
     /**
      * Takes nine providers but neither stores nor uses any of them.
      */
-    public LoginBiometricActivity_MembersInjector(d firstProvider, d secondProvider, d thirdProvider, d fourthProvider, d fifthProvider, d sixthProvider, d seventhProvider, d eighthProvider, d ninthProvider) {
+    public LoginBiometricActivity_MembersInjector(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, Provider eighthProvider, Provider ninthProvider) {
     }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.authentication.login.pin;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class LoginPinActivity_MembersInjector implements b {
     /**
      * Takes five providers but neither stores nor uses any of them.
      */
-    public LoginPinActivity_MembersInjector(d firstProvider, d secondProvider, d thirdProvider, d fourthProvider, d fifthProvider) {
+    public LoginPinActivity_MembersInjector(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider fifthProvider) {
     }
 }

@@ -1,17 +1,17 @@
 package com.ralvorio.authentication.passwordreset.email;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Only holds three providers and has no get(); ResetPasswordViewModel_Factory_Impl reads the
  * fields directly.
  */
 public final class ResetPasswordViewModel_Factory {
-    public final d loginValidationConfigVarsProvider;
-    public final d requestPasswordResetOTPUseCaseProvider;
-    public final d userModelPrefsProvider;
+    public final Provider loginValidationConfigVarsProvider;
+    public final Provider requestPasswordResetOTPUseCaseProvider;
+    public final Provider userModelPrefsProvider;
 
-    public ResetPasswordViewModel_Factory(d requestPasswordResetOTPUseCaseProvider, d loginValidationConfigVarsProvider, d userModelPrefsProvider) {
+    public ResetPasswordViewModel_Factory(Provider requestPasswordResetOTPUseCaseProvider, Provider loginValidationConfigVarsProvider, Provider userModelPrefsProvider) {
         this.requestPasswordResetOTPUseCaseProvider = requestPasswordResetOTPUseCaseProvider;
         this.loginValidationConfigVarsProvider = loginValidationConfigVarsProvider;
         this.userModelPrefsProvider = userModelPrefsProvider;

@@ -1,19 +1,19 @@
 package com.ralvorio.authentication.passwordreset.savenewpassword;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Only stores the two holders. PasswordResetSaveNewPasswordViewModel_Factory_Impl reads them to
  * build each view model.
  */
 public final class PasswordResetSaveNewPasswordViewModel_Factory {
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d saveNewPasswordUseCaseProvider;
+  public final Provider saveNewPasswordUseCaseProvider;
 
   public PasswordResetSaveNewPasswordViewModel_Factory(
-      d trackingManagerProvider,
-      d saveNewPasswordUseCaseProvider) {
+      Provider trackingManagerProvider,
+      Provider saveNewPasswordUseCaseProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.saveNewPasswordUseCaseProvider = saveNewPasswordUseCaseProvider;
   }

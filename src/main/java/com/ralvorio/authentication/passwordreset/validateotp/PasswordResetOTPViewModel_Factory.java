@@ -1,22 +1,22 @@
 package com.ralvorio.authentication.passwordreset.validateotp;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Only stores the three holders. PasswordResetOTPViewModel_Factory_Impl reads them each time it
  * creates a view model.
  */
 public final class PasswordResetOTPViewModel_Factory {
-  public final d verifyCodeUseCaseProvider;
+  public final Provider verifyCodeUseCaseProvider;
 
-  public final d resendPasswordResetUseCaseProvider;
+  public final Provider resendPasswordResetUseCaseProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
   public PasswordResetOTPViewModel_Factory(
-      d verifyCodeUseCaseProvider,
-      d resendPasswordResetUseCaseProvider,
-      d trackingManagerProvider) {
+      Provider verifyCodeUseCaseProvider,
+      Provider resendPasswordResetUseCaseProvider,
+      Provider trackingManagerProvider) {
     this.verifyCodeUseCaseProvider = verifyCodeUseCaseProvider;
     this.resendPasswordResetUseCaseProvider = resendPasswordResetUseCaseProvider;
     this.trackingManagerProvider = trackingManagerProvider;

@@ -1,15 +1,15 @@
 package com.ralvorio.bankconnection.akoya.integration;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Keeps the LoggerManager provider for AkoyaIntegrationViewModel_Factory_Impl, which reads it on
  * every create call.
  */
 public final class AkoyaIntegrationViewModel_Factory {
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public AkoyaIntegrationViewModel_Factory(d loggerManagerProvider) {
+  public AkoyaIntegrationViewModel_Factory(Provider loggerManagerProvider) {
     this.loggerManagerProvider = loggerManagerProvider;
   }
 }

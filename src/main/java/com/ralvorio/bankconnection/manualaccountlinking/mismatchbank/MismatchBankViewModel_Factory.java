@@ -1,14 +1,14 @@
 package com.ralvorio.bankconnection.manualaccountlinking.mismatchbank;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the TrackingManager source read by MismatchBankViewModel_Factory_Impl.create.
  */
 public final class MismatchBankViewModel_Factory {
-    public final d trackingManagerProvider;
+    public final Provider trackingManagerProvider;
 
-    public MismatchBankViewModel_Factory(d trackingManagerProvider) {
+    public MismatchBankViewModel_Factory(Provider trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 }

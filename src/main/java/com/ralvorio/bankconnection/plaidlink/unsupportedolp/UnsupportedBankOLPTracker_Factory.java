@@ -3,7 +3,7 @@ package com.ralvorio.bankconnection.plaidlink.unsupportedolp;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a new UnsupportedBankOLPTracker per get(), wrapping whatever the tracking manager
@@ -16,9 +16,9 @@ import dagger.internal.d;
     "KotlinInternalInJava"
 })
 public final class UnsupportedBankOLPTracker_Factory implements b {
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public UnsupportedBankOLPTracker_Factory(d trackingManagerProvider) {
+  public UnsupportedBankOLPTracker_Factory(Provider trackingManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
   }
 

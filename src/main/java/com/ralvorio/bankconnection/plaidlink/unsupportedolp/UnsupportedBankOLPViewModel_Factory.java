@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.plaidlink.unsupportedolp;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Only stores providers. It has no get(), since the view model also needs a bankName known only at
@@ -13,22 +13,22 @@ import dagger.internal.d;
     "KotlinInternalInJava"
 })
 public final class UnsupportedBankOLPViewModel_Factory {
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final d getMarketplaceVendorNameUseCaseProvider;
+  public final Provider getMarketplaceVendorNameUseCaseProvider;
 
-  public final d activateOffersListPreviewUseCaseProvider;
+  public final Provider activateOffersListPreviewUseCaseProvider;
 
-  public final d unsupportedBankOLPTrackerProvider;
+  public final Provider unsupportedBankOLPTrackerProvider;
 
-  public final d unsupportedBankOLPConfigVarsProvider;
+  public final Provider unsupportedBankOLPConfigVarsProvider;
 
   // All parameters share one raw type, so swapped arguments compile and fail later at a cast.
-  public UnsupportedBankOLPViewModel_Factory(d loggerManagerProvider,
-      d getMarketplaceVendorNameUseCaseProvider,
-      d activateOffersListPreviewUseCaseProvider,
-      d unsupportedBankOLPTrackerProvider,
-      d unsupportedBankOLPConfigVarsProvider) {
+  public UnsupportedBankOLPViewModel_Factory(Provider loggerManagerProvider,
+      Provider getMarketplaceVendorNameUseCaseProvider,
+      Provider activateOffersListPreviewUseCaseProvider,
+      Provider unsupportedBankOLPTrackerProvider,
+      Provider unsupportedBankOLPConfigVarsProvider) {
     this.loggerManagerProvider = loggerManagerProvider;
     this.getMarketplaceVendorNameUseCaseProvider = getMarketplaceVendorNameUseCaseProvider;
     this.activateOffersListPreviewUseCaseProvider = activateOffersListPreviewUseCaseProvider;

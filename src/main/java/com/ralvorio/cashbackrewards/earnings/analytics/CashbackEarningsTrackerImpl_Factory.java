@@ -3,15 +3,15 @@ package com.ralvorio.cashbackrewards.earnings.analytics;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new tracker from the provider's current value, cast to TrackingManager.
  */
 public final class CashbackEarningsTrackerImpl_Factory implements b {
-    public final d provider;
+    public final Provider provider;
 
-    public CashbackEarningsTrackerImpl_Factory(d provider) {
+    public CashbackEarningsTrackerImpl_Factory(Provider provider) {
         this.provider = provider;
     }
 

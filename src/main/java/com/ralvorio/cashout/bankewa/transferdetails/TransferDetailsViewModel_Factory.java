@@ -1,32 +1,32 @@
 package com.ralvorio.cashout.bankewa.transferdetails;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds unresolved providers; nothing is fetched from them until the Impl's create() runs.
  */
 public final class TransferDetailsViewModel_Factory {
-    public final d configVarsProvider;
-    public final d coroutineScopeProvider;
-    public final d bankedEwaCashOutRepositoryProvider;
-    public final d cashOutReceiptUtilProvider;
-    public final d analyticsProvider;
-    public final d homeRepositoryProvider;
-    public final d onboardRepositoryProvider;
-    public final d repaymentInfoDataSourceProvider;
+    public final Provider configVarsProvider;
+    public final Provider coroutineScopeProvider;
+    public final Provider bankedEwaCashOutRepositoryProvider;
+    public final Provider cashOutReceiptUtilProvider;
+    public final Provider analyticsProvider;
+    public final Provider homeRepositoryProvider;
+    public final Provider onboardRepositoryProvider;
+    public final Provider repaymentInfoDataSourceProvider;
 
     /**
      * Parameter order differs from field order. Every parameter has the same type d, so swapped
      * arguments still compile and only fail later as a bad cast in create().
      */
-    public TransferDetailsViewModel_Factory(d configVarsProvider,
-                                            d homeRepositoryProvider,
-                                            d bankedEwaCashOutRepositoryProvider,
-                                            d repaymentInfoDataSourceProvider,
-                                            d onboardRepositoryProvider,
-                                            d coroutineScopeProvider,
-                                            d analyticsProvider,
-                                            d cashOutReceiptUtilProvider) {
+    public TransferDetailsViewModel_Factory(Provider configVarsProvider,
+                                            Provider homeRepositoryProvider,
+                                            Provider bankedEwaCashOutRepositoryProvider,
+                                            Provider repaymentInfoDataSourceProvider,
+                                            Provider onboardRepositoryProvider,
+                                            Provider coroutineScopeProvider,
+                                            Provider analyticsProvider,
+                                            Provider cashOutReceiptUtilProvider) {
         this.configVarsProvider = configVarsProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.bankedEwaCashOutRepositoryProvider = bankedEwaCashOutRepositoryProvider;

@@ -1,16 +1,16 @@
 package com.ralvorio.cashout.bankewa.transferinresult;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class DepositAccountTransferInResultViewModel_Factory {
-    public final d configVarsProvider;
-    public final d homeRepositoryProvider;
-    public final d analyticsProvider;
+    public final Provider configVarsProvider;
+    public final Provider homeRepositoryProvider;
+    public final Provider analyticsProvider;
 
     /**
      * Providers are stored unresolved and are read only when the Impl's create() runs.
      */
-    public DepositAccountTransferInResultViewModel_Factory(d configVarsProvider, d homeRepositoryProvider, d analyticsProvider) {
+    public DepositAccountTransferInResultViewModel_Factory(Provider configVarsProvider, Provider homeRepositoryProvider, Provider analyticsProvider) {
         this.configVarsProvider = configVarsProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.analyticsProvider = analyticsProvider;

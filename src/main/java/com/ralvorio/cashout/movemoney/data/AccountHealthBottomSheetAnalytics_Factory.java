@@ -3,16 +3,16 @@ package com.ralvorio.cashout.movemoney.data;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Each get() call reads managerProvider again and builds a new AccountHealthBottomSheetAnalytics;
  * no instance is cached here.
  */
 public final class AccountHealthBottomSheetAnalytics_Factory implements b {
-  public final d managerProvider;
+  public final Provider managerProvider;
 
-  public AccountHealthBottomSheetAnalytics_Factory(d managerProvider) {
+  public AccountHealthBottomSheetAnalytics_Factory(Provider managerProvider) {
     this.managerProvider = managerProvider;
   }
 

@@ -3,16 +3,16 @@ package com.ralvorio.cashout.movemoney.data;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Every get() pulls a TrackingManager from managerProvider and returns a new
  * NoFundsAvailableBottomSheetAnalytics; nothing is cached.
  */
 public final class NoFundsAvailableBottomSheetAnalytics_Factory implements b {
-  public final d managerProvider;
+  public final Provider managerProvider;
 
-  public NoFundsAvailableBottomSheetAnalytics_Factory(d managerProvider) {
+  public NoFundsAvailableBottomSheetAnalytics_Factory(Provider managerProvider) {
     this.managerProvider = managerProvider;
   }
 

@@ -3,16 +3,16 @@ package com.ralvorio.cashout.nesttipdial.analytics;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads managerProvider again and returns a new NestTipDialAnalytics; no instance is
  * kept.
  */
 public final class NestTipDialAnalytics_Factory implements b {
-  public final d managerProvider;
+  public final Provider managerProvider;
 
-  public NestTipDialAnalytics_Factory(d managerProvider) {
+  public NestTipDialAnalytics_Factory(Provider managerProvider) {
     this.managerProvider = managerProvider;
   }
 

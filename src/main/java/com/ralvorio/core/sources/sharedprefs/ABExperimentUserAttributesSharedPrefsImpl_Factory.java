@@ -1,12 +1,12 @@
 package com.ralvorio.core.sources.sharedprefs;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class ABExperimentUserAttributesSharedPrefsImpl_Factory implements b {
-    public final d repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public ABExperimentUserAttributesSharedPrefsImpl_Factory(d provider) {
+    public ABExperimentUserAttributesSharedPrefsImpl_Factory(Provider provider) {
         this.repositoryProvider = provider;
     }
 

@@ -1,12 +1,12 @@
 package com.ralvorio.core.sources.sharedprefs;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class SavingsSharedPrefs_Factory implements b {
-    public final d repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public SavingsSharedPrefs_Factory(d provider) {
+    public SavingsSharedPrefs_Factory(Provider provider) {
         this.repositoryProvider = provider;
     }
 

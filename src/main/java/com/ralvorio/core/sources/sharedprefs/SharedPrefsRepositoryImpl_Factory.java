@@ -3,12 +3,12 @@ package com.ralvorio.core.sources.sharedprefs;
 import android.content.SharedPreferences;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class SharedPrefsRepositoryImpl_Factory implements b {
-    public final d preferencesProvider;
+    public final Provider preferencesProvider;
 
-    public SharedPrefsRepositoryImpl_Factory(d provider) {
+    public SharedPrefsRepositoryImpl_Factory(Provider provider) {
         this.preferencesProvider = provider;
     }
 

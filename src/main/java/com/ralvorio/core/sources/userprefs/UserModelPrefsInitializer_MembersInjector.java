@@ -1,9 +1,9 @@
 package com.ralvorio.core.sources.userprefs;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class UserModelPrefsInitializer_MembersInjector implements b {
-    public UserModelPrefsInitializer_MembersInjector(d provider) {
+    public UserModelPrefsInitializer_MembersInjector(Provider provider) {
     }
 }

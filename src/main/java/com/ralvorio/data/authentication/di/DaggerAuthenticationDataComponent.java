@@ -109,7 +109,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import java.util.Objects;
 
@@ -197,185 +197,185 @@ public final class DaggerAuthenticationDataComponent {
      */
     private final RumComponent rumComponent;
 
-    d provideAaaSharedPrefsProvider;
+    Provider provideAaaSharedPrefsProvider;
 
-    d getEncryptedStorageProvider;
+    Provider getEncryptedStorageProvider;
 
-    d authDataSourceImplProvider;
+    Provider authDataSourceImplProvider;
 
-    d bindsAuthDataSourceProvider;
+    Provider bindsAuthDataSourceProvider;
 
-    d provideAaaApiProvider;
+    Provider provideAaaApiProvider;
 
-    d aaaRepositoryImplProvider;
+    Provider aaaRepositoryImplProvider;
 
-    d bindsAaaRepositoryProvider;
+    Provider bindsAaaRepositoryProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d providesDefaultConnectionBuilderProvider;
+    Provider providesDefaultConnectionBuilderProvider;
 
-    d bindsDPoPKeyManagerProvider;
+    Provider bindsDPoPKeyManagerProvider;
 
-    d dPoPProofGeneratorImplProvider;
+    Provider dPoPProofGeneratorImplProvider;
 
-    d bindsDPoPProofGeneratorProvider;
+    Provider bindsDPoPProofGeneratorProvider;
 
-    d getDPoPHeadersUseCaseImplProvider;
+    Provider getDPoPHeadersUseCaseImplProvider;
 
-    d bindsGetDPoPHeadersUseCaseProvider;
+    Provider bindsGetDPoPHeadersUseCaseProvider;
 
-    d provideClockProvider;
+    Provider provideClockProvider;
 
-    d bindAuthenticationConstantsProvider;
+    Provider bindAuthenticationConstantsProvider;
 
-    d provideOIDStaticConfigProvider;
+    Provider provideOIDStaticConfigProvider;
 
-    d getTokenEndpointUseCaseImplProvider;
+    Provider getTokenEndpointUseCaseImplProvider;
 
-    d bindsGetTokenEndpointUseCaseProvider;
+    Provider bindsGetTokenEndpointUseCaseProvider;
 
-    d authenticationConfigVarsImplProvider;
+    Provider authenticationConfigVarsImplProvider;
 
-    d bindDPoPOutcomeHolderProvider;
+    Provider bindDPoPOutcomeHolderProvider;
 
-    d getAbExperimentUserAttributesSharedPrefsProvider;
+    Provider getAbExperimentUserAttributesSharedPrefsProvider;
 
-    d ralvoRioConnectionBuilderProvider;
+    Provider ralvoRioConnectionBuilderProvider;
 
-    d bindsRalvoRioConnectionBuilderProvider;
+    Provider bindsRalvoRioConnectionBuilderProvider;
 
-    d providesAppAuthConfigurationProvider;
+    Provider providesAppAuthConfigurationProvider;
 
-    d provideAuthorizationServiceProvider;
+    Provider provideAuthorizationServiceProvider;
 
-    d authorizationServiceWrapperImplProvider;
+    Provider authorizationServiceWrapperImplProvider;
 
-    d bindsAuthorizationServiceWrapperProvider;
+    Provider bindsAuthorizationServiceWrapperProvider;
 
-    d internalAuthDataSourceImplProvider;
+    Provider internalAuthDataSourceImplProvider;
 
-    d bindsInternalAuthDataSourceProvider;
+    Provider bindsInternalAuthDataSourceProvider;
 
-    d provideCoroutineScopeProvider;
+    Provider provideCoroutineScopeProvider;
 
-    d userIdentityRepositoryImplProvider;
+    Provider userIdentityRepositoryImplProvider;
 
-    d bindsUserIdentityRepositoryProvider;
+    Provider bindsUserIdentityRepositoryProvider;
 
-    d updateUserIdentityUseCaseImplProvider;
+    Provider updateUserIdentityUseCaseImplProvider;
 
-    d bindsUpdateUserIdentityUseCaseProvider;
+    Provider bindsUpdateUserIdentityUseCaseProvider;
 
-    d resetUserIdentityUseCaseImplProvider;
+    Provider resetUserIdentityUseCaseImplProvider;
 
-    d bindsResetUserIdentityUseCaseProvider;
+    Provider bindsResetUserIdentityUseCaseProvider;
 
-    d provideOidcRepositoryProvider;
+    Provider provideOidcRepositoryProvider;
 
-    d providesNativeApiProvider;
+    Provider providesNativeApiProvider;
 
-    d legacyAuthDataSourceImplProvider;
+    Provider legacyAuthDataSourceImplProvider;
 
-    d providePostLoginRepositoryProvider;
+    Provider providePostLoginRepositoryProvider;
 
-    d setLoginAttemptUseCaseImplProvider;
+    Provider setLoginAttemptUseCaseImplProvider;
 
-    d bindsSetLoginAttemptUseCaseProvider;
+    Provider bindsSetLoginAttemptUseCaseProvider;
 
-    d getAccessTokenUseCaseImplProvider;
+    Provider getAccessTokenUseCaseImplProvider;
 
-    d bindsGetAccessTokenUseCaseProvider;
+    Provider bindsGetAccessTokenUseCaseProvider;
 
-    d getAccessTokenExpiryUseCaseImplProvider;
+    Provider getAccessTokenExpiryUseCaseImplProvider;
 
-    d bindsGetAccessTokenExpiryUseCaseProvider;
+    Provider bindsGetAccessTokenExpiryUseCaseProvider;
 
-    d getAccessTokenStateUseCaseImplProvider;
+    Provider getAccessTokenStateUseCaseImplProvider;
 
-    d bindsGetAccessTokenStateUseCaseProvider;
+    Provider bindsGetAccessTokenStateUseCaseProvider;
 
-    d requestOidcEndSessionUseCaseImplProvider;
+    Provider requestOidcEndSessionUseCaseImplProvider;
 
-    d bindsRequestOidcEndSessionUseCaseProvider;
+    Provider bindsRequestOidcEndSessionUseCaseProvider;
 
-    d getLoginAttemptUseCaseImplProvider;
+    Provider getLoginAttemptUseCaseImplProvider;
 
-    d bindsGetLoginAttemptUseCaseProvider;
+    Provider bindsGetLoginAttemptUseCaseProvider;
 
-    d authStateManagerImplProvider;
+    Provider authStateManagerImplProvider;
 
-    d bindsAuthStateManagerProvider;
+    Provider bindsAuthStateManagerProvider;
 
-    d processSuccessfulLoginUseCaseImplProvider;
+    Provider processSuccessfulLoginUseCaseImplProvider;
 
-    d bindsProcessSuccessfulLoginUseCaseProvider;
+    Provider bindsProcessSuccessfulLoginUseCaseProvider;
 
-    d getAuthenticatedUserDataUseCaseImplProvider;
+    Provider getAuthenticatedUserDataUseCaseImplProvider;
 
-    d bindsGetAuthenticatedUserDataUseCaseProvider;
+    Provider bindsGetAuthenticatedUserDataUseCaseProvider;
 
-    d setAccessTokenRefreshFlagUseCaseImplProvider;
+    Provider setAccessTokenRefreshFlagUseCaseImplProvider;
 
-    d bindSetAccessTokenRefreshFlagUseCaseV5Provider;
+    Provider bindSetAccessTokenRefreshFlagUseCaseV5Provider;
 
-    d getBiometricAuthenticationProvider;
+    Provider getBiometricAuthenticationProvider;
 
-    d isRefreshTokenAvailableUseCaseImplProvider;
+    Provider isRefreshTokenAvailableUseCaseImplProvider;
 
-    d bindIsRefreshTokenAvailableUseCaseProvider;
+    Provider bindIsRefreshTokenAvailableUseCaseProvider;
 
-    d getLoginPreferenceUseCaseImplProvider;
+    Provider getLoginPreferenceUseCaseImplProvider;
 
-    d bindGetLoginPreferenceUseCaseProvider;
+    Provider bindGetLoginPreferenceUseCaseProvider;
 
-    d getRumActionManagerProvider;
+    Provider getRumActionManagerProvider;
 
-    d getRumUserManagerProvider;
+    Provider getRumUserManagerProvider;
 
-    d getRumTraceManagerProvider;
+    Provider getRumTraceManagerProvider;
 
-    d getRumAttributesManagerProvider;
+    Provider getRumAttributesManagerProvider;
 
-    d authenticationRumTrackerProvider;
+    Provider authenticationRumTrackerProvider;
 
-    d initializeUserIdentityUseCaseImplProvider;
+    Provider initializeUserIdentityUseCaseImplProvider;
 
-    d bindsInitializeUserIdentityUseCaseProvider;
+    Provider bindsInitializeUserIdentityUseCaseProvider;
 
-    d preemptiveAuthOperationsUseCaseImplProvider;
+    Provider preemptiveAuthOperationsUseCaseImplProvider;
 
-    d bindPreemptiveAuthOperationsUseCaseProvider;
+    Provider bindPreemptiveAuthOperationsUseCaseProvider;
 
-    d isAlternateLoginPromptRequiredUseCaseImplProvider;
+    Provider isAlternateLoginPromptRequiredUseCaseImplProvider;
 
-    d bindIsAlternateLoginPromptRequiredUseCaseProvider;
+    Provider bindIsAlternateLoginPromptRequiredUseCaseProvider;
 
-    d pinLoginUseCaseImplProvider;
+    Provider pinLoginUseCaseImplProvider;
 
-    d bindPinLoginUseCaseProvider;
+    Provider bindPinLoginUseCaseProvider;
 
-    d fetchUserStatusUseCaseImplProvider;
+    Provider fetchUserStatusUseCaseImplProvider;
 
-    d bindFetchUserStatusUseCaseProvider;
+    Provider bindFetchUserStatusUseCaseProvider;
 
-    d getUserIdentityUseCaseImplProvider;
+    Provider getUserIdentityUseCaseImplProvider;
 
-    d bindsGetUserIdentityUseCaseProvider;
+    Provider bindsGetUserIdentityUseCaseProvider;
 
-    d stepUpEligibilityUseCaseImplProvider;
+    Provider stepUpEligibilityUseCaseImplProvider;
 
-    d bindsStepUpEligibilityUseCaseProvider;
+    Provider bindsStepUpEligibilityUseCaseProvider;
 
-    d shouldUseStepUpEndpointUseCaseImplProvider;
+    Provider shouldUseStepUpEndpointUseCaseImplProvider;
 
-    d bindsShouldUseStepUpEndpointUseCaseProvider;
+    Provider bindsShouldUseStepUpEndpointUseCaseProvider;
 
-    d shouldUseStepUpEndpointForNonDebitUseCaseImplProvider;
+    Provider shouldUseStepUpEndpointForNonDebitUseCaseImplProvider;
 
-    d bindsShouldUseStepUpEndpointForNonDebitUseCaseProvider;
+    Provider bindsShouldUseStepUpEndpointForNonDebitUseCaseProvider;
 
-    d provideStatusMessageResponseProcessorProvider;
+    Provider provideStatusMessageResponseProcessorProvider;
 
     public AuthenticationDataComponentImpl(CoreComponent coreComponentParam,
         LibBiometricComponent libBiometricComponentParam, RumComponent rumComponentParam) {
@@ -770,7 +770,7 @@ public final class DaggerAuthenticationDataComponent {
      * constructor does not check for null, because the Builder has already refused a null core
      * component.
      */
-    public static final class GetEncryptedStorageProvider implements d {
+    public static final class GetEncryptedStorageProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetEncryptedStorageProvider(CoreComponent coreComponent) {
@@ -789,7 +789,7 @@ public final class DaggerAuthenticationDataComponent {
      * Same pattern for the context. Three consumers share this wrapper: the authorization service,
      * the login preference use case and the status message processor.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -807,7 +807,7 @@ public final class DaggerAuthenticationDataComponent {
     /**
      * Same pattern. Only the connection builder consumes this wrapper.
      */
-    public static final class GetAbExperimentUserAttributesSharedPrefsProvider implements d {
+    public static final class GetAbExperimentUserAttributesSharedPrefsProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetAbExperimentUserAttributesSharedPrefsProvider(CoreComponent coreComponent) {
@@ -826,7 +826,7 @@ public final class DaggerAuthenticationDataComponent {
      * Same pattern over the biometric component. This is the only path by which that component is
      * read.
      */
-    public static final class GetBiometricAuthenticationProvider implements d {
+    public static final class GetBiometricAuthenticationProvider implements Provider {
       private final LibBiometricComponent libBiometricComponent;
 
       public GetBiometricAuthenticationProvider(LibBiometricComponent libBiometricComponent) {
@@ -845,7 +845,7 @@ public final class DaggerAuthenticationDataComponent {
      * Same pattern. This wrapper and the three after it feed the RUM tracker factory.
      * getAuthenticationRumTracker repeats the same calls and checks inline instead of using them.
      */
-    public static final class GetRumActionManagerProvider implements d {
+    public static final class GetRumActionManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumActionManagerProvider(RumComponent rumComponent) {
@@ -860,7 +860,7 @@ public final class DaggerAuthenticationDataComponent {
       }
     }
 
-    public static final class GetRumUserManagerProvider implements d {
+    public static final class GetRumUserManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumUserManagerProvider(RumComponent rumComponent) {
@@ -875,7 +875,7 @@ public final class DaggerAuthenticationDataComponent {
       }
     }
 
-    public static final class GetRumTraceManagerProvider implements d {
+    public static final class GetRumTraceManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumTraceManagerProvider(RumComponent rumComponent) {
@@ -890,7 +890,7 @@ public final class DaggerAuthenticationDataComponent {
       }
     }
 
-    public static final class GetRumAttributesManagerProvider implements d {
+    public static final class GetRumAttributesManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumAttributesManagerProvider(RumComponent rumComponent) {

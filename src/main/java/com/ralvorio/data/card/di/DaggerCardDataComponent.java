@@ -33,7 +33,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Entry point for the card data graph. It is never built directly: call builder(), supply an
@@ -46,35 +46,35 @@ public final class DaggerCardDataComponent {
      * constructor, so each getter below only reads a field that is already set.
      */
     public static final class CardDataComponentImpl implements CardDataComponent {
-        d bindRalvoRioCardActivationUseCaseProvider;
-        d bindGetRalvoRioCardActivationResumeStepUseCaseProvider;
+        Provider bindRalvoRioCardActivationUseCaseProvider;
+        Provider bindGetRalvoRioCardActivationResumeStepUseCaseProvider;
         private final CardDataComponentImpl cardDataComponentImpl;
-        d ralvoRioCardActivationUseCaseImplProvider;
-        d getAppEventRepoProvider;
-        d getRalvoRioCardActivationResumeStepUseCaseImplProvider;
-        d provideCardActivationTileConfigVarsProvider;
-        d provideCardActivationTileRepositoryProvider;
-        d provideCardCardDataSourceProvider;
-        d provideCardCoroutineScopeProvider;
-        d provideCardRepositoryProvider;
-        d provideCardSharedPrefsProvider;
-        d provideGetPaycheckRouterAmountUseCaseProvider;
-        d provideMutableCardSharedPrefsProvider;
-        d providePaycheckRouterRepositoryProvider;
-        d providePaymentsRepositoryProvider;
-        d providePciCardRepositoryProvider;
-        d providesCardApiProvider;
-        d providesRalvorioAccountApiProvider;
-        d providesPciCardApiProvider;
-        d provideSettingsRepositoryProvider;
-        d provideUiRepositoryProvider;
+        Provider ralvoRioCardActivationUseCaseImplProvider;
+        Provider getAppEventRepoProvider;
+        Provider getRalvoRioCardActivationResumeStepUseCaseImplProvider;
+        Provider provideCardActivationTileConfigVarsProvider;
+        Provider provideCardActivationTileRepositoryProvider;
+        Provider provideCardCardDataSourceProvider;
+        Provider provideCardCoroutineScopeProvider;
+        Provider provideCardRepositoryProvider;
+        Provider provideCardSharedPrefsProvider;
+        Provider provideGetPaycheckRouterAmountUseCaseProvider;
+        Provider provideMutableCardSharedPrefsProvider;
+        Provider providePaycheckRouterRepositoryProvider;
+        Provider providePaymentsRepositoryProvider;
+        Provider providePciCardRepositoryProvider;
+        Provider providesCardApiProvider;
+        Provider providesRalvorioAccountApiProvider;
+        Provider providesPciCardApiProvider;
+        Provider provideSettingsRepositoryProvider;
+        Provider provideUiRepositoryProvider;
 
         /**
          * Bridges AppEventRepository from the parent AppDataComponent. The repository is fetched
          * from the parent on every get rather than kept here, so this provider always reflects
          * what the parent returns.
          */
-        public static final class GetAppEventRepoProvider implements d {
+        public static final class GetAppEventRepoProvider implements Provider {
             private final AppDataComponent appDataComponent;
 
             @Override

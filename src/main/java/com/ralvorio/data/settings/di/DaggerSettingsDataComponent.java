@@ -15,7 +15,7 @@ import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 @SuppressWarnings("unchecked")
 public final class DaggerSettingsDataComponent {
@@ -58,15 +58,15 @@ public final class DaggerSettingsDataComponent {
   public static final class SettingsDataComponentImpl implements SettingsDataComponent {
     private final SettingsDataComponentImpl settingsDataComponentImpl = this;
 
-    d provideProfileSettingsRepositoryProvider;
+    Provider provideProfileSettingsRepositoryProvider;
 
-    d bindSettingsDataRepositoryProvider;
+    Provider bindSettingsDataRepositoryProvider;
 
-    d settingsDataRepositoryImplProvider;
+    Provider settingsDataRepositoryImplProvider;
 
-    d providesNativeApiProvider;
+    Provider providesNativeApiProvider;
 
-    d providesUserApiProvider;
+    Provider providesUserApiProvider;
 
     public SettingsDataComponentImpl(CoreComponent coreComponent) {
 

@@ -7,14 +7,14 @@ import com.ralvorio.network.nativeapi.api.NativeApi;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory implements b {
-  private final d nativeApiProvider;
+  private final Provider nativeApiProvider;
 
-  private final d jsonSerializerProvider;
+  private final Provider jsonSerializerProvider;
 
-  private final d userModelPrefsProvider;
+  private final Provider userModelPrefsProvider;
 
   @Override
   public SettingsProfileDataSource get() {
@@ -25,8 +25,8 @@ public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory im
   }
 
   public SettingsDataModule_ProvideProfileSettingsRepositoryFactory(
-      d nativeApiProvider, d jsonSerializerProvider,
-      d userModelPrefsProvider) {
+      Provider nativeApiProvider, Provider jsonSerializerProvider,
+      Provider userModelPrefsProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.jsonSerializerProvider = jsonSerializerProvider;
     this.userModelPrefsProvider = userModelPrefsProvider;
@@ -36,8 +36,8 @@ public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory im
    * Equivalent to the constructor; the providers are stored without checks.
    */
   public static SettingsDataModule_ProvideProfileSettingsRepositoryFactory create(
-      d nativeApiProvider, d jsonSerializerProvider,
-      d userModelPrefsProvider) {
+      Provider nativeApiProvider, Provider jsonSerializerProvider,
+      Provider userModelPrefsProvider) {
     return new SettingsDataModule_ProvideProfileSettingsRepositoryFactory(nativeApiProvider, jsonSerializerProvider, userModelPrefsProvider);
   }
 

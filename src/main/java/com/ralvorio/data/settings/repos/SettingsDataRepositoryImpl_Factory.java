@@ -5,17 +5,17 @@ import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.userexternal.api.UserExternalApi;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class SettingsDataRepositoryImpl_Factory implements b {
-  public final d nativeApiProvider;
+  public final Provider nativeApiProvider;
 
-  public final d userExternalApiProvider;
+  public final Provider userExternalApiProvider;
 
-  public final d jsonSerializerProvider;
+  public final Provider jsonSerializerProvider;
 
-  public SettingsDataRepositoryImpl_Factory(d nativeApiProvider,
-      d userExternalApiProvider, d jsonSerializerProvider) {
+  public SettingsDataRepositoryImpl_Factory(Provider nativeApiProvider,
+      Provider userExternalApiProvider, Provider jsonSerializerProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.userExternalApiProvider = userExternalApiProvider;
     this.jsonSerializerProvider = jsonSerializerProvider;

@@ -1,11 +1,11 @@
 package com.ralvorio.ddupgrade.directdeposit.valueprop;
 
 import dagger.MembersInjector;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class MpoValuePropActivity_MembersInjector implements MembersInjector<MpoValuePropActivity> {
 
-  public MpoValuePropActivity_MembersInjector(d provider) {
+  public MpoValuePropActivity_MembersInjector(Provider provider) {
   }
 
   /**

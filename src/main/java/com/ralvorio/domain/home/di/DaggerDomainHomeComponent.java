@@ -73,7 +73,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.a;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import java.util.Objects;
 
@@ -220,81 +220,81 @@ public final class DaggerDomainHomeComponent {
      * constructor's two initialize calls have run, and accessors cast whatever get() returns to
      * the expected type.
      */
-    d provideLocationHelperProvider;
+    Provider provideLocationHelperProvider;
 
-    d getHomeStringConfigVarsProvider;
+    Provider getHomeStringConfigVarsProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d provideJobChangeSharedPrefsProvider;
+    Provider provideJobChangeSharedPrefsProvider;
 
-    d getJobChangeConfigVarsProvider;
+    Provider getJobChangeConfigVarsProvider;
 
-    d provideGetJobChangeAlertCardOverrideUseCaseProvider;
+    Provider provideGetJobChangeAlertCardOverrideUseCaseProvider;
 
-    d getMaxBoostConfigVarsProvider;
+    Provider getMaxBoostConfigVarsProvider;
 
-    d provideGetJobChangeHomeStateOverrideUseCaseProvider;
+    Provider provideGetJobChangeHomeStateOverrideUseCaseProvider;
 
-    d getCashOutLinkConfigVarsProvider;
+    Provider getCashOutLinkConfigVarsProvider;
 
-    d provideGetWinBackAlertCardOverrideUseCaseProvider;
+    Provider provideGetWinBackAlertCardOverrideUseCaseProvider;
 
-    d getWelcomeBackConfigVarsProvider;
+    Provider getWelcomeBackConfigVarsProvider;
 
-    d checkWinBackEligibilityUseCaseProvider;
+    Provider checkWinBackEligibilityUseCaseProvider;
 
-    d checkWelcomeBackFunnelCashoutEligibilityUseCaseProvider;
+    Provider checkWelcomeBackFunnelCashoutEligibilityUseCaseProvider;
 
-    d getFirstCashoutConfigVarsProvider;
+    Provider getFirstCashoutConfigVarsProvider;
 
-    d provideAlertCardOverrideUseCaseProvider;
+    Provider provideAlertCardOverrideUseCaseProvider;
 
-    d getHomeSharedPrefsProvider;
+    Provider getHomeSharedPrefsProvider;
 
-    d getUnionPlusConfigVarsProvider;
+    Provider getUnionPlusConfigVarsProvider;
 
-    d getBashHeroCardEntryPointConfigVarsProvider;
+    Provider getBashHeroCardEntryPointConfigVarsProvider;
 
-    d isBashHeroTileEnabledUseCaseProvider;
+    Provider isBashHeroTileEnabledUseCaseProvider;
 
-    d provideRalvorioAccountMapperProvider;
+    Provider provideRalvorioAccountMapperProvider;
 
-    d getCashOutPayrollConfigProvider;
+    Provider getCashOutPayrollConfigProvider;
 
-    d provideFirstTransferOutMapperProvider;
+    Provider provideFirstTransferOutMapperProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getHomeStringsRepositoryProvider;
+    Provider getHomeStringsRepositoryProvider;
 
-    d isActiveRalvoRioPayrollUseCaseProvider;
+    Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-    d getProductRepositoryProvider;
+    Provider getProductRepositoryProvider;
 
-    d getAppEventRepoProvider;
+    Provider getAppEventRepoProvider;
 
-    d getHomeStringsMapUseCaseImplProvider;
+    Provider getHomeStringsMapUseCaseImplProvider;
 
-    d getRalvorioAccountApiDataSourceProvider;
+    Provider getRalvorioAccountApiDataSourceProvider;
 
-    d getOnboardingDataSourceProvider;
+    Provider getOnboardingDataSourceProvider;
 
-    d getOnboardingRepositoryProvider;
+    Provider getOnboardingRepositoryProvider;
 
-    d provideFirstTransferOutDataSourceProvider;
+    Provider provideFirstTransferOutDataSourceProvider;
 
-    d providesRalvorioAccountApiProvider;
+    Provider providesRalvorioAccountApiProvider;
 
-    d provideRalvorioAccountDataSourceProvider;
+    Provider provideRalvorioAccountDataSourceProvider;
 
-    d provideHomeCoroutineScopeProvider;
+    Provider provideHomeCoroutineScopeProvider;
 
-    d provideCheckJobChangeExperimentTriggerUseCaseProvider;
+    Provider provideCheckJobChangeExperimentTriggerUseCaseProvider;
 
-    d getFunnelCashoutStateResolutionConfigVarsProvider;
+    Provider getFunnelCashoutStateResolutionConfigVarsProvider;
 
-    d provideResolveFunnelCashoutStateUseCaseProvider;
+    Provider provideResolveFunnelCashoutStateUseCaseProvider;
 
     public DomainHomeComponentImpl(CoreComponent coreComponentParam,
         OnboardingDataComponent onboardingDataComponentParam,
@@ -530,7 +530,7 @@ public final class DaggerDomainHomeComponent {
      * Each provider class keeps only its component reference and looks the value up on every
      * get(). If a component hands out a new object per call, each get() here yields a new one too.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -545,7 +545,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetHomeStringConfigVarsProvider implements d {
+    public static final class GetHomeStringConfigVarsProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeStringConfigVarsProvider(HomeDataComponent homeDataComponent) {
@@ -560,7 +560,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetJobChangeConfigVarsProvider implements d {
+    public static final class GetJobChangeConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetJobChangeConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -575,7 +575,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetMaxBoostConfigVarsProvider implements d {
+    public static final class GetMaxBoostConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetMaxBoostConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -590,7 +590,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetCashOutLinkConfigVarsProvider implements d {
+    public static final class GetCashOutLinkConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutLinkConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -605,7 +605,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetWelcomeBackConfigVarsProvider implements d {
+    public static final class GetWelcomeBackConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetWelcomeBackConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -620,7 +620,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetFirstCashoutConfigVarsProvider implements d {
+    public static final class GetFirstCashoutConfigVarsProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetFirstCashoutConfigVarsProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -635,7 +635,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetHomeSharedPrefsProvider implements d {
+    public static final class GetHomeSharedPrefsProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeSharedPrefsProvider(HomeDataComponent homeDataComponent) {
@@ -650,7 +650,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetUnionPlusConfigVarsProvider implements d {
+    public static final class GetUnionPlusConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetUnionPlusConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -665,7 +665,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetBashHeroCardEntryPointConfigVarsProvider implements d {
+    public static final class GetBashHeroCardEntryPointConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetBashHeroCardEntryPointConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -680,7 +680,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetCashOutPayrollConfigProvider implements d {
+    public static final class GetCashOutPayrollConfigProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetCashOutPayrollConfigProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -695,7 +695,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -710,7 +710,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetHomeStringsRepositoryProvider implements d {
+    public static final class GetHomeStringsRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeStringsRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -725,7 +725,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements d {
+    public static final class IsActiveRalvoRioPayrollUseCaseProvider implements Provider {
       private final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent;
 
       public IsActiveRalvoRioPayrollUseCaseProvider(RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent) {
@@ -740,7 +740,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetProductRepositoryProvider implements d {
+    public static final class GetProductRepositoryProvider implements Provider {
       private final ProductDataComponent productDataComponent;
 
       public GetProductRepositoryProvider(ProductDataComponent productDataComponent) {
@@ -755,7 +755,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetAppEventRepoProvider implements d {
+    public static final class GetAppEventRepoProvider implements Provider {
       private final AppDataComponent appDataComponent;
 
       public GetAppEventRepoProvider(AppDataComponent appDataComponent) {
@@ -770,7 +770,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetRalvorioAccountApiDataSourceProvider implements d {
+    public static final class GetRalvorioAccountApiDataSourceProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetRalvorioAccountApiDataSourceProvider(HomeDataComponent homeDataComponent) {
@@ -785,7 +785,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetOnboardingDataSourceProvider implements d {
+    public static final class GetOnboardingDataSourceProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetOnboardingDataSourceProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -800,7 +800,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetOnboardingRepositoryProvider implements d {
+    public static final class GetOnboardingRepositoryProvider implements Provider {
       private final OnboardingDataComponent onboardingDataComponent;
 
       public GetOnboardingRepositoryProvider(OnboardingDataComponent onboardingDataComponent) {
@@ -815,7 +815,7 @@ public final class DaggerDomainHomeComponent {
       }
     }
 
-    public static final class GetFunnelCashoutStateResolutionConfigVarsProvider implements d {
+    public static final class GetFunnelCashoutStateResolutionConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetFunnelCashoutStateResolutionConfigVarsProvider(

@@ -3,10 +3,10 @@ package com.ralvorio.earnings.workemailverification.data;
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class WorkEmailResponseMapperImpl_Factory implements b {
-  public WorkEmailResponseMapperImpl_Factory(d configVarsProvider) {
+  public WorkEmailResponseMapperImpl_Factory(Provider configVarsProvider) {
     this.configVarsProvider = configVarsProvider;
   }
 
@@ -18,5 +18,5 @@ public final class WorkEmailResponseMapperImpl_Factory implements b {
     return new WorkEmailResponseMapperImpl((MultiProductConfigVars) this.configVarsProvider.get());
   }
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 }

@@ -1,23 +1,23 @@
 package com.ralvorio.fileupload.banktransaction.confirmation;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the four providers for the confirmation view model's dependencies. The Impl class reads
  * them whenever a view model is created.
  */
 public final class BankTransactionUploadConfirmationViewModel_Factory {
-  public final d homeRepositoryProvider;
+  public final Provider homeRepositoryProvider;
 
-  public final d fileStoreProvider;
+  public final Provider fileStoreProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d homeSharedPrefsProvider;
+  public final Provider homeSharedPrefsProvider;
 
   public BankTransactionUploadConfirmationViewModel_Factory(
-      d homeRepositoryProvider, d fileStoreProvider,
-      d trackingManagerProvider, d homeSharedPrefsProvider) {
+      Provider homeRepositoryProvider, Provider fileStoreProvider,
+      Provider trackingManagerProvider, Provider homeSharedPrefsProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.fileStoreProvider = fileStoreProvider;
     this.trackingManagerProvider = trackingManagerProvider;

@@ -1,19 +1,19 @@
 package com.ralvorio.fileupload.banktransaction.intro;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the three providers for the intro view model. The Impl class reads them on each create.
  */
 public final class BankTransactionUploadIntroViewModel_Factory {
-  public final d homeRepositoryProvider;
+  public final Provider homeRepositoryProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final d homeSharedPrefsProvider;
+  public final Provider homeSharedPrefsProvider;
 
-  public BankTransactionUploadIntroViewModel_Factory(d homeRepositoryProvider,
-      d trackingManagerProvider, d homeSharedPrefsProvider) {
+  public BankTransactionUploadIntroViewModel_Factory(Provider homeRepositoryProvider,
+      Provider trackingManagerProvider, Provider homeSharedPrefsProvider) {
     this.homeRepositoryProvider = homeRepositoryProvider;
     this.trackingManagerProvider = trackingManagerProvider;
     this.homeSharedPrefsProvider = homeSharedPrefsProvider;

@@ -1,18 +1,18 @@
 package com.ralvorio.fileupload.paystub.input;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per view model dependency. The constructor takes them in the view model's
  * argument order, not field order.
  */
 public final class PaystubUploadInputViewModel_Factory {
-    public final d fileStoreProvider;
-    public final d homeSharedPrefsProvider;
-    public final d paystubInfoStoreProvider;
-    public final d trackingManagerProvider;
+    public final Provider fileStoreProvider;
+    public final Provider homeSharedPrefsProvider;
+    public final Provider paystubInfoStoreProvider;
+    public final Provider trackingManagerProvider;
 
-    public PaystubUploadInputViewModel_Factory(d fileStoreProvider, d paystubInfoStoreProvider, d trackingManagerProvider, d homeSharedPrefsProvider) {
+    public PaystubUploadInputViewModel_Factory(Provider fileStoreProvider, Provider paystubInfoStoreProvider, Provider trackingManagerProvider, Provider homeSharedPrefsProvider) {
         this.fileStoreProvider = fileStoreProvider;
         this.paystubInfoStoreProvider = paystubInfoStoreProvider;
         this.trackingManagerProvider = trackingManagerProvider;

@@ -3,12 +3,12 @@ package com.ralvorio.linkedaccounts.processor.impl;
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class VirtualAccountDataProcessor_Factory implements b {
-    public final d configProvider;
+    public final Provider configProvider;
 
-    public VirtualAccountDataProcessor_Factory(d configProvider) {
+    public VirtualAccountDataProcessor_Factory(Provider configProvider) {
         this.configProvider = configProvider;
     }
 

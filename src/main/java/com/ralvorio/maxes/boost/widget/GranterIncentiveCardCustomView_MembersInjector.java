@@ -1,13 +1,13 @@
 package com.ralvorio.maxes.boost.widget;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Has no fields or methods of its own beyond this constructor.
  */
 public final class GranterIncentiveCardCustomView_MembersInjector implements b {
 
-    public GranterIncentiveCardCustomView_MembersInjector(d provider) {
+    public GranterIncentiveCardCustomView_MembersInjector(Provider provider) {
     }
 }

@@ -1,21 +1,21 @@
 package com.ralvorio.notificationcenter.home.ui;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds one source per ViewModel dependency. NotificationCenterViewModel_Factory_Impl calls get()
  * on each field every time it creates a ViewModel.
  */
 public final class NotificationCenterViewModel_Factory {
-  public final d getNotificationsUseCase;
+  public final Provider getNotificationsUseCase;
 
-  public final d refreshNotificationsUseCase;
+  public final Provider refreshNotificationsUseCase;
 
-  public final d trackingManager;
+  public final Provider trackingManager;
 
-  public final d clickNotificationsUseCase;
+  public final Provider clickNotificationsUseCase;
 
-  public NotificationCenterViewModel_Factory(d getNotificationsUseCase, d refreshNotificationsUseCase, d trackingManager, d clickNotificationsUseCase) {
+  public NotificationCenterViewModel_Factory(Provider getNotificationsUseCase, Provider refreshNotificationsUseCase, Provider trackingManager, Provider clickNotificationsUseCase) {
     this.getNotificationsUseCase = getNotificationsUseCase;
     this.refreshNotificationsUseCase = refreshNotificationsUseCase;
     this.trackingManager = trackingManager;

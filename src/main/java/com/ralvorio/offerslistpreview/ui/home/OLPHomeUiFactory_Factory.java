@@ -3,15 +3,15 @@ package com.ralvorio.offerslistpreview.ui.home;
 import com.ralvorio.offerslistpreview.domain.OLPHomeConfigVars;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Factory for OLPHomeUiFactory. The config vars come from the provider given to the constructor.
  */
 public final class OLPHomeUiFactory_Factory implements b {
-    public final d configVarsProvider;
+    public final Provider configVarsProvider;
 
-    public OLPHomeUiFactory_Factory(d configVars) {
+    public OLPHomeUiFactory_Factory(Provider configVars) {
         this.configVarsProvider = configVars;
     }
 

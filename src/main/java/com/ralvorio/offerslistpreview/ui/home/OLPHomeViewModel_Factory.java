@@ -13,31 +13,31 @@ import com.ralvorio.promotions.domain.usecases.GetEnrolledOfferIdsUseCase;
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Factory for OLPHomeViewModel. It holds one provider per constructor argument of the view model.
  */
 public final class OLPHomeViewModel_Factory implements b {
-    public final d affordableBenefitsConfigVarsProvider;
-    public final d cashbackRewardsConfigVarsProvider;
-    public final d creditMonitoringStatusUseCaseProvider;
-    public final d getEnrolledOfferIdsUseCaseProvider;
-    public final d getPromotionsWithPropertiesUseCaseProvider;
-    public final d getUserIdentityUseCaseProvider;
-    public final d loggerManagerProvider;
-    public final d marketplaceRepositoryProvider;
-    public final d olpHomeUiFactoryProvider;
-    public final d olpHomeViewModelTrackerProvider;
-    public final d previMobileConfigVarsProvider;
-    public final d stringProvider;
-    public final d userModelPrefsProvider;
+    public final Provider affordableBenefitsConfigVarsProvider;
+    public final Provider cashbackRewardsConfigVarsProvider;
+    public final Provider creditMonitoringStatusUseCaseProvider;
+    public final Provider getEnrolledOfferIdsUseCaseProvider;
+    public final Provider getPromotionsWithPropertiesUseCaseProvider;
+    public final Provider getUserIdentityUseCaseProvider;
+    public final Provider loggerManagerProvider;
+    public final Provider marketplaceRepositoryProvider;
+    public final Provider olpHomeUiFactoryProvider;
+    public final Provider olpHomeViewModelTrackerProvider;
+    public final Provider previMobileConfigVarsProvider;
+    public final Provider stringProvider;
+    public final Provider userModelPrefsProvider;
 
     /**
      * The parameter order must match the argument order used in get. The first parameter, named
      * packageName, is stored as stringProvider and supplies the view model's String argument.
      */
-    public OLPHomeViewModel_Factory(d packageName, d userModelPrefs, d getUserIdentityUseCase, d getPromotionsWithPropertiesUseCase, d olpHomeUiFactory, d affordableBenefitsConfigVars, d previMobileConfigVars, d cashbackRewardsConfigVars, d creditMonitoringStatusUseCase, d marketplaceRepository, d loggerManager, d olpHomeViewModelTracker, d getEnrolledOfferIdsUseCase) {
+    public OLPHomeViewModel_Factory(Provider packageName, Provider userModelPrefs, Provider getUserIdentityUseCase, Provider getPromotionsWithPropertiesUseCase, Provider olpHomeUiFactory, Provider affordableBenefitsConfigVars, Provider previMobileConfigVars, Provider cashbackRewardsConfigVars, Provider creditMonitoringStatusUseCase, Provider marketplaceRepository, Provider loggerManager, Provider olpHomeViewModelTracker, Provider getEnrolledOfferIdsUseCase) {
         // Only the String argument comes from this provider, so swapping it with another provider
         // would still compile but fail at the cast in get.
         this.stringProvider = packageName;

@@ -1,20 +1,20 @@
 package com.ralvorio.onboarding.card.earlypay;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class EarlyPayCarouselExplainerViewModel_Factory {
-    public final d repositoryProvider;
-    public final d productRepositoryProvider;
-    public final d configVarsProvider;
-    public final d analyticsProvider;
-    public final d useCaseProvider;
-    public final d trackingManagerProvider;
+    public final Provider repositoryProvider;
+    public final Provider productRepositoryProvider;
+    public final Provider configVarsProvider;
+    public final Provider analyticsProvider;
+    public final Provider useCaseProvider;
+    public final Provider trackingManagerProvider;
 
     /**
      * All six parameters share one type, so a swapped argument still compiles yet wires the wrong
      * source into a field that create later casts.
      */
-    public EarlyPayCarouselExplainerViewModel_Factory(d repositoryProvider, d productRepositoryProvider, d configVarsProvider, d analyticsProvider, d useCaseProvider, d trackingManagerProvider) {
+    public EarlyPayCarouselExplainerViewModel_Factory(Provider repositoryProvider, Provider productRepositoryProvider, Provider configVarsProvider, Provider analyticsProvider, Provider useCaseProvider, Provider trackingManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.productRepositoryProvider = productRepositoryProvider;
         this.configVarsProvider = configVarsProvider;

@@ -1,12 +1,12 @@
 package com.ralvorio.onboarding.ui.onboard;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Takes the two providers but stores neither, so it holds no state.
  */
 public final class ActOnboard_MembersInjector implements dagger.b {
-  public ActOnboard_MembersInjector(d onboardViewModelLazyProvider,
-      d bankLoginViewModelLazyProvider) {
+  public ActOnboard_MembersInjector(Provider onboardViewModelLazyProvider,
+      Provider bankLoginViewModelLazyProvider) {
   }
 }

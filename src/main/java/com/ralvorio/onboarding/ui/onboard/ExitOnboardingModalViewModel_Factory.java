@@ -1,15 +1,17 @@
 package com.ralvorio.onboarding.ui.onboard;
 
+import dagger.internal.Provider;
+
 /**
  * ExitOnboardingModalViewModel_Factory_Impl reads these fields directly on each create call.
  */
 public final class ExitOnboardingModalViewModel_Factory {
-  public final dagger.internal.d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final dagger.internal.d multiProductMapperProvider;
+  public final Provider multiProductMapperProvider;
 
-  public ExitOnboardingModalViewModel_Factory(dagger.internal.d trackingManagerProvider,
-      dagger.internal.d multiProductMapperProvider) {
+  public ExitOnboardingModalViewModel_Factory(Provider trackingManagerProvider,
+      Provider multiProductMapperProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
     this.multiProductMapperProvider = multiProductMapperProvider;
   }

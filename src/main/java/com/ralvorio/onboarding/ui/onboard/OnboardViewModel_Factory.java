@@ -1,5 +1,7 @@
 package com.ralvorio.onboarding.ui.onboard;
 
+import dagger.internal.Provider;
+
 /**
  * Holds the 32 providers that OnboardViewModel_Factory_Impl reads on every create call. They are
  * in the same order as the leading parameters of the OnboardViewModel constructor.
@@ -9,99 +11,99 @@ public final class OnboardViewModel_Factory {
    * Field order mirrors the constructor and the get() calls in create. Keep all three in step when
    * adding or removing a dependency.
    */
-  public final dagger.internal.d cashOutRepositoryProvider;
+  public final Provider cashOutRepositoryProvider;
 
-  public final dagger.internal.d nativeApiProvider;
+  public final Provider nativeApiProvider;
 
-  public final dagger.internal.d onboardingSharedPrefsProvider;
+  public final Provider onboardingSharedPrefsProvider;
 
-  public final dagger.internal.d userModelPrefsProvider;
+  public final Provider userModelPrefsProvider;
 
-  public final dagger.internal.d gpsEarningsRepositoryProvider;
+  public final Provider gpsEarningsRepositoryProvider;
 
-  public final dagger.internal.d onboardRepositoryProvider;
+  public final Provider onboardRepositoryProvider;
 
-  public final dagger.internal.d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public final dagger.internal.d shouldShowWhyTipUseCaseProvider;
+  public final Provider shouldShowWhyTipUseCaseProvider;
 
-  public final dagger.internal.d getProductFunnelStepsUseCaseProvider;
+  public final Provider getProductFunnelStepsUseCaseProvider;
 
-  public final dagger.internal.d overrideFunnelStepDecisionUseCaseProvider;
+  public final Provider overrideFunnelStepDecisionUseCaseProvider;
 
-  public final dagger.internal.d multiProductConfigVarsProvider;
+  public final Provider multiProductConfigVarsProvider;
 
-  public final dagger.internal.d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public final dagger.internal.d navigatorProvider;
+  public final Provider navigatorProvider;
 
-  public final dagger.internal.d stepAdapterProvider;
+  public final Provider stepAdapterProvider;
 
-  public final dagger.internal.d onboardingStepTrackerProvider;
+  public final Provider onboardingStepTrackerProvider;
 
-  public final dagger.internal.d deepLinkRepositoryProvider;
+  public final Provider deepLinkRepositoryProvider;
 
-  public final dagger.internal.d deepLinkHandlerRepositoryProvider;
+  public final Provider deepLinkHandlerRepositoryProvider;
 
-  public final dagger.internal.d multiProductMapperProvider;
+  public final Provider multiProductMapperProvider;
 
-  public final dagger.internal.d appEventRepositoryProvider;
+  public final Provider appEventRepositoryProvider;
 
-  public final dagger.internal.d productRepositoryProvider;
+  public final Provider productRepositoryProvider;
 
-  public final dagger.internal.d enrollOnboardingHomeScreenUseCaseProvider;
+  public final Provider enrollOnboardingHomeScreenUseCaseProvider;
 
-  public final dagger.internal.d enrollPayrollHomeScreenUseCaseProvider;
+  public final Provider enrollPayrollHomeScreenUseCaseProvider;
 
-  public final dagger.internal.d insertProgressAnimationStepsUseCaseProvider;
+  public final Provider insertProgressAnimationStepsUseCaseProvider;
 
-  public final dagger.internal.d rumAttributesManagerProvider;
+  public final Provider rumAttributesManagerProvider;
 
-  public final dagger.internal.d workInfoConfigVarsProvider;
+  public final Provider workInfoConfigVarsProvider;
 
-  public final dagger.internal.d isEligibleToCashOutActE60UseCaseProvider;
+  public final Provider isEligibleToCashOutActE60UseCaseProvider;
 
-  public final dagger.internal.d isActiveRalvoRioPayrollUseCaseProvider;
+  public final Provider isActiveRalvoRioPayrollUseCaseProvider;
 
-  public final dagger.internal.d getDomicileBlockedModalUseCaseProvider;
+  public final Provider getDomicileBlockedModalUseCaseProvider;
 
-  public final dagger.internal.d shouldNavigateToOffersListPreviewUseCaseProvider;
+  public final Provider shouldNavigateToOffersListPreviewUseCaseProvider;
 
-  public final dagger.internal.d ralvoRioCardFunnelAnalyticsProvider;
+  public final Provider ralvoRioCardFunnelAnalyticsProvider;
 
-  public final dagger.internal.d earlyPayFunnelAnalyticsProvider;
+  public final Provider earlyPayFunnelAnalyticsProvider;
 
-  public final dagger.internal.d evaluateIsOlpEligibleUseCaseProvider;
+  public final Provider evaluateIsOlpEligibleUseCaseProvider;
 
   /**
    * All parameters share one type and are matched by position, so two swapped arguments still
    * compile. The mistake shows up only as a ClassCastException when create casts the provider's
    * result.
    */
-  public OnboardViewModel_Factory(dagger.internal.d cashOutRepositoryProvider,
-      dagger.internal.d nativeApiProvider, dagger.internal.d onboardingSharedPrefsProvider,
-      dagger.internal.d userModelPrefsProvider, dagger.internal.d gpsEarningsRepositoryProvider,
-      dagger.internal.d onboardRepositoryProvider, dagger.internal.d trackingManagerProvider,
-      dagger.internal.d shouldShowWhyTipUseCaseProvider,
-      dagger.internal.d getProductFunnelStepsUseCaseProvider,
-      dagger.internal.d overrideFunnelStepDecisionUseCaseProvider,
-      dagger.internal.d multiProductConfigVarsProvider, dagger.internal.d loggerManagerProvider,
-      dagger.internal.d navigatorProvider, dagger.internal.d stepAdapterProvider,
-      dagger.internal.d onboardingStepTrackerProvider, dagger.internal.d deepLinkRepositoryProvider,
-      dagger.internal.d deepLinkHandlerRepositoryProvider,
-      dagger.internal.d multiProductMapperProvider, dagger.internal.d appEventRepositoryProvider,
-      dagger.internal.d productRepositoryProvider,
-      dagger.internal.d enrollOnboardingHomeScreenUseCaseProvider,
-      dagger.internal.d enrollPayrollHomeScreenUseCaseProvider,
-      dagger.internal.d insertProgressAnimationStepsUseCaseProvider,
-      dagger.internal.d rumAttributesManagerProvider, dagger.internal.d workInfoConfigVarsProvider,
-      dagger.internal.d isEligibleToCashOutActE60UseCaseProvider,
-      dagger.internal.d isActiveRalvoRioPayrollUseCaseProvider,
-      dagger.internal.d getDomicileBlockedModalUseCaseProvider,
-      dagger.internal.d shouldNavigateToOffersListPreviewUseCaseProvider,
-      dagger.internal.d ralvoRioCardFunnelAnalyticsProvider,
-      dagger.internal.d earlyPayFunnelAnalyticsProvider,
-      dagger.internal.d evaluateIsOlpEligibleUseCaseProvider) {
+  public OnboardViewModel_Factory(Provider cashOutRepositoryProvider,
+      Provider nativeApiProvider, Provider onboardingSharedPrefsProvider,
+      Provider userModelPrefsProvider, Provider gpsEarningsRepositoryProvider,
+      Provider onboardRepositoryProvider, Provider trackingManagerProvider,
+      Provider shouldShowWhyTipUseCaseProvider,
+      Provider getProductFunnelStepsUseCaseProvider,
+      Provider overrideFunnelStepDecisionUseCaseProvider,
+      Provider multiProductConfigVarsProvider, Provider loggerManagerProvider,
+      Provider navigatorProvider, Provider stepAdapterProvider,
+      Provider onboardingStepTrackerProvider, Provider deepLinkRepositoryProvider,
+      Provider deepLinkHandlerRepositoryProvider,
+      Provider multiProductMapperProvider, Provider appEventRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider enrollOnboardingHomeScreenUseCaseProvider,
+      Provider enrollPayrollHomeScreenUseCaseProvider,
+      Provider insertProgressAnimationStepsUseCaseProvider,
+      Provider rumAttributesManagerProvider, Provider workInfoConfigVarsProvider,
+      Provider isEligibleToCashOutActE60UseCaseProvider,
+      Provider isActiveRalvoRioPayrollUseCaseProvider,
+      Provider getDomicileBlockedModalUseCaseProvider,
+      Provider shouldNavigateToOffersListPreviewUseCaseProvider,
+      Provider ralvoRioCardFunnelAnalyticsProvider,
+      Provider earlyPayFunnelAnalyticsProvider,
+      Provider evaluateIsOlpEligibleUseCaseProvider) {
     // Stored as given with no null checks. A null provider fails only when create calls get() on
     // it.
     this.cashOutRepositoryProvider = cashOutRepositoryProvider;

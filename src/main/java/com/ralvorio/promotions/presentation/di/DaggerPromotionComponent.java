@@ -71,7 +71,7 @@ import java.util.Objects;
 
 import dagger.internal.a;
 import dagger.internal.c;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the builder and the component implementation. Code outside this file obtains a component
@@ -225,73 +225,73 @@ public final class DaggerPromotionComponent {
      * Provider fields are not final. They are assigned only inside initialize and initialize2, so
      * they stay null until the constructor has run both.
      */
-    d getMarketplaceListingPropertiesUseCaseImplProvider;
+    Provider getMarketplaceListingPropertiesUseCaseImplProvider;
 
-    d providesOffersEnrollmentCache$dataProvider;
+    Provider providesOffersEnrollmentCache$dataProvider;
 
-    d getPromotionsUseCaseImplProvider;
+    Provider getPromotionsUseCaseImplProvider;
 
-    d providesOffersEnrollmentRepository$dataProvider;
+    Provider providesOffersEnrollmentRepository$dataProvider;
 
-    d postCashoutPromotionsUseCaseImplProvider;
+    Provider postCashoutPromotionsUseCaseImplProvider;
 
-    d getTrackingManagerProvider;
+    Provider getTrackingManagerProvider;
 
-    d productDiscoveryOrderingRumImplProvider;
+    Provider productDiscoveryOrderingRumImplProvider;
 
-    d bindProductDiscoveryOrderingRum$domainProvider;
+    Provider bindProductDiscoveryOrderingRum$domainProvider;
 
-    d trackPromotionUiEventUseCaseImplProvider;
+    Provider trackPromotionUiEventUseCaseImplProvider;
 
     PromotionCrossSellViewModel_Factory promotionCrossSellViewModelProvider;
 
-    d factoryProvider;
+    Provider factoryProvider;
 
     PromotionCrossSellDebugViewModel_Factory promotionCrossSellDebugViewModelProvider;
 
-    d factoryProvider2;
+    Provider factoryProvider2;
 
-    d offersEnrollmentRepositoryImplProvider;
+    Provider offersEnrollmentRepositoryImplProvider;
 
-    d viewElementMapperProvider;
+    Provider viewElementMapperProvider;
 
-    d promotionsRepositoryImplProvider;
+    Provider promotionsRepositoryImplProvider;
 
-    d getPromotionsWithPropertiesUseCaseImplProvider;
+    Provider getPromotionsWithPropertiesUseCaseImplProvider;
 
-    d dynamicContentMapperProvider;
+    Provider dynamicContentMapperProvider;
 
-    d getPrivonorUiStateRepositoryProvider;
+    Provider getPrivonorUiStateRepositoryProvider;
 
-    d getAffordableBenefitsConfigVarsProvider;
+    Provider getAffordableBenefitsConfigVarsProvider;
 
-    d getAffordableBenefitsUiStateRepositoryProvider;
+    Provider getAffordableBenefitsUiStateRepositoryProvider;
 
-    d getAnalyticsSessionManagerProvider;
+    Provider getAnalyticsSessionManagerProvider;
 
-    d getCashbackRewardsUiStateRepoProvider;
+    Provider getCashbackRewardsUiStateRepoProvider;
 
-    d getClientProvider;
+    Provider getClientProvider;
 
-    d getConfigurationManagerProvider;
+    Provider getConfigurationManagerProvider;
 
-    d getContextProvider;
+    Provider getContextProvider;
 
-    d getContextRumTraceManagerFactoryProvider;
+    Provider getContextRumTraceManagerFactoryProvider;
 
-    d getHomeRepositoryProvider;
+    Provider getHomeRepositoryProvider;
 
-    d getLoggerManagerProvider;
+    Provider getLoggerManagerProvider;
 
-    d getPreviMobileConfigVarsProvider;
+    Provider getPreviMobileConfigVarsProvider;
 
-    d getRumActionManagerProvider;
+    Provider getRumActionManagerProvider;
 
-    d getRumTraceManagerProvider;
+    Provider getRumTraceManagerProvider;
 
-    d layoutMapperImplProvider;
+    Provider layoutMapperImplProvider;
 
-    d provideVersionNameProvider;
+    Provider provideVersionNameProvider;
 
     /**
      * CoreComponent is not kept as a field. It is used only inside initialize, to build
@@ -608,7 +608,7 @@ public final class DaggerPromotionComponent {
      * Nothing is cached here, so get() returns whatever the upstream component returns at that
      * moment. The classes below follow the same pattern.
      */
-    public static final class GetContextProvider implements d {
+    public static final class GetContextProvider implements Provider {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -623,7 +623,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetCashbackRewardsUiStateRepoProvider implements d {
+    public static final class GetCashbackRewardsUiStateRepoProvider implements Provider {
       private final CashbackRewardsDataComponent cashbackRewardsDataComponent;
 
       public GetCashbackRewardsUiStateRepoProvider(
@@ -639,7 +639,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetAffordableBenefitsUiStateRepositoryProvider implements d {
+    public static final class GetAffordableBenefitsUiStateRepositoryProvider implements Provider {
       private final AffordableBenefitsDataComponent affordableBenefitsDataComponent;
 
       public GetAffordableBenefitsUiStateRepositoryProvider(
@@ -655,7 +655,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetAffordableBenefitsConfigVarsProvider implements d {
+    public static final class GetAffordableBenefitsConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetAffordableBenefitsConfigVarsProvider(
@@ -671,7 +671,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetPrivonorUiStateRepositoryProvider implements d {
+    public static final class GetPrivonorUiStateRepositoryProvider implements Provider {
       private final PrivonorDataComponent privonorDataComponent;
 
       public GetPrivonorUiStateRepositoryProvider(PrivonorDataComponent privonorDataComponent) {
@@ -686,7 +686,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetHomeRepositoryProvider implements d {
+    public static final class GetHomeRepositoryProvider implements Provider {
       private final HomeDataComponent homeDataComponent;
 
       public GetHomeRepositoryProvider(HomeDataComponent homeDataComponent) {
@@ -701,7 +701,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetPreviMobileConfigVarsProvider implements d {
+    public static final class GetPreviMobileConfigVarsProvider implements Provider {
       private final LibConfigVarsComponent libConfigVarsComponent;
 
       public GetPreviMobileConfigVarsProvider(LibConfigVarsComponent libConfigVarsComponent) {
@@ -716,7 +716,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetLoggerManagerProvider implements d {
+    public static final class GetLoggerManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetLoggerManagerProvider(PlatformComponent platformComponent) {
@@ -731,7 +731,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetClientProvider implements d {
+    public static final class GetClientProvider implements Provider {
       private final GraphQlComponent graphQlComponent;
 
       public GetClientProvider(GraphQlComponent graphQlComponent) {
@@ -746,7 +746,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetConfigurationManagerProvider implements d {
+    public static final class GetConfigurationManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetConfigurationManagerProvider(PlatformComponent platformComponent) {
@@ -761,7 +761,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetAnalyticsSessionManagerProvider implements d {
+    public static final class GetAnalyticsSessionManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetAnalyticsSessionManagerProvider(PlatformComponent platformComponent) {
@@ -776,7 +776,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetRumTraceManagerProvider implements d {
+    public static final class GetRumTraceManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumTraceManagerProvider(RumComponent rumComponent) {
@@ -791,7 +791,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetTrackingManagerProvider implements d {
+    public static final class GetTrackingManagerProvider implements Provider {
       private final PlatformComponent platformComponent;
 
       public GetTrackingManagerProvider(PlatformComponent platformComponent) {
@@ -806,7 +806,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetRumActionManagerProvider implements d {
+    public static final class GetRumActionManagerProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetRumActionManagerProvider(RumComponent rumComponent) {
@@ -821,7 +821,7 @@ public final class DaggerPromotionComponent {
       }
     }
 
-    public static final class GetContextRumTraceManagerFactoryProvider implements d {
+    public static final class GetContextRumTraceManagerFactoryProvider implements Provider {
       private final RumComponent rumComponent;
 
       public GetContextRumTraceManagerFactoryProvider(RumComponent rumComponent) {

@@ -4,7 +4,7 @@ import com.ralvorio.configvars.closefriends.CloseFriendsConfigVars;
 import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDataSource;
 import com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy.CloseFriendsStrategyRegistry;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
@@ -13,17 +13,17 @@ import java.util.Set;
  * again each time.
  */
 public final class CloseFriendsSuggestionUseCaseImpl_Factory implements dagger.internal.b {
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public final d strategyRegistryProvider;
+  public final Provider strategyRegistryProvider;
 
-  public final d contactDataSourceProvider;
+  public final Provider contactDataSourceProvider;
 
-  public final d filtersProvider;
+  public final Provider filtersProvider;
 
-  public CloseFriendsSuggestionUseCaseImpl_Factory(d configVarsProvider2,
-      d strategyRegistryProvider2,
-      d contactDataSourceProvider2, d filtersProvider2) {
+  public CloseFriendsSuggestionUseCaseImpl_Factory(Provider configVarsProvider2,
+      Provider strategyRegistryProvider2,
+      Provider contactDataSourceProvider2, Provider filtersProvider2) {
     this.configVarsProvider = configVarsProvider2;
     this.strategyRegistryProvider = strategyRegistryProvider2;
     this.contactDataSourceProvider = contactDataSourceProvider2;

@@ -4,22 +4,22 @@ import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars;
 import com.ralvorio.configvars.referral.ReferralConfigVars;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ReferralLegalBottomSheetViewModel per get call from two config-var sources and the
  * tracking manager.
  */
 public final class ReferralLegalBottomSheetViewModel_Factory implements dagger.internal.b {
-  public final d referralConfigVarsProvider;
+  public final Provider referralConfigVarsProvider;
 
-  public final d externalDocumentConfigVarsProvider;
+  public final Provider externalDocumentConfigVarsProvider;
 
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
-  public ReferralLegalBottomSheetViewModel_Factory(d referralConfigVarsProvider2,
-      d externalDocumentConfigVarsProvider2,
-      d trackingManagerProvider2) {
+  public ReferralLegalBottomSheetViewModel_Factory(Provider referralConfigVarsProvider2,
+      Provider externalDocumentConfigVarsProvider2,
+      Provider trackingManagerProvider2) {
     this.referralConfigVarsProvider = referralConfigVarsProvider2;
     this.externalDocumentConfigVarsProvider = externalDocumentConfigVarsProvider2;
     this.trackingManagerProvider = trackingManagerProvider2;

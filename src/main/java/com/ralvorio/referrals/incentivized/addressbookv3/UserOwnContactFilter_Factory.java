@@ -2,12 +2,12 @@ package com.ralvorio.referrals.incentivized.addressbookv3;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class UserOwnContactFilter_Factory implements dagger.internal.b {
-  public final d userModelPrefsProvider;
+  public final Provider userModelPrefsProvider;
 
-  public UserOwnContactFilter_Factory(d userModelPrefsProvider2) {
+  public UserOwnContactFilter_Factory(Provider userModelPrefsProvider2) {
     this.userModelPrefsProvider = userModelPrefsProvider2;
   }
 

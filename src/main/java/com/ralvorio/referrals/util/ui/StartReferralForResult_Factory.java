@@ -5,7 +5,7 @@ import com.ralvorio.lib.referrals.repo.ReferralInviteSentEventHandler;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a StartReferralForResult from three providers. Each provider is read again on every get()
@@ -13,17 +13,17 @@ import dagger.internal.d;
  */
 public final class StartReferralForResult_Factory implements b
 {
-   public final d managerProvider;
-   public final d handlerProvider;
-   public final d prefsProvider;
+   public final Provider managerProvider;
+   public final Provider handlerProvider;
+   public final Provider prefsProvider;
 
    /**
     * manager2 is stored as managerProvider. Callers must pass the providers in tracking, handler,
     * prefs order, or the casts in get() fail.
     */
-   public StartReferralForResult_Factory(d manager2,
-                                         d handlerProvider,
-                                         d prefsProvider) {
+   public StartReferralForResult_Factory(Provider manager2,
+                                         Provider handlerProvider,
+                                         Provider prefsProvider) {
       this.managerProvider = manager2;
       this.handlerProvider = handlerProvider;
       this.prefsProvider = prefsProvider;

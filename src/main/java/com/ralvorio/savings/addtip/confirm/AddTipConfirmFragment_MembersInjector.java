@@ -1,6 +1,6 @@
 package com.ralvorio.savings.addtip.confirm;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Built with the provider for the confirm view model's factory.
@@ -8,7 +8,7 @@ import dagger.internal.d;
 public final class AddTipConfirmFragment_MembersInjector
     implements dagger.b {
   public AddTipConfirmFragment_MembersInjector(
-      d addTipConfirmViewModelFactoryProvider) {
+      Provider addTipConfirmViewModelFactoryProvider) {
   }
 
 }

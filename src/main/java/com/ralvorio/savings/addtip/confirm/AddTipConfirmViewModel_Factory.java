@@ -1,17 +1,17 @@
 package com.ralvorio.savings.addtip.confirm;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Keeps the two injected providers; the Impl class adds the caller's arguments.
  */
 public final class AddTipConfirmViewModel_Factory {
-  public final d userModelProvider;
+  public final Provider userModelProvider;
 
-  public final d apiRepositoryProvider;
+  public final Provider apiRepositoryProvider;
 
-  public AddTipConfirmViewModel_Factory(d userModelProvider,
-      d apiRepositoryProvider) {
+  public AddTipConfirmViewModel_Factory(Provider userModelProvider,
+      Provider apiRepositoryProvider) {
     this.userModelProvider = userModelProvider;
     this.apiRepositoryProvider = apiRepositoryProvider;
   }

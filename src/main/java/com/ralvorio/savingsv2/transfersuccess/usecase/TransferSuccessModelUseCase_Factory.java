@@ -4,16 +4,16 @@ import com.ralvorio.kmp.savingsv2.usecases.CalculateTransferDetailsUseCase;
 import com.ralvorio.savingsv2.transfersuccess.config.TransferSuccessConfigVars;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class TransferSuccessModelUseCase_Factory implements b {
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public final d calculateUseCaseProvider;
+  public final Provider calculateUseCaseProvider;
 
   public TransferSuccessModelUseCase_Factory(
-      d configVarsProvider,
-      d calculateUseCaseProvider) {
+      Provider configVarsProvider,
+      Provider calculateUseCaseProvider) {
     this.configVarsProvider = configVarsProvider;
     this.calculateUseCaseProvider = calculateUseCaseProvider;
   }

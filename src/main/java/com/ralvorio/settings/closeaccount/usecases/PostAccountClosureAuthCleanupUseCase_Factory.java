@@ -4,19 +4,19 @@ import com.ralvorio.data.authentication.repos.OidcRepository;
 import com.ralvorio.data.authentication.repos.PostLoginRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new use case. The OIDC repository must come first and the post-login
  * repository second, matching the constructor.
  */
 public final class PostAccountClosureAuthCleanupUseCase_Factory implements b {
-  public final d oidcRepositoryProvider;
+  public final Provider oidcRepositoryProvider;
 
-  public final d postLoginRepositoryProvider;
+  public final Provider postLoginRepositoryProvider;
 
-  public PostAccountClosureAuthCleanupUseCase_Factory(d oidcRepositoryProvider,
-      d postLoginRepositoryProvider) {
+  public PostAccountClosureAuthCleanupUseCase_Factory(Provider oidcRepositoryProvider,
+      Provider postLoginRepositoryProvider) {
     this.oidcRepositoryProvider = oidcRepositoryProvider;
     this.postLoginRepositoryProvider = postLoginRepositoryProvider;
   }

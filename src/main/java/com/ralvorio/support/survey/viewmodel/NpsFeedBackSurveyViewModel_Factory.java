@@ -7,20 +7,20 @@ import com.ralvorio.ratings.AppRatingManager;
 import com.ralvorio.support.survey.tracker.NpsSurveyEventTracker;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new NpsFeedBackSurveyViewModel. All five providers are read again at that
  * moment.
  */
 public final class NpsFeedBackSurveyViewModel_Factory implements b {
-    public final d appRatingManagerProvider;
-    public final d createFeedbackSurveyUseCaseProvider;
-    public final d homeToastManagerProvider;
-    public final d npsSurveyEventTrackerProvider;
-    public final d submitNpsFeedbackSurveyUseCaseProvider;
+    public final Provider appRatingManagerProvider;
+    public final Provider createFeedbackSurveyUseCaseProvider;
+    public final Provider homeToastManagerProvider;
+    public final Provider npsSurveyEventTrackerProvider;
+    public final Provider submitNpsFeedbackSurveyUseCaseProvider;
 
-    public NpsFeedBackSurveyViewModel_Factory(d createFeedbackSurveyUseCaseProvider, d submitNpsFeedbackSurveyUseCaseProvider, d homeToastManagerProvider, d npsSurveyEventTrackerProvider, d appRatingManagerProvider) {
+    public NpsFeedBackSurveyViewModel_Factory(Provider createFeedbackSurveyUseCaseProvider, Provider submitNpsFeedbackSurveyUseCaseProvider, Provider homeToastManagerProvider, Provider npsSurveyEventTrackerProvider, Provider appRatingManagerProvider) {
         this.createFeedbackSurveyUseCaseProvider = createFeedbackSurveyUseCaseProvider;
         this.submitNpsFeedbackSurveyUseCaseProvider = submitNpsFeedbackSurveyUseCaseProvider;
         this.homeToastManagerProvider = homeToastManagerProvider;

@@ -6,7 +6,7 @@ import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for FetchSuncoAuthCredentialsUseCase. Every get() reads both providers again and
@@ -14,20 +14,20 @@ import dagger.internal.d;
  * module, not on this class.
  */
 public final class SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory implements b {
-    private final d suncoChatRepositoryProvider;
-    private final d suncoEventTrackerProvider;
+    private final Provider suncoChatRepositoryProvider;
+    private final Provider suncoEventTrackerProvider;
 
     @Override
     public FetchSuncoAuthCredentialsUseCase get() {
         return provideFetchSuncoJwtTokenUseCase((SuncoChatRepository) suncoChatRepositoryProvider.get(), (SuncoEventTracker) suncoEventTrackerProvider.get());
     }
 
-    public SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory(d suncoChatRepositoryProvider, d suncoEventTrackerProvider) {
+    public SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory(Provider suncoChatRepositoryProvider, Provider suncoEventTrackerProvider) {
         this.suncoChatRepositoryProvider = suncoChatRepositoryProvider;
         this.suncoEventTrackerProvider = suncoEventTrackerProvider;
     }
 
-    public static SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory create(d suncoChatRepositoryProvider, d suncoEventTrackerProvider) {
+    public static SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory create(Provider suncoChatRepositoryProvider, Provider suncoEventTrackerProvider) {
         return new SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory(suncoChatRepositoryProvider, suncoEventTrackerProvider);
     }
 

@@ -6,27 +6,27 @@ import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for SuncoChatClient. Every get() reads the tracker and state data source
  * providers again. The constructor, create and the module call all keep that same order.
  */
 public final class SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory implements b {
-    private final d suncoEventTrackerProvider;
-    private final d suncoStateDataSourceProvider;
+    private final Provider suncoEventTrackerProvider;
+    private final Provider suncoStateDataSourceProvider;
 
     @Override
     public SuncoChatClient get() {
         return provideSuncoChatClient$feature_support_chat_release((SuncoEventTracker) suncoEventTrackerProvider.get(), (SuncoStateDataSource) suncoStateDataSourceProvider.get());
     }
 
-    public SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory(d suncoEventTrackerProvider, d suncoStateDataSourceProvider) {
+    public SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory(Provider suncoEventTrackerProvider, Provider suncoStateDataSourceProvider) {
         this.suncoEventTrackerProvider = suncoEventTrackerProvider;
         this.suncoStateDataSourceProvider = suncoStateDataSourceProvider;
     }
 
-    public static SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory create(d suncoEventTrackerProvider, d suncoStateDataSourceProvider) {
+    public static SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory create(Provider suncoEventTrackerProvider, Provider suncoStateDataSourceProvider) {
         return new SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory(suncoEventTrackerProvider, suncoStateDataSourceProvider);
     }
 

@@ -5,25 +5,25 @@ import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for SuncoChatRepository. Every get() reads the ZendeskChatService provider again
  * and hands the result to SuncoChatModule.
  */
 public final class SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory implements b {
-    private final d zendeskChatServiceProvider;
+    private final Provider zendeskChatServiceProvider;
 
     @Override
     public SuncoChatRepository get() {
         return provideSuncoChatRepository$feature_support_chat_release((ZendeskChatService) zendeskChatServiceProvider.get());
     }
 
-    public SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory(d zendeskChatServiceProvider) {
+    public SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory(Provider zendeskChatServiceProvider) {
         this.zendeskChatServiceProvider = zendeskChatServiceProvider;
     }
 
-    public static SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory create(d zendeskChatServiceProvider) {
+    public static SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory create(Provider zendeskChatServiceProvider) {
         return new SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory(zendeskChatServiceProvider);
     }
 

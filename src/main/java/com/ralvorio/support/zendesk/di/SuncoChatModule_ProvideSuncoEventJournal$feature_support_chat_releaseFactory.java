@@ -5,25 +5,25 @@ import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory that returns a SuncoEventTracker built from a TrackingManager. The provider is
  * read on every get().
  */
 public final class SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory implements b {
-    private final d trackingManagerProvider;
+    private final Provider trackingManagerProvider;
 
     @Override
     public SuncoEventTracker get() {
         return provideSuncoEventJournal$feature_support_chat_release((TrackingManager) trackingManagerProvider.get());
     }
 
-    public SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory(d trackingManagerProvider) {
+    public SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory(Provider trackingManagerProvider) {
         this.trackingManagerProvider = trackingManagerProvider;
     }
 
-    public static SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory create(d trackingManagerProvider) {
+    public static SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory create(Provider trackingManagerProvider) {
         return new SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory(trackingManagerProvider);
     }
 

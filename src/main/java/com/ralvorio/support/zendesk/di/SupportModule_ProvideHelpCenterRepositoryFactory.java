@@ -4,7 +4,7 @@ import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterRepository;
 import dagger.internal.Preconditions;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import zendesk.support.HelpCenterProvider;
 
@@ -13,18 +13,18 @@ import zendesk.support.HelpCenterProvider;
  * and hands it to SupportModule.
  */
 public final class SupportModule_ProvideHelpCenterRepositoryFactory implements b {
-    private final d helpCenterProvider;
+    private final Provider helpCenterProvider;
 
     @Override
     public HelpCenterRepository get() {
         return provideHelpCenterRepository((HelpCenterProvider) helpCenterProvider.get());
     }
 
-    public SupportModule_ProvideHelpCenterRepositoryFactory(d helpCenterProvider) {
+    public SupportModule_ProvideHelpCenterRepositoryFactory(Provider helpCenterProvider) {
         this.helpCenterProvider = helpCenterProvider;
     }
 
-    public static SupportModule_ProvideHelpCenterRepositoryFactory create(d helpCenterProvider) {
+    public static SupportModule_ProvideHelpCenterRepositoryFactory create(Provider helpCenterProvider) {
         return new SupportModule_ProvideHelpCenterRepositoryFactory(helpCenterProvider);
     }
 

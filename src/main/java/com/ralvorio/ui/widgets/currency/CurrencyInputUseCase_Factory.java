@@ -1,14 +1,14 @@
 package com.ralvorio.ui.widgets.currency;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds only the logger provider; the text input layout is supplied per call instead.
  */
 public final class CurrencyInputUseCase_Factory {
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public CurrencyInputUseCase_Factory(d loggerManagerProvider) {
+  public CurrencyInputUseCase_Factory(Provider loggerManagerProvider) {
     this.loggerManagerProvider = loggerManagerProvider;
   }
 }

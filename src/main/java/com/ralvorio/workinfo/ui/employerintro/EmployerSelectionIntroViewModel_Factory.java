@@ -1,17 +1,17 @@
 package com.ralvorio.workinfo.ui.employerintro;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds providers only; the enrollment product comes from the caller of the paired create().
  */
 public final class EmployerSelectionIntroViewModel_Factory {
-  public final d cashOutLinkConfigVarsProvider;
+  public final Provider cashOutLinkConfigVarsProvider;
 
-  public final d getStepProgressUseCaseProvider;
+  public final Provider getStepProgressUseCaseProvider;
 
-  public EmployerSelectionIntroViewModel_Factory(d cashOutLinkConfigVarsProvider,
-      d getStepProgressUseCaseProvider) {
+  public EmployerSelectionIntroViewModel_Factory(Provider cashOutLinkConfigVarsProvider,
+      Provider getStepProgressUseCaseProvider) {
     this.cashOutLinkConfigVarsProvider = cashOutLinkConfigVarsProvider;
     this.getStepProgressUseCaseProvider = getStepProgressUseCaseProvider;
   }

@@ -1,11 +1,11 @@
 package com.ralvorio.card.screens.autopay.faq;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Takes the prefs provider at construction and keeps no fields.
  */
 public final class AutoPayFaqFragment_MembersInjector implements dagger.b {
-  public AutoPayFaqFragment_MembersInjector(d prefsProvider) {
+  public AutoPayFaqFragment_MembersInjector(Provider prefsProvider) {
   }
 }

@@ -1,20 +1,20 @@
 package com.ralvorio.card.screens.autopay.upsell;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Providers for the four AutopayUpsellViewModel dependencies. They share one type, so constructor
  * argument order is checked only by the casts in create().
  */
 public final class AutopayUpsellViewModel_Factory {
-    public final d settingsRepositoryProvider;
-    public final d autoPayConfigVarsProvider;
-    public final d homeRepositoryProvider;
-    public final d cardTermsTrackingManagerProvider;
+    public final Provider settingsRepositoryProvider;
+    public final Provider autoPayConfigVarsProvider;
+    public final Provider homeRepositoryProvider;
+    public final Provider cardTermsTrackingManagerProvider;
 
-    public AutopayUpsellViewModel_Factory(d settingsRepositoryProvider,
-            d autoPayConfigVarsProvider, d homeRepositoryProvider,
-            d cardTermsTrackingManagerProvider) {
+    public AutopayUpsellViewModel_Factory(Provider settingsRepositoryProvider,
+            Provider autoPayConfigVarsProvider, Provider homeRepositoryProvider,
+            Provider cardTermsTrackingManagerProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.autoPayConfigVarsProvider = autoPayConfigVarsProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;

@@ -1,21 +1,21 @@
 package com.ralvorio.card.screens.autopay.upsell;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Providers for the five ManageAutopayViewModel dependencies. Swapping two of them still compiles
  * and fails only when create() casts.
  */
 public final class ManageAutopayViewModel_Factory {
-    public final d settingsRepositoryProvider;
-    public final d ralvorioAccountApiDataSourceProvider;
-    public final d homeRepositoryProvider;
-    public final d autoPayConfigVarsProvider;
-    public final d cardTermsTrackingManagerProvider;
+    public final Provider settingsRepositoryProvider;
+    public final Provider ralvorioAccountApiDataSourceProvider;
+    public final Provider homeRepositoryProvider;
+    public final Provider autoPayConfigVarsProvider;
+    public final Provider cardTermsTrackingManagerProvider;
 
-    public ManageAutopayViewModel_Factory(d settingsRepositoryProvider,
-            d ralvorioAccountApiDataSourceProvider, d homeRepositoryProvider,
-            d autoPayConfigVarsProvider, d cardTermsTrackingManagerProvider) {
+    public ManageAutopayViewModel_Factory(Provider settingsRepositoryProvider,
+            Provider ralvorioAccountApiDataSourceProvider, Provider homeRepositoryProvider,
+            Provider autoPayConfigVarsProvider, Provider cardTermsTrackingManagerProvider) {
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.ralvorioAccountApiDataSourceProvider = ralvorioAccountApiDataSourceProvider;
         this.homeRepositoryProvider = homeRepositoryProvider;

@@ -1,11 +1,11 @@
 package com.ralvorio.card.screens.earnincardpinsetup.fragments;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class RalvoRioCardPinSetUpFragment_MembersInjector implements dagger.b {
   /**
    * The provider argument is not stored, so the injector keeps no fields.
    */
-  public RalvoRioCardPinSetUpFragment_MembersInjector(d provider) {
+  public RalvoRioCardPinSetUpFragment_MembersInjector(Provider provider) {
   }
 }

@@ -1,30 +1,30 @@
 package com.ralvorio.card.screens.flows.manualpayment;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per ViewModel dependency, and ManualPaymentFlowViewModel_Factory_Impl reads
  * them when it creates the ViewModel.
  */
 public final class ManualPaymentFlowViewModel_Factory {
-  public final d paymentsRepositoryProvider;
+  public final Provider paymentsRepositoryProvider;
 
-  public final d settingsRepositoryProvider;
+  public final Provider settingsRepositoryProvider;
 
-  public final d homeRepositoryProvider;
+  public final Provider homeRepositoryProvider;
 
-  public final d autoPayConfigVarsProvider;
+  public final Provider autoPayConfigVarsProvider;
 
-  public final d manualPaymentTrackerProvider;
+  public final Provider manualPaymentTrackerProvider;
 
   /**
    * Providers are stored as given, with no null checks.
    */
-  public ManualPaymentFlowViewModel_Factory(d paymentsRepositoryProvider,
-      d settingsRepositoryProvider,
-      d homeRepositoryProvider,
-      d autoPayConfigVarsProvider,
-      d manualPaymentTrackerProvider) {
+  public ManualPaymentFlowViewModel_Factory(Provider paymentsRepositoryProvider,
+      Provider settingsRepositoryProvider,
+      Provider homeRepositoryProvider,
+      Provider autoPayConfigVarsProvider,
+      Provider manualPaymentTrackerProvider) {
     this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;

@@ -3,13 +3,13 @@ package com.ralvorio.card.screens.howitworks.trackers;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class CardOnboardingHowItWorksTracker_Factory implements b {
-  public final d trackingManagerProvider;
+  public final Provider trackingManagerProvider;
 
   public CardOnboardingHowItWorksTracker_Factory(
-      d trackingManagerProvider) {
+      Provider trackingManagerProvider) {
     this.trackingManagerProvider = trackingManagerProvider;
   }
 

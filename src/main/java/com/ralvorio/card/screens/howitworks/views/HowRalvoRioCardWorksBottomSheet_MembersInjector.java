@@ -1,13 +1,13 @@
 package com.ralvorio.card.screens.howitworks.views;
 
 import dagger.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Declares no fields, so all instances of this class behave the same.
  */
 public final class HowRalvoRioCardWorksBottomSheet_MembersInjector implements b {
-  public HowRalvoRioCardWorksBottomSheet_MembersInjector(d trackerProvider,
-      d viewModelFactoryProvider) {
+  public HowRalvoRioCardWorksBottomSheet_MembersInjector(Provider trackerProvider,
+      Provider viewModelFactoryProvider) {
   }
 }

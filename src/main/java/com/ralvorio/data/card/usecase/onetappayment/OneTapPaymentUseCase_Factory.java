@@ -3,16 +3,16 @@ package com.ralvorio.data.card.usecase.onetappayment;
 import com.ralvorio.data.card.repos.payments.PaymentsRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Every get builds a new OneTapPaymentUseCase, pulling the repository from its provider at that
  * call.
  */
 public final class OneTapPaymentUseCase_Factory implements b {
-    public final d paymentsRepositoryProvider;
+    public final Provider paymentsRepositoryProvider;
 
-    public OneTapPaymentUseCase_Factory(d paymentsRepositoryProvider) {
+    public OneTapPaymentUseCase_Factory(Provider paymentsRepositoryProvider) {
         this.paymentsRepositoryProvider = paymentsRepositoryProvider;
     }
 

@@ -1,14 +1,14 @@
 package com.ralvorio.ddupgrade.directdeposit.compose.incentives;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds the provider whose get result supplies the tracker on each create call.
  */
 public final class EarlyPayIncentivesV2TakeoverViewModel_Factory {
-    public final d provider;
+    public final Provider provider;
 
-    public EarlyPayIncentivesV2TakeoverViewModel_Factory(d provider) {
+    public EarlyPayIncentivesV2TakeoverViewModel_Factory(Provider provider) {
         this.provider = provider;
     }
 }

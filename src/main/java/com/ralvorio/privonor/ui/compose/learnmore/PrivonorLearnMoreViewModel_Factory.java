@@ -1,15 +1,15 @@
 package com.ralvorio.privonor.ui.compose.learnmore;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds only the two providers. Their values are fetched later, once per create call, by the Impl.
  */
 public final class PrivonorLearnMoreViewModel_Factory {
-    public final d viewModelProvider;
-    public final d trackerProvider;
+    public final Provider viewModelProvider;
+    public final Provider trackerProvider;
 
-    public PrivonorLearnMoreViewModel_Factory(d viewModelProvider, d trackerProvider) {
+    public PrivonorLearnMoreViewModel_Factory(Provider viewModelProvider, Provider trackerProvider) {
         this.viewModelProvider = viewModelProvider;
         this.trackerProvider = trackerProvider;
     }

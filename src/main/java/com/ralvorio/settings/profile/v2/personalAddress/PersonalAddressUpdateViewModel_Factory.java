@@ -1,15 +1,15 @@
 package com.ralvorio.settings.profile.v2.personalAddress;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PersonalAddressUpdateViewModel_Factory {
-    public final d repositoryProvider;
-    public final d trackingManagerProvider;
+    public final Provider repositoryProvider;
+    public final Provider trackingManagerProvider;
 
     /**
      * Expects the repository provider first, then the tracking manager provider.
      */
-    public PersonalAddressUpdateViewModel_Factory(d dVar, d dVar2) {
+    public PersonalAddressUpdateViewModel_Factory(Provider dVar, Provider dVar2) {
         this.repositoryProvider = dVar;
         this.trackingManagerProvider = dVar2;
     }

@@ -1,19 +1,19 @@
 package com.ralvorio.settings.profile.v2.personalEmail;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PersonalEmailVerificationViewModel_Factory {
-    public final d jsonSerializerProvider;
-    public final d sendEmailVerificationCodeUseCaseProvider;
-    public final d settingsProfileDataSourceProvider;
-    public final d trackingManagerProvider;
-    public final d verifyEmailUseCaseProvider;
+    public final Provider jsonSerializerProvider;
+    public final Provider sendEmailVerificationCodeUseCaseProvider;
+    public final Provider settingsProfileDataSourceProvider;
+    public final Provider trackingManagerProvider;
+    public final Provider verifyEmailUseCaseProvider;
 
     /**
      * Providers are taken in this order: profile data source, send-code use case, verify use case,
      * tracking manager, JSON serializer.
      */
-    public PersonalEmailVerificationViewModel_Factory(d dVar, d dVar2, d dVar3, d dVar4, d dVar5) {
+    public PersonalEmailVerificationViewModel_Factory(Provider dVar, Provider dVar2, Provider dVar3, Provider dVar4, Provider dVar5) {
         this.settingsProfileDataSourceProvider = dVar;
         this.sendEmailVerificationCodeUseCaseProvider = dVar2;
         this.verifyEmailUseCaseProvider = dVar3;

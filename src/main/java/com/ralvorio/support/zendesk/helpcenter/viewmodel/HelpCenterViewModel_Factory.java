@@ -1,27 +1,27 @@
 package com.ralvorio.support.zendesk.helpcenter.viewmodel;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per HelpCenterViewModel dependency. HelpCenterViewModel_Factory_Impl reads
  * them to build the view model.
  */
 public final class HelpCenterViewModel_Factory {
-    public final d homeRepositoryProvider;
-    public final d helpCenterDataModelProvider;
-    public final d helpCenterRepositoryProvider;
-    public final d stringProvider;
-    public final d supportConfigVarsProvider;
-    public final d settingsRepositoryProvider;
-    public final d trackingManagerProvider;
+    public final Provider homeRepositoryProvider;
+    public final Provider helpCenterDataModelProvider;
+    public final Provider helpCenterRepositoryProvider;
+    public final Provider stringProvider;
+    public final Provider supportConfigVarsProvider;
+    public final Provider settingsRepositoryProvider;
+    public final Provider trackingManagerProvider;
 
     /**
      * The parameter order differs from the field declaration order. Callers must follow this
      * parameter list, not the field list.
      */
-    public HelpCenterViewModel_Factory(d helpCenterRepositoryProvider, d settingsRepositoryProvider,
-            d stringProvider, d trackingManagerProvider, d helpCenterDataModelProvider,
-            d supportConfigVarsProvider, d homeRepositoryProvider) {
+    public HelpCenterViewModel_Factory(Provider helpCenterRepositoryProvider, Provider settingsRepositoryProvider,
+            Provider stringProvider, Provider trackingManagerProvider, Provider helpCenterDataModelProvider,
+            Provider supportConfigVarsProvider, Provider homeRepositoryProvider) {
         this.helpCenterRepositoryProvider = helpCenterRepositoryProvider;
         this.settingsRepositoryProvider = settingsRepositoryProvider;
         this.stringProvider = stringProvider;

@@ -1,11 +1,11 @@
 package com.ralvorio.card.screens.autopay.confirmation.views;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Takes the card home repository provider at construction and keeps no fields.
  */
 public final class AutoPaySuccessFragmentV2_MembersInjector implements dagger.b {
-  public AutoPaySuccessFragmentV2_MembersInjector(d cardHomeRepositoryProvider) {
+  public AutoPaySuccessFragmentV2_MembersInjector(Provider cardHomeRepositoryProvider) {
   }
 }

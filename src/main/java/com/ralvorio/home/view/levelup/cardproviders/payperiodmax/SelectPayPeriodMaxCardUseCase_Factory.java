@@ -3,12 +3,12 @@ package com.ralvorio.home.view.levelup.cardproviders.payperiodmax;
 import com.ralvorio.configvars.payperiodmax.PayPeriodMaxConfigVars;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class SelectPayPeriodMaxCardUseCase_Factory implements b {
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public SelectPayPeriodMaxCardUseCase_Factory(d configVarsProvider) {
+  public SelectPayPeriodMaxCardUseCase_Factory(Provider configVarsProvider) {
     this.configVarsProvider = configVarsProvider;
   }
 

@@ -7,7 +7,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
 
@@ -16,21 +16,21 @@ import kotlinx.coroutines.z;
  * that provider's constructor takes them.
  */
 public final class HomeScreenProductsOrderProvider_Factory implements b {
-  public final d promotionsUseCaseProvider;
+  public final Provider promotionsUseCaseProvider;
 
-  public final d contextProvider;
+  public final Provider contextProvider;
 
-  public final d coroutineScopeProvider;
+  public final Provider coroutineScopeProvider;
 
-  public final d rumTraceManagerFactoryProvider;
+  public final Provider rumTraceManagerFactoryProvider;
 
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
   public HomeScreenProductsOrderProvider_Factory(
-      d promotionsUseCaseProvider,
-      d contextProvider, d coroutineScopeProvider,
-      d rumTraceManagerFactoryProvider,
-      d loggerManagerProvider) {
+      Provider promotionsUseCaseProvider,
+      Provider contextProvider, Provider coroutineScopeProvider,
+      Provider rumTraceManagerFactoryProvider,
+      Provider loggerManagerProvider) {
     this.promotionsUseCaseProvider = promotionsUseCaseProvider;
     this.contextProvider = contextProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;

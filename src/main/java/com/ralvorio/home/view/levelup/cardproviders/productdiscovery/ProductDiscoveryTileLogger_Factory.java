@@ -3,12 +3,12 @@ package com.ralvorio.home.view.levelup.cardproviders.productdiscovery;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class ProductDiscoveryTileLogger_Factory implements b {
-  public final d loggerManagerProvider;
+  public final Provider loggerManagerProvider;
 
-  public ProductDiscoveryTileLogger_Factory(d loggerManagerProvider) {
+  public ProductDiscoveryTileLogger_Factory(Provider loggerManagerProvider) {
     this.loggerManagerProvider = loggerManagerProvider;
   }
 

@@ -7,28 +7,28 @@ import com.ralvorio.data.referrals.repo.ReferralSharedPrefs;
 import com.ralvorio.data.savings.repos.TipJarsRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a ReferralCardUseCase from five dependencies: tip jars, referral prefs, grants, shared
  * prefs and config vars.
  */
 public final class ReferralCardUseCase_Factory implements b {
-  public final d tipJarsRepositoryProvider;
+  public final Provider tipJarsRepositoryProvider;
 
-  public final d referralSharedPrefsProvider;
+  public final Provider referralSharedPrefsProvider;
 
-  public final d referralGrantRepositoryProvider;
+  public final Provider referralGrantRepositoryProvider;
 
-  public final d sharedPrefsRepositoryProvider;
+  public final Provider sharedPrefsRepositoryProvider;
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public ReferralCardUseCase_Factory(d tipJarsRepositoryProvider,
-      d referralSharedPrefsProvider,
-      d referralGrantRepositoryProvider,
-      d sharedPrefsRepositoryProvider,
-      d configVarsProvider) {
+  public ReferralCardUseCase_Factory(Provider tipJarsRepositoryProvider,
+      Provider referralSharedPrefsProvider,
+      Provider referralGrantRepositoryProvider,
+      Provider sharedPrefsRepositoryProvider,
+      Provider configVarsProvider) {
     this.tipJarsRepositoryProvider = tipJarsRepositoryProvider;
     this.referralSharedPrefsProvider = referralSharedPrefsProvider;
     this.referralGrantRepositoryProvider = referralGrantRepositoryProvider;

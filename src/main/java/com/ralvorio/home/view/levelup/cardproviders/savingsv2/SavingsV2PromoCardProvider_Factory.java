@@ -5,22 +5,22 @@ import com.ralvorio.data.savingsv2.config.SavingsV2ConfigVars;
 import com.ralvorio.kmp.savingsv2.repo.UserSavingsV2StatusRepo;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a SavingsV2PromoCardProvider from config vars, the savings v2 status repo and the cached
  * status datasource.
  */
 public final class SavingsV2PromoCardProvider_Factory implements b {
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
-  public final d userStatusRepoProvider;
+  public final Provider userStatusRepoProvider;
 
-  public final d datasourceProvider;
+  public final Provider datasourceProvider;
 
-  public SavingsV2PromoCardProvider_Factory(d configVarsProvider,
-      d userStatusRepoProvider,
-      d datasourceProvider) {
+  public SavingsV2PromoCardProvider_Factory(Provider configVarsProvider,
+      Provider userStatusRepoProvider,
+      Provider datasourceProvider) {
     this.configVarsProvider = configVarsProvider;
     this.userStatusRepoProvider = userStatusRepoProvider;
     this.datasourceProvider = datasourceProvider;

@@ -5,23 +5,23 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.speedselection.configvars.EarlyPaySpeedSelectionCardConfigVars;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds an EarlyPaySpeedSelectionCardProvider from the direct deposit repository, the product
  * repository and its card config vars.
  */
 public final class EarlyPaySpeedSelectionCardProvider_Factory implements b {
-  public final d directDepositRepositoryProvider;
+  public final Provider directDepositRepositoryProvider;
 
-  public final d productRepositoryProvider;
+  public final Provider productRepositoryProvider;
 
-  public final d configVarsProvider;
+  public final Provider configVarsProvider;
 
   public EarlyPaySpeedSelectionCardProvider_Factory(
-      d directDepositRepositoryProvider,
-      d productRepositoryProvider,
-      d configVarsProvider) {
+      Provider directDepositRepositoryProvider,
+      Provider productRepositoryProvider,
+      Provider configVarsProvider) {
     this.directDepositRepositoryProvider = directDepositRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.configVarsProvider = configVarsProvider;

@@ -5,15 +5,15 @@ import androidx.compose.ui.platform.ComposeView;
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 public final class PrivonorSideHustleCardViewHolder_Factory implements b {
-  public final d viewProvider;
+  public final Provider viewProvider;
 
-  public final d listenerProvider;
+  public final Provider listenerProvider;
 
-  public PrivonorSideHustleCardViewHolder_Factory(d viewProvider,
-      d listenerProvider) {
+  public PrivonorSideHustleCardViewHolder_Factory(Provider viewProvider,
+      Provider listenerProvider) {
     this.viewProvider = viewProvider;
     this.listenerProvider = listenerProvider;
   }

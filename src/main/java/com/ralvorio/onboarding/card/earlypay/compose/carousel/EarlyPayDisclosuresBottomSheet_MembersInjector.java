@@ -1,6 +1,8 @@
 package com.ralvorio.onboarding.card.earlypay.compose.carousel;
 
+import dagger.internal.Provider;
+
 public final class EarlyPayDisclosuresBottomSheet_MembersInjector implements dagger.b {
-    public EarlyPayDisclosuresBottomSheet_MembersInjector(dagger.internal.d factory) {
+    public EarlyPayDisclosuresBottomSheet_MembersInjector(Provider factory) {
     }
 }

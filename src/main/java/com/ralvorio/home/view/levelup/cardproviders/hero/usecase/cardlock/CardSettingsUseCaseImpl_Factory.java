@@ -4,18 +4,18 @@ import com.ralvorio.data.card.CardCardDataSource;
 import com.ralvorio.data.card.repos.settings.SettingsRepository;
 
 import dagger.internal.b;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Builds a CardSettingsUseCaseImpl from the two supplied dependencies.
  */
 public final class CardSettingsUseCaseImpl_Factory implements b {
-  public final d cardDataSourceProvider;
+  public final Provider cardDataSourceProvider;
 
-  public final d settingsRepositoryProvider;
+  public final Provider settingsRepositoryProvider;
 
-  public CardSettingsUseCaseImpl_Factory(d cardDataSourceProvider,
-      d settingsRepositoryProvider) {
+  public CardSettingsUseCaseImpl_Factory(Provider cardDataSourceProvider,
+      Provider settingsRepositoryProvider) {
     this.cardDataSourceProvider = cardDataSourceProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
