@@ -3,12 +3,12 @@ package com.landemex.di;
 import com.landemex.features.appupdate.AppUpdateConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns the same AppUpdateConfigVars object and never creates a new one.
  */
-public final class DefaultAppModule_ProvideAppUpdateConfigVarsFactory implements b {
+public final class DefaultAppModule_ProvideAppUpdateConfigVarsFactory implements Factory {
     @Override
     public final Object get() {
         DefaultAppModule.INSTANCE.getClass();

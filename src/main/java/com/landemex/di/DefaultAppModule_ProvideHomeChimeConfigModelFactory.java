@@ -3,12 +3,12 @@ package com.landemex.di;
 import com.landemex.models.datamodel.home.HomeChimeConfigModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns the same HomeChimeConfigModel object and never creates a new one.
  */
-public final class DefaultAppModule_ProvideHomeChimeConfigModelFactory implements b {
+public final class DefaultAppModule_ProvideHomeChimeConfigModelFactory implements Factory {
     @Override
     public final Object get() {
         DefaultAppModule.INSTANCE.getClass();

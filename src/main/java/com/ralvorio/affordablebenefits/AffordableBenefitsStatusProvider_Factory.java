@@ -4,14 +4,14 @@ import com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * A new AffordableBenefitsStatusProvider is built on every get(). This class keeps no instance
  * between calls.
  */
-public final class AffordableBenefitsStatusProvider_Factory implements b {
+public final class AffordableBenefitsStatusProvider_Factory implements Factory {
   public final Provider homeRepositoryProvider;
 
   public final Provider configVarsProvider;

@@ -3,10 +3,10 @@ package com.ralvorio.personalloan;
 import com.ralvorio.configvars.personalloan.PersonalLoanConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PersonalLoanStatusProvider_Factory implements b {
+public final class PersonalLoanStatusProvider_Factory implements Factory {
     public final Provider repositoryProvider;
 
     public final Provider varsProvider;

@@ -2,10 +2,10 @@ package com.ralvorio.privonor;
 
 import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PrivonorStatusProvider_Factory implements b {
+public final class PrivonorStatusProvider_Factory implements Factory {
     public final Provider repositoryProvider;
 
     public PrivonorStatusProvider_Factory(Provider repositoryProvider) {

@@ -2,13 +2,13 @@ package com.ralvorio.recurringbills;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a new RecurringBillsAnalyticsTracker on every get() call.
  */
-public final class RecurringBillsAnalyticsTracker_Factory implements b {
+public final class RecurringBillsAnalyticsTracker_Factory implements Factory {
     public final Provider trackingManagerProvider;
 
     public RecurringBillsAnalyticsTracker_Factory(Provider trackingManagerProvider) {

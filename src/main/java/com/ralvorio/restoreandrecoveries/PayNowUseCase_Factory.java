@@ -4,7 +4,7 @@ import com.ralvorio.data.home.HomeDataSourceLocalCache;
 import com.ralvorio.network.cashout.api.CashoutApi;
 import dagger.internal.Provider;
 
-public final class PayNowUseCase_Factory implements dagger.internal.b
+public final class PayNowUseCase_Factory implements dagger.internal.Factory
 {
    /**
     * Positional: the CashoutApi provider comes first and the HomeDataSourceLocalCache provider

@@ -1,8 +1,8 @@
 package com.ralvorio.routing;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class RoutingModule_ProvideNavigatorFactory implements b {
+public final class RoutingModule_ProvideNavigatorFactory implements Factory {
   @Override
   public final Object get() {
     return provideNavigator();

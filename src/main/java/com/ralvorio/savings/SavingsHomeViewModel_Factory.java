@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Holds one provider per SavingsHomeViewModel constructor argument; no dependency is fetched until
  * get() runs.
  */
-public final class SavingsHomeViewModel_Factory implements dagger.internal.b {
+public final class SavingsHomeViewModel_Factory implements dagger.internal.Factory {
   public final Provider tipJarsRepositoryProvider;
 
   public final Provider savingsSharedPrefsProvider;

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * Supplies SavingsStatusProvider with four dependencies, none fetched until get().
  */
-public final class SavingsStatusProvider_Factory implements dagger.internal.b {
+public final class SavingsStatusProvider_Factory implements dagger.internal.Factory {
   public final Provider tipJarsRepositoryProvider;
 
   public final Provider depositBlockUseCaseProvider;

@@ -6,7 +6,7 @@ import com.ralvorio.domain.home.unifiedpayrouter.ShouldShowUnifiedPayRouterUseCa
 
 import dagger.internal.Provider;
 
-public final class PayFlowsStatusProvider_Factory implements dagger.internal.b {
+public final class PayFlowsStatusProvider_Factory implements dagger.internal.Factory {
   public final Provider shouldShowUseCaseProvider;
 
   public final Provider contextProvider;

@@ -5,7 +5,7 @@ import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker;
 
 import dagger.internal.Provider;
 
-public final class UnifiedPayRouterActivityViewModel_Factory implements dagger.internal.b {
+public final class UnifiedPayRouterActivityViewModel_Factory implements dagger.internal.Factory {
   public final Provider checkEnrollmentUseCaseProvider;
 
   public final Provider rumTrackerProvider;

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * UnifiedPayRouterActivityViewModel.Factory rather than the view model; keep both in step when
  * dependencies change.
  */
-public final class UnifiedPayRouterActivityViewModel_Factory_Factory implements dagger.internal.b {
+public final class UnifiedPayRouterActivityViewModel_Factory_Factory implements dagger.internal.Factory {
   public final Provider checkEnrollmentUseCaseProvider;
 
   public final Provider rumTrackerProvider;

@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter;
 
-public final class UnifiedPayRouterViewModel_Factory implements dagger.internal.b {
+public final class UnifiedPayRouterViewModel_Factory implements dagger.internal.Factory {
   @Override
   public final Object get() {
     return new UnifiedPayRouterViewModel();

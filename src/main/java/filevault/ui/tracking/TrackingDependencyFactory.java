@@ -9,11 +9,11 @@ import io.smooch.core.Settings;
 /**
  * Provider whose get() builds one of four objects, chosen by caseIndex.
  */
-public final class TrackingDependencyFactory implements dagger.internal.b {
+public final class TrackingDependencyFactory implements dagger.internal.Factory {
     public final int caseIndex;
-    public final dagger.internal.b delegateProvider;
+    public final dagger.internal.Factory delegateProvider;
 
-    public TrackingDependencyFactory(dagger.internal.b delegate, int i) {
+    public TrackingDependencyFactory(dagger.internal.Factory delegate, int i) {
         this.caseIndex = i;
         this.delegateProvider = delegate;
     }

@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Provider that builds one of four objects by caseIndex from its two providers.
  */
-public final class UseCaseFactory implements dagger.internal.b {
+public final class UseCaseFactory implements dagger.internal.Factory {
     public final int caseIndex;
     public final Provider contextProvider;
     public final Provider loggerManagerProvider;

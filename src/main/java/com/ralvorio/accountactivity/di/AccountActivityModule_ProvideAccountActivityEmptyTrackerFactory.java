@@ -4,13 +4,13 @@ import com.ralvorio.accountactivity.screens.empty.AccountActivityEmptyTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Holds no instance of its own. Every get() calls the module again, and nothing is cached here.
  */
-public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory implements b {
+public final class AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory implements Factory {
   private final AccountActivityModule module;
 
   private final Provider managerProvider;

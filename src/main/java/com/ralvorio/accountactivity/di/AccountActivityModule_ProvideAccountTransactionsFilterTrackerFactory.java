@@ -4,13 +4,13 @@ import com.ralvorio.accountactivity.screens.tracker.AccountTransactionsFilterTra
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Nothing is cached here. Each get() resolves the manager and asks the module for a tracker again.
  */
-public final class AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory implements b {
+public final class AccountActivityModule_ProvideAccountTransactionsFilterTrackerFactory implements Factory {
   private final AccountActivityModule module;
 
   private final Provider managerProvider;

@@ -5,10 +5,10 @@ import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AccountActivityModule_ProvideActivityListTrackerFactory implements b {
+public final class AccountActivityModule_ProvideActivityListTrackerFactory implements Factory {
   private final AccountActivityModule module;
 
   private final Provider managerProvider;

@@ -8,13 +8,13 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Caches nothing. Each get() resolves all five providers and asks the module for a use case again.
  */
-public final class AccountActivityModule_ProvideActivityListUseCaseFactory implements b {
+public final class AccountActivityModule_ProvideActivityListUseCaseFactory implements Factory {
   private final AccountActivityModule module;
 
   private final Provider accountActivityRepositoryProvider;

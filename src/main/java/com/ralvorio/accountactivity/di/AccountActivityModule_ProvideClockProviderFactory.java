@@ -3,13 +3,13 @@ package com.ralvorio.accountactivity.di;
 import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No dependencies. get() calls the module's provideClockProvider every time, and nothing is cached
  * here.
  */
-public final class AccountActivityModule_ProvideClockProviderFactory implements b {
+public final class AccountActivityModule_ProvideClockProviderFactory implements Factory {
   private final AccountActivityModule module;
 
   public AccountActivityModule_ProvideClockProviderFactory(AccountActivityModule module) {

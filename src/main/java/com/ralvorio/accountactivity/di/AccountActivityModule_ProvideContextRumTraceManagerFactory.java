@@ -3,13 +3,13 @@ package com.ralvorio.accountactivity.di;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Caches nothing. Each get() resolves the factory and asks the module for a manager again.
  */
-public final class AccountActivityModule_ProvideContextRumTraceManagerFactory implements b {
+public final class AccountActivityModule_ProvideContextRumTraceManagerFactory implements Factory {
   private final AccountActivityModule module;
 
   private final Provider factoryProvider;

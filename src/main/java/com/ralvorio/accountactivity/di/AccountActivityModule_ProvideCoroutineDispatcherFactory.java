@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.di;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.z;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.z;
  * No dependencies. get() calls the module's provideCoroutineDispatcher every time, and nothing is
  * cached here.
  */
-public final class AccountActivityModule_ProvideCoroutineDispatcherFactory implements b {
+public final class AccountActivityModule_ProvideCoroutineDispatcherFactory implements Factory {
   private final AccountActivityModule module;
 
   public AccountActivityModule_ProvideCoroutineDispatcherFactory(AccountActivityModule module) {

@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.di;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.D;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.D;
  * No dependencies. get() calls the module's provideHomeCoroutineScope every time, and nothing is
  * cached here.
  */
-public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implements b {
+public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implements Factory {
   private final AccountActivityModule module;
 
   public AccountActivityModule_ProvideHomeCoroutineScopeFactory(AccountActivityModule module) {

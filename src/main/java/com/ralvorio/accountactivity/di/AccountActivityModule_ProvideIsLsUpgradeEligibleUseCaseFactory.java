@@ -3,13 +3,13 @@ package com.ralvorio.accountactivity.di;
 import com.ralvorio.accountactivity.usecase.IsLsUpgradeEligibleUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No dependencies. get() asks the module for the use case on every call, and nothing is stored
  * between calls.
  */
-public final class AccountActivityModule_ProvideIsLsUpgradeEligibleUseCaseFactory implements b {
+public final class AccountActivityModule_ProvideIsLsUpgradeEligibleUseCaseFactory implements Factory {
   private final AccountActivityModule module;
 
   public AccountActivityModule_ProvideIsLsUpgradeEligibleUseCaseFactory(

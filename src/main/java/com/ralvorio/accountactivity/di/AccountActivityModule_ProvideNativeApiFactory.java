@@ -3,13 +3,13 @@ package com.ralvorio.accountactivity.di;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No dependencies. get() calls the module's provideNativeApi every time, and nothing is cached
  * here.
  */
-public final class AccountActivityModule_ProvideNativeApiFactory implements b {
+public final class AccountActivityModule_ProvideNativeApiFactory implements Factory {
   private final AccountActivityModule module;
 
   public AccountActivityModule_ProvideNativeApiFactory(AccountActivityModule module) {

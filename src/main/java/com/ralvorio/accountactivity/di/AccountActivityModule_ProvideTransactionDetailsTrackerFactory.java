@@ -5,14 +5,14 @@ import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Despite the method names, this factory yields an ActivityDetailsTracker. Nothing is cached, and
  * each get() asks the module again.
  */
-public final class AccountActivityModule_ProvideTransactionDetailsTrackerFactory implements b {
+public final class AccountActivityModule_ProvideTransactionDetailsTrackerFactory implements Factory {
   private final AccountActivityModule module;
 
   private final Provider managerProvider;

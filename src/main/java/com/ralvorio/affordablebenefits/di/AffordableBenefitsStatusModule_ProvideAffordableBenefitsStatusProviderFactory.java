@@ -6,14 +6,14 @@ import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds ProductStatusProvider through AffordableBenefitsStatusModule instead of constructing a
  * class directly, so callers receive it typed as ProductStatusProvider.
  */
-public final class AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory implements b {
+public final class AffordableBenefitsStatusModule_ProvideAffordableBenefitsStatusProviderFactory implements Factory {
   private final Provider homeRepositoryProvider;
 
   private final Provider configVarsProvider;

@@ -3,12 +3,12 @@ package com.ralvorio.authentication.di;
 import com.ralvorio.authentication.accountrecovery.configvars.AccountRecoveryUIConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so create() returns one shared instance instead of allocating per call.
  */
-public final class AuthenticationModule_ProvideAccountRecoveryUIConfigVarsFactory implements b {
+public final class AuthenticationModule_ProvideAccountRecoveryUIConfigVarsFactory implements Factory {
   @Override
   public AccountRecoveryUIConfigVars get() {
     return provideAccountRecoveryUIConfigVars();

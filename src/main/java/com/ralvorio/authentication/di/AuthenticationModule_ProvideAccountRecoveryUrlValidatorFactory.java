@@ -4,13 +4,13 @@ import com.ralvorio.authentication.accountrecovery.util.AccountRecoveryUrlValida
 import com.ralvorio.data.authentication.AuthenticationConstants;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Holds a dependency source, so create() returns a new factory each call instead of a shared one.
  */
-public final class AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory implements b {
+public final class AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory implements Factory {
   private final Provider authenticationConstantsProvider;
 
   public AuthenticationModule_ProvideAccountRecoveryUrlValidatorFactory(

@@ -2,11 +2,11 @@ package com.ralvorio.authentication.di;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.D;
 
-public final class AuthenticationModule_ProvideAuthenticationScopeFactory implements b {
+public final class AuthenticationModule_ProvideAuthenticationScopeFactory implements Factory {
   @Override
   public D get() {
     return provideAuthenticationScope();

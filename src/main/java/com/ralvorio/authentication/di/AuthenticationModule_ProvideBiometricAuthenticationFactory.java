@@ -4,10 +4,10 @@ import com.ralvorio.biometric.BiometricAuthentication;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AuthenticationModule_ProvideBiometricAuthenticationFactory implements b {
+public final class AuthenticationModule_ProvideBiometricAuthenticationFactory implements Factory {
   private final Provider sharedPrefsRepositoryProvider;
 
   public AuthenticationModule_ProvideBiometricAuthenticationFactory(

@@ -5,10 +5,10 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AuthenticationModule_ProvideFingerprintGeneralUtilFactory implements b {
+public final class AuthenticationModule_ProvideFingerprintGeneralUtilFactory implements Factory {
   private final Provider sharedPrefsRepositoryProvider;
 
   private final Provider userModelPrefsProvider;

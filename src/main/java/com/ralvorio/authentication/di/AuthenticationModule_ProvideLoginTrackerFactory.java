@@ -3,9 +3,9 @@ package com.ralvorio.authentication.di;
 import com.ralvorio.authentication.util.LoginTracker;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class AuthenticationModule_ProvideLoginTrackerFactory implements b {
+public final class AuthenticationModule_ProvideLoginTrackerFactory implements Factory {
   @Override
   public LoginTracker get() {
     return provideLoginTracker();

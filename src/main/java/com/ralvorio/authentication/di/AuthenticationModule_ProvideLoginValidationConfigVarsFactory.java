@@ -3,12 +3,12 @@ package com.ralvorio.authentication.di;
 import com.ralvorio.authentication.util.LoginValidationConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so the single instance from create() serves all callers.
  */
-public final class AuthenticationModule_ProvideLoginValidationConfigVarsFactory implements b {
+public final class AuthenticationModule_ProvideLoginValidationConfigVarsFactory implements Factory {
   @Override
   public LoginValidationConfigVars get() {
     return provideLoginValidationConfigVars();

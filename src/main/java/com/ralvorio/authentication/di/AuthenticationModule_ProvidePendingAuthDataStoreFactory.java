@@ -5,10 +5,10 @@ import android.content.Context;
 import com.ralvorio.authentication.usl.PendingAuthDataStore;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AuthenticationModule_ProvidePendingAuthDataStoreFactory implements b {
+public final class AuthenticationModule_ProvidePendingAuthDataStoreFactory implements Factory {
   private final Provider contextProvider;
 
   public AuthenticationModule_ProvidePendingAuthDataStoreFactory(

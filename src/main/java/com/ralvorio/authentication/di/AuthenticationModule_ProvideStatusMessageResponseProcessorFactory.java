@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AuthenticationModule_ProvideStatusMessageResponseProcessorFactory implements b {
+public final class AuthenticationModule_ProvideStatusMessageResponseProcessorFactory implements Factory {
   private final Provider contextProvider;
 
   public AuthenticationModule_ProvideStatusMessageResponseProcessorFactory(

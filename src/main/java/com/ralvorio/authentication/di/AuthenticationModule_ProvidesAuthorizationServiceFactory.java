@@ -4,12 +4,12 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import net.openid.appauth.j;
 
-public final class AuthenticationModule_ProvidesAuthorizationServiceFactory implements b {
+public final class AuthenticationModule_ProvidesAuthorizationServiceFactory implements Factory {
   private final Provider contextProvider;
 
   public AuthenticationModule_ProvidesAuthorizationServiceFactory(

@@ -2,13 +2,13 @@ package com.ralvorio.authentication.usecase;
 
 import com.ralvorio.data.onboarding.usecases.isregistrationcomplete.IsRegistrationCompleteUseCase;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds CheckRegistrationCompleteUseCase around the object that its single holder returns.
  */
-public final class CheckRegistrationCompleteUseCase_Factory implements b {
+public final class CheckRegistrationCompleteUseCase_Factory implements Factory {
   public final Provider isRegistrationCompleteUseCaseProvider;
 
   public CheckRegistrationCompleteUseCase_Factory(

@@ -2,14 +2,14 @@ package com.ralvorio.authentication.usecase;
 
 import com.ralvorio.data.authentication.repos.AaaRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * The resend use case depends on the request use case as well as the repository, so both holders
  * are needed.
  */
-public final class ResendPasswordResetUseCase_Factory implements b {
+public final class ResendPasswordResetUseCase_Factory implements Factory {
   public final Provider requestPasswordResetOTPUseCaseProvider;
 
   public final Provider repositoryProvider;

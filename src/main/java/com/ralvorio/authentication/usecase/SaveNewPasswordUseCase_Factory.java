@@ -4,14 +4,14 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.data.authentication.repos.AaaRepository;
 import com.ralvorio.data.authentication.sources.AuthDataSource;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * SaveNewPasswordUseCase needs the repository, the auth data source and the user preferences, each
  * taken from its own holder.
  */
-public final class SaveNewPasswordUseCase_Factory implements b {
+public final class SaveNewPasswordUseCase_Factory implements Factory {
   public final Provider repositoryProvider;
 
   public final Provider authDataSourceProvider;

@@ -2,10 +2,10 @@ package com.ralvorio.authentication.usl;
 
 import android.content.Context;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PendingAuthDataStore_Factory implements b {
+public final class PendingAuthDataStore_Factory implements Factory {
   public final Provider contextProvider;
 
   public PendingAuthDataStore_Factory(Provider contextProvider) {

@@ -3,13 +3,13 @@ package com.ralvorio.autorefinance.di;
 import com.ralvorio.configvars.autorefinance.AutoRefinanceConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies AutoRefinanceConfigVars from AutoRefinanceModule; the factory holds no state, so one
  * shared instance serves every caller.
  */
-public final class AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory implements b<AutoRefinanceConfigVars> {
+public final class AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory implements Factory<AutoRefinanceConfigVars> {
   @Override
   public AutoRefinanceConfigVars get() {
     return provideAutoRefinanceConfigVars();

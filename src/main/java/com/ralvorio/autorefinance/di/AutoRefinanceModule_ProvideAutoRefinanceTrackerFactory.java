@@ -4,14 +4,14 @@ import com.ralvorio.autorefinance.AutoRefinanceTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds an AutoRefinanceTracker on each get() and caches nothing; whether the tracker is shared
  * is up to the module.
  */
-public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implements b<AutoRefinanceTracker> {
+public final class AutoRefinanceModule_ProvideAutoRefinanceTrackerFactory implements Factory<AutoRefinanceTracker> {
   private final Provider<TrackingManager> trackingManagerProvider;
 
   @Override

@@ -5,14 +5,14 @@ import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies GetPublicUserGuidUseCase from a HomeRepository and a LoggerManager; both are resolved
  * through their providers on every get().
  */
-public final class AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory implements b<GetPublicUserGuidUseCase> {
+public final class AutoRefinanceModule_ProvidePublicUserGuidUseCaseFactory implements Factory<GetPublicUserGuidUseCase> {
   private final Provider<HomeRepository> homeRepositoryProvider;
 
   private final Provider<LoggerManager> loggerManagerProvider;

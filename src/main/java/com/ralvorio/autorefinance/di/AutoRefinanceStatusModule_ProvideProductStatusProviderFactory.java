@@ -5,14 +5,14 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies ProductStatusProvider through AutoRefinanceStatusModule rather than
  * AutoRefinanceModule, combining the home repository with the auto refinance config vars.
  */
-public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory implements b<ProductStatusProvider> {
+public final class AutoRefinanceStatusModule_ProvideProductStatusProviderFactory implements Factory<ProductStatusProvider> {
   private final Provider<HomeRepository> homeRepositoryProvider;
 
   private final Provider<AutoRefinanceConfigVars> autoRefinanceConfigVarsProvider;

@@ -5,14 +5,14 @@ import com.ralvorio.bankconnection.akoya.NeedsAkoyaIntegrationUseCaseInterface;
 import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory for NeedsAkoyaIntegrationUseCaseInterface. It holds providers rather than values,
  * so dependencies are resolved only when get is called.
  */
-public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory implements b<NeedsAkoyaIntegrationUseCaseInterface> {
+public final class AkoyaModule_ProvideNeedsAkoyaIntegrationUseCaseInterface$feature_bank_connection_releaseFactory implements Factory<NeedsAkoyaIntegrationUseCaseInterface> {
   private final Provider<AkoyaIntegrationConfigVars> configVarsProvider;
 
   private final Provider<BankConnectionRepository> bankConnectionRepositoryProvider;

@@ -4,14 +4,14 @@ import com.ralvorio.bankconnection.bankselector.usecase.GetBankProviderUseCase;
 import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetBankProviderUseCase, built from the BankConnectionRepository provider
  * alone.
  */
-public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory implements b<GetBankProviderUseCase> {
+public final class AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory implements Factory<GetBankProviderUseCase> {
   private final Provider<BankConnectionRepository> bankConnectionRepositoryProvider;
 
   public AkoyaModule_ProvidesGetBankProviderUseCase$feature_bank_connection_releaseFactory(

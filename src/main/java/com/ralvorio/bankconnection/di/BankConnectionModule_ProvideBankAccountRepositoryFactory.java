@@ -6,14 +6,14 @@ import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory for BankAccountRepository, which needs the native API, the bank login repository
  * and the tracking manager.
  */
-public final class BankConnectionModule_ProvideBankAccountRepositoryFactory implements b<BankAccountRepository> {
+public final class BankConnectionModule_ProvideBankAccountRepositoryFactory implements Factory<BankAccountRepository> {
   private final Provider<NativeApi> nativeApiProvider;
 
   private final Provider<BankLoginRepository> bankLoginRepositoryProvider;

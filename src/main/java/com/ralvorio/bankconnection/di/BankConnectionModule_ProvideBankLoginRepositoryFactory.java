@@ -5,13 +5,13 @@ import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory for BankLoginRepository, built from the native API and a JSON serializer.
  */
-public final class BankConnectionModule_ProvideBankLoginRepositoryFactory implements b<BankLoginRepository> {
+public final class BankConnectionModule_ProvideBankLoginRepositoryFactory implements Factory<BankLoginRepository> {
   private final Provider<NativeApi> nativeApiProvider;
 
   private final Provider<JsonSerializer> serializerProvider;

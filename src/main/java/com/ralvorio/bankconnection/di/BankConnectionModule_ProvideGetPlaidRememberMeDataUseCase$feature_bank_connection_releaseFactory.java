@@ -5,14 +5,14 @@ import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.onboarding.OnboardRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetPlaidRememberMeDataUseCase, which depends on onboarding shared preferences
  * and the onboard repository.
  */
-public final class BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory implements b<GetPlaidRememberMeDataUseCase> {
+public final class BankConnectionModule_ProvideGetPlaidRememberMeDataUseCase$feature_bank_connection_releaseFactory implements Factory<GetPlaidRememberMeDataUseCase> {
   private final Provider<OnboardingSharedPrefs> onboardingSharedPrefsProvider;
 
   private final Provider<OnboardRepository> onboardRepositoryProvider;

@@ -3,9 +3,9 @@ package com.ralvorio.bankconnection.di;
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkDataModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class BankConnectionModule_ProvidePlaidLinkDataModelFactory implements b<PlaidLinkDataModel> {
+public final class BankConnectionModule_ProvidePlaidLinkDataModelFactory implements Factory<PlaidLinkDataModel> {
   @Override
   public PlaidLinkDataModel get() {
     return providePlaidLinkDataModel();

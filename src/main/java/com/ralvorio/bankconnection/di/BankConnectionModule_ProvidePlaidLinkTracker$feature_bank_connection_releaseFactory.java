@@ -5,13 +5,13 @@ import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory for PlaidLinkTracker, combining the tracking manager with the PlaidLinkDataModel.
  */
-public final class BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory implements b<PlaidLinkTracker> {
+public final class BankConnectionModule_ProvidePlaidLinkTracker$feature_bank_connection_releaseFactory implements Factory<PlaidLinkTracker> {
   private final Provider<TrackingManager> trackingManagerProvider;
 
   private final Provider<PlaidLinkDataModel> plaidLinkDataModelProvider;

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class GetUnsupportedBankDisclaimerUseCase_Factory implements dagger.internal.b {
+public final class GetUnsupportedBankDisclaimerUseCase_Factory implements dagger.internal.Factory {
   public final Provider isInMarketplacePrimaryGroupUseCaseProvider;
 
   public final Provider plaidLinkDataModelProvider;

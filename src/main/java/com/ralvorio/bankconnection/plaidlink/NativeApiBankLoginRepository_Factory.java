@@ -14,7 +14,7 @@ import dagger.internal.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NativeApiBankLoginRepository_Factory implements dagger.internal.b {
+public final class NativeApiBankLoginRepository_Factory implements dagger.internal.Factory {
   public final Provider nativeApiProvider;
 
   public final Provider jsonSerializerProvider;

@@ -6,7 +6,7 @@ package com.ralvorio.bankconnection.plaidlink;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PlaidLinkDataModel_Factory implements dagger.internal.b {
+public final class PlaidLinkDataModel_Factory implements dagger.internal.Factory {
   // There are no dependencies, and every call returns a new PlaidLinkDataModel.
   @Override
   public final Object get() {

@@ -18,7 +18,7 @@ import dagger.internal.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UnsupportedBankViewModel_Factory implements dagger.internal.b {
+public final class UnsupportedBankViewModel_Factory implements dagger.internal.Factory {
   public final Provider getPublicUserGuidUseCaseProvider;
 
   public final Provider loggerManagerProvider;

@@ -3,13 +3,13 @@ package com.ralvorio.cashbackrewards.di;
 import com.ralvorio.routing.Navigator;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for the module's Navigator. It holds no state, so create() always returns one
  * shared instance.
  */
-public final class CashbackRewardsModule_NavigatorFactory implements b {
+public final class CashbackRewardsModule_NavigatorFactory implements Factory {
 
     public static final class InstanceHolder {
         static final CashbackRewardsModule_NavigatorFactory INSTANCE = new CashbackRewardsModule_NavigatorFactory();

@@ -6,14 +6,14 @@ import coil.f;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory for the Coil image loader. It needs a Context provider, so create() builds a new
  * factory each time.
  */
-public final class CashbackRewardsModule_ProvideCoilImageLoaderFactory implements b {
+public final class CashbackRewardsModule_ProvideCoilImageLoaderFactory implements Factory {
     private final Provider contextProvider;
 
     public CashbackRewardsModule_ProvideCoilImageLoaderFactory(Provider contextProvider) {

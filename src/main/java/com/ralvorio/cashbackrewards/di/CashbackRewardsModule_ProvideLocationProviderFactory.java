@@ -3,13 +3,13 @@ package com.ralvorio.cashbackrewards.di;
 import com.ralvorio.sensors.LocationProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless Dagger factory for the LocationProvider. InstanceHolder gives one shared factory
  * instance.
  */
-public final class CashbackRewardsModule_ProvideLocationProviderFactory implements b {
+public final class CashbackRewardsModule_ProvideLocationProviderFactory implements Factory {
 
     public static final class InstanceHolder {
         static final CashbackRewardsModule_ProvideLocationProviderFactory INSTANCE = new CashbackRewardsModule_ProvideLocationProviderFactory();

@@ -4,14 +4,14 @@ import com.ralvorio.data.cashbackrewards.repo.CashbackRewardsUiStateRepo;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory that exposes cashback rewards as a ProductStatusProvider, built from the injected
  * UI-state repo.
  */
-public final class CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory implements b {
+public final class CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory implements Factory {
     private final Provider cashbackRewardsUiStateRepoProvider;
 
     public CashbackRewardsStatusModule_ProvideCashbackRewardsStatusProviderFactory(Provider cashbackRewardsUiStateRepoProvider) {

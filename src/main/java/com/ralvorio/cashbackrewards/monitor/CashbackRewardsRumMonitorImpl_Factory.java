@@ -2,13 +2,13 @@ package com.ralvorio.cashbackrewards.monitor;
 
 import com.ralvorio.platform.services.rum.RumTraceManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new monitor from the provider's current value, cast to RumTraceManager.
  */
-public final class CashbackRewardsRumMonitorImpl_Factory implements b {
+public final class CashbackRewardsRumMonitorImpl_Factory implements Factory {
     public final Provider provider;
 
     public CashbackRewardsRumMonitorImpl_Factory(Provider provider) {

@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory whose get() asks the module afresh on every call, so this class never keeps or
  * reuses a ClockProvider.
  */
-public final class ClockModule_ProvideDefaultClockProviderFactory implements b {
+public final class ClockModule_ProvideDefaultClockProviderFactory implements Factory {
 
     @Override
     public final ClockProvider get() {

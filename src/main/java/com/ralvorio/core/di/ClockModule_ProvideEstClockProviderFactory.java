@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Keeps no state: each get() goes back to provideEstClockProvider, so nothing here caches the
  * returned clock.
  */
-public final class ClockModule_ProvideEstClockProviderFactory implements b {
+public final class ClockModule_ProvideEstClockProviderFactory implements Factory {
 
     @Override
     public final ClockProvider get() {

@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls provideUtcClockProvider again; any reuse of the clock has to happen outside
  * this class.
  */
-public final class ClockModule_ProvideUtcClockProviderFactory implements b {
+public final class ClockModule_ProvideUtcClockProviderFactory implements Factory {
 
     @Override
     public final ClockProvider get() {

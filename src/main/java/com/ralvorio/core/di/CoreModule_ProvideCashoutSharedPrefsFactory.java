@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No fields and no dependencies, so one shared instance serves every caller; get() still calls the
  * module every time.
  */
-public final class CoreModule_ProvideCashoutSharedPrefsFactory implements b {
+public final class CoreModule_ProvideCashoutSharedPrefsFactory implements Factory {
 
     @Override
     public final CashOutSharedPrefs get() {

@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.time.CountdownTimerFactory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Wraps provideCountdownTimerFactory; each get() returns whatever the module builds at that
  * moment, with no caching in this factory.
  */
-public final class CoreModule_ProvideCountdownTimerFactoryFactory implements b {
+public final class CoreModule_ProvideCountdownTimerFactoryFactory implements Factory {
 
     @Override
     public final CountdownTimerFactory get() {

@@ -3,12 +3,12 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.time.DateUtils;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() can return one shared instance; each get() still calls the module.
  */
-public final class CoreModule_ProvideDateUtilsFactory implements b {
+public final class CoreModule_ProvideDateUtilsFactory implements Factory {
 
     @Override
     public final DateUtils get() {

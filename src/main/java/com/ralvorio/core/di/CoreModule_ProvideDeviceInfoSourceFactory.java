@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.data.deviceinfo.DeviceInfoSource;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for a DeviceInfoSource again; this factory holds no reference to
  * earlier results.
  */
-public final class CoreModule_ProvideDeviceInfoSourceFactory implements b {
+public final class CoreModule_ProvideDeviceInfoSourceFactory implements Factory {
 
     @Override
     public final DeviceInfoSource get() {

@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.utils.EspressoController;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so a single shared instance is enough; get() still calls provideEspController
  * on every request.
  */
-public final class CoreModule_ProvideEspControllerFactory implements b {
+public final class CoreModule_ProvideEspControllerFactory implements Factory {
 
     @Override
     public final EspressoController get() {

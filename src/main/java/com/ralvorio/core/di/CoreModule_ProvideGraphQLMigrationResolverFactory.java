@@ -4,14 +4,14 @@ import com.ralvorio.core.utils.graphqlmigration.GraphQLMigrationResolver;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Unlike the no-argument factories, create() builds a new instance each time. The logger is
  * fetched from loggerProvider on every get(), not when the factory is built.
  */
-public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements b {
+public final class CoreModule_ProvideGraphQLMigrationResolverFactory implements Factory {
 
     private final Provider loggerProvider;
 

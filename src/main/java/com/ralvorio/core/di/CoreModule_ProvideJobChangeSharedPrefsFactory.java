@@ -4,14 +4,14 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeSharedPrefs;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * The prefs repository is pulled from prefsProvider at each get(), so every call may receive
  * whatever that provider returns then.
  */
-public final class CoreModule_ProvideJobChangeSharedPrefsFactory implements b {
+public final class CoreModule_ProvideJobChangeSharedPrefsFactory implements Factory {
 
     private final Provider prefsProvider;
 

@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.sources.sharedprefs.LightningSpeedSharedPrefs;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no dependencies, so create() returns one shared instance; get() still calls the module
  * each time.
  */
-public final class CoreModule_ProvideLightningSpeedSharedPrefsFactory implements b {
+public final class CoreModule_ProvideLightningSpeedSharedPrefsFactory implements Factory {
 
     @Override
     public final LightningSpeedSharedPrefs get() {

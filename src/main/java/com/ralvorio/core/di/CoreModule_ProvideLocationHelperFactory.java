@@ -5,14 +5,14 @@ import android.content.Context;
 import com.ralvorio.core.utils.location.LocationHelper;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Context is resolved through contextProvider on each get(), not at construction, so the factory
  * can exist before any Context is available.
  */
-public final class CoreModule_ProvideLocationHelperFactory implements b {
+public final class CoreModule_ProvideLocationHelperFactory implements Factory {
 
     private final Provider contextProvider;
 

@@ -4,14 +4,14 @@ import com.ralvorio.core.sources.sharedprefs.QuorumCampaignSharedPrefs;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Each create() returns a new factory, and the repository is read from prefsProvider again on
  * every get() rather than held.
  */
-public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements b {
+public final class CoreModule_ProvideQuorumCampaignSharedPrefsFactory implements Factory {
 
     private final Provider prefsProvider;
 

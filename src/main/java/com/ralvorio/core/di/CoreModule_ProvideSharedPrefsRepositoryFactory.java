@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves all callers, but each get() calls
  * provideSharedPrefsRepository again.
  */
-public final class CoreModule_ProvideSharedPrefsRepositoryFactory implements b {
+public final class CoreModule_ProvideSharedPrefsRepositoryFactory implements Factory {
 
     @Override
     public final SharedPrefsRepository get() {

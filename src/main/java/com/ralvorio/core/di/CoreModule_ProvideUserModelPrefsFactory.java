@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No fields, so a single shared instance suffices; every get() still goes back to the module for a
  * UserModelPrefs.
  */
-public final class CoreModule_ProvideUserModelPrefsFactory implements b {
+public final class CoreModule_ProvideUserModelPrefsFactory implements Factory {
 
     @Override
     public final UserModelPrefs get() {

@@ -2,13 +2,13 @@ package com.ralvorio.core.di;
 
 import android.content.Context;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * The Context is read from contextProvider on each get(); every call builds a new factory.
  */
-public final class CoreModule_ProvideVersionBuildFactory implements b {
+public final class CoreModule_ProvideVersionBuildFactory implements Factory {
 
     private final Provider contextProvider;
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * A new factory per create(); the Context is fetched from contextProvider each time get() runs.
  */
-public final class CoreModule_ProvideVersionNameFactory implements b {
+public final class CoreModule_ProvideVersionNameFactory implements Factory {
 
     private final Provider contextProvider;
 

@@ -3,13 +3,13 @@ package com.ralvorio.core.di;
 import com.ralvorio.core.sources.OverrideDecisionCache;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() shares one instance; providesOverrideDecisionCache is still called
  * on every get().
  */
-public final class CoreModule_ProvidesOverrideDecisionCacheFactory implements b {
+public final class CoreModule_ProvidesOverrideDecisionCacheFactory implements Factory {
 
     @Override
     public final OverrideDecisionCache get() {

@@ -3,10 +3,10 @@ package com.ralvorio.ddupgrade.viewmodels;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class NeobankDDHowItWorksViewModel_Factory implements b {
+public final class NeobankDDHowItWorksViewModel_Factory implements Factory {
     public final Provider repositoryProvider;
     public final Provider managerProvider;
 

@@ -4,14 +4,14 @@ import com.ralvorio.documents.util.DocumentCenterEventTracker;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a DocumentCenterEventTracker from the module. The TrackingManager is resolved from its
  * provider on each get() call, not when the factory is constructed.
  */
-public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory implements b {
+public final class DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory implements Factory {
     private final DocumentCenterModule module;
     private final Provider trackingManagerProvider;
 

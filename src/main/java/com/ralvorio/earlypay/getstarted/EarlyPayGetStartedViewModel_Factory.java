@@ -6,14 +6,14 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds EarlyPayGetStartedViewModel from five providers, which are resolved on each get() call,
  * not when this factory is built.
  */
-public final class EarlyPayGetStartedViewModel_Factory implements b {
+public final class EarlyPayGetStartedViewModel_Factory implements Factory {
     public final Provider configVarsProvider;
     public final Provider externalDocumentConfigVarsProvider;
     public final Provider trackingManagerProvider;

@@ -5,10 +5,10 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class EarlyPaySuccessViewModel_Factory implements b {
+public final class EarlyPaySuccessViewModel_Factory implements Factory {
     public final Provider multiProductConfigVarsProvider;
     public final Provider productRepositoryProvider;
     public final Provider rumTraceManagerProvider;

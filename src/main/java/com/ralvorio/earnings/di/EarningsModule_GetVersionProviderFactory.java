@@ -3,13 +3,13 @@ package com.ralvorio.earnings.di;
 import com.ralvorio.earnings.nongps.VersionProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one holder instance; get() and the static method both ask the module
  * on every call.
  */
-public final class EarningsModule_GetVersionProviderFactory implements b {
+public final class EarningsModule_GetVersionProviderFactory implements Factory {
   @Override
   public VersionProvider get() {
     return getVersionProvider();

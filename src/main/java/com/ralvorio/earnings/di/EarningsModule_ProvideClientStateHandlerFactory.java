@@ -5,14 +5,14 @@ import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.earnings.location.workmanager.ClientStateHandler;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Resolves prefs and then serializer from their providers on every get(), then hands both to the
  * module.
  */
-public final class EarningsModule_ProvideClientStateHandlerFactory implements b {
+public final class EarningsModule_ProvideClientStateHandlerFactory implements Factory {
   private final Provider prefsProvider;
 
   private final Provider serializerProvider;

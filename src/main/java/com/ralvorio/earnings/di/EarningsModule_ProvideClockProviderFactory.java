@@ -3,13 +3,13 @@ package com.ralvorio.earnings.di;
 import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * create() hands out the holder instance, built on first access by class loading; each get() asks
  * the module again instead of caching a clock.
  */
-public final class EarningsModule_ProvideClockProviderFactory implements b {
+public final class EarningsModule_ProvideClockProviderFactory implements Factory {
   @Override
   public ClockProvider get() {
     return provideClockProvider();

@@ -4,14 +4,14 @@ import com.ralvorio.earnings.info.data.EarningsRepository;
 import com.ralvorio.earnings.info.data.LocationHealthRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Depends only on the location health repository, resolved anew on each get(). Nothing is cached
  * between calls, so any reuse rests with the module or the provider.
  */
-public final class EarningsModule_ProvideEarningsRepositoryFactory implements b {
+public final class EarningsModule_ProvideEarningsRepositoryFactory implements Factory {
   private final Provider locationHealthRepositoryProvider;
 
   @Override

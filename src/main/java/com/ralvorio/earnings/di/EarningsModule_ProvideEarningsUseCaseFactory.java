@@ -3,13 +3,13 @@ package com.ralvorio.earnings.di;
 import com.ralvorio.earnings.info.util.EarningsUtils;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Yields EarningsUtils. create() returns the holder's single instance, built on first use, and
  * each get() asks the module again.
  */
-public final class EarningsModule_ProvideEarningsUseCaseFactory implements b {
+public final class EarningsModule_ProvideEarningsUseCaseFactory implements Factory {
   @Override
   public EarningsUtils get() {
     return provideEarningsUseCase();

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.ralvorio.earnings.info.data.LocationHealthRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Reads the context provider on every get(); the cast fails with ClassCastException if it supplies
  * anything other than a Context.
  */
-public final class EarningsModule_ProvideLocationHealthRepositoryFactory implements b {
+public final class EarningsModule_ProvideLocationHealthRepositoryFactory implements Factory {
   private final Provider contextProvider;
 
   @Override

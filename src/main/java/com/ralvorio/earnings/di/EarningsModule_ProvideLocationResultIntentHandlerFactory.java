@@ -5,14 +5,14 @@ import com.ralvorio.earnings.location.workmanager.ClientStateHandler;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Needs a ClientStateHandler, the type EarningsModule_ProvideClientStateHandlerFactory yields.
  * Both dependencies are resolved on each get(), logger first.
  */
-public final class EarningsModule_ProvideLocationResultIntentHandlerFactory implements b {
+public final class EarningsModule_ProvideLocationResultIntentHandlerFactory implements Factory {
   private final Provider loggerProvider;
 
   private final Provider clientStateHandlerProvider;

@@ -9,14 +9,14 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.earnings.location.ShowAlwaysOnLocationNudgeUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Five dependencies, read on each get() in this order: context, sensor prefs, home repository,
  * clock, onboarding prefs. The field homeDataSourceProvider supplies the HomeRepository.
  */
-public final class EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory implements b {
+public final class EarningsModule_ProvideShowAlwaysOnLocationNudgeUseCaseFactory implements Factory {
   private final Provider contextProvider;
 
   private final Provider sensorSharedPrefsProvider;

@@ -3,13 +3,13 @@ package com.ralvorio.earnings.di;
 import com.ralvorio.earnings.util.TopLevelDomainTypoDetector;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * No dependencies. create() shares one holder instance, and each get() calls the module again, so
  * nothing here caches the detector.
  */
-public final class EarningsModule_ProvideTopLevelDomainTypoDetectorFactory implements b {
+public final class EarningsModule_ProvideTopLevelDomainTypoDetectorFactory implements Factory {
   @Override
   public TopLevelDomainTypoDetector get() {
     return provideTopLevelDomainTypoDetector();

@@ -4,14 +4,14 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Reads the config vars from the provider on each get(). DaggerEarningsPublicComponent does not
  * use this class; it passes config vars from LibConfigVarsComponent straight to the static method.
  */
-public final class EarningsModule_ProvideWorkEmailResponseMapperFactory implements b {
+public final class EarningsModule_ProvideWorkEmailResponseMapperFactory implements Factory {
   private final Provider multiProductConfigVarsProvider;
 
   @Override

@@ -3,13 +3,13 @@ package com.ralvorio.fileupload.di;
 import com.ralvorio.fileupload.banktransaction.BankTransactionUploadConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies BankTransactionUploadConfigVars from FileUploadModule. Nothing is cached here, so each
  * get() asks the module again.
  */
-public final class FileUploadModule_ProvidesBankTransactionUploadConfigVarsFactory implements b {
+public final class FileUploadModule_ProvidesBankTransactionUploadConfigVarsFactory implements Factory {
     private final FileUploadModule module;
 
     public FileUploadModule_ProvidesBankTransactionUploadConfigVarsFactory(FileUploadModule fileUploadModule) {

@@ -3,13 +3,13 @@ package com.ralvorio.fileupload.di;
 import com.ralvorio.fileupload.data.FileStore;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the FileStore. Each get() calls the module anew, so whether instances are shared
  * depends only on the module.
  */
-public final class FileUploadModule_ProvidesFileStoreFactory implements b {
+public final class FileUploadModule_ProvidesFileStoreFactory implements Factory {
     private final FileUploadModule module;
 
     public FileUploadModule_ProvidesFileStoreFactory(FileUploadModule fileUploadModule) {

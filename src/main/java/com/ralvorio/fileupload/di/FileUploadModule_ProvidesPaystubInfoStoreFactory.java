@@ -3,13 +3,13 @@ package com.ralvorio.fileupload.di;
 import com.ralvorio.fileupload.paystub.PaystubInfoStore;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies PaystubInfoStore. Each get() calls the module again, so any sharing between view models
  * rests on the module.
  */
-public final class FileUploadModule_ProvidesPaystubInfoStoreFactory implements b {
+public final class FileUploadModule_ProvidesPaystubInfoStoreFactory implements Factory {
     private final FileUploadModule module;
 
     public FileUploadModule_ProvidesPaystubInfoStoreFactory(FileUploadModule fileUploadModule) {

@@ -3,13 +3,13 @@ package com.ralvorio.fileupload.di;
 import com.ralvorio.fileupload.paystub.PaystubUploadConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies PaystubUploadConfigVars, the type that configVarsProvider is cast to when a paystub
  * view model is built. No value is kept between get() calls.
  */
-public final class FileUploadModule_ProvidesPaystubUploadConfigVarsFactory implements b {
+public final class FileUploadModule_ProvidesPaystubUploadConfigVarsFactory implements Factory {
     private final FileUploadModule module;
 
     public FileUploadModule_ProvidesPaystubUploadConfigVarsFactory(FileUploadModule fileUploadModule) {

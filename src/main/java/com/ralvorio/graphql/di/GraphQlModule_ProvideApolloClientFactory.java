@@ -3,12 +3,12 @@ package com.ralvorio.graphql.di;
 import com.apollographql.apollo.f;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class GraphQlModule_ProvideApolloClientFactory implements b {
+public final class GraphQlModule_ProvideApolloClientFactory implements Factory {
     private final Provider clientProvider;
     private final GraphQlModule module;
     private final Provider productApiUrlProvider;

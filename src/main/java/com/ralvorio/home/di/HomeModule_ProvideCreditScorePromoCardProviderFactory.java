@@ -7,14 +7,14 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies the credit score promo card provider from three dependencies. Each get() call goes
  * through HomeModule again, and nothing is cached in this class.
  */
-public final class HomeModule_ProvideCreditScorePromoCardProviderFactory implements b {
+public final class HomeModule_ProvideCreditScorePromoCardProviderFactory implements Factory {
     private final Provider contextProvider;
 
     private final Provider creditMonitoringStatusUseCaseProvider;

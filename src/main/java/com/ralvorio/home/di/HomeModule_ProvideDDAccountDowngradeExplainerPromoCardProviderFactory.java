@@ -6,14 +6,14 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountdowngradeexplainerpromocard.DDAccountDowngradeExplainerPromoCardModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies the DD account downgrade explainer promo card provider. The card model comes in as a
  * dependency and is not built here.
  */
-public final class HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProviderFactory implements b {
+public final class HomeModule_ProvideDDAccountDowngradeExplainerPromoCardProviderFactory implements Factory {
     private final Provider cardModelProvider;
 
     private final Provider homeRepositoryProvider;

@@ -8,14 +8,14 @@ import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies the DD account incentive alert card provider. Unlike the promo card factories, it also
  * reads shared preferences and checks whether another product blocks the card.
  */
-public final class HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory implements b {
+public final class HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory implements Factory {
     private final Provider ddUpgradeConfigProvider;
 
     private final Provider directDepositRepositoryProvider;

@@ -12,14 +12,14 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountupgradepromocard.DDAccountUpgradePromoCardModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies the DD account upgrade promo card provider, the widest of the promo card factories with
  * nine dependencies.
  */
-public final class HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory implements b {
+public final class HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory implements Factory {
     /**
      * Uses RalvorioAccountApiDataSource, not the RalvorioAccountDataSource that the credit score and
      * hero card factories take.

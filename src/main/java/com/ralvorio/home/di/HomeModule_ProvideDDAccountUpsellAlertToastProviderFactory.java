@@ -9,14 +9,14 @@ import com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell.DDAccountUpsell
 import com.ralvorio.home.data.levelup.multiproduct.IsBlockedByProductUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Returns an AlertToastProvider, not the LevelUpCardProvider the card factories beside it return.
  * It cannot stand in where a card provider is expected.
  */
-public final class HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory implements b {
+public final class HomeModule_ProvideDDAccountUpsellAlertToastProviderFactory implements Factory {
     private final Provider ralvorioAccountApiDataSourceProvider;
 
     /**

@@ -4,13 +4,13 @@ import com.ralvorio.domain.home.RalvorioAccountDataSource;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies the deposit account hero card provider from a single source, RalvorioAccountDataSource.
  */
-public final class HomeModule_ProvideDepositAccountHeroCardProviderFactory implements b {
+public final class HomeModule_ProvideDepositAccountHeroCardProviderFactory implements Factory {
     private final Provider ralvorioAccountDataSourceProvider;
 
     @Override

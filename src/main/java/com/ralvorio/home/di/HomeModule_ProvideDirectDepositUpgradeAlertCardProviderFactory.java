@@ -18,7 +18,7 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.product.usecase.ObserveRalvoRioCardEligibilityUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.z;
  * dependencies. They span DD upgrade config, neobank DD upgrade experiment and eligibility checks,
  * card eligibility, a clock and a dispatcher.
  */
-public final class HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory implements b {
+public final class HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory implements Factory {
     private final Provider contextProvider;
 
     private final Provider ralvorioAccountApiDataSourceProvider;

@@ -5,14 +5,14 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds the downgrade alert card provider from two resolved sources. Nothing is cached, so every
  * get() call produces a new provider from HomeModule.INSTANCE.
  */
-public final class HomeModule_ProvideDowngradeAlertCardProviderFactory implements b {
+public final class HomeModule_ProvideDowngradeAlertCardProviderFactory implements Factory {
   private final Provider ralvorioAccountApiDataSourceProvider;
 
   private final Provider homeRepositoryProvider;

@@ -14,7 +14,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.z;
  * Wires twelve dependencies into the early pay hero card provider. No instance is kept between
  * calls: every get() asks each source again and builds a new provider through HomeModule.INSTANCE.
  */
-public final class HomeModule_ProvideEarlyPayHeroCardProviderFactory implements b {
+public final class HomeModule_ProvideEarlyPayHeroCardProviderFactory implements Factory {
   private final Provider productRepositoryProvider;
 
   private final Provider directDepositRepositoryProvider;

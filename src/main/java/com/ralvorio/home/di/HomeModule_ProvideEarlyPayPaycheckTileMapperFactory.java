@@ -9,14 +9,14 @@ import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTil
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.usecase.GetPayCycleCalendarDaysForScenarioUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds the early pay paycheck tile mapper from six dependencies, including the same
  * EarlyPayHeroCardMapper type the hero card provider takes. Each get() builds a new mapper.
  */
-public final class HomeModule_ProvideEarlyPayPaycheckTileMapperFactory implements b {
+public final class HomeModule_ProvideEarlyPayPaycheckTileMapperFactory implements Factory {
   private final Provider checkManualDDSetupConfirmedUseCaseProvider;
 
   private final Provider earlyPayHeroCardMapperProvider;

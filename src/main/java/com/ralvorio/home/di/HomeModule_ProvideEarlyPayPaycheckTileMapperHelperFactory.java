@@ -3,12 +3,12 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileMapperHelper;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so one factory instance can serve every caller.
  */
-public final class HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory implements b {
+public final class HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory implements Factory {
   public HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory() {
   }
 

@@ -5,14 +5,14 @@ import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTil
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.usecase.GetEarlyPayPaycheckTileDataUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds the early pay paycheck tile provider from a data use case and a mapper. The mapper has
  * the type built by HomeModule_ProvideEarlyPayPaycheckTileMapperFactory.
  */
-public final class HomeModule_ProvideEarlyPayPaycheckTileProviderFactory implements b {
+public final class HomeModule_ProvideEarlyPayPaycheckTileProviderFactory implements Factory {
   private final Provider getEarlyPayPaycheckTileDataUseCaseProvider;
 
   private final Provider earlyPayPaycheckTileMapperProvider;

@@ -3,12 +3,12 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayPaycheckTileTracker;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single shared factory instance is enough.
  */
-public final class HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory implements b {
+public final class HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory implements Factory {
   public HomeModule_ProvideEarlyPayPaycheckTileTrackerFactory() {
   }
 

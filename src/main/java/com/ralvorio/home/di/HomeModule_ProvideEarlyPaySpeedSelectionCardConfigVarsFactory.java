@@ -3,13 +3,13 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.view.levelup.cardproviders.speedselection.configvars.EarlyPaySpeedSelectionCardConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Supplies the speed selection card config vars with no inputs. That lets one factory instance
  * serve all callers.
  */
-public final class HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory implements b {
+public final class HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory implements Factory {
   public HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory() {
   }
 

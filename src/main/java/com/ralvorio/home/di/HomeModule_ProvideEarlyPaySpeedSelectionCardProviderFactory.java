@@ -6,14 +6,14 @@ import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import com.ralvorio.home.view.levelup.cardproviders.speedselection.configvars.EarlyPaySpeedSelectionCardConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds the speed selection card provider. It feeds in the config vars type that
  * HomeModule_ProvideEarlyPaySpeedSelectionCardConfigVarsFactory supplies, plus two repositories.
  */
-public final class HomeModule_ProvideEarlyPaySpeedSelectionCardProviderFactory implements b {
+public final class HomeModule_ProvideEarlyPaySpeedSelectionCardProviderFactory implements Factory {
   private final Provider directDepositApiRepositoryProvider;
 
   private final Provider productRepositoryProvider;

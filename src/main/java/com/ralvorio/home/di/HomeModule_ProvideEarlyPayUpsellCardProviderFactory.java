@@ -5,14 +5,14 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds the early pay upsell card provider from onboarding shared prefs and the product
  * repository. Nothing is cached between get() calls.
  */
-public final class HomeModule_ProvideEarlyPayUpsellCardProviderFactory implements b {
+public final class HomeModule_ProvideEarlyPayUpsellCardProviderFactory implements Factory {
   private final Provider onboardingSharedPrefsProvider;
 
   private final Provider productRepositoryProvider;

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastDebugOverride;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of BankConnectionAlertToastDebugOverride
  */
-public final class HomeModule_ProvidesBankConnectionAlertToastDebugOverrideFactory implements b<BankConnectionAlertToastDebugOverride> {
+public final class HomeModule_ProvidesBankConnectionAlertToastDebugOverrideFactory implements Factory<BankConnectionAlertToastDebugOverride> {
   /**
    * Nothing is cached here, so every call goes back to HomeModule.INSTANCE for the override.
    */

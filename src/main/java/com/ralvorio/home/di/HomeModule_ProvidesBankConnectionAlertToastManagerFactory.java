@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.home.data.levelup.alerttoast.bankconnecion.BankConnectionAlertToastManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  *
  * <p>Creates instances of BankConnectionAlertToastManager
  */
-public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory implements b<BankConnectionAlertToastManager> {
+public final class HomeModule_ProvidesBankConnectionAlertToastManagerFactory implements Factory<BankConnectionAlertToastManager> {
   /**
    * Held unresolved; the repository is fetched from it on every get(), never at construction.
    */

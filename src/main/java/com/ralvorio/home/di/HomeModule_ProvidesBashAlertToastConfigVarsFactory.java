@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of BashAlertToastConfigVars
  */
-public final class HomeModule_ProvidesBashAlertToastConfigVarsFactory implements b<BashAlertToastConfigVars> {
+public final class HomeModule_ProvidesBashAlertToastConfigVarsFactory implements Factory<BashAlertToastConfigVars> {
   @Override
   public BashAlertToastConfigVars get() {
     // Each call asks HomeModule.INSTANCE again; this factory keeps no config vars between calls.

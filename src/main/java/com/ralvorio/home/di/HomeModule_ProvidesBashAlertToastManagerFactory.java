@@ -6,7 +6,7 @@ import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastConf
 import com.ralvorio.home.data.levelup.alerttoast.bashreenroll.BashAlertToastManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  *
  * <p>Creates instances of BashAlertToastManager
  */
-public final class HomeModule_ProvidesBashAlertToastManagerFactory implements b<BashAlertToastManager> {
+public final class HomeModule_ProvidesBashAlertToastManagerFactory implements Factory<BashAlertToastManager> {
   /**
    * All three dependencies are resolved only inside get(), and again on each call.
    */

@@ -4,7 +4,7 @@ import com.ralvorio.home.data.base.HomeCardModelParser;
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountdowngradeexplainerpromocard.DDAccountDowngradeExplainerPromoCardModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  *
  * <p>Creates instances of DDAccountDowngradeExplainerPromoCardModel
  */
-public final class HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory implements b<DDAccountDowngradeExplainerPromoCardModel> {
+public final class HomeModule_ProvidesDDAccountDowngradeExplainerPromoCardModelFactory implements Factory<DDAccountDowngradeExplainerPromoCardModel> {
   /**
    * The factory never stores a parser; whatever this yields at get() time is what the model is
    * built with.

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountupgradepromocard.DDAccountUpgradePromoCardModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of DDAccountUpgradePromoCardModel
  */
-public final class HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory implements b<DDAccountUpgradePromoCardModel> {
+public final class HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory implements Factory<DDAccountUpgradePromoCardModel> {
   @Override
   public DDAccountUpgradePromoCardModel get() {
     // Every call reaches HomeModule.INSTANCE again; no model is cached here.

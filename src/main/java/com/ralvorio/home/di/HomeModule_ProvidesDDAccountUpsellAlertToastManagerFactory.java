@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell.DDAccountUpsellAlertToastManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of DDAccountUpsellAlertToastManager
  */
-public final class HomeModule_ProvidesDDAccountUpsellAlertToastManagerFactory implements b<DDAccountUpsellAlertToastManager> {
+public final class HomeModule_ProvidesDDAccountUpsellAlertToastManagerFactory implements Factory<DDAccountUpsellAlertToastManager> {
   @Override
   public DDAccountUpsellAlertToastManager get() {
     // Each call asks HomeModule.INSTANCE again; the factory keeps no manager between calls.

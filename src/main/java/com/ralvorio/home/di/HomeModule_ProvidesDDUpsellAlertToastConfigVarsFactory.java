@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.data.levelup.alerttoast.ddaccountupsell.DDAccountUpsellAlertToastConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of DDAccountUpsellAlertToastConfigVars
  */
-public final class HomeModule_ProvidesDDUpsellAlertToastConfigVarsFactory implements b<DDAccountUpsellAlertToastConfigVars> {
+public final class HomeModule_ProvidesDDUpsellAlertToastConfigVarsFactory implements Factory<DDAccountUpsellAlertToastConfigVars> {
   @Override
   public DDAccountUpsellAlertToastConfigVars get() {
     // Nothing is stored here; every call reaches HomeModule.INSTANCE again.

@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.view.levelup.cardproviders.earlypay.EarlyPayHeroCardMapper;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of EarlyPayHeroCardMapper
  */
-public final class HomeModule_ProvidesEarlyPayHeroCardMapperFactory implements b<EarlyPayHeroCardMapper> {
+public final class HomeModule_ProvidesEarlyPayHeroCardMapperFactory implements Factory<EarlyPayHeroCardMapper> {
   @Override
   public EarlyPayHeroCardMapper get() {
     // Every call reaches the module again; this factory caches no mapper.

@@ -7,7 +7,7 @@ import com.ralvorio.sensors.usecase.CheckBluetoothUseCase;
 import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  *
  * <p>Creates instances of AlertToastProvider
  */
-public final class HomeModule_ProvidesEarningsToastProviderFactory implements b<AlertToastProvider> {
+public final class HomeModule_ProvidesEarningsToastProviderFactory implements Factory<AlertToastProvider> {
   /**
    * Supplies the HomeRepository that reaches the module as homeDataSource.
    */

@@ -4,7 +4,7 @@ import com.ralvorio.cashout.gopass.GoPassAnalytics;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  *
  * <p>Creates instances of GoPassAnalytics
  */
-public final class HomeModule_ProvidesGoPassAnalyticsFactory implements b<GoPassAnalytics> {
+public final class HomeModule_ProvidesGoPassAnalyticsFactory implements Factory<GoPassAnalytics> {
   /**
    * The tracking manager is fetched on each get(), never when the factory is built.
    */

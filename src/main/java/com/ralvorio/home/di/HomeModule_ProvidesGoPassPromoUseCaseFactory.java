@@ -5,7 +5,7 @@ import com.ralvorio.datacashout.gopass.GoPassConfigVars;
 import com.ralvorio.home.view.levelup.cardproviders.gopass.GoPassPromoUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.z;
  *
  * <p>Creates instances of GoPassPromoUseCase
  */
-public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements b<GoPassPromoUseCase> {
+public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements Factory<GoPassPromoUseCase> {
   private final Provider<GoPassConfigVars> goPassConfigVarsProvider;
 
   private final Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider;

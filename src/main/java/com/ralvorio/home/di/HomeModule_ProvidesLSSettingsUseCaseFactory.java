@@ -6,7 +6,7 @@ import com.ralvorio.datacashout.gopass.GoPassConfigVars;
 import com.ralvorio.home.data.gopass.GoPassSettingsUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  *
  * <p>Creates instances of GoPassSettingsUseCase
  */
-public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements b<GoPassSettingsUseCase> {
+public final class HomeModule_ProvidesLSSettingsUseCaseFactory implements Factory<GoPassSettingsUseCase> {
   /**
    * Supplies the GoPassConfigVars handed to the module as config.
    */

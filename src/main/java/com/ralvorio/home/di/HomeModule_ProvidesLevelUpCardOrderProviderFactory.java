@@ -3,7 +3,7 @@ package com.ralvorio.home.di;
 import com.ralvorio.home.view.levelup.LevelUpCardOrderProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * A factory for creating instances of {@link
@@ -11,7 +11,7 @@ import dagger.internal.b;
  *
  * <p>Creates instances of LevelUpCardOrderProvider
  */
-public final class HomeModule_ProvidesLevelUpCardOrderProviderFactory implements b<LevelUpCardOrderProvider> {
+public final class HomeModule_ProvidesLevelUpCardOrderProviderFactory implements Factory<LevelUpCardOrderProvider> {
   @Override
   public LevelUpCardOrderProvider get() {
     // Each call reaches HomeModule.INSTANCE again; no provider is cached here.

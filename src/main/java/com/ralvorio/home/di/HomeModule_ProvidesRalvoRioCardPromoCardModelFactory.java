@@ -4,7 +4,7 @@ import com.ralvorio.home.view.levelup.cardproviders.earnincardpromocard.RalvoRio
 import com.ralvorio.home.view.levelup.cardproviders.earnincardpromocard.cardpromocardoptimizationexperiment.RalvoRioCardPromoCardModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  *
  * <p>Creates instances of RalvoRioCardPromoCardModel
  */
-public final class HomeModule_ProvidesRalvoRioCardPromoCardModelFactory implements b<RalvoRioCardPromoCardModel> {
+public final class HomeModule_ProvidesRalvoRioCardPromoCardModelFactory implements Factory<RalvoRioCardPromoCardModel> {
   /**
    * The config vars are resolved on each get(), not when the factory is built.
    */

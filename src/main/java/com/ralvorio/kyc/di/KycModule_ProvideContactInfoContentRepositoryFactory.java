@@ -4,14 +4,14 @@ import com.ralvorio.kyc.configvars.KycContactInfoScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies the contact info screen content repository from KycModule. Nothing is cached here, so
  * each get() asks the logger provider and the module again.
  */
-public final class KycModule_ProvideContactInfoContentRepositoryFactory implements b {
+public final class KycModule_ProvideContactInfoContentRepositoryFactory implements Factory {
     private final Provider loggerManagerProvider;
     private final KycModule module;
 

@@ -6,14 +6,14 @@ import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
 import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a KYCTracker from KycModule and three analytics sources. Nothing is cached, so every
  * get() fetches all three and calls the module again.
  */
-public final class KycModule_ProvideKYCTrackerFactory implements b {
+public final class KycModule_ProvideKYCTrackerFactory implements Factory {
     private final Provider cardFunnelAnalyticsProvider;
     private final Provider earlyPayFunnelAnalyticsProvider;
     private final KycModule module;

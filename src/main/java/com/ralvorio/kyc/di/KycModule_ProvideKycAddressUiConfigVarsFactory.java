@@ -4,14 +4,14 @@ import com.ralvorio.kyc.configvars.KycAddressScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies the address screen content repository from KycModule. Each get() fetches the logger and
  * calls the module again, keeping no result.
  */
-public final class KycModule_ProvideKycAddressUiConfigVarsFactory implements b {
+public final class KycModule_ProvideKycAddressUiConfigVarsFactory implements Factory {
     private final Provider loggerManagerProvider;
     private final KycModule module;
 

@@ -4,14 +4,14 @@ import com.ralvorio.kyc.configvars.KycConfirmationScreenContentRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies the confirmation screen content repository from KycModule. No result is cached, so
  * every get() fetches the logger and calls the module again.
  */
-public final class KycModule_ProvideKycConfirmationScreenContentRepositoryFactory implements b {
+public final class KycModule_ProvideKycConfirmationScreenContentRepositoryFactory implements Factory {
     private final Provider loggerManagerProvider;
     private final KycModule module;
 

@@ -2,10 +2,10 @@ package com.ralvorio.lightningspeed.waivedlsfeecongrats;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class WaivedLsFeeCongratsViewModel_Factory implements b {
+public final class WaivedLsFeeCongratsViewModel_Factory implements Factory {
     public final Provider managerProvider;
 
     public WaivedLsFeeCongratsViewModel_Factory(Provider managerProvider) {

@@ -3,9 +3,9 @@ package com.ralvorio.linkedaccounts.di;
 import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class LinkedAccountsProvidingModule_ProvideClockProviderFactory implements b {
+public final class LinkedAccountsProvidingModule_ProvideClockProviderFactory implements Factory {
 
     /**
      * The shared factory is built when create() first touches this holder, not when the outer

@@ -3,9 +3,9 @@ package com.ralvorio.linkedaccounts.di;
 import com.ralvorio.configvars.paycheckrouter.PaycheckRouterConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class LinkedAccountsProvidingModule_ProvidePaycheckRouterConfigVarsFactory implements b {
+public final class LinkedAccountsProvidingModule_ProvidePaycheckRouterConfigVarsFactory implements Factory {
 
     /**
      * The shared factory is built only when create() first touches this holder. It has no fields,

@@ -3,10 +3,10 @@ package com.ralvorio.linkedaccounts.monitor;
 import com.ralvorio.platform.services.rum.RumActionManager;
 import com.ralvorio.platform.services.rum.RumTraceManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class LinkedAccountsMonitorImpl_Factory implements b {
+public final class LinkedAccountsMonitorImpl_Factory implements Factory {
     public final Provider traceManagerProvider;
     public final Provider actionManagerProvider;
 

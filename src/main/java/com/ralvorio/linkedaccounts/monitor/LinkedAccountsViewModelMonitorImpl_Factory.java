@@ -1,9 +1,9 @@
 package com.ralvorio.linkedaccounts.monitor;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class LinkedAccountsViewModelMonitorImpl_Factory implements b {
+public final class LinkedAccountsViewModelMonitorImpl_Factory implements Factory {
     public final Provider monitorProvider;
 
     public LinkedAccountsViewModelMonitorImpl_Factory(Provider monitorProvider) {

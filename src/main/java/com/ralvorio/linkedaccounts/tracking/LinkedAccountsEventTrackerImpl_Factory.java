@@ -2,10 +2,10 @@ package com.ralvorio.linkedaccounts.tracking;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class LinkedAccountsEventTrackerImpl_Factory implements b {
+public final class LinkedAccountsEventTrackerImpl_Factory implements Factory {
     public final Provider managerProvider;
 
     public LinkedAccountsEventTrackerImpl_Factory(Provider managerProvider) {

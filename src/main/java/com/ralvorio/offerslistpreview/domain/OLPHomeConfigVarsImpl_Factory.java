@@ -1,11 +1,11 @@
 package com.ralvorio.offerslistpreview.domain;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Factory for OLPHomeConfigVarsImpl. It takes no dependencies.
  */
-public final class OLPHomeConfigVarsImpl_Factory implements b {
+public final class OLPHomeConfigVarsImpl_Factory implements Factory {
     public static final class InstanceHolder {
         static {
             new OLPHomeConfigVarsImpl_Factory();

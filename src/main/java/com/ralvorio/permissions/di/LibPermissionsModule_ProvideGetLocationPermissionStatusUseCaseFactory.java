@@ -5,14 +5,14 @@ import android.content.Context;
 import com.ralvorio.permissions.usecases.GetLocationPermissionStatusUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Produces the use case through LibPermissionsModule. The Context is fetched from contextProvider
  * on every get().
  */
-public final class LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory implements b {
+public final class LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory implements Factory {
   private final LibPermissionsModule module;
 
   private final Provider contextProvider;

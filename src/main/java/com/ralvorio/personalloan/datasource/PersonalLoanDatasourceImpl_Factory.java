@@ -3,10 +3,10 @@ package com.ralvorio.personalloan.datasource;
 import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
 import com.ralvorio.personalloan.monitor.PersonalLoanMonitor;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PersonalLoanDatasourceImpl_Factory implements b {
+public final class PersonalLoanDatasourceImpl_Factory implements Factory {
   public final Provider repositoryProvider;
 
   public final Provider monitorProvider;

@@ -5,14 +5,14 @@ import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Exposes the status module's output as a ProductStatusProvider. Both inputs are fetched from
  * their providers on every get().
  */
-public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory implements b {
+public final class PersonalLoanStatusModule_ProvidesPersonalLoanStatusProviderFactory implements Factory {
     private final Provider homeRepositoryProvider;
 
     private final Provider configVarsProvider;

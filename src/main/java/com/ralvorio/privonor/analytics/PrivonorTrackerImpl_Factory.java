@@ -2,10 +2,10 @@ package com.ralvorio.privonor.analytics;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PrivonorTrackerImpl_Factory implements b {
+public final class PrivonorTrackerImpl_Factory implements Factory {
     public final Provider trackingManagerProvider;
 
     public PrivonorTrackerImpl_Factory(Provider trackingManagerProvider) {

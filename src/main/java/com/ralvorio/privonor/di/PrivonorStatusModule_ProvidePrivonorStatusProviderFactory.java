@@ -4,10 +4,10 @@ import com.ralvorio.data.privonor.repo.uistate.PrivonorUiStateRepository;
 import com.ralvorio.data.product.sources.ProductStatusProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory implements b {
+public final class PrivonorStatusModule_ProvidePrivonorStatusProviderFactory implements Factory {
     private final Provider privonorUiStateRepositoryProvider;
 
     public PrivonorStatusModule_ProvidePrivonorStatusProviderFactory(Provider privonorUiStateRepositoryProvider) {

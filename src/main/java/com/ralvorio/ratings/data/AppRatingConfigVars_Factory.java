@@ -1,8 +1,8 @@
 package com.ralvorio.ratings.data;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class AppRatingConfigVars_Factory implements b {
+public final class AppRatingConfigVars_Factory implements Factory {
   public static AppRatingConfigVars_Factory create() {
     return InstanceHolder.INSTANCE;
   }

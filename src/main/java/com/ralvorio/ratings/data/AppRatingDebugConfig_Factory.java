@@ -2,10 +2,10 @@ package com.ralvorio.ratings.data;
 
 import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AppRatingDebugConfig_Factory implements b {
+public final class AppRatingDebugConfig_Factory implements Factory {
   public final Provider prefsProvider;
 
   public AppRatingDebugConfig_Factory(Provider prefsProvider) {

@@ -4,12 +4,12 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.time.ClockProvider;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.serialization.json.c;
 
-public final class AppRatingRepositoryImpl_Factory implements b {
+public final class AppRatingRepositoryImpl_Factory implements Factory {
   public final Provider configVarsProvider;
 
   public final Provider sharedPrefsRepositoryProvider;

@@ -1,8 +1,8 @@
 package com.ralvorio.ratings.data;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class InAppReviewManagerProviderImpl_Factory implements b {
+public final class InAppReviewManagerProviderImpl_Factory implements Factory {
   public static InAppReviewManagerProviderImpl_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -10,10 +10,10 @@ import com.ralvorio.ratings.data.AppRatingDebugConfig;
 import com.ralvorio.ratings.data.AppRatingRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AppRatingManagerModule_BindAppRatingManagerFactory implements b {
+public final class AppRatingManagerModule_BindAppRatingManagerFactory implements Factory {
   /**
    * The binding goes through this module instance, unlike the AppRatingModule factories, which use
    * AppRatingModule.INSTANCE.

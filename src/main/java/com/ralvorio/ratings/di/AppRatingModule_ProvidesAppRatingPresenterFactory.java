@@ -4,13 +4,13 @@ import com.ralvorio.ratings.AppRatingPresenter;
 import com.ralvorio.ratings.data.AppRatingRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * No module object is passed in, because AppRatingModule is reached through its INSTANCE.
  */
-public final class AppRatingModule_ProvidesAppRatingPresenterFactory implements b {
+public final class AppRatingModule_ProvidesAppRatingPresenterFactory implements Factory {
   private final Provider appRatingRepositoryProvider;
 
   public AppRatingModule_ProvidesAppRatingPresenterFactory(

@@ -3,13 +3,13 @@ package com.ralvorio.ratings.di;
 import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * It needs no providers, so one shared factory serves every request. Each get still calls the
  * module again.
  */
-public final class AppRatingModule_ProvidesAppRatingSharedPrefsFactory implements b {
+public final class AppRatingModule_ProvidesAppRatingSharedPrefsFactory implements Factory {
   @Override
   public AppRatingSharedPrefs get() {
     return providesAppRatingSharedPrefs();

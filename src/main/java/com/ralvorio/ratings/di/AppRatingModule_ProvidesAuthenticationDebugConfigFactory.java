@@ -4,14 +4,14 @@ import com.ralvorio.ratings.data.AppRatingDebugConfig;
 import com.ralvorio.ratings.data.prefs.AppRatingSharedPrefs;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Despite the name, this produces an AppRatingDebugConfig built from AppRatingSharedPrefs.
  * AppRatingDebugConfig_Factory also builds that type from prefs.
  */
-public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory implements b {
+public final class AppRatingModule_ProvidesAuthenticationDebugConfigFactory implements Factory {
   private final Provider sharedPrefsProvider;
 
   public AppRatingModule_ProvidesAuthenticationDebugConfigFactory(

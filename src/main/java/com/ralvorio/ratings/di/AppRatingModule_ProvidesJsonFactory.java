@@ -2,11 +2,11 @@ package com.ralvorio.ratings.di;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import kotlinx.serialization.json.c;
 
-public final class AppRatingModule_ProvidesJsonFactory implements b {
+public final class AppRatingModule_ProvidesJsonFactory implements Factory {
   @Override
   public c get() {
     return providesJson();

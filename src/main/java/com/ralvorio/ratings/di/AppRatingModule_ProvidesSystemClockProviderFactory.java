@@ -3,13 +3,13 @@ package com.ralvorio.ratings.di;
 import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so create() always returns the same holder instance. The clock is whatever
  * AppRatingModule.INSTANCE returns on each get.
  */
-public final class AppRatingModule_ProvidesSystemClockProviderFactory implements b {
+public final class AppRatingModule_ProvidesSystemClockProviderFactory implements Factory {
   @Override
   public ClockProvider get() {
     return providesSystemClockProvider();

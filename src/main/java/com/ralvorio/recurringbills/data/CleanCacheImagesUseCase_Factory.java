@@ -2,12 +2,12 @@ package com.ralvorio.recurringbills.data;
 
 import com.ralvorio.platform.services.logger.LoggerManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
 
-public final class CleanCacheImagesUseCase_Factory implements b {
+public final class CleanCacheImagesUseCase_Factory implements Factory {
     public final Provider dispatcherProvider;
     public final Provider loggerManagerProvider;
 

@@ -1,8 +1,8 @@
 package com.ralvorio.recurringbills.data;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class GetShareImageIntentUseCase_Factory implements b {
+public final class GetShareImageIntentUseCase_Factory implements Factory {
 
     /**
      * The static initializer creates one factory instance when this holder class is first loaded.

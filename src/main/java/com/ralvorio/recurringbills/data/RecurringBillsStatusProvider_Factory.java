@@ -4,10 +4,10 @@ import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.data.home.HomeRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class RecurringBillsStatusProvider_Factory implements b {
+public final class RecurringBillsStatusProvider_Factory implements Factory {
     public final Provider homeRepositoryProvider;
     public final Provider multiProductConfigVarsProvider;
     public final Provider productRepositoryProvider;

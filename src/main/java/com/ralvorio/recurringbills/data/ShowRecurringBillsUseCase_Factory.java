@@ -2,10 +2,10 @@ package com.ralvorio.recurringbills.data;
 
 import com.ralvorio.configvars.recurringbills.RecurringBillsConfigVars;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ShowRecurringBillsUseCase_Factory implements b {
+public final class ShowRecurringBillsUseCase_Factory implements Factory {
     public final Provider configVarsProvider;
 
     /**

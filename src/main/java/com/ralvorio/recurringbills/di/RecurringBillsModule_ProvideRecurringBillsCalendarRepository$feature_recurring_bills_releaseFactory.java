@@ -5,13 +5,13 @@ import com.ralvorio.recurringbills.data.calendar.CalendarProviderImpl;
 import com.ralvorio.recurringbills.data.calendar.CalendarRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Wraps the module's repository method so it can be called either through providers or directly.
  */
-public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory implements b {
+public final class RecurringBillsModule_ProvideRecurringBillsCalendarRepository$feature_recurring_bills_releaseFactory implements Factory {
     private final Provider calendarProviderFactoryProvider;
     private final Provider recurringBillsConfigVarsProvider;
 

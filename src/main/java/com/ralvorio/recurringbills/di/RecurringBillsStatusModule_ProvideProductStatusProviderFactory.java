@@ -7,14 +7,14 @@ import com.ralvorio.data.product.sources.ProductStatusProvider;
 import com.ralvorio.recurringbills.data.ShowRecurringBillsUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Exposes the recurring bills status as a ProductStatusProvider built by
  * RecurringBillsStatusModule.
  */
-public final class RecurringBillsStatusModule_ProvideProductStatusProviderFactory implements b {
+public final class RecurringBillsStatusModule_ProvideProductStatusProviderFactory implements Factory {
     private final Provider homeRepositoryProvider;
     private final Provider multiProductConfigVarsProvider;
     private final Provider productRepositoryProvider;

@@ -1,8 +1,8 @@
 package com.ralvorio.referrals.debug;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class TestContactsPopulator_Factory implements b {
+public final class TestContactsPopulator_Factory implements Factory {
   @Override
   public final Object get() {
     return new TestContactsPopulator();

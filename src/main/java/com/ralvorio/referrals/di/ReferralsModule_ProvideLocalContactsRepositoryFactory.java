@@ -3,7 +3,7 @@ package com.ralvorio.referrals.di;
 import com.ralvorio.referrals.addressbook.repository.ui.LocalAddressBookContactsRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.z;
 /**
  * Provides the {@link LocalAddressBookContactsRepository} from {@link ReferralsModule}.
  */
-public final class ReferralsModule_ProvideLocalContactsRepositoryFactory implements b {
+public final class ReferralsModule_ProvideLocalContactsRepositoryFactory implements Factory {
   private final Provider dispatcherProvider;
 
   @Override

@@ -2,10 +2,10 @@ package com.ralvorio.referrals.employee;
 
 import com.ralvorio.data.referrals.repo.InboundReferralRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class EmployeeReferralViewModel_Factory implements b {
+public final class EmployeeReferralViewModel_Factory implements Factory {
   public final Provider repositoryProvider;
 
   public EmployeeReferralViewModel_Factory(Provider repositoryProvider2) {

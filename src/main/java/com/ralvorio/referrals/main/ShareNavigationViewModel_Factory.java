@@ -1,11 +1,11 @@
 package com.ralvorio.referrals.main;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: nothing is captured, so one instance can serve every request.
  */
-public final class ShareNavigationViewModel_Factory implements b
+public final class ShareNavigationViewModel_Factory implements Factory
 {
    @Override
    public final Object get()

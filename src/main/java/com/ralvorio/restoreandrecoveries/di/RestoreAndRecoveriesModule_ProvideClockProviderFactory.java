@@ -3,13 +3,13 @@ package com.ralvorio.restoreandrecoveries.di;
 import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls the module again and this factory caches nothing, so repeat calls return
  * whatever the module returns each time.
  */
-public final class RestoreAndRecoveriesModule_ProvideClockProviderFactory implements b {
+public final class RestoreAndRecoveriesModule_ProvideClockProviderFactory implements Factory {
   private final RestoreAndRecoveriesModule module;
 
   public RestoreAndRecoveriesModule_ProvideClockProviderFactory(

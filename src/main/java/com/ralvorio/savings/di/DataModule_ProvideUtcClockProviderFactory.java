@@ -3,12 +3,12 @@ package com.ralvorio.savings.di;
 import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every create() call.
  */
-public final class DataModule_ProvideUtcClockProviderFactory implements b {
+public final class DataModule_ProvideUtcClockProviderFactory implements Factory {
     public static DataModule_ProvideUtcClockProviderFactory create() {
         return InstanceHolder.INSTANCE;
     }

@@ -3,12 +3,12 @@ package com.ralvorio.savings.di;
 import com.ralvorio.savings.repositories.SavingsApiRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory implements b {
+public final class SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory implements Factory {
     private final Provider savingsApiRepositoryProvider;
 
     public SavingsModule_ProvideBankRepositoryFactory$feature_savings_releaseFactory(Provider

@@ -4,10 +4,10 @@ import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.savings.earlypayincentive.EarlyPayIncentiveTipJarSignUpUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory implements b {
+public final class SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory implements Factory {
     private final Provider directDepositApiRepositoryProvider;
 
     public SavingsModule_ProvideEarlyPayIncentiveTipJarSignUpUseCaseFactory(Provider

@@ -5,10 +5,10 @@ import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.savings.earlypayincentivemodal.EarlyPayIncentiveUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory implements b {
+public final class SavingsModule_ProvideEarlyPayIncentiveUseCaseFactory implements Factory {
     private final Provider directDepositApiRepositoryProvider;
     private final Provider sharedPrefsRepositoryProvider;
 

@@ -4,13 +4,13 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.savings.jars.kyc.SavingsKycExplainerTracker;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a SavingsKycExplainerTracker from a TrackingManager and keeps no result between calls.
  */
-public final class SavingsModule_ProvideSavingsKycExplainerTrackerFactory implements b {
+public final class SavingsModule_ProvideSavingsKycExplainerTrackerFactory implements Factory {
     private final Provider trackingManagerProvider;
 
     public SavingsModule_ProvideSavingsKycExplainerTrackerFactory(Provider

@@ -7,10 +7,10 @@ import com.ralvorio.savings.block.IDepositBlockUseCase;
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SavingsStatusModule_ProvideProductStatusProviderFactory implements b {
+public final class SavingsStatusModule_ProvideProductStatusProviderFactory implements Factory {
 
     private final Provider tipJarsRepositoryProvider;
     private final Provider depositBlockUseCaseProvider;

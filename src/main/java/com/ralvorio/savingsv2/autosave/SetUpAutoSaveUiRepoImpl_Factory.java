@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * The fields are raw provider types, so swapping two constructor arguments still compiles. The
  * mistake then only shows up in get() as a ClassCastException.
  */
-public final class SetUpAutoSaveUiRepoImpl_Factory implements dagger.internal.b {
+public final class SetUpAutoSaveUiRepoImpl_Factory implements dagger.internal.Factory {
   public final Provider savingsJarRepoProvider;
   public final Provider setUpUseCasesProvider;
   public final Provider ghostJarInfoProvider;

@@ -5,7 +5,7 @@ import com.ralvorio.savingsv2.viewjar.config.ViewJarConfigVars;
 
 import dagger.internal.Provider;
 
-public final class ViewJarUiRepoImpl_Factory implements dagger.internal.b {
+public final class ViewJarUiRepoImpl_Factory implements dagger.internal.Factory {
   public final Provider savingsJarRepoProvider;
 
   public final Provider configVarsProvider;

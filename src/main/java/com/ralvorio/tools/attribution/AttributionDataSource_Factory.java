@@ -3,10 +3,10 @@ package com.ralvorio.tools.attribution;
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository;
 import com.ralvorio.core.utils.JsonSerializer;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AttributionDataSource_Factory implements b {
+public final class AttributionDataSource_Factory implements Factory {
   public final Provider repositoryProvider;
   public final Provider serializerProvider;
 

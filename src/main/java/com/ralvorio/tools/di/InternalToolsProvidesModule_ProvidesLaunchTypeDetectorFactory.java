@@ -3,9 +3,9 @@ package com.ralvorio.tools.di;
 import com.ralvorio.tools.launch.LaunchTypeDetector;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class InternalToolsProvidesModule_ProvidesLaunchTypeDetectorFactory implements b {
+public final class InternalToolsProvidesModule_ProvidesLaunchTypeDetectorFactory implements Factory {
   @Override
   public LaunchTypeDetector get() {
     return providesLaunchTypeDetector();

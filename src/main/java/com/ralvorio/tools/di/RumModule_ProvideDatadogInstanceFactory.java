@@ -3,9 +3,9 @@ package com.ralvorio.tools.di;
 import com.datadog.android.api.e;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class RumModule_ProvideDatadogInstanceFactory implements b {
+public final class RumModule_ProvideDatadogInstanceFactory implements Factory {
   @Override
   public e get() {
     return provideDatadogInstance();

@@ -3,9 +3,9 @@ package com.ralvorio.tools.di;
 import com.datadog.android.rum.e;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class RumModule_ProvideGlobalRumMonitorFactory implements b {
+public final class RumModule_ProvideGlobalRumMonitorFactory implements Factory {
   @Override
   public e get() {
     return provideGlobalRumMonitor();

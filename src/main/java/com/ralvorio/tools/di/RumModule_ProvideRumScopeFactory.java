@@ -2,11 +2,11 @@ package com.ralvorio.tools.di;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.D;
 
-public final class RumModule_ProvideRumScopeFactory implements b {
+public final class RumModule_ProvideRumScopeFactory implements Factory {
   @Override
   public D get() {
     return provideRumScope();

@@ -5,7 +5,7 @@ import com.ralvorio.data.bankorchestration.usecases.PromoteBankConnectionUseCase
 
 import dagger.internal.Provider;
 
-public final class EnsurePrimaryConnectionForBankAccountUseCaseImpl_Factory implements dagger.internal.b {
+public final class EnsurePrimaryConnectionForBankAccountUseCaseImpl_Factory implements dagger.internal.Factory {
   public final Provider getPrimaryConnectionProvider;
 
   public final Provider promoteConnectionProvider;

@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.dashboard;
 
-public final class GetEarlyPayUpsellParamsUseCase_Factory implements dagger.internal.b {
+public final class GetEarlyPayUpsellParamsUseCase_Factory implements dagger.internal.Factory {
   @Override
   public final Object get() {
     return new GetEarlyPayUpsellParamsUseCase();

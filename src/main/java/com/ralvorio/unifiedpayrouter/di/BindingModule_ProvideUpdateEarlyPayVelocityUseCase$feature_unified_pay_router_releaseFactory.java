@@ -7,7 +7,7 @@ import com.ralvorio.unifiedpayrouter.dashboard.EnsurePrimaryConnectionForBankAcc
 import com.ralvorio.unifiedpayrouter.dashboard.UpdateEarlyPayVelocityUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import java.time.Clock;
@@ -16,7 +16,7 @@ import java.time.Clock;
  * Builds UpdateEarlyPayVelocityUseCase from five providers through BindingModule.INSTANCE. Every
  * provider field has the same type d, so only position ties a field to what it supplies.
  */
-public final class BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseFactory implements b {
+public final class BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseFactory implements Factory {
     private final Provider clockProvider;
     private final Provider earlyPayConfigVarsProvider;
     private final Provider ensurePrimaryConnectionForBankAccountUseCaseProvider;

@@ -6,14 +6,14 @@ import com.ralvorio.data.product.sources.ProductStatusProvider;
 import com.ralvorio.domain.home.unifiedpayrouter.ShouldShowUnifiedPayRouterUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Supplies the ProductStatusProvider for pay flows from a ShouldShowUnifiedPayRouterUseCase and a
  * Context.
  */
-public final class PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory implements b {
+public final class PayFlowsStatusModule_ProvidePayFlowsStatusProviderFactory implements Factory {
     private final Provider shouldShowUnifiedPayRouterUseCaseProvider;
     private final Provider contextProvider;
 

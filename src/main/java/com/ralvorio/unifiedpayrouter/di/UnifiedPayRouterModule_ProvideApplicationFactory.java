@@ -5,13 +5,13 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Turns an injected Context into the Application through UnifiedPayRouterModule.INSTANCE.
  */
-public final class UnifiedPayRouterModule_ProvideApplicationFactory implements b {
+public final class UnifiedPayRouterModule_ProvideApplicationFactory implements Factory {
     private final Provider contextProvider;
 
     public UnifiedPayRouterModule_ProvideApplicationFactory(Provider contextProvider) {

@@ -2,14 +2,14 @@ package com.ralvorio.unifiedpayrouter.di;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import java.time.Clock;
 
 /**
  * Has no dependencies, so create() always returns one shared instance.
  */
-public final class UnifiedPayRouterModule_ProvideUtcClockFactory implements b {
+public final class UnifiedPayRouterModule_ProvideUtcClockFactory implements Factory {
 
     /**
      * The JVM initialises this holder once, on the first create() call, even under concurrent

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
  * Each get() builds a new IsDebitCardVerifiedUseCaseImpl around whatever LightningSpeedRepository
  * the provider yields.
  */
-public final class IsDebitCardVerifiedUseCaseImpl_Factory implements dagger.internal.b {
+public final class IsDebitCardVerifiedUseCaseImpl_Factory implements dagger.internal.Factory {
     public final Provider lightningSpeedRepositoryProvider;
 
     public IsDebitCardVerifiedUseCaseImpl_Factory(Provider lightningSpeedRepositoryProvider2) {

@@ -3,13 +3,13 @@ package com.ralvorio.workinfo.usecases;
 import com.ralvorio.platform.services.logger.LoggerManager;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Each get() builds a new use case from the two providers; nothing is cached here.
  */
-public final class GetAddressPredictionsUseCaseImpl_Factory implements b {
+public final class GetAddressPredictionsUseCaseImpl_Factory implements Factory {
   public final Provider loggerManagerProvider;
 
   public final Provider placesClientProvider;

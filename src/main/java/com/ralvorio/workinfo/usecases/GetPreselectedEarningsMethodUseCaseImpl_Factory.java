@@ -5,14 +5,14 @@ import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.earnings.info.EarningsInfoRepository;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Stores four providers in constructor order. get() reads them in the same order and builds a new
  * use case on each call.
  */
-public final class GetPreselectedEarningsMethodUseCaseImpl_Factory implements b {
+public final class GetPreselectedEarningsMethodUseCaseImpl_Factory implements Factory {
   public final Provider earningsInfoRepositoryProvider;
 
   public final Provider onboardingSharedPrefsProvider;

@@ -4,14 +4,14 @@ import com.ralvorio.configvars.externaldocument.ExternalDocumentConfigVars;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.workinfo.usecases.GetPreselectedEarningsMethodUseCase;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Unlike the factory and Impl pairs, this takes no per-call arguments, so get() alone builds the
  * view model from its three providers.
  */
-public final class CommuteToWorkLocationViewModel_Factory implements b {
+public final class CommuteToWorkLocationViewModel_Factory implements Factory {
   public final Provider externalDocumentConfigVarsProvider;
 
   public final Provider getPreselectedEarningsMethodUseCaseProvider;

@@ -13,7 +13,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.sensors.LocationProvider;
 import com.ralvorio.workinfo.usecases.GetAddressPredictionsUseCase;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import kotlinx.coroutines.z;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.z;
  * Unlike the EnterWorkAddressViewModel factory, this needs no per-call arguments: all twelve
  * dependencies come from providers, including the scope.
  */
-public final class EnterWorkAddressViewModelV2_Factory implements b {
+public final class EnterWorkAddressViewModelV2_Factory implements Factory {
   public final Provider locationProvider;
 
   public final Provider locationHelperProvider;

@@ -11,7 +11,7 @@ import io.smooch.core.network.SdkHeaderInterceptor;
 /**
  * One provider class for three bindings, chosen by kind.
  */
-public final class ProviderFactory implements dagger.internal.b {
+public final class ProviderFactory implements dagger.internal.Factory {
 
     public final int kind;
 

@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  * Builds storage and client objects from one source provider, chosen by kind. Every get creates a
  * new instance.
  */
-public final class FacadeFactory implements dagger.internal.b {
+public final class FacadeFactory implements dagger.internal.Factory {
 
     public final int kind;
 

@@ -5,13 +5,13 @@ import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil;
 import com.ralvorio.data.authentication.sources.AuthDataSource;
 import com.ralvorio.data.authentication.usecases.fetchuserstatus.FetchUserStatusUseCase;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds PinViewModel from four providers.
  */
-public final class PinViewModel_Factory implements b {
+public final class PinViewModel_Factory implements Factory {
     public final Provider authDataSourceProvider;
     public final Provider biometricAuthenticationProvider;
     public final Provider fetchUserStatusUseCaseProvider;

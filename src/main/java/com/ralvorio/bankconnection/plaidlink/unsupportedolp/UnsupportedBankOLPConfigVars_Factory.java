@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.plaidlink.unsupportedolp;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * create() shares one stateless factory, but get() still returns a new config vars object on each
@@ -12,7 +12,7 @@ import dagger.internal.b;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UnsupportedBankOLPConfigVars_Factory implements b {
+public final class UnsupportedBankOLPConfigVars_Factory implements Factory {
   @Override
   public final Object get() {
     return new UnsupportedBankOLPConfigVars();

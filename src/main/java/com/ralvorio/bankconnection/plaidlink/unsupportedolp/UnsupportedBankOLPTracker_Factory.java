@@ -2,7 +2,7 @@ package com.ralvorio.bankconnection.plaidlink.unsupportedolp;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -15,7 +15,7 @@ import dagger.internal.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UnsupportedBankOLPTracker_Factory implements b {
+public final class UnsupportedBankOLPTracker_Factory implements Factory {
   public final Provider trackingManagerProvider;
 
   public UnsupportedBankOLPTracker_Factory(Provider trackingManagerProvider) {

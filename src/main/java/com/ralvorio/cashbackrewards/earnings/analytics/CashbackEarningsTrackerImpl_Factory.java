@@ -2,13 +2,13 @@ package com.ralvorio.cashbackrewards.earnings.analytics;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Each get() call builds a new tracker from the provider's current value, cast to TrackingManager.
  */
-public final class CashbackEarningsTrackerImpl_Factory implements b {
+public final class CashbackEarningsTrackerImpl_Factory implements Factory {
     public final Provider provider;
 
     public CashbackEarningsTrackerImpl_Factory(Provider provider) {

@@ -1,8 +1,8 @@
 package com.ralvorio.cashout.cashout.data;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class CashOutDataModel_Factory implements b {
+public final class CashOutDataModel_Factory implements Factory {
     /**
      * Every call returns the same factory. The holder class creates it on first use.
      */

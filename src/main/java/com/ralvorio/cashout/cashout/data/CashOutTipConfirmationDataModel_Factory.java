@@ -1,8 +1,8 @@
 package com.ralvorio.cashout.cashout.data;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class CashOutTipConfirmationDataModel_Factory implements b {
+public final class CashOutTipConfirmationDataModel_Factory implements Factory {
     public static CashOutTipConfirmationDataModel_Factory getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package com.ralvorio.core.sources.sharedprefs;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ABExperimentUserAttributesSharedPrefsImpl_Factory implements b {
+public final class ABExperimentUserAttributesSharedPrefsImpl_Factory implements Factory {
     public final Provider repositoryProvider;
 
     public ABExperimentUserAttributesSharedPrefsImpl_Factory(Provider provider) {

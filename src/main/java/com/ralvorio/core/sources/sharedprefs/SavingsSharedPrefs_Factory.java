@@ -1,9 +1,9 @@
 package com.ralvorio.core.sources.sharedprefs;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SavingsSharedPrefs_Factory implements b {
+public final class SavingsSharedPrefs_Factory implements Factory {
     public final Provider repositoryProvider;
 
     public SavingsSharedPrefs_Factory(Provider provider) {

@@ -2,11 +2,11 @@ package com.ralvorio.core.sources.sharedprefs;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class SharedPrefsModule_ProvideOnboardingSharedPrefsFactory implements b {
+public final class SharedPrefsModule_ProvideOnboardingSharedPrefsFactory implements Factory {
 
     public static final class InstanceHolder {
         public static final SharedPrefsModule_ProvideOnboardingSharedPrefsFactory INSTANCE = new SharedPrefsModule_ProvideOnboardingSharedPrefsFactory();

@@ -2,10 +2,10 @@ package com.ralvorio.core.sources.sharedprefs;
 
 import android.content.SharedPreferences;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SharedPrefsRepositoryImpl_Factory implements b {
+public final class SharedPrefsRepositoryImpl_Factory implements Factory {
     public final Provider preferencesProvider;
 
     public SharedPrefsRepositoryImpl_Factory(Provider provider) {

@@ -3,9 +3,9 @@ package com.ralvorio.data.settings.di;
 import com.ralvorio.data.settings.HomeSettingsDataModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class SettingsDataModule_ProvideHomeSettingsDataModelFactory implements b {
+public final class SettingsDataModule_ProvideHomeSettingsDataModelFactory implements Factory {
   @Override
   public HomeSettingsDataModel get() {
     return provideHomeSettingsDataModel();

@@ -6,10 +6,10 @@ import com.ralvorio.data.settings.SettingsProfileDataSource;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory implements b {
+public final class SettingsDataModule_ProvideProfileSettingsRepositoryFactory implements Factory {
   private final Provider nativeApiProvider;
 
   private final Provider jsonSerializerProvider;

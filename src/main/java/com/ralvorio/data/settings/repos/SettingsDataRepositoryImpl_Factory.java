@@ -4,10 +4,10 @@ import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.nativeapi.api.NativeApi;
 import com.ralvorio.network.userexternal.api.UserExternalApi;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SettingsDataRepositoryImpl_Factory implements b {
+public final class SettingsDataRepositoryImpl_Factory implements Factory {
   public final Provider nativeApiProvider;
 
   public final Provider userExternalApiProvider;

@@ -2,10 +2,10 @@ package com.ralvorio.earnings.workemailverification.data;
 
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class WorkEmailResponseMapperImpl_Factory implements b {
+public final class WorkEmailResponseMapperImpl_Factory implements Factory {
   public WorkEmailResponseMapperImpl_Factory(Provider configVarsProvider) {
     this.configVarsProvider = configVarsProvider;
   }

@@ -2,10 +2,10 @@ package com.ralvorio.linkedaccounts.processor.impl;
 
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class VirtualAccountDataProcessor_Factory implements b {
+public final class VirtualAccountDataProcessor_Factory implements Factory {
     public final Provider configProvider;
 
     public VirtualAccountDataProcessor_Factory(Provider configProvider) {

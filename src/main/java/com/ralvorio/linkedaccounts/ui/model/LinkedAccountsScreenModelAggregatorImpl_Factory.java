@@ -1,11 +1,11 @@
 package com.ralvorio.linkedaccounts.ui.model;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory with no dependencies.
  */
-public final class LinkedAccountsScreenModelAggregatorImpl_Factory implements b {
+public final class LinkedAccountsScreenModelAggregatorImpl_Factory implements Factory {
 
     /**
      * The holder creates the factory once, on first create().

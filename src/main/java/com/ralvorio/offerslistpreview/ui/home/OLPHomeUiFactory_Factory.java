@@ -2,13 +2,13 @@ package com.ralvorio.offerslistpreview.ui.home;
 
 import com.ralvorio.offerslistpreview.domain.OLPHomeConfigVars;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for OLPHomeUiFactory. The config vars come from the provider given to the constructor.
  */
-public final class OLPHomeUiFactory_Factory implements b {
+public final class OLPHomeUiFactory_Factory implements Factory {
     public final Provider configVarsProvider;
 
     public OLPHomeUiFactory_Factory(Provider configVars) {

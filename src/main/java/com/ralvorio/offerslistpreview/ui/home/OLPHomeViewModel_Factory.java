@@ -12,13 +12,13 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.promotions.domain.usecases.GetEnrolledOfferIdsUseCase;
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for OLPHomeViewModel. It holds one provider per constructor argument of the view model.
  */
-public final class OLPHomeViewModel_Factory implements b {
+public final class OLPHomeViewModel_Factory implements Factory {
     public final Provider affordableBenefitsConfigVarsProvider;
     public final Provider cashbackRewardsConfigVarsProvider;
     public final Provider creditMonitoringStatusUseCaseProvider;

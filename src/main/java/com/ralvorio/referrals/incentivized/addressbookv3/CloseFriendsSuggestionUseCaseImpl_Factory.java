@@ -12,7 +12,7 @@ import java.util.Set;
  * Builds a new CloseFriendsSuggestionUseCaseImpl per get call, resolving all four dependencies
  * again each time.
  */
-public final class CloseFriendsSuggestionUseCaseImpl_Factory implements dagger.internal.b {
+public final class CloseFriendsSuggestionUseCaseImpl_Factory implements dagger.internal.Factory {
   public final Provider configVarsProvider;
 
   public final Provider strategyRegistryProvider;

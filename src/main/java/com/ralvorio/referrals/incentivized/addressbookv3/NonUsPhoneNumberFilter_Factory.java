@@ -1,6 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3;
 
-public final class NonUsPhoneNumberFilter_Factory implements dagger.internal.b {
+public final class NonUsPhoneNumberFilter_Factory implements dagger.internal.Factory {
   /**
    * Returns the shared factory; the holder class defers creating it until first access.
    */

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds a new ReferralLegalBottomSheetViewModel per get call from two config-var sources and the
  * tracking manager.
  */
-public final class ReferralLegalBottomSheetViewModel_Factory implements dagger.internal.b {
+public final class ReferralLegalBottomSheetViewModel_Factory implements dagger.internal.Factory {
   public final Provider referralConfigVarsProvider;
 
   public final Provider externalDocumentConfigVarsProvider;

@@ -4,7 +4,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 
 import dagger.internal.Provider;
 
-public final class UserOwnContactFilter_Factory implements dagger.internal.b {
+public final class UserOwnContactFilter_Factory implements dagger.internal.Factory {
   public final Provider userModelPrefsProvider;
 
   public UserOwnContactFilter_Factory(Provider userModelPrefsProvider2) {

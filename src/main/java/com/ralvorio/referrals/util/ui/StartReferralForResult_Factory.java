@@ -4,14 +4,14 @@ import com.ralvorio.data.referrals.repo.ReferralSharedPrefs;
 import com.ralvorio.lib.referrals.repo.ReferralInviteSentEventHandler;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a StartReferralForResult from three providers. Each provider is read again on every get()
  * call.
  */
-public final class StartReferralForResult_Factory implements b
+public final class StartReferralForResult_Factory implements Factory
 {
    public final Provider managerProvider;
    public final Provider handlerProvider;

@@ -1,8 +1,8 @@
 package com.ralvorio.savingsv2.activitydetail.usecases;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class TransactionIconUseCaseImpl_Factory implements b {
+public final class TransactionIconUseCaseImpl_Factory implements Factory {
 
     /**
      * Every call returns a new use case; the factory the holder creates is never stored.

@@ -1,8 +1,8 @@
 package com.ralvorio.savingsv2.transfersuccess.config;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class TransferSuccessConfigVarsImpl_Factory implements b {
+public final class TransferSuccessConfigVarsImpl_Factory implements Factory {
   /**
    * Returns the one shared factory; InstanceHolder creates it on first use.
    */

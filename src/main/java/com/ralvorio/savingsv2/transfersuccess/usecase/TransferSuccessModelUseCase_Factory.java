@@ -3,10 +3,10 @@ package com.ralvorio.savingsv2.transfersuccess.usecase;
 import com.ralvorio.kmp.savingsv2.usecases.CalculateTransferDetailsUseCase;
 import com.ralvorio.savingsv2.transfersuccess.config.TransferSuccessConfigVars;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class TransferSuccessModelUseCase_Factory implements b {
+public final class TransferSuccessModelUseCase_Factory implements Factory {
   public final Provider configVarsProvider;
 
   public final Provider calculateUseCaseProvider;

@@ -1,8 +1,8 @@
 package com.ralvorio.savingsv2.viewjar.config;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
-public final class ViewJarConfigVarsImpl_Factory implements b {
+public final class ViewJarConfigVarsImpl_Factory implements Factory {
   /**
    * Returns the one shared factory, created when InstanceHolder first loads.
    */

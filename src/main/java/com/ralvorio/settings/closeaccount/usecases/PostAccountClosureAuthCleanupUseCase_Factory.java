@@ -3,14 +3,14 @@ package com.ralvorio.settings.closeaccount.usecases;
 import com.ralvorio.data.authentication.repos.OidcRepository;
 import com.ralvorio.data.authentication.repos.PostLoginRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Each get() builds a new use case. The OIDC repository must come first and the post-login
  * repository second, matching the constructor.
  */
-public final class PostAccountClosureAuthCleanupUseCase_Factory implements b {
+public final class PostAccountClosureAuthCleanupUseCase_Factory implements Factory {
   public final Provider oidcRepositoryProvider;
 
   public final Provider postLoginRepositoryProvider;

@@ -6,14 +6,14 @@ import com.ralvorio.data.support.feedbacksurvey.SubmitNpsFeedbackSurveyUseCase;
 import com.ralvorio.ratings.AppRatingManager;
 import com.ralvorio.support.survey.tracker.NpsSurveyEventTracker;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Every get() builds a new NpsFeedBackSurveyViewModel. All five providers are read again at that
  * moment.
  */
-public final class NpsFeedBackSurveyViewModel_Factory implements b {
+public final class NpsFeedBackSurveyViewModel_Factory implements Factory {
     public final Provider appRatingManagerProvider;
     public final Provider createFeedbackSurveyUseCaseProvider;
     public final Provider homeToastManagerProvider;

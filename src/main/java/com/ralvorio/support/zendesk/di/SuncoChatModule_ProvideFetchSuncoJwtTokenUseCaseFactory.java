@@ -5,7 +5,7 @@ import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
 import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * delegates to SuncoChatModule. Whether instances are shared depends on the providers and the
  * module, not on this class.
  */
-public final class SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory implements b {
+public final class SuncoChatModule_ProvideFetchSuncoJwtTokenUseCaseFactory implements Factory {
     private final Provider suncoChatRepositoryProvider;
     private final Provider suncoEventTrackerProvider;
 

@@ -5,14 +5,14 @@ import com.ralvorio.support.zendesk.suncochat.SuncoChatClient;
 import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory for SuncoChatClient. Every get() reads the tracker and state data source
  * providers again. The constructor, create and the module call all keep that same order.
  */
-public final class SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory implements b {
+public final class SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory implements Factory {
     private final Provider suncoEventTrackerProvider;
     private final Provider suncoStateDataSourceProvider;
 

@@ -4,14 +4,14 @@ import com.ralvorio.data.support.sunco.ZendeskChatService;
 import com.ralvorio.support.zendesk.suncochat.SuncoChatRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory for SuncoChatRepository. Every get() reads the ZendeskChatService provider again
  * and hands the result to SuncoChatModule.
  */
-public final class SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory implements b {
+public final class SuncoChatModule_ProvideSuncoChatRepository$feature_support_chat_releaseFactory implements Factory {
     private final Provider zendeskChatServiceProvider;
 
     @Override

@@ -4,14 +4,14 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.support.zendesk.suncochat.SuncoEventTracker;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Dagger factory that returns a SuncoEventTracker built from a TrackingManager. The provider is
  * read on every get().
  */
-public final class SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory implements b {
+public final class SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory implements Factory {
     private final Provider trackingManagerProvider;
 
     @Override

@@ -3,13 +3,13 @@ package com.ralvorio.support.zendesk.di;
 import com.ralvorio.support.zendesk.feedback.FeedbackConfigVars;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always returns one shared instance. InstanceHolder delays
  * building it until the holder class is first used.
  */
-public final class SupportModule_ProvideFeedbackDataModelFactory implements b {
+public final class SupportModule_ProvideFeedbackDataModelFactory implements Factory {
 
     public static final class InstanceHolder {
         static final SupportModule_ProvideFeedbackDataModelFactory INSTANCE = new SupportModule_ProvideFeedbackDataModelFactory();

@@ -3,13 +3,13 @@ package com.ralvorio.support.zendesk.di;
 import com.ralvorio.data.support.HelpCenterDataModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always hands back the single InstanceHolder instance. That
  * instance is built on the holder's first use.
  */
-public final class SupportModule_ProvideHelpCenterDataModelFactory implements b {
+public final class SupportModule_ProvideHelpCenterDataModelFactory implements Factory {
 
     public static final class InstanceHolder {
         static final SupportModule_ProvideHelpCenterDataModelFactory INSTANCE = new SupportModule_ProvideHelpCenterDataModelFactory();

@@ -1,13 +1,13 @@
 package com.ralvorio.support.zendesk.di;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import zendesk.support.HelpCenterProvider;
 
 /**
  * Has no dependencies, so one InstanceHolder instance serves every create() call.
  */
-public final class SupportModule_ProvideHelpCenterProvider$feature_support_chat_releaseFactory implements b {
+public final class SupportModule_ProvideHelpCenterProvider$feature_support_chat_releaseFactory implements Factory {
 
     public static final class InstanceHolder {
         static final SupportModule_ProvideHelpCenterProvider$feature_support_chat_releaseFactory INSTANCE = new SupportModule_ProvideHelpCenterProvider$feature_support_chat_releaseFactory();

@@ -3,7 +3,7 @@ package com.ralvorio.support.zendesk.di;
 import com.ralvorio.support.zendesk.helpcenter.repository.HelpCenterRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import zendesk.support.HelpCenterProvider;
@@ -12,7 +12,7 @@ import zendesk.support.HelpCenterProvider;
  * Dagger factory for HelpCenterRepository. Every get() reads the HelpCenterProvider binding again
  * and hands it to SupportModule.
  */
-public final class SupportModule_ProvideHelpCenterRepositoryFactory implements b {
+public final class SupportModule_ProvideHelpCenterRepositoryFactory implements Factory {
     private final Provider helpCenterProvider;
 
     @Override

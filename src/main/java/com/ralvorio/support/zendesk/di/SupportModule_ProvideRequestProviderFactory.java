@@ -2,7 +2,7 @@ package com.ralvorio.support.zendesk.di;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 import zendesk.support.RequestProvider;
 
@@ -10,7 +10,7 @@ import zendesk.support.RequestProvider;
  * Has no dependencies, so create() always returns the one InstanceHolder instance. The module
  * result passes through e2.c.
  */
-public final class SupportModule_ProvideRequestProviderFactory implements b {
+public final class SupportModule_ProvideRequestProviderFactory implements Factory {
 
     public static final class InstanceHolder {
         static final SupportModule_ProvideRequestProviderFactory INSTANCE = new SupportModule_ProvideRequestProviderFactory();

@@ -2,10 +2,10 @@ package com.ralvorio.card.screens.howitworks.trackers;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class CardOnboardingHowItWorksTracker_Factory implements b {
+public final class CardOnboardingHowItWorksTracker_Factory implements Factory {
   public final Provider trackingManagerProvider;
 
   public CardOnboardingHowItWorksTracker_Factory(

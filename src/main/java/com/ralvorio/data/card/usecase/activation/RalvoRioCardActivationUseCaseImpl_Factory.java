@@ -2,14 +2,14 @@ package com.ralvorio.data.card.usecase.activation;
 
 import com.ralvorio.data.card.repos.card.CardRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Every get builds a new RalvoRioCardActivationUseCaseImpl, pulling the repository from its provider
  * at that call.
  */
-public final class RalvoRioCardActivationUseCaseImpl_Factory implements b {
+public final class RalvoRioCardActivationUseCaseImpl_Factory implements Factory {
     public final Provider cardRepositoryProvider;
 
     public RalvoRioCardActivationUseCaseImpl_Factory(Provider cardRepositoryProvider) {

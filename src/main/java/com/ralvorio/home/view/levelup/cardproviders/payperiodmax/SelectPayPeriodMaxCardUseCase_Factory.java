@@ -2,10 +2,10 @@ package com.ralvorio.home.view.levelup.cardproviders.payperiodmax;
 
 import com.ralvorio.configvars.payperiodmax.PayPeriodMaxConfigVars;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SelectPayPeriodMaxCardUseCase_Factory implements b {
+public final class SelectPayPeriodMaxCardUseCase_Factory implements Factory {
   public final Provider configVarsProvider;
 
   public SelectPayPeriodMaxCardUseCase_Factory(Provider configVarsProvider) {

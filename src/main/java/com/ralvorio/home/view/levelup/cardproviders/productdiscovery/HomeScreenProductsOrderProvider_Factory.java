@@ -6,7 +6,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithPropertiesUseCase;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.z;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.z;
  * Builds a HomeScreenProductsOrderProvider. The five constructor arguments are stored in the order
  * that provider's constructor takes them.
  */
-public final class HomeScreenProductsOrderProvider_Factory implements b {
+public final class HomeScreenProductsOrderProvider_Factory implements Factory {
   public final Provider promotionsUseCaseProvider;
 
   public final Provider contextProvider;

@@ -2,10 +2,10 @@ package com.ralvorio.home.view.levelup.cardproviders.productdiscovery;
 
 import com.ralvorio.platform.services.logger.LoggerManager;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ProductDiscoveryTileLogger_Factory implements b {
+public final class ProductDiscoveryTileLogger_Factory implements Factory {
   public final Provider loggerManagerProvider;
 
   public ProductDiscoveryTileLogger_Factory(Provider loggerManagerProvider) {

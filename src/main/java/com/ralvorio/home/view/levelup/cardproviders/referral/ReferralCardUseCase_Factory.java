@@ -6,14 +6,14 @@ import com.ralvorio.data.referrals.repo.ReferralGrantRepository;
 import com.ralvorio.data.referrals.repo.ReferralSharedPrefs;
 import com.ralvorio.data.savings.repos.TipJarsRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a ReferralCardUseCase from five dependencies: tip jars, referral prefs, grants, shared
  * prefs and config vars.
  */
-public final class ReferralCardUseCase_Factory implements b {
+public final class ReferralCardUseCase_Factory implements Factory {
   public final Provider tipJarsRepositoryProvider;
 
   public final Provider referralSharedPrefsProvider;

@@ -4,14 +4,14 @@ import com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasource;
 import com.ralvorio.data.savingsv2.config.SavingsV2ConfigVars;
 import com.ralvorio.kmp.savingsv2.repo.UserSavingsV2StatusRepo;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a SavingsV2PromoCardProvider from config vars, the savings v2 status repo and the cached
  * status datasource.
  */
-public final class SavingsV2PromoCardProvider_Factory implements b {
+public final class SavingsV2PromoCardProvider_Factory implements Factory {
   public final Provider configVarsProvider;
 
   public final Provider userStatusRepoProvider;

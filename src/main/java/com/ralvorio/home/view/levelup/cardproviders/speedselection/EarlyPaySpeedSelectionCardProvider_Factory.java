@@ -4,14 +4,14 @@ import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository;
 import com.ralvorio.data.product.repos.ProductRepository;
 import com.ralvorio.home.view.levelup.cardproviders.speedselection.configvars.EarlyPaySpeedSelectionCardConfigVars;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds an EarlyPaySpeedSelectionCardProvider from the direct deposit repository, the product
  * repository and its card config vars.
  */
-public final class EarlyPaySpeedSelectionCardProvider_Factory implements b {
+public final class EarlyPaySpeedSelectionCardProvider_Factory implements Factory {
   public final Provider directDepositRepositoryProvider;
 
   public final Provider productRepositoryProvider;

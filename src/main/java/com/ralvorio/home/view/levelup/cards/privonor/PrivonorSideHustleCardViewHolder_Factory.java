@@ -4,10 +4,10 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PrivonorSideHustleCardViewHolder_Factory implements b {
+public final class PrivonorSideHustleCardViewHolder_Factory implements Factory {
   public final Provider viewProvider;
 
   public final Provider listenerProvider;

@@ -3,13 +3,13 @@ package com.ralvorio.home.view.levelup.cardproviders.hero.usecase.cardlock;
 import com.ralvorio.data.card.CardCardDataSource;
 import com.ralvorio.data.card.repos.settings.SettingsRepository;
 
-import dagger.internal.b;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a CardSettingsUseCaseImpl from the two supplied dependencies.
  */
-public final class CardSettingsUseCaseImpl_Factory implements b {
+public final class CardSettingsUseCaseImpl_Factory implements Factory {
   public final Provider cardDataSourceProvider;
 
   public final Provider settingsRepositoryProvider;
