@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Built with the provider for SavingsMainFragment's custom factory.
  */
 public final class SavingsMainFragment_MembersInjector
-    implements dagger.b {
+    implements dagger.MembersInjector {
   public SavingsMainFragment_MembersInjector(
       Provider customFactoryProvider) {
   }

@@ -1,12 +1,12 @@
 package com.landemex.features.splash;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
  * Member injector for SplashActivity; callers must pass the providers in the listed order.
  */
-public final class SplashActivity_MembersInjector implements b {
+public final class SplashActivity_MembersInjector implements MembersInjector {
   public SplashActivity_MembersInjector(Provider loggerManagerProvider,
       Provider googleAnalyticsTrackerProvider,
       Provider ralvoRioTrackerProvider, Provider statsigTrackerProvider,

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
         "rawtypes",
         "deprecation"
 })
-public final class ActHome_MembersInjector implements dagger.b {
+public final class ActHome_MembersInjector implements dagger.MembersInjector {
   // Raw Provider types mean arguments swapped in position still compile, so keep the listed order.
   public ActHome_MembersInjector(Provider enabledSwipeLockHelperProvider,
       Provider productConfigurationRetrieverProvider,

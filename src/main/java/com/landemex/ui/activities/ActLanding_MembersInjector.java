@@ -13,7 +13,7 @@ import dagger.internal.Provider;
         "rawtypes",
         "deprecation"
 })
-public final class ActLanding_MembersInjector implements dagger.b {
+public final class ActLanding_MembersInjector implements dagger.MembersInjector {
   // All eight arguments are raw Providers, so a positional mix-up still compiles. Pass them in
   // exactly the listed order.
   public ActLanding_MembersInjector(

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
         "rawtypes",
         "deprecation"
 })
-public final class ActManagePin_MembersInjector implements dagger.b {
+public final class ActManagePin_MembersInjector implements dagger.MembersInjector {
   // Takes one raw Provider, so any Provider type is accepted at compile time.
   public ActManagePin_MembersInjector(Provider enabledSwipeLockHelperProvider) {
   }

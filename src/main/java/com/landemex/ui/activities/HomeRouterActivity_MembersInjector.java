@@ -13,7 +13,7 @@ import dagger.internal.Provider;
         "rawtypes",
         "deprecation"
 })
-public final class HomeRouterActivity_MembersInjector implements dagger.b {
+public final class HomeRouterActivity_MembersInjector implements dagger.MembersInjector {
   // Takes one raw Provider, so any Provider type is accepted at compile time.
   public HomeRouterActivity_MembersInjector(
       Provider enabledSwipeLockHelperProvider) {

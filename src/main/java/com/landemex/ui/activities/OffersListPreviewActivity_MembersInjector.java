@@ -13,7 +13,7 @@ import dagger.internal.Provider;
         "rawtypes",
         "deprecation"
 })
-public final class OffersListPreviewActivity_MembersInjector implements dagger.b {
+public final class OffersListPreviewActivity_MembersInjector implements dagger.MembersInjector {
   // Both arguments are raw Providers, so swapping them still compiles. Keep this order.
   public OffersListPreviewActivity_MembersInjector(
       Provider affordableBenefitsConfigVarsProvider,

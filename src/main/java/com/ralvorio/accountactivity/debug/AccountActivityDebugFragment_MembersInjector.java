@@ -1,9 +1,9 @@
 package com.ralvorio.accountactivity.debug;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class AccountActivityDebugFragment_MembersInjector implements b {
+public final class AccountActivityDebugFragment_MembersInjector implements MembersInjector {
     public AccountActivityDebugFragment_MembersInjector(final Provider injNavGraphHelperProvider) {
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Takes one dependency, rebrandChipCornerValueDpProvider, for AccountRecoveryActivity.
  */
-public final class AccountRecoveryActivity_MembersInjector implements dagger.b {
+public final class AccountRecoveryActivity_MembersInjector implements dagger.MembersInjector {
   public AccountRecoveryActivity_MembersInjector(Provider rebrandChipCornerValueDpProvider) {
   }
 }

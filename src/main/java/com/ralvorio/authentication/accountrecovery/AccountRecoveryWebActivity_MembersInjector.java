@@ -2,7 +2,7 @@ package com.ralvorio.authentication.accountrecovery;
 
 import dagger.internal.Provider;
 
-public final class AccountRecoveryWebActivity_MembersInjector implements dagger.b {
+public final class AccountRecoveryWebActivity_MembersInjector implements dagger.MembersInjector {
   public AccountRecoveryWebActivity_MembersInjector(Provider configVarsProvider) {
   }
 }

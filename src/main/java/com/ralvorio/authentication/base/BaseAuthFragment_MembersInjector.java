@@ -2,7 +2,7 @@ package com.ralvorio.authentication.base;
 
 import dagger.internal.Provider;
 
-public final class BaseAuthFragment_MembersInjector implements dagger.b {
+public final class BaseAuthFragment_MembersInjector implements dagger.MembersInjector {
   /**
    * The three providers are accepted but never stored, so this class keeps no state.
    */

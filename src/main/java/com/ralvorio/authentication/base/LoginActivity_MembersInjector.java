@@ -2,7 +2,7 @@ package com.ralvorio.authentication.base;
 
 import dagger.internal.Provider;
 
-public final class LoginActivity_MembersInjector implements dagger.b {
+public final class LoginActivity_MembersInjector implements dagger.MembersInjector {
   /**
    * The four providers are accepted but never stored, so this class keeps no state.
    */

@@ -1,9 +1,9 @@
 package com.ralvorio.authentication.usl;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class UslActivity_MembersInjector implements b {
+public final class UslActivity_MembersInjector implements MembersInjector {
   /**
    * Accepts four holders but keeps none of them, so this object carries no state.
    */

@@ -11,7 +11,7 @@ import dagger.internal.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UnsupportedBankFragment_MembersInjector implements dagger.b {
+public final class UnsupportedBankFragment_MembersInjector implements dagger.MembersInjector {
   public UnsupportedBankFragment_MembersInjector(
       Provider factoryProvider,
       Provider loggerManagerProvider) {

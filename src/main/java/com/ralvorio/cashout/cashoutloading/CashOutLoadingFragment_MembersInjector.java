@@ -1,9 +1,9 @@
 package com.ralvorio.cashout.cashoutloading;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class CashOutLoadingFragment_MembersInjector implements b {
+public final class CashOutLoadingFragment_MembersInjector implements MembersInjector {
   public CashOutLoadingFragment_MembersInjector(
       Provider parentViewModelFactoryProvider,
       Provider<CashOutLoadingViewModel.Factory> viewModelFactoryProvider) {

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.oneclickcashoutv3;
 
 import dagger.internal.Provider;
 
-public final class OneClickCashOutBottomSheetDialogFragmentV3_MembersInjector implements dagger.b {
+public final class OneClickCashOutBottomSheetDialogFragmentV3_MembersInjector implements dagger.MembersInjector {
   public OneClickCashOutBottomSheetDialogFragmentV3_MembersInjector(
       Provider provider1, Provider provider2,
       Provider provider3,

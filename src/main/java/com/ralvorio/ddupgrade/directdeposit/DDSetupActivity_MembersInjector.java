@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit;
 
-public final class DDSetupActivity_MembersInjector implements dagger.b {
+public final class DDSetupActivity_MembersInjector implements dagger.MembersInjector {
   /**
    * The provider argument is never stored, so this injector holds no state.
    */

@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit;
 
-public final class DirectDepositSetupFragmentV3_MembersInjector implements dagger.b {
+public final class DirectDepositSetupFragmentV3_MembersInjector implements dagger.MembersInjector {
   /**
    * The provider is accepted but not kept, so no fields are held.
    */

@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit;
 
-public final class SetupConfirmationFragment_MembersInjector implements dagger.b {
+public final class SetupConfirmationFragment_MembersInjector implements dagger.MembersInjector {
   /**
    * The provider argument is dropped, so this injector keeps no state.
    */

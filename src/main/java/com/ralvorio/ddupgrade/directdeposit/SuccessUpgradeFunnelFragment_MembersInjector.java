@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit;
 
-public final class SuccessUpgradeFunnelFragment_MembersInjector implements dagger.b {
+public final class SuccessUpgradeFunnelFragment_MembersInjector implements dagger.MembersInjector {
   /**
    * The provider is ignored and nothing is stored.
    */

@@ -1,9 +1,9 @@
 package com.ralvorio.documents.activity;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class DocumentCenterLandingActivity_MembersInjector implements b {
+public final class DocumentCenterLandingActivity_MembersInjector implements MembersInjector {
 
   /**
    * The provider argument is ignored; this injector keeps no state.

@@ -1,9 +1,9 @@
 package com.ralvorio.earlypay.routing;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class EarlyPayOnboardingRouterActivity_MembersInjector implements b {
+public final class EarlyPayOnboardingRouterActivity_MembersInjector implements MembersInjector {
     public EarlyPayOnboardingRouterActivity_MembersInjector(Provider analyticsProvider, Provider navigatorProvider) {
     }
 }

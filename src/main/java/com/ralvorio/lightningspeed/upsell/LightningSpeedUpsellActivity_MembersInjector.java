@@ -1,9 +1,9 @@
 package com.ralvorio.lightningspeed.upsell;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class LightningSpeedUpsellActivity_MembersInjector implements b {
+public final class LightningSpeedUpsellActivity_MembersInjector implements MembersInjector {
     public LightningSpeedUpsellActivity_MembersInjector(Provider firstFieldProvider, Provider secondFieldProvider) {
     }
 }

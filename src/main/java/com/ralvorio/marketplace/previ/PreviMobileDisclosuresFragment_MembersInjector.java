@@ -1,9 +1,9 @@
 package com.ralvorio.marketplace.previ;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class PreviMobileDisclosuresFragment_MembersInjector implements b {
+public final class PreviMobileDisclosuresFragment_MembersInjector implements MembersInjector {
   /**
    * Both parameters share one raw Provider type, so swapping the argument order still compiles.
    */

@@ -1,12 +1,12 @@
 package com.ralvorio.maxes.maxreveal;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
  * Holds no state and adds no members beyond its constructor.
  */
-public final class MaxRevealFragment_MembersInjector implements b {
+public final class MaxRevealFragment_MembersInjector implements MembersInjector {
     public MaxRevealFragment_MembersInjector(Provider provider) {
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Members injector for AccountVerificationFragment. Its instances carry no fields.
  */
-public final class AccountVerificationFragment_MembersInjector implements dagger.b {
+public final class AccountVerificationFragment_MembersInjector implements dagger.MembersInjector {
     public AccountVerificationFragment_MembersInjector(Provider factory) {
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.signupmotivator;
 
 import dagger.internal.Provider;
 
-public final class SignUpMotivatorFragmentVariant_MembersInjector implements dagger.b {
+public final class SignUpMotivatorFragmentVariant_MembersInjector implements dagger.MembersInjector {
   public SignUpMotivatorFragmentVariant_MembersInjector(Provider firstProvider,
       Provider secondProvider) {
   }

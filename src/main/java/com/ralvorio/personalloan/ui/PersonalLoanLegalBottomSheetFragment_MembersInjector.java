@@ -1,9 +1,9 @@
 package com.ralvorio.personalloan.ui;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class PersonalLoanLegalBottomSheetFragment_MembersInjector implements b {
+public final class PersonalLoanLegalBottomSheetFragment_MembersInjector implements MembersInjector {
   /**
    * The two providers are not stored by this constructor.
    */

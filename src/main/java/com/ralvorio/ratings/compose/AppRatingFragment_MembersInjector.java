@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Takes the fragment's four providers in this order: text, rating manager, presenter, view-model
  * factory.
  */
-public final class AppRatingFragment_MembersInjector implements dagger.b {
+public final class AppRatingFragment_MembersInjector implements dagger.MembersInjector {
   public AppRatingFragment_MembersInjector(Provider textLazyProvider,
       Provider appRatingManagerProvider,
       Provider presenterProvider,

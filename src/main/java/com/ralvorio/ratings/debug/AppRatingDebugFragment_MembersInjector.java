@@ -1,12 +1,12 @@
 package com.ralvorio.ratings.debug;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
  * Receives the debug config provider and the shared prefs provider, in that order.
  */
-public final class AppRatingDebugFragment_MembersInjector implements b {
+public final class AppRatingDebugFragment_MembersInjector implements MembersInjector {
   public AppRatingDebugFragment_MembersInjector(Provider debugConfigProvider,
       Provider sharedPrefsProvider) {
   }

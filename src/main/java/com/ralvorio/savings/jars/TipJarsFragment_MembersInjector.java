@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * The constructor keeps nothing from its argument, and the class declares no fields.
  */
-public final class TipJarsFragment_MembersInjector implements dagger.b {
+public final class TipJarsFragment_MembersInjector implements dagger.MembersInjector {
   public TipJarsFragment_MembersInjector(Provider viewModelFactoryProvider) {
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Members injector for WebViewFragment, constructed with the logger manager and view model
  * providers.
  */
-public final class WebViewFragment_MembersInjector implements dagger.b {
+public final class WebViewFragment_MembersInjector implements dagger.MembersInjector {
   public WebViewFragment_MembersInjector(Provider loggerManagerProvider,
       Provider viewModelProvider) {
   }

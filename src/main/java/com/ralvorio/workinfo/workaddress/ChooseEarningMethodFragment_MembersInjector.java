@@ -5,6 +5,6 @@ import dagger.internal.Provider;
 /**
  * Holds no state; the constructor argument is not stored.
  */
-public final class ChooseEarningMethodFragment_MembersInjector implements dagger.b {
+public final class ChooseEarningMethodFragment_MembersInjector implements dagger.MembersInjector {
   public ChooseEarningMethodFragment_MembersInjector(Provider provider) {}
 }

@@ -5,6 +5,6 @@ import dagger.internal.Provider;
 /**
  * Holds no state; the constructor argument is not stored.
  */
-public final class EnterWorkAddressFragmentV2_MembersInjector implements dagger.b {
+public final class EnterWorkAddressFragmentV2_MembersInjector implements dagger.MembersInjector {
   public EnterWorkAddressFragmentV2_MembersInjector(Provider provider) {}
 }

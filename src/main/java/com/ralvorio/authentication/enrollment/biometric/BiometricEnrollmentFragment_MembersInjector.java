@@ -1,9 +1,9 @@
 package com.ralvorio.authentication.enrollment.biometric;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class BiometricEnrollmentFragment_MembersInjector implements b {
+public final class BiometricEnrollmentFragment_MembersInjector implements MembersInjector {
   /**
    * Accepts four sources in this order and assigns none of them to fields.
    */

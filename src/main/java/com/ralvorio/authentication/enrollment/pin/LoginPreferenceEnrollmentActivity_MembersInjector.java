@@ -1,9 +1,9 @@
 package com.ralvorio.authentication.enrollment.pin;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class LoginPreferenceEnrollmentActivity_MembersInjector implements b {
+public final class LoginPreferenceEnrollmentActivity_MembersInjector implements MembersInjector {
     /**
      * Takes seven providers but neither stores nor uses any of them.
      */

@@ -1,9 +1,9 @@
 package com.ralvorio.authentication.login.biometric;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class LoginBiometricActivity_MembersInjector implements b {
+public final class LoginBiometricActivity_MembersInjector implements MembersInjector {
     /**
      * Takes nine providers but neither stores nor uses any of them.
      */

@@ -2,7 +2,7 @@ package com.ralvorio.authentication.login.password;
 
 import dagger.internal.Provider;
 
-public final class ResetPasswordActivity_MembersInjector implements dagger.b {
+public final class ResetPasswordActivity_MembersInjector implements dagger.MembersInjector {
     /**
      * Takes five providers but neither stores nor uses any of them.
      */

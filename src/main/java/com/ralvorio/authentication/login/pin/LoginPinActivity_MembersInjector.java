@@ -1,9 +1,9 @@
 package com.ralvorio.authentication.login.pin;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class LoginPinActivity_MembersInjector implements b {
+public final class LoginPinActivity_MembersInjector implements MembersInjector {
     /**
      * Takes five providers but neither stores nor uses any of them.
      */

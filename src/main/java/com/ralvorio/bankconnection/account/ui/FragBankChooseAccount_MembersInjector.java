@@ -1,9 +1,9 @@
 package com.ralvorio.bankconnection.account.ui;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class FragBankChooseAccount_MembersInjector implements b {
+public final class FragBankChooseAccount_MembersInjector implements MembersInjector {
   public FragBankChooseAccount_MembersInjector(Provider savedStateViewModelFactoryProvider,
       Provider trackingManagerProvider) {
   }

@@ -1,9 +1,9 @@
 package com.ralvorio.card.screens.cardexplainer;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class CardExplainerFragment_MembersInjector implements b {
+public final class CardExplainerFragment_MembersInjector implements MembersInjector {
   /**
    * The provider argument is not stored, so the injector keeps no fields.
    */

@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.cardontheway;
 
 import dagger.internal.Provider;
 
-public final class CardOnTheWayFragment_MembersInjector implements dagger.b {
+public final class CardOnTheWayFragment_MembersInjector implements dagger.MembersInjector {
   /**
    * The provider argument is not kept, so the instance holds no fields.
    */

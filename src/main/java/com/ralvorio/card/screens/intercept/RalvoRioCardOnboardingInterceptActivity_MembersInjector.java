@@ -1,12 +1,12 @@
 package com.ralvorio.card.screens.intercept;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
  * Declares no fields, so all instances of this class behave the same.
  */
-public final class RalvoRioCardOnboardingInterceptActivity_MembersInjector implements b {
+public final class RalvoRioCardOnboardingInterceptActivity_MembersInjector implements MembersInjector {
   public RalvoRioCardOnboardingInterceptActivity_MembersInjector(Provider factoryProvider) {
   }
 }

@@ -1,9 +1,9 @@
 package com.ralvorio.cashout.tip.ui;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class TipFragment_MembersInjector implements b {
+public final class TipFragment_MembersInjector implements MembersInjector {
     public TipFragment_MembersInjector(Provider firstProvider, Provider secondProvider) {
     }
 }

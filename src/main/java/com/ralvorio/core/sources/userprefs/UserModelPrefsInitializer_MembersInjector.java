@@ -1,9 +1,9 @@
 package com.ralvorio.core.sources.userprefs;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class UserModelPrefsInitializer_MembersInjector implements b {
+public final class UserModelPrefsInitializer_MembersInjector implements MembersInjector {
     public UserModelPrefsInitializer_MembersInjector(Provider provider) {
     }
 }

@@ -1,9 +1,9 @@
 package com.ralvorio.maxes.boost.ui;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class FragRequestIncreaseMax_MembersInjector implements b {
+public final class FragRequestIncreaseMax_MembersInjector implements MembersInjector {
     /**
      * The logger provider is accepted here but this class keeps no reference to it.
      */

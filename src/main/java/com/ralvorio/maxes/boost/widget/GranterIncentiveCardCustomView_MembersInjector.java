@@ -1,12 +1,12 @@
 package com.ralvorio.maxes.boost.widget;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
  * Has no fields or methods of its own beyond this constructor.
  */
-public final class GranterIncentiveCardCustomView_MembersInjector implements b {
+public final class GranterIncentiveCardCustomView_MembersInjector implements MembersInjector {
 
     public GranterIncentiveCardCustomView_MembersInjector(Provider provider) {
     }

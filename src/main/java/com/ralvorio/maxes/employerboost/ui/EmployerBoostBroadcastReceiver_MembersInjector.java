@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Members injector for EmployerBoostBroadcastReceiver, built from a logger provider.
  */
-public final class EmployerBoostBroadcastReceiver_MembersInjector implements dagger.b {
+public final class EmployerBoostBroadcastReceiver_MembersInjector implements dagger.MembersInjector {
   public EmployerBoostBroadcastReceiver_MembersInjector(Provider loggerProvider) {
   }
 }

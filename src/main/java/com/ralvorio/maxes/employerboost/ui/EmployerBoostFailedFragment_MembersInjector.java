@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Members injector for EmployerBoostFailedFragment, built from a logger provider.
  */
-public final class EmployerBoostFailedFragment_MembersInjector implements dagger.b {
+public final class EmployerBoostFailedFragment_MembersInjector implements dagger.MembersInjector {
   public EmployerBoostFailedFragment_MembersInjector(Provider loggerProvider) {
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Members injector for EmployerBoostOpenedOwnLinkFragment, built from a logger provider.
  */
-public final class EmployerBoostOpenedOwnLinkFragment_MembersInjector implements dagger.b {
+public final class EmployerBoostOpenedOwnLinkFragment_MembersInjector implements dagger.MembersInjector {
   public EmployerBoostOpenedOwnLinkFragment_MembersInjector(Provider loggerProvider) {
   }
 }

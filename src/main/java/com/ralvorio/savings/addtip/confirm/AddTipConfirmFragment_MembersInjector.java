@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Built with the provider for the confirm view model's factory.
  */
 public final class AddTipConfirmFragment_MembersInjector
-    implements dagger.b {
+    implements dagger.MembersInjector {
   public AddTipConfirmFragment_MembersInjector(
       Provider addTipConfirmViewModelFactoryProvider) {
   }

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Accepts the authentication-state, user-credentials and properties-repository providers. This
  * constructor stores none of them.
  */
-public final class FetchSuncoAuthCredentialsUseCaseFactory_MembersInjector implements dagger.b {
+public final class FetchSuncoAuthCredentialsUseCaseFactory_MembersInjector implements dagger.MembersInjector {
   public FetchSuncoAuthCredentialsUseCaseFactory_MembersInjector(
       Provider _features_android_data_authentication_AuthenticationStateProvider_provider,
       Provider _features_android_data_authentication_usercredentials_UserCredentialsProvider_provider,

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Accepts six providers for the conversation activity's dependencies but stores none of them.
  */
-public final class RalvorioSuncoChatConversationActivity_MembersInjector implements dagger.b {
+public final class RalvorioSuncoChatConversationActivity_MembersInjector implements dagger.MembersInjector {
   public RalvorioSuncoChatConversationActivity_MembersInjector(
       Provider createSuncoConversationOnAuthUseCaseProvider,
       Provider suncoMetaBuilderServerSideProvider,

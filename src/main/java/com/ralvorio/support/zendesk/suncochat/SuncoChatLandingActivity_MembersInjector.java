@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Takes four providers for the landing activity's dependencies. None of them is stored.
  */
-public final class SuncoChatLandingActivity_MembersInjector implements dagger.b {
+public final class SuncoChatLandingActivity_MembersInjector implements dagger.MembersInjector {
   public SuncoChatLandingActivity_MembersInjector(
       Provider suncoStateObserverProvider,
       Provider createSuncoConversationOnAuthUseCaseFactoryProvider,

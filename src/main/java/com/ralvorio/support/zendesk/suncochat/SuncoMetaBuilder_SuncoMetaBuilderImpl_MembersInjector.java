@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Takes the preferences-storage and firmware-version providers without storing either.
  */
-public final class SuncoMetaBuilder_SuncoMetaBuilderImpl_MembersInjector implements dagger.b {
+public final class SuncoMetaBuilder_SuncoMetaBuilderImpl_MembersInjector implements dagger.MembersInjector {
   public SuncoMetaBuilder_SuncoMetaBuilderImpl_MembersInjector(
       Provider userPreferencesStorageProvider,
       Provider getFirmwareVersionUseCaseProvider) {

@@ -1,12 +1,12 @@
 package com.ralvorio.tools.configuration.optimizely;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
  * Keeps no state: neither constructor argument is stored.
  */
-public final class OptimizelyConfigurationSource_MembersInjector implements b {
+public final class OptimizelyConfigurationSource_MembersInjector implements MembersInjector {
   public OptimizelyConfigurationSource_MembersInjector(Provider provider, Provider otherProvider) {
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Takes the prefs provider at construction and keeps no fields.
  */
-public final class AutoPayFaqFragment_MembersInjector implements dagger.b {
+public final class AutoPayFaqFragment_MembersInjector implements dagger.MembersInjector {
   public AutoPayFaqFragment_MembersInjector(Provider prefsProvider) {
   }
 }

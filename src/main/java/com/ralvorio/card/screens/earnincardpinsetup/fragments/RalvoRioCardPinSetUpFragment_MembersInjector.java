@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.earnincardpinsetup.fragments;
 
 import dagger.internal.Provider;
 
-public final class RalvoRioCardPinSetUpFragment_MembersInjector implements dagger.b {
+public final class RalvoRioCardPinSetUpFragment_MembersInjector implements dagger.MembersInjector {
   /**
    * The provider argument is not stored, so the injector keeps no fields.
    */

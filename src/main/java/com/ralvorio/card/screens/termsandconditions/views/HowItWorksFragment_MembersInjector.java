@@ -1,12 +1,12 @@
 package com.ralvorio.card.screens.termsandconditions.views;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
  * Members injector for HowItWorksFragment, built from a single provider.
  */
-public final class HowItWorksFragment_MembersInjector implements b {
+public final class HowItWorksFragment_MembersInjector implements MembersInjector {
     public HowItWorksFragment_MembersInjector(Provider provider) {
     }
 }

@@ -1,9 +1,9 @@
 package com.ralvorio.card.screens.viewcarddetails.views;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class ViewCardDetailsFragment_MembersInjector implements b {
+public final class ViewCardDetailsFragment_MembersInjector implements MembersInjector {
     public ViewCardDetailsFragment_MembersInjector(Provider provider) {
     }
 }

@@ -1,8 +1,8 @@
 package com.ralvorio.cashout.notipdefaults.v2.ui;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
-public final class NoTipDefaultsV2Fragment_MembersInjector implements b {
+public final class NoTipDefaultsV2Fragment_MembersInjector implements MembersInjector {
   public NoTipDefaultsV2Fragment_MembersInjector(Provider provider1, Provider provider2) {}
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.tools.rum.datadog.worker;
 
-import dagger.b;
+import dagger.MembersInjector;
 import dagger.internal.Provider;
 
 /**
  * Members injector for RumSessionExperimentLoggerWorker, built from a privacy manager provider.
  */
-public final class RumSessionExperimentLoggerWorker_MembersInjector implements b {
+public final class RumSessionExperimentLoggerWorker_MembersInjector implements MembersInjector {
 
   public RumSessionExperimentLoggerWorker_MembersInjector(Provider privacyManagerProvider) {}
 }

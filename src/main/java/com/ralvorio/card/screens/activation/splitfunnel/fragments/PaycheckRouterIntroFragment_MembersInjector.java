@@ -5,6 +5,6 @@ import dagger.internal.Provider;
 /**
  * Declares the injector with no fields; the provider argument is not kept.
  */
-public final class PaycheckRouterIntroFragment_MembersInjector implements dagger.b {
+public final class PaycheckRouterIntroFragment_MembersInjector implements dagger.MembersInjector {
   public PaycheckRouterIntroFragment_MembersInjector(Provider provider) {}
 }

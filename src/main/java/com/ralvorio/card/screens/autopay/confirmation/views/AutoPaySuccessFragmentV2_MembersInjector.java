@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 /**
  * Takes the card home repository provider at construction and keeps no fields.
  */
-public final class AutoPaySuccessFragmentV2_MembersInjector implements dagger.b {
+public final class AutoPaySuccessFragmentV2_MembersInjector implements dagger.MembersInjector {
   public AutoPaySuccessFragmentV2_MembersInjector(Provider cardHomeRepositoryProvider) {
   }
 }

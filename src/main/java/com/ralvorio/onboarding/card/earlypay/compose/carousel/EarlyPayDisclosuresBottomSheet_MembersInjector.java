@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.card.earlypay.compose.carousel;
 
 import dagger.internal.Provider;
 
-public final class EarlyPayDisclosuresBottomSheet_MembersInjector implements dagger.b {
+public final class EarlyPayDisclosuresBottomSheet_MembersInjector implements dagger.MembersInjector {
     public EarlyPayDisclosuresBottomSheet_MembersInjector(Provider factory) {
     }
 }
