@@ -51,7 +51,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 import dagger.internal.Provider;
 
@@ -338,7 +338,7 @@ public final class DaggerAccountActivityComponent {
       this.getHomeSharedPrefsProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetHomeSharedPrefsProvider(homeDataComponentParam);
       // The trackers and the activity-list use case are wrapped with a.c, while the component
       // wrappers are passed as they are. Keep the same wrapping when a binding is moved.
-      this.provideTransactionDetailsTrackerProvider = a.c(AccountActivityModule_ProvideTransactionDetailsTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create(), getHomeSharedPrefsProvider));
+      this.provideTransactionDetailsTrackerProvider = DoubleCheck.provider(AccountActivityModule_ProvideTransactionDetailsTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create(), getHomeSharedPrefsProvider));
       this.isUserEligibleForTiplessCashOutUseCaseProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.IsUserEligibleForTiplessCashOutUseCaseProvider(cashoutDataComponentParam);
       this.getGetCashoutPayrollStateUseCaseProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetGetCashoutPayrollStateUseCaseProvider(cashoutDataComponentParam);
       this.getContextRumTraceManagerFactoryProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetContextRumTraceManagerFactoryProvider(rumComponentParam);
@@ -353,8 +353,8 @@ public final class DaggerAccountActivityComponent {
       this.getProductRepositoryProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetProductRepositoryProvider(productDataComponentParam);
       // getProductRepositoryProvider is created just above because this use case needs it. The
       // activity-list and empty-screen view models reuse the same provider later.
-      this.provideActivityListUseCaseProvider = a.c(AccountActivityModule_ProvideActivityListUseCaseFactory.create(accountActivityModuleParam, getAccountActivityRepositoryProvider, getRalvorioAccountDataSourceProvider, getHomeRepositoryProvider, provideIsLsUpgradeEligibleUseCaseProvider, getProductRepositoryProvider));
-      this.provideActivityListTrackerProvider = a.c(AccountActivityModule_ProvideActivityListTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create(), getHomeSharedPrefsProvider));
+      this.provideActivityListUseCaseProvider = DoubleCheck.provider(AccountActivityModule_ProvideActivityListUseCaseFactory.create(accountActivityModuleParam, getAccountActivityRepositoryProvider, getRalvorioAccountDataSourceProvider, getHomeRepositoryProvider, provideIsLsUpgradeEligibleUseCaseProvider, getProductRepositoryProvider));
+      this.provideActivityListTrackerProvider = DoubleCheck.provider(AccountActivityModule_ProvideActivityListTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create(), getHomeSharedPrefsProvider));
       this.getManualRestoreConfigProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetManualRestoreConfigProvider(libConfigVarsComponentParam);
     }
 
@@ -385,7 +385,7 @@ public final class DaggerAccountActivityComponent {
       this.activityListViewModelProvider = new ActivityListViewModel_Factory(provideActivityListUseCaseProvider, getHomeSharedPrefsProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), provideActivityListTrackerProvider, getManualRestoreConfigProvider, getMultiProductConfigVarsProvider, getGetCashoutPayrollStateUseCaseProvider, isActiveRalvoRioPayrollUseCaseProvider, getCashOutPayrollConfigProvider, provideContextRumTraceManagerProvider, getReferralTileConfigVarsProvider, getReferralConfigVarsProvider, balanceTextOverridesHelperProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, isMigratedCashoutLinkUserUseCaseProvider);
       this.factoryProvider3 = c.a(new ActivityListViewModel_Factory_Impl(activityListViewModelProvider));
       // The empty-screen tracker depends only on the module and the tracking manager.
-      this.provideAccountActivityEmptyTrackerProvider = a.c(AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create()));
+      this.provideAccountActivityEmptyTrackerProvider = DoubleCheck.provider(AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create()));
       this.accountActivityEmptyViewModelProvider = new AccountActivityEmptyViewModel_Factory(getProductRepositoryProvider, provideAccountActivityEmptyTrackerProvider);
       this.factoryProvider4 = c.a(new AccountActivityEmptyViewModel_Factory_Impl(accountActivityEmptyViewModelProvider));
     }

@@ -62,7 +62,7 @@ import com.ralvorio.tools.di.RumComponent;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 
 /**
@@ -295,19 +295,19 @@ public final class DaggerAuthenticationComponent {
         final RumComponent rumComponentParam) {
       // Assigned first because getPinViewModel and the biometric and enrollment injectors call
       // get() on it.
-      this.provideBiometricAuthenticationProvider = a.c(AuthenticationModule_ProvideBiometricAuthenticationFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
+      this.provideBiometricAuthenticationProvider = DoubleCheck.provider(AuthenticationModule_ProvideBiometricAuthenticationFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
 
-      this.provideFingerprintGeneralUtilProvider = a.c(AuthenticationModule_ProvideFingerprintGeneralUtilFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create()));
+      this.provideFingerprintGeneralUtilProvider = DoubleCheck.provider(AuthenticationModule_ProvideFingerprintGeneralUtilFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create()));
 
       // The same provider feeds LoginViewModel_Factory and getVerifyPinViewModel, so both draw
       // from one source.
-      this.bindsAuthConfigVarsProvider = a.c(AuthConfigVarsImpl_Factory.create());
+      this.bindsAuthConfigVarsProvider = DoubleCheck.provider(AuthConfigVarsImpl_Factory.create());
 
       // Wrappers like this one call into authenticationDataComponent on every get(). Whether
       // repeated calls yield the same instance is decided by that component, not here.
       this.getGetAccessTokenUseCaseProvider = new GetGetAccessTokenUseCaseProvider(authenticationDataComponent);
 
-      this.authUtilProvider = a.c(new AuthUtil_Factory(CoreModule_ProvideUserModelPrefsFactory.create()));
+      this.authUtilProvider = DoubleCheck.provider(new AuthUtil_Factory(CoreModule_ProvideUserModelPrefsFactory.create()));
 
       this.getProcessSuccessfulLoginProvider = new GetProcessSuccessfulLoginProvider(authenticationDataComponent);
 

@@ -53,7 +53,7 @@ import com.ralvorio.routing.RoutingModule_ProvideNavigatorFactory;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 import dagger.internal.Provider;
 
@@ -235,9 +235,9 @@ public final class DaggerInternalAuthenticationComponent {
             getOidcRepositoryProvider = new GetOidcRepositoryProvider(authenticationDataComponentParam);
             getGetAuthenticatedUserDataProvider = new GetGetAuthenticatedUserDataProvider(authenticationDataComponentParam);
             getRequestOidcEndSessionUseCaseProvider = new GetRequestOidcEndSessionUseCaseProvider(authenticationDataComponentParam);
-            authUtilProvider = a.c(new AuthUtil_Factory(CoreModule_ProvideUserModelPrefsFactory.create()));
+            authUtilProvider = DoubleCheck.provider(new AuthUtil_Factory(CoreModule_ProvideUserModelPrefsFactory.create()));
             getProcessSuccessfulLoginProvider = new GetProcessSuccessfulLoginProvider(authenticationDataComponentParam);
-            bindsAuthConfigVarsProvider = a.c(AuthConfigVarsImpl_Factory.create());
+            bindsAuthConfigVarsProvider = DoubleCheck.provider(AuthConfigVarsImpl_Factory.create());
             getGetLoginPreferenceProvider = new GetGetLoginPreferenceProvider(authenticationDataComponentParam);
             isRegistrationCompleteUseCaseProvider = new IsRegistrationCompleteUseCaseProvider(onboardingDataComponent);
             checkRegistrationCompleteUseCaseProvider = new CheckRegistrationCompleteUseCase_Factory(isRegistrationCompleteUseCaseProvider);
@@ -245,7 +245,7 @@ public final class DaggerInternalAuthenticationComponent {
             getContextProvider = new GetContextProvider(coreComponent);
             // This store provider is shared. The same field is passed to uslViewModelProvider
             // below and, in initialize2(), to uslLauncherImplProvider.
-            providePendingAuthDataStoreProvider = a.c(AuthenticationModule_ProvidePendingAuthDataStoreFactory.create(getContextProvider));
+            providePendingAuthDataStoreProvider = DoubleCheck.provider(AuthenticationModule_ProvidePendingAuthDataStoreFactory.create(getContextProvider));
             getAuthenticationRumTrackerProvider = new GetAuthenticationRumTrackerProvider(authenticationDataComponentParam);
             getAuthenticationConstantsProvider = new GetAuthenticationConstantsProvider(authenticationDataComponentParam);
             // getAuthenticationConfigVarsProvider and getAuthenticationConstantsProvider must
@@ -280,7 +280,7 @@ public final class DaggerInternalAuthenticationComponent {
             uslLauncherImplFactoryProvider = c.a(new UslLauncherImpl_Factory_Impl(uslLauncherImplProvider));
             // getUslLauncherFactory() reads this field, not uslLauncherImplFactoryProvider. Both
             // must be assigned, in this order.
-            bindsUslLauncherFactoryProvider = a.c(uslLauncherImplFactoryProvider);
+            bindsUslLauncherFactoryProvider = DoubleCheck.provider(uslLauncherImplFactoryProvider);
         }
 
         @Override

@@ -152,13 +152,13 @@ public final class DaggerHomeDataComponent {
             // One clock factory instance is shared by the local cache, the home repository and the
             // account data source.
             HomeDataModule_ProvideClockProviderFactory clockProvider = HomeDataModule_ProvideClockProviderFactory.InstanceHolder.INSTANCE;
-            localCache = dagger.internal.a.c(new HomeDataSourceLocalCacheImpl_Factory(clockProvider));
-            coroutineScopeProvider = dagger.internal.a.c(HomeDataModule_ProvideHomeCoroutineScopeFactory.InstanceHolder.INSTANCE);
+            localCache = dagger.internal.DoubleCheck.provider(new HomeDataSourceLocalCacheImpl_Factory(clockProvider));
+            coroutineScopeProvider = dagger.internal.DoubleCheck.provider(HomeDataModule_ProvideHomeCoroutineScopeFactory.InstanceHolder.INSTANCE);
             GetAppEventRepoProvider appEventRepoProvider = new GetAppEventRepoProvider(appDataComponentParam);
-            appEventRepo = dagger.internal.a.c(new UserStateEventRepositoryImpl_Factory(appEventRepoProvider));
+            appEventRepo = dagger.internal.DoubleCheck.provider(new UserStateEventRepositoryImpl_Factory(appEventRepoProvider));
             multiProductConfigVarsProvider = new GetMultiProductConfigVarsProvider(libConfigVarsComponentParam);
             CoreModule_ProvideSharedPrefsRepositoryFactory sharedPrefsRepositoryProvider = CoreModule_ProvideSharedPrefsRepositoryFactory.create();
-            homeStateSharedPrefs = dagger.internal.a.c(new HomeDataModule_ProvideHomeStateSharedPrefsFactory(sharedPrefsRepositoryProvider));
+            homeStateSharedPrefs = dagger.internal.DoubleCheck.provider(new HomeDataModule_ProvideHomeStateSharedPrefsFactory(sharedPrefsRepositoryProvider));
             graphQLMigrationStateConfigVarsProvider = new GetGraphQLMigrationStateConfigVarsProvider(libConfigVarsComponentParam);
             abExperimentUserAttributesSharedPrefsProvider = new GetAbExperimentUserAttributesSharedPrefsProvider(coreComponentParam);
             referralConfigVarsProvider = new GetReferralConfigVarsProvider(libConfigVarsComponentParam);
@@ -166,7 +166,7 @@ public final class DaggerHomeDataComponent {
             PlatformModule_ProvideTrackingManagerFactory trackingManagerProvider = PlatformModule_ProvideTrackingManagerFactory.create();
             // Fifteen providers are passed by position; keep them in the order this factory's
             // constructor declares when adding or removing one.
-            homeRepositoryProvider = dagger.internal.a.c(new HomeRepositoryImpl_Factory(apiProvider, homeNetworkDataSourceRestProvider,
+            homeRepositoryProvider = dagger.internal.DoubleCheck.provider(new HomeRepositoryImpl_Factory(apiProvider, homeNetworkDataSourceRestProvider,
                     homeNetworkDataSourceGraphQLProvider, provideGraphQLMigrationResolverProvider, localCache, coroutineScopeProvider,
                     clockProvider, loggerManagerProvider, trackingManagerProvider, appEventRepo, multiProductConfigVarsProvider,
                     homeStateSharedPrefs, graphQLMigrationStateConfigVarsProvider, abExperimentUserAttributesSharedPrefsProvider,
@@ -175,9 +175,9 @@ public final class DaggerHomeDataComponent {
             // Reuses the same apiProvider, coroutineScopeProvider, homeStateSharedPrefs and
             // appEventRepo fields as the home repository, so both go through the same wrapped
             // providers.
-            ralvorioAccountApiDataSourceProvider = dagger.internal.a.c(new HomeDataModule_ProvideRalvorioAccountApiDataSourceFactory(apiProvider,
+            ralvorioAccountApiDataSourceProvider = dagger.internal.DoubleCheck.provider(new HomeDataModule_ProvideRalvorioAccountApiDataSourceFactory(apiProvider,
                     coroutineScopeProvider, clockProvider, homeStateSharedPrefs, ddUpgradeConfigProvider, appEventRepo));
-            homeToastManagerProvider = dagger.internal.a.c(HomeToastManagerImpl_Factory.create());
+            homeToastManagerProvider = dagger.internal.DoubleCheck.provider(HomeToastManagerImpl_Factory.create());
             contextProvider = new GetContextProvider(coreComponentParam);
             // legacyCallbacksProvider and contextProvider are shared by all three string data
             // sources below.
@@ -188,18 +188,18 @@ public final class DaggerHomeDataComponent {
             NetworkModule_ProvidesJsonSerializerFactory mainJsonSerializerProvider = NetworkModule_ProvidesJsonSerializerFactory.create();
             PlatformModule_ProvideLoggerManagerFactory mainLoggerManagerProvider = PlatformModule_ProvideLoggerManagerFactory.create();
             DispatcherModule_ProvideIoDispatcherFactory mainIoDispatcherProvider = DispatcherModule_ProvideIoDispatcherFactory.create();
-            mainHomeStringDataSourceProvider = dagger.internal.a.c(new MainHomeStringDataSource_Factory(contextProvider, homeStringDataModelProvider,
+            mainHomeStringDataSourceProvider = dagger.internal.DoubleCheck.provider(new MainHomeStringDataSource_Factory(contextProvider, homeStringDataModelProvider,
                     mainJsonSerializerProvider, mainLoggerManagerProvider, legacyCallbacksProvider, mainIoDispatcherProvider));
             NetworkModule_ProvidesJsonSerializerFactory cashoutJsonSerializerProvider = NetworkModule_ProvidesJsonSerializerFactory.create();
             PlatformModule_ProvideLoggerManagerFactory cashoutLoggerManagerProvider = PlatformModule_ProvideLoggerManagerFactory.create();
             DispatcherModule_ProvideIoDispatcherFactory cashoutIoDispatcherProvider = DispatcherModule_ProvideIoDispatcherFactory.create();
-            cashoutLinkedHomeStringDataSourceProvider = dagger.internal.a.c(new CashoutLinkedHomeStringDataSource_Factory(contextProvider,
+            cashoutLinkedHomeStringDataSourceProvider = dagger.internal.DoubleCheck.provider(new CashoutLinkedHomeStringDataSource_Factory(contextProvider,
                     homeStringDataModelProvider, cashoutJsonSerializerProvider, cashoutLoggerManagerProvider, legacyCallbacksProvider,
                     cashoutIoDispatcherProvider));
             NetworkModule_ProvidesJsonSerializerFactory payrollJsonSerializerProvider = NetworkModule_ProvidesJsonSerializerFactory.create();
             PlatformModule_ProvideLoggerManagerFactory payrollLoggerManagerProvider = PlatformModule_ProvideLoggerManagerFactory.create();
             DispatcherModule_ProvideIoDispatcherFactory payrollIoDispatcherProvider = DispatcherModule_ProvideIoDispatcherFactory.create();
-            ralvorioPayrollHomeStringDataSourceProvider = dagger.internal.a.c(new RalvorioPayrollHomeStringDataSource_Factory(contextProvider,
+            ralvorioPayrollHomeStringDataSourceProvider = dagger.internal.DoubleCheck.provider(new RalvorioPayrollHomeStringDataSource_Factory(contextProvider,
                     homeStringDataModelProvider, payrollJsonSerializerProvider, payrollLoggerManagerProvider, legacyCallbacksProvider,
                     payrollIoDispatcherProvider));
         }

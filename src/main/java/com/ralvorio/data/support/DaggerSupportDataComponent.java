@@ -22,7 +22,7 @@ import com.ralvorio.network.cxchat.CxChatApiModule_ProvidesHomeApiFactory;
 import com.ralvorio.network.cxfeedback.di.CxFeedbackApiModule_ProvidesFeedbackApiFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 @SuppressWarnings("unchecked")
@@ -69,17 +69,17 @@ public final class DaggerSupportDataComponent {
     private void initialize() {
       // None of these four providers reads another, so their order here does not matter.
       this.zendeskChatServiceProvider =
-          a.c(
+          DoubleCheck.provider(
               SupportDataModule_ProvideZendeskChatService$data_support_releaseFactory.create(
                   new CxChatApiModule_ProvidesHomeApiFactory(
                       NetworkModule_ProvideCxChatUrlFactory.create(),
                       NetworkModule_ProvidesClientFactory.create(),
                       NetworkModule_ProvidesJsonSerializerFactory.create())));
       this.supportUtilsProvider =
-          a.c(SupportDataModule_ProvideSupportUtils$data_support_releaseFactory.create());
+          DoubleCheck.provider(SupportDataModule_ProvideSupportUtils$data_support_releaseFactory.create());
       // The four feedback survey use cases below all take their repository from this one provider.
       this.feedbackSurveyRepositoryProvider =
-          a.c(
+          DoubleCheck.provider(
               SupportDataModule_ProvideFeedbackSurveyRepository$data_support_releaseFactory.create(
                   CxFeedbackApiModule_ProvidesFeedbackApiFactory.create(
                       NetworkModule_ProvideFeedbackUrlFactory.create(),
@@ -88,7 +88,7 @@ public final class DaggerSupportDataComponent {
                   PlatformModule_ProvideLoggerManagerFactory.create()));
       // Takes no inputs, unlike the chat and survey providers above.
       this.suncoStateDataSourceProvider =
-          a.c(SupportDataModule_ProvideSuncoStateDataSource$data_support_releaseFactory.create());
+          DoubleCheck.provider(SupportDataModule_ProvideSuncoStateDataSource$data_support_releaseFactory.create());
     }
 
     @Override

@@ -38,7 +38,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 
 /**
@@ -236,7 +236,7 @@ public final class DaggerDebitCardComponent {
       // The same bound monitor provider object is passed to the add-card use case, the bank-info
       // use case and the view-model monitor. Keep all three on this field so they share whatever
       // it supplies.
-      this.bindDebitCardMonitorProvider = a.c(debitCardMonitorImplProvider);
+      this.bindDebitCardMonitorProvider = DoubleCheck.provider(debitCardMonitorImplProvider);
       this.getShouldUseStepUpEndpointUseCaseProvider = new GetShouldUseStepUpEndpointUseCaseProvider(authenticationDataComponentParam);
       // Mixes module-level factories obtained through create() with providers backed by the
       // lightning speed, RUM and authentication components.
@@ -253,7 +253,7 @@ public final class DaggerDebitCardComponent {
       this.debitCardViewModelMonitorImplProvider = new DebitCardViewModelMonitorImpl_Factory(bindDebitCardMonitorProvider);
       // The view-model monitor wraps the bound debit card monitor provider, so it must be assigned
       // after line 206.
-      this.bindDebitCardViewModelMonitorProvider = a.c(debitCardViewModelMonitorImplProvider);
+      this.bindDebitCardViewModelMonitorProvider = DoubleCheck.provider(debitCardViewModelMonitorImplProvider);
       // Takes all three use cases and the app event and local cache providers. Each of them must
       // be assigned above this line.
       this.addDebitCardViewModelProvider = new AddDebitCardViewModel_Factory(addDebitCardUseCaseProvider, fetchDebitCardScreenModelUseCaseProvider, getDebitCardBankInfoUseCaseProvider, DebitCardModule_ProvidesFetchTemplateConfigUseCaseFactory.create(), getAppEventRepoProvider, getHomeDataSourceLocalCacheProvider, bindDebitCardViewModelMonitorProvider);

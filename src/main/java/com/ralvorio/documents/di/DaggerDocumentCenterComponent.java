@@ -53,7 +53,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 
 /**
@@ -223,7 +223,7 @@ public final class DaggerDocumentCenterComponent {
       // factories here, and before the legal document factory in initialize2. All four take this
       // provider.
       this.provideDocumentCenterEventTrackerProvider =
-          a.c(
+          DoubleCheck.provider(
               DocumentCenterModule_ProvideDocumentCenterEventTrackerFactory.create(
                   documentCenterModuleParam,
                   PlatformModule_ProvideTrackingManagerFactory.create()));

@@ -51,7 +51,7 @@ import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
@@ -213,7 +213,7 @@ public final class DaggerHomeComponent {
             // provideAdCardConfigProvider, getCashoutDataSourceProvider, getHomeRepositoryProvider
             // and getProductRepositoryProvider are not assigned in this method, so they must be
             // set before it is called.
-            provideAdCardProvider = a.c(HomeModule_ProvideAdCardProviderFactory.create(provideAdCardConfigProvider,
+            provideAdCardProvider = DoubleCheck.provider(HomeModule_ProvideAdCardProviderFactory.create(provideAdCardConfigProvider,
                     getCashoutDataSourceProvider, getHomeRepositoryProvider, getProductRepositoryProvider, tiplessCashOutProvider));
             // Must stay above the repayment card factory, which reads this field.
             getRalvorioAccountConfigVarsProvider = new GetRalvorioAccountConfigVarsProvider(libConfigVarsComponent);
@@ -221,15 +221,15 @@ public final class DaggerHomeComponent {
             // The field and the local refer to the same provider. The repayment card gets the
             // local, while the upgrade alert and NMLS cards read the field.
             GetHomeSharedPrefsProvider homeSharedPrefsProvider = (GetHomeSharedPrefsProvider) (getHomeSharedPrefsProvider = new GetHomeSharedPrefsProvider(homeDataComponent));
-            provideRalvoRioCardRepaymentCardProvider = a.c(HomeModule_ProvideRalvoRioCardRepaymentCardProviderFactory.create(getRalvorioAccountConfigVarsProvider,
+            provideRalvoRioCardRepaymentCardProvider = DoubleCheck.provider(HomeModule_ProvideRalvoRioCardRepaymentCardProviderFactory.create(getRalvorioAccountConfigVarsProvider,
                     getRalvoRioCardRepaymentStringsConfigVarsProvider, getRalvorioAccountApiDataSourceProvider,
                     getHomeRepositoryProvider, homeSharedPrefsProvider));
-            provideDowngradeAlertCardProvider = a.c(HomeModule_ProvideDowngradeAlertCardProviderFactory.create(getRalvorioAccountApiDataSourceProvider,
+            provideDowngradeAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideDowngradeAlertCardProviderFactory.create(getRalvorioAccountApiDataSourceProvider,
                     getHomeRepositoryProvider));
             // Must precede both upgrade alert factories. Both read this field and the next one.
             getNeobankDDUpgradeConfigVarsProvider = new GetNeobankDDUpgradeConfigVarsProvider(libConfigVarsComponent);
             isNeobankDDUpgradeEligibleUseCaseProvider = new IsNeobankDDUpgradeEligibleUseCaseProvider(domainHomeComponent);
-            provideDirectDepositUpgradeAlertCardProvider = a.c(HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory.create(getContextProvider,
+            provideDirectDepositUpgradeAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideDirectDepositUpgradeAlertCardProviderFactory.create(getContextProvider,
                     getRalvorioAccountApiDataSourceProvider, getHomeRepositoryProvider, getDDUpgradeConfigProvider,
                     getDirectDepositApiRepositoryProvider, getHomeSharedPrefsProvider,
                     isActiveRalvoRioPayrollUseCaseProvider, ClockModule_ProvideUtcClockProviderFactory.create(),
@@ -249,7 +249,7 @@ public final class DaggerHomeComponent {
             // Assigned here because both the Neobank upgrade alert and the paycheck tile mapper
             // read it. Moving it below either would hand them null.
             CheckManualDDSetupConfirmedUseCase_Factory checkManualDDSetupConfirmedFactory = (CheckManualDDSetupConfirmedUseCase_Factory) (checkManualDDSetupConfirmedUseCaseProvider = new CheckManualDDSetupConfirmedUseCase_Factory(sharedPrefsRepositoryFactory));
-            provideNeobankDDUpgradeAlertCardProvider = a.c(HomeModule_ProvideNeobankDDUpgradeAlertCardProviderFactory.create(getContextProvider,
+            provideNeobankDDUpgradeAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideNeobankDDUpgradeAlertCardProviderFactory.create(getContextProvider,
                     getNeobankDDUpgradeConfigVarsProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider,
                     isNeobankDDUpgradeEligibleUseCaseProvider, isNeobankCashOutUnlockedEligibleUseCaseProvider,
                     isNeobankDepositBelowThresholdEligibleUseCaseProvider, isNeobankDDReconnectEligibleUseCaseProvider,
@@ -258,17 +258,17 @@ public final class DaggerHomeComponent {
                     CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getRalvorioAccountApiDataSourceProvider));
             // The NMLS config provider is built and stored in its field inside the argument list.
             // The factory and getCashOutNMLSConfigVarsProvider end up holding the same object.
-            provideNMLSCardProvider = a.c(HomeModule_ProvideNMLSCardProviderFactory.create(getCashOutNMLSConfigVarsProvider = new GetCashOutNMLSConfigVarsProvider(libConfigVarsComponent),
+            provideNMLSCardProvider = DoubleCheck.provider(HomeModule_ProvideNMLSCardProviderFactory.create(getCashOutNMLSConfigVarsProvider = new GetCashOutNMLSConfigVarsProvider(libConfigVarsComponent),
                     getHomeSharedPrefsProvider));
             // provideIsBlockedByProductUseCaseProvider and getDDUpgradeConfigProvider are only
             // read here, so they must come from earlier setup.
-            provideDDAccountIncentiveAlertCardProvider = a.c(HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory.create(getDDUpgradeConfigProvider,
+            provideDDAccountIncentiveAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideDDAccountIncentiveAlertCardProviderFactory.create(getDDUpgradeConfigProvider,
                     getDirectDepositApiRepositoryProvider, provideIsBlockedByProductUseCaseProvider,
                     getProductRepositoryProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
             // The local and providesEarlyPayHeroCardMapperProvider hold the same provider. The
             // hero card gets the local, and the paycheck tile mapper reads the field.
-            Provider earlyPayHeroCardMapperProvider = providesEarlyPayHeroCardMapperProvider = a.c(HomeModule_ProvidesEarlyPayHeroCardMapperFactory.create());
-            provideEarlyPayHeroCardProvider = a.c(HomeModule_ProvideEarlyPayHeroCardProviderFactory.create(getProductRepositoryProvider,
+            Provider earlyPayHeroCardMapperProvider = providesEarlyPayHeroCardMapperProvider = DoubleCheck.provider(HomeModule_ProvidesEarlyPayHeroCardMapperFactory.create());
+            provideEarlyPayHeroCardProvider = DoubleCheck.provider(HomeModule_ProvideEarlyPayHeroCardProviderFactory.create(getProductRepositoryProvider,
                     getDirectDepositApiRepositoryProvider, getMultiProductConfigVarsProvider, earlyPayHeroCardMapperProvider,
                     getHomeRepositoryProvider, getRalvorioAccountApiDataSourceProvider,
                     SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), getDDUpgradeConfigProvider,
@@ -280,11 +280,11 @@ public final class DaggerHomeComponent {
                     getRalvorioAccountApiDataSourceProvider, getDDUpgradeConfigProvider,
                     isActiveRalvoRioPayrollUseCaseProvider);
             // Must stay above the paycheck tile mapper, which reads this field.
-            provideEarlyPayPaycheckTileMapperHelperProvider = a.c(HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory.create());
+            provideEarlyPayPaycheckTileMapperHelperProvider = DoubleCheck.provider(HomeModule_ProvideEarlyPayPaycheckTileMapperHelperFactory.create());
             // Needs checkManualDDSetupConfirmedUseCaseProvider from 203,
             // providesEarlyPayHeroCardMapperProvider from 216 and the helper from 227 all assigned
             // first.
-            Provider paycheckTileMapperProvider = provideEarlyPayPaycheckTileMapperProvider = a.c(HomeModule_ProvideEarlyPayPaycheckTileMapperFactory.create(checkManualDDSetupConfirmedUseCaseProvider,
+            Provider paycheckTileMapperProvider = provideEarlyPayPaycheckTileMapperProvider = DoubleCheck.provider(HomeModule_ProvideEarlyPayPaycheckTileMapperFactory.create(checkManualDDSetupConfirmedUseCaseProvider,
                     providesEarlyPayHeroCardMapperProvider,
                     HomeModule_ProvideGetPayCycleCalendarDaysForScenarioUseCaseFactory.create(),
                     provideEarlyPayPaycheckTileMapperHelperProvider,
@@ -292,7 +292,7 @@ public final class DaggerHomeComponent {
                     isNeobankDDUpgradeExperimentEnabledUseCaseProvider));
             // Depends on the tile data use case from 223 and the mapper from 228, so it has to be
             // the last step.
-            provideEarlyPayPaycheckTileProvider = a.c(HomeModule_ProvideEarlyPayPaycheckTileProviderFactory.create(provideGetEarlyPayPaycheckTileDataUseCaseProvider,
+            provideEarlyPayPaycheckTileProvider = DoubleCheck.provider(HomeModule_ProvideEarlyPayPaycheckTileProviderFactory.create(provideGetEarlyPayPaycheckTileDataUseCaseProvider,
                     paycheckTileMapperProvider));
         }
     }

@@ -55,7 +55,7 @@ import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
@@ -163,7 +163,7 @@ public final class DaggerHomeComponent {
             this.providesNpsFeedbackSurveyAlertToastManagerProvider = HomeModule_ProvidesNpsFeedbackSurveyAlertToastManagerFactory.create(feedbackSurveySharedPrefsProvider, getClockProvider, npsFeedbackSurveyToastTrackerProvider);
             // The NPS toast manager feeds the app-rating card, so it must be assigned before this
             // line.
-            this.provideAppRatingCardProvider = a.c(HomeModule_ProvideAppRatingCardProviderFactory.create(getAppRatingManagerProvider, providesNpsFeedbackSurveyAlertToastManagerProvider, AppRatingConfigVars_Factory.create()));
+            this.provideAppRatingCardProvider = DoubleCheck.provider(HomeModule_ProvideAppRatingCardProviderFactory.create(getAppRatingManagerProvider, providesNpsFeedbackSurveyAlertToastManagerProvider, AppRatingConfigVars_Factory.create()));
             this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponent);
             this.getProductRepositoryProvider = new GetProductRepositoryProvider(productDataComponent);
             this.getBashHeroCardEntryPointConfigVarsProvider = new GetBashHeroCardEntryPointConfigVarsProvider(libConfigVarsComponent);
@@ -173,7 +173,7 @@ public final class DaggerHomeComponent {
             // Needs the home repository, product repository, config-vars and tile-enabled
             // providers already set. The mapper, level-up model and onboarding prefs factories are
             // created inline here.
-            this.provideBankCardProvider = a.c(HomeModule_ProvideBankCardProviderFactory.create(HomeModule_ProvideBankCardMapperFactory.create(), getHomeRepositoryProvider, HomeModule_ProvideLevelUpDataModelFactory.create(), getProductRepositoryProvider, getBashHeroCardEntryPointConfigVarsProvider, isBashHeroTileEnabledUseCaseProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create()));
+            this.provideBankCardProvider = DoubleCheck.provider(HomeModule_ProvideBankCardProviderFactory.create(HomeModule_ProvideBankCardMapperFactory.create(), getHomeRepositoryProvider, HomeModule_ProvideLevelUpDataModelFactory.create(), getProductRepositoryProvider, getBashHeroCardEntryPointConfigVarsProvider, isBashHeroTileEnabledUseCaseProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create()));
             this.isActiveRalvoRioPayrollUseCaseProvider = new IsActiveRalvoRioPayrollUseCaseProvider(ralvoRioPayrollDataComponent);
             // Shared by the upcoming-repayment card, recent-transactions card and
             // blocked-by-product use case, so it must come before all three.
@@ -181,21 +181,21 @@ public final class DaggerHomeComponent {
             this.getManualRestoreConfigProvider = new GetManualRestoreConfigProvider(libConfigVarsComponent);
             // The level-up data model factory is created again here rather than shared through a
             // field with the bank card.
-            this.provideUpcomingRepaymentCardProvider = a.c(HomeModule_ProvideUpcomingRepaymentCardProviderFactory.create(HomeModule_ProvideLevelUpDataModelFactory.create(), getHomeRepositoryProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getMultiProductConfigVarsProvider, getManualRestoreConfigProvider));
+            this.provideUpcomingRepaymentCardProvider = DoubleCheck.provider(HomeModule_ProvideUpcomingRepaymentCardProviderFactory.create(HomeModule_ProvideLevelUpDataModelFactory.create(), getHomeRepositoryProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getMultiProductConfigVarsProvider, getManualRestoreConfigProvider));
             this.getRecentActivityDataSourceProvider = new GetRecentActivityDataSourceProvider(accountActivityDataComponent);
             this.getRalvorioAccountApiDataSourceProvider = new GetRalvorioAccountApiDataSourceProvider(homeDataComponent);
             // Also reused by the bash promo use case further down.
             this.getCashOutLinkConfigVarsProvider = new GetCashOutLinkConfigVarsProvider(libConfigVarsComponent);
-            this.provideRecentTransactionsCardProvider = a.c(HomeModule_ProvideRecentTransactionsCardProviderFactory.create(getRecentActivityDataSourceProvider, getRalvorioAccountApiDataSourceProvider, getHomeRepositoryProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getCashOutLinkConfigVarsProvider));
+            this.provideRecentTransactionsCardProvider = DoubleCheck.provider(HomeModule_ProvideRecentTransactionsCardProviderFactory.create(getRecentActivityDataSourceProvider, getRalvorioAccountApiDataSourceProvider, getHomeRepositoryProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getCashOutLinkConfigVarsProvider));
             // Assigned before the promo factory reads it, even though its field is declared after
             // the promo field. Only assignment order counts, not declaration order.
             this.getBashConfigProvider = new GetBashConfigProvider(libConfigVarsComponent);
             this.provideBashPromoUseCaseProvider = HomeModule_ProvideBashPromoUseCaseFactory.create(getBashConfigProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider);
             this.getBalanceShieldCachedDataSourceProvider = new GetBalanceShieldCachedDataSourceProvider(bashDataComponent);
             // Depends only on the balance-shield cached data source from bashDataComponent.
-            this.provideGetLegacyBashEnrollmentStatusUseCaseProvider = a.c(HomeModule_ProvideGetLegacyBashEnrollmentStatusUseCaseFactory.create(getBalanceShieldCachedDataSourceProvider));
+            this.provideGetLegacyBashEnrollmentStatusUseCaseProvider = DoubleCheck.provider(HomeModule_ProvideGetLegacyBashEnrollmentStatusUseCaseFactory.create(getBalanceShieldCachedDataSourceProvider));
             // Reads two fields set earlier, so it can stay last.
-            this.provideIsBlockedByProductUseCaseProvider = a.c(HomeModule_ProvideIsBlockedByProductUseCaseFactory.create(getMultiProductConfigVarsProvider, getProductRepositoryProvider));
+            this.provideIsBlockedByProductUseCaseProvider = DoubleCheck.provider(HomeModule_ProvideIsBlockedByProductUseCaseFactory.create(getMultiProductConfigVarsProvider, getProductRepositoryProvider));
         }
 
         /**

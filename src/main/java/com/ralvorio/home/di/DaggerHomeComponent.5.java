@@ -59,7 +59,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 
 /**
@@ -283,7 +283,7 @@ public final class DaggerHomeComponent {
         final LibExperimentationServiceComponent libExperimentationServiceComponentParam) {
       // Must stay above the LevelUp factory, which passes this field as one of its arguments;
       // moving it lower would hand that factory null.
-      this.cardPerformanceTrackerProvider = a.c(
+      this.cardPerformanceTrackerProvider = DoubleCheck.provider(
           new CardPerformanceTracker_Factory(getContextProvider, homeLoadRumTrackerProvider, cardLoadingTrackerProvider, cardReadyTrackerProvider, getSignalEmitterProvider));
       // Wraps the domain component itself, so the use case is fetched from it only when get() is
       // called, not here.
@@ -313,7 +313,7 @@ public final class DaggerHomeComponent {
       this.providePayDayExperienceRepositoryProvider = HomeModule_ProvidePayDayExperienceRepositoryFactory.create(getProductRepositoryProvider, getDirectDepositApiRepositoryProvider, getHomeRepositoryProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getNeobankDDUpgradeConfigVarsProvider);
       // The HomeSettings factory takes this field as its second argument, so it has to be assigned
       // first.
-      this.provideHomeNavigationRepositoryProvider = a.c(HomeModule_ProvideHomeNavigationRepositoryFactory.create(getHomeRepositoryProvider, homeNavigationMapperProvider, getRalvorioAccountDataSourceProvider, getCreditMonitoringDataSourceProvider, goPassSubscriptionInfoRepositoryProvider, providePayDayExperienceRepositoryProvider, getGetLightningSpeedSettingsCachedDataSourceProvider, isPendingReferralRewardExistUseCaseProvider, getInboundReferralRepositoryProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getSavingsV2NavigationUseCaseProvider));
+      this.provideHomeNavigationRepositoryProvider = DoubleCheck.provider(HomeModule_ProvideHomeNavigationRepositoryFactory.create(getHomeRepositoryProvider, homeNavigationMapperProvider, getRalvorioAccountDataSourceProvider, getCreditMonitoringDataSourceProvider, goPassSubscriptionInfoRepositoryProvider, providePayDayExperienceRepositoryProvider, getGetLightningSpeedSettingsCachedDataSourceProvider, isPendingReferralRewardExistUseCaseProvider, getInboundReferralRepositoryProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getSavingsV2NavigationUseCaseProvider));
       this.getRequestOidcEndSessionUseCaseProvider = new GetRequestOidcEndSessionUseCaseProvider(authenticationDataComponentParam);
       this.providesLSSettingsUseCaseProvider = HomeModule_ProvidesLSSettingsUseCaseFactory.create(goPassConfigVarsProvider, goPassSubscriptionInfoRepositoryProvider, getClockProvider);
       this.providesGoPassAnalyticsProvider = HomeModule_ProvidesGoPassAnalyticsFactory.create(getTrackingManagerProvider);

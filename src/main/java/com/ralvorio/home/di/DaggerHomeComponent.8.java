@@ -55,7 +55,7 @@ import com.ralvorio.sensors.di.LibSensorComponent;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
@@ -274,18 +274,18 @@ public final class DaggerHomeComponent {
         final SavingsV2Component savingsV2Component, final PlatformComponent platformComponent,
         final LibExperimentationServiceComponent libExperimentationServiceComponent) {
       // All ten inputs are fields that this method reads but never assigns.
-      this.provideHeroCardProvider = a.c(HomeModule_ProvideHeroCardProviderFactory.create(heroCardMapperProvider, getRalvorioAccountDataSourceProvider, getCardCardDataSourceProvider, provideGetRepeatCashoutStateUseCaseProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getRumTraceManagerProvider, isPastOrPresentRalvoRioPayrollUserUseCaseProvider, getCashOutPayrollConfigProvider, getHomeRepositoryProvider));
+      this.provideHeroCardProvider = DoubleCheck.provider(HomeModule_ProvideHeroCardProviderFactory.create(heroCardMapperProvider, getRalvorioAccountDataSourceProvider, getCardCardDataSourceProvider, provideGetRepeatCashoutStateUseCaseProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getRumTraceManagerProvider, isPastOrPresentRalvoRioPayrollUserUseCaseProvider, getCashOutPayrollConfigProvider, getHomeRepositoryProvider));
       // Depends only on getRalvorioAccountDataSourceProvider, so it can sit anywhere after that
       // field is set.
-      this.provideDepositAccountHeroCardProvider = a.c(HomeModule_ProvideDepositAccountHeroCardProviderFactory.create(getRalvorioAccountDataSourceProvider));
+      this.provideDepositAccountHeroCardProvider = DoubleCheck.provider(HomeModule_ProvideDepositAccountHeroCardProviderFactory.create(getRalvorioAccountDataSourceProvider));
       // The inner assignment stores the config-vars provider in its field and passes that same
       // instance to the factory, so later readers of the field share it.
-      this.provideSelectPayPeriodMaxCardUseCaseProvider = a.c(HomeModule_ProvideSelectPayPeriodMaxCardUseCaseFactory.create(getPayPeriodMaxConfigVarsProvider = new GetPayPeriodMaxConfigVarsProvider(libConfigVarsComponent)));
+      this.provideSelectPayPeriodMaxCardUseCaseProvider = DoubleCheck.provider(HomeModule_ProvideSelectPayPeriodMaxCardUseCaseFactory.create(getPayPeriodMaxConfigVarsProvider = new GetPayPeriodMaxConfigVarsProvider(libConfigVarsComponent)));
       // isNeobankDDUpgradeExperimentEnabledUseCaseProvider is assigned inside the argument list
       // here; provideSelectPayPeriodMaxCardUseCaseProvider must already be set by the line above.
-      this.providePayPeriodMaxCardProvider = a.c(HomeModule_ProvidePayPeriodMaxCardProviderFactory.create(getHomeRepositoryProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, provideSelectPayPeriodMaxCardUseCaseProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider = new IsNeobankDDUpgradeExperimentEnabledUseCaseProvider(domainHomeComponent)));
+      this.providePayPeriodMaxCardProvider = DoubleCheck.provider(HomeModule_ProvidePayPeriodMaxCardProviderFactory.create(getHomeRepositoryProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, provideSelectPayPeriodMaxCardUseCaseProvider, isNeobankDDUpgradeExperimentEnabledUseCaseProvider = new IsNeobankDDUpgradeExperimentEnabledUseCaseProvider(domainHomeComponent)));
       // getMaxBoostConfigVarsProvider is read, not assigned, here.
-      this.provideMaxBoostAlertCardProvider = a.c(HomeModule_ProvideMaxBoostAlertCardProviderFactory.create(getIncreaseMaxRepositoryProvider = new GetIncreaseMaxRepositoryProvider(maxesDataComponent), getMaxBoostConfigVarsProvider));
+      this.provideMaxBoostAlertCardProvider = DoubleCheck.provider(HomeModule_ProvideMaxBoostAlertCardProviderFactory.create(getIncreaseMaxRepositoryProvider = new GetIncreaseMaxRepositoryProvider(maxesDataComponent), getMaxBoostConfigVarsProvider));
       // Must be set before line 262, which passes it to the balance-state datasource.
       this.getTipJarsRepositoryProvider = new GetTipJarsRepositoryProvider(savingsDataComponent);
       // Must be set before line 262, which passes this one instance both to the datasource and to
@@ -294,10 +294,10 @@ public final class DaggerHomeComponent {
       // The datasource provider is created inline and kept in
       // provideTipYourselfBalanceStateDatasourceProvider. getSavingsUserStatusDatasourceProvider
       // comes from outside this method.
-      this.provideTipYourselfCardProvider = a.c(HomeModule_ProvideTipYourselfCardProviderFactory.create(provideTipYourselfBalanceStateDatasourceProvider = HomeModule_ProvideTipYourselfBalanceStateDatasourceFactory.create(getSavingsUserStatusDatasourceProvider, getTipJarsRepositoryProvider, provideSavingsSharedPrefsProvider), provideSavingsSharedPrefsProvider));
+      this.provideTipYourselfCardProvider = DoubleCheck.provider(HomeModule_ProvideTipYourselfCardProviderFactory.create(provideTipYourselfBalanceStateDatasourceProvider = HomeModule_ProvideTipYourselfBalanceStateDatasourceFactory.create(getSavingsUserStatusDatasourceProvider, getTipJarsRepositoryProvider, provideSavingsSharedPrefsProvider), provideSavingsSharedPrefsProvider));
       // Must precede line 264, which reads this field.
       this.getGetUserIdentityUseCaseProvider = new GetGetUserIdentityUseCaseProvider(authenticationDataComponent);
-      this.provideGreetingCardProvider = a.c(HomeModule_ProvideGreetingCardProviderFactory.create(CoreModule_ProvideUserModelPrefsFactory.create(), getGetUserIdentityUseCaseProvider));
+      this.provideGreetingCardProvider = DoubleCheck.provider(HomeModule_ProvideGreetingCardProviderFactory.create(CoreModule_ProvideUserModelPrefsFactory.create(), getGetUserIdentityUseCaseProvider));
       // Read on lines 267, 268 and 270, so it has to be assigned first.
       this.goPassConfigVarsProvider = new GoPassConfigVars_Factory(CoreModule_ProvideUserModelPrefsFactory.create());
       this.getGoPassDebugConfigProvider = new GetGoPassDebugConfigProvider(cashoutDataComponent);
@@ -310,7 +310,7 @@ public final class DaggerHomeComponent {
       this.getGoPassUtilsProvider = new GetGoPassUtilsProvider(cashoutDataComponent);
       // Takes the promo use case, the config vars and the utils providers set above.
       // provideIsBlockedByProductUseCaseProvider comes from outside this method.
-      this.provideGoPassCardProvider = a.c(HomeModule_ProvideGoPassCardProviderFactory.create(providesGoPassPromoUseCaseProvider, goPassConfigVarsProvider, getGoPassUtilsProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), provideIsBlockedByProductUseCaseProvider));
+      this.provideGoPassCardProvider = DoubleCheck.provider(HomeModule_ProvideGoPassCardProviderFactory.create(providesGoPassPromoUseCaseProvider, goPassConfigVarsProvider, getGoPassUtilsProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), provideIsBlockedByProductUseCaseProvider));
       // This line and the two after it must precede line 274, which passes all three to the promo
       // card factory.
       this.getDDUpgradeConfigProvider = new GetDDUpgradeConfigProvider(libConfigVarsComponent);
@@ -320,7 +320,7 @@ public final class DaggerHomeComponent {
       // getRalvorioAccountApiDataSourceProvider, getProductRepositoryProvider,
       // getHomeRepositoryProvider, provideIsBlockedByProductUseCaseProvider and
       // isActiveRalvoRioPayrollUseCaseProvider are read, not assigned, in this method.
-      this.provideDDAccountUpgradePromoCardProvider = a.c(HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory.create(getRalvorioAccountApiDataSourceProvider, HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory.create(), getDDUpgradeConfigProvider, provideIsBlockedByProductUseCaseProvider, getProductRepositoryProvider, getDirectDepositApiRepositoryProvider, getHomeRepositoryProvider, ddIncentiveUseCaseImplProvider, isActiveRalvoRioPayrollUseCaseProvider));
+      this.provideDDAccountUpgradePromoCardProvider = DoubleCheck.provider(HomeModule_ProvideDDAccountUpgradePromoCardProviderFactory.create(getRalvorioAccountApiDataSourceProvider, HomeModule_ProvidesDDAccountUpgradePromoCardModelFactory.create(), getDDUpgradeConfigProvider, provideIsBlockedByProductUseCaseProvider, getProductRepositoryProvider, getDirectDepositApiRepositoryProvider, getHomeRepositoryProvider, ddIncentiveUseCaseImplProvider, isActiveRalvoRioPayrollUseCaseProvider));
       // Built only from the JSON serializer factory and reads no fields, so its place in this
       // sequence has no ordering constraint.
       this.provideHomeCardModelParserProvider = HomeModule_ProvideHomeCardModelParserFactory.create(NetworkModule_ProvidesJsonSerializerFactory.create());

@@ -23,7 +23,7 @@ import com.ralvorio.product.analytics.RalvoRioCardFunnelAnalytics;
 import com.ralvorio.product.di.LibProductComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 import dagger.internal.Provider;
 
@@ -91,7 +91,7 @@ public final class DaggerKycComponent {
          */
         private void initialize(KycModule kycModule, CardDataComponent cardDataComponent, KycDataComponent kycDataComponent, LibConfigVarsComponent libConfigVarsComponent2, LibProductComponent libProductComponent) {
             this.getKycRepoProvider = new GetKycRepoProvider(kycDataComponent);
-            this.providesRepositoryProvider = a.c(KycModule_ProvidesRepositoryFactory.create(kycModule));
+            this.providesRepositoryProvider = DoubleCheck.provider(KycModule_ProvidesRepositoryFactory.create(kycModule));
             this.getRalvoRioCardFunnelAnalyticsProvider = new GetRalvoRioCardFunnelAnalyticsProvider(libProductComponent);
             this.earlyPayFunnelAnalyticsProvider = new EarlyPayFunnelAnalytics_Factory(PlatformModule_ProvideAnalyticsSessionManagerFactory.create());
             // Every argument after kycModule has the type d, so swapping two still compiles but

@@ -43,7 +43,7 @@ import com.ralvorio.platform.services.rum.RumTraceManager;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 import dagger.internal.Provider;
 
@@ -125,7 +125,7 @@ public final class DaggerLinkedAccountsComponent {
             this.getRumActionManagerProvider = rumActionManagerProvider;
             LinkedAccountsMonitorImpl_Factory linkedAccountsMonitorImplFactory = new LinkedAccountsMonitorImpl_Factory(rumTraceManagerProvider, rumActionManagerProvider);
             this.linkedAccountsMonitorImplProvider = linkedAccountsMonitorImplFactory;
-            Provider monitorProvider = a.c(linkedAccountsMonitorImplFactory);
+            Provider monitorProvider = DoubleCheck.provider(linkedAccountsMonitorImplFactory);
             this.bindLinkedAccountsMonitorProvider = monitorProvider;
             // monitorProvider is the same object as bindLinkedAccountsMonitorProvider. It is
             // shared by this use case, by the debit card, bank connection and bank tag use cases,
@@ -152,11 +152,11 @@ public final class DaggerLinkedAccountsComponent {
             GetProductRepositoryProvider productRepositoryProvider = new GetProductRepositoryProvider(productDataComponentParam);
             this.getProductRepositoryProvider = productRepositoryProvider;
             this.fetchBankTagTypesUseCaseProvider = new FetchBankTagTypesUseCase_Factory(productRepositoryProvider, this.bindLinkedAccountsMonitorProvider);
-            this.bindLinkedAccountsScreenModelAggregatorProvider = a.c(LinkedAccountsScreenModelAggregatorImpl_Factory.create());
+            this.bindLinkedAccountsScreenModelAggregatorProvider = DoubleCheck.provider(LinkedAccountsScreenModelAggregatorImpl_Factory.create());
             GetTrackingManagerProvider trackingManagerProvider = new GetTrackingManagerProvider(platformComponentParam);
             this.getTrackingManagerProvider = trackingManagerProvider;
             this.linkedAccountsEventTrackerImplProvider = new LinkedAccountsEventTrackerImpl_Factory(trackingManagerProvider);
-            this.bindLinkedAccountsEventTrackerProvider = a.c(this.linkedAccountsEventTrackerImplProvider);
+            this.bindLinkedAccountsEventTrackerProvider = DoubleCheck.provider(this.linkedAccountsEventTrackerImplProvider);
             // This holds the same RalvoRioPayrollDataComponent as the repository provider at 100.
             // That component supplies a use case here rather than a repository.
             IsOffboardedRalvoRioPayrollUseCaseProvider offboardedRalvoRioPayrollUseCaseProvider = new IsOffboardedRalvoRioPayrollUseCaseProvider(ralvoRioPayrollDataComponentParam);
@@ -165,9 +165,9 @@ public final class DaggerLinkedAccountsComponent {
             // instance therefore feeds both this use case and the bank tag use case.
             this.canShowRalvoRioPayrollDebitCardUseCaseProvider = new CanShowRalvoRioPayrollDebitCardUseCase_Factory(this.getProductRepositoryProvider, offboardedRalvoRioPayrollUseCaseProvider);
             this.getRalvoRioPayrollConfigProvider = new GetRalvoRioPayrollConfigProvider(libConfigVarsComponentParam);
-            this.bindLinkedAccountsScreenModelSorterProvider = a.c(LinkedAccountsScreenModelSorter_Factory.create());
+            this.bindLinkedAccountsScreenModelSorterProvider = DoubleCheck.provider(LinkedAccountsScreenModelSorter_Factory.create());
             this.linkedAccountsViewModelMonitorImplProvider = new LinkedAccountsViewModelMonitorImpl_Factory(this.bindLinkedAccountsMonitorProvider);
-            this.bindLinkedAccountsViewModelMonitorProvider = a.c(this.linkedAccountsViewModelMonitorImplProvider);
+            this.bindLinkedAccountsViewModelMonitorProvider = DoubleCheck.provider(this.linkedAccountsViewModelMonitorImplProvider);
         }
 
         private void initialize2(final CoreMigrationComponent coreMigrationComponentParam, final DispatcherComponent dispatcherComponentParam, final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponentParam, final EarlyPayDataComponent earlyPayDataComponentParam, final HomeDataComponent homeDataComponentParam, final LibConfigVarsComponent libConfigVarsComponentParam, final PlatformComponent platformComponentParam, final BankConnectionDataComponent bankConnectionDataComponentParam, final BankOrchestrationDataComponent bankOrchestrationDataComponentParam, final LightningSpeedDataComponent lightningSpeedDataComponentParam, final ProductDataComponent productDataComponentParam, final RumComponent rumComponentParam) {
@@ -176,7 +176,7 @@ public final class DaggerLinkedAccountsComponent {
             this.virtualAccountDataProcessorProvider = new VirtualAccountDataProcessor_Factory(this.getRalvoRioPayrollConfigProvider);
             GetHomeRepositoryProvider homeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
             this.getHomeRepositoryProvider = homeRepositoryProvider;
-            this.providePaycheckRouterConfigVarsProvider = a.c(LinkedAccountsProvidingModule_ProvidePaycheckRouterConfigVarsFactory.create());
+            this.providePaycheckRouterConfigVarsProvider = DoubleCheck.provider(LinkedAccountsProvidingModule_ProvidePaycheckRouterConfigVarsFactory.create());
             // Argument order must match the LinkedAccountsViewModel_Factory constructor. Most
             // arguments have the same static type d, so swapping two of them still compiles but
             // injects the wrong dependency.

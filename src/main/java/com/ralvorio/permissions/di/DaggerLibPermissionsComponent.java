@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 public final class DaggerLibPermissionsComponent {
@@ -74,7 +74,7 @@ public final class DaggerLibPermissionsComponent {
       // Order matters. The use-case factory below takes this provider, so it must be assigned
       // first.
       this.getContextProvider = new GetContextProvider(coreComponentParam);
-      this.provideGetLocationPermissionStatusUseCaseProvider = a.c(LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory.create(libPermissionsModule, getContextProvider));
+      this.provideGetLocationPermissionStatusUseCaseProvider = DoubleCheck.provider(LibPermissionsModule_ProvideGetLocationPermissionStatusUseCaseFactory.create(libPermissionsModule, getContextProvider));
     }
 
     @Override

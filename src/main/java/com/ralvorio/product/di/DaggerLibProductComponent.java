@@ -28,7 +28,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 /**
  * Entry point for assembling LibProductComponent. Obtain a Builder, supply all nine components,
@@ -124,9 +124,9 @@ public final class DaggerLibProductComponent {
       // map, app events, product repo, multi-product config, onboarding prefs, logger. Providers
       // are raw, so a swap compiles and fails later with a ClassCastException in the factory's
       // get().
-      this.provideProductDiscoveryUseCaseProvider = a.c(LibProductModule_ProvideProductDiscoveryUseCaseFactory.create(getProductDiscoveryConfigVarsProvider, getHomeSharedPrefsProvider, ProductModule_ProvideProductStatusMapProviderFactory.create(), getAppEventRepoProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create()));
+      this.provideProductDiscoveryUseCaseProvider = DoubleCheck.provider(LibProductModule_ProvideProductDiscoveryUseCaseFactory.create(getProductDiscoveryConfigVarsProvider, getHomeSharedPrefsProvider, ProductModule_ProvideProductStatusMapProviderFactory.create(), getAppEventRepoProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create()));
       // The same provider object serves every getRalvoRioCardFunnelAnalytics() call.
-      this.ralvoRioCardFunnelAnalyticsProvider = a.c(RalvoRioCardFunnelAnalytics_Factory.getInstance());
+      this.ralvoRioCardFunnelAnalyticsProvider = DoubleCheck.provider(RalvoRioCardFunnelAnalytics_Factory.getInstance());
     }
 
     @Override

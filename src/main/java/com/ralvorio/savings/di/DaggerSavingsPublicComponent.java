@@ -8,7 +8,7 @@ import com.ralvorio.savings.block.DepositBlockUseCase_Factory;
 import com.ralvorio.savings.block.IDepositBlockUseCase;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 public final class DaggerSavingsPublicComponent {
@@ -63,7 +63,7 @@ public final class DaggerSavingsPublicComponent {
             // the deposit block factory.
             SharedPrefsModule_ProvideSavingsSharedPrefsFactory obj = (SharedPrefsModule_ProvideSavingsSharedPrefsFactory) (this.provideSavingsSharedPrefsProvider = new SharedPrefsModule_ProvideSavingsSharedPrefsFactory(coreModule_ProvideSharedPrefsRepositoryFactory));
             Provider getSavingsUserStatusDatasourceProvider = this.getSavingsUserStatusDatasourceProvider;
-            this.depositBlockUseCaseProvider = a.c(new DepositBlockUseCase_Factory(getSavingsUserStatusDatasourceProvider, obj));
+            this.depositBlockUseCaseProvider = DoubleCheck.provider(new DepositBlockUseCase_Factory(getSavingsUserStatusDatasourceProvider, obj));
         }
 
         @Override

@@ -16,7 +16,7 @@ import com.ralvorio.tools.rum.datadog.DatadogRumTraceManager_Factory;
 import com.ralvorio.tools.rum.datadog.DatadogRumUserManager_Factory;
 import com.ralvorio.tools.rum.datadog.worker.RumSessionExperimentLoggerWorker;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
@@ -93,30 +93,30 @@ public final class DaggerRumComponent {
       PlatformModule_ProvideLoggerManagerFactory loggerManagerFactory = PlatformModule_ProvideLoggerManagerFactory.create();
       DatadogRumUserManager_Factory userManagerFactory = new DatadogRumUserManager_Factory(datadogInstanceFactory, loggerManagerFactory);
       this.datadogRumUserManagerProvider = userManagerFactory;
-      this.bindRumUserManagerProvider = a.c(userManagerFactory);
+      this.bindRumUserManagerProvider = DoubleCheck.provider(userManagerFactory);
       // The module factories' create() calls return one shared instance each, so calling create()
       // again below adds no new factory objects.
       DatadogRumAttributesManager_Factory attributesManagerFactory = new DatadogRumAttributesManager_Factory(RumModule_ProvideGlobalRumMonitorFactory.create());
       this.datadogRumAttributesManagerProvider = attributesManagerFactory;
-      this.bindRumAttributesManagerProvider = a.c(attributesManagerFactory);
+      this.bindRumAttributesManagerProvider = DoubleCheck.provider(attributesManagerFactory);
       DatadogRumActionManager_Factory actionManagerFactory = new DatadogRumActionManager_Factory(RumModule_ProvideGlobalRumMonitorFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), RumModule_ProvideRumScopeFactory.create());
       this.datadogRumActionManagerProvider = actionManagerFactory;
-      Provider actionManagerProvider = a.c(actionManagerFactory);
+      Provider actionManagerProvider = DoubleCheck.provider(actionManagerFactory);
       this.bindRumActionManagerProvider = actionManagerProvider;
       ContextRumActionManagerFactoryImpl_Factory contextActionManagerFactory = new ContextRumActionManagerFactoryImpl_Factory(actionManagerProvider);
       this.contextRumActionManagerFactoryImplProvider = contextActionManagerFactory;
-      this.bindRumContextActionManagerFactoryProvider = a.c(contextActionManagerFactory);
+      this.bindRumContextActionManagerFactoryProvider = DoubleCheck.provider(contextActionManagerFactory);
       // Takes the bind* fields rather than the plain factories. The trace manager therefore draws
       // its action and attributes managers from the same providers the getters use.
       DatadogRumTraceManager_Factory traceManagerFactory = new DatadogRumTraceManager_Factory(this.bindRumActionManagerProvider, PlatformModule_ProvideLoggerManagerFactory.create(), RumModule_ProvideSystemUtcClockProviderFactory.create(), RumModule_ProvideRumScopeFactory.create(), this.bindRumAttributesManagerProvider, RumModule_ProvideGlobalRumMonitorFactory.create());
       this.datadogRumTraceManagerProvider = traceManagerFactory;
-      Provider traceManagerProvider = a.c(traceManagerFactory);
+      Provider traceManagerProvider = DoubleCheck.provider(traceManagerFactory);
       this.bindRumTraceManagerProvider = traceManagerProvider;
       // traceManagerProvider is the same object just stored in bindRumTraceManagerProvider, so the
       // context trace factory and getRumTraceManager share one provider.
       ContextRumTraceManagerFactoryImpl_Factory contextTraceManagerFactory = new ContextRumTraceManagerFactoryImpl_Factory(traceManagerProvider);
       this.contextRumTraceManagerFactoryImplProvider = contextTraceManagerFactory;
-      this.bindRumContextTraceManagerFactoryProvider = a.c(contextTraceManagerFactory);
+      this.bindRumContextTraceManagerFactoryProvider = DoubleCheck.provider(contextTraceManagerFactory);
     }
 
     private OptimizelyConfigurationSource injectOptimizelyConfigurationSource(OptimizelyConfigurationSource optimizelyConfigurationSource) {

@@ -55,7 +55,7 @@ import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel_Fact
 import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel_Factory_Impl;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 import dagger.internal.Provider;
 
@@ -298,7 +298,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // This is the single tracker provider. The dashboard factory, onboardingViewModelFactory(),
       // activityViewModelFactory() and unifiedPayRouterRumTracker() all read through this field,
       // so they all receive whatever this one provider returns.
-      this.provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider = a.c(BindingModule_ProvideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseFactory.create(getContextRumActionManagerFactoryProvider, getContextRumTraceManagerFactoryProvider));
+      this.provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider = DoubleCheck.provider(BindingModule_ProvideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseFactory.create(getContextRumActionManagerFactoryProvider, getContextRumTraceManagerFactoryProvider));
       // The determine-early-pay-bolt-action and find-active-early-pay-account-id providers take no
       // inputs and are created inline, so no field keeps them.
       this.dashboardViewModelProvider = new DashboardViewModel_Factory(provideGetUPRDashboardUseCase$feature_unified_pay_router_releaseProvider, getUprStringProvider, getEarlyPayConfigVarsProvider, BindingModule_ProvideDetermineEarlyPayBoltActionUseCase$feature_unified_pay_router_releaseFactory.create(), BindingModule_ProvideFindActiveEarlyPayAccountIdUseCase$feature_unified_pay_router_releaseFactory.create(), provideRegisterNewBankFlowsUseCase$feature_unified_pay_router_releaseProvider, releaseErrorMessageProviderImplProvider, getCardCardDataSourceProvider, provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider);
@@ -316,7 +316,7 @@ public final class DaggerUnifiedPayRouterComponent {
       this.provideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseProvider = BindingModule_ProvideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseFactory.create(getGetPrimaryConnectionUseCaseProvider, getPromoteBankConnectionUseCaseProvider);
       this.provideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseProvider = BindingModule_ProvideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseFactory.create(getUnifiedPayRouterRepoProvider);
       // The clock provider is passed only to update-early-pay-velocity.
-      this.provideUtcClockProvider = a.c(UnifiedPayRouterModule_ProvideUtcClockFactory.create());
+      this.provideUtcClockProvider = DoubleCheck.provider(UnifiedPayRouterModule_ProvideUtcClockFactory.create());
       // This needs five providers already assigned above, including the clock, config vars and
       // string provider.
       this.provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseProvider = BindingModule_ProvideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseFactory.create(provideEnsurePrimaryConnectionForBankAccountUseCase$feature_unified_pay_router_releaseProvider, provideBatchUpdateFlowsUseCase$feature_unified_pay_router_releaseProvider, getEarlyPayConfigVarsProvider, provideUtcClockProvider, getUprStringProvider);

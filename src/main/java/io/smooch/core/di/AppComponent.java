@@ -78,14 +78,14 @@ public final class AppComponent {
         // Assignment order matters. Each factory captures the provider field passed to it, so a
         // field read before it is assigned would hand null to its consumers.
         this.settings = settings;
-        this.mainHandler = dagger.internal.a.c(s.a(Singletons.handlerProvider));
-        this.application = dagger.internal.a.c(s.a(dagger.internal.c.a(application)));
+        this.mainHandler = dagger.internal.DoubleCheck.provider(s.a(Singletons.handlerProvider));
+        this.application = dagger.internal.DoubleCheck.provider(s.a(dagger.internal.c.a(application)));
         // The kinds passed to FacadeFactory pick its switch branch: 8 is StorageService, 1
         // StorageState, 0 SdkContext.
-        this.storageService = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 8)));
-        this.storageState = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 1)));
-        final Provider fileStorage = dagger.internal.a.c(s.a(new FacadeFactory(this.application, 0)));
-        this.keyValueStore = dagger.internal.a.c(s.a(new UseCaseFactory(storageState, fileStorage, 1)));
+        this.storageService = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(this.application, 8)));
+        this.storageState = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(this.application, 1)));
+        final Provider fileStorage = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(this.application, 0)));
+        this.keyValueStore = dagger.internal.DoubleCheck.provider(s.a(new UseCaseFactory(storageState, fileStorage, 1)));
         this.settingsProvider = dagger.internal.c.a(settings);
         Provider keyValueStoreProvider = keyValueStore;
         // Unlike the stored fields, raw FacadeFactory instances build a fresh object on every get,
@@ -131,15 +131,15 @@ public final class AppComponent {
         this.eventTracker = scopeSwitchMap;
         // Despite the local name, this holds a RequestDispatcher built from device info, app info,
         // settings and storage service.
-        Provider sdkHeaderInterceptor = dagger.internal.a.c(s.a(new RequestDispatcher(deviceInfo, appInfo, settingsProvider, storageService)));
-        smoochApi = dagger.internal.a.c(s.a(new SmoochApiService(
+        Provider sdkHeaderInterceptor = dagger.internal.DoubleCheck.provider(s.a(new RequestDispatcher(deviceInfo, appInfo, settingsProvider, storageService)));
+        smoochApi = dagger.internal.DoubleCheck.provider(s.a(new SmoochApiService(
                 settingsProvider,
                 storageService,
                 requestChain,
                 scopeSwitchMap,
                 sdkHeaderInterceptor
         )));
-        restService = dagger.internal.a.c(s.a(new FacadeFactory(keyValueStore, 7)));
-        uiSettings = dagger.internal.a.c(s.a(Singletons.uiSettingsProvider));
+        restService = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(keyValueStore, 7)));
+        uiSettings = dagger.internal.DoubleCheck.provider(s.a(Singletons.uiSettingsProvider));
     }
 }

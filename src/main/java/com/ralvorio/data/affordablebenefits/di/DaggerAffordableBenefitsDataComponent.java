@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 /**
  * Assembles an AffordableBenefitsDataComponent from three dependency components. It has no
@@ -111,13 +111,13 @@ public final class DaggerAffordableBenefitsDataComponent {
       this.affordableBenefitsWebNavigationUseCaseImplProvider = new AffordableBenefitsWebNavigationUseCaseImpl_Factory(getAffordableBenefitsConfigVarsProvider, ProvidingModule_NavigatorFactory.create());
       // Callers only ever go through the bind providers. The impl factories are never handed out
       // directly.
-      this.bindAffordableBenefitsWebNavigationUseCaseProvider = a.c(affordableBenefitsWebNavigationUseCaseImplProvider);
+      this.bindAffordableBenefitsWebNavigationUseCaseProvider = DoubleCheck.provider(affordableBenefitsWebNavigationUseCaseImplProvider);
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
       this.getMarketplaceRepositoryProvider = new GetMarketplaceRepositoryProvider(marketplaceDataComponentParam);
       // Needs the home, config-vars and marketplace providers already assigned. Moving this line
       // above any of them would pass a null provider.
       this.affordableBenefitsUiStateRepositoryImplProvider = new AffordableBenefitsUiStateRepositoryImpl_Factory(getHomeRepositoryProvider, getAffordableBenefitsConfigVarsProvider, getMarketplaceRepositoryProvider);
-      this.bindAffordableBenefitsUiStateRepositoryProvider = a.c(affordableBenefitsUiStateRepositoryImplProvider);
+      this.bindAffordableBenefitsUiStateRepositoryProvider = DoubleCheck.provider(affordableBenefitsUiStateRepositoryImplProvider);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.ralvorio.data.app.repos.AppEventRepository;
 import com.ralvorio.data.app.repos.AppEventRepositoryImpl_Factory;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 /**
  * Assembles an AppDataComponent, which needs no dependency components.
@@ -46,7 +46,7 @@ public final class DaggerAppDataComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
       // The only binding. getAppEventRepo() always reads through this wrapped provider.
-      this.bindAppEventRepositoryProvider = a.c(AppEventRepositoryImpl_Factory.create());
+      this.bindAppEventRepositoryProvider = DoubleCheck.provider(AppEventRepositoryImpl_Factory.create());
     }
 
     @Override

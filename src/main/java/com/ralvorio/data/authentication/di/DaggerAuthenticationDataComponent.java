@@ -108,7 +108,7 @@ import com.ralvorio.platform.services.rum.RumUserManager;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 import java.util.Objects;
@@ -397,98 +397,98 @@ public final class DaggerAuthenticationDataComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final CoreComponent coreComponentParam,
         final LibBiometricComponent libBiometricComponentParam, final RumComponent rumComponentParam) {
-      this.provideAaaSharedPrefsProvider = a.c(ProvidingModule_ProvideAaaSharedPrefsFactory.create());
+      this.provideAaaSharedPrefsProvider = DoubleCheck.provider(ProvidingModule_ProvideAaaSharedPrefsFactory.create());
       // This encrypted storage wrapper is shared by the auth data source on the next line and by
       // the internal auth data source in initialize2, so both read storage from the same core
       // component.
       this.getEncryptedStorageProvider = new GetEncryptedStorageProvider(coreComponentParam);
       this.authDataSourceImplProvider = new AuthDataSourceImpl_Factory(getEncryptedStorageProvider);
-      this.bindsAuthDataSourceProvider = a.c(authDataSourceImplProvider);
+      this.bindsAuthDataSourceProvider = DoubleCheck.provider(authDataSourceImplProvider);
       this.provideAaaApiProvider = new AaaApiModule_ProvideAaaApiFactory(NetworkModule_ProvideAaaUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.aaaRepositoryImplProvider = new AaaRepositoryImpl_Factory(provideAaaApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.bindsAaaRepositoryProvider = a.c(aaaRepositoryImplProvider);
+      this.bindsAaaRepositoryProvider = DoubleCheck.provider(aaaRepositoryImplProvider);
       this.getContextProvider = new GetContextProvider(coreComponentParam);
-      this.providesDefaultConnectionBuilderProvider = a.c(ProvidingModule_ProvidesDefaultConnectionBuilderFactory.create());
+      this.providesDefaultConnectionBuilderProvider = DoubleCheck.provider(ProvidingModule_ProvidesDefaultConnectionBuilderFactory.create());
       // The key manager provider built here feeds the proof generator below. It is also passed to
       // the OIDC repository in initialize2, alongside that proof generator.
-      this.bindsDPoPKeyManagerProvider = a.c(DPoPKeyManagerImpl_Factory.create());
+      this.bindsDPoPKeyManagerProvider = DoubleCheck.provider(DPoPKeyManagerImpl_Factory.create());
       this.dPoPProofGeneratorImplProvider = new DPoPProofGeneratorImpl_Factory(bindsDPoPKeyManagerProvider);
-      this.bindsDPoPProofGeneratorProvider = a.c(dPoPProofGeneratorImplProvider);
-      this.provideClockProvider = a.c(ProvidingModule_ProvideClockProviderFactory.create());
+      this.bindsDPoPProofGeneratorProvider = DoubleCheck.provider(dPoPProofGeneratorImplProvider);
+      this.provideClockProvider = DoubleCheck.provider(ProvidingModule_ProvideClockProviderFactory.create());
       // Depends on the proof generator and the clock assigned just above. Moving this line above
       // either of them would pass null.
       this.getDPoPHeadersUseCaseImplProvider = new GetDPoPHeadersUseCaseImpl_Factory(NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), bindsDPoPProofGeneratorProvider, provideClockProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindsGetDPoPHeadersUseCaseProvider = a.c(getDPoPHeadersUseCaseImplProvider);
-      this.bindAuthenticationConstantsProvider = a.c(AuthenticationConstantsImpl_Factory.create());
+      this.bindsGetDPoPHeadersUseCaseProvider = DoubleCheck.provider(getDPoPHeadersUseCaseImplProvider);
+      this.bindAuthenticationConstantsProvider = DoubleCheck.provider(AuthenticationConstantsImpl_Factory.create());
       // Built from the constants provider assigned on the line before. The result is shared by the
       // token endpoint use case and the OIDC repository.
-      this.provideOIDStaticConfigProvider = a.c(ProvidingModule_ProvideOIDStaticConfigFactory.create(bindAuthenticationConstantsProvider));
+      this.provideOIDStaticConfigProvider = DoubleCheck.provider(ProvidingModule_ProvideOIDStaticConfigFactory.create(bindAuthenticationConstantsProvider));
       this.getTokenEndpointUseCaseImplProvider = new GetTokenEndpointUseCaseImpl_Factory(provideOIDStaticConfigProvider);
-      this.bindsGetTokenEndpointUseCaseProvider = a.c(getTokenEndpointUseCaseImplProvider);
-      this.authenticationConfigVarsImplProvider = a.c(AuthenticationConfigVarsImpl_Factory.create());
+      this.bindsGetTokenEndpointUseCaseProvider = DoubleCheck.provider(getTokenEndpointUseCaseImplProvider);
+      this.authenticationConfigVarsImplProvider = DoubleCheck.provider(AuthenticationConfigVarsImpl_Factory.create());
       // This one outcome holder provider feeds three consumers: the connection builder below, the
       // RUM tracker factory in initialize3, and getAuthenticationRumTracker. A change to it
       // reaches all three.
-      this.bindDPoPOutcomeHolderProvider = a.c(DPoPOutcomeHolderImpl_Factory.create());
+      this.bindDPoPOutcomeHolderProvider = DoubleCheck.provider(DPoPOutcomeHolderImpl_Factory.create());
       this.getAbExperimentUserAttributesSharedPrefsProvider = new GetAbExperimentUserAttributesSharedPrefsProvider(coreComponentParam);
       // The arguments follow the factory's parameters by position. Several of them are fields
       // declared as d, so swapping two would still compile but would wire the wrong dependency.
       this.ralvoRioConnectionBuilderProvider = new RalvoRioConnectionBuilder_Factory(providesDefaultConnectionBuilderProvider, NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), bindsGetDPoPHeadersUseCaseProvider, bindsGetTokenEndpointUseCaseProvider, authenticationConfigVarsImplProvider, bindDPoPOutcomeHolderProvider, PlatformModule_ProvideLoggerManagerFactory.create(), CoreModule_ProvideSharedPrefsRepositoryFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create(), CoreModule_ProvideDeviceInfoSourceFactory.create(), getAbExperimentUserAttributesSharedPrefsProvider);
-      this.bindsRalvoRioConnectionBuilderProvider = a.c(ralvoRioConnectionBuilderProvider);
+      this.bindsRalvoRioConnectionBuilderProvider = DoubleCheck.provider(ralvoRioConnectionBuilderProvider);
       // The app-auth configuration consumes the wrapped connection builder. That is why it is the
       // last step of initialize and why initialize2 opens with the authorization service that
       // consumes it.
-      this.providesAppAuthConfigurationProvider = a.c(ProvidingModule_ProvidesAppAuthConfigurationFactory.create(bindsRalvoRioConnectionBuilderProvider));
+      this.providesAppAuthConfigurationProvider = DoubleCheck.provider(ProvidingModule_ProvidesAppAuthConfigurationFactory.create(bindsRalvoRioConnectionBuilderProvider));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize2(final CoreComponent coreComponentParam,
         final LibBiometricComponent libBiometricComponentParam, final RumComponent rumComponentParam) {
       // Needs both the context and the app-auth configuration assigned in initialize.
-      this.provideAuthorizationServiceProvider = a.c(ProvidingModule_ProvideAuthorizationServiceFactory.create(getContextProvider, providesAppAuthConfigurationProvider));
+      this.provideAuthorizationServiceProvider = DoubleCheck.provider(ProvidingModule_ProvideAuthorizationServiceFactory.create(getContextProvider, providesAppAuthConfigurationProvider));
       this.authorizationServiceWrapperImplProvider = new AuthorizationServiceWrapperImpl_Factory(provideAuthorizationServiceProvider);
-      this.bindsAuthorizationServiceWrapperProvider = a.c(authorizationServiceWrapperImplProvider);
+      this.bindsAuthorizationServiceWrapperProvider = DoubleCheck.provider(authorizationServiceWrapperImplProvider);
       // Reads encrypted storage through the same wrapper as the auth data source, plus the shared
       // clock provider.
       this.internalAuthDataSourceImplProvider = new InternalAuthDataSourceImpl_Factory(getEncryptedStorageProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), provideClockProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindsInternalAuthDataSourceProvider = a.c(internalAuthDataSourceImplProvider);
+      this.bindsInternalAuthDataSourceProvider = DoubleCheck.provider(internalAuthDataSourceImplProvider);
       // One coroutine scope provider, built on the default dispatcher, is shared by four
       // consumers: the user identity repository, the OIDC repository, the auth state manager and
       // the preemptive auth operations.
-      this.provideCoroutineScopeProvider = a.c(ProvidingModule_ProvideCoroutineScopeFactory.create(DispatcherModule_ProvideDefaultDispatcherFactory.create()));
+      this.provideCoroutineScopeProvider = DoubleCheck.provider(ProvidingModule_ProvideCoroutineScopeFactory.create(DispatcherModule_ProvideDefaultDispatcherFactory.create()));
       this.userIdentityRepositoryImplProvider = new UserIdentityRepositoryImpl_Factory(provideCoroutineScopeProvider);
-      this.bindsUserIdentityRepositoryProvider = a.c(userIdentityRepositoryImplProvider);
+      this.bindsUserIdentityRepositoryProvider = DoubleCheck.provider(userIdentityRepositoryImplProvider);
       this.updateUserIdentityUseCaseImplProvider = new UpdateUserIdentityUseCaseImpl_Factory(bindsUserIdentityRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.bindsUpdateUserIdentityUseCaseProvider = a.c(updateUserIdentityUseCaseImplProvider);
+      this.bindsUpdateUserIdentityUseCaseProvider = DoubleCheck.provider(updateUserIdentityUseCaseImplProvider);
       this.resetUserIdentityUseCaseImplProvider = new ResetUserIdentityUseCaseImpl_Factory(bindsUserIdentityRepositoryProvider);
-      this.bindsResetUserIdentityUseCaseProvider = a.c(resetUserIdentityUseCaseImplProvider);
+      this.bindsResetUserIdentityUseCaseProvider = DoubleCheck.provider(resetUserIdentityUseCaseImplProvider);
       // Most token use cases depend on the OIDC repository. Every argument must already be
       // assigned, either above or in initialize, and the argument order follows the factory's
       // parameters by position.
-      this.provideOidcRepositoryProvider = a.c(ProvidingModule_ProvideOidcRepositoryFactory.create(bindsAuthorizationServiceWrapperProvider, PlatformModule_ProvideLoggerManagerFactory.create(), bindsInternalAuthDataSourceProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), authenticationConfigVarsImplProvider, provideOIDStaticConfigProvider, CoreModule_ProvideUserModelPrefsFactory.create(), bindAuthenticationConstantsProvider, bindsUpdateUserIdentityUseCaseProvider, bindsResetUserIdentityUseCaseProvider, bindsDPoPKeyManagerProvider, bindsDPoPProofGeneratorProvider));
+      this.provideOidcRepositoryProvider = DoubleCheck.provider(ProvidingModule_ProvideOidcRepositoryFactory.create(bindsAuthorizationServiceWrapperProvider, PlatformModule_ProvideLoggerManagerFactory.create(), bindsInternalAuthDataSourceProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), authenticationConfigVarsImplProvider, provideOIDStaticConfigProvider, CoreModule_ProvideUserModelPrefsFactory.create(), bindAuthenticationConstantsProvider, bindsUpdateUserIdentityUseCaseProvider, bindsResetUserIdentityUseCaseProvider, bindsDPoPKeyManagerProvider, bindsDPoPProofGeneratorProvider));
       // This instance is stored in a d field and consumed twice. It is wrapped for the legacy auth
       // data source on the next line, and passed unwrapped to the user status use case in
       // initialize4.
       this.providesNativeApiProvider = new NativeApiService(NetworkModule_ProvidesNativeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), 0);
-      this.legacyAuthDataSourceImplProvider = a.c(new LegacyAuthDataSourceImpl_Factory(providesNativeApiProvider));
-      this.providePostLoginRepositoryProvider = a.c(ProvidingModule_ProvidePostLoginRepositoryFactory.create(legacyAuthDataSourceImplProvider, bindsInternalAuthDataSourceProvider, authenticationConfigVarsImplProvider));
+      this.legacyAuthDataSourceImplProvider = DoubleCheck.provider(new LegacyAuthDataSourceImpl_Factory(providesNativeApiProvider));
+      this.providePostLoginRepositoryProvider = DoubleCheck.provider(ProvidingModule_ProvidePostLoginRepositoryFactory.create(legacyAuthDataSourceImplProvider, bindsInternalAuthDataSourceProvider, authenticationConfigVarsImplProvider));
       // Login attempts use the same shared prefs provider as the read side built at the end of
       // this method, so both see the same stored attempt.
       this.setLoginAttemptUseCaseImplProvider = new SetLoginAttemptUseCaseImpl_Factory(ProvidingModule_ProvidesZoneIdFactory.create(), provideAaaSharedPrefsProvider, provideClockProvider);
-      this.bindsSetLoginAttemptUseCaseProvider = a.c(setLoginAttemptUseCaseImplProvider);
+      this.bindsSetLoginAttemptUseCaseProvider = DoubleCheck.provider(setLoginAttemptUseCaseImplProvider);
       // Gets the wrapped login attempt setter, so that setter must be assigned first.
       this.getAccessTokenUseCaseImplProvider = new GetAccessTokenUseCaseImpl_Factory(provideOidcRepositoryProvider, AuthorizationExceptionMapper_Factory.create(), NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), bindsSetLoginAttemptUseCaseProvider);
-      this.bindsGetAccessTokenUseCaseProvider = a.c(getAccessTokenUseCaseImplProvider);
+      this.bindsGetAccessTokenUseCaseProvider = DoubleCheck.provider(getAccessTokenUseCaseImplProvider);
       this.getAccessTokenExpiryUseCaseImplProvider = new GetAccessTokenExpiryUseCaseImpl_Factory(provideOidcRepositoryProvider);
-      this.bindsGetAccessTokenExpiryUseCaseProvider = a.c(getAccessTokenExpiryUseCaseImplProvider);
+      this.bindsGetAccessTokenExpiryUseCaseProvider = DoubleCheck.provider(getAccessTokenExpiryUseCaseImplProvider);
       this.getAccessTokenStateUseCaseImplProvider = new GetAccessTokenStateUseCaseImpl_Factory(provideOidcRepositoryProvider);
-      this.bindsGetAccessTokenStateUseCaseProvider = a.c(getAccessTokenStateUseCaseImplProvider);
+      this.bindsGetAccessTokenStateUseCaseProvider = DoubleCheck.provider(getAccessTokenStateUseCaseImplProvider);
       // The end-session use case takes the authorization service directly, in addition to the OIDC
       // repository that also wraps it.
       this.requestOidcEndSessionUseCaseImplProvider = new RequestOidcEndSessionUseCaseImpl_Factory(provideAuthorizationServiceProvider, provideOidcRepositoryProvider);
-      this.bindsRequestOidcEndSessionUseCaseProvider = a.c(requestOidcEndSessionUseCaseImplProvider);
+      this.bindsRequestOidcEndSessionUseCaseProvider = DoubleCheck.provider(requestOidcEndSessionUseCaseImplProvider);
       this.getLoginAttemptUseCaseImplProvider = new GetLoginAttemptUseCaseImpl_Factory(provideAaaSharedPrefsProvider);
-      this.bindsGetLoginAttemptUseCaseProvider = a.c(getLoginAttemptUseCaseImplProvider);
+      this.bindsGetLoginAttemptUseCaseProvider = DoubleCheck.provider(getLoginAttemptUseCaseImplProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -497,21 +497,21 @@ public final class DaggerAuthenticationDataComponent {
       // The auth state manager built here is also fed into the successful login use case below and
       // into the preemptive auth operations, so it must be assigned before both.
       this.authStateManagerImplProvider = new AuthStateManagerImpl_Factory(provideOidcRepositoryProvider, bindsUserIdentityRepositoryProvider, bindsUpdateUserIdentityUseCaseProvider, provideCoroutineScopeProvider);
-      this.bindsAuthStateManagerProvider = a.c(authStateManagerImplProvider);
+      this.bindsAuthStateManagerProvider = DoubleCheck.provider(authStateManagerImplProvider);
       this.processSuccessfulLoginUseCaseImplProvider = new ProcessSuccessfulLoginUseCaseImpl_Factory(CoreModule_ProvideUserModelPrefsFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create(), CoreModule_ProvidesOverrideDecisionCacheFactory.create(), bindsAuthStateManagerProvider);
-      this.bindsProcessSuccessfulLoginUseCaseProvider = a.c(processSuccessfulLoginUseCaseImplProvider);
+      this.bindsProcessSuccessfulLoginUseCaseProvider = DoubleCheck.provider(processSuccessfulLoginUseCaseImplProvider);
       this.getAuthenticatedUserDataUseCaseImplProvider = new GetAuthenticatedUserDataUseCaseImpl_Factory(providePostLoginRepositoryProvider);
-      this.bindsGetAuthenticatedUserDataUseCaseProvider = a.c(getAuthenticatedUserDataUseCaseImplProvider);
+      this.bindsGetAuthenticatedUserDataUseCaseProvider = DoubleCheck.provider(getAuthenticatedUserDataUseCaseImplProvider);
       // Takes both the legacy and the internal auth data sources.
       this.setAccessTokenRefreshFlagUseCaseImplProvider = new SetAccessTokenRefreshFlagUseCaseImpl_Factory(legacyAuthDataSourceImplProvider, bindsInternalAuthDataSourceProvider);
-      this.bindSetAccessTokenRefreshFlagUseCaseV5Provider = a.c(setAccessTokenRefreshFlagUseCaseImplProvider);
+      this.bindSetAccessTokenRefreshFlagUseCaseV5Provider = DoubleCheck.provider(setAccessTokenRefreshFlagUseCaseImplProvider);
       // This is the only place the biometric component is read. The login preference use case
       // below and the alternate login prompt use case in initialize4 both depend on this wrapper.
       this.getBiometricAuthenticationProvider = new GetBiometricAuthenticationProvider(libBiometricComponentParam);
       this.isRefreshTokenAvailableUseCaseImplProvider = new IsRefreshTokenAvailableUseCaseImpl_Factory(provideOidcRepositoryProvider);
-      this.bindIsRefreshTokenAvailableUseCaseProvider = a.c(isRefreshTokenAvailableUseCaseImplProvider);
+      this.bindIsRefreshTokenAvailableUseCaseProvider = DoubleCheck.provider(isRefreshTokenAvailableUseCaseImplProvider);
       this.getLoginPreferenceUseCaseImplProvider = new GetLoginPreferenceUseCaseImpl_Factory(getBiometricAuthenticationProvider, getContextProvider, bindsAuthDataSourceProvider, bindIsRefreshTokenAvailableUseCaseProvider);
-      this.bindGetLoginPreferenceUseCaseProvider = a.c(getLoginPreferenceUseCaseImplProvider);
+      this.bindGetLoginPreferenceUseCaseProvider = DoubleCheck.provider(getLoginPreferenceUseCaseImplProvider);
       this.getRumActionManagerProvider = new GetRumActionManagerProvider(rumComponentParam);
       this.getRumUserManagerProvider = new GetRumUserManagerProvider(rumComponentParam);
       this.getRumTraceManagerProvider = new GetRumTraceManagerProvider(rumComponentParam);
@@ -521,34 +521,34 @@ public final class DaggerAuthenticationDataComponent {
       // instance without it.
       this.authenticationRumTrackerProvider = new AuthenticationRumTracker_Factory(PlatformModule_ProvideLoggerManagerFactory.create(), getRumActionManagerProvider, getRumUserManagerProvider, getRumTraceManagerProvider, getRumAttributesManagerProvider, bindDPoPOutcomeHolderProvider);
       this.initializeUserIdentityUseCaseImplProvider = new InitializeUserIdentityUseCaseImpl_Factory(bindsInternalAuthDataSourceProvider, bindsUpdateUserIdentityUseCaseProvider);
-      this.bindsInitializeUserIdentityUseCaseProvider = a.c(initializeUserIdentityUseCaseImplProvider);
+      this.bindsInitializeUserIdentityUseCaseProvider = DoubleCheck.provider(initializeUserIdentityUseCaseImplProvider);
       // Ten dependencies assigned across initialize, initialize2 and this method. This is one
       // reason initialize3 must follow initialize2.
       this.preemptiveAuthOperationsUseCaseImplProvider = new PreemptiveAuthOperationsUseCaseImpl_Factory(provideOidcRepositoryProvider, authenticationConfigVarsImplProvider, bindGetLoginPreferenceUseCaseProvider, bindsGetAuthenticatedUserDataUseCaseProvider, NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), provideCoroutineScopeProvider, authenticationRumTrackerProvider, bindsInitializeUserIdentityUseCaseProvider, bindsAuthStateManagerProvider);
-      this.bindPreemptiveAuthOperationsUseCaseProvider = a.c(preemptiveAuthOperationsUseCaseImplProvider);
+      this.bindPreemptiveAuthOperationsUseCaseProvider = DoubleCheck.provider(preemptiveAuthOperationsUseCaseImplProvider);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize4(final CoreComponent coreComponentParam,
         final LibBiometricComponent libBiometricComponentParam, final RumComponent rumComponentParam) {
       this.isAlternateLoginPromptRequiredUseCaseImplProvider = new IsAlternateLoginPromptRequiredUseCaseImpl_Factory(bindsAuthDataSourceProvider, CoreModule_ProvideUserModelPrefsFactory.create(), getBiometricAuthenticationProvider);
-      this.bindIsAlternateLoginPromptRequiredUseCaseProvider = a.c(isAlternateLoginPromptRequiredUseCaseImplProvider);
+      this.bindIsAlternateLoginPromptRequiredUseCaseProvider = DoubleCheck.provider(isAlternateLoginPromptRequiredUseCaseImplProvider);
       this.pinLoginUseCaseImplProvider = new PinLoginUseCaseImpl_Factory(bindsAuthDataSourceProvider, bindsInternalAuthDataSourceProvider, CoreModule_ProvideUserModelPrefsFactory.create(), authenticationConfigVarsImplProvider);
-      this.bindPinLoginUseCaseProvider = a.c(pinLoginUseCaseImplProvider);
+      this.bindPinLoginUseCaseProvider = DoubleCheck.provider(pinLoginUseCaseImplProvider);
       // Not passed through a.c. It is used only by the user status use case on the next line.
       this.provideStatusMessageResponseProcessorProvider = ProvidingModule_ProvideStatusMessageResponseProcessorFactory.create(getContextProvider);
       this.fetchUserStatusUseCaseImplProvider = new FetchUserStatusUseCaseImpl_Factory(providesNativeApiProvider, PlatformModule_ProvideLoggerManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), provideStatusMessageResponseProcessorProvider);
-      this.bindFetchUserStatusUseCaseProvider = a.c(fetchUserStatusUseCaseImplProvider);
+      this.bindFetchUserStatusUseCaseProvider = DoubleCheck.provider(fetchUserStatusUseCaseImplProvider);
       this.getUserIdentityUseCaseImplProvider = new GetUserIdentityUseCaseImpl_Factory(bindsUserIdentityRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindsGetUserIdentityUseCaseProvider = a.c(getUserIdentityUseCaseImplProvider);
+      this.bindsGetUserIdentityUseCaseProvider = DoubleCheck.provider(getUserIdentityUseCaseImplProvider);
       // Step-up eligibility depends on the access token use case from initialize2. The step-up
       // endpoint use case depends on eligibility, so these lines must stay in this order.
       this.stepUpEligibilityUseCaseImplProvider = new StepUpEligibilityUseCaseImpl_Factory(bindsGetAccessTokenUseCaseProvider, authenticationConfigVarsImplProvider, PlatformModule_ProvideLoggerManagerFactory.create(), provideClockProvider);
-      this.bindsStepUpEligibilityUseCaseProvider = a.c(stepUpEligibilityUseCaseImplProvider);
+      this.bindsStepUpEligibilityUseCaseProvider = DoubleCheck.provider(stepUpEligibilityUseCaseImplProvider);
       this.shouldUseStepUpEndpointUseCaseImplProvider = new ShouldUseStepUpEndpointUseCaseImpl_Factory(authenticationConfigVarsImplProvider, bindsStepUpEligibilityUseCaseProvider);
-      this.bindsShouldUseStepUpEndpointUseCaseProvider = a.c(shouldUseStepUpEndpointUseCaseImplProvider);
+      this.bindsShouldUseStepUpEndpointUseCaseProvider = DoubleCheck.provider(shouldUseStepUpEndpointUseCaseImplProvider);
       this.shouldUseStepUpEndpointForNonDebitUseCaseImplProvider = new ShouldUseStepUpEndpointForNonDebitUseCaseImpl_Factory(authenticationConfigVarsImplProvider);
-      this.bindsShouldUseStepUpEndpointForNonDebitUseCaseProvider = a.c(shouldUseStepUpEndpointForNonDebitUseCaseImplProvider);
+      this.bindsShouldUseStepUpEndpointForNonDebitUseCaseProvider = DoubleCheck.provider(shouldUseStepUpEndpointForNonDebitUseCaseImplProvider);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 public final class DaggerBankConnectionDataComponent {
 
@@ -70,8 +70,8 @@ public final class DaggerBankConnectionDataComponent {
          */
         private void initialize(BankApiModule bankApiModuleParam, LibConfigVarsComponent libConfigVarsComponentParam) {
             this.providesBankApiProvider = new BankApiModule_ProvidesBankApiFactory(bankApiModuleParam, NetworkModule_ProvideBankApiUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-            this.provideEarningsDataCoroutineScopeProvider = a.c(BankConnectionCachedDataSourceDataModule_ProvideEarningsDataCoroutineScopeFactory.create());
-            this.providesPlaidBankSelectionCachedDataSourceProvider = a.c(BankConnectionCachedDataSourceDataModule_ProvidesPlaidBankSelectionCachedDataSourceFactory.create(this.providesBankApiProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), this.provideEarningsDataCoroutineScopeProvider));
+            this.provideEarningsDataCoroutineScopeProvider = DoubleCheck.provider(BankConnectionCachedDataSourceDataModule_ProvideEarningsDataCoroutineScopeFactory.create());
+            this.providesPlaidBankSelectionCachedDataSourceProvider = DoubleCheck.provider(BankConnectionCachedDataSourceDataModule_ProvidesPlaidBankSelectionCachedDataSourceFactory.create(this.providesBankApiProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), this.provideEarningsDataCoroutineScopeProvider));
         }
 
         /**

@@ -32,7 +32,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
@@ -180,39 +180,39 @@ public final class DaggerCardDataComponent {
          */
         private void initialize(AppDataComponent appDataComponent) {
             this.providesCardApiProvider = new CardApiModule_ProvidesCardApiFactory(NetworkModule_ProvideCardUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-            this.provideCardRepositoryProvider = a.c(CardDataModule_ProvideCardRepositoryFactory.create(this.providesCardApiProvider));
-            this.providePaymentsRepositoryProvider = a.c(CardDataModule_ProvidePaymentsRepositoryFactory.create(this.providesCardApiProvider));
+            this.provideCardRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvideCardRepositoryFactory.create(this.providesCardApiProvider));
+            this.providePaymentsRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvidePaymentsRepositoryFactory.create(this.providesCardApiProvider));
             // Kept in a local so that the same provider instance is both stored in the field and
             // handed to the settings repository factory.
             GetAppEventRepoProvider appEventRepoProvider = new GetAppEventRepoProvider(appDataComponent);
             this.getAppEventRepoProvider = appEventRepoProvider;
-            this.provideSettingsRepositoryProvider = a.c(CardDataModule_ProvideSettingsRepositoryFactory.create(this.providesCardApiProvider, appEventRepoProvider));
+            this.provideSettingsRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvideSettingsRepositoryFactory.create(this.providesCardApiProvider, appEventRepoProvider));
             this.providesPciCardApiProvider = new PciCardApiModule_ProvidesPciCardApiFactory(NetworkModule_ProvidePciCardUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-            this.provideCardSharedPrefsProvider = a.c(CardDataModule_ProvideCardSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
-            this.providePciCardRepositoryProvider = a.c(CardDataModule_ProvidePciCardRepositoryFactory.create(this.providesPciCardApiProvider, this.providesCardApiProvider, CoreModule_ProvideUserModelPrefsFactory.create(), this.provideCardSharedPrefsProvider));
-            this.provideUiRepositoryProvider = a.c(CardDataModule_ProvideUiRepositoryFactory.create(this.providesCardApiProvider));
+            this.provideCardSharedPrefsProvider = DoubleCheck.provider(CardDataModule_ProvideCardSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
+            this.providePciCardRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvidePciCardRepositoryFactory.create(this.providesPciCardApiProvider, this.providesCardApiProvider, CoreModule_ProvideUserModelPrefsFactory.create(), this.provideCardSharedPrefsProvider));
+            this.provideUiRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvideUiRepositoryFactory.create(this.providesCardApiProvider));
             // Must stay above the paycheck router repository and the paycheck router amount use
             // case, because both read this field when they are created.
             this.providesRalvorioAccountApiProvider = CardDataModule_ProvidesRalvorioAccountApiFactory.create(NetworkModule_ProvideRalvorioAccountUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-            this.providePaycheckRouterRepositoryProvider = a.c(CardDataModule_ProvidePaycheckRouterRepositoryFactory.create(this.providesRalvorioAccountApiProvider));
-            this.provideMutableCardSharedPrefsProvider = a.c(CardDataModule_ProvideMutableCardSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
-            this.provideCardActivationTileConfigVarsProvider = a.c(CardDataModule_ProvideCardActivationTileConfigVarsFactory.create());
-            this.provideCardActivationTileRepositoryProvider = a.c(CardDataModule_ProvideCardActivationTileRepositoryFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), this.provideCardActivationTileConfigVarsProvider, this.provideCardSharedPrefsProvider));
+            this.providePaycheckRouterRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvidePaycheckRouterRepositoryFactory.create(this.providesRalvorioAccountApiProvider));
+            this.provideMutableCardSharedPrefsProvider = DoubleCheck.provider(CardDataModule_ProvideMutableCardSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create()));
+            this.provideCardActivationTileConfigVarsProvider = DoubleCheck.provider(CardDataModule_ProvideCardActivationTileConfigVarsFactory.create());
+            this.provideCardActivationTileRepositoryProvider = DoubleCheck.provider(CardDataModule_ProvideCardActivationTileRepositoryFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), this.provideCardActivationTileConfigVarsProvider, this.provideCardSharedPrefsProvider));
             // Assigned before the card data source, which takes this scope as one of its
             // arguments.
-            this.provideCardCoroutineScopeProvider = a.c(CardHomeDataModule_ProvideCardCoroutineScopeFactory.create());
-            this.provideCardCardDataSourceProvider = a.c(CardHomeDataModule_ProvideCardCardDataSourceFactory.create(this.provideUiRepositoryProvider, CardHomeDataModule_ProvideClockProviderFactory.create(), this.provideCardCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create()));
+            this.provideCardCoroutineScopeProvider = DoubleCheck.provider(CardHomeDataModule_ProvideCardCoroutineScopeFactory.create());
+            this.provideCardCardDataSourceProvider = DoubleCheck.provider(CardHomeDataModule_ProvideCardCardDataSourceFactory.create(this.provideUiRepositoryProvider, CardHomeDataModule_ProvideClockProviderFactory.create(), this.provideCardCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create()));
             // The raw factory is stored in its own field and is also wrapped by a.c. Both draw the
             // repository from provideCardRepositoryProvider, so this must follow that assignment.
             RalvoRioCardActivationUseCaseImpl_Factory activationUseCaseFactory = new RalvoRioCardActivationUseCaseImpl_Factory(this.provideCardRepositoryProvider);
             this.ralvoRioCardActivationUseCaseImplProvider = activationUseCaseFactory;
-            this.bindRalvoRioCardActivationUseCaseProvider = a.c(activationUseCaseFactory);
+            this.bindRalvoRioCardActivationUseCaseProvider = DoubleCheck.provider(activationUseCaseFactory);
             // Depends on provideCardSharedPrefsProvider being assigned first. The raw factory and
             // its wrapped form are stored separately, as with the activation use case.
             GetRalvoRioCardActivationResumeStepUseCaseImpl_Factory resumeStepUseCaseFactory = new GetRalvoRioCardActivationResumeStepUseCaseImpl_Factory(this.provideCardSharedPrefsProvider);
             this.getRalvoRioCardActivationResumeStepUseCaseImplProvider = resumeStepUseCaseFactory;
-            this.bindGetRalvoRioCardActivationResumeStepUseCaseProvider = a.c(resumeStepUseCaseFactory);
-            this.provideGetPaycheckRouterAmountUseCaseProvider = a.c(CardDataModule_ProvideGetPaycheckRouterAmountUseCaseFactory.create(this.providesRalvorioAccountApiProvider));
+            this.bindGetRalvoRioCardActivationResumeStepUseCaseProvider = DoubleCheck.provider(resumeStepUseCaseFactory);
+            this.provideGetPaycheckRouterAmountUseCaseProvider = DoubleCheck.provider(CardDataModule_ProvideGetPaycheckRouterAmountUseCaseFactory.create(this.providesRalvorioAccountApiProvider));
         }
     }
 

@@ -44,7 +44,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 /**
  * Entry point for building a CashbackRewardsDataComponent; it only holds the Builder and the
@@ -188,37 +188,37 @@ public final class DaggerCashbackRewardsDataComponent {
       // tracker, so both read from the same SharedPrefsRepository source.
       this.getSharedPrefsRepositoryProvider = new GetSharedPrefsRepositoryProvider(coreMigrationComponentParam);
       this.cashbackRewardsLastUserLocationCacheImplProvider = CashbackRewardsLastUserLocationCacheImpl_Factory.create(getSharedPrefsRepositoryProvider);
-      this.bindCashbackRewardsLocationCacheProvider = a.c(cashbackRewardsLastUserLocationCacheImplProvider);
-      this.provideClockProvider = a.c(CashbackRewardsDataModule_ProvideClockProviderFactory.create());
+      this.bindCashbackRewardsLocationCacheProvider = DoubleCheck.provider(cashbackRewardsLastUserLocationCacheImplProvider);
+      this.provideClockProvider = DoubleCheck.provider(CashbackRewardsDataModule_ProvideClockProviderFactory.create());
       this.cashbackRewardsUserLocationRepositoryImplProvider = CashbackRewardsUserLocationRepositoryImpl_Factory.create(bindCashbackRewardsLocationCacheProvider, provideClockProvider);
-      this.bindCashbackRewardsLocationRepositoryProvider = a.c(cashbackRewardsUserLocationRepositoryImplProvider);
+      this.bindCashbackRewardsLocationRepositoryProvider = DoubleCheck.provider(cashbackRewardsUserLocationRepositoryImplProvider);
       this.getContextProvider = new GetContextProvider(coreComponentParam);
       this.locationPermissionRepositoryImplProvider = LocationPermissionRepositoryImpl_Factory.create(getContextProvider);
-      this.bindLocationPermissionRepositoryProvider = a.c(locationPermissionRepositoryImplProvider);
-      this.provideLocationProvider = a.c(CashbackRewardsDataModule_ProvideLocationProviderFactory.create());
+      this.bindLocationPermissionRepositoryProvider = DoubleCheck.provider(locationPermissionRepositoryImplProvider);
+      this.provideLocationProvider = DoubleCheck.provider(CashbackRewardsDataModule_ProvideLocationProviderFactory.create());
       this.getCashbackRewardsConfigVarsProvider = new GetCashbackRewardsConfigVarsProvider(libConfigVarsComponentParam);
       this.cashbackRewardsSideHustleConfigVarsImplProvider = CashbackRewardsSideHustleConfigVarsImpl_Factory.create(getCashbackRewardsConfigVarsProvider);
-      this.bindCashbackRewardsConfigVarsProvider = a.c(cashbackRewardsSideHustleConfigVarsImplProvider);
+      this.bindCashbackRewardsConfigVarsProvider = DoubleCheck.provider(cashbackRewardsSideHustleConfigVarsImplProvider);
       // Needs four providers that are all assigned above: location, user location repository,
       // permission repository and side hustle config vars. Moving this line earlier would capture
       // a null.
       this.fetchLocationWithFallbackUseCaseImplProvider = FetchLocationWithFallbackUseCaseImpl_Factory.create(provideLocationProvider, bindCashbackRewardsLocationRepositoryProvider, bindLocationPermissionRepositoryProvider, bindCashbackRewardsConfigVarsProvider);
-      this.bindFetchLocationWithFallbackUseCaseProvider = a.c(fetchLocationWithFallbackUseCaseImplProvider);
+      this.bindFetchLocationWithFallbackUseCaseProvider = DoubleCheck.provider(fetchLocationWithFallbackUseCaseImplProvider);
       this.getClientProvider = new GetClientProvider(graphQlComponentParam);
       this.cashbackOffersRepositoryImplProvider = CashbackOffersRepositoryImpl_Factory.create(getClientProvider);
-      this.bindCashbackOffersRepoProvider = a.c(cashbackOffersRepositoryImplProvider);
+      this.bindCashbackOffersRepoProvider = DoubleCheck.provider(cashbackOffersRepositoryImplProvider);
       // Shares bindCashbackRewardsConfigVarsProvider with the location, cache and UI state wiring.
       // A change to that binding affects every one of them.
       this.fetchOffersWithRadiusStepsUseCaseImplProvider = FetchOffersWithRadiusStepsUseCaseImpl_Factory.create(bindCashbackOffersRepoProvider, bindCashbackRewardsConfigVarsProvider);
-      this.bindFetchOffersWithRadiusStepsUseCaseProvider = a.c(fetchOffersWithRadiusStepsUseCaseImplProvider);
+      this.bindFetchOffersWithRadiusStepsUseCaseProvider = DoubleCheck.provider(fetchOffersWithRadiusStepsUseCaseImplProvider);
       // This one provider field is passed to the get-cache and save-cache use cases and, in
       // initialize2(), to the claims repository. Replacing it for one consumer means wiring a
       // separate field.
-      this.bindCashbackOffersCacheRepositoryProvider = a.c(CashbackOffersCacheRepositoryImpl_Factory.create());
+      this.bindCashbackOffersCacheRepositoryProvider = DoubleCheck.provider(CashbackOffersCacheRepositoryImpl_Factory.create());
       this.getCashbackOffersCacheUseCaseImplProvider = GetCashbackOffersCacheUseCaseImpl_Factory.create(bindCashbackOffersCacheRepositoryProvider, bindCashbackRewardsConfigVarsProvider);
-      this.bindGetCashbackOffersCacheUseCaseProvider = a.c(getCashbackOffersCacheUseCaseImplProvider);
+      this.bindGetCashbackOffersCacheUseCaseProvider = DoubleCheck.provider(getCashbackOffersCacheUseCaseImplProvider);
       this.saveCashbackOffersCacheUseCaseImplProvider = SaveCashbackOffersCacheUseCaseImpl_Factory.create(bindCashbackOffersCacheRepositoryProvider);
-      this.bindSaveCashbackOffersCacheUseCaseProvider = a.c(saveCashbackOffersCacheUseCaseImplProvider);
+      this.bindSaveCashbackOffersCacheUseCaseProvider = DoubleCheck.provider(saveCashbackOffersCacheUseCaseImplProvider);
       // Assigned last here because it is first read in initialize2(), by the entitlements monitor.
       this.getRumTraceManagerProvider = new GetRumTraceManagerProvider(rumComponentParam);
     }
@@ -235,27 +235,27 @@ public final class DaggerCashbackRewardsDataComponent {
         final RumComponent rumComponentParam) {
       // Takes the raw CashbackRewardsConfigVars provider, not the side hustle wrapper bound above.
       this.enrolledTileExpiryTrackerImplProvider = EnrolledTileExpiryTrackerImpl_Factory.create(getSharedPrefsRepositoryProvider, provideClockProvider, getCashbackRewardsConfigVarsProvider);
-      this.bindEnrolledTileExpiryTrackerProvider = a.c(enrolledTileExpiryTrackerImplProvider);
-      this.provideCashbackRewardsEntitlementsMonitorProvider = a.c(CashbackRewardsDataModule_ProvideCashbackRewardsEntitlementsMonitorFactory.create(getRumTraceManagerProvider));
+      this.bindEnrolledTileExpiryTrackerProvider = DoubleCheck.provider(enrolledTileExpiryTrackerImplProvider);
+      this.provideCashbackRewardsEntitlementsMonitorProvider = DoubleCheck.provider(CashbackRewardsDataModule_ProvideCashbackRewardsEntitlementsMonitorFactory.create(getRumTraceManagerProvider));
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
       this.getMarketplaceEntitlementsConfigVarsProvider = new GetMarketplaceEntitlementsConfigVarsProvider(marketplaceDataComponentParam);
       this.getMultipleEntitlementsDataSourceProvider = new GetMultipleEntitlementsDataSourceProvider(marketplaceDataComponentParam);
       // Takes twelve providers, and the order must match the factory's parameter order. Both
       // config var providers are passed here: the raw library one and the side hustle wrapper.
       this.cashbackRewardsUiStateRepoImplProvider = CashbackRewardsUiStateRepoImpl_Factory.create(getHomeRepositoryProvider, getCashbackRewardsConfigVarsProvider, bindCashbackRewardsConfigVarsProvider, getMarketplaceEntitlementsConfigVarsProvider, getMultipleEntitlementsDataSourceProvider, provideCashbackRewardsEntitlementsMonitorProvider, bindCashbackOffersRepoProvider, bindFetchLocationWithFallbackUseCaseProvider, bindFetchOffersWithRadiusStepsUseCaseProvider, bindGetCashbackOffersCacheUseCaseProvider, bindSaveCashbackOffersCacheUseCaseProvider, bindEnrolledTileExpiryTrackerProvider);
-      this.bindCashbackRewardsUiRepoProvider = a.c(cashbackRewardsUiStateRepoImplProvider);
+      this.bindCashbackRewardsUiRepoProvider = DoubleCheck.provider(cashbackRewardsUiStateRepoImplProvider);
       this.cashbackClaimsRepositoryImplProvider = CashbackClaimsRepositoryImpl_Factory.create(getClientProvider, bindCashbackOffersCacheRepositoryProvider);
-      this.bindCashbackClaimsRepoProvider = a.c(cashbackClaimsRepositoryImplProvider);
+      this.bindCashbackClaimsRepoProvider = DoubleCheck.provider(cashbackClaimsRepositoryImplProvider);
       this.cashbackRewardsEnrollmentRepoImplProvider = CashbackRewardsEnrollmentRepoImpl_Factory.create(getClientProvider, getCashbackRewardsConfigVarsProvider);
-      this.bindCashbackRewardsEnrollmentRepoProvider = a.c(cashbackRewardsEnrollmentRepoImplProvider);
+      this.bindCashbackRewardsEnrollmentRepoProvider = DoubleCheck.provider(cashbackRewardsEnrollmentRepoImplProvider);
       // The coroutine scope and the debit card data source each call
       // DispatcherModule_ProvideIoDispatcherFactory.create() separately instead of sharing one
       // field.
-      this.provideCoroutineScopeProvider = a.c(CashbackRewardsDataModule_ProvideCoroutineScopeFactory.create(DispatcherModule_ProvideIoDispatcherFactory.create()));
+      this.provideCoroutineScopeProvider = DoubleCheck.provider(CashbackRewardsDataModule_ProvideCoroutineScopeFactory.create(DispatcherModule_ProvideIoDispatcherFactory.create()));
       // Assigned after provideCoroutineScopeProvider and provideClockProvider, because it captures
       // both.
       this.cashbackRewardsDebitCardDetailsDataSourceImplProvider = CashbackRewardsDebitCardDetailsDataSourceImpl_Factory.create(getClientProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideIoDispatcherFactory.create(), provideClockProvider);
-      this.bindCashbackRewardsDebitCardDetailsDataSourceProvider = a.c(cashbackRewardsDebitCardDetailsDataSourceImplProvider);
+      this.bindCashbackRewardsDebitCardDetailsDataSourceProvider = DoubleCheck.provider(cashbackRewardsDebitCardDetailsDataSourceImplProvider);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 /**
  * Entry point for DDUpgradeDataComponent. Instances come only from builder(), because the
@@ -118,13 +118,13 @@ public final class DaggerDDUpgradeDataComponent {
 
       // The four repository providers are wrapped through a.c. The API providers and the
       // upstream-component adapters are not.
-      this.provideRalvorioAccountRepositoryProvider = a.c(DDUpgradeDataModule_ProvideRalvorioAccountRepositoryFactory.create(providesRalvorioAccountApiProvider));
+      this.provideRalvorioAccountRepositoryProvider = DoubleCheck.provider(DDUpgradeDataModule_ProvideRalvorioAccountRepositoryFactory.create(providesRalvorioAccountApiProvider));
 
-      this.provideDirectDepositUpgradeSharedPrefsProvider = a.c(DDUpgradeDataModule_ProvideDirectDepositUpgradeSharedPrefsFactory.create(DDUpgradeDataModule_ProvideSharedPrefsRepositoryFactory.create()));
+      this.provideDirectDepositUpgradeSharedPrefsProvider = DoubleCheck.provider(DDUpgradeDataModule_ProvideDirectDepositUpgradeSharedPrefsFactory.create(DDUpgradeDataModule_ProvideSharedPrefsRepositoryFactory.create()));
 
       this.providesUserApiProvider = new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
 
-      this.provideUserExternalRepositoryProvider = a.c(DDUpgradeDataModule_ProvideUserExternalRepositoryFactory.create(providesUserApiProvider));
+      this.provideUserExternalRepositoryProvider = DoubleCheck.provider(DDUpgradeDataModule_ProvideUserExternalRepositoryFactory.create(providesUserApiProvider));
 
       // These adapters read from the upstream components on every get(). They must be assigned
       // before the experiment repository factory below takes them.
@@ -133,7 +133,7 @@ public final class DaggerDDUpgradeDataComponent {
       this.getNeobankDDUpgradeConfigVarsProvider = new GetNeobankDDUpgradeConfigVarsProvider(libConfigVarsComponentParam);
       // The argument order must match the factory's constructor: repository, data source, config
       // vars.
-      this.provideNeobankCashoutExperimentRepositoryProvider = a.c(DDUpgradeDataModule_ProvideNeobankCashoutExperimentRepositoryFactory.create(getExperimentationServiceRepositoryProvider, getExperimentationServiceDataSourceProvider, getNeobankDDUpgradeConfigVarsProvider));
+      this.provideNeobankCashoutExperimentRepositoryProvider = DoubleCheck.provider(DDUpgradeDataModule_ProvideNeobankCashoutExperimentRepositoryFactory.create(getExperimentationServiceRepositoryProvider, getExperimentationServiceDataSourceProvider, getNeobankDDUpgradeConfigVarsProvider));
     }
 
     @Override

@@ -67,19 +67,19 @@ public final class DaggerDocumentCenterDataComponent {
       // The API provider is put together from NetworkModule factories and, unlike the data sources
       // and repositories below, is not passed through dagger.internal.a.c.
       this.providesServiceDocumentExternalApiProvider = com.ralvorio.network.servicedocumentexternal.di.ServiceDocumentExternalApiModule_ProvidesServiceDocumentExternalApiFactory.create(com.ralvorio.network.NetworkModule_ProvidesServiceDocumentExternalFactory.create(), com.ralvorio.network.NetworkModule_ProvidesClientFactory.create(), com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.provideServiceDocumentsCachedDataSourceProvider = dagger.internal.a.c(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideServiceDocumentsCachedDataSourceFactory.create(providesServiceDocumentExternalApiProvider));
+      this.provideServiceDocumentsCachedDataSourceProvider = dagger.internal.DoubleCheck.provider(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideServiceDocumentsCachedDataSourceFactory.create(providesServiceDocumentExternalApiProvider));
       // This single tracker provider is passed to both the service document and the service
       // statement repositories.
-      this.provideEventTrackerProvider = dagger.internal.a.c(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideEventTrackerFactory.create(com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory.create()));
-      this.provideDocumentExternalRepositoryProvider = dagger.internal.a.c(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideDocumentExternalRepositoryFactory.create(provideServiceDocumentsCachedDataSourceProvider, provideEventTrackerProvider));
+      this.provideEventTrackerProvider = dagger.internal.DoubleCheck.provider(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideEventTrackerFactory.create(com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory.create()));
+      this.provideDocumentExternalRepositoryProvider = dagger.internal.DoubleCheck.provider(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideDocumentExternalRepositoryFactory.create(provideServiceDocumentsCachedDataSourceProvider, provideEventTrackerProvider));
       this.providesFinancialActivityApiProvider = new com.ralvorio.network.financialactivity.FinancialActivityApiModule_ProvidesFinancialActivityApiFactory(com.ralvorio.network.NetworkModule_ProvideFinancialActivityUrlFactory.getInstance(), com.ralvorio.network.NetworkModule_ProvidesClientFactory.create(), com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.provideServiceStatementListCachedDataSourceProvider = dagger.internal.a.c(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideServiceStatementListCachedDataSourceFactory.create(providesFinancialActivityApiProvider));
-      this.provideServiceStatementRepositoryProvider = dagger.internal.a.c(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideServiceStatementRepositoryFactory.create(provideServiceStatementListCachedDataSourceProvider, provideEventTrackerProvider));
+      this.provideServiceStatementListCachedDataSourceProvider = dagger.internal.DoubleCheck.provider(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideServiceStatementListCachedDataSourceFactory.create(providesFinancialActivityApiProvider));
+      this.provideServiceStatementRepositoryProvider = dagger.internal.DoubleCheck.provider(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideServiceStatementRepositoryFactory.create(provideServiceStatementListCachedDataSourceProvider, provideEventTrackerProvider));
       // These two wrap the parent components. The legal document repository is the only binding
       // that uses them.
       this.getExternalDocumentConfigVarsProvider = new GetExternalDocumentConfigVarsProvider(libConfigVarsComponentParam);
       this.getContextProvider = new GetContextProvider(coreComponentParam);
-      this.provideLegalDocumentRepositoryImplProvider = dagger.internal.a.c(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideLegalDocumentRepositoryImplFactory.create(getExternalDocumentConfigVarsProvider, getContextProvider));
+      this.provideLegalDocumentRepositoryImplProvider = dagger.internal.DoubleCheck.provider(com.ralvorio.data.document.di.DocumentCenterDataModule_ProvideLegalDocumentRepositoryImplFactory.create(getExternalDocumentConfigVarsProvider, getContextProvider));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.ralvorio.network.filevaultingest.api.MultipartBodyPreprocessorImpl_Fa
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
@@ -114,17 +114,17 @@ public final class DaggerFileVaultDataComponent {
       this.providesFileVaultApiProvider = new FileVaultApiModule_ProvidesFileVaultApiFactory(fileVaultApiModule, NetworkModule_ProvidesFileVaultApiUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.fileVaultIngestApiImplWithMultipartProvider = new FileVaultIngestApiImplWithMultipart_Factory(NetworkModule_ProvidesFileVaultIngestApiUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create(), MultipartBodyPreprocessorImpl_Factory.create());
       this.fileVaultRepositoryImplProvider = new FileVaultRepositoryImpl_Factory(providesFileVaultApiProvider, fileVaultIngestApiImplWithMultipartProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindFileVaultRepositoryProvider = a.c(fileVaultRepositoryImplProvider);
+      this.bindFileVaultRepositoryProvider = DoubleCheck.provider(fileVaultRepositoryImplProvider);
       // All four use cases are built on bindFileVaultRepositoryProvider, not on
       // fileVaultRepositoryImplProvider directly.
       this.getFilesUseCaseImplProvider = new GetFilesUseCaseImpl_Factory(bindFileVaultRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindGetFilesUseCaseProvider = a.c(getFilesUseCaseImplProvider);
+      this.bindGetFilesUseCaseProvider = DoubleCheck.provider(getFilesUseCaseImplProvider);
       this.getFileUseCaseImplProvider = new GetFileUseCaseImpl_Factory(bindFileVaultRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindGetFileUseCaseProvider = a.c(getFileUseCaseImplProvider);
+      this.bindGetFileUseCaseProvider = DoubleCheck.provider(getFileUseCaseImplProvider);
       this.uploadFileUseCaseImplProvider = new UploadFileUseCaseImpl_Factory(bindFileVaultRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindUploadFileUseCaseProvider = a.c(uploadFileUseCaseImplProvider);
+      this.bindUploadFileUseCaseProvider = DoubleCheck.provider(uploadFileUseCaseImplProvider);
       this.deleteTempFileUseCaseImplProvider = new DeleteTempFileUseCaseImpl_Factory(bindFileVaultRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create());
-      this.bindDeleteTempFileUseCaseProvider = a.c(deleteTempFileUseCaseImplProvider);
+      this.bindDeleteTempFileUseCaseProvider = DoubleCheck.provider(deleteTempFileUseCaseImplProvider);
     }
 
     /**

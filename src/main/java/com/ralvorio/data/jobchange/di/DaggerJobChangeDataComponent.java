@@ -7,7 +7,7 @@ import com.ralvorio.core.di.CoreModule_ProvideSharedPrefsRepositoryFactory;
 import com.ralvorio.data.jobchange.repos.JobChangeRepository;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
@@ -42,8 +42,8 @@ public final class DaggerJobChangeDataComponent {
       // Must be assigned before the repository provider two lines below, which takes this field;
       // swapping the order would hand it a null provider that fails on first get().
       this.provideJobChangeSharedPrefsProvider = CoreModule_ProvideJobChangeSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
-      this.provideJobChangeContextInMemoryDataSourceProvider = a.c(JobChangeDataModule_ProvideJobChangeContextInMemoryDataSourceFactory.create());
-      this.provideJobChangeRepositoryImplProvider = a.c(JobChangeDataModule_ProvideJobChangeRepositoryImplFactory.create(provideJobChangeSharedPrefsProvider, provideJobChangeContextInMemoryDataSourceProvider));
+      this.provideJobChangeContextInMemoryDataSourceProvider = DoubleCheck.provider(JobChangeDataModule_ProvideJobChangeContextInMemoryDataSourceFactory.create());
+      this.provideJobChangeRepositoryImplProvider = DoubleCheck.provider(JobChangeDataModule_ProvideJobChangeRepositoryImplFactory.create(provideJobChangeSharedPrefsProvider, provideJobChangeContextInMemoryDataSourceProvider));
     }
 
     @Override

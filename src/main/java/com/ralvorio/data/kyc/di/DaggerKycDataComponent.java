@@ -10,7 +10,7 @@ import com.ralvorio.network.earninaccount.RalvorioAccountModule_ProvidesRalvorio
 import com.ralvorio.network.kyc.KycApiModule_ProvidesKycApiFactory;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 /**
  * Entry point for the KYC data graph. It takes no outside components or modules, so create() and
@@ -50,9 +50,9 @@ public final class DaggerKycDataComponent {
      */
     private void initialize() {
       this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.provideRalvorioAccountRepositoryProvider = a.c(KycDataModule_ProvideRalvorioAccountRepositoryFactory.create(providesRalvorioAccountApiProvider));
+      this.provideRalvorioAccountRepositoryProvider = DoubleCheck.provider(KycDataModule_ProvideRalvorioAccountRepositoryFactory.create(providesRalvorioAccountApiProvider));
       this.providesKycApiProvider = new KycApiModule_ProvidesKycApiFactory(NetworkModule_ProvideKycServiceUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.provideKycRepositoryProvider = a.c(KycDataModule_ProvideKycRepositoryFactory.create(providesKycApiProvider));
+      this.provideKycRepositoryProvider = DoubleCheck.provider(KycDataModule_ProvideKycRepositoryFactory.create(providesKycApiProvider));
     }
 
     @Override

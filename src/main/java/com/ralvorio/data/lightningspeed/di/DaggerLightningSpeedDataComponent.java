@@ -38,7 +38,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
@@ -105,8 +105,8 @@ public final class DaggerLightningSpeedDataComponent {
       this.provideClockProvider = LightningSpeedDataModule_ProvideClockProviderFactory.create(lightningSpeedDataModule);
       this.getLightningSpeedSettingsCachedDataSourceImplProvider = new GetLightningSpeedSettingsCachedDataSourceImpl_Factory(lightningSpeedRepositoryImplProvider, provideCoroutineScopeProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), provideClockProvider);
       // The cached data source getter reads this field, not the Impl factory directly.
-      this.bindLightningSpeedSettingsCachedDataSourceProvider = a.c(getLightningSpeedSettingsCachedDataSourceImplProvider);
-      this.provideDebitCardDataEventTracker$data_lightning_speed_releaseProvider = a.c(LightningSpeedDataModule_ProvideDebitCardDataEventTracker$data_lightning_speed_releaseFactory.create(lightningSpeedDataModule, PlatformModule_ProvideLoggerManagerFactory.create()));
+      this.bindLightningSpeedSettingsCachedDataSourceProvider = DoubleCheck.provider(getLightningSpeedSettingsCachedDataSourceImplProvider);
+      this.provideDebitCardDataEventTracker$data_lightning_speed_releaseProvider = DoubleCheck.provider(LightningSpeedDataModule_ProvideDebitCardDataEventTracker$data_lightning_speed_releaseFactory.create(lightningSpeedDataModule, PlatformModule_ProvideLoggerManagerFactory.create()));
     }
 
     @Override

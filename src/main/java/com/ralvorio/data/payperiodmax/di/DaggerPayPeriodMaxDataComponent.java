@@ -5,7 +5,7 @@ import com.ralvorio.data.payperiodmax.repos.PayPeriodMaxRepository;
 import com.ralvorio.data.payperiodmax.repos.PayPeriodMaxRepositoryImpl_Factory;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 public final class DaggerPayPeriodMaxDataComponent {
   private DaggerPayPeriodMaxDataComponent() {
@@ -46,7 +46,7 @@ public final class DaggerPayPeriodMaxDataComponent {
     private void initialize() {
       // Only the a.c-wrapped binding is handed out below; the raw factory is kept as its input.
       this.payPeriodMaxRepositoryImplProvider = new PayPeriodMaxRepositoryImpl_Factory(PayPeriodMaxContextInMemoryDataSource_Factory.create());
-      this.bindPayPeriodMaxRepositoryProvider = a.c(payPeriodMaxRepositoryImplProvider);
+      this.bindPayPeriodMaxRepositoryProvider = DoubleCheck.provider(payPeriodMaxRepositoryImplProvider);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.ralvorio.network.home.HomeApiModule_ProvidesHomeApiFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
@@ -177,22 +177,22 @@ public final class DaggerProductDataComponent {
             // follows dependencies: severity before signal, id and signal before health, health
             // before response, and so on.
             this.providesHomeApiProvider = new HomeApiModule_ProvidesHomeApiFactory(NetworkModule_ProvideHomeUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-            this.productIdMapperProvider = a.c(ProductIdMapper_Factory.create());
-            this.productSignalSeverityMapperProvider = a.c(ProductSignalSeverityMapper_Factory.create());
-            this.productSignalMapperProvider = a.c(new ProductSignalMapper_Factory(productSignalSeverityMapperProvider));
-            this.productHealthMapperProvider = a.c(new ProductHealthMapper_Factory(productIdMapperProvider, productSignalMapperProvider));
-            this.productSignalResponseMapperProvider = a.c(new ProductSignalResponseMapper_Factory(productHealthMapperProvider));
-            this.productEnrollmentFunnelSummaryStatusMapperProvider = a.c(ProductEnrollmentFunnelSummaryStatusMapper_Factory.create());
-            this.productEnrollmentFunnelSummaryWaitlistStatusMapperProvider = a.c(ProductEnrollmentFunnelSummaryWaitlistStatusMapper_Factory.create());
-            this.productFunnelSummaryMapperProvider = a.c(new ProductFunnelSummaryMapper_Factory(productIdMapperProvider, productEnrollmentFunnelSummaryStatusMapperProvider, productEnrollmentFunnelSummaryWaitlistStatusMapperProvider));
-            this.productEnrollmentMapperProvider = a.c(new ProductEnrollmentMapper_Factory(productFunnelSummaryMapperProvider));
+            this.productIdMapperProvider = DoubleCheck.provider(ProductIdMapper_Factory.create());
+            this.productSignalSeverityMapperProvider = DoubleCheck.provider(ProductSignalSeverityMapper_Factory.create());
+            this.productSignalMapperProvider = DoubleCheck.provider(new ProductSignalMapper_Factory(productSignalSeverityMapperProvider));
+            this.productHealthMapperProvider = DoubleCheck.provider(new ProductHealthMapper_Factory(productIdMapperProvider, productSignalMapperProvider));
+            this.productSignalResponseMapperProvider = DoubleCheck.provider(new ProductSignalResponseMapper_Factory(productHealthMapperProvider));
+            this.productEnrollmentFunnelSummaryStatusMapperProvider = DoubleCheck.provider(ProductEnrollmentFunnelSummaryStatusMapper_Factory.create());
+            this.productEnrollmentFunnelSummaryWaitlistStatusMapperProvider = DoubleCheck.provider(ProductEnrollmentFunnelSummaryWaitlistStatusMapper_Factory.create());
+            this.productFunnelSummaryMapperProvider = DoubleCheck.provider(new ProductFunnelSummaryMapper_Factory(productIdMapperProvider, productEnrollmentFunnelSummaryStatusMapperProvider, productEnrollmentFunnelSummaryWaitlistStatusMapperProvider));
+            this.productEnrollmentMapperProvider = DoubleCheck.provider(new ProductEnrollmentMapper_Factory(productFunnelSummaryMapperProvider));
             // Unlike the mappers above, this is not wrapped in a.c; AllProductsRepository_Factory
             // receives this factory as it is.
             this.earlyPayProductStatusMapperProvider = new EarlyPayProductStatusMapper_Factory(ProductEnrollmentStatusMapper_Factory.create());
             // Reads the home repository from homeDataComponent at get() time, not during
             // initialize().
             this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponent);
-            this.allProductsRepositoryProvider = a.c(new AllProductsRepository_Factory(productEnrollmentMapperProvider, earlyPayProductStatusMapperProvider, getHomeRepositoryProvider));
+            this.allProductsRepositoryProvider = DoubleCheck.provider(new AllProductsRepository_Factory(productEnrollmentMapperProvider, earlyPayProductStatusMapperProvider, getHomeRepositoryProvider));
             this.getUserStateEventRepoProvider = new GetUserStateEventRepoProvider(homeDataComponent);
             // Built from the module instance and the default dispatcher factory. Like the clock
             // provider below, it is not wrapped in a.c.
@@ -200,7 +200,7 @@ public final class DaggerProductDataComponent {
             this.providesClockProvider = ProductDataProvidesModule_ProvidesClockProviderFactory.create(productDataProvidesModuleParam);
             // Assigned last because it takes six of the providers above. A field not yet assigned
             // would be passed in as null here.
-            this.productRepositoryImplProvider = a.c(new ProductRepositoryImpl_Factory(providesHomeApiProvider, productSignalResponseMapperProvider, allProductsRepositoryProvider, getUserStateEventRepoProvider, providesCoroutineScopeProvider, providesClockProvider));
+            this.productRepositoryImplProvider = DoubleCheck.provider(new ProductRepositoryImpl_Factory(providesHomeApiProvider, productSignalResponseMapperProvider, allProductsRepositoryProvider, getUserStateEventRepoProvider, providesCoroutineScopeProvider, providesClockProvider));
         }
 
         @Override

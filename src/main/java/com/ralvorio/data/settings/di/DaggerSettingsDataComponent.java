@@ -14,7 +14,7 @@ import com.ralvorio.network.NetworkModule_ProvidesNativeUrlFactory;
 import com.ralvorio.network.userexternal.UserApiModule_ProvidesUserApiFactory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 @SuppressWarnings("unchecked")
@@ -78,7 +78,7 @@ public final class DaggerSettingsDataComponent {
       // providesNativeApiProvider is assigned inside this expression, and the repository provider
       // below reads it, so this step must run first or that provider would receive null.
       this.provideProfileSettingsRepositoryProvider =
-          a.c(
+          DoubleCheck.provider(
               SettingsDataModule_ProvideProfileSettingsRepositoryFactory.create(
                   providesNativeApiProvider =
                       new NativeApiService(
@@ -101,7 +101,7 @@ public final class DaggerSettingsDataComponent {
               providesUserApiProvider,
               NetworkModule_ProvidesJsonSerializerFactory.create());
       this.bindSettingsDataRepositoryProvider =
-          a.c(settingsDataRepositoryImplProvider);
+          DoubleCheck.provider(settingsDataRepositoryImplProvider);
     }
 
     @Override

@@ -72,7 +72,7 @@ import com.ralvorio.network.earninaccount.RalvorioAccountModule_ProvidesRalvorio
 import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 import java.util.Objects;
@@ -347,12 +347,12 @@ public final class DaggerDomainHomeComponent {
       // coreComponentParam.
       this.provideJobChangeSharedPrefsProvider = CoreModule_ProvideJobChangeSharedPrefsFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
       this.getJobChangeConfigVarsProvider = new GetJobChangeConfigVarsProvider(libConfigVarsComponentParam);
-      this.provideGetJobChangeAlertCardOverrideUseCaseProvider = a.c(DomainHomeModule_ProvideGetJobChangeAlertCardOverrideUseCaseFactory.create(provideJobChangeSharedPrefsProvider, getJobChangeConfigVarsProvider));
+      this.provideGetJobChangeAlertCardOverrideUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideGetJobChangeAlertCardOverrideUseCaseFactory.create(provideJobChangeSharedPrefsProvider, getJobChangeConfigVarsProvider));
       this.getMaxBoostConfigVarsProvider = new GetMaxBoostConfigVarsProvider(libConfigVarsComponentParam);
-      this.provideGetJobChangeHomeStateOverrideUseCaseProvider = a.c(DomainHomeModule_ProvideGetJobChangeHomeStateOverrideUseCaseFactory.create(getJobChangeConfigVarsProvider));
+      this.provideGetJobChangeHomeStateOverrideUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideGetJobChangeHomeStateOverrideUseCaseFactory.create(getJobChangeConfigVarsProvider));
       this.getCashOutLinkConfigVarsProvider = new GetCashOutLinkConfigVarsProvider(libConfigVarsComponentParam);
       this.getWelcomeBackConfigVarsProvider = new GetWelcomeBackConfigVarsProvider(libConfigVarsComponentParam);
-      this.provideGetWinBackAlertCardOverrideUseCaseProvider = a.c(DomainHomeModule_ProvideGetWinBackAlertCardOverrideUseCaseFactory.create(getWelcomeBackConfigVarsProvider));
+      this.provideGetWinBackAlertCardOverrideUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideGetWinBackAlertCardOverrideUseCaseFactory.create(getWelcomeBackConfigVarsProvider));
       // Win-back and welcome-back funnel eligibility take the same three inputs in the same order.
       // Each one calls create() separately for the onboarding prefs and clock factories.
       this.checkWinBackEligibilityUseCaseProvider = new CheckWinBackEligibilityUseCase_Factory(SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), getWelcomeBackConfigVarsProvider, DomainHomeModule_ProvideClockProviderFactory.create());
@@ -360,7 +360,7 @@ public final class DaggerDomainHomeComponent {
       this.getFirstCashoutConfigVarsProvider = new GetFirstCashoutConfigVarsProvider(onboardingDataComponentParam);
       // This entry takes eleven providers, all assigned above it in this method. It then feeds
       // provideRalvorioAccountMapperProvider, so it has to stay ahead of that line.
-      this.provideAlertCardOverrideUseCaseProvider = a.c(DomainHomeModule_ProvideAlertCardOverrideUseCaseFactory.create(provideLocationHelperProvider, getHomeStringConfigVarsProvider, provideGetJobChangeAlertCardOverrideUseCaseProvider, getMaxBoostConfigVarsProvider, provideGetJobChangeHomeStateOverrideUseCaseProvider, getCashOutLinkConfigVarsProvider, provideGetWinBackAlertCardOverrideUseCaseProvider, checkWinBackEligibilityUseCaseProvider, checkWelcomeBackFunnelCashoutEligibilityUseCaseProvider, getWelcomeBackConfigVarsProvider, getFirstCashoutConfigVarsProvider));
+      this.provideAlertCardOverrideUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideAlertCardOverrideUseCaseFactory.create(provideLocationHelperProvider, getHomeStringConfigVarsProvider, provideGetJobChangeAlertCardOverrideUseCaseProvider, getMaxBoostConfigVarsProvider, provideGetJobChangeHomeStateOverrideUseCaseProvider, getCashOutLinkConfigVarsProvider, provideGetWinBackAlertCardOverrideUseCaseProvider, checkWinBackEligibilityUseCaseProvider, checkWelcomeBackFunnelCashoutEligibilityUseCaseProvider, getWelcomeBackConfigVarsProvider, getFirstCashoutConfigVarsProvider));
       this.getHomeSharedPrefsProvider = new GetHomeSharedPrefsProvider(homeDataComponentParam);
       this.getUnionPlusConfigVarsProvider = new GetUnionPlusConfigVarsProvider(libConfigVarsComponentParam);
       this.getBashHeroCardEntryPointConfigVarsProvider = new GetBashHeroCardEntryPointConfigVarsProvider(libConfigVarsComponentParam);
@@ -368,12 +368,12 @@ public final class DaggerDomainHomeComponent {
       // The mapper takes the alert card override entry built above, plus the home string config
       // vars and home shared prefs providers. It calls create() again for the logger, clock and
       // onboarding prefs factories instead of reusing a field.
-      this.provideRalvorioAccountMapperProvider = a.c(DomainHomeModule_ProvideRalvorioAccountMapperFactory.create(PlatformModule_ProvideLoggerManagerFactory.create(), provideAlertCardOverrideUseCaseProvider, getHomeStringConfigVarsProvider, getHomeSharedPrefsProvider, getUnionPlusConfigVarsProvider, isBashHeroTileEnabledUseCaseProvider, DomainHomeModule_ProvideClockProviderFactory.create(), SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create()));
+      this.provideRalvorioAccountMapperProvider = DoubleCheck.provider(DomainHomeModule_ProvideRalvorioAccountMapperFactory.create(PlatformModule_ProvideLoggerManagerFactory.create(), provideAlertCardOverrideUseCaseProvider, getHomeStringConfigVarsProvider, getHomeSharedPrefsProvider, getUnionPlusConfigVarsProvider, isBashHeroTileEnabledUseCaseProvider, DomainHomeModule_ProvideClockProviderFactory.create(), SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create()));
       this.getCashOutPayrollConfigProvider = new GetCashOutPayrollConfigProvider(libConfigVarsComponentParam);
       // This shares getFirstCashoutConfigVarsProvider, provideLocationHelperProvider and
       // getCashOutLinkConfigVarsProvider with the alert card override entry. All three must
       // already be set here.
-      this.provideFirstTransferOutMapperProvider = a.c(DomainHomeModule_ProvideFirstTransferOutMapper$domain_home_state_releaseFactory.create(getFirstCashoutConfigVarsProvider, provideLocationHelperProvider, DomainHomeModule_ProvideClockProviderFactory.create(), getCashOutPayrollConfigProvider, getCashOutLinkConfigVarsProvider));
+      this.provideFirstTransferOutMapperProvider = DoubleCheck.provider(DomainHomeModule_ProvideFirstTransferOutMapper$domain_home_state_releaseFactory.create(getFirstCashoutConfigVarsProvider, provideLocationHelperProvider, DomainHomeModule_ProvideClockProviderFactory.create(), getCashOutPayrollConfigProvider, getCashOutLinkConfigVarsProvider));
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
       this.getHomeStringsRepositoryProvider = new GetHomeStringsRepositoryProvider(homeDataComponentParam);
       // This is assigned at the end of initialize, but two consumers in initialize2 read it: the
@@ -394,27 +394,27 @@ public final class DaggerDomainHomeComponent {
         final LibExperimentationServiceComponent libExperimentationServiceComponentParam) {
       this.getProductRepositoryProvider = new GetProductRepositoryProvider(productDataComponentParam);
       this.getAppEventRepoProvider = new GetAppEventRepoProvider(appDataComponentParam);
-      this.provideHomeCoroutineScopeProvider = a.c(DomainHomeModule_ProvideHomeCoroutineScopeFactory.create());
+      this.provideHomeCoroutineScopeProvider = DoubleCheck.provider(DomainHomeModule_ProvideHomeCoroutineScopeFactory.create());
       // Two of its inputs, the strings repository and the payroll use case providers, come from
       // initialize. The other four are assigned in this method and must stay above it, including
       // provideHomeCoroutineScopeProvider.
-      this.getHomeStringsMapUseCaseImplProvider = a.c(new GetHomeStringsMapUseCaseImpl_Factory(getHomeStringsRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getProductRepositoryProvider, getAppEventRepoProvider, getHomeStringConfigVarsProvider, provideHomeCoroutineScopeProvider));
+      this.getHomeStringsMapUseCaseImplProvider = DoubleCheck.provider(new GetHomeStringsMapUseCaseImpl_Factory(getHomeStringsRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider, getProductRepositoryProvider, getAppEventRepoProvider, getHomeStringConfigVarsProvider, provideHomeCoroutineScopeProvider));
       this.getRalvorioAccountApiDataSourceProvider = new GetRalvorioAccountApiDataSourceProvider(homeDataComponentParam);
       this.getOnboardingDataSourceProvider = new GetOnboardingDataSourceProvider(onboardingDataComponentParam);
       this.getOnboardingRepositoryProvider = new GetOnboardingRepositoryProvider(onboardingDataComponentParam);
-      this.provideFirstTransferOutDataSourceProvider = a.c(DomainHomeModule_ProvideFirstTransferOutDataSourceFactory.create(getRalvorioAccountApiDataSourceProvider, getOnboardingDataSourceProvider, getHomeRepositoryProvider, getOnboardingRepositoryProvider));
+      this.provideFirstTransferOutDataSourceProvider = DoubleCheck.provider(DomainHomeModule_ProvideFirstTransferOutDataSourceFactory.create(getRalvorioAccountApiDataSourceProvider, getOnboardingDataSourceProvider, getHomeRepositoryProvider, getOnboardingRepositoryProvider));
       // This is stored without a.c, unlike the data source that consumes it. It is built only from
       // network module factories, with no component input.
       this.providesRalvorioAccountApiProvider = new RalvorioAccountModule_ProvidesRalvorioAccountApiFactory(NetworkModule_ProvideRalvorioAccountUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       // This joins nine providers from both initialization methods. It is the last consumer of the
       // mapper, first-transfer-out, strings-map and coroutine scope providers, so it must stay
       // below all of them.
-      this.provideRalvorioAccountDataSourceProvider = a.c(DomainHomeModule_ProvideRalvorioAccountDataSourceFactory.create(provideRalvorioAccountMapperProvider, provideFirstTransferOutMapperProvider, getHomeRepositoryProvider, getHomeStringsMapUseCaseImplProvider, getRalvorioAccountApiDataSourceProvider, provideFirstTransferOutDataSourceProvider, provideHomeCoroutineScopeProvider, providesRalvorioAccountApiProvider, isActiveRalvoRioPayrollUseCaseProvider));
-      this.provideCheckJobChangeExperimentTriggerUseCaseProvider = a.c(DomainHomeModule_ProvideCheckJobChangeExperimentTriggerUseCaseFactory.create());
+      this.provideRalvorioAccountDataSourceProvider = DoubleCheck.provider(DomainHomeModule_ProvideRalvorioAccountDataSourceFactory.create(provideRalvorioAccountMapperProvider, provideFirstTransferOutMapperProvider, getHomeRepositoryProvider, getHomeStringsMapUseCaseImplProvider, getRalvorioAccountApiDataSourceProvider, provideFirstTransferOutDataSourceProvider, provideHomeCoroutineScopeProvider, providesRalvorioAccountApiProvider, isActiveRalvoRioPayrollUseCaseProvider));
+      this.provideCheckJobChangeExperimentTriggerUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideCheckJobChangeExperimentTriggerUseCaseFactory.create());
       this.getFunnelCashoutStateResolutionConfigVarsProvider = new GetFunnelCashoutStateResolutionConfigVarsProvider(libConfigVarsComponentParam);
       // The app event, home repository and onboarding repository providers are shared with earlier
       // entries. Only the config vars provider on the line above is used by nothing else.
-      this.provideResolveFunnelCashoutStateUseCaseProvider = a.c(DomainHomeModule_ProvideResolveFunnelCashoutStateUseCaseFactory.create(getAppEventRepoProvider, getHomeRepositoryProvider, getOnboardingRepositoryProvider, getFunnelCashoutStateResolutionConfigVarsProvider));
+      this.provideResolveFunnelCashoutStateUseCaseProvider = DoubleCheck.provider(DomainHomeModule_ProvideResolveFunnelCashoutStateUseCaseFactory.create(getAppEventRepoProvider, getHomeRepositoryProvider, getOnboardingRepositoryProvider, getFunnelCashoutStateResolutionConfigVarsProvider));
     }
 
     @Override

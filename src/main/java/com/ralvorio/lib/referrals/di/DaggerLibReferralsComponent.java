@@ -65,7 +65,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the referrals library to six parent Dagger components. Most getters build a fresh object
@@ -232,7 +232,7 @@ public final class DaggerLibReferralsComponent {
       this.getInboundReferralRepositoryProvider = new GetInboundReferralRepositoryProvider(referralsDataComponentParam);
       this.getReferralConfigVarsProvider = new GetReferralConfigVarsProvider(libConfigVarsComponentParam);
       this.getReferralSharedPrefsProvider = new GetReferralSharedPrefsProvider(referralsDataComponentParam);
-      this.provideClockProvider = a.c(LibReferralsModule_ProvideClockProviderFactory.create());
+      this.provideClockProvider = DoubleCheck.provider(LibReferralsModule_ProvideClockProviderFactory.create());
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
       // The coroutine scope is built on the default dispatcher from DispatcherModule, not on a
       // dispatcher taken from a parent component.
@@ -245,8 +245,8 @@ public final class DaggerLibReferralsComponent {
       // This is the only provider here that combines other providers. The getters for the
       // homescreen icon config and for incentive savings both read from it, so both see whatever
       // it returns.
-      this.provideIncentivizedCampaignDataModelProvider = a.c(LibReferralsModule_ProvideIncentivizedCampaignDataModelFactory.create(getInboundReferralRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create(), getReferralConfigVarsProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getReferralSharedPrefsProvider, provideClockProvider, getHomeRepositoryProvider, providesCoroutineScopeProvider, provideOptimizelyConfigSourceProvider));
-      this.bindReferralInviteSentEventHandlerProvider = a.c(ReferralInviteSentEventHandlerImpl_Factory.a());
+      this.provideIncentivizedCampaignDataModelProvider = DoubleCheck.provider(LibReferralsModule_ProvideIncentivizedCampaignDataModelFactory.create(getInboundReferralRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create(), getReferralConfigVarsProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getReferralSharedPrefsProvider, provideClockProvider, getHomeRepositoryProvider, providesCoroutineScopeProvider, provideOptimizelyConfigSourceProvider));
+      this.bindReferralInviteSentEventHandlerProvider = DoubleCheck.provider(ReferralInviteSentEventHandlerImpl_Factory.a());
     }
 
     /**

@@ -69,7 +69,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 import dagger.internal.Provider;
 
@@ -336,10 +336,10 @@ public final class DaggerPromotionComponent {
         final LibConfigVarsComponent libConfigVarsComponentParam) {
       // The cache provider comes first because the enrollment repository factory on the next line
       // takes it.
-      this.providesOffersEnrollmentCache$dataProvider = a.c(OffersEnrollmentCacheImpl_Factory.create());
+      this.providesOffersEnrollmentCache$dataProvider = DoubleCheck.provider(OffersEnrollmentCacheImpl_Factory.create());
       // offersEnrollmentRepositoryImplProvider keeps the bare factory. Accessors and
       // promotionsRepositoryImpl read the wrapped providesOffersEnrollmentRepository$dataProvider.
-      this.providesOffersEnrollmentRepository$dataProvider = a.c(this.offersEnrollmentRepositoryImplProvider = new OffersEnrollmentRepositoryImpl_Factory(this.providesOffersEnrollmentCache$dataProvider));
+      this.providesOffersEnrollmentRepository$dataProvider = DoubleCheck.provider(this.offersEnrollmentRepositoryImplProvider = new OffersEnrollmentRepositoryImpl_Factory(this.providesOffersEnrollmentCache$dataProvider));
       // getContextProvider is assigned in the same statement that hands it to the version-name
       // factory. This is the only place the CoreComponent is used.
       this.provideVersionNameProvider = CoreModule_ProvideVersionNameFactory.create(this.getContextProvider = new GetContextProvider(coreComponentParam));
@@ -384,7 +384,7 @@ public final class DaggerPromotionComponent {
       // Depends on the version name, which comes through the context provider, and on the
       // promotions-with-properties factory. Its accessor reads this stored provider instead of
       // building a new instance.
-      this.postCashoutPromotionsUseCaseImplProvider = a.c(new PostCashoutPromotionsUseCaseImpl_Factory(this.provideVersionNameProvider, promotionsWithPropertiesUseCaseImplFactory));
+      this.postCashoutPromotionsUseCaseImplProvider = DoubleCheck.provider(new PostCashoutPromotionsUseCaseImpl_Factory(this.provideVersionNameProvider, promotionsWithPropertiesUseCaseImplFactory));
       // Assigned here but first consumed in initialize2, by the tracking use case factory.
       this.getTrackingManagerProvider = new GetTrackingManagerProvider(platformComponentParam);
     }
@@ -419,7 +419,7 @@ public final class DaggerPromotionComponent {
       this.getContextRumTraceManagerFactoryProvider = contextRumTraceManagerFactoryProvider;
       // productDiscoveryOrderingRumImplProvider holds the bare factory.
       // getProductDiscoveryOrderingRum reads the wrapped bind... provider.
-      this.bindProductDiscoveryOrderingRum$domainProvider = a.c(this.productDiscoveryOrderingRumImplProvider = new ProductDiscoveryOrderingRumImpl_Factory(contextRumTraceManagerFactoryProvider));
+      this.bindProductDiscoveryOrderingRum$domainProvider = DoubleCheck.provider(this.productDiscoveryOrderingRumImplProvider = new ProductDiscoveryOrderingRumImpl_Factory(contextRumTraceManagerFactoryProvider));
     }
 
     @Override

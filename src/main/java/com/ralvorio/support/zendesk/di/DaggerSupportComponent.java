@@ -68,7 +68,7 @@ import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel_F
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.c;
 
 /**
@@ -276,7 +276,7 @@ public final class DaggerSupportComponent {
       this.getUpdateFeedbackSurveyUseCaseProvider = new GetUpdateFeedbackSurveyUseCaseProvider(supportDataComponentParam);
       this.csatFeedBackSurveyViewModelProvider = new CsatFeedBackSurveyViewModel_Factory(getUpdateFeedbackSurveyUseCaseProvider, PlatformModule_ProvideTrackingManagerFactory.create());
       this.factoryProvider = c.a(new CsatFeedBackSurveyViewModel_Factory_Impl(csatFeedBackSurveyViewModelProvider));
-      this.provideNpsSurveyEventTracker$feature_support_chat_releaseProvider = a.c(new MedalliaModule_ProvideNpsSurveyEventTracker$feature_support_chat_releaseFactory(PlatformModule_ProvideTrackingManagerFactory.create()));
+      this.provideNpsSurveyEventTracker$feature_support_chat_releaseProvider = DoubleCheck.provider(new MedalliaModule_ProvideNpsSurveyEventTracker$feature_support_chat_releaseFactory(PlatformModule_ProvideTrackingManagerFactory.create()));
       this.provideHelpCenterRepositoryProvider = SupportModule_ProvideHelpCenterRepositoryFactory.create(SupportModule_ProvideHelpCenterProvider$feature_support_chat_releaseFactory.create());
       this.getSettingsDataRepositoryProvider = new GetSettingsDataRepositoryProvider(settingsDataComponentParam);
       // The context wrapper must be assigned before the version name, view article repository and
@@ -319,11 +319,11 @@ public final class DaggerSupportComponent {
         final AppRatingComponent appRatingComponentParam) {
       // The event journal provider is assigned before the chat client provider because the client
       // factory takes it as its first argument.
-      this.provideSuncoEventJournal$feature_support_chat_releaseProvider = a.c(SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory.create(PlatformModule_ProvideTrackingManagerFactory.create()));
+      this.provideSuncoEventJournal$feature_support_chat_releaseProvider = DoubleCheck.provider(SuncoChatModule_ProvideSuncoEventJournal$feature_support_chat_releaseFactory.create(PlatformModule_ProvideTrackingManagerFactory.create()));
       this.getSuncoStateDataSourceProvider = new GetSuncoStateDataSourceProvider(supportDataComponentParam);
       // Every Sunco injection below reads the client from this one field. They all receive
       // whatever this provider hands out rather than building a client of their own.
-      this.provideSuncoChatClient$feature_support_chat_releaseProvider = a.c(SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory.create(provideSuncoEventJournal$feature_support_chat_releaseProvider, getSuncoStateDataSourceProvider));
+      this.provideSuncoChatClient$feature_support_chat_releaseProvider = DoubleCheck.provider(SuncoChatModule_ProvideSuncoChatClient$feature_support_chat_releaseFactory.create(provideSuncoEventJournal$feature_support_chat_releaseProvider, getSuncoStateDataSourceProvider));
     }
 
     /**

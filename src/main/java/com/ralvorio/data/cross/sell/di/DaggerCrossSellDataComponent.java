@@ -34,7 +34,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import dagger.internal.f;
 
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public final class DaggerCrossSellDataComponent {
       // The config provider is assigned inside this call, so one object both feeds the sorter and
       // stays in the field. The manager factory at the end of initialize2 reuses that field, so
       // the sorter and the manager read cross-sell config through the same provider object.
-      this.providesCrossSellSorterProvider = a.c(CrossSellDataModule_ProvidesCrossSellSorterFactory.create(crossSellDataModule, getCrossSellConfigVarsProvider = new GetCrossSellConfigVarsProvider(libConfigVarsComponent)));
+      this.providesCrossSellSorterProvider = DoubleCheck.provider(CrossSellDataModule_ProvidesCrossSellSorterFactory.create(crossSellDataModule, getCrossSellConfigVarsProvider = new GetCrossSellConfigVarsProvider(libConfigVarsComponent)));
       this.getBashCrossSellConfigVarsProvider = new GetBashCrossSellConfigVarsProvider(libConfigVarsComponent);
       this.getCashOutLinkConfigVarsProvider = new GetCashOutLinkConfigVarsProvider(libConfigVarsComponent);
       this.getProductRepositoryProvider = new GetProductRepositoryProvider(productDataComponent);
@@ -263,7 +263,7 @@ public final class DaggerCrossSellDataComponent {
       this.pullForwardAnalyticsProvider = new PullForwardAnalytics_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
       // This provider object is also handed to the manager factory. The pull-forward cross-sell
       // and the manager therefore take their coroutine scope from one source.
-      this.provideCoroutineScopeProvider = a.c(CrossSellDataModule_ProvideCoroutineScopeFactory.create(crossSellDataModule));
+      this.provideCoroutineScopeProvider = DoubleCheck.provider(CrossSellDataModule_ProvideCoroutineScopeFactory.create(crossSellDataModule));
       // The coroutine scope must already be assigned on the line above. The higher-daily-max,
       // minimum-wheel-amount and pull-forward cached data providers feed only this cross-sell.
       this.providesPullForwardCrossSellProvider = CrossSellDataModule_ProvidesPullForwardCrossSellProviderFactory.create(crossSellDataModule, getPullForwardCashoutConfigVarsProvider, getHigherDailyMaxConfigVarsProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, getMinimumCashOutWheelAmountConfigVarsProvider, getPullForwardCachedDataSourceProvider, pullForwardAnalyticsProvider, getHomeRepositoryProvider, provideCoroutineScopeProvider);
@@ -273,7 +273,7 @@ public final class DaggerCrossSellDataComponent {
       // tracking manager come from static factories, not from a passed-in component. This is the
       // only one of the five cross-sell providers stored through a.c. The other four are stored as
       // their factories return them.
-      this.providesDebitCardCrossSellProvider = a.c(CrossSellDataModule_ProvidesDebitCardCrossSellProviderFactory.create(crossSellDataModule, getCrossSellUiConfigVarsProvider, getRtpConfigVarsProvider, getHomeRepositoryProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create()));
+      this.providesDebitCardCrossSellProvider = DoubleCheck.provider(CrossSellDataModule_ProvidesDebitCardCrossSellProviderFactory.create(crossSellDataModule, getCrossSellUiConfigVarsProvider, getRtpConfigVarsProvider, getHomeRepositoryProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create()));
       this.getReferralCrossSellConfigVarsProvider = new GetReferralCrossSellConfigVarsProvider(libConfigVarsComponent);
       this.referralCrossSellSharedPrefsProvider = new ReferralCrossSellSharedPrefs_Factory(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
       this.providesReferralCrossSellProvider = CrossSellDataModule_ProvidesReferralCrossSellProviderFactory.create(crossSellDataModule, getReferralCrossSellConfigVarsProvider, referralCrossSellSharedPrefsProvider, provideClockProvider, getHomeRepositoryProvider);
@@ -319,7 +319,7 @@ public final class DaggerCrossSellDataComponent {
       // Everything this factory takes is assigned above. That covers the sorter, the five-entry
       // set, the shared cross-sell config provider, the analytics tracker and the shared coroutine
       // scope.
-      this.providesCrossSellManagerProvider = a.c(CrossSellDataModule_ProvidesCrossSellManagerFactory.create(crossSellDataModule, providesCrossSellSorterProvider, setOfCrossSellProvider, getCrossSellConfigVarsProvider, provideAnalyticsTrackerProvider, provideCoroutineScopeProvider));
+      this.providesCrossSellManagerProvider = DoubleCheck.provider(CrossSellDataModule_ProvidesCrossSellManagerFactory.create(crossSellDataModule, providesCrossSellSorterProvider, setOfCrossSellProvider, getCrossSellConfigVarsProvider, provideAnalyticsTrackerProvider, provideCoroutineScopeProvider));
     }
 
     @Override
