@@ -27,7 +27,7 @@ public final class TrackingDependencyFactory implements dagger.internal.Factory 
                 TrackingManager manager = (TrackingManager) ((PlatformModule_ProvideTrackingManagerFactory) this.delegateProvider).get();
                 return new InteractionTracker(manager);
             case 1:
-                return ((Settings) ((dagger.internal.c) this.delegateProvider).b).getAuthenticationDelegate();
+                return ((Settings) ((dagger.internal.InstanceFactory) this.delegateProvider).get()).getAuthenticationDelegate();
             case 2:
                 io.smooch.core.utils.a info = (io.smooch.core.utils.a) ((io.smooch.core.facade.d) this.delegateProvider).get();
                 return new io.smooch.core.network.a(info);

@@ -52,7 +52,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -326,7 +326,7 @@ public final class DaggerAccountActivityComponent {
       this.rescheduleDebitViewModelProvider = new RescheduleDebitViewModel_Factory(provideNativeApiProvider, getHomeRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), getCashOutLinkConfigVarsProvider);
       // getRescheduleDebitViewModel casts this provider's result to
       // RescheduleDebitViewModel.Factory, so the wrapped object has to implement that interface.
-      this.factoryProvider = c.a(new RescheduleDebitViewModel_Factory_Impl(rescheduleDebitViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new RescheduleDebitViewModel_Factory_Impl(rescheduleDebitViewModelProvider));
       this.getRalvorioAccountDataSourceProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetRalvorioAccountDataSourceProvider(domainHomeComponentParam);
       this.getAccountActivityRepositoryProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetAccountActivityRepositoryProvider(accountActivityDataComponentParam);
       this.getTransferOutLifecycleConfigVarsProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetTransferOutLifecycleConfigVarsProvider(libConfigVarsComponentParam);
@@ -349,7 +349,7 @@ public final class DaggerAccountActivityComponent {
       // getCashOutLinkConfigVarsProvider and getHomeRepositoryProvider are the same objects the
       // reschedule factory received.
       this.transactionDetailsViewModelProvider = new TransactionDetailsViewModel_Factory(getRalvorioAccountDataSourceProvider, getAccountActivityRepositoryProvider, getTransferOutLifecycleConfigVarsProvider, getCashOutLinkConfigVarsProvider, getHomeRepositoryProvider, getSettingsRepoProvider, getCardCardDataSourceProvider, provideIsLsUpgradeEligibleUseCaseProvider, provideTransactionDetailsTrackerProvider, isUserEligibleForTiplessCashOutUseCaseProvider, getGetCashoutPayrollStateUseCaseProvider, provideContextRumTraceManagerProvider, repaymentInfoBulletPointsFactoryProvider);
-      this.factoryProvider2 = c.a(new TransactionDetailsViewModel_Factory_Impl(transactionDetailsViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new TransactionDetailsViewModel_Factory_Impl(transactionDetailsViewModelProvider));
       this.getProductRepositoryProvider = new com.ralvorio.accountactivity.di.DaggerAccountActivityComponent.AccountActivityComponentImpl.GetProductRepositoryProvider(productDataComponentParam);
       // getProductRepositoryProvider is created just above because this use case needs it. The
       // activity-list and empty-screen view models reuse the same provider later.
@@ -383,11 +383,11 @@ public final class DaggerAccountActivityComponent {
       // one of those bindings affects both view models. The dispatcher comes from
       // DispatcherModule, not from a builder component.
       this.activityListViewModelProvider = new ActivityListViewModel_Factory(provideActivityListUseCaseProvider, getHomeSharedPrefsProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), provideActivityListTrackerProvider, getManualRestoreConfigProvider, getMultiProductConfigVarsProvider, getGetCashoutPayrollStateUseCaseProvider, isActiveRalvoRioPayrollUseCaseProvider, getCashOutPayrollConfigProvider, provideContextRumTraceManagerProvider, getReferralTileConfigVarsProvider, getReferralConfigVarsProvider, balanceTextOverridesHelperProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, isMigratedCashoutLinkUserUseCaseProvider);
-      this.factoryProvider3 = c.a(new ActivityListViewModel_Factory_Impl(activityListViewModelProvider));
+      this.factoryProvider3 = InstanceFactory.create(new ActivityListViewModel_Factory_Impl(activityListViewModelProvider));
       // The empty-screen tracker depends only on the module and the tracking manager.
       this.provideAccountActivityEmptyTrackerProvider = DoubleCheck.provider(AccountActivityModule_ProvideAccountActivityEmptyTrackerFactory.create(accountActivityModuleParam, PlatformModule_ProvideTrackingManagerFactory.create()));
       this.accountActivityEmptyViewModelProvider = new AccountActivityEmptyViewModel_Factory(getProductRepositoryProvider, provideAccountActivityEmptyTrackerProvider);
-      this.factoryProvider4 = c.a(new AccountActivityEmptyViewModel_Factory_Impl(accountActivityEmptyViewModelProvider));
+      this.factoryProvider4 = InstanceFactory.create(new AccountActivityEmptyViewModel_Factory_Impl(accountActivityEmptyViewModelProvider));
     }
 
     @Override

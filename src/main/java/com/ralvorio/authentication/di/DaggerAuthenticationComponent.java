@@ -63,7 +63,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Assembles the authentication component from nine parent components that the caller must supply.
@@ -335,7 +335,7 @@ public final class DaggerAuthenticationComponent {
 
       // getLoginViewModelFactory casts the result of factoryProvider.get() to
       // LoginViewModel.Factory.
-      this.factoryProvider = c.a(new LoginViewModel_Factory_Impl(loginViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new LoginViewModel_Factory_Impl(loginViewModelProvider));
 
       // Shared by the request, verify, resend and save-new-password use cases. It must precede all
       // four, including the one built in initialize2.
@@ -345,7 +345,7 @@ public final class DaggerAuthenticationComponent {
 
       this.resetPasswordViewModelProvider = new ResetPasswordViewModel_Factory(requestPasswordResetOTPUseCaseProvider, AuthenticationModule_ProvideLoginValidationConfigVarsFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create());
 
-      this.factoryProvider2 = c.a(new ResetPasswordViewModel_Factory_Impl(resetPasswordViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new ResetPasswordViewModel_Factory_Impl(resetPasswordViewModelProvider));
 
       this.verifyCodePasswordResetUseCaseProvider = new VerifyCodePasswordResetUseCase_Factory(getAaaRepoProvider);
 
@@ -355,7 +355,7 @@ public final class DaggerAuthenticationComponent {
 
       this.passwordResetOTPViewModelProvider = new PasswordResetOTPViewModel_Factory(verifyCodePasswordResetUseCaseProvider, resendPasswordResetUseCaseProvider, PlatformModule_ProvideTrackingManagerFactory.create());
 
-      this.factoryProvider3 = c.a(new PasswordResetOTPViewModel_Factory_Impl(passwordResetOTPViewModelProvider));
+      this.factoryProvider3 = InstanceFactory.create(new PasswordResetOTPViewModel_Factory_Impl(passwordResetOTPViewModelProvider));
 
       // Assigned last here but read first in initialize2, by SaveNewPasswordUseCase_Factory.
       this.getAuthDataSourceProvider = new GetAuthDataSourceProvider(authenticationDataComponent);
@@ -382,7 +382,7 @@ public final class DaggerAuthenticationComponent {
 
       // getPasswordResetSaveNewPasswordViewModelFactory casts factoryProvider4.get() to
       // PasswordResetSaveNewPasswordViewModel.Factory.
-      this.factoryProvider4 = c.a(new PasswordResetSaveNewPasswordViewModel_Factory_Impl(passwordResetSaveNewPasswordViewModelProvider));
+      this.factoryProvider4 = InstanceFactory.create(new PasswordResetSaveNewPasswordViewModel_Factory_Impl(passwordResetSaveNewPasswordViewModelProvider));
     }
 
     /**

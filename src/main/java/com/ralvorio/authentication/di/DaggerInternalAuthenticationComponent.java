@@ -54,7 +54,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -262,13 +262,13 @@ public final class DaggerInternalAuthenticationComponent {
             uslViewModelProvider = new UslViewModel_Factory(getOidcRepositoryProvider, getGetAuthenticatedUserDataProvider, getRequestOidcEndSessionUseCaseProvider, authUtilProvider, getProcessSuccessfulLoginProvider, PlatformModule_ProvideLoggerManagerFactory.create(), NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), CoreModule_ProvideSharedPrefsRepositoryFactory.create(), bindsAuthConfigVarsProvider, getGetLoginPreferenceProvider, CoreModule_ProvideUserModelPrefsFactory.create(), checkRegistrationCompleteUseCaseProvider, getAuthenticationConfigVarsProvider, providePendingAuthDataStoreProvider, getAuthenticationRumTrackerProvider, customTabsServiceCoordinatorProvider, getGetAccessTokenUseCaseProvider, getFetchUserStatusUseCaseProvider, getDPoPKeyManagerProvider, getGetUserIdentityUseCaseProvider, getPostLoginUserStatusKeyDiscrepancyProvider);
             // The view model itself is not exposed. Only this factory wrapped around
             // uslViewModelProvider is, through getUslViewModelFactory().
-            uslViewModelFactoryProvider = c.a(new UslViewModel_Factory_Impl(uslViewModelProvider));
+            uslViewModelFactoryProvider = InstanceFactory.create(new UslViewModel_Factory_Impl(uslViewModelProvider));
             accountRecoveryUrlUtilsProvider = new AccountRecoveryUrlUtils_Factory(getAuthenticationConstantsProvider);
             // Same positional rule as uslViewModelProvider, with six arguments.
             // accountRecoveryUrlUtilsProvider is assigned on the line above because it is passed
             // in here.
             accountRecoveryViewModelProvider = new AccountRecoveryViewModel_Factory(getAuthenticationRumTrackerProvider, accountRecoveryUrlUtilsProvider, NetworkModule_ProvidesGetDefaultHeadersUseCaseFactory.create(), getGetAccessTokenUseCaseProvider, PlatformModule_ProvideTrackingManagerFactory.create(), AuthenticationModule_ProvideAccountRecoveryUIConfigVarsFactory.create());
-            accountRecoveryViewModelFactoryProvider = c.a(new AccountRecoveryViewModel_Factory_Impl(accountRecoveryViewModelProvider));
+            accountRecoveryViewModelFactoryProvider = InstanceFactory.create(new AccountRecoveryViewModel_Factory_Impl(accountRecoveryViewModelProvider));
         }
 
         private void initialize2(CoreComponent coreComponent,
@@ -277,7 +277,7 @@ public final class DaggerInternalAuthenticationComponent {
             // Takes its Context from getContextProvider, which initialize() assigns.
             providesAuthorizationServiceProvider = AuthenticationModule_ProvidesAuthorizationServiceFactory.create(getContextProvider);
             uslLauncherImplProvider = new UslLauncherImpl_Factory(providesAuthorizationServiceProvider, PlatformModule_ProvideLoggerManagerFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create(), getAuthenticationConfigVarsProvider, PlatformModule_ProvideTrackingManagerFactory.create(), getAuthenticationRumTrackerProvider, getAuthenticationConstantsProvider, providePendingAuthDataStoreProvider);
-            uslLauncherImplFactoryProvider = c.a(new UslLauncherImpl_Factory_Impl(uslLauncherImplProvider));
+            uslLauncherImplFactoryProvider = InstanceFactory.create(new UslLauncherImpl_Factory_Impl(uslLauncherImplProvider));
             // getUslLauncherFactory() reads this field, not uslLauncherImplFactoryProvider. Both
             // must be assigned, in this order.
             bindsUslLauncherFactoryProvider = DoubleCheck.provider(uslLauncherImplFactoryProvider);

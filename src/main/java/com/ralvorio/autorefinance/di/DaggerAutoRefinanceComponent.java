@@ -12,7 +12,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -87,7 +87,7 @@ public final class DaggerAutoRefinanceComponent {
       // This tracker factory is the same object the legal sheet later reads back through
       // provideAutoRefinanceTrackerProvider, so both view models share one source.
       this.autoRefinanceLandingPageViewModelProvider = new AutoRefinanceLandingPageViewModel_Factory(trackerFactory);
-      this.landingPageViewModelFactoryProvider = c.a(new AutoRefinanceLandingPageViewModel_Factory_Impl(autoRefinanceLandingPageViewModelProvider));
+      this.landingPageViewModelFactoryProvider = InstanceFactory.create(new AutoRefinanceLandingPageViewModel_Factory_Impl(autoRefinanceLandingPageViewModelProvider));
       // The repository is not fetched here; GetHomeRepositoryProvider asks HomeDataComponent on
       // each get().
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponent);
@@ -95,7 +95,7 @@ public final class DaggerAutoRefinanceComponent {
       // The legal sheet also needs the config vars, a logger and the user guid use case, which in
       // turn depends on the repository provider set above.
       this.autoRefinanceLegalBottomSheetViewModelProvider = new AutoRefinanceLegalBottomSheetViewModel_Factory(provideAutoRefinanceTrackerProvider, AutoRefinanceModule_ProvideAutoRefinanceConfigVarsFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), providePublicUserGuidUseCaseProvider);
-      this.legalBottomSheetViewModelFactoryProvider = c.a(new AutoRefinanceLegalBottomSheetViewModel_Factory_Impl(autoRefinanceLegalBottomSheetViewModelProvider));
+      this.legalBottomSheetViewModelFactoryProvider = InstanceFactory.create(new AutoRefinanceLegalBottomSheetViewModel_Factory_Impl(autoRefinanceLegalBottomSheetViewModelProvider));
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.ralvorio.network.cashout.api.CashoutApi;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import java.util.Objects;
@@ -175,7 +175,7 @@ public final class DaggerBalanceShieldComponent {
       // Assigned last because it is built from the factory created on the line above.
       // getBalanceShieldV4ViewModel reads only this field, so it depends on the constructor having
       // already run initialize.
-      this.factoryProvider = c.a(new BalanceShieldV4ViewModel_Factory_Impl(balanceShieldV4ViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new BalanceShieldV4ViewModel_Factory_Impl(balanceShieldV4ViewModelProvider));
     }
 
     public BalanceShieldV4CreateAlertsDataSource balanceShieldV4CreateAlertsDataSource() {

@@ -18,7 +18,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds the bank connection graph from three upstream components, which it does not create, and
@@ -125,7 +125,7 @@ public final class DaggerBankConnectionComponent {
             // constructor expects: account list, payroll status, then payroll config.
             BankLoginViewModel_Factory bankLoginViewModelFactory = new BankLoginViewModel_Factory(this.getBankAccountListUseCaseImplProvider, this.isActiveRalvoRioPayrollUseCaseProvider, this.getRalvoRioPayrollConfigProvider);
             this.bankLoginViewModelProvider = bankLoginViewModelFactory;
-            this.factoryProvider = c.a(new BankLoginViewModel_Factory_Impl(bankLoginViewModelFactory));
+            this.factoryProvider = InstanceFactory.create(new BankLoginViewModel_Factory_Impl(bankLoginViewModelFactory));
         }
 
         @Override

@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for the car insurance graph: use builder(), supply both parent components, then call
@@ -95,7 +95,7 @@ public final class DaggerCarInsuranceComponent {
       this.carInsuranceViewModelProvider = new CarInsuranceViewModel_Factory(getCarInsuranceRepositoryProvider, CarInsuranceModule_ProvideCarInsuranceTrackerFactory.create(), getAutoInsuranceConfigVarsProvider, NetworkModule_ProvidesJsonSerializerFactory.create(), getAutoInsuranceMonitorProvider);
       // Only this field is exposed through getCarInsuranceViewModelFactory(). The fields above it
       // are only used to build it.
-      this.factoryProvider = c.a(new CarInsuranceViewModel_Factory_Impl(carInsuranceViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new CarInsuranceViewModel_Factory_Impl(carInsuranceViewModelProvider));
     }
 
     @Override

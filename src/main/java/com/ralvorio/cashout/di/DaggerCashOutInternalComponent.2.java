@@ -56,7 +56,7 @@ import com.ralvorio.domain.home.di.DomainHomeComponent;
 import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent;
 import com.ralvorio.tools.di.RumComponent;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -282,7 +282,7 @@ public final class DaggerCashOutInternalComponent {
       // factoryProvider is the entry point for building CashOutSuccessViewModel. It is assigned
       // only after cashOutSuccessViewModelProvider exists, because that provider is passed in
       // here.
-      this.factoryProvider = c.a(new CashOutSuccessViewModel_Factory_Impl(this.cashOutSuccessViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new CashOutSuccessViewModel_Factory_Impl(this.cashOutSuccessViewModelProvider));
 
       this.getCashoutE32ConfigVarsProvider = new GetCashoutE32ConfigVarsProvider(libConfigVarsComponentParam);
       this.getKycConfigVarsProvider = new GetKycConfigVarsProvider(libConfigVarsComponentParam);
@@ -303,14 +303,14 @@ public final class DaggerCashOutInternalComponent {
       // GetVerticalTipDialViewStateUseCase_Factory.create() is called separately here and for the
       // banked EWA wheel, rather than through a stored field.
       this.regularCashOutWheelViewModelProvider = new RegularCashOutWheelViewModel_Factory(CashOutDataModel_Factory.create(), this.getCashoutE32ConfigVarsProvider, GetVerticalTipDialViewStateUseCase_Factory.create(), this.getKycConfigVarsProvider, this.hasHigherDailyMaxCashoutUseCaseProvider, this.getMinimumCashOutWheelAmountConfigVarsProvider, this.shouldShowHomeDepotBannerOnEnterAmountScreenUseCaseProvider, this.getCashoutHomeDepotBannerConfigVarsProvider, this.getCashOutLinkConfigVarsProvider, this.getProductRepositoryProvider);
-      this.factoryProvider2 = c.a(new RegularCashOutWheelViewModel_Factory_Impl(this.regularCashOutWheelViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new RegularCashOutWheelViewModel_Factory_Impl(this.regularCashOutWheelViewModelProvider));
 
       // The banked EWA config provider is used only by the banked EWA wheel factory in this
       // method, and it is also kept in a field.
       GetBankedEwaConfigVarsProvider bankedEwaConfigVarsProvider = new GetBankedEwaConfigVarsProvider(libConfigVarsComponentParam);
       this.getBankedEwaConfigVarsProvider = bankedEwaConfigVarsProvider;
       this.bankedEwaCashOutWheelViewModelProvider = new BankedEwaCashOutWheelViewModel_Factory(bankedEwaConfigVarsProvider, GetVerticalTipDialViewStateUseCase_Factory.create(), this.getCashOutLinkConfigVarsProvider, this.getProductRepositoryProvider);
-      this.factoryProvider3 = c.a(new BankedEwaCashOutWheelViewModel_Factory_Impl(this.bankedEwaCashOutWheelViewModelProvider));
+      this.factoryProvider3 = InstanceFactory.create(new BankedEwaCashOutWheelViewModel_Factory_Impl(this.bankedEwaCashOutWheelViewModelProvider));
     }
 
     /**

@@ -40,7 +40,7 @@ import com.ralvorio.experimentationservice.di.LibExperimentationServiceComponent
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import com.ralvorio.tools.di.RumComponent;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 public final class DaggerCashOutInternalComponent {
@@ -153,7 +153,7 @@ public final class DaggerCashOutInternalComponent {
         this.fullscreenTransferSpeedOptionsViewModelProvider = new FullscreenTransferSpeedOptionsViewModel_Factory(LsFeeDataModel_Factory.create(), CoreModule_ProvideCashoutSharedPrefsFactory.create(), lsFeeCachedDataRepositoryProvider, providesCashoutReceiptUtilProvider, getGetLightningSpeedSettingsCachedDataSourceProvider, factoryProvider33, getVerticalTransferSpeedConfigVarsProvider, getCashoutE70ConfigVarsProvider, getLsSocialProofConfigVarsProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, getAchWarningBannerUseCaseImplProvider);
         // The plain factory is wrapped in its _Impl before being handed to c.a; factoryProvider35
         // is the only field built from it here.
-        this.factoryProvider35 = c.a(new FullscreenTransferSpeedOptionsViewModel_Factory_Impl(fullscreenTransferSpeedOptionsViewModelProvider));
+        this.factoryProvider35 = InstanceFactory.create(new FullscreenTransferSpeedOptionsViewModel_Factory_Impl(fullscreenTransferSpeedOptionsViewModelProvider));
         this.getQuorumInAppCampaignConfigVarsProvider = new GetQuorumInAppCampaignConfigVarsProvider(libConfigVarsComponent);
         // The shared-prefs repository factory is created inline here, not taken from a field, and
         // is used only by the Quorum campaign prefs provider.
@@ -164,7 +164,7 @@ public final class DaggerCashOutInternalComponent {
         // above, so it must stay after them.
         this.quorumCampaignExplainerViewModelProvider = new QuorumCampaignExplainerViewModel_Factory(getQuorumInAppCampaignConfigVarsProvider, provideQuorumCampaignSharedPrefsProvider, getQuorumCampaignExplainerBodyUseCaseProvider, quorumCampaignExplainerAnalyticsProvider);
         // Must follow the line above; the wrapper takes the view model factory just stored.
-        this.factoryProvider36 = c.a(new QuorumCampaignExplainerViewModel_Factory_Impl(quorumCampaignExplainerViewModelProvider));
+        this.factoryProvider36 = InstanceFactory.create(new QuorumCampaignExplainerViewModel_Factory_Impl(quorumCampaignExplainerViewModelProvider));
         this.getDirectDepositApiRepositoryProvider = new GetDirectDepositApiRepositoryProvider(earlyPayDataComponent);
         this.getEarlyPayConfigVarsProvider = new GetEarlyPayConfigVarsProvider(libConfigVarsComponent);
         this.getRalvorioAccountApiDataSourceProvider = new GetRalvorioAccountApiDataSourceProvider(homeDataComponent);
@@ -180,13 +180,13 @@ public final class DaggerCashOutInternalComponent {
         // getCashOutLinkConfigVarsProvider and getAppEventRepoProvider must already be set, and
         // the cashout shared prefs factory is created inline.
         this.ralvoRioCentralAccountExplainerViewModelProvider = new RalvoRioCentralAccountExplainerViewModel_Factory(getCashOutLinkConfigVarsProvider, getDirectDepositApiRepositoryProvider, getAppEventRepoProvider, getEarlyPayConfigVarsProvider, getRalvorioAccountApiDataSourceProvider, ralvoRioCentralAccountRepositoryProvider, ralvoRioCentralAccountExplainerAnalyticsTrackerProvider, getDetermineNewCashOutLinkUserTypeUseCaseProvider, getBalanceShieldV4StatusRepositoryProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create());
-        this.factoryProvider37 = c.a(new RalvoRioCentralAccountExplainerViewModel_Factory_Impl(ralvoRioCentralAccountExplainerViewModelProvider));
+        this.factoryProvider37 = InstanceFactory.create(new RalvoRioCentralAccountExplainerViewModel_Factory_Impl(ralvoRioCentralAccountExplainerViewModelProvider));
         this.getNoTipDefaultsV2ConfigVarsProvider = new GetNoTipDefaultsV2ConfigVarsProvider(libConfigVarsComponent);
         this.noTipDefaultsV2AnalyticsTrackerProvider = new NoTipDefaultsV2AnalyticsTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
         // tipThresholdsUtilProvider and lsFeeCachedDataRepositoryProvider must already be set; the
         // starting index use case factory is created inline.
         this.noTipDefaultsV2ViewModelProvider = new NoTipDefaultsV2ViewModel_Factory(getNoTipDefaultsV2ConfigVarsProvider, tipThresholdsUtilProvider, lsFeeCachedDataRepositoryProvider, noTipDefaultsV2AnalyticsTrackerProvider, GetNoTipDefaultsV2StartingIndexUseCase_Factory.create());
-        this.factoryProvider38 = c.a(new NoTipDefaultsV2ViewModel_Factory_Impl(noTipDefaultsV2ViewModelProvider));
+        this.factoryProvider38 = InstanceFactory.create(new NoTipDefaultsV2ViewModel_Factory_Impl(noTipDefaultsV2ViewModelProvider));
         this.tipDialNoDefaultAnalyticsProvider = new TipDialNoDefaultAnalytics_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
         // The last assignment in initialize7. It reads pifCurrencyDataModelProvider and
         // lsFeeCachedDataRepositoryProvider, which must already be set, and the analytics provider

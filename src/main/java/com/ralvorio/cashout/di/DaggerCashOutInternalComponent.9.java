@@ -71,7 +71,7 @@ import com.ralvorio.product.analytics.EarlyPayFunnelAnalytics;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -180,13 +180,13 @@ public final class DaggerCashOutInternalComponent {
         final RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent,
         final EarlyPayDataComponent earlyPayDataComponent,
         final BankOrchestrationDataComponent bankOrchestrationDataComponent) {
-      this.factoryProvider39 = c.a(new TipDialNoDefaultViewModel_Factory_Impl(tipDialNoDefaultViewModelProvider));
+      this.factoryProvider39 = InstanceFactory.create(new TipDialNoDefaultViewModel_Factory_Impl(tipDialNoDefaultViewModelProvider));
       // This tracker factory is both stored and passed to the view-model factory. The field and
       // the view model therefore share one object instead of each getting its own.
       CashoutUpsellTracker_Factory cashoutUpsellTrackerFactory = new CashoutUpsellTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
       this.cashoutUpsellTrackerProvider = cashoutUpsellTrackerFactory;
       this.cashoutUpsellViewModelProvider = new CashoutUpsellViewModel_Factory(cashoutUpsellTrackerFactory);
-      this.factoryProvider40 = c.a(new CashoutUpsellViewModel_Factory_Impl(cashoutUpsellViewModelProvider));
+      this.factoryProvider40 = InstanceFactory.create(new CashoutUpsellViewModel_Factory_Impl(cashoutUpsellViewModelProvider));
       // The restricted-state provider is built first because two later steps take it. The
       // restricted-state use case needs it, and so does the config-vars use case.
       GetNestTipDialRestrictedStateConfigVarsProvider restrictedStateConfigVarsProvider = new GetNestTipDialRestrictedStateConfigVarsProvider(libConfigVarsComponentParam);
@@ -205,17 +205,17 @@ public final class DaggerCashOutInternalComponent {
       // The tip-thresholds and fee-cache providers passed here come from fields set before this
       // method. This line depends on them as much as on the providers built just above.
       this.nestTipDialViewModelProvider = new NestTipDialViewModel_Factory(tipThresholdsUtilProvider, lsFeeCachedDataRepositoryProvider, isNestTipDialDragSectionVisibleUseCaseProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create(), nestTipDialAnalyticsProvider, getNestTipDialConfigVarsUseCaseProvider);
-      this.factoryProvider41 = c.a(new NestTipDialViewModel_Factory_Impl(nestTipDialViewModelProvider));
+      this.factoryProvider41 = InstanceFactory.create(new NestTipDialViewModel_Factory_Impl(nestTipDialViewModelProvider));
       this.tipConfirmationViewModelProvider = new TipConfirmationViewModel_Factory(getCashoutE32ConfigVarsProvider);
-      this.factoryProvider42 = c.a(new TipConfirmationViewModel_Factory_Impl(tipConfirmationViewModelProvider));
+      this.factoryProvider42 = InstanceFactory.create(new TipConfirmationViewModel_Factory_Impl(tipConfirmationViewModelProvider));
       this.higherDailyMaxTakeoverV2AnalyticsTrackerProvider = new HigherDailyMaxTakeoverV2AnalyticsTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
       this.higherDailyMaxTakeoverV2ViewModelProvider = new HigherDailyMaxTakeoverV2ViewModel_Factory(getHigherDailyMaxConfigVarsProvider, CoreModule_ProvideCashoutSharedPrefsFactory.create(), higherDailyMaxTakeoverV2AnalyticsTrackerProvider, getRalvorioAccountDataSourceProvider);
-      this.factoryProvider43 = c.a(new HigherDailyMaxTakeoverV2ViewModel_Factory_Impl(higherDailyMaxTakeoverV2ViewModelProvider));
+      this.factoryProvider43 = InstanceFactory.create(new HigherDailyMaxTakeoverV2ViewModel_Factory_Impl(higherDailyMaxTakeoverV2ViewModelProvider));
       this.oneClickCashOutV3AnalyticsTrackerProvider = new OneClickCashOutV3AnalyticsTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
       // The field keeps what c.a returns, not the _Impl itself. The one-click fragment later calls
       // get() on it and casts the result to OneClickCashOutV3AnalyticsTracker.Factory. Any other
       // type would throw ClassCastException at injection time.
-      this.factoryProvider44 = c.a(new OneClickCashOutV3AnalyticsTracker_Factory_Impl(oneClickCashOutV3AnalyticsTrackerProvider));
+      this.factoryProvider44 = InstanceFactory.create(new OneClickCashOutV3AnalyticsTracker_Factory_Impl(oneClickCashOutV3AnalyticsTrackerProvider));
     }
 
     private BankedEWAOnboardingDebugFragment injectBankedEWAOnboardingDebugFragment(BankedEWAOnboardingDebugFragment fragment) {

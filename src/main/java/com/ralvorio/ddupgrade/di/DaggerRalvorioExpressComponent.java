@@ -135,7 +135,7 @@ import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory;
 import com.ralvorio.ui.widgets.currency.CurrencyInputUseCase_Factory_Impl;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -565,7 +565,7 @@ public final class DaggerRalvorioExpressComponent {
         private void initialize(CoreComponent coreComponent, EarningsDataComponent earningsDataComponent, AuthenticationDataComponent authenticationDataComponent, HomeDataComponent homeDataComponent, DDUpgradeDataComponent dDUpgradeDataComponent, CardDataComponent cardDataComponent, AccountActivityDataComponent accountActivityDataComponent, LibConfigVarsComponent libConfigVarsComponent, LibExperimentationServiceComponent libExperimentationServiceComponent, LibProductComponent libProductComponent, AppDataComponent appDataComponent, EarlyPayDataComponent earlyPayDataComponent, ProductDataComponent productDataComponent, AppRatingComponent appRatingComponent, SupportDataComponent supportDataComponent, OnboardingDataComponent onboardingDataComponent, RumComponent rumComponent, BankOrchestrationDataComponent bankOrchestrationDataComponent, RalvoRioPayrollDataComponent ralvoRioPayrollDataComponent, DomainHomeComponent domainHomeComponent) {
             // Must come before factoryProvider, which wraps this factory.
             this.currencyInputUseCaseProvider = new CurrencyInputUseCase_Factory(PlatformModule_ProvideLoggerManagerFactory.create());
-            this.factoryProvider = c.a(new CurrencyInputUseCase_Factory_Impl(this.currencyInputUseCaseProvider));
+            this.factoryProvider = InstanceFactory.create(new CurrencyInputUseCase_Factory_Impl(this.currencyInputUseCaseProvider));
             this.providePayDayExperienceV2TrackerProvider = RalvorioExpressModule_ProvidePayDayExperienceV2TrackerFactory.create(PlatformModule_ProvideTrackingManagerFactory.create());
             this.getAppRatingManagerProvider = new GetAppRatingManagerProvider(appRatingComponent);
             this.getDDUpgradeConfigProvider = new GetDDUpgradeConfigProvider(libConfigVarsComponent);
@@ -573,7 +573,7 @@ public final class DaggerRalvorioExpressComponent {
             // Shared preferences come from the core module's static create(), not from
             // coreComponent.
             this.payDayExperienceViewModelV2Provider = new PayDayExperienceViewModelV2_Factory(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), this.providePayDayExperienceV2TrackerProvider, this.getAppRatingManagerProvider, this.getDDUpgradeConfigProvider);
-            this.factoryProvider2 = c.a(new PayDayExperienceViewModelV2_Factory_Impl(this.payDayExperienceViewModelV2Provider));
+            this.factoryProvider2 = InstanceFactory.create(new PayDayExperienceViewModelV2_Factory_Impl(this.payDayExperienceViewModelV2Provider));
             // The providers from here to line 486, plus getDDUpgradeConfigProvider, are the inputs
             // to the upgrade-flow factory and must exist before it. Most of them are reused in
             // initialize2 and initialize3.
@@ -590,7 +590,7 @@ public final class DaggerRalvorioExpressComponent {
             // constructor's order. The main dispatcher comes from the dispatcher module, not from
             // a component.
             this.upgradeFlowViewModelProvider = new UpgradeFlowViewModel_Factory(this.getHomeRepositoryProvider, this.getRalvorioAccountRepoProvider, this.getDDUpgradeConfigProvider, this.provideUpgradeFlowTrackerProvider, this.getHomeSharedPrefsProvider, this.getRalvorioAccountApiDataSourceProvider, this.getAppEventRepoProvider, this.getPaycheckRouterRepositoryProvider, this.getUserExternalRepoProvider, this.getDirectDepositApiRepositoryProvider, DispatcherModule_ProvideMainDispatcherFactory.create());
-            this.factoryProvider3 = c.a(new UpgradeFlowViewModel_Factory_Impl(this.upgradeFlowViewModelProvider));
+            this.factoryProvider3 = InstanceFactory.create(new UpgradeFlowViewModel_Factory_Impl(this.upgradeFlowViewModelProvider));
             this.getDirectDepositUpgradeSharedPrefsProvider = new GetDirectDepositUpgradeSharedPrefsProvider(dDUpgradeDataComponent);
             // Combines the account URL, client and JSON serializer from the network module. Only
             // the setup-flow factory in initialize2 consumes it.
@@ -619,24 +619,24 @@ public final class DaggerRalvorioExpressComponent {
             // providesRalvorioAccountApiProvider and
             // isNeobankDDUpgradeExperimentEnabledUseCaseProvider.
             this.directDepositSetupFlowViewModelProvider = new DirectDepositSetupFlowViewModel_Factory(this.getHomeRepositoryProvider, this.getDirectDepositUpgradeSharedPrefsProvider, this.providesRalvorioAccountApiProvider, this.getRalvorioAccountApiDataSourceProvider, this.getDDUpgradeConfigProvider, this.getHomeSharedPrefsProvider, this.provideDDSetupFlowTrackerProvider, this.getProductRepositoryProvider, this.getDirectDepositApiRepositoryProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), this.getAppEventRepoProvider, this.getOnboardingRepositoryProvider, this.provideContextRumTraceManagerProvider, PlatformModule_ProvideTrackingManagerFactory.create(), this.getRalvoRioCardFunnelAnalyticsProvider, this.earlyPayFunnelAnalyticsProvider, this.getNeobankDDUpgradeConfigVarsProvider, this.isNeobankDDUpgradeExperimentEnabledUseCaseProvider);
-            this.factoryProvider4 = c.a(new DirectDepositSetupFlowViewModel_Factory_Impl(this.directDepositSetupFlowViewModelProvider));
+            this.factoryProvider4 = InstanceFactory.create(new DirectDepositSetupFlowViewModel_Factory_Impl(this.directDepositSetupFlowViewModelProvider));
             // The context and access-token providers exist only for the form-download factory
             // below.
             this.getContextProvider = new GetContextProvider(coreComponent);
             this.getGetAccessTokenUseCaseProvider = new GetGetAccessTokenUseCaseProvider(authenticationDataComponent);
             this.directDepositFormDownloadViewModelProvider = new DirectDepositFormDownloadViewModel_Factory(this.getRalvorioAccountRepoProvider, this.getContextProvider, this.getGetAccessTokenUseCaseProvider, this.provideDDSetupFlowTrackerProvider, this.getDDUpgradeConfigProvider);
-            this.factoryProvider5 = c.a(new DirectDepositFormDownloadViewModel_Factory_Impl(this.directDepositFormDownloadViewModelProvider));
+            this.factoryProvider5 = InstanceFactory.create(new DirectDepositFormDownloadViewModel_Factory_Impl(this.directDepositFormDownloadViewModelProvider));
             this.mpoSpeedSelectionViewModelProvider = new MpoSpeedSelectionViewModel_Factory(this.getDirectDepositApiRepositoryProvider, this.getRalvorioAccountApiDataSourceProvider, this.getDDUpgradeConfigProvider, this.getHomeRepositoryProvider, this.getProductRepositoryProvider, this.provideUpgradeFlowTrackerProvider, this.provideContextRumTraceManagerProvider);
-            this.factoryProvider6 = c.a(new MpoSpeedSelectionViewModel_Factory_Impl(this.mpoSpeedSelectionViewModelProvider));
+            this.factoryProvider6 = InstanceFactory.create(new MpoSpeedSelectionViewModel_Factory_Impl(this.mpoSpeedSelectionViewModelProvider));
             // Created here, before the MPO terms factory, and reused by the value-prop and payroll
             // factories and by initialize3.
             this.getEarlyPayConfigVarsProvider = new GetEarlyPayConfigVarsProvider(libConfigVarsComponent);
             this.getNeobankCashoutExperimentRepositoryProvider = new GetNeobankCashoutExperimentRepositoryProvider(dDUpgradeDataComponent);
             this.mpoTermsAndConditionsViewModelProvider = new MpoTermsAndConditionsViewModel_Factory(this.getDirectDepositApiRepositoryProvider, this.getRalvorioAccountApiDataSourceProvider, this.getDDUpgradeConfigProvider, this.getEarlyPayConfigVarsProvider, this.getHomeSharedPrefsProvider, this.getHomeRepositoryProvider, this.provideUpgradeFlowTrackerProvider, this.getAppEventRepoProvider, this.getProductRepositoryProvider, this.provideContextRumTraceManagerProvider, this.getNeobankCashoutExperimentRepositoryProvider, this.getNeobankDDUpgradeConfigVarsProvider, this.getRalvoRioCardFunnelAnalyticsProvider, this.earlyPayFunnelAnalyticsProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-            this.factoryProvider7 = c.a(new MpoTermsAndConditionsViewModel_Factory_Impl(this.mpoTermsAndConditionsViewModelProvider));
+            this.factoryProvider7 = InstanceFactory.create(new MpoTermsAndConditionsViewModel_Factory_Impl(this.mpoTermsAndConditionsViewModelProvider));
             this.getExternalDocumentConfigVarsProvider = new GetExternalDocumentConfigVarsProvider(libConfigVarsComponent);
             this.mpoValuePropViewModelProvider = new MpoValuePropViewModel_Factory(this.getDirectDepositApiRepositoryProvider, this.getHomeRepositoryProvider, this.getRalvorioAccountApiDataSourceProvider, this.getProductRepositoryProvider, this.getDDUpgradeConfigProvider, this.getEarlyPayConfigVarsProvider, this.getExternalDocumentConfigVarsProvider, this.provideUpgradeFlowTrackerProvider, this.provideContextRumTraceManagerProvider, this.earlyPayFunnelAnalyticsProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-            this.factoryProvider8 = c.a(new MpoValuePropViewModel_Factory_Impl(this.mpoValuePropViewModelProvider));
+            this.factoryProvider8 = InstanceFactory.create(new MpoValuePropViewModel_Factory_Impl(this.mpoValuePropViewModelProvider));
             // The two use-case factories below are built only because the payroll upsell factory
             // takes them as inputs. The account-exists check reads this payroll repository
             // provider.
@@ -647,7 +647,7 @@ public final class DaggerRalvorioExpressComponent {
             // assigned here rather than there.
             this.providePayrollEarlyPayTrackerProvider = RalvorioExpressModule_ProvidePayrollEarlyPayTrackerFactory.create(PlatformModule_ProvideTrackingManagerFactory.create());
             this.payrollEarlyPayUpsellViewModelProvider = new PayrollEarlyPayUpsellViewModel_Factory(this.getEarlyPayConfigVarsProvider, this.getExternalDocumentConfigVarsProvider, this.getRalvorioAccountApiDataSourceProvider, this.getProductRepositoryProvider, this.getDirectDepositApiRepositoryProvider, this.checkEarlyPayAccountExistsUseCaseImplProvider, this.verifyDebitCardStatusUseCaseImplProvider, PlatformModule_ProvideLoggerManagerFactory.create(), this.providePayrollEarlyPayTrackerProvider);
-            this.factoryProvider9 = c.a(new PayrollEarlyPayUpsellViewModel_Factory_Impl(this.payrollEarlyPayUpsellViewModelProvider));
+            this.factoryProvider9 = InstanceFactory.create(new PayrollEarlyPayUpsellViewModel_Factory_Impl(this.payrollEarlyPayUpsellViewModelProvider));
         }
 
         /**
@@ -658,13 +658,13 @@ public final class DaggerRalvorioExpressComponent {
             // Consumed by both the payroll switch and the payroll explainer factories.
             this.getBankOrchestrationExternalRepositoryProvider = new GetBankOrchestrationExternalRepositoryProvider(bankOrchestrationDataComponent);
             this.payrollEarlyPaySwitchViewModelProvider = new PayrollEarlyPaySwitchViewModel_Factory(this.getEarlyPayConfigVarsProvider, this.getDirectDepositApiRepositoryProvider, this.getBankOrchestrationExternalRepositoryProvider, this.getRalvorioAccountApiDataSourceProvider, this.getRalvoRioPayrollRepositoryProvider, this.getAppEventRepoProvider, PlatformModule_ProvideLoggerManagerFactory.create(), this.providePayrollEarlyPayTrackerProvider);
-            this.factoryProvider10 = c.a(new PayrollEarlyPaySwitchViewModel_Factory_Impl(this.payrollEarlyPaySwitchViewModelProvider));
+            this.factoryProvider10 = InstanceFactory.create(new PayrollEarlyPaySwitchViewModel_Factory_Impl(this.payrollEarlyPaySwitchViewModelProvider));
             this.payrollEarlyPayExplainerViewModelProvider = new PayrollEarlyPayExplainerViewModel_Factory(this.getRalvorioAccountApiDataSourceProvider, this.getBankOrchestrationExternalRepositoryProvider, this.getEarlyPayConfigVarsProvider, this.providePayrollEarlyPayTrackerProvider, this.getOnboardingRepositoryProvider, this.getDDUpgradeConfigProvider, this.getProductRepositoryProvider);
-            this.factoryProvider11 = c.a(new PayrollEarlyPayExplainerViewModel_Factory_Impl(this.payrollEarlyPayExplainerViewModelProvider));
+            this.factoryProvider11 = InstanceFactory.create(new PayrollEarlyPayExplainerViewModel_Factory_Impl(this.payrollEarlyPayExplainerViewModelProvider));
             // The incentives factory depends only on this tracker.
             this.provideEarlyPayIncentivesV2TakeoverTrackerProvider = RalvorioExpressModule_ProvideEarlyPayIncentivesV2TakeoverTrackerFactory.create(PlatformModule_ProvideTrackingManagerFactory.create());
             this.earlyPayIncentivesV2TakeoverViewModelProvider = new EarlyPayIncentivesV2TakeoverViewModel_Factory(this.provideEarlyPayIncentivesV2TakeoverTrackerProvider);
-            this.factoryProvider12 = c.a(new EarlyPayIncentivesV2TakeoverViewModel_Factory_Impl(this.earlyPayIncentivesV2TakeoverViewModelProvider));
+            this.factoryProvider12 = InstanceFactory.create(new EarlyPayIncentivesV2TakeoverViewModel_Factory_Impl(this.earlyPayIncentivesV2TakeoverViewModelProvider));
         }
 
         public SetupConfirmationTracker setupConfirmationTracker() {

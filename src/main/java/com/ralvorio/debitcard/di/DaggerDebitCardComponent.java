@@ -39,7 +39,7 @@ import java.util.Objects;
 
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for the debit card object graph. The constructor is private, so instances come only
@@ -259,15 +259,15 @@ public final class DaggerDebitCardComponent {
       this.addDebitCardViewModelProvider = new AddDebitCardViewModel_Factory(addDebitCardUseCaseProvider, fetchDebitCardScreenModelUseCaseProvider, getDebitCardBankInfoUseCaseProvider, DebitCardModule_ProvidesFetchTemplateConfigUseCaseFactory.create(), getAppEventRepoProvider, getHomeDataSourceLocalCacheProvider, bindDebitCardViewModelMonitorProvider);
       // The add-card view model factory field is kept as a raw Provider.
       // getAddDebitCardViewModelFactory() casts whatever this returns.
-      this.factoryProvider = c.a(new AddDebitCardViewModel_Factory_Impl(addDebitCardViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new AddDebitCardViewModel_Factory_Impl(addDebitCardViewModelProvider));
       // Created without any dependency component, so nothing above feeds the home view model
       // factory.
       this.debitCardHomeViewModelProvider = DebitCardHomeViewModel_Factory.create();
-      this.factoryProvider2 = c.a(new DebitCardHomeViewModel_Factory_Impl(debitCardHomeViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new DebitCardHomeViewModel_Factory_Impl(debitCardHomeViewModelProvider));
       // The tracker factory depends only on the platform tracking manager factory, not on any
       // component passed to the builder.
       this.debitCardEventTrackerImplProvider = new DebitCardEventTrackerImpl_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
-      this.debitCardEventTrackerFactoryProvider = c.a(new DebitCardEventTrackerFactory_Impl(debitCardEventTrackerImplProvider));
+      this.debitCardEventTrackerFactoryProvider = InstanceFactory.create(new DebitCardEventTrackerFactory_Impl(debitCardEventTrackerImplProvider));
     }
 
     /**

@@ -54,7 +54,7 @@ import java.util.Objects;
 
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds the document center component. Get a builder from builder(), supply all nine dependency
@@ -206,7 +206,7 @@ public final class DaggerDocumentCenterComponent {
           new DocumentsCenterLandingViewModel_Factory(
               getRalvoRioPayrollConfigProvider, isActiveRalvoRioPayrollUseCaseProvider);
       this.factoryProvider =
-          c.a(new DocumentsCenterLandingViewModel_Factory_Impl(documentsCenterLandingViewModelProvider));
+          InstanceFactory.create(new DocumentsCenterLandingViewModel_Factory_Impl(documentsCenterLandingViewModelProvider));
       this.getContextProvider = new GetContextProvider(coreComponentParam);
       this.getGetAccessTokenUseCaseProvider =
           new GetGetAccessTokenUseCaseProvider(authenticationDataComponentParam);
@@ -216,7 +216,7 @@ public final class DaggerDocumentCenterComponent {
               getContextProvider,
               getGetAccessTokenUseCaseProvider);
       this.factoryProvider2 =
-          c.a(new StatementPreviewViewModel_Factory_Impl(statementPreviewViewModelProvider));
+          InstanceFactory.create(new StatementPreviewViewModel_Factory_Impl(statementPreviewViewModelProvider));
       this.getServiceDocumentRepositoryProvider =
           new GetServiceDocumentRepositoryProvider(documentCenterDataComponentParam);
       // This must come before the letters and notices, statement group and statements selection
@@ -231,7 +231,7 @@ public final class DaggerDocumentCenterComponent {
           new LettersAndNoticesViewModel_Factory(
               getServiceDocumentRepositoryProvider, provideDocumentCenterEventTrackerProvider);
       this.factoryProvider3 =
-          c.a(new LettersAndNoticesViewModel_Factory_Impl(lettersAndNoticesViewModelProvider));
+          InstanceFactory.create(new LettersAndNoticesViewModel_Factory_Impl(lettersAndNoticesViewModelProvider));
       // Built from the core module's shared prefs factory rather than taken from a dependency
       // component.
       this.savingsSharedPrefsProvider =
@@ -251,7 +251,7 @@ public final class DaggerDocumentCenterComponent {
           new StatementGroupViewModel_Factory(
               provideDocumentCenterEventTrackerProvider, getStatementGroupUseCaseProvider);
       this.factoryProvider4 =
-          c.a(new StatementGroupViewModel_Factory_Impl(statementGroupViewModelProvider));
+          InstanceFactory.create(new StatementGroupViewModel_Factory_Impl(statementGroupViewModelProvider));
       this.getServiceStatementRepositoryProvider =
           new GetServiceStatementRepositoryProvider(documentCenterDataComponentParam);
       this.statementsSelectionViewModelProvider =
@@ -260,7 +260,7 @@ public final class DaggerDocumentCenterComponent {
               CoreModule_ProvideUserModelPrefsFactory.create(),
               provideDocumentCenterEventTrackerProvider);
       this.factoryProvider5 =
-          c.a(new StatementsSelectionViewModel_Factory_Impl(statementsSelectionViewModelProvider));
+          InstanceFactory.create(new StatementsSelectionViewModel_Factory_Impl(statementsSelectionViewModelProvider));
       // The legal document repository, card data source, exclusion use case and direct deposit
       // providers assigned from here on are read only by initialize2.
       this.getLegalDocumentRepositoryProvider =
@@ -295,7 +295,7 @@ public final class DaggerDocumentCenterComponent {
               provideDocumentCenterEventTrackerProvider,
               getDirectDepositApiRepositoryProvider);
       this.factoryProvider6 =
-          c.a(new LegalDocumentViewModel_Factory_Impl(legalDocumentViewModelProvider));
+          InstanceFactory.create(new LegalDocumentViewModel_Factory_Impl(legalDocumentViewModelProvider));
     }
 
     @Override

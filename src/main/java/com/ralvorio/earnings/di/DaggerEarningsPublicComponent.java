@@ -20,7 +20,7 @@ import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavig
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import java.util.Objects;
@@ -118,7 +118,7 @@ public final class DaggerEarningsPublicComponent {
         final EarningsDataComponent earningsDataComponent, final LibConfigVarsComponent libConfigVarsComponentParam, final HomeDataComponent homeDataComponentParam) {
       // The delegate must exist before the Impl on the next line wraps it.
       this.workEmailVerificationNavigationViewModelProvider = new WorkEmailVerificationNavigationViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
-      this.workEmailVerificationNavigationViewModelFactoryProvider = c.a(new WorkEmailVerificationNavigationViewModel_Factory_Impl(workEmailVerificationNavigationViewModelProvider));
+      this.workEmailVerificationNavigationViewModelFactoryProvider = InstanceFactory.create(new WorkEmailVerificationNavigationViewModel_Factory_Impl(workEmailVerificationNavigationViewModelProvider));
     }
 
     /**

@@ -15,7 +15,7 @@ import com.ralvorio.network.NetworkModule_ProvidesJsonSerializerFactory;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 import java.util.Objects;
 
@@ -99,7 +99,7 @@ public final class DaggerCreditCardStatementComponent {
       // The view-model factory reads the repository provider on each create, so every view model
       // gets its own repository lookup.
       creditCardStatementViewModelProvider = new CreditCardStatementViewModel_Factory(providesCreditCardStatementRepositoryProvider);
-      factoryProvider = c.a(new CreditCardStatementViewModel_Factory_Impl(creditCardStatementViewModelProvider));
+      factoryProvider = InstanceFactory.create(new CreditCardStatementViewModel_Factory_Impl(creditCardStatementViewModelProvider));
     }
 
     @Override

@@ -60,7 +60,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Holder for the home-screen component implementation; its only member is the nested
@@ -300,7 +300,7 @@ public final class DaggerHomeComponent {
       this.levelUpViewModelProvider = new LevelUpViewModel_Factory(setOfLevelUpCardProviderOfProvider, setOfAlertToastProvider, levelUpCardSorterManagerProvider, HomeModule_ProvidesAlertToastSorterFactory.create(), providesLevelUpToolbarRepositoryProvider, getTrackingManagerProvider, provideCardSettingsUseCaseProvider, providesTooltipRepositoryProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), getLoggerManagerProvider, getAppEventRepoProvider, getHomeSharedPrefsProvider, getMultiProductCardViewedParamsUseCaseImplProvider, getAppRatingManagerProvider, getRefreshNotificationsUseCaseProvider, getCashbackRewardsUiStateRepoProvider, legacyPromoCardAnalyticsTrackerProvider, getTrackPromotionUiEventUseCaseProvider, getAffordableBenefitsConfigVarsProvider, cardPerformanceTrackerProvider, ClockModule_ProvideUtcClockProviderFactory.create(), getConfigurationManagerProvider, getCardSharedPrefsProvider, getMultiProductConfigVarsProvider, getSaveReferralDataUseCaseProvider, getEnrolledTileExpiryTrackerProvider, earlyPayFunnelAnalyticsProvider);
       // Wraps the finished LevelUp factory, so it must follow the line that assigns
       // levelUpViewModelProvider.
-      this.factoryProvider = c.a(new LevelUpViewModel_Factory_Impl(levelUpViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new LevelUpViewModel_Factory_Impl(levelUpViewModelProvider));
       // This and the inbound referral provider below must be assigned before the navigation mapper
       // that consumes both.
       this.getOnboardingRepositoryProvider = new GetOnboardingRepositoryProvider(onboardingDataComponentParam);
@@ -334,7 +334,7 @@ public final class DaggerHomeComponent {
       // pay entries come from static create() calls, not fields.
       this.homeSettingsViewModelProvider = new HomeSettingsViewModel_Factory(CoreModule_ProvideCashoutSharedPrefsFactory.create(), provideHomeNavigationRepositoryProvider, getTrackingManagerProvider, getCardCardDataSourceProvider, getRalvorioAccountDataSourceProvider, getSettingsProfileDataSourceProvider, DispatcherModule_ProvideDefaultDispatcherFactory.create(), getRequestOidcEndSessionUseCaseProvider, providesLSSettingsUseCaseProvider, providesGoPassAnalyticsProvider, HomeModule_ProvideHeroCardConfigVarsFactory.create(), getHomeRepositoryProvider, provideGetLegacyBashEnrollmentStatusUseCaseProvider, getBashConfigProvider, getDDUpgradeConfigProvider, getExternalDocumentConfigVarsProvider, getProductRepositoryProvider, getMultiProductConfigVarsProvider, getNotificationPreferencesProvider, getCardClosureConfigVarsProvider, getGetEligiblePromoDataUseCaseProvider, getNonGpsEarningsConfigVarsProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), isRecurringTOEnabledUseCaseProvider, getRalvoRioPayrollConfigProvider, getCashOutPayrollConfigProvider, getCashOutLinkConfigVarsProvider, provideContextRumTraceManagerProvider, getShouldShowReferralEntryPointUseCaseProvider, isActiveRalvoRioPayrollUseCaseProvider, getHasTerminatedRalvoRioPayrollEmployersUseCaseProvider, IsPayrollFeatureEnabledInEarlyPayUseCaseImpl_Factory.create(), getReferralConfigVarsProvider, getObserveRalvoRioCardEligibilityUseCaseProvider);
       // Reads homeSettingsViewModelProvider, so it must remain the last step.
-      this.factoryProvider2 = c.a(new HomeSettingsViewModel_Factory_Impl(homeSettingsViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new HomeSettingsViewModel_Factory_Impl(homeSettingsViewModelProvider));
     }
 
     /**

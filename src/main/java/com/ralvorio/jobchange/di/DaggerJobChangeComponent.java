@@ -65,7 +65,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import java.util.Objects;
@@ -358,7 +358,7 @@ public final class DaggerJobChangeComponent {
       JobChangeLandingViewModel_Factory jobChangeLandingViewModelFactory = new JobChangeLandingViewModel_Factory(this.fetchJobChangeLandingModelUseCaseProvider, this.provideCacheJobChangeHomeStateUseCaseProvider, this.provideSetJobChangeFlowTypeUseCaseProvider, fetchSameEmployerFlowTypeUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.jobChangeLandingViewModelProvider = jobChangeLandingViewModelFactory;
       // getJobChangeLandingViewModelFactory returns this field.
-      this.factoryProvider = c.a(new JobChangeLandingViewModel_Factory_Impl(jobChangeLandingViewModelFactory));
+      this.factoryProvider = InstanceFactory.create(new JobChangeLandingViewModel_Factory_Impl(jobChangeLandingViewModelFactory));
       this.fetchEmployerInfoUseCaseProvider = new FetchEmployerInfoUseCase_Factory(this.provideJobChangeEventTrackerProvider, this.getUserEmployerRepositoryProvider);
       // EarningsDataComponent backs three providers: the user employer, GPS earnings and work
       // email verification repositories.
@@ -372,7 +372,7 @@ public final class DaggerJobChangeComponent {
       RemoveEmployerViewModel_Factory removeEmployerViewModelFactory = new RemoveEmployerViewModel_Factory(this.fetchEmployerInfoUseCaseProvider, asyncDeleteEmployerUseCaseFactory, this.provideJobChangeEventTrackerProvider, this.getJobChangeRepositoryProvider);
       this.removeEmployerViewModelProvider = removeEmployerViewModelFactory;
       // getRemoveEmployerViewModeFactory returns this field.
-      this.factoryProvider2 = c.a(new RemoveEmployerViewModel_Factory_Impl(removeEmployerViewModelFactory));
+      this.factoryProvider2 = InstanceFactory.create(new RemoveEmployerViewModel_Factory_Impl(removeEmployerViewModelFactory));
       GetBankConnectionRepoProvider bankConnectionRepoProvider = new GetBankConnectionRepoProvider(bankConnectionDataComponentParam);
       this.getBankConnectionRepoProvider = bankConnectionRepoProvider;
       // Bank account info combines the home repository with the bank connection repository.
@@ -381,7 +381,7 @@ public final class DaggerJobChangeComponent {
       VerifyBankAccountViewModel_Factory verifyBankAccountViewModelFactory = new VerifyBankAccountViewModel_Factory(fetchBankAccountInfoUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.verifyBankAccountViewModelProvider = verifyBankAccountViewModelFactory;
       // getVerifyBankAccountViewModelFactory returns this field.
-      this.factoryProvider3 = c.a(new VerifyBankAccountViewModel_Factory_Impl(verifyBankAccountViewModelFactory));
+      this.factoryProvider3 = InstanceFactory.create(new VerifyBankAccountViewModel_Factory_Impl(verifyBankAccountViewModelFactory));
       // This provider and the next are read only by the home view model in initialize2. They must
       // stay assigned before that step runs.
       this.provideCacheJobChangeEntryPointUseCaseProvider = JobChangeModule_ProvideCacheJobChangeEntryPointUseCaseFactory.create(this.getJobChangeRepositoryProvider);
@@ -412,7 +412,7 @@ public final class DaggerJobChangeComponent {
       JobChangeHomeViewModel_Factory jobChangeHomeViewModelFactory = new JobChangeHomeViewModel_Factory(this.provideCacheJobChangeEntryPointUseCaseProvider, this.provideNewBankConnectionSuccessRoutingUseCaseProvider, preloadJobChangeDataUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.jobChangeHomeViewModelProvider = jobChangeHomeViewModelFactory;
       // getJobChangeHomeViewModelFactory returns this field.
-      this.factoryProvider4 = c.a(new JobChangeHomeViewModel_Factory_Impl(jobChangeHomeViewModelFactory));
+      this.factoryProvider4 = InstanceFactory.create(new JobChangeHomeViewModel_Factory_Impl(jobChangeHomeViewModelFactory));
       // The next pay date cache and both routing use cases take only the job change repository
       // provider.
       this.provideCacheJobChangeNextPayDateUseCaseProvider = JobChangeModule_ProvideCacheJobChangeNextPayDateUseCaseFactory.create(this.getJobChangeRepositoryProvider);
@@ -422,7 +422,7 @@ public final class DaggerJobChangeComponent {
       NextPayDateViewModel_Factory nextPayDateViewModelFactory = new NextPayDateViewModel_Factory(this.provideCacheJobChangeNextPayDateUseCaseProvider, this.provideOnNextPayDateSetRoutingUseCaseProvider, onNextPayDateSkippedRoutingUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.nextPayDateViewModelProvider = nextPayDateViewModelFactory;
       // getNextPayDateViewModelFactory returns this field.
-      this.factoryProvider5 = c.a(new NextPayDateViewModel_Factory_Impl(nextPayDateViewModelFactory));
+      this.factoryProvider5 = InstanceFactory.create(new NextPayDateViewModel_Factory_Impl(nextPayDateViewModelFactory));
       // The completed model and contact support use cases share this Context provider.
       GetContextProvider contextProvider = new GetContextProvider(coreComponentParam);
       this.getContextProvider = contextProvider;
@@ -435,7 +435,7 @@ public final class DaggerJobChangeComponent {
       JobChangeCompletedViewModel_Factory jobChangeCompletedViewModelFactory = new JobChangeCompletedViewModel_Factory(this.fetchJobChangeCompletedModelUseCaseProvider, finalizeJobChangeUseCaseFactory, this.provideJobChangeEventTrackerProvider, this.getJobChangeRepositoryProvider);
       this.jobChangeCompletedViewModelProvider = jobChangeCompletedViewModelFactory;
       // getJobChangeCompletedViewModel returns this field.
-      this.factoryProvider6 = c.a(new JobChangeCompletedViewModel_Factory_Impl(jobChangeCompletedViewModelFactory));
+      this.factoryProvider6 = InstanceFactory.create(new JobChangeCompletedViewModel_Factory_Impl(jobChangeCompletedViewModelFactory));
       GetJobChangeConfigVarsProvider jobChangeConfigVarsProvider = new GetJobChangeConfigVarsProvider(libConfigVarsComponentParam);
       this.getJobChangeConfigVarsProvider = jobChangeConfigVarsProvider;
       FetchJobChangeContactSupportUseCase_Factory fetchJobChangeContactSupportUseCaseFactory = new FetchJobChangeContactSupportUseCase_Factory(this.getContextProvider, jobChangeConfigVarsProvider);
@@ -443,21 +443,21 @@ public final class DaggerJobChangeComponent {
       JobChangeContactSupportViewModel_Factory jobChangeContactSupportViewModelFactory = new JobChangeContactSupportViewModel_Factory(fetchJobChangeContactSupportUseCaseFactory, this.provideJobChangeEventTrackerProvider);
       this.jobChangeContactSupportViewModelProvider = jobChangeContactSupportViewModelFactory;
       // getJobChangeContactSupportViewModelFactory returns this field.
-      this.factoryProvider7 = c.a(new JobChangeContactSupportViewModel_Factory_Impl(jobChangeContactSupportViewModelFactory));
+      this.factoryProvider7 = InstanceFactory.create(new JobChangeContactSupportViewModel_Factory_Impl(jobChangeContactSupportViewModelFactory));
       // The DDA paid normally routing depends only on the job change repository provider.
       OnDDAGotPayNormallyClickedRoutingUseCase_Factory onDDAGotPayNormallyClickedRoutingUseCaseFactory = new OnDDAGotPayNormallyClickedRoutingUseCase_Factory(this.getJobChangeRepositoryProvider);
       this.onDDAGotPayNormallyClickedRoutingUseCaseProvider = onDDAGotPayNormallyClickedRoutingUseCaseFactory;
       SameEmployerFlowDDAEntryViewModel_Factory sameEmployerFlowDDAEntryViewModelFactory = new SameEmployerFlowDDAEntryViewModel_Factory(this.provideJobChangeEventTrackerProvider, onDDAGotPayNormallyClickedRoutingUseCaseFactory);
       this.sameEmployerFlowDDAEntryViewModelProvider = sameEmployerFlowDDAEntryViewModelFactory;
-      this.factoryProvider8 = c.a(new SameEmployerFlowDDAEntryViewModel_Factory_Impl(sameEmployerFlowDDAEntryViewModelFactory));
+      this.factoryProvider8 = InstanceFactory.create(new SameEmployerFlowDDAEntryViewModel_Factory_Impl(sameEmployerFlowDDAEntryViewModelFactory));
       // The LBA entry, DDA stopped and upload bank transaction view models take only the tracker
       // provider.
       SameEmployerFlowLBAEntryViewModel_Factory sameEmployerFlowLBAEntryViewModelFactory = new SameEmployerFlowLBAEntryViewModel_Factory(this.provideJobChangeEventTrackerProvider);
       this.sameEmployerFlowLBAEntryViewModelProvider = sameEmployerFlowLBAEntryViewModelFactory;
-      this.factoryProvider9 = c.a(new SameEmployerFlowLBAEntryViewModel_Factory_Impl(sameEmployerFlowLBAEntryViewModelFactory));
+      this.factoryProvider9 = InstanceFactory.create(new SameEmployerFlowLBAEntryViewModel_Factory_Impl(sameEmployerFlowLBAEntryViewModelFactory));
       DDAStoppedSendingPayCheckViewModel_Factory dDAStoppedSendingPayCheckViewModelFactory = new DDAStoppedSendingPayCheckViewModel_Factory(this.provideJobChangeEventTrackerProvider);
       this.dDAStoppedSendingPayCheckViewModelProvider = dDAStoppedSendingPayCheckViewModelFactory;
-      this.factoryProvider10 = c.a(new DDAStoppedSendingPayCheckViewModel_Factory_Impl(dDAStoppedSendingPayCheckViewModelFactory));
+      this.factoryProvider10 = InstanceFactory.create(new DDAStoppedSendingPayCheckViewModel_Factory_Impl(dDAStoppedSendingPayCheckViewModelFactory));
     }
 
     /**
@@ -474,7 +474,7 @@ public final class DaggerJobChangeComponent {
         final DomainHomeComponent domainHomeComponentParam) {
       UploadBankTransactionEntryViewModel_Factory uploadBankTransactionEntryViewModelFactory = new UploadBankTransactionEntryViewModel_Factory(this.provideJobChangeEventTrackerProvider);
       this.uploadBankTransactionEntryViewModelProvider = uploadBankTransactionEntryViewModelFactory;
-      this.factoryProvider11 = c.a(new UploadBankTransactionEntryViewModel_Factory_Impl(uploadBankTransactionEntryViewModelFactory));
+      this.factoryProvider11 = InstanceFactory.create(new UploadBankTransactionEntryViewModel_Factory_Impl(uploadBankTransactionEntryViewModelFactory));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.ralvorio.product.di.LibProductComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -128,13 +128,13 @@ public final class DaggerKycComponent {
             this.kYCViewModelProvider = kYCViewModel_Factory;
             // getKycViewModelFactory casts this provider's result to KYCViewModel.Factory, so
             // whatever is wrapped here must implement that type.
-            this.factoryProvider = c.a(new KYCViewModel_Factory_Impl(kYCViewModel_Factory));
+            this.factoryProvider = InstanceFactory.create(new KYCViewModel_Factory_Impl(kYCViewModel_Factory));
             Provider sequenceConfigVarsProvider = this.getKycConfigVarsProvider;
             KycSequenceUseCase_Factory kycSequenceUseCase_Factory = new KycSequenceUseCase_Factory(sequenceConfigVarsProvider);
             this.kycSequenceUseCaseProvider = kycSequenceUseCase_Factory;
             // getKycSequenceUseCase casts this provider's result to KycSequenceUseCase.Factory.
             // Wrapping any other type here fails only when that getter runs.
-            this.factoryProvider2 = c.a(new KycSequenceUseCase_Factory_Impl(kycSequenceUseCase_Factory));
+            this.factoryProvider2 = InstanceFactory.create(new KycSequenceUseCase_Factory_Impl(kycSequenceUseCase_Factory));
         }
 
         @Override

@@ -46,7 +46,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for building the landing component. The class holds only the nested implementation
@@ -175,7 +175,7 @@ public final class DaggerLandingComponent {
       this.landingViewModelProvider = new LandingViewModel_Factory(provideLandingRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create(), getRequestOidcEndSessionUseCaseProvider, PlatformModule_ProvideLoggerManagerFactory.create(), CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getGetLoginPreferenceProvider, isPermissionInterceptNeededUseCaseProvider, getDeepLinkRepositoryProvider, getOidcRepositoryProvider, getMultiProductConfigVarsProvider, getAuthenticationConfigVarsProvider, landingDynamicContentProvider, getBrandedOnboardingConfigVarsProvider, getAuthenticationRumTrackerProvider, providesShouldShowHDYHAUSurveyUseCaseProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), getReferralSignupCompleteHandlerProvider);
       // Must follow the line above, because it wraps landingViewModelProvider as it stands at this
       // point. getLandingViewModelFactory reads only this wrapped provider.
-      this.factoryProvider = c.a(new LandingViewModel_Factory_Impl(landingViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new LandingViewModel_Factory_Impl(landingViewModelProvider));
     }
 
     /**

@@ -44,7 +44,7 @@ import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -116,7 +116,7 @@ public final class DaggerLinkedAccountsComponent {
             // The home view model factory is created with no arguments, so it takes nothing from
             // the twelve parent components.
             this.linkedAccountsHomeViewModelProvider = LinkedAccountsHomeViewModel_Factory.create();
-            this.factoryProvider = c.a(new LinkedAccountsHomeViewModel_Factory_Impl(this.linkedAccountsHomeViewModelProvider));
+            this.factoryProvider = InstanceFactory.create(new LinkedAccountsHomeViewModel_Factory_Impl(this.linkedAccountsHomeViewModelProvider));
             GetRalvoRioPayrollRepositoryProvider ralvoRioPayrollRepositoryProvider = new GetRalvoRioPayrollRepositoryProvider(ralvoRioPayrollDataComponentParam);
             this.getRalvoRioPayrollRepositoryProvider = ralvoRioPayrollRepositoryProvider;
             GetRumTraceManagerProvider rumTraceManagerProvider = new GetRumTraceManagerProvider(rumComponentParam);
@@ -184,7 +184,7 @@ public final class DaggerLinkedAccountsComponent {
             this.linkedAccountsViewModelProvider = linkedAccountsViewModelFactory;
             // factoryProvider2 is the single source behind both getLinkedAccountsViewModelFactory
             // and getLinkedAccountsAccountViewModelFactory.
-            this.factoryProvider2 = c.a(new LinkedAccountsViewModel_Factory_Impl(linkedAccountsViewModelFactory));
+            this.factoryProvider2 = InstanceFactory.create(new LinkedAccountsViewModel_Factory_Impl(linkedAccountsViewModelFactory));
         }
 
         /**

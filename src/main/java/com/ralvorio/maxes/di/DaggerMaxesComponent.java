@@ -58,7 +58,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for the maxes dependency graph. The constructor is private, so instances come only
@@ -312,16 +312,16 @@ public final class DaggerMaxesComponent {
             this.approveIncreaseMaxViewModelProvider = approveIncreaseMaxViewModelFactory;
             // The factory is kept both raw and wrapped. The accessor methods read only the wrapped
             // Provider.
-            this.approveIncreaseMaxViewModelFactoryProvider = c.a(new ApproveIncreaseMaxViewModel_Factory_Impl(approveIncreaseMaxViewModelFactory));
+            this.approveIncreaseMaxViewModelFactoryProvider = InstanceFactory.create(new ApproveIncreaseMaxViewModel_Factory_Impl(approveIncreaseMaxViewModelFactory));
             ApproveIncreaseMaxConfirmationViewModel_Factory approveIncreaseMaxConfirmationViewModelFactory = new ApproveIncreaseMaxConfirmationViewModel_Factory(this.getIncreaseMaxRepositoryProvider);
             this.approveIncreaseMaxConfirmationViewModelProvider = approveIncreaseMaxConfirmationViewModelFactory;
-            this.approveIncreaseMaxConfirmationViewModelFactoryProvider = c.a(new ApproveIncreaseMaxConfirmationViewModel_Factory_Impl(approveIncreaseMaxConfirmationViewModelFactory));
+            this.approveIncreaseMaxConfirmationViewModelFactoryProvider = InstanceFactory.create(new ApproveIncreaseMaxConfirmationViewModel_Factory_Impl(approveIncreaseMaxConfirmationViewModelFactory));
             IncreaseMaxValidationErrorViewModel_Factory increaseMaxValidationErrorViewModelFactory = new IncreaseMaxValidationErrorViewModel_Factory(this.getIncreaseMaxRepositoryProvider);
             this.increaseMaxValidationErrorViewModelProvider = increaseMaxValidationErrorViewModelFactory;
-            this.increaseMaxValidationErrorViewModelFactoryProvider = c.a(new IncreaseMaxValidationErrorViewModel_Factory_Impl(increaseMaxValidationErrorViewModelFactory));
+            this.increaseMaxValidationErrorViewModelFactoryProvider = InstanceFactory.create(new IncreaseMaxValidationErrorViewModel_Factory_Impl(increaseMaxValidationErrorViewModelFactory));
             RequestIncreaseMaxViewModel_Factory requestIncreaseMaxViewModelFactory = new RequestIncreaseMaxViewModel_Factory(this.getIncreaseMaxRepositoryProvider);
             this.requestIncreaseMaxViewModelProvider = requestIncreaseMaxViewModelFactory;
-            this.requestIncreaseMaxViewModelFactoryProvider = c.a(new RequestIncreaseMaxViewModel_Factory_Impl(requestIncreaseMaxViewModelFactory));
+            this.requestIncreaseMaxViewModelFactoryProvider = InstanceFactory.create(new RequestIncreaseMaxViewModel_Factory_Impl(requestIncreaseMaxViewModelFactory));
         }
 
         @Override

@@ -177,7 +177,7 @@ import com.ralvorio.tools.di.RumComponent;
 import com.ralvorio.tools.di.ToolsModule_ProvideSubscriptionConfigVarsFactory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -820,14 +820,14 @@ public final class DaggerOnboardingComponent {
             this.providesNativeApiProvider = nativeApiService;
             SignUpEnterEmailViewModel_Factory signUpEnterEmailViewModelProvider = new SignUpEnterEmailViewModel_Factory(nativeApiService, PlatformModule_ProvideLoggerManagerFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             this.signUpEnterEmailViewModelProvider = signUpEnterEmailViewModelProvider;
-            this.factoryProvider = c.a(
+            this.factoryProvider = InstanceFactory.create(
                     new SignUpEnterEmailViewModel_Factory_Impl(signUpEnterEmailViewModelProvider));
             this.getOnboardConfigVarsProvider = new GetOnboardConfigVarsProvider(onboardingDataComponent);
             GetUserRegistrationRepositoryProvider getUserRegistrationRepositoryProvider = new GetUserRegistrationRepositoryProvider(onboardingDataComponent);
             this.getUserRegistrationRepositoryProvider = getUserRegistrationRepositoryProvider;
             EnterPhoneNumberViewModel_Factory enterPhoneNumberViewModelProvider = new EnterPhoneNumberViewModel_Factory(this.getOnboardConfigVarsProvider, getUserRegistrationRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), ToolsModule_ProvideSubscriptionConfigVarsFactory.create());
             this.enterPhoneNumberViewModelProvider = enterPhoneNumberViewModelProvider;
-            this.factoryProvider2 = c.a(
+            this.factoryProvider2 = InstanceFactory.create(
                     new EnterPhoneNumberViewModel_Factory_Impl(enterPhoneNumberViewModelProvider));
             // A single GetInboundReferralRepositoryProvider serves three factories:
             // OnboardingSurvey, ReferralInput and UserDetailsPhoneSignUp. It must be assigned
@@ -838,15 +838,15 @@ public final class DaggerOnboardingComponent {
             // above; the two referral providers come from the same ReferralsDataComponent.
             OnboardingSurveyViewModel_Factory onboardingSurveyViewModelProvider = new OnboardingSurveyViewModel_Factory(OnboardingModule_ProvideOnboardingSurveyDataModelFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create(), this.getInboundReferralRepositoryProvider, this.getReferralCodeUpdateRepositoryProvider, CoreModule_ProvideUserModelPrefsFactory.create());
             this.onboardingSurveyViewModelProvider = onboardingSurveyViewModelProvider;
-            this.factoryProvider3 = c.a(
+            this.factoryProvider3 = InstanceFactory.create(
                     new OnboardingSurveyViewModel_Factory_Impl(onboardingSurveyViewModelProvider));
             ReferralInputViewModel_Factory referralInputViewModelProvider = new ReferralInputViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), this.getInboundReferralRepositoryProvider);
             this.referralInputViewModelProvider = referralInputViewModelProvider;
-            this.factoryProvider4 = c.a(
+            this.factoryProvider4 = InstanceFactory.create(
                     new ReferralInputViewModel_Factory_Impl(referralInputViewModelProvider));
             UserDetailsPhoneSignUpViewModel_Factory userDetailsPhoneSignUpViewModelProvider = new UserDetailsPhoneSignUpViewModel_Factory(this.getInboundReferralRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create());
             this.userDetailsPhoneSignUpViewModelProvider = userDetailsPhoneSignUpViewModelProvider;
-            this.factoryProvider5 = c.a(
+            this.factoryProvider5 = InstanceFactory.create(
                     new UserDetailsPhoneSignUpViewModel_Factory_Impl(userDetailsPhoneSignUpViewModelProvider));
             // These four providers are not used by the factories in this step. Apart from the
             // onboarding repository, which the funnel-step use cases read just below, they wait
@@ -994,19 +994,19 @@ public final class DaggerOnboardingComponent {
             // earlier.
             OnboardViewModel_Factory onboardViewModelProvider = new OnboardViewModel_Factory(this.getCashOutRepositoryProvider, this.providesNativeApiProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), CoreModule_ProvideUserModelPrefsFactory.create(), this.getGpsEarningsRepositoryProvider, this.getOnboardingRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), this.getShouldShowWhyTipUseCaseProvider, this.providesGetProductFunnelStepsUseCaseProvider, this.providesOverrideFunnelStepDecisionUseCaseProvider, this.getMultiProductConfigVarsProvider, PlatformModule_ProvideLoggerManagerFactory.create(), OnboardingModule_ProvidesRoutingNavigatorFactory.create(), this.stepAdapterProvider, this.onboardingStepTrackerProvider, this.getDeepLinkRepositoryProvider, this.getDeepLinkHandlerRepositoryProvider, this.providesMultiProductMapperProvider, this.getAppEventRepoProvider, this.getProductRepositoryProvider, this.enrollUserInOnboardingHomeScreenUseCaseProvider, this.enrollUserInPayrollHomeScreenUseCaseImplProvider, this.insertProgressAnimationStepsUseCaseProvider, this.getRumAttributesManagerProvider, this.getWorkInfoConfigVarsProvider, this.isEligibleToCashOutActE60UseCaseImplProvider, this.isActiveRalvoRioPayrollUseCaseProvider, this.getDomicileBlockedModalUseCaseImplProvider, this.getShouldNavigateToOffersListPreviewUseCaseProvider, this.getRalvoRioCardFunnelAnalyticsProvider, this.earlyPayFunnelAnalyticsProvider, this.evaluateIsOlpEligibleUseCaseProvider);
             this.onboardViewModelProvider = onboardViewModelProvider;
-            this.factoryProvider6 = c.a(
+            this.factoryProvider6 = InstanceFactory.create(
                     new OnboardViewModel_Factory_Impl(onboardViewModelProvider));
             AccountVerificationViewModel_Factory accountVerificationViewModelProvider = new AccountVerificationViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
             this.accountVerificationViewModelProvider = accountVerificationViewModelProvider;
-            this.factoryProvider7 = c.a(
+            this.factoryProvider7 = InstanceFactory.create(
                     new AccountVerificationViewModel_Factory_Impl(accountVerificationViewModelProvider));
             CreatePasswordViewModel_Factory createPasswordViewModelProvider = new CreatePasswordViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create());
             this.createPasswordViewModelProvider = createPasswordViewModelProvider;
-            this.factoryProvider8 = c.a(
+            this.factoryProvider8 = InstanceFactory.create(
                     new CreatePasswordViewModel_Factory_Impl(createPasswordViewModelProvider));
             SmsVerificationCodeViewModel_Factory smsVerificationCodeViewModelProvider = new SmsVerificationCodeViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create());
             this.smsVerificationCodeViewModelProvider = smsVerificationCodeViewModelProvider;
-            this.factoryProvider9 = c.a(
+            this.factoryProvider9 = InstanceFactory.create(
                     new SmsVerificationCodeViewModel_Factory_Impl(smsVerificationCodeViewModelProvider));
             // These three providers exist only for ProductSelectorViewModel_Factory on the lines
             // below.
@@ -1017,17 +1017,17 @@ public final class DaggerOnboardingComponent {
             // providers come from initialize2 and its repository provider from initialize.
             ProductSelectorViewModel_Factory productSelectorViewModelProvider = new ProductSelectorViewModel_Factory(this.getOnboardingRepositoryProvider, this.providesMultiProductMapperProvider, SharedPrefsModule_ProvideOnboardingSharedPrefsFactory.create(), this.getMultiProductConfigVarsProvider, this.getOnboardingNotificationOptinConfigVarsProvider, this.isNotificationPermissionRequestNeededUseCaseProvider, this.getInterceptSharedPrefsProvider, PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), this.getRalvoRioCardFunnelAnalyticsProvider, this.earlyPayFunnelAnalyticsProvider);
             this.productSelectorViewModelProvider = productSelectorViewModelProvider;
-            this.factoryProvider10 = c.a(
+            this.factoryProvider10 = InstanceFactory.create(
                     new ProductSelectorViewModel_Factory_Impl(productSelectorViewModelProvider));
             // The exit modal factory shares the multi-product mapper with OnboardViewModel_Factory
             // and ProductSelectorViewModel_Factory.
             ExitOnboardingModalViewModel_Factory exitOnboardingModalViewModelProvider = new ExitOnboardingModalViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), this.providesMultiProductMapperProvider);
             this.exitOnboardingModalViewModelProvider = exitOnboardingModalViewModelProvider;
-            this.factoryProvider11 = c.a(
+            this.factoryProvider11 = InstanceFactory.create(
                     new ExitOnboardingModalViewModel_Factory_Impl(exitOnboardingModalViewModelProvider));
             ProductOnboardingReentryViewModel_Factory productOnboardingReentryViewModelProvider = new ProductOnboardingReentryViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
             this.productOnboardingReentryViewModelProvider = productOnboardingReentryViewModelProvider;
-            this.factoryProvider12 = c.a(
+            this.factoryProvider12 = InstanceFactory.create(
                     new ProductOnboardingReentryViewModel_Factory_Impl(productOnboardingReentryViewModelProvider));
             // The home repository and early-pay config providers are used only by
             // EarlyPayCarouselExplainerViewModel_Factory at the end of this step.
@@ -1076,7 +1076,7 @@ public final class DaggerOnboardingComponent {
                 final OffersListPreviewDataComponent offersListPreviewDataComponent,
                 final LibProductComponent libProductComponent) {
             // This reads the field assigned at the end of initialize3.
-            this.factoryProvider13 = c.a(
+            this.factoryProvider13 = InstanceFactory.create(
                     new EarlyPayCarouselExplainerViewModel_Factory_Impl(this.earlyPayCarouselExplainerViewModelProvider));
             this.getExternalDocumentConfigVarsProvider = new GetExternalDocumentConfigVarsProvider(libConfigVarsComponent);
             GetCardUpgradeConfigVarsProvider getCardUpgradeConfigVarsProvider = new GetCardUpgradeConfigVarsProvider(libConfigVarsComponent);
@@ -1085,7 +1085,7 @@ public final class DaggerOnboardingComponent {
             // providers created just above. Its analytics provider comes from initialize2.
             RalvoRioCardCarouselExplainerViewModel_Factory ralvoRioCardCarouselExplainerViewModelProvider = new RalvoRioCardCarouselExplainerViewModel_Factory(this.getExternalDocumentConfigVarsProvider, getCardUpgradeConfigVarsProvider, this.getRalvoRioCardFunnelAnalyticsProvider, PlatformModule_ProvideTrackingManagerFactory.create());
             this.ralvoRioCardCarouselExplainerViewModelProvider = ralvoRioCardCarouselExplainerViewModelProvider;
-            this.factoryProvider14 = c.a(
+            this.factoryProvider14 = InstanceFactory.create(
                     new RalvoRioCardCarouselExplainerViewModel_Factory_Impl(ralvoRioCardCarouselExplainerViewModelProvider));
             this.meetCashOutLinkOnboardingAnalyticsTrackerProvider = new MeetCashOutLinkOnboardingAnalyticsTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
             this.getDetermineNewCashOutLinkUserTypeUseCaseProvider = new GetDetermineNewCashOutLinkUserTypeUseCaseProvider(cashoutDataComponent);
@@ -1095,7 +1095,7 @@ public final class DaggerOnboardingComponent {
             // provider from initialize2 as well. The other three inputs are created just above.
             MeetCashOutLinkOnboardingViewModel_Factory meetCashOutLinkOnboardingViewModelProvider = new MeetCashOutLinkOnboardingViewModel_Factory(this.getCashOutLinkConfigVarsProvider, this.meetCashOutLinkOnboardingAnalyticsTrackerProvider, this.getDetermineNewCashOutLinkUserTypeUseCaseProvider, getSettingsProfileDataSourceProvider, this.getProductRepositoryProvider);
             this.meetCashOutLinkOnboardingViewModelProvider = meetCashOutLinkOnboardingViewModelProvider;
-            this.factoryProvider15 = c.a(
+            this.factoryProvider15 = InstanceFactory.create(
                     new MeetCashOutLinkOnboardingViewModel_Factory_Impl(meetCashOutLinkOnboardingViewModelProvider));
         }
 

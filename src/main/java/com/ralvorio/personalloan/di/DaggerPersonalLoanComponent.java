@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -153,14 +153,14 @@ public final class DaggerPersonalLoanComponent {
       this.personalLoanAgreementViewModelProvider = new PersonalLoanAgreementViewModel_Factory(getPersonalLoanConfigVarsProvider, personalLoanDatasourceImplProvider, personalLoanMonitorImplProvider);
       // The generated factory is wrapped in its Factory_Impl, and
       // getPersonalLoanAgreementViewModelFactory() returns the result.
-      this.factoryProvider = c.a(new PersonalLoanAgreementViewModel_Factory_Impl(personalLoanAgreementViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new PersonalLoanAgreementViewModel_Factory_Impl(personalLoanAgreementViewModelProvider));
       this.personalLoanViewModelProvider = new PersonalLoanViewModel_Factory(personalLoanDatasourceImplProvider, getPersonalLoanConfigVarsProvider, personalLoanMonitorImplProvider);
-      this.factoryProvider2 = c.a(new PersonalLoanViewModel_Factory_Impl(personalLoanViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new PersonalLoanViewModel_Factory_Impl(personalLoanViewModelProvider));
       // Only the tracker factory needs the tracking manager provider, so it is created just before
       // that factory.
       this.getTrackingManagerProvider = new GetTrackingManagerProvider(platformComponentParam);
       this.personalLoanTrackerImplProvider = new PersonalLoanTrackerImpl_Factory(getTrackingManagerProvider);
-      this.factoryProvider3 = c.a(new PersonalLoanTrackerImpl_Factory_Impl(personalLoanTrackerImplProvider));
+      this.factoryProvider3 = InstanceFactory.create(new PersonalLoanTrackerImpl_Factory_Impl(personalLoanTrackerImplProvider));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.di.PlatformModule_ProvideTrackingManagerFactory;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 public final class DaggerPrivonorComponent {
@@ -100,22 +100,22 @@ public final class DaggerPrivonorComponent {
             // factory. Each get on it builds a new PrivonorTrackerImpl.
             PrivonorLearnMoreViewModel_Factory learnMoreViewModelFactory = new PrivonorLearnMoreViewModel_Factory(configVarsProvider, privonorTrackerImplFactory);
             this.privonorLearnMoreViewModelProvider = learnMoreViewModelFactory;
-            this.factoryProvider = c.a(new PrivonorLearnMoreViewModel_Factory_Impl(learnMoreViewModelFactory));
+            this.factoryProvider = InstanceFactory.create(new PrivonorLearnMoreViewModel_Factory_Impl(learnMoreViewModelFactory));
             GetPrivonorUiStateRepositoryProvider uiStateRepositoryProvider = new GetPrivonorUiStateRepositoryProvider(privonorDataComponent);
             this.getPrivonorUiStateRepositoryProvider = uiStateRepositoryProvider;
             PrivonorViewModel_Factory privonorViewModelFactory = new PrivonorViewModel_Factory(uiStateRepositoryProvider, this.privonorTrackerImplProvider);
             this.privonorViewModelProvider = privonorViewModelFactory;
-            this.factoryProvider2 = c.a(new PrivonorViewModel_Factory_Impl(privonorViewModelFactory));
+            this.factoryProvider2 = InstanceFactory.create(new PrivonorViewModel_Factory_Impl(privonorViewModelFactory));
             AgeVerificationViewModel_Factory ageVerificationViewModelFactory = new AgeVerificationViewModel_Factory(this.getPrivonorDataConfigVarsProvider, this.getPrivonorUiStateRepositoryProvider, this.privonorTrackerImplProvider);
             this.ageVerificationViewModelProvider = ageVerificationViewModelFactory;
-            this.factoryProvider3 = c.a(new AgeVerificationViewModel_Factory_Impl(ageVerificationViewModelFactory));
+            this.factoryProvider3 = InstanceFactory.create(new AgeVerificationViewModel_Factory_Impl(ageVerificationViewModelFactory));
             GetPlaytimeSdkInterfaceProvider playtimeSdkInterfaceProvider = new GetPlaytimeSdkInterfaceProvider(privonorDataComponent);
             this.getPlaytimeSdkInterfaceProvider = playtimeSdkInterfaceProvider;
             // The Playtime SDK view model takes its own logger and tracking manager providers, not
             // the Privonor tracker factory.
             PlaytimeSdkViewModel_Factory playtimeSdkViewModelFactory = new PlaytimeSdkViewModel_Factory(playtimeSdkInterfaceProvider, PlatformModule_ProvideLoggerManagerFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create());
             this.playtimeSdkViewModelProvider = playtimeSdkViewModelFactory;
-            this.factoryProvider4 = c.a(new PlaytimeSdkViewModel_Factory_Impl(playtimeSdkViewModelFactory));
+            this.factoryProvider4 = InstanceFactory.create(new PlaytimeSdkViewModel_Factory_Impl(playtimeSdkViewModelFactory));
         }
 
         /**

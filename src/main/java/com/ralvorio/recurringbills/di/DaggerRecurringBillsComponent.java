@@ -25,7 +25,7 @@ import com.ralvorio.recurringbills.valueprop.RecurringBillsValuePropViewModel;
 import com.ralvorio.recurringbills.webflow.RecurringBillsWebFlowViewModel;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 public final class DaggerRecurringBillsComponent {
@@ -115,7 +115,7 @@ public final class DaggerRecurringBillsComponent {
             this.calendarProviderImplProvider = calendarProviderImplFactory;
             // Both getCalendarProviderFactory and calendarRepository obtain the calendar factory
             // through this one provider.
-            this.factoryProvider = c.a(new CalendarProviderImpl_Factory_Impl(calendarProviderImplFactory));
+            this.factoryProvider = InstanceFactory.create(new CalendarProviderImpl_Factory_Impl(calendarProviderImplFactory));
         }
 
         @Override

@@ -103,7 +103,7 @@ import com.ralvorio.referrals.util.ShareViewModel_Factory_Impl;
 import com.ralvorio.referrals.util.ui.StartReferralForResult;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import dagger.internal.f;
 
@@ -318,7 +318,7 @@ public final class DaggerReferralsComponent {
             GetReferralConfigVarsProvider referralConfigVarsProvider = new GetReferralConfigVarsProvider(libConfigVarsComponent);
             this.getReferralConfigVarsProvider = referralConfigVarsProvider;
             this.shareViewModelProvider = new ShareViewModel_Factory(this.getContextProvider, this.getReferralShareFactoryProvider, this.getOutboundReferralsRepositoryProvider, this.getReferralInviteSentEventHandlerProvider, referralConfigVarsProvider);
-            this.shareViewModelFactoryProvider = c.a(new ShareViewModel_Factory_Impl(this.shareViewModelProvider));
+            this.shareViewModelFactoryProvider = InstanceFactory.create(new ShareViewModel_Factory_Impl(this.shareViewModelProvider));
             this.providesAddressBookApiProvider = AddressBookApiModule_ProvidesAddressBookApiFactory.create(NetworkModule_ProvideAddressBookUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
             // The referrals API factory is passed directly to AddressBookRepositoryImpl_Factory as
             // well as stored, so the repository and any other reader of
@@ -330,7 +330,7 @@ public final class DaggerReferralsComponent {
             // config var adapters created above. Those fields must be assigned before this line
             // runs.
             this.pastReferralsViewModelProvider = new PastReferralsViewModel_Factory(PlatformModule_ProvideTrackingManagerFactory.create(), this.getOutboundReferralsRepositoryProvider, this.getReferralShareFactoryProvider, this.addressBookRepositoryImplProvider, this.getReferralConfigVarsProvider);
-            this.pastReferralsViewModelFactoryProvider = c.a(new PastReferralsViewModel_Factory_Impl(this.pastReferralsViewModelProvider));
+            this.pastReferralsViewModelFactoryProvider = InstanceFactory.create(new PastReferralsViewModel_Factory_Impl(this.pastReferralsViewModelProvider));
             this.provideLocalContactsRepositoryProvider = ReferralsModule_ProvideLocalContactsRepositoryFactory.create(DispatcherModule_ProvideIoDispatcherFactory.create());
             this.getIncentivizedCampaignDataModelProvider = new GetIncentivizedCampaignDataModelProvider(libReferralsComponent);
             this.referralTrackerProvider = new ReferralTracker_Factory(PlatformModule_ProvideTrackingManagerFactory.create());
@@ -385,7 +385,7 @@ public final class DaggerReferralsComponent {
         private void initialize2(CoreComponent coreComponent, DeepLinkComponent deepLinkComponent, HomeDataComponent homeDataComponent, LibConfigVarsComponent libConfigVarsComponent, ReferralsDataComponent referralsDataComponent, LibReferralsComponent libReferralsComponent, AppDataComponent appDataComponent, ProductDataComponent productDataComponent) {
             // Depends on addressBookReferralViewModelProvider from initialize(). It is the reason
             // initialize2 must run second.
-            this.addressBookReferralViewModelFactoryProvider = c.a(new AddressBookReferralViewModel_Factory_Impl(this.addressBookReferralViewModelProvider));
+            this.addressBookReferralViewModelFactoryProvider = InstanceFactory.create(new AddressBookReferralViewModel_Factory_Impl(this.addressBookReferralViewModelProvider));
             this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponent);
             GetProductRepositoryProvider productRepositoryProvider = new GetProductRepositoryProvider(productDataComponent);
             this.getProductRepositoryProvider = productRepositoryProvider;
@@ -393,7 +393,7 @@ public final class DaggerReferralsComponent {
             // adapter keeps its own reference, because the component is not stored as a field of
             // this class.
             this.pendingInboundReferralRewardsViewModelProvider = new PendingInboundReferralRewardsViewModel_Factory(this.getHomeRepositoryProvider, productRepositoryProvider, PlatformModule_ProvideLoggerManagerFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create());
-            this.pendingInboundReferralRewardsViewModelFactoryProvider = c.a(new PendingInboundReferralRewardsViewModel_Factory_Impl(this.pendingInboundReferralRewardsViewModelProvider));
+            this.pendingInboundReferralRewardsViewModelFactoryProvider = InstanceFactory.create(new PendingInboundReferralRewardsViewModel_Factory_Impl(this.pendingInboundReferralRewardsViewModelProvider));
         }
 
         /**

@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -192,7 +192,7 @@ public final class DaggerRestoreAndRecoveriesComponent {
       // from the platform module factory, not from any component.
       this.restoreAndRecoveriesViewModelProvider = new RestoreAndRecoveriesViewModel_Factory(getHomeRepositoryProvider, getManualRestoreConfigProvider, provideClockProvider, PlatformModule_ProvideTrackingManagerFactory.create(), payNowUseCaseProvider, getAppEventRepoProvider, getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, isActiveRalvoRioPayrollUseCaseProvider);
       // This is the only provider reachable from outside, through getRestoreAndRestoreViewModel().
-      this.factoryProvider = c.a(new RestoreAndRecoveriesViewModel_Factory_Impl(restoreAndRecoveriesViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new RestoreAndRecoveriesViewModel_Factory_Impl(restoreAndRecoveriesViewModelProvider));
     }
 
     @Override

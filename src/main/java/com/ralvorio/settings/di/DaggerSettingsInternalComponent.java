@@ -128,7 +128,7 @@ import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -566,7 +566,7 @@ public final class DaggerSettingsInternalComponent {
       // SettingsViewModel.Factory. The object wrapped here must satisfy that cast, or the getter
       // throws ClassCastException. The same holds for factoryProvider2 through factoryProvider11
       // and their getters.
-      this.factoryProvider = c.a(new SettingsViewModel_Factory_Impl(settingsViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new SettingsViewModel_Factory_Impl(settingsViewModelProvider));
       this.getPasswordValidatorUseCaseProvider = new GetPasswordValidatorUseCaseProvider(archUiComponentParam);
       // Biometric availability combines the app context with the biometric util from
       // BiometricModule.
@@ -574,10 +574,10 @@ public final class DaggerSettingsInternalComponent {
       this.getAuthenticationConfigVarsProvider = new GetAuthenticationConfigVarsProvider(authenticationDataComponentParam);
       this.getGetLoginPreferenceProvider = new GetGetLoginPreferenceProvider(authenticationDataComponentParam);
       this.manageSecurityViewModelProvider = new ManageSecurityViewModel_Factory(getPasswordValidatorUseCaseProvider, CoreModule_ProvideUserModelPrefsFactory.create(), provideIsBiometricAvailableUseCaseProvider, getAuthenticationConfigVarsProvider, getGetLoginPreferenceProvider);
-      this.factoryProvider2 = c.a(new ManageSecurityViewModel_Factory_Impl(manageSecurityViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new ManageSecurityViewModel_Factory_Impl(manageSecurityViewModelProvider));
       this.getHasPendingDepositsUseCaseProvider = new GetHasPendingDepositsUseCaseProvider(savingsDataComponentParam);
       this.settingsProfileViewModelV2Provider = new SettingsProfileViewModelV2_Factory(CoreModule_ProvideUserModelPrefsFactory.create(), getSettingsProfileDataSourceProvider, getHasPendingDepositsUseCaseProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-      this.factoryProvider3 = c.a(new SettingsProfileViewModelV2_Factory_Impl(settingsProfileViewModelV2Provider));
+      this.factoryProvider3 = InstanceFactory.create(new SettingsProfileViewModelV2_Factory_Impl(settingsProfileViewModelV2Provider));
       // providesUserApiProvider is shared by the email verification, phone verification and close
       // account repositories. It has to be set here, before initialize2 and initialize3 read it.
       this.providesUserApiProvider = new UserApiModule_ProvidesUserApiFactory(NetworkModule_ProvideUserUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
@@ -609,26 +609,26 @@ public final class DaggerSettingsInternalComponent {
       this.getShouldUseStepUpEndpointForNonDebitUseCaseProvider = new GetShouldUseStepUpEndpointForNonDebitUseCaseProvider(authenticationDataComponentParam);
       this.sendEmailVerificationCodeUseCaseImplProvider = new SendEmailVerificationCodeUseCaseImpl_Factory(providePersonalEmailVerificationRepositoryProvider, getShouldUseStepUpEndpointForNonDebitUseCaseProvider);
       this.personalEmailEditViewModelProvider = new PersonalEmailEditViewModel_Factory(sendEmailVerificationCodeUseCaseImplProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-      this.factoryProvider4 = c.a(new PersonalEmailEditViewModel_Factory_Impl(personalEmailEditViewModelProvider));
+      this.factoryProvider4 = InstanceFactory.create(new PersonalEmailEditViewModel_Factory_Impl(personalEmailEditViewModelProvider));
       this.verifyEmailUseCaseImplProvider = new VerifyEmailUseCaseImpl_Factory(providePersonalEmailVerificationRepositoryProvider);
       this.personalEmailVerificationViewModelProvider = new PersonalEmailVerificationViewModel_Factory(getSettingsProfileDataSourceProvider, sendEmailVerificationCodeUseCaseImplProvider, verifyEmailUseCaseImplProvider, PlatformModule_ProvideTrackingManagerFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.factoryProvider5 = c.a(new PersonalEmailVerificationViewModel_Factory_Impl(personalEmailVerificationViewModelProvider));
+      this.factoryProvider5 = InstanceFactory.create(new PersonalEmailVerificationViewModel_Factory_Impl(personalEmailVerificationViewModelProvider));
       this.providesUserRegistrationApiProvider = new UserRegistrationApiModule_ProvidesUserRegistrationApiFactory(NetworkModule_ProvideUserRegistrationUrlFactory.create(), NetworkModule_ProvidesClientFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
       this.providePersonalPhoneVerificationRepositoryProvider = SettingsModule_ProvidePersonalPhoneVerificationRepositoryFactory.create(providesUserRegistrationApiProvider, providesUserApiProvider);
       this.sendPhoneVerificationCodeUseCaseImplProvider = new SendPhoneVerificationCodeUseCaseImpl_Factory(providePersonalPhoneVerificationRepositoryProvider, getShouldUseStepUpEndpointForNonDebitUseCaseProvider);
       this.personalPhoneEditViewModelProvider = new PersonalPhoneEditViewModel_Factory(sendPhoneVerificationCodeUseCaseImplProvider, providePersonalPhoneVerificationRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), ToolsModule_ProvideSubscriptionConfigVarsFactory.create(), DispatcherModule_ProvideMainDispatcherFactory.create());
-      this.factoryProvider6 = c.a(new PersonalPhoneEditViewModel_Factory_Impl(personalPhoneEditViewModelProvider));
+      this.factoryProvider6 = InstanceFactory.create(new PersonalPhoneEditViewModel_Factory_Impl(personalPhoneEditViewModelProvider));
       this.verifyPhoneUseCaseImplProvider = new VerifyPhoneUseCaseImpl_Factory(providePersonalPhoneVerificationRepositoryProvider);
       this.subscriptionManagerProvider = new SubscriptionManager_Factory(getContextProvider);
       this.subscribeToSMSSubscriptionGroupUseCaseProvider = new SubscribeToSMSSubscriptionGroupUseCase_Factory(subscriptionManagerProvider);
       this.personalPhoneVerificationViewModelProvider = new PersonalPhoneVerificationViewModel_Factory(sendPhoneVerificationCodeUseCaseImplProvider, verifyPhoneUseCaseImplProvider, PlatformModule_ProvideTrackingManagerFactory.create(), PlatformModule_ProvideLoggerManagerFactory.create(), getSettingsProfileDataSourceProvider, CoreModule_ProvideUserModelPrefsFactory.create(), subscribeToSMSSubscriptionGroupUseCaseProvider, ToolsModule_ProvideSubscriptionConfigVarsFactory.create(), NetworkModule_ProvidesJsonSerializerFactory.create());
-      this.factoryProvider7 = c.a(new PersonalPhoneVerificationViewModel_Factory_Impl(personalPhoneVerificationViewModelProvider));
+      this.factoryProvider7 = InstanceFactory.create(new PersonalPhoneVerificationViewModel_Factory_Impl(personalPhoneVerificationViewModelProvider));
       // The app event provider is used for the address repository here and again by the linked
       // account view model in initialize3.
       this.getAppEventRepoProvider = new GetAppEventRepoProvider(appDataComponentParam);
       this.providePersonalAddressUpdateRepositoryProvider = SettingsModule_ProvidePersonalAddressUpdateRepositoryFactory.create(providesNativeApiProvider, CoreModule_ProvideUserModelPrefsFactory.create(), getAppEventRepoProvider);
       this.personalAddressUpdateViewModelProvider = new PersonalAddressUpdateViewModel_Factory(providePersonalAddressUpdateRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-      this.factoryProvider8 = c.a(new PersonalAddressUpdateViewModel_Factory_Impl(personalAddressUpdateViewModelProvider));
+      this.factoryProvider8 = InstanceFactory.create(new PersonalAddressUpdateViewModel_Factory_Impl(personalAddressUpdateViewModelProvider));
       // The user employer, product and settings data repository providers are consumed only in
       // initialize3. That happens by the payroll info use case, the employer view model and the
       // close account survey view model. They must stay ahead of initialize3.
@@ -672,7 +672,7 @@ public final class DaggerSettingsInternalComponent {
       // Eleven positional provider arguments of mixed raw types. Keep them in the
       // SettingsEmployerViewModel_Factory constructor's order.
       this.settingsEmployerViewModelProvider = new SettingsEmployerViewModel_Factory(CoreModule_ProvideUserModelPrefsFactory.create(), getUserEmployerRepositoryProvider, getProductRepositoryProvider, PlatformModule_ProvideTrackingManagerFactory.create(), getPayrollInfoUseCaseProvider, getGetEarningsTrackingStatusUseCaseProvider, getWorkEmailResponseMapperProvider, getPastRalvoRioPayrollEmployerStateUsecaseProvider, getWorkInfoConfigVarsProvider, getRalvoRioPayrollConfigProvider, getCashOutLinkConfigVarsProvider);
-      this.factoryProvider9 = c.a(new SettingsEmployerViewModel_Factory_Impl(settingsEmployerViewModelProvider));
+      this.factoryProvider9 = InstanceFactory.create(new SettingsEmployerViewModel_Factory_Impl(settingsEmployerViewModelProvider));
       this.provideCloseAccountRepositoryProvider = SettingsModule_ProvideCloseAccountRepositoryFactory.create(providesNativeApiProvider, providesUserApiProvider);
       this.getAuthDataSourceProvider = new GetAuthDataSourceProvider(authenticationDataComponentParam);
       this.provideBiometricAuthenticationProvider = BiometricModule_ProvideBiometricAuthenticationFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
@@ -684,7 +684,7 @@ public final class DaggerSettingsInternalComponent {
       this.postAccountClosureAuthCleanupUseCaseProvider = new PostAccountClosureAuthCleanupUseCase_Factory(getOidcRepositoryProvider, getPostLoginRepositoryProvider);
       // Ten positional arguments. A swap between two providers compiles, because both are typed d.
       this.closeAccountSurveyViewModelProvider = new CloseAccountSurveyViewModel_Factory(provideCloseAccountRepositoryProvider, SettingsModule_CloseAccountConfigVarsFactory.create(), getCashOutLinkConfigVarsProvider, getProductRepositoryProvider, CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getAuthDataSourceProvider, PlatformModule_ProvideLoggerManagerFactory.create(), provideBiometricAuthenticationProvider, providesFingerprintGeneralUtilProvider, postAccountClosureAuthCleanupUseCaseProvider);
-      this.factoryProvider10 = c.a(new CloseAccountSurveyViewModel_Factory_Impl(closeAccountSurveyViewModelProvider));
+      this.factoryProvider10 = InstanceFactory.create(new CloseAccountSurveyViewModel_Factory_Impl(closeAccountSurveyViewModelProvider));
       this.getLightningSpeedRepositoryProvider = new GetLightningSpeedRepositoryProvider(lightningSpeedDataComponentParam);
       this.provideBankLoginRepositoryProvider = BankConnectionModule_ProvideBankLoginRepositoryFactory.create(providesNativeApiProvider, NetworkModule_ProvidesJsonSerializerFactory.create());
       this.getBankSelectorConfigVarsProvider = new GetBankSelectorConfigVarsProvider(libConfigVarsComponentParam);
@@ -715,7 +715,7 @@ public final class DaggerSettingsInternalComponent {
         final EarningsPublicComponent earningsPublicComponentParam) {
       // This is the only step of initialize4. It depends on linkedAccountViewModelProvider already
       // being set in initialize3.
-      this.factoryProvider11 = c.a(new LinkedAccountViewModel_Factory_Impl(linkedAccountViewModelProvider));
+      this.factoryProvider11 = InstanceFactory.create(new LinkedAccountViewModel_Factory_Impl(linkedAccountViewModelProvider));
     }
 
     /**

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.Provider;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Component built from a CoreComponent and a RumComponent. Both must be supplied before build.
@@ -65,7 +65,7 @@ public final class DaggerArchUiComponent {
             this.webViewRumMonitorProvider = factory;
             // The wrapped factory is created once, here. getWebViewRumMonitorFactory returns
             // whatever this provider yields.
-            this.factoryProvider = c.a(new WebViewRumMonitor_Factory_Impl(factory));
+            this.factoryProvider = InstanceFactory.create(new WebViewRumMonitor_Factory_Impl(factory));
         }
 
         /**

@@ -56,7 +56,7 @@ import com.ralvorio.unifiedpayrouter.speedselection.SpeedSelectionViewModel_Fact
 import dagger.internal.Preconditions;
 
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -304,11 +304,11 @@ public final class DaggerUnifiedPayRouterComponent {
       this.dashboardViewModelProvider = new DashboardViewModel_Factory(provideGetUPRDashboardUseCase$feature_unified_pay_router_releaseProvider, getUprStringProvider, getEarlyPayConfigVarsProvider, BindingModule_ProvideDetermineEarlyPayBoltActionUseCase$feature_unified_pay_router_releaseFactory.create(), BindingModule_ProvideFindActiveEarlyPayAccountIdUseCase$feature_unified_pay_router_releaseFactory.create(), provideRegisterNewBankFlowsUseCase$feature_unified_pay_router_releaseProvider, releaseErrorMessageProviderImplProvider, getCardCardDataSourceProvider, provideUnifiedPayRouterRumTracker$feature_unified_pay_router_releaseProvider);
       // Each view-model factory is wrapped once here. The matching accessor only casts what get()
       // returns and never rebuilds the wiring.
-      this.factoryProvider = c.a(new DashboardViewModel_Factory_Impl(dashboardViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new DashboardViewModel_Factory_Impl(dashboardViewModelProvider));
       // The speed selection view model takes no dependencies, so its factory is created with no
       // arguments.
       this.speedSelectionViewModelProvider = SpeedSelectionViewModel_Factory.create();
-      this.factoryProvider2 = c.a(new SpeedSelectionViewModel_Factory_Impl(speedSelectionViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new SpeedSelectionViewModel_Factory_Impl(speedSelectionViewModelProvider));
       this.getGetPrimaryConnectionUseCaseProvider = new GetGetPrimaryConnectionUseCaseProvider(bankOrchestrationDataComponent);
       this.getPromoteBankConnectionUseCaseProvider = new GetPromoteBankConnectionUseCaseProvider(bankOrchestrationDataComponent);
       // The ensure-primary-connection use case is built from the two bank orchestration providers.
@@ -335,7 +335,7 @@ public final class DaggerUnifiedPayRouterComponent {
       // The early pay enable view model draws on the velocity use case from initialize and the
       // debit-card-verified provider from the line above.
       this.earlyPayEnableViewModelProvider = new EarlyPayEnableViewModel_Factory(provideUpdateEarlyPayVelocityUseCase$feature_unified_pay_router_releaseProvider, provideIsDebitCardVerifiedUseCase$feature_unified_pay_router_releaseProvider, getUprStringProvider);
-      this.factoryProvider3 = c.a(new EarlyPayEnableViewModel_Factory_Impl(earlyPayEnableViewModelProvider));
+      this.factoryProvider3 = InstanceFactory.create(new EarlyPayEnableViewModel_Factory_Impl(earlyPayEnableViewModelProvider));
     }
 
     @Override

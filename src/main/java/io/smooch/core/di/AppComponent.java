@@ -32,7 +32,7 @@ public final class AppComponent {
 
     public final Provider keyValueStore;
 
-    public final dagger.internal.c settingsProvider;
+    public final dagger.internal.InstanceFactory settingsProvider;
 
     public final Provider mainHandler;
 
@@ -79,14 +79,14 @@ public final class AppComponent {
         // field read before it is assigned would hand null to its consumers.
         this.settings = settings;
         this.mainHandler = dagger.internal.DoubleCheck.provider(s.a(Singletons.handlerProvider));
-        this.application = dagger.internal.DoubleCheck.provider(s.a(dagger.internal.c.a(application)));
+        this.application = dagger.internal.DoubleCheck.provider(s.a(dagger.internal.InstanceFactory.create(application)));
         // The kinds passed to FacadeFactory pick its switch branch: 8 is StorageService, 1
         // StorageState, 0 SdkContext.
         this.storageService = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(this.application, 8)));
         this.storageState = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(this.application, 1)));
         final Provider fileStorage = dagger.internal.DoubleCheck.provider(s.a(new FacadeFactory(this.application, 0)));
         this.keyValueStore = dagger.internal.DoubleCheck.provider(s.a(new UseCaseFactory(storageState, fileStorage, 1)));
-        this.settingsProvider = dagger.internal.c.a(settings);
+        this.settingsProvider = dagger.internal.InstanceFactory.create(settings);
         Provider keyValueStoreProvider = keyValueStore;
         // Unlike the stored fields, raw FacadeFactory instances build a fresh object on every get,
         // and that includes apiClient, authClient and the other clients.
@@ -123,7 +123,7 @@ public final class AppComponent {
         final f webSocketInterceptor = new f(webSocketProviders, webSocketCollectionProviders);
         // Kind 3 combines the seven-entry set and the web-socket set into one dependency.
         requestChain = new UseCaseFactory(activeRequestInterceptor, webSocketInterceptor, 3);
-        dagger.internal.c settingsProvider = this.settingsProvider;
+        dagger.internal.InstanceFactory settingsProvider = this.settingsProvider;
         TrackingDependencyFactory trackedSettings = new TrackingDependencyFactory(settingsProvider, 1);
         // Settings feed a kind-1 tracker, which kind 3 wraps again. That outer one is stored as
         // eventTracker and passed to SmoochApiService.

@@ -82,7 +82,7 @@ import com.ralvorio.promotions.presentation.di.PromotionComponent;
 import com.ralvorio.tools.di.RumComponent;
 import dagger.internal.Preconditions;
 
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -283,7 +283,7 @@ public final class DaggerAppCashOutComponent {
          * Built last, from every other provider. cashOutFlowViewModelFactory() reads from this
          * same object on every call.
          */
-        public final c viewModelFactoryProvider;
+        public final InstanceFactory viewModelFactoryProvider;
 
         /**
          * The order of statements here matters. A provider that takes another provider reads that
@@ -411,7 +411,7 @@ public final class DaggerAppCashOutComponent {
                     getPostSuccessfulCashOutAnalyticsTrackerUseCaseProvider, getCrossSellManagerProvider, isE28EnabledUseCaseProvider, getTipDialNoDefaultConfigVarsProvider, isNestTipDialEnabledUseCaseProvider, getPullForwardCashoutConfigVarsProvider, getFastrackConfigVarsProvider, getDefaultACHSelectionForFastrackConfigVarsProvider, getFullscreenExitDialogAnalyticsProvider, getLsFeeDataModelProvider, isUserEligibleForTiplessCashOutUseCaseProvider, getRumAttributesManagerProvider, getGetCashoutPayrollStateUseCaseProvider, getPostCashoutPromotionsUseCaseProvider, getProductRepositoryProvider, isOCCAndFastrackDisabledUseCaseProvider, getPullForwardCachedDataSourceProvider, getResolveFunnelCashoutStateUseCaseProvider, getFunnelCashoutStateResolutionConfigVarsProvider, getShouldBlockCashoutForDebitUseCaseProvider, getGetLightningSpeedSettingsCachedDataSourceProvider);
             // The view model factory is wrapped once, at construction. The resulting c object is
             // what cashOutFlowViewModelFactory() reads from afterwards.
-            this.viewModelFactoryProvider = c.a(new CashOutFlowViewModel_Factory_Impl(cashOutFlowViewModelFactory));
+            this.viewModelFactoryProvider = InstanceFactory.create(new CashOutFlowViewModel_Factory_Impl(cashOutFlowViewModelFactory));
         }
 
         @Override

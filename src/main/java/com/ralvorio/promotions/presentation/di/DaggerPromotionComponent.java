@@ -70,7 +70,7 @@ import dagger.internal.Preconditions;
 import java.util.Objects;
 
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -409,12 +409,12 @@ public final class DaggerPromotionComponent {
       this.promotionCrossSellViewModelProvider = promotionCrossSellViewModelFactory;
       // getPromotionCrossSellViewModelFactory reads this field, so every call returns what this
       // one provider yields.
-      this.factoryProvider = c.a(new PromotionCrossSellViewModel_Factory_Impl(promotionCrossSellViewModelFactory));
+      this.factoryProvider = InstanceFactory.create(new PromotionCrossSellViewModel_Factory_Impl(promotionCrossSellViewModelFactory));
       // Built from the stored post-cashout provider, so the debug view model reaches the same
       // provider as getPostCashoutPromotionsUseCase.
       PromotionCrossSellDebugViewModel_Factory promotionCrossSellDebugViewModelFactory = new PromotionCrossSellDebugViewModel_Factory(this.postCashoutPromotionsUseCaseImplProvider);
       this.promotionCrossSellDebugViewModelProvider = promotionCrossSellDebugViewModelFactory;
-      this.factoryProvider2 = c.a(new PromotionCrossSellDebugViewModel_Factory_Impl(promotionCrossSellDebugViewModelFactory));
+      this.factoryProvider2 = InstanceFactory.create(new PromotionCrossSellDebugViewModel_Factory_Impl(promotionCrossSellDebugViewModelFactory));
       GetContextRumTraceManagerFactoryProvider contextRumTraceManagerFactoryProvider = new GetContextRumTraceManagerFactoryProvider(rumComponentParam);
       this.getContextRumTraceManagerFactoryProvider = contextRumTraceManagerFactoryProvider;
       // productDiscoveryOrderingRumImplProvider holds the bare factory.

@@ -69,7 +69,7 @@ import com.ralvorio.support.zendesk.viewarticle.viewmodel.ViewArticleViewModel_F
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
-import dagger.internal.c;
+import dagger.internal.InstanceFactory;
 
 /**
  * Entry point for the support graph. The private constructor prevents instances, so builder() is
@@ -275,7 +275,7 @@ public final class DaggerSupportComponent {
       // hand that factory a null provider.
       this.getUpdateFeedbackSurveyUseCaseProvider = new GetUpdateFeedbackSurveyUseCaseProvider(supportDataComponentParam);
       this.csatFeedBackSurveyViewModelProvider = new CsatFeedBackSurveyViewModel_Factory(getUpdateFeedbackSurveyUseCaseProvider, PlatformModule_ProvideTrackingManagerFactory.create());
-      this.factoryProvider = c.a(new CsatFeedBackSurveyViewModel_Factory_Impl(csatFeedBackSurveyViewModelProvider));
+      this.factoryProvider = InstanceFactory.create(new CsatFeedBackSurveyViewModel_Factory_Impl(csatFeedBackSurveyViewModelProvider));
       this.provideNpsSurveyEventTracker$feature_support_chat_releaseProvider = DoubleCheck.provider(new MedalliaModule_ProvideNpsSurveyEventTracker$feature_support_chat_releaseFactory(PlatformModule_ProvideTrackingManagerFactory.create()));
       this.provideHelpCenterRepositoryProvider = SupportModule_ProvideHelpCenterRepositoryFactory.create(SupportModule_ProvideHelpCenterProvider$feature_support_chat_releaseFactory.create());
       this.getSettingsDataRepositoryProvider = new GetSettingsDataRepositoryProvider(settingsDataComponentParam);
@@ -286,12 +286,12 @@ public final class DaggerSupportComponent {
       this.getSupportConfigVarsProvider = new GetSupportConfigVarsProvider(libConfigVarsComponentParam);
       this.getHomeRepositoryProvider = new GetHomeRepositoryProvider(homeDataComponentParam);
       this.helpCenterViewModelProvider = new HelpCenterViewModel_Factory(provideHelpCenterRepositoryProvider, getSettingsDataRepositoryProvider, provideVersionNameProvider, PlatformModule_ProvideTrackingManagerFactory.create(), SupportModule_ProvideHelpCenterDataModelFactory.create(), getSupportConfigVarsProvider, getHomeRepositoryProvider);
-      this.factoryProvider2 = c.a(new HelpCenterViewModel_Factory_Impl(helpCenterViewModelProvider));
+      this.factoryProvider2 = InstanceFactory.create(new HelpCenterViewModel_Factory_Impl(helpCenterViewModelProvider));
       this.helpCenterNavigationViewModelProvider = HelpCenterNavigationViewModel_Factory.create();
-      this.factoryProvider3 = c.a(new HelpCenterNavigationViewModel_Factory_Impl(helpCenterNavigationViewModelProvider));
+      this.factoryProvider3 = InstanceFactory.create(new HelpCenterNavigationViewModel_Factory_Impl(helpCenterNavigationViewModelProvider));
       this.provideViewArticleRepositoryProvider = SupportModule_ProvideViewArticleRepositoryFactory.create(getContextProvider);
       this.viewArticleViewModelProvider = new ViewArticleViewModel_Factory(provideViewArticleRepositoryProvider);
-      this.factoryProvider4 = c.a(new ViewArticleViewModel_Factory_Impl(viewArticleViewModelProvider));
+      this.factoryProvider4 = InstanceFactory.create(new ViewArticleViewModel_Factory_Impl(viewArticleViewModelProvider));
       this.provideHomeSharedPrefsProvider = new SharedPrefsModule_ProvideHomeSharedPrefsFactory(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
       this.provideRalvorioExpressSharedPrefsProvider = new SharedPrefsModule_ProvideRalvorioExpressSharedPrefsFactory(CoreModule_ProvideSharedPrefsRepositoryFactory.create());
       this.getMutableCardSharedPrefsProvider = new GetMutableCardSharedPrefsProvider(cardDataComponentParam);
@@ -305,7 +305,7 @@ public final class DaggerSupportComponent {
       // Csat factory received, so both view models read that use case through one wrapper
       // instance.
       this.feedbackViewModelProvider = new FeedbackViewModel_Factory(provideZendeskChatTagRepository$feature_support_chat_releaseProvider, CoreModule_ProvideUserModelPrefsFactory.create(), SupportModule_ProvideRequestProviderFactory.create(), CoreModule_ProvideSharedPrefsRepositoryFactory.create(), SupportModule_ProvideFeedbackDataModelFactory.create(), PlatformModule_ProvideTrackingManagerFactory.create(), SupportModule_ProvideSuncoChatConfig$feature_support_chat_releaseFactory.create(), getCreateFeedbackSurveyUseCaseProvider, getUpdateFeedbackSurveyUseCaseProvider);
-      this.factoryProvider5 = c.a(new FeedbackViewModel_Factory_Impl(feedbackViewModelProvider));
+      this.factoryProvider5 = InstanceFactory.create(new FeedbackViewModel_Factory_Impl(feedbackViewModelProvider));
     }
 
     @SuppressWarnings("unchecked")
