@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class AccountTransactionsActivityBinding implements a {
+public final class AccountTransactionsActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   private AccountTransactionsActivityBinding(ConstraintLayout rootView,

@@ -3,13 +3,13 @@ package com.ralvorio.accountactivity.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker;
 import com.ralvorio.core.design.widgets.views.ScrollingTicker;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ViewDollarCentsScrollingTickerBinding implements a {
+public final class ViewDollarCentsScrollingTickerBinding implements ViewBinding {
   public final ScrollingTicker centsTicker;
 
   public final ScrollingTicker dollarsTicker;

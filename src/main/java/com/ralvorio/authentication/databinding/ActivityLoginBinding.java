@@ -3,11 +3,11 @@ package com.ralvorio.authentication.databinding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
-public final class ActivityLoginBinding implements a {
+public final class ActivityLoginBinding implements ViewBinding {
   /**
    * None of the arguments are stored, so this binding exposes no views.
    */

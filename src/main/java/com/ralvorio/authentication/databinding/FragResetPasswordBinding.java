@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class FragResetPasswordBinding implements a {
+public final class FragResetPasswordBinding implements ViewBinding {
   public final CTAButton button;
 
   public final TextView subtitle;

@@ -3,12 +3,12 @@ package com.ralvorio.authentication.databinding;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class FragmentLoginBinding implements a {
+public final class FragmentLoginBinding implements ViewBinding {
   /**
    * None of the arguments are kept, so this binding exposes neither views nor a root.
    */

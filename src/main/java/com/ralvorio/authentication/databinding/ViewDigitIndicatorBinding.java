@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.authentication.base.views.InputDigitIndicatorView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ViewDigitIndicatorBinding implements a {
+public final class ViewDigitIndicatorBinding implements ViewBinding {
   public final View digit1;
 
   public final View digit2;

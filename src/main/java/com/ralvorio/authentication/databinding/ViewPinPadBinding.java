@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.authentication.base.views.PinPadView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ViewPinPadBinding implements a {
+public final class ViewPinPadBinding implements ViewBinding {
   public final ImageView deleteIcon;
 
   public final TextView key0;

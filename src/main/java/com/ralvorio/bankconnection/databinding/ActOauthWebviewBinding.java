@@ -3,12 +3,12 @@ package com.ralvorio.bankconnection.databinding;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor is private, so instances can be created only from inside this class.
  */
-public final class ActOauthWebviewBinding implements a {
+public final class ActOauthWebviewBinding implements ViewBinding {
     private ActOauthWebviewBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout) {
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.bankconnection.databinding;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
@@ -11,7 +11,7 @@ import com.ralvorio.core.design.widgets.RalvorioToolbar;
  * The constructor is private, so only code in this class can create instances; the toolbar is one
  * of its arguments.
  */
-public final class ActivityBankConnectionBinding implements a {
+public final class ActivityBankConnectionBinding implements ViewBinding {
     private ActivityBankConnectionBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, RalvorioToolbar ralvorioToolbar) {
     }
 }

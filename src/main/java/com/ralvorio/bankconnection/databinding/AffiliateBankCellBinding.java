@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
@@ -12,7 +12,7 @@ import com.ralvorio.core.design.widgets.CTAButton;
  * The constructor is private, so instances come only from within this class; it takes a CTAButton
  * argument.
  */
-public final class AffiliateBankCellBinding implements a {
+public final class AffiliateBankCellBinding implements ViewBinding {
     private AffiliateBankCellBinding(LinearLayout linearLayout, TextView textView, CTAButton cTAButton, ImageView imageView) {
     }
 }

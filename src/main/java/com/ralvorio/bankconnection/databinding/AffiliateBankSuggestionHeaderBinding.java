@@ -3,12 +3,12 @@ package com.ralvorio.bankconnection.databinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor is private, so only this class can create an instance from its three views.
  */
-public final class AffiliateBankSuggestionHeaderBinding implements a {
+public final class AffiliateBankSuggestionHeaderBinding implements ViewBinding {
     private AffiliateBankSuggestionHeaderBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
@@ -15,7 +15,7 @@ import io.smooch.ui.R;
  * Only the title text is kept as a field. The image and message views are checked for presence in
  * bind() and nothing more.
  */
-public final class BankLoginLoadingFragmentBinding implements a {
+public final class BankLoginLoadingFragmentBinding implements ViewBinding {
     public final TextView loadingTitleText;
 
     private BankLoginLoadingFragmentBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor is private, so only this class can create an instance of this cell binding.
  */
-public final class ChangeBankListCellBinding implements a {
+public final class ChangeBankListCellBinding implements ViewBinding {
     private ChangeBankListCellBinding(CardView cardView, TextView textView, ImageView imageView) {
     }
 }

@@ -2,13 +2,13 @@ package com.ralvorio.bankconnection.databinding;
 
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor is private, so instances come only from within this class; its root is a
  * TextView.
  */
-public final class ConnectionCompeleteDialogBinding implements a {
+public final class ConnectionCompeleteDialogBinding implements ViewBinding {
     private ConnectionCompeleteDialogBinding(TextView textView) {
     }
 }

@@ -2,12 +2,12 @@ package com.ralvorio.bankconnection.databinding;
 
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor is private, so only this class can create an instance around the LinearLayout.
  */
-public final class DialogBankCompleteBinding implements a {
+public final class DialogBankCompleteBinding implements ViewBinding {
     private DialogBankCompleteBinding(LinearLayout linearLayout) {
     }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.bankconnection.databinding;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor is private, so only this class can create it from its two containers.
  */
-public final class EarlyPayBankConnectionActivityBinding implements a {
+public final class EarlyPayBankConnectionActivityBinding implements ViewBinding {
     private EarlyPayBankConnectionActivityBinding(FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2) {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioSpinner;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Exposes the spinner, toolbar and web view. The root layout is only passed to the constructor.
  */
-public final class ExternalOauthWebviewFragmentBinding implements a {
+public final class ExternalOauthWebviewFragmentBinding implements ViewBinding {
     public final RalvorioSpinner progressSpinner;
     public final RalvorioToolbar toolbar;
     public final WebView webView;

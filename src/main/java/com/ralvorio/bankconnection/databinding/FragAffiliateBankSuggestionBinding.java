@@ -3,12 +3,12 @@ package com.ralvorio.bankconnection.databinding;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor is private, so only this class can create an instance from its list and frames.
  */
-public final class FragAffiliateBankSuggestionBinding implements a {
+public final class FragAffiliateBankSuggestionBinding implements ViewBinding {
     private FragAffiliateBankSuggestionBinding(FrameLayout frameLayout, RecyclerView recyclerView, FrameLayout frameLayout2) {
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Four views are exposed as fields. The guideline and image must also be present for bind() to
  * succeed, but they are not stored.
  */
-public final class FragBankExplainBinding implements a {
+public final class FragBankExplainBinding implements ViewBinding {
     public final TextView bodyText;
     public final CTAButton ctaButton;
     public final ProgressHeaderWidget progressHeader;

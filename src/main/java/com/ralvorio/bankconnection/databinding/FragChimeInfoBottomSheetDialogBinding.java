@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Three views are kept as fields. The image, the title and the last TextView are required by
  * bind() but not stored.
  */
-public final class FragChimeInfoBottomSheetDialogBinding implements a {
+public final class FragChimeInfoBottomSheetDialogBinding implements ViewBinding {
     public final TextView bodyText;
     public final ImageButton closeButton;
     public final CTAButton confirmButton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * All six child views are kept. The root layout itself is only passed to the constructor.
  */
-public final class FragChooseBankAccountBinding implements a {
+public final class FragChooseBankAccountBinding implements ViewBinding {
     public final RecyclerView accountList;
     public final FrameLayout contentContainer;
     public final TextView footerText;

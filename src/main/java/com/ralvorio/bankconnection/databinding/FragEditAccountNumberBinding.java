@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
@@ -17,7 +17,7 @@ import io.smooch.ui.R;
  * Binding for the account number form. All three input layouts and both prompt texts must be
  * present for bind() to succeed.
  */
-public final class FragEditAccountNumberBinding implements a {
+public final class FragEditAccountNumberBinding implements ViewBinding {
     public final RalvorioTextInputLayout accountNumberLayout;
     public final RalvorioTextInputLayout confirmAccountNumberLayout;
     public final CTAButton ctaButton;

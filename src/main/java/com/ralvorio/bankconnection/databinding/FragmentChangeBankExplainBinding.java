@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Exposes four views. The root layout is only passed to the constructor.
  */
-public final class FragmentChangeBankExplainBinding implements a {
+public final class FragmentChangeBankExplainBinding implements ViewBinding {
     public final TextView bodyText;
     public final CTAButton ctaButton;
     public final ImageView iconImage;

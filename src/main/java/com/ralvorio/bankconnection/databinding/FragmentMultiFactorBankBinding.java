@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * View binding for the multi-factor bank screen. Only nine children are kept as fields. The other
  * required children are checked in bind but dropped by the constructor.
  */
-public final class FragmentMultiFactorBankBinding implements a {
+public final class FragmentMultiFactorBankBinding implements ViewBinding {
   public final TextView description;
 
   public final CTAButton continueButton;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * View binding for the native bank login screen. logoImage and loginContainer must exist for bind
  * to succeed, but they are not kept.
  */
-public final class FragmentNativeBankLoginBinding implements a {
+public final class FragmentNativeBankLoginBinding implements ViewBinding {
   public final RalvorioTextInputLayout usernameLayout;
 
   public final RalvorioTextInputLayout passwordLayout;

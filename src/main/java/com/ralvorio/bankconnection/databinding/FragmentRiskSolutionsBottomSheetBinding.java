@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 import com.plaid.link.R;
@@ -14,7 +14,7 @@ import com.plaid.link.R;
  * View binding for the risk solutions bottom sheet. Of the seven required children, only
  * dragHandle and closeButton are kept.
  */
-public final class FragmentRiskSolutionsBottomSheetBinding implements a {
+public final class FragmentRiskSolutionsBottomSheetBinding implements ViewBinding {
   public final View dragHandle;
 
   public final ImageButton closeButton;

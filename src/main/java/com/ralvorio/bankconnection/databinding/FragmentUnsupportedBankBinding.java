@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * View binding for the unsupported bank screen. headerImage, illustrationImage and secondaryIcon
  * must be present, but they are not exposed as fields.
  */
-public final class FragmentUnsupportedBankBinding implements a {
+public final class FragmentUnsupportedBankBinding implements ViewBinding {
   public final CTAButton primaryButton;
 
   public final CTAButton secondaryButton;

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Typed references to the custom tip sheet's child views. Every field is non-null once bind
  * returns, because bind throws rather than build a partial binding.
  */
-public final class FragCustomTipSheetBinding implements a {
+public final class FragCustomTipSheetBinding implements ViewBinding {
   public final CTAButton confirmButton;
 
   public final TextView tipAmountText;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.cashout.lsfee.BadgedButtonView;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for the cash-out receipt layout. The banner and the two fee rows are included layouts,
  * so they are held as their own binding objects rather than as plain views.
  */
-public final class FragFastrackCashOutReceiptBinding implements a {
+public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
   public final TextView amountText;
 
   public final TextView feeText;

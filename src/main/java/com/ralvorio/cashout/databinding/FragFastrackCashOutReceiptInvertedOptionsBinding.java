@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.cashout.lsfee.BadgedButtonView;
 
@@ -14,7 +14,7 @@ import com.ralvorio.cashout.lsfee.BadgedButtonView;
  * The constructor takes the same views as the receipt binding, except the receipt note text. It
  * keeps no fields, so callers cannot reach any of these views through an instance.
  */
-public final class FragFastrackCashOutReceiptInvertedOptionsBinding implements a {
+public final class FragFastrackCashOutReceiptInvertedOptionsBinding implements ViewBinding {
   private FragFastrackCashOutReceiptInvertedOptionsBinding(ConstraintLayout rootView,
       TextView amountText, TextView feeText, ImageButton infoButton, TextView dueDateText,
       FirstCashoutBannerBinding firstCashoutBanner, TextView totalText, TextView lsFeeText,

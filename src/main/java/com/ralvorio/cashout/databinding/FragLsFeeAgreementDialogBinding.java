@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Binding for the fee agreement dialog. Only four children are stored as fields.
  */
-public final class FragLsFeeAgreementDialogBinding implements a {
+public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
   public final AlphaTouchImageView closeIcon;
 
   public final CTAButton acceptButton;

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.cashout.lsfee.BadgedButtonView;
 import com.ralvorio.core.design.widgets.RalvorioSpinner;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for the fee screen. contentLayout is a child ConstraintLayout found by id, separate from
  * the root that is passed to the constructor.
  */
-public final class FragLsFeeBinding implements a {
+public final class FragLsFeeBinding implements ViewBinding {
   public final ImageButton backButton;
 
   public final BadgedButtonView lsFeeBadgeButton;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
@@ -16,7 +16,7 @@ import io.smooch.ui.R;
  * Only the close button is kept. The title, image and message are still looked up, so bind fails
  * if any of them is absent.
  */
-public final class FragLsFeeInformationBinding implements a {
+public final class FragLsFeeInformationBinding implements ViewBinding {
   public final ImageButton closeButton;
 
   private FragLsFeeInformationBinding(ConstraintLayout rootView, TextView titleText,

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
 /**
  * Binding for the move-money screen. bind requires 19 children, but only 18 are stored in fields.
  */
-public final class FragMoveMoneyBinding implements a {
+public final class FragMoveMoneyBinding implements ViewBinding {
   public final ImageView sourceIcon;
 
   public final View sourceDivider;

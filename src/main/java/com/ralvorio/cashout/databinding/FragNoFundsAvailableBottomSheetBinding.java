@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
 /**
  * Binding for the no-funds bottom sheet. All three fields are non-null after bind.
  */
-public final class FragNoFundsAvailableBottomSheetBinding implements a {
+public final class FragNoFundsAvailableBottomSheetBinding implements ViewBinding {
   public final TextView titleText;
 
   public final ImageView illustrationImage;

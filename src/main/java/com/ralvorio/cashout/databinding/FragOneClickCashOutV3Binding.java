@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.cashout.lsfee.BadgedButtonView;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for the one-click cash-out screen. It holds two distinct button types: a badged button
  * and a CTA button.
  */
-public final class FragOneClickCashOutV3Binding implements a {
+public final class FragOneClickCashOutV3Binding implements ViewBinding {
   public final BadgedButtonView cashOutButton;
 
   public final CTAButton confirmButton;

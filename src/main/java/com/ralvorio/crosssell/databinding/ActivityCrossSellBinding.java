@@ -2,9 +2,9 @@ package com.ralvorio.crosssell.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityCrossSellBinding implements a {
+public final class ActivityCrossSellBinding implements ViewBinding {
     /**
      * Both views are discarded, so instances hold no state.
      */

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class RouterSettingsActivityBinding implements a {
+public final class RouterSettingsActivityBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     private RouterSettingsActivityBinding(CoordinatorLayout rootView, FrameLayout settingsContainer) {

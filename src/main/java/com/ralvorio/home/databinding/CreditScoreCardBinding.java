@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
 /**
  * Instances come only from bind(), which guarantees composeView is non-null.
  */
-public final class CreditScoreCardBinding implements a {
+public final class CreditScoreCardBinding implements ViewBinding {
   public final CardView rootView;
 
   public final ComposeView composeView;

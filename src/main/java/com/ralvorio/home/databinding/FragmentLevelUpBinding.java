@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.HomeToolTipView;
 import com.ralvorio.ui.widgets.alert.AlertView;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Every field is non-null once bind() returns; a missing child aborts binding instead.
  */
-public final class FragmentLevelUpBinding implements a {
+public final class FragmentLevelUpBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final AlertView alertView;

@@ -4,13 +4,13 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor is private and this class has no other members, so no instance can be made
  * outside it.
  */
-public final class FragmentNotificationCenterHomeBinding implements a {
+public final class FragmentNotificationCenterHomeBinding implements ViewBinding {
   private FragmentNotificationCenterHomeBinding(ConstraintLayout rootView, FrameLayout fragmentContainerView,
       ProgressBar progressBar) {}
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -15,7 +15,7 @@ import com.plaid.link.R;
  * bind() is the only way to create an instance. All three button fields are non-null after it
  * returns.
  */
-public final class FragmentUnableToConnectBankBottomSheetBinding implements a {
+public final class FragmentUnableToConnectBankBottomSheetBinding implements ViewBinding {
   public final CTAButton primaryButton;
 
   public final ImageView closeButton;

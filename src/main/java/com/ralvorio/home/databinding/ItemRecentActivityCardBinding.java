@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The only constructor is private and takes no action, so instances cannot be made from outside.
  */
-public final class ItemRecentActivityCardBinding implements a {
+public final class ItemRecentActivityCardBinding implements ViewBinding {
   private ItemRecentActivityCardBinding(ConstraintLayout rootView, TextView titleView,
       TextView subtitleView, ConstraintLayout contentLayout, TextView amountView, ImageView iconView,
       TextView dateView) {}

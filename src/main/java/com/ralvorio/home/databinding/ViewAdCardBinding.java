@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
@@ -13,7 +13,7 @@ import io.smooch.ui.R;
 /**
  * Instances come only from bind(), which ensures contentFrame is non-null.
  */
-public final class ViewAdCardBinding implements a {
+public final class ViewAdCardBinding implements ViewBinding {
   public final CardView rootView;
 
   public final FrameLayout contentFrame;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.home.view.levelup.cards.ad.AdView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Binding that inflates its own layout into the given AdView.
  */
-public final class ViewAdCardTypeABinding implements a {
+public final class ViewAdCardTypeABinding implements ViewBinding {
   public final TextView titleView;
 
   public final ImageView iconView;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
 /**
  * Once bind() succeeds, all seven child fields and rootView are non-null.
  */
-public final class ViewAvailableBankBalanceBinding implements a {
+public final class ViewAvailableBankBalanceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout balanceContainer;

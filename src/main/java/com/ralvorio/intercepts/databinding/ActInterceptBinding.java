@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ActInterceptBinding implements a {
+public final class ActInterceptBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final LinearLayout rootView;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class DialogInterceptBottomsheetBinding implements a {
+public final class DialogInterceptBottomsheetBinding implements ViewBinding {
     public final TextView actionText;
     public final TextView bodyText;
     public final CTAButton cancelButton;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class FragInterceptBusyLoadingBinding implements a {
+public final class FragInterceptBusyLoadingBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     /**

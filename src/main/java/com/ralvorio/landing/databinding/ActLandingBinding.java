@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import com.ralvorio.landing.R;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ActLandingBinding implements a {
+public final class ActLandingBinding implements ViewBinding {
   private ActLandingBinding(LinearLayout root, FrameLayout flContainer, RalvorioToolbar toolbar) {
     this.root = root;
     this.toolbar = toolbar;

@@ -3,11 +3,11 @@ package com.ralvorio.landing.databinding;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
-public final class ActThemeBinding implements a {
+public final class ActThemeBinding implements ViewBinding {
   /**
    * Nothing passed here is kept, so instances expose no views.
    */

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemRalvorioIntroSlideBinding implements a {
+public final class ItemRalvorioIntroSlideBinding implements ViewBinding {
   /**
    * Takes the root, guideline, title and image, yet stores none of them.
    */

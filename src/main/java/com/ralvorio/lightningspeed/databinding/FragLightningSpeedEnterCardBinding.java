@@ -8,14 +8,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.davemorrissey.labs.subscaleview.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class FragLightningSpeedEnterCardBinding implements a {
+public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
 
   public final IncludeLightningSpeedEmptyCardBinding emptyCard;
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 import com.stripe.android.view.CardInputWidget;
 
-public final class IncludeLightningSpeedEmptyCardBinding implements a {
+public final class IncludeLightningSpeedEmptyCardBinding implements ViewBinding {
 
   public final CTAButton actionButton;
 

@@ -1,9 +1,9 @@
 package com.ralvorio.linkedaccounts.databinding;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinkedAccountsHomeActivityBinding implements a {
+public final class LinkedAccountsHomeActivityBinding implements ViewBinding {
     /**
      * Neither container view is stored, so the binding holds no fields.
      */

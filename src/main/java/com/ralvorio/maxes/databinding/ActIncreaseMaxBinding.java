@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ActIncreaseMaxBinding implements a {
+public final class ActIncreaseMaxBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RalvorioToolbar vToolbar;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for the approve-increase confirmation screen; every view field is non-null once bind
  * returns.
  */
-public final class FragApproveIncreaseMaxConfirmationBinding implements a {
+public final class FragApproveIncreaseMaxConfirmationBinding implements ViewBinding {
     public final AlphaTouchImageView vCloseImage;
 
     public final TextView vConfirmationTitleText;

@@ -6,14 +6,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
 /**
  * Also bound as the nested content section of FragApproveIncreaseMaxWithGranterIncentivesBinding.
  */
-public final class FragApproveIncreaseMaxContentBinding implements a {
+public final class FragApproveIncreaseMaxContentBinding implements ViewBinding {
     public final TextView vApproveTitleText;
 
     public final ImageView vGreenGradientView;

@@ -3,7 +3,7 @@ package com.ralvorio.maxes.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Bound as the nested footer of FragApproveIncreaseMaxWithGranterIncentivesBinding; all three
  * buttons are required.
  */
-public final class FragApproveIncreaseMaxFooterBinding implements a {
+public final class FragApproveIncreaseMaxFooterBinding implements ViewBinding {
     public final CTAButton vApproveButton;
 
     public final CTAButton vSecondaryButton;

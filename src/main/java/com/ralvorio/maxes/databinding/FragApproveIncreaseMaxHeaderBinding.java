@@ -3,7 +3,7 @@ package com.ralvorio.maxes.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Nested header of FragApproveIncreaseMaxWithGranterIncentivesBinding; both buttons must be
  * present.
  */
-public final class FragApproveIncreaseMaxHeaderBinding implements a {
+public final class FragApproveIncreaseMaxHeaderBinding implements ViewBinding {
     public final AlphaTouchImageView vBackButton;
 
     public final AlphaTouchImageView vCloseButton;

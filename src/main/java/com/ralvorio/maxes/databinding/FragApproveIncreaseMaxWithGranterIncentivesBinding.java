@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.maxes.boost.widget.GranterIncentiveCardCustomView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class FragApproveIncreaseMaxWithGranterIncentivesBinding implements a {
+public final class FragApproveIncreaseMaxWithGranterIncentivesBinding implements ViewBinding {
 
     public final GranterIncentiveCardCustomView granterCard;
 

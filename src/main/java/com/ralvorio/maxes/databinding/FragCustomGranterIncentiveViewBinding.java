@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.maxes.boost.widget.GranterIncentiveCardCustomView;
 import com.ralvorio.maxes.boost.widget.GranterIncentiveMaxBoostCustomView;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for the granter incentive card content; bg1 through bg5 are five
  * GranterIncentiveMaxBoostCustomView slots, and all are required.
  */
-public final class FragCustomGranterIncentiveViewBinding implements a {
+public final class FragCustomGranterIncentiveViewBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * All three views are required; bind either returns a full binding or throws.
  */
-public final class FragIncreaseMaxValidationDialogBinding implements a {
+public final class FragIncreaseMaxValidationDialogBinding implements ViewBinding {
     public final TextView vHeaderText;
 
     public final CTAButton vOkButton;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Binding for the request-increase screen; bind either returns with all seven views set or throws.
  */
-public final class FragRequestIncreaseMaxBinding implements a {
+public final class FragRequestIncreaseMaxBinding implements ViewBinding {
     public final AlphaTouchImageView vCloseImage;
 
     public final TextView vInfoIncreaseTitleText;

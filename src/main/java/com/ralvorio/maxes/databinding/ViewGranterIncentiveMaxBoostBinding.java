@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.maxes.boost.widget.GranterIncentiveMaxBoostCustomView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ViewGranterIncentiveMaxBoostBinding implements a {
+public final class ViewGranterIncentiveMaxBoostBinding implements ViewBinding {
     public final ImageView vIcon;
 
     public final TextView vText;

@@ -2,9 +2,9 @@ package com.ralvorio.notificationcenter.databinding;
 
 import android.widget.FrameLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityNotificationCenterBinding implements a {
+public final class ActivityNotificationCenterBinding implements ViewBinding {
     /**
      * Keeps no reference to the views passed in and exposes no fields.
      */

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ActivityNotificationCenterInterceptsBinding implements a {
+public final class ActivityNotificationCenterInterceptsBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout rootView;
     public final RalvorioToolbar toolbar;

@@ -1,9 +1,9 @@
 package com.ralvorio.notificationcenter.databinding;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityNotificationPreferencesBinding implements a {
+public final class ActivityNotificationPreferencesBinding implements ViewBinding {
     /**
      * Keeps neither container view passed in and exposes no fields.
      */

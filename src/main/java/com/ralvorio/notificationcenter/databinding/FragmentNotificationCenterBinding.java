@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-public final class FragmentNotificationCenterBinding implements a {
+public final class FragmentNotificationCenterBinding implements ViewBinding {
     /**
      * Stores none of its ten arguments, so instances expose no views and hold no reference to
      * them.

@@ -6,12 +6,12 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class FragmentNotificationPreferencesBinding implements a {
+public final class FragmentNotificationPreferencesBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final ScrollView scrollView;
     public final ProgressBar progressBar;

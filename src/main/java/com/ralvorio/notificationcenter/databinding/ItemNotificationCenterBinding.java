@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemNotificationCenterBinding implements a {
+public final class ItemNotificationCenterBinding implements ViewBinding {
     /**
      * Keeps none of its four views, so this binding exposes nothing.
      */

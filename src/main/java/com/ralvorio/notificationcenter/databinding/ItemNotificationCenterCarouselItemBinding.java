@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class ItemNotificationCenterCarouselItemBinding implements a {
+public final class ItemNotificationCenterCarouselItemBinding implements ViewBinding {
     /**
      * Stores none of the five views passed in, so this binding exposes no views.
      */

@@ -2,9 +2,9 @@ package com.ralvorio.notificationcenter.databinding;
 
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemNotificationCenterEmptyBinding implements a {
+public final class ItemNotificationCenterEmptyBinding implements ViewBinding {
     /**
      * Keeps neither layout passed in and exposes no fields.
      */

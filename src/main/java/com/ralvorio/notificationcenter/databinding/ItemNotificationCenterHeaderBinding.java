@@ -2,9 +2,9 @@ package com.ralvorio.notificationcenter.databinding;
 
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemNotificationCenterHeaderBinding implements a {
+public final class ItemNotificationCenterHeaderBinding implements ViewBinding {
     /**
      * The TextView passed in is not stored; no fields are exposed.
      */

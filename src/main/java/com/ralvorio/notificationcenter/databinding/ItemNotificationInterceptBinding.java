@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ItemNotificationInterceptBinding implements a {
+public final class ItemNotificationInterceptBinding implements ViewBinding {
     public final CTAButton actionButton;
     public final ConstraintLayout rootView;
     public final TextView subtitleView;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class NotificationPreferenceListCellBinding implements a {
+public final class NotificationPreferenceListCellBinding implements ViewBinding {
     public final TextView detailView;
     public final SwitchCompat primarySwitch;
     public final SwitchCompat secondarySwitch;

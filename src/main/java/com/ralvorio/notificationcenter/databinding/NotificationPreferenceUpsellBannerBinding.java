@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class NotificationPreferenceUpsellBannerBinding implements a {
+public final class NotificationPreferenceUpsellBannerBinding implements ViewBinding {
     public final CTAButton actionButton;
     public final TextView bodyView;
     public final ConstraintLayout rootView;

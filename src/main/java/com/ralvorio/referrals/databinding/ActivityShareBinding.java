@@ -3,9 +3,9 @@ package com.ralvorio.referrals.databinding;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityShareBinding implements a {
+public final class ActivityShareBinding implements ViewBinding {
 
     /**
      * Neither view passed in is kept, and the binding exposes no fields.

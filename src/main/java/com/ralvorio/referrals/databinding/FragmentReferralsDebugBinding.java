@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for the referrals debug layout. It holds fourteen child views but does not store the
  * root.
  */
-public final class FragmentReferralsDebugBinding implements a {
+public final class FragmentReferralsDebugBinding implements ViewBinding {
     public final Button actionButton;
     public final Button clearButton;
     public final SwitchCompat debugSwitch;

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ItemAddressBookContactBinding implements a {
+public final class ItemAddressBookContactBinding implements ViewBinding {
 
     /**
      * None of the ten views passed in, including the root, is stored, and this binding exposes

@@ -1,9 +1,9 @@
 package com.ralvorio.referrals.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemAddressBookLoadingBinding implements a {
+public final class ItemAddressBookLoadingBinding implements ViewBinding {
 
     /**
      * The root layout passed in is not kept, and the binding has no fields.

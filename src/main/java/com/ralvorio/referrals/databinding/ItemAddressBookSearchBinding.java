@@ -2,9 +2,9 @@ package com.ralvorio.referrals.databinding;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemAddressBookSearchBinding implements a {
+public final class ItemAddressBookSearchBinding implements ViewBinding {
 
     /**
      * Neither view passed in is kept, and the binding exposes no fields.

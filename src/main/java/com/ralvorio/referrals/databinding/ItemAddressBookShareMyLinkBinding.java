@@ -1,11 +1,11 @@
 package com.ralvorio.referrals.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class ItemAddressBookShareMyLinkBinding implements a {
+public final class ItemAddressBookShareMyLinkBinding implements ViewBinding {
 
     /**
      * Neither view passed in is kept, and the binding exposes no fields.

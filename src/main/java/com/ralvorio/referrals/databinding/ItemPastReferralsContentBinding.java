@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemPastReferralsContentBinding implements a {
+public final class ItemPastReferralsContentBinding implements ViewBinding {
 
     /**
      * None of the five views passed in is kept, and the binding exposes no fields.

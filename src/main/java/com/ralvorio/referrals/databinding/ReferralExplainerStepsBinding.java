@@ -3,9 +3,9 @@ package com.ralvorio.referrals.databinding;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ReferralExplainerStepsBinding implements a {
+public final class ReferralExplainerStepsBinding implements ViewBinding {
 
     /**
      * None of the four views passed in is kept, and the binding exposes no fields.

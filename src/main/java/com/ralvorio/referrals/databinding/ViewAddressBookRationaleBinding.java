@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class ViewAddressBookRationaleBinding implements a {
+public final class ViewAddressBookRationaleBinding implements ViewBinding {
 
     /**
      * None of the seven views passed in, root included, is stored, so this binding exposes no

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class ViewEmptyContactsBinding implements a {
+public final class ViewEmptyContactsBinding implements ViewBinding {
 
     /**
      * None of the five views passed in, root included, is stored, so this binding exposes no

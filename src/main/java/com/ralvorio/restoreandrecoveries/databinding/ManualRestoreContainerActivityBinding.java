@@ -1,12 +1,12 @@
 package com.ralvorio.restoreandrecoveries.databinding;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root and fragment container are both FragmentContainerView.
  */
-public final class ManualRestoreContainerActivityBinding implements a {
+public final class ManualRestoreContainerActivityBinding implements ViewBinding {
 
   private ManualRestoreContainerActivityBinding(FragmentContainerView rootView, FragmentContainerView fragmentContainer) {
   }

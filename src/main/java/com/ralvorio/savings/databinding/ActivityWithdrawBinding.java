@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for the withdraw screen layout. Every field is final and set once by the private
  * constructor, so instances come only from inflate.
  */
-public final class ActivityWithdrawBinding implements a {
+public final class ActivityWithdrawBinding implements ViewBinding {
     public final CTAButton actionButton;
     public final RalvorioTextInputLayout amountInput;
     public final TextView amountText;

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class ActivityWithdrawSuccessBinding implements a {
+public final class ActivityWithdrawSuccessBinding implements ViewBinding {
 
     /**
      * Private constructor with an empty body, so none of these views are kept and the class

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class DialogAutomaticDateSelectorBinding implements a {
+public final class DialogAutomaticDateSelectorBinding implements ViewBinding {
 
     /**
      * Private constructor with an empty body. The views passed in are not kept, and the class has

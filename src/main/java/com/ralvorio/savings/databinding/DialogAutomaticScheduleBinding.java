@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for an already inflated schedule dialog. Only seven of the fourteen required children
  * are exposed as fields, and the root is not stored.
  */
-public final class DialogAutomaticScheduleBinding implements a {
+public final class DialogAutomaticScheduleBinding implements ViewBinding {
     public final CTAButton cancelButton;
     public final CTAButton confirmButton;
     public final ImageView closeIcon;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for an already inflated dialog. All six children are exposed. The root ConstraintLayout
  * is passed to the constructor but not stored.
  */
-public final class DialogAutosavePaycheckBinding implements a {
+public final class DialogAutosavePaycheckBinding implements ViewBinding {
     public final CTAButton confirmButton;
     public final ImageView iconFirst;
     public final ImageView iconSecond;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Only confirmButton and iconView are exposed, yet bind still requires all five children to be
  * present.
  */
-public final class DialogAutosavePaydayIncorrectBinding implements a {
+public final class DialogAutosavePaydayIncorrectBinding implements ViewBinding {
     public final CTAButton confirmButton;
     public final ImageView iconView;
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 
-public final class DialogCustomTipBinding implements a {
+public final class DialogCustomTipBinding implements ViewBinding {
 
     /**
      * Private constructor with an empty body, so none of these views are kept. Nothing shown in

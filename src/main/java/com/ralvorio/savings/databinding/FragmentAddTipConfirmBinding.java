@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Binding for an already inflated confirm screen. Twenty children are required, but only seven are
  * exposed as fields. The root is not stored.
  */
-public final class FragmentAddTipConfirmBinding implements a {
+public final class FragmentAddTipConfirmBinding implements ViewBinding {
     public final TextView amountText;
     public final CTAButton confirmButton;
     public final TextView detailText;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class FragmentAddTipErrorBinding implements a {
+public final class FragmentAddTipErrorBinding implements ViewBinding {
 
     /**
      * Private constructor with an empty body. None of these fifteen views are kept, and the class

@@ -6,11 +6,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class FragmentAutomaticSettingsBinding implements a {
+public final class FragmentAutomaticSettingsBinding implements ViewBinding {
 
     /**
      * Private constructor with an empty body. The seventeen views passed in, including five

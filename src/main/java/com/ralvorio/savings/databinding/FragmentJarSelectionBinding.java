@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentJarSelectionBinding implements a {
+public final class FragmentJarSelectionBinding implements ViewBinding {
 
     /**
      * Private constructor with an empty body, so none of these four views are kept.

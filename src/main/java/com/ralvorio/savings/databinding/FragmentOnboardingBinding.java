@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -19,7 +19,7 @@ import io.smooch.ui.R;
 /**
  * Holds the onboarding screen's views once bind has confirmed that every one of them is present.
  */
-public final class FragmentOnboardingBinding implements a {
+public final class FragmentOnboardingBinding implements ViewBinding {
 
     public final ImageView imageView;
     public final AppCompatCheckBox checkBox;

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentOnboardingStep2Binding implements a {
+public final class FragmentOnboardingStep2Binding implements ViewBinding {
 
     /**
      * The private constructor keeps none of its arguments, and nothing in the class creates it.

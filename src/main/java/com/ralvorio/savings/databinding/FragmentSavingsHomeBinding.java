@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for the savings home screen. It keeps six of the ten views that bind insists on.
  */
-public final class FragmentSavingsHomeBinding implements a {
+public final class FragmentSavingsHomeBinding implements ViewBinding {
 
     public final AppBarLayout appBarLayout;
     public final CTAButton ctaButton;

@@ -1,13 +1,13 @@
 package com.ralvorio.savings.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Private, keeps nothing, and nothing in the class creates it.
  */
-public final class FragmentSavingsMainBinding implements a {
+public final class FragmentSavingsMainBinding implements ViewBinding {
 
     private FragmentSavingsMainBinding(ConstraintLayout rootView, ViewPager2 viewPager) {
     }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.savings.views.CurrencyTextView;
 import com.ralvorio.savings.views.tipjar.TipJarView;
 
-public final class FragmentSingleTipJarBinding implements a {
+public final class FragmentSingleTipJarBinding implements ViewBinding {
 
     /**
      * Accepts a card, three texts, a balance, a jar view and a divider, and keeps none of them.

@@ -8,7 +8,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -20,7 +20,7 @@ import com.nhaarman.supertooltips.ToolTipRelativeLayout;
  * Binding for the tip jar list screen. It keeps nine fields out of the thirteen views bind
  * requires, root included.
  */
-public final class FragmentTipJarsBinding implements a {
+public final class FragmentTipJarsBinding implements ViewBinding {
 
     public final CTAButton ctaButton;
     public final Button firstButton;

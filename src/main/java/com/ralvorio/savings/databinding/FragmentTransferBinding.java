@@ -1,9 +1,9 @@
 package com.ralvorio.savings.databinding;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentTransferBinding implements a {
+public final class FragmentTransferBinding implements ViewBinding {
 
     /**
      * Takes two RecyclerViews and keeps neither. The constructor is private.

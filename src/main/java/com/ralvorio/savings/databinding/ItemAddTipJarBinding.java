@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemAddTipJarBinding implements a {
+public final class ItemAddTipJarBinding implements ViewBinding {
 
     /**
      * The private constructor discards the card, both icons and the title.

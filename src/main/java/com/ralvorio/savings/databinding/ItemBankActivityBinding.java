@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class ItemBankActivityBinding implements a {
+public final class ItemBankActivityBinding implements ViewBinding {
 
     /**
      * Accepts twelve views, including two Groups and two dividers, and discards them all. Nothing

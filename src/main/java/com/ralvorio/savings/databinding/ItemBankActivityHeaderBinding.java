@@ -3,9 +3,9 @@ package com.ralvorio.savings.databinding;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemBankActivityHeaderBinding implements a {
+public final class ItemBankActivityHeaderBinding implements ViewBinding {
 
     /**
      * Accepts the card and six header texts and keeps none of them. The constructor is private.

@@ -3,9 +3,9 @@ package com.ralvorio.savings.databinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemFaqBinding implements a {
+public final class ItemFaqBinding implements ViewBinding {
 
     /**
      * The private constructor keeps neither the question nor the answer text.

@@ -4,9 +4,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemTransferTipJarBinding implements a {
+public final class ItemTransferTipJarBinding implements ViewBinding {
 
     /**
      * The private constructor keeps no radio button, title or balance.

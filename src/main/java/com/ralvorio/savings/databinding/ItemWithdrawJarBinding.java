@@ -3,9 +3,9 @@ package com.ralvorio.savings.databinding;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemWithdrawJarBinding implements a {
+public final class ItemWithdrawJarBinding implements ViewBinding {
 
     /**
      * The private constructor discards the root, title and info views.

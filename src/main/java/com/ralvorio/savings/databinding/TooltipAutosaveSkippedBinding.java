@@ -2,9 +2,9 @@ package com.ralvorio.savings.databinding;
 
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class TooltipAutosaveSkippedBinding implements a {
+public final class TooltipAutosaveSkippedBinding implements ViewBinding {
 
     /**
      * Takes only a root LinearLayout, keeps it nowhere, and is private.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.savings.views.timer.TimerView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Binding whose root is the TimerView given to inflate, not a separately inflated view.
  */
-public final class ViewCountdownTimerBinding implements a {
+public final class ViewCountdownTimerBinding implements ViewBinding {
 
     public final TextView countdownText;
     public final ImageView countdownIcon;

@@ -3,9 +3,9 @@ package com.ralvorio.savings.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewCurrencyBinding implements a {
+public final class ViewCurrencyBinding implements ViewBinding {
 
     /**
      * Four text parts are accepted and none are kept. The constructor is private.

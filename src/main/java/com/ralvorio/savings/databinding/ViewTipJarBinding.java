@@ -3,11 +3,11 @@ package com.ralvorio.savings.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class ViewTipJarBinding implements a {
+public final class ViewTipJarBinding implements ViewBinding {
 
     /**
      * Two Lottie views and a heart image are accepted and none are kept. The constructor is

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewTipSuccessBinding implements a {
+public final class ViewTipSuccessBinding implements ViewBinding {
 
     /**
      * The private constructor keeps neither the success views nor the container.

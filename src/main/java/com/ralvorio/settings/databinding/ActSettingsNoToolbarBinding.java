@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActSettingsNoToolbarBinding implements a {
+public final class ActSettingsNoToolbarBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     /**

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ActivityEditPersonalContactBinding implements a {
+public final class ActivityEditPersonalContactBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final RalvorioToolbar toolbar;
 

@@ -3,13 +3,13 @@ package com.ralvorio.settings.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.AddressInputWidget;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class FragmentEditAddressBinding implements a {
+public final class FragmentEditAddressBinding implements ViewBinding {
     public final AddressInputWidget addressInput;
     public final CTAButton submitButton;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Four views are required, but only emailLayout and submitButton are kept. The two text views and
  * the ScrollView root are checked and then dropped.
  */
-public final class FragmentEditEmailBinding implements a {
+public final class FragmentEditEmailBinding implements ViewBinding {
     public final RalvorioTextInputLayout emailLayout;
     public final CTAButton submitButton;
 

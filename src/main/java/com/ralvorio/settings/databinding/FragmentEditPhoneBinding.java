@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * The constructor maps by position, not by field name. titleText is the view with ID 2131363822,
  * and subtitleText is ID 2131364131.
  */
-public final class FragmentEditPhoneBinding implements a {
+public final class FragmentEditPhoneBinding implements ViewBinding {
     public final CheckBox checkBox;
     public final RalvorioTextInputLayout phoneLayout;
     public final TextView subtitleText;

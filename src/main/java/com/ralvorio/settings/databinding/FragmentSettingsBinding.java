@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.settings.ui.SettingsListItem;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * The root is the bound view itself. contentLayout is a separate, nested ConstraintLayout
  * (2131363079), not the root.
  */
-public final class FragmentSettingsBinding implements a {
+public final class FragmentSettingsBinding implements ViewBinding {
     public final SettingsListItem accountItem;
     public final ConstraintLayout contentLayout;
     public final TextView footerText;

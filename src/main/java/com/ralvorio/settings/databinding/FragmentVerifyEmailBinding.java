@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.davemorrissey.labs.subscaleview.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Every field is non-null once an instance exists, because instances come only from bind, which
  * throws before construction if any required view is absent.
  */
-public final class FragmentVerifyEmailBinding implements a {
+public final class FragmentVerifyEmailBinding implements ViewBinding {
   @NonNull
   public final CTAButton primaryButton;
 

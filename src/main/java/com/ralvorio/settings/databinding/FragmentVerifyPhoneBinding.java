@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.davemorrissey.labs.subscaleview.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Every field is non-null once an instance exists; the only path to the constructor is bind, after
  * all lookups return non-null.
  */
-public final class FragmentVerifyPhoneBinding implements a {
+public final class FragmentVerifyPhoneBinding implements ViewBinding {
   @NonNull
   public final CTAButton primaryButton;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.settings.ui.SettingsListItem;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * The binding's root is the parent passed to inflate, not a view created here.
  */
-public final class ViewSettingsListItemBinding implements a {
+public final class ViewSettingsListItemBinding implements ViewBinding {
   @NonNull
   public final ImageView iconView;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.settings.ui.SettingsListReferAFriendItemView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * No title field is kept: the title view must exist for inflate to succeed but is not exposed.
  */
-public final class ViewSettingsListItemReferralExperimentBinding implements a {
+public final class ViewSettingsListItemReferralExperimentBinding implements ViewBinding {
   @NonNull
   public final ImageView iconView;
 

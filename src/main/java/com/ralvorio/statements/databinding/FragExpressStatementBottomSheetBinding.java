@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -13,7 +13,7 @@ import com.plaid.link.R;
 /**
  * Of the three views looked up, only closeButton is kept in a field.
  */
-public final class FragExpressStatementBottomSheetBinding implements a {
+public final class FragExpressStatementBottomSheetBinding implements ViewBinding {
 
     public final AlphaTouchImageView closeButton;
 

@@ -3,14 +3,14 @@ package com.ralvorio.statements.databinding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
 /**
  * Holds no fields. The private constructor keeps none of its arguments.
  */
-public final class StatementsActivityBinding implements a {
+public final class StatementsActivityBinding implements ViewBinding {
 
     private StatementsActivityBinding(
         LinearLayout rootView,

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 
-public final class ActivityFeedbackNoToolbarBinding implements a {
+public final class ActivityFeedbackNoToolbarBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     private ActivityFeedbackNoToolbarBinding(LinearLayout linearLayout, FrameLayout frameLayout) {

@@ -3,11 +3,11 @@ package com.ralvorio.support.databinding;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
-public final class ActivityHelpCenterBinding implements a {
+public final class ActivityHelpCenterBinding implements ViewBinding {
     /**
      * The sole constructor is private, so no code outside this class can create an instance.
      */

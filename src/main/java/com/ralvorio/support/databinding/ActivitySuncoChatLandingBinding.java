@@ -1,9 +1,9 @@
 package com.ralvorio.support.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivitySuncoChatLandingBinding implements a {
+public final class ActivitySuncoChatLandingBinding implements ViewBinding {
     /**
      * The sole constructor is private, so no instance can come from outside this class.
      */

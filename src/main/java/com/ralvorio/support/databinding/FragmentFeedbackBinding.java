@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * bind() requires all fourteen child views, including two guidelines and two radio buttons that no
  * field keeps. Removing any of them from the layout makes bind throw.
  */
-public final class FragmentFeedbackBinding implements a {
+public final class FragmentFeedbackBinding implements ViewBinding {
     public final View bottomSpacer;
     public final EditText commentInput;
     public final TextView descriptionText;

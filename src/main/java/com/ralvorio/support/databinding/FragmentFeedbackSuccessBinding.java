@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -17,7 +17,7 @@ import io.smooch.ui.R;
  * bind() requires seven child views, three of them guidelines that no field keeps. Dropping any
  * one from the layout makes bind throw.
  */
-public final class FragmentFeedbackSuccessBinding implements a {
+public final class FragmentFeedbackSuccessBinding implements ViewBinding {
     public final ImageView image;
     public final CTAButton actionButton;
     public final TextView bodyText;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.AlertCard;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * rootView holds the FrameLayout child found by ID, not the ConstraintLayout passed to bind().
  */
-public final class FragmentHelpCenterBinding implements a {
+public final class FragmentHelpCenterBinding implements ViewBinding {
     public final AlertCard alertCard;
     public final RecyclerView articleList;
     public final CTAButton button;

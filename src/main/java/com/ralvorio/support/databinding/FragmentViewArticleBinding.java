@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class FragmentViewArticleBinding implements a {
+public final class FragmentViewArticleBinding implements ViewBinding {
     /**
      * contentLayout is the nested ConstraintLayout found by ID, distinct from the root
      * ConstraintLayout passed to bind().

@@ -3,9 +3,9 @@ package com.ralvorio.support.databinding;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemHelpCenterArticleBinding implements a {
+public final class ItemHelpCenterArticleBinding implements ViewBinding {
     /**
      * The sole constructor is private, so no instance can come from outside this class.
      */

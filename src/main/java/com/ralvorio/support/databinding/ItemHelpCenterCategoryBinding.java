@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemHelpCenterCategoryBinding implements a {
+public final class ItemHelpCenterCategoryBinding implements ViewBinding {
     /**
      * The sole constructor is private, so no code outside this class can create an instance.
      */

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class BrazeDebugFragmentBinding implements a {
+public final class BrazeDebugFragmentBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private BrazeDebugFragmentBinding(RecyclerView recyclerView) {

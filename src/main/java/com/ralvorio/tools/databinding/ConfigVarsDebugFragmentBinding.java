@@ -7,13 +7,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.internal.mlkit_vision_common.J2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class ConfigVarsDebugFragmentBinding implements a {
+public final class ConfigVarsDebugFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
   public final TextInputEditText keyEditText;
   public final Button saveButton;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class DebugButtonBinding implements a {
+public final class DebugButtonBinding implements ViewBinding {
   public final Button button;
 
   private DebugButtonBinding(Button button) {

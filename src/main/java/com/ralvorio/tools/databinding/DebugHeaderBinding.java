@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class DebugHeaderBinding implements a {
+public final class DebugHeaderBinding implements ViewBinding {
   public final TextView headerText;
 
   private DebugHeaderBinding(TextView textView) {

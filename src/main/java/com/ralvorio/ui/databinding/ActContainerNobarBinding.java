@@ -3,11 +3,11 @@ package com.ralvorio.ui.databinding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with a LinearLayout root and a FrameLayout container.
  */
-public final class ActContainerNobarBinding implements a {
+public final class ActContainerNobarBinding implements ViewBinding {
   private ActContainerNobarBinding(LinearLayout rootView, FrameLayout container) {}
 }

@@ -3,11 +3,11 @@ package com.ralvorio.ui.databinding;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with a RelativeLayout root and a FrameLayout container view.
  */
-public final class ActWebviewBinding implements a {
+public final class ActWebviewBinding implements ViewBinding {
   private ActWebviewBinding(RelativeLayout rootView, FrameLayout container) {}
 }

@@ -4,12 +4,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding pairing a message TextView with a ProgressBar under a RelativeLayout root.
  */
-public final class FragFullscreenProgressBinding implements a {
+public final class FragFullscreenProgressBinding implements ViewBinding {
   private FragFullscreenProgressBinding(RelativeLayout rootView,
       TextView messageText, ProgressBar progress) {}
 }

@@ -4,14 +4,14 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 
 /**
  * View binding holding a WebView, its ProgressBar and a toolbar inside a LinearLayout.
  */
-public final class FragWebviewBinding implements a {
+public final class FragWebviewBinding implements ViewBinding {
   private FragWebviewBinding(LinearLayout rootView, WebView webView,
       ProgressBar progressWebView, RalvorioToolbar toolbar) {}
 }

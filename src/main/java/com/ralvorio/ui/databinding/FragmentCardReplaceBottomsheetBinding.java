@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -16,7 +16,7 @@ import com.plaid.link.R;
  * View binding for the card replace bottom sheet. Only the views that callers touch are exposed as
  * fields.
  */
-public final class FragmentCardReplaceBottomsheetBinding implements a {
+public final class FragmentCardReplaceBottomsheetBinding implements ViewBinding {
 
     public final ImageView closeIcon;
 

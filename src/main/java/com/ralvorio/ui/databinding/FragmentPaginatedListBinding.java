@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a swipe-refresh RecyclerView list with header texts, an extra header container
  * and empty-list text.
  */
-public final class FragmentPaginatedListBinding implements a {
+public final class FragmentPaginatedListBinding implements ViewBinding {
   private FragmentPaginatedListBinding(FrameLayout rootView,
       LinearLayout headerContainer, FrameLayout headerAdditionalContainer,
       SwipeRefreshLayout swipeRefresh, RecyclerView list,

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a ConstraintLayout alert panel with content text, a barrier, left and right
  * indicators and a close icon.
  */
-public final class ViewAlertToastBinding implements a {
+public final class ViewAlertToastBinding implements ViewBinding {
   private ViewAlertToastBinding(ConstraintLayout rootView,
       ConstraintLayout panel, TextView contentText, Barrier barrier,
       ImageView leftIndicator, ImageView rightIndicator,

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The constructor is private, so only code inside this class can create instances.
  */
-public final class ActivityEarlyPayEnableBinding implements a {
+public final class ActivityEarlyPayEnableBinding implements ViewBinding {
     private ActivityEarlyPayEnableBinding(View rootView, ComposeView firstComposeView, ComposeView secondComposeView, FragmentContainerView fragmentContainer) {}
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityUnifiedPayRouterBinding implements a {
+public final class ActivityUnifiedPayRouterBinding implements ViewBinding {
     /**
      * The constructor is private, so instances come only from within this class.
      */

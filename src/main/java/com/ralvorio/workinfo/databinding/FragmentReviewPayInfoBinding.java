@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * View references for the review-pay-info layout. The constructor is private, so instances come
  * only from bind.
  */
-public final class FragmentReviewPayInfoBinding implements a {
+public final class FragmentReviewPayInfoBinding implements ViewBinding {
    public final ImageView leadingIcon;
    public final ImageView trailingIcon;
    public final TextView tvPayDateText;

@@ -1,13 +1,13 @@
 package com.ralvorio.workinfo.databinding;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout rooted at a FragmentContainerView. Its constructor stores no view
  * references.
  */
-public final class PayrollCashoutOnboardingEarningsLandingActivityBinding implements a {
+public final class PayrollCashoutOnboardingEarningsLandingActivityBinding implements ViewBinding {
    private PayrollCashoutOnboardingEarningsLandingActivityBinding(
       FragmentContainerView rootView,
       FragmentContainerView nav_host_fragment_container

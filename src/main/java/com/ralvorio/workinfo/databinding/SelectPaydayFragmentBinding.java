@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -16,7 +16,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
  * Binding for the select-payday layout. It exposes the calendar, three texts and the continue
  * button.
  */
-public final class SelectPaydayFragmentBinding implements a {
+public final class SelectPaydayFragmentBinding implements ViewBinding {
    public final MaterialCalendarView calendarView;
    public final TextView titleText;
    public final TextView subtitleText;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CaptureLayoutBinding implements androidx.viewbinding.a {
+public final class CaptureLayoutBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final View firstView;

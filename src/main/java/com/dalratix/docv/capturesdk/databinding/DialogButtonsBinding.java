@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class DialogButtonsBinding implements androidx.viewbinding.a {
+public final class DialogButtonsBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final AppCompatButton positiveButton;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalratix.docv.capturesdk.common.view.BrandLayout;
 
-public final class ScanInstructionsBinding implements androidx.viewbinding.a {
+public final class ScanInstructionsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

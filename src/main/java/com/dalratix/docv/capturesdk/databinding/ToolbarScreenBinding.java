@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.dalratix.docv.capturesdk.common.view.BrandLayout;
 import com.dalratix.docv.capturesdk.common.view.CustomToolbar;
 
-public final class ToolbarScreenBinding implements androidx.viewbinding.a {
+public final class ToolbarScreenBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Typed ViewGroup so it can hold either a ConstraintLayout or a CoordinatorLayout root.

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class WebProgressBinding implements androidx.viewbinding.a {
+public final class WebProgressBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final ProgressBar progressBar;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Holds the views of activity_design_library. The widget container must be present during inflate,
  * but it is not kept as a field.
  */
-public final class ActivityDesignLibraryBinding implements a {
+public final class ActivityDesignLibraryBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Button primaryButton;
     public final Button secondaryButton;

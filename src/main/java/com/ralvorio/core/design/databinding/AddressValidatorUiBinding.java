@@ -2,12 +2,12 @@ package com.ralvorio.core.design.databinding;
 
 import android.view.View;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioAutoCompleteTextInputLayout;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 
-public final class AddressValidatorUiBinding implements a {
+public final class AddressValidatorUiBinding implements ViewBinding {
     /**
      * The constructor takes the root and two input layouts but stores none of them, so this
      * binding exposes no views.

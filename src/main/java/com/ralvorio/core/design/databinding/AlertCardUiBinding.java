@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class AlertCardUiBinding implements a {
+public final class AlertCardUiBinding implements ViewBinding {
     /**
      * Stores none of its constructor arguments, so instances expose no views.
      */

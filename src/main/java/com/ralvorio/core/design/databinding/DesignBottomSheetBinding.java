@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
 import com.ralvorio.core.design.widgets.CTAButton;
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Holds the views of design_bottom_sheet. The barrier, guideline, space and divider must be
  * present during inflate, but they are not kept as fields.
  */
-public final class DesignBottomSheetBinding implements a {
+public final class DesignBottomSheetBinding implements ViewBinding {
     public final CTAButton actionButtonFour;
     public final CTAButton actionButtonOne;
     public final CTAButton actionButtonThree;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
 import com.ralvorio.core.design.widgets.DollarScrollingView;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Binding for a layout that is inflated directly into a DollarScrollingView.
  */
-public final class DollarScrolliingViewLayoutBinding implements a {
+public final class DollarScrolliingViewLayoutBinding implements ViewBinding {
     public final TextView currencySymbol;
     public final ScrollingTicker fractionTicker;
     public final ScrollingTicker wholeTicker;

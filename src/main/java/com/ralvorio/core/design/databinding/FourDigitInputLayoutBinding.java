@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
 import com.ralvorio.core.design.widgets.FourDigitInput;
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Binding for the four digit cells inflated into a FourDigitInput.
  */
-public final class FourDigitInputLayoutBinding implements a {
+public final class FourDigitInputLayoutBinding implements ViewBinding {
     public final TextView digitFour;
     public final TextView digitOne;
     public final TextView digitThree;

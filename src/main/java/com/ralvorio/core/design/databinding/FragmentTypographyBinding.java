@@ -2,9 +2,9 @@ package com.ralvorio.core.design.databinding;
 
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentTypographyBinding implements a {
+public final class FragmentTypographyBinding implements ViewBinding {
     /**
      * Keeps no reference to the LinearLayout it receives.
      */

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
 import com.ralvorio.core.design.widgets.RalvorioAutoCompleteTextInputLayout;
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
  * Holds the views of fragment_widgets. The spinner must be present during inflate, but it is not
  * kept as a field.
  */
-public final class FragmentWidgetsBinding implements a {
+public final class FragmentWidgetsBinding implements ViewBinding {
     public final Button buttonFive;
     public final Button buttonFour;
     public final Button buttonOne;

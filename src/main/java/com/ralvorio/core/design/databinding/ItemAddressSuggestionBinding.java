@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemAddressSuggestionBinding implements a {
+public final class ItemAddressSuggestionBinding implements ViewBinding {
     /**
      * Receives the row layout, icon and text but keeps none of them.
      */

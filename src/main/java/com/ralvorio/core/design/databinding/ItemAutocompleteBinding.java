@@ -2,9 +2,9 @@ package com.ralvorio.core.design.databinding;
 
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemAutocompleteBinding implements a {
+public final class ItemAutocompleteBinding implements ViewBinding {
     /**
      * The single TextView argument is not stored.
      */

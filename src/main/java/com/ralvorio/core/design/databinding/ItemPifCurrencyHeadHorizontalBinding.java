@@ -1,9 +1,9 @@
 package com.ralvorio.core.design.databinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemPifCurrencyHeadHorizontalBinding implements a {
+public final class ItemPifCurrencyHeadHorizontalBinding implements ViewBinding {
     /**
      * Both image views are passed in and discarded, and the class has no fields.
      */

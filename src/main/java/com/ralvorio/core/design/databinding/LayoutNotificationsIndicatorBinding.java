@@ -1,9 +1,9 @@
 package com.ralvorio.core.design.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutNotificationsIndicatorBinding implements a {
+public final class LayoutNotificationsIndicatorBinding implements ViewBinding {
     /**
      * Takes two constraint layouts and stores neither.
      */

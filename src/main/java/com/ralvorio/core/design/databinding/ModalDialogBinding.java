@@ -5,11 +5,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 
-public final class ModalDialogBinding implements a {
+public final class ModalDialogBinding implements ViewBinding {
     /**
      * Receives the dialog's root, images, guidelines, buttons and texts but stores none, so no
      * view is reachable through this binding.

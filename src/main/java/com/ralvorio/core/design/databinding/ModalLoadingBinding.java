@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
 import com.google.android.gms.internal.mlkit_vision_common.J2;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J2;
 /**
  * Holds the views of modal_loading, and only the root and the message text are kept.
  */
-public final class ModalLoadingBinding implements a {
+public final class ModalLoadingBinding implements ViewBinding {
     public final TextView messageText;
     public final RelativeLayout root;
 

@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class RalvorioSpinnerBinding implements a {
+public final class RalvorioSpinnerBinding implements ViewBinding {
     /**
      * Takes the root layout, image, progress bar and text but stores none, so nothing is reachable
      * through this binding.

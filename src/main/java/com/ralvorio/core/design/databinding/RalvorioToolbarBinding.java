@@ -3,9 +3,9 @@ package com.ralvorio.core.design.databinding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class RalvorioToolbarBinding implements a {
+public final class RalvorioToolbarBinding implements ViewBinding {
     /**
      * The constructor discards all its arguments, and the binding has no fields.
      */
