@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landemex.features.home.view.ExpandAnimationView;
 import com.ralvorio.core.design.widgets.BottomNavigationViewWithIndicator;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class ActHomeBinding implements ViewBinding {
@@ -43,23 +43,23 @@ public final class ActHomeBinding implements ViewBinding {
     // i is reassigned before each lookup so that, on failure, it holds the ID that came back null.
     // For example, a null at the FloatingActionButton step leaves i at 2131362487.
     int i = 2131361888;
-    Toolbar toolbar = (Toolbar) J2.a(viewInflate, 2131361888);
+    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, 2131361888);
     if (toolbar != null) {
       i = 2131362086;
-      BottomNavigationViewWithIndicator bottomNavigationViewWithIndicator = (BottomNavigationViewWithIndicator) J2.a(viewInflate, 2131362086);
+      BottomNavigationViewWithIndicator bottomNavigationViewWithIndicator = (BottomNavigationViewWithIndicator) ViewBindings.findChildViewById(viewInflate, 2131362086);
       if (bottomNavigationViewWithIndicator != null) {
         i = 2131362185;
-        ExpandAnimationView expandAnimationView = (ExpandAnimationView) J2.a(viewInflate, 2131362185);
+        ExpandAnimationView expandAnimationView = (ExpandAnimationView) ViewBindings.findChildViewById(viewInflate, 2131362185);
         if (expandAnimationView != null) {
           i = 2131362419;
-          FrameLayout frameLayout = (FrameLayout) J2.a(viewInflate, 2131362419);
+          FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131362419);
           // Both FrameLayout lookups must be non-null for the binding to be built.
           if (frameLayout != null) {
             i = 2131362487;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) J2.a(viewInflate, 2131362487);
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(viewInflate, 2131362487);
             if (floatingActionButton != null) {
               i = 2131362786;
-              FrameLayout frameLayout2 = (FrameLayout) J2.a(viewInflate, 2131362786);
+              FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131362786);
               if (frameLayout2 != null) {
                 // Reached only when all six lookups are non-null. The cast throws
                 // ClassCastException if the inflated root is not a CoordinatorLayout.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActUserSetupBinding implements ViewBinding {
   public final RelativeLayout rootView;
@@ -29,10 +29,10 @@ public final class ActUserSetupBinding implements ViewBinding {
     // i tracks the ID being looked up, so the exception names the one that was null. For example,
     // it holds 2131363132 when the ProgressBar lookup fails.
     int i = 2131362419;
-    FrameLayout frameLayout = (FrameLayout) J2.a(viewInflate, 2131362419);
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131362419);
     if (frameLayout != null) {
       i = 2131363132;
-      ProgressBar progressBar = (ProgressBar) J2.a(viewInflate, 2131363132);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, 2131363132);
       if (progressBar != null) {
         return new ActUserSetupBinding((RelativeLayout) viewInflate, frameLayout, progressBar);
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySplashBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -22,7 +22,7 @@ public final class ActivitySplashBinding implements ViewBinding {
    */
   public static ActivitySplashBinding inflate(LayoutInflater layoutInflater) {
     View viewInflate = layoutInflater.inflate(2131558506, null, false);
-    FrameLayout frameLayout = (FrameLayout) J2.a(viewInflate, 2131362419);
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131362419);
     if (frameLayout != null) {
       return new ActivitySplashBinding((ConstraintLayout) viewInflate, frameLayout);
     }

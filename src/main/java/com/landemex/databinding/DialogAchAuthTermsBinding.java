@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogAchAuthTermsBinding implements ViewBinding {
   public final TextView tvDialogTitle;
@@ -47,34 +47,34 @@ public final class DialogAchAuthTermsBinding implements ViewBinding {
     // The IDs run consecutively from 2131361878 to 2131361887, and i always holds the one just
     // tried.
     int i = 2131361878;
-    ConstraintLayout constraintLayout = (ConstraintLayout) J2.a(view, 2131361878);
+    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361878);
     if (constraintLayout != null) {
       i = 2131361879;
-      TextView textView = (TextView) J2.a(view, 2131361879);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361879);
       if (textView != null) {
         i = 2131361880;
-        TextView textView2 = (TextView) J2.a(view, 2131361880);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361880);
         if (textView2 != null) {
           i = 2131361881;
-          ProgressBar progressBar = (ProgressBar) J2.a(view, 2131361881);
+          ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131361881);
           if (progressBar != null) {
             i = 2131361882;
-            TextView textView3 = (TextView) J2.a(view, 2131361882);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131361882);
             if (textView3 != null) {
               i = 2131361883;
-              CTAButton ctaButton = (CTAButton) J2.a(view, 2131361883);
+              CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131361883);
               if (ctaButton != null) {
                 i = 2131361884;
-                TextView textView4 = (TextView) J2.a(view, 2131361884);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131361884);
                 if (textView4 != null) {
                   i = 2131361885;
-                  TextView textView5 = (TextView) J2.a(view, 2131361885);
+                  TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131361885);
                   if (textView5 != null) {
                     i = 2131361886;
-                    TextView textView6 = (TextView) J2.a(view, 2131361886);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131361886);
                     if (textView6 != null) {
                       i = 2131361887;
-                      ImageButton imageButton = (ImageButton) J2.a(view, 2131361887);
+                      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131361887);
                       if (imageButton != null) {
                         // Arguments are positional: textView3 becomes tvContent2, textView4
                         // tvContent3, textView5 tvFooterViewTitle and textView6 tvContent4.

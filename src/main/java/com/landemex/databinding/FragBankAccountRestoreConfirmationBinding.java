@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragBankAccountRestoreConfirmationBinding implements ViewBinding {
   public final TextView tvTitle;
@@ -40,22 +40,22 @@ public final class FragBankAccountRestoreConfirmationBinding implements ViewBind
     // i is set before each lookup. For example, a null at the ImageView step leaves i at
     // 2131361864.
     int i = 2131361862;
-    TextView textView = (TextView) J2.a(view, 2131361862);
+    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361862);
     if (textView != null) {
       i = 2131361863;
-      AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) J2.a(view, 2131361863);
+      AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131361863);
       if (alphaTouchImageView != null) {
         i = 2131361864;
-        ImageView imageView = (ImageView) J2.a(view, 2131361864);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361864);
         if (imageView != null) {
           i = 2131361865;
-          TextView textView2 = (TextView) J2.a(view, 2131361865);
+          TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361865);
           if (textView2 != null) {
             i = 2131361866;
-            TextView textView3 = (TextView) J2.a(view, 2131361866);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131361866);
             if (textView3 != null) {
               i = 2131361867;
-              CTAButton ctaButton = (CTAButton) J2.a(view, 2131361867);
+              CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131361867);
               if (ctaButton != null) {
                 // textView2 and textView3 share a type, so only their position here maps them to
                 // tvContent1 and tvContent2. The cast throws ClassCastException if view is not a

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragEarningsIllustrationBinding implements ViewBinding {
   public final TextView amountText;
@@ -38,28 +38,28 @@ public final class FragEarningsIllustrationBinding implements ViewBinding {
    */
   public static FragEarningsIllustrationBinding bind(View view) {
     int i = 2131362022;
-    TextView textView = (TextView) J2.a(view, 2131362022);
+    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362022);
     if (textView != null) {
       i = 2131362526;
       // Kept as a plain View, so no cast applies and any view type at this ID is accepted.
-      View childView = J2.a(view, 2131362526);
+      View childView = ViewBindings.findChildViewById(view, 2131362526);
       if (childView != null) {
         i = 2131362567;
-        ImageView imageView = (ImageView) J2.a(view, 2131362567);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362567);
         if (imageView != null) {
           i = 2131363168;
-          CTAButton ctaButton = (CTAButton) J2.a(view, 2131363168);
+          CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363168);
           if (ctaButton != null) {
             i = 2131363173;
-            ImageView imageView2 = (ImageView) J2.a(view, 2131363173);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131363173);
             if (imageView2 != null) {
               i = 2131363880;
-              TextView textView2 = (TextView) J2.a(view, 2131363880);
+              TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363880);
               if (textView2 != null) {
                 // This ID comes from com.appboy.R rather than a literal, so i holds that constant
                 // if the title lookup is null.
                 i = R.id.title;
-                TextView textView3 = (TextView) J2.a(view, R.id.title);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView3 != null) {
                   // imageView and imageView2 share a type, so their position decides which
                   // parameter each fills.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.settings.ui.SettingsListItem;
 import com.ralvorio.settings.ui.SettingsListReferAFriendItemView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted at a ScrollView. Only the public fields below are kept. divider,
@@ -203,171 +203,171 @@ public final class HomeSettingsFragmentBinding implements ViewBinding {
         id = 2131361871;
         // Each result is null-checked before the next id is tried. The first null skips all
         // remaining lookups and falls through to the throw at the end.
-        View divider = J2.a(view, id);
+        View divider = ViewBindings.findChildViewById(view, id);
         // Checked even though divider is never stored, so removing it from the layout still makes
         // bind() throw.
         if (divider != null) {
             id = 2131361872;
             // Each cast is checked only at runtime. A view of a different class at this id throws
             // ClassCastException here, not the missing-view exception below.
-            ComposeView helpComposeView = (ComposeView) J2.a(view, id);
+            ComposeView helpComposeView = (ComposeView) ViewBindings.findChildViewById(view, id);
             if (helpComposeView != null) {
                 id = 2131362438;
-                Group personalInfoGroup = (Group) J2.a(view, id);
+                Group personalInfoGroup = (Group) ViewBindings.findChildViewById(view, id);
                 if (personalInfoGroup != null) {
                     id = 2131362526;
-                    View separatorId_0 = J2.a(view, id);
+                    View separatorId_0 = ViewBindings.findChildViewById(view, id);
                     if (separatorId_0 != null) {
                         id = 2131362527;
                         // Separators 1 to 6 are looked up only to require their presence. They are
                         // passed to the constructor and then dropped.
-                        View separatorId_1 = J2.a(view, id);
+                        View separatorId_1 = ViewBindings.findChildViewById(view, id);
                         if (separatorId_1 != null) {
                             id = 2131362528;
-                            View separatorId_2 = J2.a(view, id);
+                            View separatorId_2 = ViewBindings.findChildViewById(view, id);
                             if (separatorId_2 != null) {
                                 id = 2131362529;
-                                View separatorId_3 = J2.a(view, id);
+                                View separatorId_3 = ViewBindings.findChildViewById(view, id);
                                 if (separatorId_3 != null) {
                                     id = 2131362530;
-                                    View separatorId_4 = J2.a(view, id);
+                                    View separatorId_4 = ViewBindings.findChildViewById(view, id);
                                     if (separatorId_4 != null) {
                                         id = 2131362531;
-                                        View separatorId_5 = J2.a(view, id);
+                                        View separatorId_5 = ViewBindings.findChildViewById(view, id);
                                         if (separatorId_5 != null) {
                                             id = 2131362532;
-                                            View separatorId_6 = J2.a(view, id);
+                                            View separatorId_6 = ViewBindings.findChildViewById(view, id);
                                             if (separatorId_6 != null) {
                                                 id = 2131362535;
-                                                View separatorId_7 = J2.a(view, id);
+                                                View separatorId_7 = ViewBindings.findChildViewById(view, id);
                                                 if (separatorId_7 != null) {
                                                     id = 2131362815;
-                                                    Group settingsGroup = (Group) J2.a(view, id);
+                                                    Group settingsGroup = (Group) ViewBindings.findChildViewById(view, id);
                                                     if (settingsGroup != null) {
                                                         id = 2131362822;
                                                         // Required but not stored. Its absence makes bind()
                                                         // throw even though no field would ever refer to it.
-                                                        LinearLayout yourProfileTitle = (LinearLayout) J2.a(view, id);
+                                                        LinearLayout yourProfileTitle = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (yourProfileTitle != null) {
                                                             id = 2131362995;
-                                                            SettingsListItem settingsItemId_0 = (SettingsListItem) J2.a(view, id);
+                                                            SettingsListItem settingsItemId_0 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                             if (settingsItemId_0 != null) {
                                                                 id = 2131362996;
-                                                                SettingsListItem settingsItemId_1 = (SettingsListItem) J2.a(view, id);
+                                                                SettingsListItem settingsItemId_1 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                 if (settingsItemId_1 != null) {
                                                                     id = 2131362997;
-                                                                    SettingsListItem settingsItemId_2 = (SettingsListItem) J2.a(view, id);
+                                                                    SettingsListItem settingsItemId_2 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                     if (settingsItemId_2 != null) {
                                                                         id = 2131362999;
                                                                         // settingsItemsLayout sits between items 2 and 3
                                                                         // because lookups follow ascending ids. Order only
                                                                         // decides which absent view is reported first, since
                                                                         // all of them are required.
-                                                                        LinearLayout settingsItemsLayout = (LinearLayout) J2.a(view, id);
+                                                                        LinearLayout settingsItemsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (settingsItemsLayout != null) {
                                                                             id = 2131363000;
-                                                                            SettingsListItem settingsItemId_3 = (SettingsListItem) J2.a(view, id);
+                                                                            SettingsListItem settingsItemId_3 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                             if (settingsItemId_3 != null) {
                                                                                 id = 2131363001;
-                                                                                SettingsListItem settingsItemId_4 = (SettingsListItem) J2.a(view, id);
+                                                                                SettingsListItem settingsItemId_4 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                 if (settingsItemId_4 != null) {
                                                                                     id = 2131363002;
-                                                                                    SettingsListItem settingsItemId_5 = (SettingsListItem) J2.a(view, id);
+                                                                                    SettingsListItem settingsItemId_5 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                     if (settingsItemId_5 != null) {
                                                                                         id = 2131363004;
-                                                                                        SettingsListItem settingsItemId_6 = (SettingsListItem) J2.a(view, id);
+                                                                                        SettingsListItem settingsItemId_6 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                         if (settingsItemId_6 != null) {
                                                                                             id = 2131363005;
-                                                                                            SettingsListItem settingsItemId_7 = (SettingsListItem) J2.a(view, id);
+                                                                                            SettingsListItem settingsItemId_7 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                             if (settingsItemId_7 != null) {
                                                                                                 id = 2131363006;
-                                                                                                SettingsListItem settingsItemId_8 = (SettingsListItem) J2.a(view, id);
+                                                                                                SettingsListItem settingsItemId_8 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                 if (settingsItemId_8 != null) {
                                                                                                     id = 2131363007;
-                                                                                                    SettingsListItem settingsItemId_9 = (SettingsListItem) J2.a(view, id);
+                                                                                                    SettingsListItem settingsItemId_9 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                     if (settingsItemId_9 != null) {
                                                                                                         id = 2131363008;
-                                                                                                        SettingsListItem settingsItemId_10 = (SettingsListItem) J2.a(view, id);
+                                                                                                        SettingsListItem settingsItemId_10 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                         if (settingsItemId_10 != null) {
                                                                                                             id = 2131363009;
-                                                                                                            SettingsListItem settingsItemId_11 = (SettingsListItem) J2.a(view, id);
+                                                                                                            SettingsListItem settingsItemId_11 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                             if (settingsItemId_11 != null) {
                                                                                                                 id = 2131363010;
-                                                                                                                SettingsListItem settingsItemId_12 = (SettingsListItem) J2.a(view, id);
+                                                                                                                SettingsListItem settingsItemId_12 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (settingsItemId_12 != null) {
                                                                                                                     id = 2131363011;
-                                                                                                                    SettingsListItem settingsItemId_13 = (SettingsListItem) J2.a(view, id);
+                                                                                                                    SettingsListItem settingsItemId_13 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (settingsItemId_13 != null) {
                                                                                                                         id = 2131363012;
-                                                                                                                        SettingsListItem settingsItemId_14 = (SettingsListItem) J2.a(view, id);
+                                                                                                                        SettingsListItem settingsItemId_14 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (settingsItemId_14 != null) {
                                                                                                                             id = 2131363013;
-                                                                                                                            SettingsListItem settingsItemId_15 = (SettingsListItem) J2.a(view, id);
+                                                                                                                            SettingsListItem settingsItemId_15 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (settingsItemId_15 != null) {
                                                                                                                                 id = 2131363014;
-                                                                                                                                SettingsListItem settingsItemId_16 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                SettingsListItem settingsItemId_16 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (settingsItemId_16 != null) {
                                                                                                                                     id = 2131363016;
-                                                                                                                                    SettingsListItem settingsItemId_17 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                    SettingsListItem settingsItemId_17 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (settingsItemId_17 != null) {
                                                                                                                                         id = 2131363017;
-                                                                                                                                        SettingsListItem settingsItemId_18 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                        SettingsListItem settingsItemId_18 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (settingsItemId_18 != null) {
                                                                                                                                             id = 2131363019;
-                                                                                                                                            SettingsListItem settingsItemId_19 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                            SettingsListItem settingsItemId_19 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (settingsItemId_19 != null) {
                                                                                                                                                 id = 2131363020;
-                                                                                                                                                SettingsListItem settingsItemId_20 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                                SettingsListItem settingsItemId_20 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (settingsItemId_20 != null) {
                                                                                                                                                     id = 2131363021;
-                                                                                                                                                    SettingsListItem settingsItemId_21 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                                    SettingsListItem settingsItemId_21 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (settingsItemId_21 != null) {
                                                                                                                                                         id = 2131363022;
-                                                                                                                                                        SettingsListItem settingsItemId_22 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                                        SettingsListItem settingsItemId_22 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (settingsItemId_22 != null) {
                                                                                                                                                             id = 2131363023;
-                                                                                                                                                            SettingsListItem settingsItemId_23 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                                            SettingsListItem settingsItemId_23 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (settingsItemId_23 != null) {
                                                                                                                                                                 id = 2131363024;
-                                                                                                                                                                SettingsListItem settingsItemId_24 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                                                SettingsListItem settingsItemId_24 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (settingsItemId_24 != null) {
                                                                                                                                                                     id = 2131363025;
-                                                                                                                                                                    SettingsListItem settingsItemId_25 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                                                    SettingsListItem settingsItemId_25 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (settingsItemId_25 != null) {
                                                                                                                                                                         id = 2131363026;
                                                                                                                                                                         // The cast differs from its neighbours. Changing
                                                                                                                                                                         // item 26's class in the layout means changing this
                                                                                                                                                                         // cast, the field type and the constructor parameter
                                                                                                                                                                         // together.
-                                                                                                                                                                        SettingsListReferAFriendItemView settingsItemId_26 = (SettingsListReferAFriendItemView) J2.a(view, id);
+                                                                                                                                                                        SettingsListReferAFriendItemView settingsItemId_26 = (SettingsListReferAFriendItemView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (settingsItemId_26 != null) {
                                                                                                                                                                             id = 2131363030;
-                                                                                                                                                                            SettingsListItem settingsItemId_27 = (SettingsListItem) J2.a(view, id);
+                                                                                                                                                                            SettingsListItem settingsItemId_27 = (SettingsListItem) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (settingsItemId_27 != null) {
                                                                                                                                                                                 id = 2131363079;
                                                                                                                                                                                 ConstraintLayout supportHeaderGroup =
-                                                                                                                                                                                        (ConstraintLayout) J2.a(view, id);
+                                                                                                                                                                                        (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                 if (supportHeaderGroup != null) {
                                                                                                                                                                                     id = 2131363115;
                                                                                                                                                                                     // Required and passed to the constructor, but not
                                                                                                                                                                                     // kept in any field.
                                                                                                                                                                                     ConstraintLayout tosContainer =
-                                                                                                                                                                                            (ConstraintLayout) J2.a(view, id);
+                                                                                                                                                                                            (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                     if (tosContainer != null) {
                                                                                                                                                                                         id = 2131363151;
-                                                                                                                                                                                        Group tosGroup = (Group) J2.a(view, id);
+                                                                                                                                                                                        Group tosGroup = (Group) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                         if (tosGroup != null) {
                                                                                                                                                                                             id = 2131363975;
-                                                                                                                                                                                            TextView tosHeader = (TextView) J2.a(view, id);
+                                                                                                                                                                                            TextView tosHeader = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                             if (tosHeader != null) {
                                                                                                                                                                                                 id = 2131364006;
-                                                                                                                                                                                                TextView tosHeader2 = (TextView) J2.a(view, id);
+                                                                                                                                                                                                TextView tosHeader2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                 if (tosHeader2 != null) {
                                                                                                                                                                                                     id = 2131364043;
-                                                                                                                                                                                                    TextView tosVersion = (TextView) J2.a(view, id);
+                                                                                                                                                                                                    TextView tosVersion = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                     if (tosVersion != null) {
                                                                                                                                                                                                         id = 2131364236;
-                                                                                                                                                                                                        Group versionInfoGroup = (Group) J2.a(view, id);
+                                                                                                                                                                                                        Group versionInfoGroup = (Group) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                                                         if (versionInfoGroup != null) {
                                                                                                                                                                                                             // The root cast happens only after every child was
                                                                                                                                                                                                             // found. So a root that is not a ScrollView throws

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.BottomNavigationViewWithIndicator;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding rooted at a CoordinatorLayout. Only rootView, topAppBar and bottomNavigationView are
@@ -40,16 +40,16 @@ public final class OffersListPreviewActivityBinding implements ViewBinding {
         View view = inflater.inflate(2131558912, null, false);
         int id;
         id = 2131361888;
-        Toolbar topAppBar = (Toolbar) J2.a(view, id);
+        Toolbar topAppBar = (Toolbar) ViewBindings.findChildViewById(view, id);
         if (topAppBar != null) {
             id = 2131362086;
-            BottomNavigationViewWithIndicator bottomNavigationView = (BottomNavigationViewWithIndicator) J2.a(view, id);
+            BottomNavigationViewWithIndicator bottomNavigationView = (BottomNavigationViewWithIndicator) ViewBindings.findChildViewById(view, id);
             if (bottomNavigationView != null) {
                 id = 2131362419;
-                FrameLayout container = (FrameLayout) J2.a(view, id);
+                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (container != null) {
                     id = 2131362786;
-                    FrameLayout cpxContainerView = (FrameLayout) J2.a(view, id);
+                    FrameLayout cpxContainerView = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (cpxContainerView != null) {
                         // The root must be a CoordinatorLayout. That cast runs only after all four
                         // children passed their checks.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted at a ScrollView. The root is passed to the constructor but not kept.
@@ -34,13 +34,13 @@ public final class SignUpCashoutTosBottomSheetBinding implements ViewBinding {
     public static SignUpCashoutTosBottomSheetBinding bind(View view) {
         int id;
         id = 2131363168;
-        CTAButton cashoutAgreeButton = (CTAButton) J2.a(view, id);
+        CTAButton cashoutAgreeButton = (CTAButton) ViewBindings.findChildViewById(view, id);
         if (cashoutAgreeButton != null) {
             id = 2131363784;
-            TextView cashoutTermBody = (TextView) J2.a(view, id);
+            TextView cashoutTermBody = (TextView) ViewBindings.findChildViewById(view, id);
             if (cashoutTermBody != null) {
                 id = 2131363785;
-                TextView cashoutTermHeader = (TextView) J2.a(view, id);
+                TextView cashoutTermHeader = (TextView) ViewBindings.findChildViewById(view, id);
                 if (cashoutTermHeader != null) {
                     return new SignUpCashoutTosBottomSheetBinding((ScrollView) view, cashoutAgreeButton,
                             cashoutTermBody, cashoutTermHeader);

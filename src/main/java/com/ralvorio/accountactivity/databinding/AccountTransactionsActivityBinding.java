@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AccountTransactionsActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -26,7 +26,7 @@ public final class AccountTransactionsActivityBinding implements ViewBinding {
     // Breaking out leaves id set to the lookup that failed, so the message names that view.
     missingId: {
       id = 2131362419;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) J2.a(root, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
       if (fragmentContainerView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.accountactivity.screens.activitylist.views.ScrollingDollarCentsTicker;
 import com.ralvorio.core.design.widgets.views.ScrollingTicker;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewDollarCentsScrollingTickerBinding implements ViewBinding {
   public final ScrollingTicker centsTicker;
@@ -30,13 +30,13 @@ public final class ViewDollarCentsScrollingTickerBinding implements ViewBinding 
     // lookup when breaking out.
     missingId: {
       id = 2131361979;
-      ScrollingTicker centsTicker = (ScrollingTicker) J2.a(parent, id);
+      ScrollingTicker centsTicker = (ScrollingTicker) ViewBindings.findChildViewById(parent, id);
       if (centsTicker == null) {
         break missingId;
       }
 
       id = 2131361980;
-      ScrollingTicker dollarsTicker = (ScrollingTicker) J2.a(parent, id);
+      ScrollingTicker dollarsTicker = (ScrollingTicker) ViewBindings.findChildViewById(parent, id);
       if (dollarsTicker == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragResetPasswordBinding implements ViewBinding {
   public final CTAButton button;
@@ -35,16 +35,16 @@ public final class FragResetPasswordBinding implements ViewBinding {
   public static FragResetPasswordBinding bind(View view) {
     // Tracks the id of the view being looked up, for the error message
     int i = 2131363764;
-    CTAButton ctaButton = (CTAButton) J2.a(view, 2131363764);
+    CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363764);
     if (ctaButton != null) {
       i = 2131363880;
-      TextView textView = (TextView) J2.a(view, 2131363880);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363880);
       if (textView != null) {
         i = R.id.title;
-        TextView textView2 = (TextView) J2.a(view, R.id.title);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
         if (textView2 != null) {
           i = 2131364232;
-          RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) J2.a(view, 2131364232);
+          RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131364232);
           if (ralvorioTextInputLayout != null)
             return new FragResetPasswordBinding((ScrollView)view, ctaButton, textView, textView2, ralvorioTextInputLayout);
         } 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.authentication.base.views.InputDigitIndicatorView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewDigitIndicatorBinding implements ViewBinding {
   public final View digit1;
@@ -38,16 +38,16 @@ public final class ViewDigitIndicatorBinding implements ViewBinding {
     // Tracks the id of the view being looked up, for the error message
     int i = 2131363427;
     // Digits are checked in order 1 to 4, and the first missing one is named in the error.
-    View view1 = J2.a(root, 2131363427);
+    View view1 = ViewBindings.findChildViewById(root, 2131363427);
     if (view1 != null) {
       i = 2131363428;
-      View view2 = J2.a(root, 2131363428);
+      View view2 = ViewBindings.findChildViewById(root, 2131363428);
       if (view2 != null) {
         i = 2131363429;
-        View view3 = J2.a(root, 2131363429);
+        View view3 = ViewBindings.findChildViewById(root, 2131363429);
         if (view3 != null) {
           i = 2131363430;
-          View view4 = J2.a(root, 2131363430);
+          View view4 = ViewBindings.findChildViewById(root, 2131363430);
           if (view4 != null)
             return new ViewDigitIndicatorBinding((ConstraintLayout)root, view1, view2, view3, view4);
         } 

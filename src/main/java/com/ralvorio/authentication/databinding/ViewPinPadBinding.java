@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.authentication.base.views.PinPadView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewPinPadBinding implements ViewBinding {
   public final ImageView deleteIcon;
@@ -67,39 +67,39 @@ public final class ViewPinPadBinding implements ViewBinding {
     int i = 2131363431;
     // The locals textView through textView8 become key1 through key9, so each local name is one
     // lower than its key.
-    TextView textView = (TextView)J2.a(view, 2131363431);
+    TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131363431);
     if (textView != null) {
       i = 2131363432;
-      TextView textView1 = (TextView)J2.a(view, 2131363432);
+      TextView textView1 = (TextView)ViewBindings.findChildViewById(view, 2131363432);
       if (textView1 != null) {
         i = 2131363433;
-        TextView textView2 = (TextView)J2.a(view, 2131363433);
+        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131363433);
         if (textView2 != null) {
           i = 2131363434;
-          TextView textView3 = (TextView)J2.a(view, 2131363434);
+          TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131363434);
           if (textView3 != null) {
             i = 2131363435;
-            TextView textView4 = (TextView)J2.a(view, 2131363435);
+            TextView textView4 = (TextView)ViewBindings.findChildViewById(view, 2131363435);
             if (textView4 != null) {
               i = 2131363436;
-              TextView textView5 = (TextView)J2.a(view, 2131363436);
+              TextView textView5 = (TextView)ViewBindings.findChildViewById(view, 2131363436);
               if (textView5 != null) {
                 i = 2131363437;
-                TextView textView6 = (TextView)J2.a(view, 2131363437);
+                TextView textView6 = (TextView)ViewBindings.findChildViewById(view, 2131363437);
                 if (textView6 != null) {
                   i = 2131363438;
-                  TextView textView7 = (TextView)J2.a(view, 2131363438);
+                  TextView textView7 = (TextView)ViewBindings.findChildViewById(view, 2131363438);
                   if (textView7 != null) {
                     i = 2131363439;
-                    TextView textView8 = (TextView)J2.a(view, 2131363439);
+                    TextView textView8 = (TextView)ViewBindings.findChildViewById(view, 2131363439);
                     if (textView8 != null) {
                       // The delete icon is checked before key 0 to follow constructor order, not
                       // numeric id order.
                       i = 2131363441;
-                      ImageView imageView = (ImageView)J2.a(view, 2131363441);
+                      ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363441);
                       if (imageView != null) {
                         i = 2131363440;
-                        TextView textView9 = (TextView)J2.a(view, 2131363440);
+                        TextView textView9 = (TextView)ViewBindings.findChildViewById(view, 2131363440);
                         if (textView9 != null)
                           return new ViewPinPadBinding((ConstraintLayout)view, textView, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, imageView, textView9); 
                       } 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root is a ConstraintLayout. The container view is checked for presence but
@@ -25,7 +25,7 @@ public final class ActivityBashV4Binding implements ViewBinding {
     // Inflated with no parent and not attached, so the caller must add rootView to a hierarchy
     // itself.
     View rootView = inflater.inflate(2131558470, null, false);
-    FragmentContainerView fragmentContainerView = (FragmentContainerView) J2.a(rootView, 2131362078);
+    FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, 2131362078);
     // If the container is absent, this fails at once and names the missing resource, so no null
     // reaches the constructor.
     if (fragmentContainerView == null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -30,13 +30,13 @@ public final class BankLoginLoadingFragmentBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so the error message names the missing
         // view.
         int i = 2131362048;
-        ImageView imageView = (ImageView) J2.a(view, 2131362048);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362048);
         if (imageView != null) {
             i = 2131362575;
-            TextView textView = (TextView) J2.a(view, 2131362575);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362575);
             if (textView != null) {
                 i = R.id.message;
-                TextView textView2 = (TextView) J2.a(view, R.id.message);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.message);
                 if (textView2 != null) {
                     return new BankLoginLoadingFragmentBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }

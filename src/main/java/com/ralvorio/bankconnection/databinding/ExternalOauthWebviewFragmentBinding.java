@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioSpinner;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the spinner, toolbar and web view. The root layout is only passed to the constructor.
@@ -32,13 +32,13 @@ public final class ExternalOauthWebviewFragmentBinding implements ViewBinding {
         // i is updated before each lookup, so the exception names exactly the view that was not
         // found.
         int i = 2131363850;
-        RalvorioSpinner ralvorioSpinner = (RalvorioSpinner) J2.a(view, 2131363850);
+        RalvorioSpinner ralvorioSpinner = (RalvorioSpinner) ViewBindings.findChildViewById(view, 2131363850);
         if (ralvorioSpinner != null) {
             i = 2131364107;
-            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(view, 2131364107);
+            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(view, 2131364107);
             if (ralvorioToolbar != null) {
                 i = 2131364277;
-                WebView webView = (WebView) J2.a(view, 2131364277);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131364277);
                 if (webView != null) {
                     return new ExternalOauthWebviewFragmentBinding((ConstraintLayout) view, ralvorioSpinner, ralvorioToolbar, webView);
                 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four views are exposed as fields. The guideline and image must also be present for bind() to
@@ -41,24 +41,24 @@ public final class FragBankExplainBinding implements ViewBinding {
     public static FragBankExplainBinding bind(View view) {
         // i tracks the ID being looked up, so the error message names the missing view's resource.
         int i = 2131362824;
-        Guideline guideline = (Guideline) J2.a(view, 2131362824);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131362824);
         if (guideline != null) {
             i = 2131363168;
-            CTAButton cTAButton = (CTAButton) J2.a(view, 2131363168);
+            CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363168);
             if (cTAButton != null) {
                 i = 2131363173;
-                ImageView imageView = (ImageView) J2.a(view, 2131363173);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363173);
                 if (imageView != null) {
                     i = 2131363532;
-                    ProgressHeaderWidget progressHeaderWidget = (ProgressHeaderWidget) J2.a(view, 2131363532);
+                    ProgressHeaderWidget progressHeaderWidget = (ProgressHeaderWidget) ViewBindings.findChildViewById(view, 2131363532);
                     if (progressHeaderWidget != null) {
                         i = 2131363880;
-                        TextView textView = (TextView) J2.a(view, 2131363880);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363880);
                         if (textView != null) {
                             // The title ID comes from com.appboy.R rather than from a numeric
                             // literal like the other lookups.
                             i = R.id.title;
-                            TextView textView2 = (TextView) J2.a(view, R.id.title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (textView2 != null) {
                                 return new FragBankExplainBinding((ConstraintLayout) view, guideline, cTAButton, imageView, progressHeaderWidget, textView, textView2);
                             }

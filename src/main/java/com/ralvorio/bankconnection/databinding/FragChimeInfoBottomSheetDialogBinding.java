@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Three views are kept as fields. The image, the title and the last TextView are required by
@@ -38,22 +38,22 @@ public final class FragChimeInfoBottomSheetDialogBinding implements ViewBinding 
     public static FragChimeInfoBottomSheetDialogBinding bind(View view) {
         // i always holds the ID under lookup, so the thrown message names the missing view.
         int i = 2131362525;
-        ImageButton imageButton = (ImageButton) J2.a(view, 2131362525);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362525);
         if (imageButton != null) {
             i = 2131363168;
-            CTAButton cTAButton = (CTAButton) J2.a(view, 2131363168);
+            CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363168);
             if (cTAButton != null) {
                 i = 2131363173;
-                ImageView imageView = (ImageView) J2.a(view, 2131363173);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363173);
                 if (imageView != null) {
                     i = 2131363880;
-                    TextView textView = (TextView) J2.a(view, 2131363880);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363880);
                     if (textView != null) {
                         i = R.id.title;
-                        TextView textView2 = (TextView) J2.a(view, R.id.title);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (textView2 != null) {
                             i = 2131364091;
-                            TextView textView3 = (TextView) J2.a(view, 2131364091);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364091);
                             if (textView3 != null) {
                                 return new FragChimeInfoBottomSheetDialogBinding((LinearLayout) view, imageButton, cTAButton, imageView, textView, textView2, textView3);
                             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All six child views are kept. The root layout itself is only passed to the constructor.
@@ -43,22 +43,22 @@ public final class FragChooseBankAccountBinding implements ViewBinding {
     public static FragChooseBankAccountBinding bind(View view) {
         // i is set before each lookup so the error names the failing ID.
         int i = 2131361873;
-        RecyclerView recyclerView = (RecyclerView) J2.a(view, 2131361873);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131361873);
         if (recyclerView != null) {
             i = 2131362831;
-            TextView textView = (TextView) J2.a(view, 2131362831);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362831);
             if (textView != null) {
                 i = 2131362867;
-                Guideline guideline = (Guideline) J2.a(view, 2131362867);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131362867);
                 if (guideline != null) {
                     i = 2131363145;
-                    FrameLayout frameLayout = (FrameLayout) J2.a(view, 2131363145);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363145);
                     if (frameLayout != null) {
                         i = 2131363532;
-                        ProgressHeaderWidget progressHeaderWidget = (ProgressHeaderWidget) J2.a(view, 2131363532);
+                        ProgressHeaderWidget progressHeaderWidget = (ProgressHeaderWidget) ViewBindings.findChildViewById(view, 2131363532);
                         if (progressHeaderWidget != null) {
                             i = 2131363877;
-                            TextView textView2 = (TextView) J2.a(view, 2131363877);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363877);
                             if (textView2 != null) {
                                 return new FragChooseBankAccountBinding((ConstraintLayout) view, recyclerView, textView, guideline, frameLayout, progressHeaderWidget, textView2);
                             }

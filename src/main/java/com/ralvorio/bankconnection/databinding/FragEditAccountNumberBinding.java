@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -51,34 +51,34 @@ public final class FragEditAccountNumberBinding implements ViewBinding {
     public static FragEditAccountNumberBinding bind(View view) {
         // i always holds the ID under lookup, so the exception message names the missing view.
         int i = 2131361876;
-        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) J2.a(view, 2131361876);
+        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131361876);
         if (ralvorioTextInputLayout != null) {
             i = 2131362404;
-            RalvorioTextInputLayout ralvorioTextInputLayout2 = (RalvorioTextInputLayout) J2.a(view, 2131362404);
+            RalvorioTextInputLayout ralvorioTextInputLayout2 = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131362404);
             if (ralvorioTextInputLayout2 != null) {
                 i = 2131362575;
-                TextView textView = (TextView) J2.a(view, 2131362575);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362575);
                 if (textView != null) {
                     i = 2131363087;
-                    TextView textView2 = (TextView) J2.a(view, 2131363087);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363087);
                     if (textView2 != null) {
                         i = 2131363168;
-                        CTAButton cTAButton = (CTAButton) J2.a(view, 2131363168);
+                        CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363168);
                         if (cTAButton != null) {
                             i = R.id.message;
-                            TextView textView3 = (TextView) J2.a(view, R.id.message);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.message);
                             if (textView3 != null) {
                                 // The root is cast in the middle of the chain. A non-ScrollView
                                 // root throws ClassCastException, not the missing-view error, and
                                 // only after the first six lookups have succeeded.
                                 ScrollView scrollView = (ScrollView) view;
                                 i = 2131363532;
-                                ProgressHeaderWidget progressHeaderWidget = (ProgressHeaderWidget) J2.a(view, 2131363532);
+                                ProgressHeaderWidget progressHeaderWidget = (ProgressHeaderWidget) ViewBindings.findChildViewById(view, 2131363532);
                                 if (progressHeaderWidget != null) {
                                     i = 2131363686;
                                     // The extra input layout is required too. Its absence fails
                                     // bind() just as a missing account field would.
-                                    RalvorioTextInputLayout ralvorioTextInputLayout3 = (RalvorioTextInputLayout) J2.a(view, 2131363686);
+                                    RalvorioTextInputLayout ralvorioTextInputLayout3 = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131363686);
                                     if (ralvorioTextInputLayout3 != null) {
                                         // scrollView is passed both as root and as the scrollView
                                         // argument.

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes four views. The root layout is only passed to the constructor.
@@ -38,16 +38,16 @@ public final class FragmentChangeBankExplainBinding implements ViewBinding {
     public static FragmentChangeBankExplainBinding bind(View view) {
         // i is updated before each lookup, so the error names the view that was missing.
         int i = 2131363168;
-        CTAButton cTAButton = (CTAButton) J2.a(view, 2131363168);
+        CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363168);
         if (cTAButton != null) {
             i = 2131363173;
-            ImageView imageView = (ImageView) J2.a(view, 2131363173);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363173);
             if (imageView != null) {
                 i = 2131363880;
-                TextView textView = (TextView) J2.a(view, 2131363880);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363880);
                 if (textView != null) {
                     i = R.id.title;
-                    TextView textView2 = (TextView) J2.a(view, R.id.title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (textView2 != null) {
                         return new FragmentChangeBankExplainBinding((ConstraintLayout) view, cTAButton, imageView, textView, textView2);
                     }

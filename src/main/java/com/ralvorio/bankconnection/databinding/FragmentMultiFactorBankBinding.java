@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the multi-factor bank screen. Only nine children are kept as fields. The other
@@ -68,46 +68,46 @@ public final class FragmentMultiFactorBankBinding implements ViewBinding {
   public static FragmentMultiFactorBankBinding bind(View view) {
     // Each required child is looked up in turn; i holds the id of the one being checked.
     int i = 2131362049;
-    ConstraintLayout headerLayout = (ConstraintLayout) J2.a(view, 2131362049);
+    ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362049);
     if(headerLayout != null) {
       i = 2131362051;
-      ImageView headerImage = (ImageView) J2.a(view, 2131362051);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, 2131362051);
       if(headerImage != null) {
         i = 2131362052;
-        TextView description = (TextView) J2.a(view, 2131362052);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, 2131362052);
         if(description != null) {
           i = 2131362541;
-          CTAButton continueButton = (CTAButton) J2.a(view, 2131362541);
+          CTAButton continueButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362541);
           if(continueButton != null) {
             i = 2131362917;
-            ProgressBar progressBar = (ProgressBar) J2.a(view, 2131362917);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362917);
             if(progressBar != null) {
               i = 2131363233;
-              ConstraintLayout stepLayout = (ConstraintLayout) J2.a(view, 2131363233);
+              ConstraintLayout stepLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363233);
               if(stepLayout != null) {
                 i = 2131363234;
-                ConstraintLayout contentLayout = (ConstraintLayout) J2.a(view, 2131363234);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363234);
                 if(contentLayout != null) {
                   i = 2131363235;
-                  ConstraintLayout footerLayout = (ConstraintLayout) J2.a(view, 2131363235);
+                  ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363235);
                   if(footerLayout != null) {
                     i = 2131363289;
-                    RalvorioTextInputLayout codeInputLayout = (RalvorioTextInputLayout) J2.a(view, 2131363289);
+                    RalvorioTextInputLayout codeInputLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131363289);
                     if(codeInputLayout != null) {
                       i = 2131363290;
-                      ImageView iconImage = (ImageView) J2.a(view, 2131363290);
+                      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131363290);
                       if(iconImage != null) {
                         i = 2131363291;
-                        TextView statusText = (TextView) J2.a(view, 2131363291);
+                        TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131363291);
                         if(statusText != null) {
                           i = 2131363292;
-                          RadioGroup optionsGroup = (RadioGroup) J2.a(view, 2131363292);
+                          RadioGroup optionsGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131363292);
                           if(optionsGroup != null) {
                             i = 2131363362;
-                            ConstraintLayout statusLayout = (ConstraintLayout) J2.a(view, 2131363362);
+                            ConstraintLayout statusLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363362);
                             if(statusLayout != null) {
                               i = R.id.title;
-                              TextView title = (TextView) J2.a(view, R.id.title);
+                              TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                               if(title != null) {
                                 return new FragmentMultiFactorBankBinding(((ConstraintLayout)view), headerLayout, headerImage, description, continueButton, progressBar, stepLayout, contentLayout, footerLayout, codeInputLayout, iconImage, statusText, optionsGroup, statusLayout, title);
                               }

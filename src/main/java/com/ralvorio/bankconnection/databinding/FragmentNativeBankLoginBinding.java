@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the native bank login screen. logoImage and loginContainer must exist for bind
@@ -41,22 +41,22 @@ public final class FragmentNativeBankLoginBinding implements ViewBinding {
   public static FragmentNativeBankLoginBinding bind(View view) {
     // Each required child is looked up in turn; i holds the id of the one being checked.
     int i = 2131362050;
-    ImageView logoImage = (ImageView) J2.a(view, 2131362050);
+    ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view, 2131362050);
     if(logoImage != null) {
       i = 2131362714;
-      RalvorioTextInputLayout usernameLayout = (RalvorioTextInputLayout) J2.a(view, 2131362714);
+      RalvorioTextInputLayout usernameLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131362714);
       if(usernameLayout != null) {
         i = 2131362715;
-        RalvorioTextInputLayout passwordLayout = (RalvorioTextInputLayout) J2.a(view, 2131362715);
+        RalvorioTextInputLayout passwordLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131362715);
         if(passwordLayout != null) {
           i = 2131362716;
-          RalvorioTextInputLayout otherLayout = (RalvorioTextInputLayout) J2.a(view, 2131362716);
+          RalvorioTextInputLayout otherLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131362716);
           if(otherLayout != null) {
             i = 2131363169;
-            FrameLayout loginContainer = (FrameLayout) J2.a(view, 2131363169);
+            FrameLayout loginContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131363169);
             if(loginContainer != null) {
               i = 2131363888;
-              CTAButton loginButton = (CTAButton) J2.a(view, 2131363888);
+              CTAButton loginButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363888);
               if(loginButton != null) {
                 return new FragmentNativeBankLoginBinding(((ConstraintLayout)view), logoImage, usernameLayout, passwordLayout, otherLayout, loginContainer, loginButton);
               }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.plaid.link.R;
 
 /**
@@ -29,25 +29,25 @@ public final class FragmentRiskSolutionsBottomSheetBinding implements ViewBindin
   public static FragmentRiskSolutionsBottomSheetBinding bind(View view) {
     // Each required child is looked up in turn; i holds the id of the one being checked.
     int i = 2131362225;
-    View dragHandle = J2.a(view, 2131362225);
+    View dragHandle = ViewBindings.findChildViewById(view, 2131362225);
     if(dragHandle != null) {
       i = 2131362227;
-      TextView titleText = (TextView) J2.a(view, 2131362227);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362227);
       if(titleText != null) {
         i = 2131362228;
-        TextView subtitleText = (TextView) J2.a(view, 2131362228);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362228);
         if(subtitleText != null) {
           i = R.id.close_button;
-          ImageButton closeButton = (ImageButton) J2.a(view, R.id.close_button);
+          ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.close_button);
           if(closeButton != null) {
             i = 2131363516;
-            ImageButton backButton = (ImageButton) J2.a(view, 2131363516);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131363516);
             if(backButton != null) {
               i = 2131364091;
-              TextView copyrightText = (TextView) J2.a(view, 2131364091);
+              TextView copyrightText = (TextView) ViewBindings.findChildViewById(view, 2131364091);
               if(copyrightText != null) {
                 i = 2131364109;
-                View copyrightDivider = J2.a(view, 2131364109);
+                View copyrightDivider = ViewBindings.findChildViewById(view, 2131364109);
                 if(copyrightDivider != null) {
                   return new FragmentRiskSolutionsBottomSheetBinding(((ConstraintLayout)view), dragHandle, titleText, subtitleText, closeButton, backButton, copyrightText, copyrightDivider);
                 }

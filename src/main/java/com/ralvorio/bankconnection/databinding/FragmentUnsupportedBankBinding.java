@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the unsupported bank screen. headerImage, illustrationImage and secondaryIcon
@@ -43,28 +43,28 @@ public final class FragmentUnsupportedBankBinding implements ViewBinding {
   public static FragmentUnsupportedBankBinding bind(View view) {
     // Each required child is looked up in turn; i holds the id of the one being checked.
     int i = 2131361991;
-    ImageView headerImage = (ImageView) J2.a(view, 2131361991);
+    ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, 2131361991);
     if(headerImage != null) {
       i = 2131362114;
-      CTAButton primaryButton = (CTAButton) J2.a(view, 2131362114);
+      CTAButton primaryButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362114);
       if(primaryButton != null) {
         i = 2131362116;
-        CTAButton secondaryButton = (CTAButton) J2.a(view, 2131362116);
+        CTAButton secondaryButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362116);
         if(secondaryButton != null) {
           i = 2131363036;
-          ImageView illustrationImage = (ImageView) J2.a(view, 2131363036);
+          ImageView illustrationImage = (ImageView) ViewBindings.findChildViewById(view, 2131363036);
           if(illustrationImage != null) {
             i = 2131363039;
-            ImageView secondaryIcon = (ImageView) J2.a(view, 2131363039);
+            ImageView secondaryIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363039);
             if(secondaryIcon != null) {
               i = 2131364202;
-              TextView titleText = (TextView) J2.a(view, 2131364202);
+              TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364202);
               if(titleText != null) {
                 i = 2131364216;
-                TextView messageText = (TextView) J2.a(view, 2131364216);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131364216);
                 if(messageText != null) {
                   i = 2131364217;
-                  TextView detailText = (TextView) J2.a(view, 2131364217);
+                  TextView detailText = (TextView) ViewBindings.findChildViewById(view, 2131364217);
                   if(detailText != null) {
                     return new FragmentUnsupportedBankBinding(((ConstraintLayout)view), headerImage, primaryButton, secondaryButton, illustrationImage, secondaryIcon, titleText, messageText, detailText);
                   }

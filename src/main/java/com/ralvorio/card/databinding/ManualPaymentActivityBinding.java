@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ManualPaymentActivityBinding implements ViewBinding {
 /** The root view of this binding. */
@@ -28,7 +28,7 @@ public final class ManualPaymentActivityBinding implements ViewBinding {
     // the final cast.
     View root = inflater.inflate(2131558843, null, false);
     int i = 2131362419;
-    FrameLayout container = (FrameLayout) J2.a(root, i);
+    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, i);
     // A missing container throws, naming the ID's resource name instead of a bare number.
     if (container == null) {
       String missingId = root.getResources().getResourceName(i);

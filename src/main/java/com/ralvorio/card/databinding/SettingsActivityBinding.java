@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class SettingsActivityBinding implements ViewBinding {
 /** The root view of this binding. */
@@ -33,12 +33,12 @@ public final class SettingsActivityBinding implements ViewBinding {
   public static SettingsActivityBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(2131559000, null, false);
     int i = 2131362419;
-    FrameLayout container = (FrameLayout) J2.a(root, i);
+    FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, i);
     if (container != null) {
       // i is updated before each lookup so the shared throw below names whichever view was missing
       // first.
       i = 2131364107;
-      RalvorioToolbar toolbar = (RalvorioToolbar) J2.a(root, i);
+      RalvorioToolbar toolbar = (RalvorioToolbar) ViewBindings.findChildViewById(root, i);
       if (toolbar != null) {
         return new SettingsActivityBinding((CoordinatorLayout) root, container, toolbar);
       }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityBankedEwaCashoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -22,7 +22,7 @@ public final class ActivityBankedEwaCashoutBinding implements ViewBinding {
      */
     public static ActivityBankedEwaCashoutBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558468, null, false);
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) J2.a(inflate, 2131362078);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131362078);
         // The container is required but never stored. When it is missing, the NullPointerException
         // names its resource.
         if (fragmentContainerView != null) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityCashoutBlockedMessagingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -22,7 +22,7 @@ public final class ActivityCashoutBlockedMessagingBinding implements ViewBinding
      */
     public static ActivityCashoutBlockedMessagingBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558472, null, false);
-        FrameLayout frameLayout = (FrameLayout) J2.a(inflate, 2131362429);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362429);
         // The frame layout is only checked for presence, never stored. If it is missing, the
         // exception names its resource.
         if (frameLayout != null) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySubscriptionOnboardingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -23,7 +23,7 @@ public final class ActivitySubscriptionOnboardingBinding implements ViewBinding 
      */
     public static ActivitySubscriptionOnboardingBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558508, null, false);
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) J2.a(inflate, 2131362078);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131362078);
         // The container only guards construction and is not stored.
         if (fragmentContainerView != null) {
             return new ActivitySubscriptionOnboardingBinding((ConstraintLayout) inflate, fragmentContainerView);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioSpinner;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds four fragment containers and a spinner. All five are required, so a layout lacking any of
@@ -40,21 +40,21 @@ public final class ActivityTransferOutBinding implements ViewBinding {
         // i is reassigned before each lookup, so on failure the exception names the view whose
         // lookup failed. Lookups run in field order and stop at the first missing view.
         int i = 2131362078;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) J2.a(inflate, i);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, i);
         if (fragmentContainerView != null) {
             i = 2131362762;
-            FragmentContainerView fragmentContainerView2 = (FragmentContainerView) J2.a(inflate, i);
+            FragmentContainerView fragmentContainerView2 = (FragmentContainerView) ViewBindings.findChildViewById(inflate, i);
             if (fragmentContainerView2 != null) {
                 i = 2131362836;
-                FragmentContainerView fragmentContainerView3 = (FragmentContainerView) J2.a(inflate, i);
+                FragmentContainerView fragmentContainerView3 = (FragmentContainerView) ViewBindings.findChildViewById(inflate, i);
                 if (fragmentContainerView3 != null) {
                     i = 2131363138;
-                    FragmentContainerView fragmentContainerView4 = (FragmentContainerView) J2.a(inflate, i);
+                    FragmentContainerView fragmentContainerView4 = (FragmentContainerView) ViewBindings.findChildViewById(inflate, i);
                     if (fragmentContainerView4 != null) {
                         // The spinner is checked last. For example, if only it is absent, the
                         // message names the resource for 2131363533.
                         i = 2131363533;
-                        RalvorioSpinner ralvorioSpinner = (RalvorioSpinner) J2.a(inflate, i);
+                        RalvorioSpinner ralvorioSpinner = (RalvorioSpinner) ViewBindings.findChildViewById(inflate, i);
                         if (ralvorioSpinner != null) {
                             return new ActivityTransferOutBinding((ConstraintLayout) inflate, fragmentContainerView, fragmentContainerView2, fragmentContainerView3, fragmentContainerView4, ralvorioSpinner);
                         }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -47,22 +47,22 @@ public final class FastrackItemLsFeeBinding implements ViewBinding {
 
     public static FastrackItemLsFeeBinding bind(View view) {
         int i = 2131362712;
-        TextView textView = (TextView) J2.a(view, 2131362712);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362712);
         if (textView != null) {
             i = 2131362777;
-            TextView textView2 = (TextView) J2.a(view, 2131362777);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362777);
             if (textView2 != null) {
                 // This id comes from io.smooch.ui.R, and the view there must be a
                 // LottieAnimationView or the cast fails.
                 i = R.id.image;
-                LottieAnimationView imageView = (LottieAnimationView) J2.a(view, R.id.image);
+                LottieAnimationView imageView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     i = 2131363889;
-                    TextView subtitleView = (TextView) J2.a(view, 2131363889);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131363889);
                     if (subtitleView != null) {
                         i = com.appboy.R.id.title;
-                        TextView title = (TextView) J2.a(view, com.appboy.R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, com.appboy.R.id.title);
                         if (title != null) {
                             return new FastrackItemLsFeeBinding(constraintLayout, textView, textView2, imageView, constraintLayout, subtitleView, title);
                         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing banner view. bannerTitle and bannerMessage are the only child views exposed.
@@ -29,13 +29,13 @@ public final class FirstCashoutBannerBinding implements ViewBinding {
      */
     public static FirstCashoutBannerBinding bind(View view) {
         int i = 2131362741;
-        ImageView imageView = (ImageView) J2.a(view, 2131362741);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362741);
         if (imageView != null) {
             i = 2131362742;
-            TextView textView = (TextView) J2.a(view, 2131362742);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362742);
             if (textView != null) {
                 i = 2131362743;
-                TextView textView2 = (TextView) J2.a(view, 2131362743);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362743);
                 if (textView2 != null) {
                     return new FirstCashoutBannerBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a bottom-sheet layout whose root is a ConstraintLayout. Once bind returns,
@@ -43,31 +43,31 @@ public final class FragAccountHealthBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362079;
-            TextView titleText = (TextView) J2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362459;
-            CTAButton ctaButton = (CTAButton) J2.a(rootView, id);
+            CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
             if (ctaButton == null) {
                 break missingId;
             }
 
             id = 2131362525;
-            ImageView iconImage = (ImageView) J2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = 2131362526;
-            View spacerView = J2.a(rootView, id);
+            View spacerView = ViewBindings.findChildViewById(rootView, id);
             if (spacerView == null) {
                 break missingId;
             }
 
             id = 2131362841;
-            TextView descriptionText = (TextView) J2.a(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }

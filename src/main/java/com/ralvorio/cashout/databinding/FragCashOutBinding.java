@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.cashout.ui.AHVerticalTipDialView;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cash-out layout. rootLayout is the root view passed to bind, cast to ConstraintLayout,
@@ -74,97 +74,97 @@ public final class FragCashOutBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362183;
-            Guideline topGuideline = (Guideline) J2.a(rootView, id);
+            Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (topGuideline == null) {
                 break missingId;
             }
 
             id = 2131362186;
-            AlphaTouchImageView backButton = (AlphaTouchImageView) J2.a(rootView, id);
+            AlphaTouchImageView backButton = (AlphaTouchImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = 2131362187;
-            View firstDividerView = J2.a(rootView, id);
+            View firstDividerView = ViewBindings.findChildViewById(rootView, id);
             if (firstDividerView == null) {
                 break missingId;
             }
 
             id = 2131362188;
-            CTAButton submitButton = (CTAButton) J2.a(rootView, id);
+            CTAButton submitButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = 2131362189;
-            LinearLayout contentLayout = (LinearLayout) J2.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131362192;
-            TextView titleText = (TextView) J2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362193;
-            AlphaTouchImageView infoButton = (AlphaTouchImageView) J2.a(rootView, id);
+            AlphaTouchImageView infoButton = (AlphaTouchImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoButton == null) {
                 break missingId;
             }
 
             id = 2131362194;
-            TextView amountText = (TextView) J2.a(rootView, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = 2131362199;
-            Guideline bottomGuideline = (Guideline) J2.a(rootView, id);
+            Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
             id = 2131362200;
-            TextView feeText = (TextView) J2.a(rootView, id);
+            TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeText == null) {
                 break missingId;
             }
 
             id = 2131362201;
-            TextView dueText = (TextView) J2.a(rootView, id);
+            TextView dueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dueText == null) {
                 break missingId;
             }
 
             id = 2131362202;
-            View secondDividerView = J2.a(rootView, id);
+            View secondDividerView = ViewBindings.findChildViewById(rootView, id);
             if (secondDividerView == null) {
                 break missingId;
             }
 
             id = 2131362203;
-            View thirdDividerView = J2.a(rootView, id);
+            View thirdDividerView = ViewBindings.findChildViewById(rootView, id);
             if (thirdDividerView == null) {
                 break missingId;
             }
 
             id = 2131362204;
-            AHVerticalTipDialView tipDial = (AHVerticalTipDialView) J2.a(rootView, id);
+            AHVerticalTipDialView tipDial = (AHVerticalTipDialView) ViewBindings.findChildViewById(rootView, id);
             if (tipDial == null) {
                 break missingId;
             }
 
             id = 2131362863;
-            TextView tipAmountText = (TextView) J2.a(rootView, id);
+            TextView tipAmountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipAmountText == null) {
                 break missingId;
             }
 
             id = 2131363569;
-            TextView totalText = (TextView) J2.a(rootView, id);
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }

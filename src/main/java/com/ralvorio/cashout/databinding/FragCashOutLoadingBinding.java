@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.databinding.MoleculesBinding;
 import com.ralvorio.core.design.widgets.RalvorioSpinner;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragCashOutLoadingBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
@@ -34,7 +34,7 @@ public final class FragCashOutLoadingBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362734;
-            View overlayView = J2.a(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }
@@ -46,7 +46,7 @@ public final class FragCashOutLoadingBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = 2131363681;
-            View moleculesIncludeId = J2.a(rootView, id);
+            View moleculesIncludeId = ViewBindings.findChildViewById(rootView, id);
             if (moleculesIncludeId == null) {
                 break missingId;
             }
@@ -56,7 +56,7 @@ public final class FragCashOutLoadingBinding implements ViewBinding {
 
 
             id = 2131363850;
-            RalvorioSpinner loadingSpinner = (RalvorioSpinner) J2.a(rootView, id);
+            RalvorioSpinner loadingSpinner = (RalvorioSpinner) ViewBindings.findChildViewById(rootView, id);
             if (loadingSpinner == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.cashout.lsfee.BadgedButtonView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the receipt layout. All nineteen public fields are non-null after bind, and bannerBinding
@@ -96,55 +96,55 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131361995;
-            TextView titleText = (TextView) J2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131361996;
-            TextView subtitleText = (TextView) J2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131362171;
-            TextView amountText = (TextView) J2.a(rootView, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = 2131362172;
-            TextView feeText = (TextView) J2.a(rootView, id);
+            TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeText == null) {
                 break missingId;
             }
 
             id = 2131362525;
-            ImageButton closeButton = (ImageButton) J2.a(rootView, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = 2131362552;
-            TextView totalText = (TextView) J2.a(rootView, id);
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
             id = 2131362628;
-            TextView balanceText = (TextView) J2.a(rootView, id);
+            TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceText == null) {
                 break missingId;
             }
 
             id = 2131362629;
-            TextView dueDateText = (TextView) J2.a(rootView, id);
+            TextView dueDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dueDateText == null) {
                 break missingId;
             }
 
             id = 2131362740;
-            View bannerView = J2.a(rootView, id);
+            View bannerView = ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
@@ -154,67 +154,67 @@ public final class FragCashOutReceiptBinding implements ViewBinding {
             FirstCashoutBannerBinding bannerBinding = FirstCashoutBannerBinding.bind(bannerView);
 
             id = 2131362761;
-            TextView paidText = (TextView) J2.a(rootView, id);
+            TextView paidText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paidText == null) {
                 break missingId;
             }
 
             id = 2131363161;
-            TextView methodText = (TextView) J2.a(rootView, id);
+            TextView methodText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (methodText == null) {
                 break missingId;
             }
 
             id = 2131363162;
-            ImageView receiptIcon = (ImageView) J2.a(rootView, id);
+            ImageView receiptIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (receiptIcon == null) {
                 break missingId;
             }
 
             id = 2131363163;
-            TextView referenceText = (TextView) J2.a(rootView, id);
+            TextView referenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (referenceText == null) {
                 break missingId;
             }
 
             id = 2131363164;
-            TextView statusText = (TextView) J2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = 2131363527;
-            BadgedButtonView badgedButton = (BadgedButtonView) J2.a(rootView, id);
+            BadgedButtonView badgedButton = (BadgedButtonView) ViewBindings.findChildViewById(rootView, id);
             if (badgedButton == null) {
                 break missingId;
             }
 
             id = 2131363765;
-            View dividerView = J2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = 2131364061;
-            TextView noteText = (TextView) J2.a(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = 2131364067;
-            TextView disclaimerText = (TextView) J2.a(rootView, id);
+            TextView disclaimerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (disclaimerText == null) {
                 break missingId;
             }
 
             id = 2131364091;
-            TextView helpText = (TextView) J2.a(rootView, id);
+            TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpText == null) {
                 break missingId;
             }
 
             id = 2131364132;
-            TextView linkText = (TextView) J2.a(rootView, id);
+            TextView linkText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (linkText == null) {
                 break missingId;
             }

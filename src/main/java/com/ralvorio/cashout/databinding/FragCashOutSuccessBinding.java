@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cash-out success layout. All twenty-one public fields are non-null after bind.
@@ -103,13 +103,13 @@ public final class FragCashOutSuccessBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362171;
-            TextView titleText = (TextView) J2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362172;
-            TextView subtitleText = (TextView) J2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -120,67 +120,67 @@ public final class FragCashOutSuccessBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = 2131362526;
-            View dividerView = J2.a(rootView, id);
+            View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
             id = 2131362552;
-            TextView extraText = (TextView) J2.a(rootView, id);
+            TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }
 
             id = 2131362696;
-            ImageView successIcon = (ImageView) J2.a(rootView, id);
+            ImageView successIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (successIcon == null) {
                 break missingId;
             }
 
             id = 2131362699;
-            ScrollView contentScroll = (ScrollView) J2.a(rootView, id);
+            ScrollView contentScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (contentScroll == null) {
                 break missingId;
             }
 
             id = 2131362838;
-            LottieAnimationView successAnimation = (LottieAnimationView) J2.a(rootView, id);
+            LottieAnimationView successAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (successAnimation == null) {
                 break missingId;
             }
 
             id = 2131362842;
-            TextView amountText = (TextView) J2.a(rootView, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = 2131363161;
-            TextView feeText = (TextView) J2.a(rootView, id);
+            TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeText == null) {
                 break missingId;
             }
 
             id = 2131363162;
-            ImageView shareIcon = (ImageView) J2.a(rootView, id);
+            ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
 
             id = 2131363163;
-            TextView dateText = (TextView) J2.a(rootView, id);
+            TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
             id = 2131363164;
-            TextView timeText = (TextView) J2.a(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = 2131363527;
-            CTAButton doneButton = (CTAButton) J2.a(rootView, id);
+            CTAButton doneButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
             if (doneButton == null) {
                 break missingId;
             }
@@ -188,55 +188,55 @@ public final class FragCashOutSuccessBinding implements ViewBinding {
             // Lookup order decides which absent id is named. 2131363576 is checked before
             // 2131363574, so if both are missing the message names 2131363576.
             id = 2131363576;
-            TextView referenceText = (TextView) J2.a(rootView, id);
+            TextView referenceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (referenceText == null) {
                 break missingId;
             }
 
             id = 2131363574;
-            ConstraintLayout detailsLayout = (ConstraintLayout) J2.a(rootView, id);
+            ConstraintLayout detailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (detailsLayout == null) {
                 break missingId;
             }
 
             id = 2131363577;
-            TextView detailsTitleText = (TextView) J2.a(rootView, id);
+            TextView detailsTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailsTitleText == null) {
                 break missingId;
             }
 
             id = 2131363682;
-            ConstraintLayout summaryLayout = (ConstraintLayout) J2.a(rootView, id);
+            ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (summaryLayout == null) {
                 break missingId;
             }
 
             id = 2131363885;
-            TextView summaryText = (TextView) J2.a(rootView, id);
+            TextView summaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
             id = 2131364061;
-            TextView summaryAmountText = (TextView) J2.a(rootView, id);
+            TextView summaryAmountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryAmountText == null) {
                 break missingId;
             }
 
             id = 2131364067;
-            TextView summaryFeeText = (TextView) J2.a(rootView, id);
+            TextView summaryFeeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryFeeText == null) {
                 break missingId;
             }
 
             id = 2131364069;
-            TextView summaryDateText = (TextView) J2.a(rootView, id);
+            TextView summaryDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryDateText == null) {
                 break missingId;
             }
 
             id = 2131364132;
-            TextView summaryTimeText = (TextView) J2.a(rootView, id);
+            TextView summaryTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summaryTimeText == null) {
                 break missingId;
             }

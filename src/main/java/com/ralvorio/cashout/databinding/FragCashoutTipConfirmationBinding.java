@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tip confirmation layout. All nine public fields are non-null once bind returns. The
@@ -60,25 +60,25 @@ public final class FragCashoutTipConfirmationBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131362152;
-            ImageButton closeButton = (ImageButton) J2.a(rootView, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = 2131362184;
-            TextView titleText = (TextView) J2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362405;
-            CTAButton confirmButton = (CTAButton) J2.a(rootView, id);
+            CTAButton confirmButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = 2131362740;
-            View bannerView = J2.a(rootView, id);
+            View bannerView = ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
@@ -87,31 +87,31 @@ public final class FragCashoutTipConfirmationBinding implements ViewBinding {
             FirstCashoutBannerBinding bannerBinding = FirstCashoutBannerBinding.bind(bannerView);
 
             id = 2131362846;
-            TextView amountText = (TextView) J2.a(rootView, id);
+            TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (amountText == null) {
                 break missingId;
             }
 
             id = 2131363252;
-            TextView tipText = (TextView) J2.a(rootView, id);
+            TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipText == null) {
                 break missingId;
             }
 
             id = 2131363879;
-            TextView totalText = (TextView) J2.a(rootView, id);
+            TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
             id = 2131364061;
-            TextView noteText = (TextView) J2.a(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = 2131364091;
-            TextView footerText = (TextView) J2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the custom tip sheet's child views. Every field is non-null once bind
@@ -48,31 +48,31 @@ public final class FragCustomTipSheetBinding implements ViewBinding {
       // id is assigned before each lookup so that, after a break, it still holds the id of the
       // view that was not found.
       id = 2131361947;
-      CTAButton confirmButton = (CTAButton) J2.a(view, 2131361947);
+      CTAButton confirmButton = (CTAButton) ViewBindings.findChildViewById(view, 2131361947);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = 2131362077;
-      TextView tipAmountText = (TextView) J2.a(view, 2131362077);
+      TextView tipAmountText = (TextView) ViewBindings.findChildViewById(view, 2131362077);
       if (tipAmountText == null) {
         break missingId;
       }
 
       id = 2131362469;
-      RalvorioTextInputLayout customTipInput = (RalvorioTextInputLayout) J2.a(view, 2131362469);
+      RalvorioTextInputLayout customTipInput = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131362469);
       if (customTipInput == null) {
         break missingId;
       }
 
       id = 2131362525;
-      ImageButton closeButton = (ImageButton) J2.a(view, 2131362525);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362525);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) J2.a(view, R.id.title);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
       if (titleText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.cashout.lsfee.BadgedButtonView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the cash-out receipt layout. The banner and the two fee rows are included layouts,
@@ -102,25 +102,25 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362171;
-      TextView amountText = (TextView) J2.a(view, 2131362171);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(view, 2131362171);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131362172;
-      TextView feeText = (TextView) J2.a(view, 2131362172);
+      TextView feeText = (TextView) ViewBindings.findChildViewById(view, 2131362172);
       if (feeText == null) {
         break missingId;
       }
 
       id = 2131362525;
-      ImageButton infoButton = (ImageButton) J2.a(view, 2131362525);
+      ImageButton infoButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362525);
       if (infoButton == null) {
         break missingId;
       }
 
       id = 2131362552;
-      TextView dueDateText = (TextView) J2.a(view, 2131362552);
+      TextView dueDateText = (TextView) ViewBindings.findChildViewById(view, 2131362552);
       if (dueDateText == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
       id = 2131362740;
       // The banner is fetched as a plain View and then handed to its own binding class. That
       // nested bind may throw for its own missing children, with its own id in the message.
-      View firstCashoutBanner = J2.a(view, 2131362740);
+      View firstCashoutBanner = ViewBindings.findChildViewById(view, 2131362740);
       if (firstCashoutBanner == null) {
         break missingId;
       }
@@ -136,49 +136,49 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
       FirstCashoutBannerBinding binding_firstCashoutBanner = FirstCashoutBannerBinding.bind(firstCashoutBanner);
 
       id = 2131362745;
-      TextView totalText = (TextView) J2.a(view, 2131362745);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(view, 2131362745);
       if (totalText == null) {
         break missingId;
       }
 
       id = 2131362761;
-      TextView lsFeeText = (TextView) J2.a(view, 2131362761);
+      TextView lsFeeText = (TextView) ViewBindings.findChildViewById(view, 2131362761);
       if (lsFeeText == null) {
         break missingId;
       }
 
       id = 2131362850;
-      ImageButton closeButton = (ImageButton) J2.a(view, 2131362850);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362850);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.info;
-      ImageView infoIcon = (ImageView) J2.a(view, R.id.info);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.info);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = 2131363157;
-      TextView cashOutAmountText = (TextView) J2.a(view, 2131363157);
+      TextView cashOutAmountText = (TextView) ViewBindings.findChildViewById(view, 2131363157);
       if (cashOutAmountText == null) {
         break missingId;
       }
 
       id = 2131363163;
-      TextView receiptTitleText = (TextView) J2.a(view, 2131363163);
+      TextView receiptTitleText = (TextView) ViewBindings.findChildViewById(view, 2131363163);
       if (receiptTitleText == null) {
         break missingId;
       }
 
       id = 2131363164;
-      TextView receiptDetailText = (TextView) J2.a(view, 2131363164);
+      TextView receiptDetailText = (TextView) ViewBindings.findChildViewById(view, 2131363164);
       if (receiptDetailText == null) {
         break missingId;
       }
 
       id = 2131363165;
-      TextView receiptNoteText = (TextView) J2.a(view, 2131363165);
+      TextView receiptNoteText = (TextView) ViewBindings.findChildViewById(view, 2131363165);
       if (receiptNoteText == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) view;
 
       id = 2131363347;
-      View lsFeeItemOne = J2.a(view, 2131363347);
+      View lsFeeItemOne = ViewBindings.findChildViewById(view, 2131363347);
       if (lsFeeItemOne == null) {
         break missingId;
       }
@@ -197,14 +197,14 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
       FastrackItemLsFeeBinding binding_lsFeeItemOne = FastrackItemLsFeeBinding.bind(lsFeeItemOne);
 
       id = 2131363348;
-      View lsFeeItemTwo = J2.a(view, 2131363348);
+      View lsFeeItemTwo = ViewBindings.findChildViewById(view, 2131363348);
       if (lsFeeItemTwo == null) {
         break missingId;
       }
       FastrackItemLsFeeBinding binding_lsFeeItemTwo = FastrackItemLsFeeBinding.bind(lsFeeItemTwo);
 
       id = 2131363527;
-      BadgedButtonView actionButton = (BadgedButtonView) J2.a(view, 2131363527);
+      BadgedButtonView actionButton = (BadgedButtonView) ViewBindings.findChildViewById(view, 2131363527);
       if (actionButton == null) {
         break missingId;
       }
@@ -212,31 +212,31 @@ public final class FragFastrackCashOutReceiptBinding implements ViewBinding {
       id = 2131363765;
       // The divider is kept as a plain View with no cast, so any view type with this id is
       // accepted.
-      View divider = J2.a(view, 2131363765);
+      View divider = ViewBindings.findChildViewById(view, 2131363765);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131364061;
-      TextView footerText = (TextView) J2.a(view, 2131364061);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(view, 2131364061);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131364067;
-      TextView footerDetailText = (TextView) J2.a(view, 2131364067);
+      TextView footerDetailText = (TextView) ViewBindings.findChildViewById(view, 2131364067);
       if (footerDetailText == null) {
         break missingId;
       }
 
       id = 2131364091;
-      TextView footerNoteText = (TextView) J2.a(view, 2131364091);
+      TextView footerNoteText = (TextView) ViewBindings.findChildViewById(view, 2131364091);
       if (footerNoteText == null) {
         break missingId;
       }
 
       id = 2131364132;
-      TextView footerLinkText = (TextView) J2.a(view, 2131364132);
+      TextView footerLinkText = (TextView) ViewBindings.findChildViewById(view, 2131364132);
       if (footerLinkText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fee agreement dialog. Only four children are stored as fields.
@@ -40,25 +40,25 @@ public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362267;
-      AlphaTouchImageView closeIcon = (AlphaTouchImageView) J2.a(view, 2131362267);
+      AlphaTouchImageView closeIcon = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131362267);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = 2131363158;
-      CTAButton acceptButton = (CTAButton) J2.a(view, 2131363158);
+      CTAButton acceptButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363158);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = 2131363159;
-      TextView agreementTitleText = (TextView) J2.a(view, 2131363159);
+      TextView agreementTitleText = (TextView) ViewBindings.findChildViewById(view, 2131363159);
       if (agreementTitleText == null) {
         break missingId;
       }
 
       id = 2131363160;
-      TextView agreementBodyText = (TextView) J2.a(view, 2131363160);
+      TextView agreementBodyText = (TextView) ViewBindings.findChildViewById(view, 2131363160);
       if (agreementBodyText == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class FragLsFeeAgreementDialogBinding implements ViewBinding {
       // The scroll view must be present even though no field keeps it. If it is removed from the
       // layout, bind throws.
       id = 2131363718;
-      NestedScrollView scrollView = (NestedScrollView) J2.a(view, 2131363718);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131363718);
       if (scrollView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.cashout.lsfee.BadgedButtonView;
 import com.ralvorio.core.design.widgets.RalvorioSpinner;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fee screen. contentLayout is a child ConstraintLayout found by id, separate from
@@ -55,13 +55,13 @@ public final class FragLsFeeBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362152;
-      ImageButton backButton = (ImageButton) J2.a(view, 2131362152);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362152);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362405;
-      BadgedButtonView lsFeeBadgeButton = (BadgedButtonView) J2.a(view, 2131362405);
+      BadgedButtonView lsFeeBadgeButton = (BadgedButtonView) ViewBindings.findChildViewById(view, 2131362405);
       if (lsFeeBadgeButton == null) {
         break missingId;
       }
@@ -69,25 +69,25 @@ public final class FragLsFeeBinding implements ViewBinding {
       id = 2131362430;
       // This is a lookup by id, not the root. A layout whose root carries this id would not
       // satisfy it unless the root also appears as a descendant match.
-      ConstraintLayout contentLayout = (ConstraintLayout) J2.a(view, 2131362430);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362430);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362761;
-      TextView feeLabelText = (TextView) J2.a(view, 2131362761);
+      TextView feeLabelText = (TextView) ViewBindings.findChildViewById(view, 2131362761);
       if (feeLabelText == null) {
         break missingId;
       }
 
       id = 2131363147;
-      RalvorioSpinner periodSpinner = (RalvorioSpinner) J2.a(view, 2131363147);
+      RalvorioSpinner periodSpinner = (RalvorioSpinner) ViewBindings.findChildViewById(view, 2131363147);
       if (periodSpinner == null) {
         break missingId;
       }
 
       id = 2131363347;
-      View lsFeeItemOne = J2.a(view, 2131363347);
+      View lsFeeItemOne = ViewBindings.findChildViewById(view, 2131363347);
       if (lsFeeItemOne == null) {
         break missingId;
       }
@@ -96,14 +96,14 @@ public final class FragLsFeeBinding implements ViewBinding {
       ItemLsFeeBinding binding_lsFeeItemOne = ItemLsFeeBinding.bind(lsFeeItemOne);
 
       id = 2131363348;
-      View lsFeeItemTwo = J2.a(view, 2131363348);
+      View lsFeeItemTwo = ViewBindings.findChildViewById(view, 2131363348);
       if (lsFeeItemTwo == null) {
         break missingId;
       }
       ItemLsFeeBinding binding_lsFeeItemTwo = ItemLsFeeBinding.bind(lsFeeItemTwo);
 
       id = 2131364091;
-      TextView totalText = (TextView) J2.a(view, 2131364091);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(view, 2131364091);
       if (totalText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -28,13 +28,13 @@ public final class FragLsFeeInformationBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362077;
-      TextView titleText = (TextView) J2.a(view, 2131362077);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362077);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362525;
-      ImageButton closeButton = (ImageButton) J2.a(view, 2131362525);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362525);
       if (closeButton == null) {
         break missingId;
       }
@@ -42,13 +42,13 @@ public final class FragLsFeeInformationBinding implements ViewBinding {
       // This id comes from an imported R class, not from a numeric literal. The view in this
       // layout must use that same id.
       id = R.id.image;
-      ImageView imageView = (ImageView) J2.a(view, R.id.image);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131364091;
-      TextView messageText = (TextView) J2.a(view, 2131364091);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131364091);
       if (messageText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the move-money screen. bind requires 19 children, but only 18 are stored in fields.
@@ -87,25 +87,25 @@ public final class FragMoveMoneyBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131361940;
-      ImageView sourceIcon = (ImageView) J2.a(view, 2131361940);
+      ImageView sourceIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361940);
       if (sourceIcon == null) {
         break missingId;
       }
 
       id = 2131361941;
-      View sourceDivider = J2.a(view, 2131361941);
+      View sourceDivider = ViewBindings.findChildViewById(view, 2131361941);
       if (sourceDivider == null) {
         break missingId;
       }
 
       id = 2131361942;
-      ImageView destinationIcon = (ImageView) J2.a(view, 2131361942);
+      ImageView destinationIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361942);
       if (destinationIcon == null) {
         break missingId;
       }
 
       id = 2131361943;
-      TextView sourceLabelText = (TextView) J2.a(view, 2131361943);
+      TextView sourceLabelText = (TextView) ViewBindings.findChildViewById(view, 2131361943);
       if (sourceLabelText == null) {
         break missingId;
       }
@@ -113,92 +113,92 @@ public final class FragMoveMoneyBinding implements ViewBinding {
       id = 2131361972;
       // This view is required even though no field holds it. If it is absent from the layout, bind
       // throws.
-      ImageView iconImage = (ImageView) J2.a(view, 2131361972);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131361972);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131361973;
       // This is a nested ConstraintLayout found by id. The root is cast separately at the return.
-      ConstraintLayout contentLayout = (ConstraintLayout) J2.a(view, 2131361973);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361973);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131361974;
-      TextView titleText = (TextView) J2.a(view, 2131361974);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131361974);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362028;
-      ImageButton closeButton = (ImageButton) J2.a(view, 2131362028);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362028);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362841;
-      TextView amountText = (TextView) J2.a(view, 2131362841);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(view, 2131362841);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131364141;
-      ImageView arrowIcon = (ImageView) J2.a(view, 2131364141);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(view, 2131364141);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = 2131364142;
-      View middleDivider = J2.a(view, 2131364142);
+      View middleDivider = ViewBindings.findChildViewById(view, 2131364142);
       if (middleDivider == null) {
         break missingId;
       }
 
       id = 2131364143;
-      TextView transferTimeText = (TextView) J2.a(view, 2131364143);
+      TextView transferTimeText = (TextView) ViewBindings.findChildViewById(view, 2131364143);
       if (transferTimeText == null) {
         break missingId;
       }
 
       id = 2131364144;
-      ImageView feeIcon = (ImageView) J2.a(view, 2131364144);
+      ImageView feeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131364144);
       if (feeIcon == null) {
         break missingId;
       }
 
       id = 2131364145;
-      TextView feeText = (TextView) J2.a(view, 2131364145);
+      TextView feeText = (TextView) ViewBindings.findChildViewById(view, 2131364145);
       if (feeText == null) {
         break missingId;
       }
 
       id = 2131364146;
-      ImageView statusIcon = (ImageView) J2.a(view, 2131364146);
+      ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view, 2131364146);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = 2131364147;
-      View bottomDivider = J2.a(view, 2131364147);
+      View bottomDivider = ViewBindings.findChildViewById(view, 2131364147);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = 2131364148;
-      TextView bottomText = (TextView) J2.a(view, 2131364148);
+      TextView bottomText = (TextView) ViewBindings.findChildViewById(view, 2131364148);
       if (bottomText == null) {
         break missingId;
       }
 
       id = 2131364149;
-      ImageView bottomIcon = (ImageView) J2.a(view, 2131364149);
+      ImageView bottomIcon = (ImageView) ViewBindings.findChildViewById(view, 2131364149);
       if (bottomIcon == null) {
         break missingId;
       }
 
       id = 2131364150;
-      TextView bottomNoteText = (TextView) J2.a(view, 2131364150);
+      TextView bottomNoteText = (TextView) ViewBindings.findChildViewById(view, 2131364150);
       if (bottomNoteText == null) {
         break missingId;
       }

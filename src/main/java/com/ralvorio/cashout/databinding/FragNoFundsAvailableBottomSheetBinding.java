@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the no-funds bottom sheet. All three fields are non-null after bind.
@@ -30,7 +30,7 @@ public final class FragNoFundsAvailableBottomSheetBinding implements ViewBinding
     int id;
     missingId: {
       id = 2131362079;
-      TextView titleText = (TextView) J2.a(view, 2131362079);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362079);
       if (titleText == null) {
         break missingId;
       }
@@ -38,13 +38,13 @@ public final class FragNoFundsAvailableBottomSheetBinding implements ViewBinding
       id = 2131362525;
       // This id is cast to ImageView here. An ImageButton would also pass the cast, since
       // ImageButton extends ImageView.
-      ImageView illustrationImage = (ImageView) J2.a(view, 2131362525);
+      ImageView illustrationImage = (ImageView) ViewBindings.findChildViewById(view, 2131362525);
       if (illustrationImage == null) {
         break missingId;
       }
 
       id = 2131362841;
-      TextView messageText = (TextView) J2.a(view, 2131362841);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(view, 2131362841);
       if (messageText == null) {
         break missingId;
       }

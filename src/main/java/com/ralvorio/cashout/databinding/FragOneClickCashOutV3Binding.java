@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.cashout.lsfee.BadgedButtonView;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the one-click cash-out screen. It holds two distinct button types: a badged button
@@ -50,37 +50,37 @@ public final class FragOneClickCashOutV3Binding implements ViewBinding {
       id = 2131362405;
       // This id is also cast to BadgedButtonView in the fee screen binding. The layout must supply
       // that type here too.
-      BadgedButtonView cashOutButton = (BadgedButtonView) J2.a(view, 2131362405);
+      BadgedButtonView cashOutButton = (BadgedButtonView) ViewBindings.findChildViewById(view, 2131362405);
       if (cashOutButton == null) {
         break missingId;
       }
 
       id = 2131362499;
-      CTAButton confirmButton = (CTAButton) J2.a(view, 2131362499);
+      CTAButton confirmButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362499);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = 2131362525;
-      ImageButton closeButton = (ImageButton) J2.a(view, 2131362525);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362525);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362842;
-      TextView amountText = (TextView) J2.a(view, 2131362842);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(view, 2131362842);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131362930;
-      ImageView iconImage = (ImageView) J2.a(view, 2131362930);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131362930);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131363878;
-      TextView noteText = (TextView) J2.a(view, 2131363878);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131363878);
       if (noteText == null) {
         break missingId;
       }

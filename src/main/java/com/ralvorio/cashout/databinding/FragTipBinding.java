@@ -18,7 +18,7 @@ import com.ralvorio.cashout.ui.AHVerticalTipDialView;
 import com.ralvorio.cashout.ui.PIFListVertView;
 import com.ralvorio.cashout.ui.VertChainGlueViewTop;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the tip layout. Of the 29 children bind requires, only 15 are kept in
@@ -132,7 +132,7 @@ public final class FragTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.root_layout;
-      RelativeLayout rootLayout = (RelativeLayout) J2.a(rootView, id);
+      RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
@@ -140,55 +140,55 @@ public final class FragTipBinding implements ViewBinding {
       // A custom view class. If the layout declares some other class under this id, the cast
       // throws a ClassCastException instead of reaching the missing-view path.
       id = R.id.glue_top;
-      VertChainGlueViewTop glueTop = (VertChainGlueViewTop) J2.a(rootView, id);
+      VertChainGlueViewTop glueTop = (VertChainGlueViewTop) ViewBindings.findChildViewById(rootView, id);
       if (glueTop == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      RelativeLayout topContainer = (RelativeLayout) J2.a(rootView, id);
+      RelativeLayout topContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.start_icon;
-      ImageView startIcon = (ImageView) J2.a(rootView, id);
+      ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.tip_container;
-      RelativeLayout tipContainer = (RelativeLayout) J2.a(rootView, id);
+      RelativeLayout tipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipContainer == null) {
         break missingId;
       }
 
       id = R.id.side_container;
-      RelativeLayout sideContainer = (RelativeLayout) J2.a(rootView, id);
+      RelativeLayout sideContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sideContainer == null) {
         break missingId;
       }
 
       id = R.id.left_icon;
-      ImageView leftIcon = (ImageView) J2.a(rootView, id);
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.end_icon;
-      ImageView endIcon = (ImageView) J2.a(rootView, id);
+      ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextView headerText = (TextView) J2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.slider_container;
-      RelativeLayout sliderContainer = (RelativeLayout) J2.a(rootView, id);
+      RelativeLayout sliderContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sliderContainer == null) {
         break missingId;
       }
@@ -196,44 +196,44 @@ public final class FragTipBinding implements ViewBinding {
       // Untyped lookup, so any view class is accepted as the divider, but it must still be
       // present.
       id = R.id.slider_divider;
-      View sliderDivider = J2.a(rootView, id);
+      View sliderDivider = ViewBindings.findChildViewById(rootView, id);
       if (sliderDivider == null) {
         break missingId;
       }
 
       id = R.id.tip_list;
-      RecyclerView tipList = (RecyclerView) J2.a(rootView, id);
+      RecyclerView tipList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tipList == null) {
         break missingId;
       }
 
       // Cast to the custom list view. A plain RecyclerView declared here would fail the cast.
       id = R.id.pif_list;
-      PIFListVertView pifList = (PIFListVertView) J2.a(rootView, id);
+      PIFListVertView pifList = (PIFListVertView) ViewBindings.findChildViewById(rootView, id);
       if (pifList == null) {
         break missingId;
       }
 
       id = R.id.bottom_container;
-      RelativeLayout bottomContainer = (RelativeLayout) J2.a(rootView, id);
+      RelativeLayout bottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_end_container;
-      RelativeLayout bottomEndContainer = (RelativeLayout) J2.a(rootView, id);
+      RelativeLayout bottomEndContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomEndContainer == null) {
         break missingId;
       }
 
       id = R.id.top_icon;
-      ImageView topIcon = (ImageView) J2.a(rootView, id);
+      ImageView topIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
       id = R.id.bottom_icon;
-      ImageView bottomIcon = (ImageView) J2.a(rootView, id);
+      ImageView bottomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
@@ -241,61 +241,61 @@ public final class FragTipBinding implements ViewBinding {
       // Guidelines are checked like any other child, so removing one from the layout makes bind
       // throw even though no field exposes it.
       id = R.id.left_guideline;
-      Guideline leftGuideline = (Guideline) J2.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.info_button;
-      AlphaTouchImageView infoButton = (AlphaTouchImageView) J2.a(rootView, id);
+      AlphaTouchImageView infoButton = (AlphaTouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
       id = R.id.info_divider_left;
-      View infoDividerLeft = J2.a(rootView, id);
+      View infoDividerLeft = ViewBindings.findChildViewById(rootView, id);
       if (infoDividerLeft == null) {
         break missingId;
       }
 
       id = R.id.badged_button;
-      BadgedButtonView badgedButton = (BadgedButtonView) J2.a(rootView, id);
+      BadgedButtonView badgedButton = (BadgedButtonView) ViewBindings.findChildViewById(rootView, id);
       if (badgedButton == null) {
         break missingId;
       }
 
       id = R.id.note_container;
-      LinearLayout noteContainer = (LinearLayout) J2.a(rootView, id);
+      LinearLayout noteContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noteContainer == null) {
         break missingId;
       }
 
       id = R.id.amount_text;
-      TextView amountText = (TextView) J2.a(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = (TextView) J2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.middle_guideline;
-      Guideline middleGuideline = (Guideline) J2.a(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      TextView noteText = (TextView) J2.a(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.info_divider_right;
-      View infoDividerRight = J2.a(rootView, id);
+      View infoDividerRight = ViewBindings.findChildViewById(rootView, id);
       if (infoDividerRight == null) {
         break missingId;
       }
@@ -303,13 +303,13 @@ public final class FragTipBinding implements ViewBinding {
       // Also a custom class. This field and tipList are bound from separate ids, tip_dial and
       // tip_list.
       id = R.id.tip_dial;
-      AHVerticalTipDialView tipDial = (AHVerticalTipDialView) J2.a(rootView, id);
+      AHVerticalTipDialView tipDial = (AHVerticalTipDialView) ViewBindings.findChildViewById(rootView, id);
       if (tipDial == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) J2.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }

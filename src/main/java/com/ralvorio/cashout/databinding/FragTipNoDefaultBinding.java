@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.cashout.R;
 import com.ralvorio.cashout.ui.TipDialNoDefaultView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Of its nine required children, this binding keeps only the tip dial. The Compose views,
@@ -51,19 +51,19 @@ public final class FragTipNoDefaultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.info_divider_left;
-      View infoDividerLeft = J2.a(rootView, id);
+      View infoDividerLeft = ViewBindings.findChildViewById(rootView, id);
       if (infoDividerLeft == null) {
         break missingId;
       }
 
       id = R.id.note_container;
-      ComposeView noteContainer = (ComposeView) J2.a(rootView, id);
+      ComposeView noteContainer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (noteContainer == null) {
         break missingId;
       }
 
       id = R.id.amount_text;
-      ComposeView amountText = (ComposeView) J2.a(rootView, id);
+      ComposeView amountText = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
@@ -71,25 +71,25 @@ public final class FragTipNoDefaultBinding implements ViewBinding {
       // Looked up under tip_dial_no_default but stored in the field tipDial. A layout that only
       // has tip_dial fails here.
       id = R.id.tip_dial_no_default;
-      TipDialNoDefaultView tipDial = (TipDialNoDefaultView) J2.a(rootView, id);
+      TipDialNoDefaultView tipDial = (TipDialNoDefaultView) ViewBindings.findChildViewById(rootView, id);
       if (tipDial == null) {
         break missingId;
       }
 
       id = R.id.title;
-      ComposeView titleView = (ComposeView) J2.a(rootView, id);
+      ComposeView titleView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.middle_guideline;
-      Guideline middleGuideline = (Guideline) J2.a(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = R.id.info_divider_right;
-      View infoDividerRight = J2.a(rootView, id);
+      View infoDividerRight = ViewBindings.findChildViewById(rootView, id);
       if (infoDividerRight == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class FragTipNoDefaultBinding implements ViewBinding {
       // Must be a ComposeView. A different class under this id throws a ClassCastException at the
       // cast.
       id = R.id.top;
-      ComposeView topView = (ComposeView) J2.a(rootView, id);
+      ComposeView topView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      Guideline rightGuideline = (Guideline) J2.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.cashout.R;
 import com.ralvorio.cashout.lsfee.BadgedButtonView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the footer layout, whose only required child is the continue button.
@@ -43,7 +43,7 @@ public final class FragTransferOutFooterBinding implements ViewBinding {
     missingId: {
       // The id is assigned inside the argument before the lookup runs, so a null result still
       // leaves the right id for the message.
-      BadgedButtonView continueButton = (BadgedButtonView) J2.a(rootView, id = R.id.continue_button);
+      BadgedButtonView continueButton = (BadgedButtonView) ViewBindings.findChildViewById(rootView, id = R.id.continue_button);
       if (continueButton == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.cashout.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for a layout whose root is a ScrollView. All sixteen children are required and
@@ -133,82 +133,82 @@ public final class FragmentCashoutDebugBinding implements ViewBinding {
     missingId: {
       // The assignment runs before the lookup. Even the first failing call leaves id set, which
       // the throw below relies on.
-      RadioButton forceEnableAbTestCashOutRepaymentFlowB = (RadioButton) J2.a(rootView, id = R.id.force_enable_ab_test_cash_out_repayment_flow_B);
+      RadioButton forceEnableAbTestCashOutRepaymentFlowB = (RadioButton) ViewBindings.findChildViewById(rootView, id = R.id.force_enable_ab_test_cash_out_repayment_flow_B);
       if (forceEnableAbTestCashOutRepaymentFlowB == null) {
         break missingId;
       }
 
-      RadioButton forceEnableCashoutFlow = (RadioButton) J2.a(rootView, id = R.id.force_enable_cashout_flow);
+      RadioButton forceEnableCashoutFlow = (RadioButton) ViewBindings.findChildViewById(rootView, id = R.id.force_enable_cashout_flow);
       if (forceEnableCashoutFlow == null) {
         break missingId;
       }
 
-      RadioButton forceEnableRepaymentFlow = (RadioButton) J2.a(rootView, id = R.id.force_enable_repayment_flow);
+      RadioButton forceEnableRepaymentFlow = (RadioButton) ViewBindings.findChildViewById(rootView, id = R.id.force_enable_repayment_flow);
       if (forceEnableRepaymentFlow == null) {
         break missingId;
       }
 
-      RadioButton forceEnableRepaymentFlowWithSmartVisaFlow = (RadioButton) J2.a(rootView, id = R.id.force_enable_repayment_flow_with_smart_visa_flow);
+      RadioButton forceEnableRepaymentFlowWithSmartVisaFlow = (RadioButton) ViewBindings.findChildViewById(rootView, id = R.id.force_enable_repayment_flow_with_smart_visa_flow);
       if (forceEnableRepaymentFlowWithSmartVisaFlow == null) {
         break missingId;
       }
 
-      RadioGroup forceEnableRepaymentFlowGroup = (RadioGroup) J2.a(rootView, id = R.id.force_enable_repayment_flow_with_smart_visa_flow_group);
+      RadioGroup forceEnableRepaymentFlowGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id = R.id.force_enable_repayment_flow_with_smart_visa_flow_group);
       if (forceEnableRepaymentFlowGroup == null) {
         break missingId;
       }
 
-      SwitchCompat forceEnableRepaymentFlowSwitch = (SwitchCompat) J2.a(rootView, id = R.id.force_enable_repayment_flow_with_smart_visa_flow_switch);
+      SwitchCompat forceEnableRepaymentFlowSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id = R.id.force_enable_repayment_flow_with_smart_visa_flow_switch);
       if (forceEnableRepaymentFlowSwitch == null) {
         break missingId;
       }
 
-      RadioButton forceSilentInAppDelaySwitch = (RadioButton) J2.a(rootView, id = R.id.force_silent_in_app_delay_button);
+      RadioButton forceSilentInAppDelaySwitch = (RadioButton) ViewBindings.findChildViewById(rootView, id = R.id.force_silent_in_app_delay_button);
       if (forceSilentInAppDelaySwitch == null) {
         break missingId;
       }
 
-      RadioGroup forceRepaymentCleanInAppQueryLimitGroup = (RadioGroup) J2.a(rootView, id = R.id.force_silent_in_app_delay_group);
+      RadioGroup forceRepaymentCleanInAppQueryLimitGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id = R.id.force_silent_in_app_delay_group);
       if (forceRepaymentCleanInAppQueryLimitGroup == null) {
         break missingId;
       }
 
-      SwitchCompat forceRepaymentCleanInAppQueryLimitSwitch = (SwitchCompat) J2.a(rootView, id = R.id.force_silent_in_app_delay_switch);
+      SwitchCompat forceRepaymentCleanInAppQueryLimitSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id = R.id.force_silent_in_app_delay_switch);
       if (forceRepaymentCleanInAppQueryLimitSwitch == null) {
         break missingId;
       }
 
-      RadioButton forceEnableAddedToFavoritesPolicySwitch = (RadioButton) J2.a(rootView, id = R.id.hide_direct_deposit_warning_label);
+      RadioButton forceEnableAddedToFavoritesPolicySwitch = (RadioButton) ViewBindings.findChildViewById(rootView, id = R.id.hide_direct_deposit_warning_label);
       if (forceEnableAddedToFavoritesPolicySwitch == null) {
         break missingId;
       }
 
-      RadioGroup debugAddedToFavoritesPolicyGroup = (RadioGroup) J2.a(rootView, id = R.id.hide_direct_deposit_warning_label_group);
+      RadioGroup debugAddedToFavoritesPolicyGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id = R.id.hide_direct_deposit_warning_label_group);
       if (debugAddedToFavoritesPolicyGroup == null) {
         break missingId;
       }
 
-      SwitchCompat debugAddedToFavoritesPolicySwitch = (SwitchCompat) J2.a(rootView, id = R.id.hide_direct_deposit_warning_label_switch);
+      SwitchCompat debugAddedToFavoritesPolicySwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id = R.id.hide_direct_deposit_warning_label_switch);
       if (debugAddedToFavoritesPolicySwitch == null) {
         break missingId;
       }
 
-      RadioButton forceNonReEligibleUserSwitch = (RadioButton) J2.a(rootView, id = R.id.repayment_progress_native_animation);
+      RadioButton forceNonReEligibleUserSwitch = (RadioButton) ViewBindings.findChildViewById(rootView, id = R.id.repayment_progress_native_animation);
       if (forceNonReEligibleUserSwitch == null) {
         break missingId;
       }
 
-      RadioButton forceSpecialTipPriceAssignment = (RadioButton) J2.a(rootView, id = R.id.repayment_progress_native_animation_enabled);
+      RadioButton forceSpecialTipPriceAssignment = (RadioButton) ViewBindings.findChildViewById(rootView, id = R.id.repayment_progress_native_animation_enabled);
       if (forceSpecialTipPriceAssignment == null) {
         break missingId;
       }
 
-      RadioGroup forceSpecialTipPriceAssignmentGroup = (RadioGroup) J2.a(rootView, id = R.id.repayment_progress_native_animation_group);
+      RadioGroup forceSpecialTipPriceAssignmentGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id = R.id.repayment_progress_native_animation_group);
       if (forceSpecialTipPriceAssignmentGroup == null) {
         break missingId;
       }
 
-      SwitchCompat forceSpecialTipPriceAssignmentSwitch = (SwitchCompat) J2.a(rootView, id = R.id.repayment_progress_native_animation_switch);
+      SwitchCompat forceSpecialTipPriceAssignmentSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id = R.id.repayment_progress_native_animation_switch);
       if (forceSpecialTipPriceAssignmentSwitch == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -97,49 +97,49 @@ public final class ItemLsFeeBinding implements ViewBinding {
         // still names the view that failed, so the message below can report it.
         missingId: {
             id = 2131362263;
-            View divider = J2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131362488;
-            TextView feeAmount = (TextView) J2.a(rootView, id);
+            TextView feeAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeAmount == null) {
                 break missingId;
             }
 
             id = 2131362489;
-            Group detailsGroup = (Group) J2.a(rootView, id);
+            Group detailsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (detailsGroup == null) {
                 break missingId;
             }
 
             id = 2131362522;
-            TextView feeLabel = (TextView) J2.a(rootView, id);
+            TextView feeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeLabel == null) {
                 break missingId;
             }
 
             id = 2131362706;
-            TextView feeValue = (TextView) J2.a(rootView, id);
+            TextView feeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeValue == null) {
                 break missingId;
             }
 
             id = 2131362712;
-            TextView feeSubtitle = (TextView) J2.a(rootView, id);
+            TextView feeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeSubtitle == null) {
                 break missingId;
             }
 
             id = 2131362739;
-            TextView feeDate = (TextView) J2.a(rootView, id);
+            TextView feeDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeDate == null) {
                 break missingId;
             }
 
             id = 2131362776;
-            TextView feeNote = (TextView) J2.a(rootView, id);
+            TextView feeNote = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feeNote == null) {
                 break missingId;
             }
@@ -148,31 +148,31 @@ public final class ItemLsFeeBinding implements ViewBinding {
             // com.appboy.R. Lookup uses only the numeric value, so the layout must carry the same
             // IDs or these checks fail.
             id = R.id.image;
-            LottieAnimationView feeIconView = (LottieAnimationView) J2.a(rootView, id);
+            LottieAnimationView feeIconView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (feeIconView == null) {
                 break missingId;
             }
 
             id = com.appboy.R.id.info;
-            ImageView infoIcon = (ImageView) J2.a(rootView, id);
+            ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoIcon == null) {
                 break missingId;
             }
 
             id = 2131363889;
-            TextView titleText = (TextView) J2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = com.appboy.R.id.title;
-            TextView subtitleText = (TextView) J2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131364273;
-            ImageView trailingIcon = (ImageView) J2.a(rootView, id);
+            ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (trailingIcon == null) {
                 break missingId;
             }

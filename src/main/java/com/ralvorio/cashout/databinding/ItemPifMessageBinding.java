@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a message item with a text, an icon and a body view. All three are required.
@@ -40,19 +40,19 @@ public final class ItemPifMessageBinding implements ViewBinding {
         // message below. Lookups stop at the first missing view.
         missingId: {
             id = 2131363230;
-            TextView messageText = (TextView) J2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = 2131363424;
-            ImageView messageIcon = (ImageView) J2.a(rootView, id);
+            ImageView messageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (messageIcon == null) {
                 break missingId;
             }
 
             id = 2131364231;
-            TextView messageBody = (TextView) J2.a(rootView, id);
+            TextView messageBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageBody == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -57,19 +57,19 @@ public final class TieredFragLsFeeTableInformationBinding implements ViewBinding
         // tried, which is what the exception reports.
         missingId: {
             id = 2131362028;
-            ImageButton closeButton = (ImageButton) J2.a(rootView, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = 2131362501;
-            TextView headerText = (TextView) J2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = 2131362761;
-            TextView subHeaderText = (TextView) J2.a(rootView, id);
+            TextView subHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subHeaderText == null) {
                 break missingId;
             }
@@ -77,31 +77,31 @@ public final class TieredFragLsFeeTableInformationBinding implements ViewBinding
             // IDs from io.smooch.ui.R and com.appboy.R must match the IDs in this layout, since
             // lookup uses the numeric value alone.
             id = R.id.image;
-            ImageView headerImage = (ImageView) J2.a(rootView, id);
+            ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
             id = 2131363092;
-            View headerTopSpacer = J2.a(rootView, id);
+            View headerTopSpacer = ViewBindings.findChildViewById(rootView, id);
             if (headerTopSpacer == null) {
                 break missingId;
             }
 
             id = 2131363674;
-            View headerBottomSpacer = J2.a(rootView, id);
+            View headerBottomSpacer = ViewBindings.findChildViewById(rootView, id);
             if (headerBottomSpacer == null) {
                 break missingId;
             }
 
             id = 2131363910;
-            LinearLayout tableLayout = (LinearLayout) J2.a(rootView, id);
+            LinearLayout tableLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tableLayout == null) {
                 break missingId;
             }
 
             id = com.appboy.R.id.title;
-            TextView footerText = (TextView) J2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }

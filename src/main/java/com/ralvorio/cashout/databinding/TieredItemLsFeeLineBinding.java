@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.appboy.ui.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class TieredItemLsFeeLineBinding implements ViewBinding {
 
@@ -41,25 +41,25 @@ public final class TieredItemLsFeeLineBinding implements ViewBinding {
         // item3 come from com.appboy.ui.R and must match this layout's IDs.
         missingId: {
             id = 2131362526;
-            View separator = J2.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.item1;
-            TextView item1 = (TextView) J2.a(rootView, id);
+            TextView item1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item1 == null) {
                 break missingId;
             }
 
             id = R.id.item2;
-            TextView item2 = (TextView) J2.a(rootView, id);
+            TextView item2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item2 == null) {
                 break missingId;
             }
 
             id = R.id.item3;
-            TextView item3 = (TextView) J2.a(rootView, id);
+            TextView item3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (item3 == null) {
                 break missingId;
             }

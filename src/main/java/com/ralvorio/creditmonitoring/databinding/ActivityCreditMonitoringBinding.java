@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityCreditMonitoringBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -26,10 +26,10 @@ public final class ActivityCreditMonitoringBinding implements ViewBinding {
         // i holds the ID being checked, so the exception names whichever required view is absent.
         // The frame layout is checked before the toolbar.
         int i = 2131362429;
-        FrameLayout frameLayout = (FrameLayout) J2.a(inflate, 2131362429);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362429);
         if (frameLayout != null) {
             i = 2131364107;
-            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(inflate, 2131364107);
+            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(inflate, 2131364107);
             if (ralvorioToolbar != null) {
                 return new ActivityCreditMonitoringBinding((ConstraintLayout) inflate, frameLayout, ralvorioToolbar);
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a RelativeLayout-rooted dialog; only the CTA button and message text are kept
@@ -37,43 +37,43 @@ public final class CompletedFormEmailDialogBinding implements ViewBinding {
     // holding the lookup that failed.
     missingId: {
       id = 2131362073;
-      ImageView emailIcon = (ImageView) J2.a(view, id);
+      ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (emailIcon == null) {
         break missingId;
       }
 
       id = 2131362587;
-      TextView messageText = (TextView) J2.a(view, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131362827;
-      Guideline startGuideline = (Guideline) J2.a(view, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = 2131362828;
-      Guideline middleGuideline = (Guideline) J2.a(view, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
       id = 2131362829;
-      Guideline endGuideline = (Guideline) J2.a(view, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = 2131362965;
-      TextView titleText = (TextView) J2.a(view, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363168;
-      CTAButton ctaButton = (CTAButton) J2.a(view, id);
+      CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, id);
       if (ctaButton == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -31,13 +31,13 @@ public final class FragFormShareScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362501;
-      TextView text = (TextView) J2.a(view, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(view, id);
       if (text == null) {
         break missingId;
       }
 
       id = 2131362765;
-      CTAButton shareButton = (CTAButton) J2.a(view, id);
+      CTAButton shareButton = (CTAButton) ViewBindings.findChildViewById(view, id);
       if (shareButton == null) {
         break missingId;
       }
@@ -45,13 +45,13 @@ public final class FragFormShareScreenBinding implements ViewBinding {
       // These two ids come from the io.smooch.ui and com.appboy R classes, not from this module's
       // own R.
       id = R.id.image;
-      ImageView image = (ImageView) J2.a(view, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.appboy.R.id.title;
-      TextView title = (TextView) J2.a(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class RouterSettingsActivityBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
@@ -20,7 +20,7 @@ public final class RouterSettingsActivityBinding implements ViewBinding {
         // Inflated with no parent, so the root is not attached to anything.
         View rootView = inflater.inflate(2131558992, null, false);
         // The container is required, so a missing view fails inflation rather than leaving a null.
-        FrameLayout settingsContainer = (FrameLayout) J2.a(rootView, 2131362419);
+        FrameLayout settingsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362419);
         if (settingsContainer != null) {
             return new RouterSettingsActivityBinding((CoordinatorLayout) rootView, settingsContainer);
         }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated screen layout. All four fields are checked for presence before
@@ -48,19 +48,19 @@ public final class ActEarningsBinding implements ViewBinding {
     // in the error below.
     missingId: {
       id = 2131362419;
-      FrameLayout container = (FrameLayout) J2.a(root, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363146;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) J2.a(root, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = 2131364107;
-      RalvorioToolbar toolbar = (RalvorioToolbar) J2.a(root, id);
+      RalvorioToolbar toolbar = (RalvorioToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated dialog layout. Only the back button and the two layouts are kept as
@@ -45,73 +45,73 @@ public final class DialogManageWorkEmailBinding implements ViewBinding {
     // ID for the message.
     missingId: {
       id = R.id.bottom;
-      Guideline bottom = (Guideline) J2.a(rootView, id);
+      Guideline bottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = 2131362267;
-      AlphaTouchImageView backButton = (AlphaTouchImageView) J2.a(rootView, id);
+      AlphaTouchImageView backButton = (AlphaTouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362576;
-      ConstraintLayout sheetLayout = (ConstraintLayout) J2.a(rootView, id);
+      ConstraintLayout sheetLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheetLayout == null) {
         break missingId;
       }
 
       id = 2131362582;
-      TextView sheetHeading = (TextView) J2.a(rootView, id);
+      TextView sheetHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sheetHeading == null) {
         break missingId;
       }
 
       id = 2131362882;
-      ImageView delegateIcon = (ImageView) J2.a(rootView, id);
+      ImageView delegateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delegateIcon == null) {
         break missingId;
       }
 
       id = 2131362886;
-      ImageView emailIcon = (ImageView) J2.a(rootView, id);
+      ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailIcon == null) {
         break missingId;
       }
 
       id = R.id.left;
-      Guideline left = (Guideline) J2.a(rootView, id);
+      Guideline left = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       id = 2131363571;
-      ConstraintLayout rowLayout = (ConstraintLayout) J2.a(rootView, id);
+      ConstraintLayout rowLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }
 
       id = 2131363572;
-      TextView rowSubtitle = (TextView) J2.a(rootView, id);
+      TextView rowSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowSubtitle == null) {
         break missingId;
       }
 
       id = R.id.right;
-      Guideline right = (Guideline) J2.a(rootView, id);
+      Guideline right = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = 2131363880;
-      TextView rowText = (TextView) J2.a(rootView, id);
+      TextView rowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView rowHeading = (TextView) J2.a(rootView, id);
+      TextView rowHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowHeading == null) {
         break missingId;
       }

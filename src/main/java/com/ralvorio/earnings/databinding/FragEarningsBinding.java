@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the earnings fragment layout. The three guidelines must exist, but only the action button
@@ -35,31 +35,31 @@ public final class FragEarningsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom;
-      Guideline bottom = (Guideline) J2.a(rootView, id);
+      Guideline bottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.left;
-      Guideline left = (Guideline) J2.a(rootView, id);
+      Guideline left = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
       id = 2131363527;
-      CTAButton actionButton = (CTAButton) J2.a(rootView, id);
+      CTAButton actionButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131363556;
-      RecyclerView recyclerView = (RecyclerView) J2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.right;
-      Guideline right = (Guideline) J2.a(rootView, id);
+      Guideline right = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.PageIndicatorView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.plaid.link.R;
 
 /**
@@ -44,25 +44,25 @@ public final class FragHowRalvorioWorksBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) J2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362558;
-      PageIndicatorView pageIndicator = (PageIndicatorView) J2.a(rootView, id);
+      PageIndicatorView pageIndicator = (PageIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = 2131362559;
-      ViewPager2 pager = (ViewPager2) J2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = 2131363168;
-      CTAButton nextButton = (CTAButton) J2.a(rootView, id);
+      CTAButton nextButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the onboarding layout. Of the thirteen required views, only the primary and secondary
@@ -39,79 +39,79 @@ public final class FragWevOnboardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom;
-      Guideline bottom = (Guideline) J2.a(rootView, id);
+      Guideline bottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.left;
-      Guideline guideline1 = (Guideline) J2.a(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.left;
-      Guideline guideline2 = (Guideline) J2.a(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = 2131363527;
-      CTAButton primaryButton = (CTAButton) J2.a(rootView, id);
+      CTAButton primaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.right;
-      Guideline right = (Guideline) J2.a(rootView, id);
+      Guideline right = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.right;
-      Guideline right2 = (Guideline) J2.a(rootView, id);
+      Guideline right2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (right2 == null) {
         break missingId;
       }
 
       id = 2131363742;
-      CTAButton secondaryButton = (CTAButton) J2.a(rootView, id);
+      CTAButton secondaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131363880;
-      TextView subtitle = (TextView) J2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) J2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131364294;
-      ImageView image1 = (ImageView) J2.a(rootView, id);
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = 2131364298;
-      ImageView image2 = (ImageView) J2.a(rootView, id);
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
       id = 2131364299;
-      ImageView image3 = (ImageView) J2.a(rootView, id);
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
       id = 2131364300;
-      ImageView image4 = (ImageView) J2.a(rootView, id);
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }

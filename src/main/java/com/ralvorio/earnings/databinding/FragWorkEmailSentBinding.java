@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sent-email screen. The spacer and both radio buttons must exist but are not kept; the
@@ -66,19 +66,19 @@ public final class FragWorkEmailSentBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362088;
-      Space space = (Space) J2.a(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) J2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131363344;
-      RadioGroup radioGroup = (RadioGroup) J2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -86,49 +86,49 @@ public final class FragWorkEmailSentBinding implements ViewBinding {
       // Both radio buttons are only checked for presence. Read the selection through radioGroup,
       // the field that stays reachable.
       id = 2131363345;
-      RadioButton rbYes = (RadioButton) J2.a(rootView, id);
+      RadioButton rbYes = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbYes == null) {
         break missingId;
       }
 
       id = 2131363346;
-      RadioButton rbNo = (RadioButton) J2.a(rootView, id);
+      RadioButton rbNo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbNo == null) {
         break missingId;
       }
 
       id = 2131363532;
-      ProgressHeaderWidget progressHeader = (ProgressHeaderWidget) J2.a(rootView, id);
+      ProgressHeaderWidget progressHeader = (ProgressHeaderWidget) ViewBindings.findChildViewById(rootView, id);
       if (progressHeader == null) {
         break missingId;
       }
 
       id = 2131363553;
-      TextView subtitle = (TextView) J2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131363880;
-      TextView message = (TextView) J2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView footer = (TextView) J2.a(rootView, id);
+      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = 2131364295;
-      CTAButton primaryButton = (CTAButton) J2.a(rootView, id);
+      CTAButton primaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131364296;
-      CTAButton secondaryButton = (CTAButton) J2.a(rootView, id);
+      CTAButton secondaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from this layout's tree. bind throws unless the root is a ConstraintLayout and every
@@ -82,82 +82,82 @@ public final class FragWorkEmailSubmitBinding implements ViewBinding {
       id = 2131362589;
       // A view found under an id but of another class throws ClassCastException here, not the
       // missing-view error.
-      TextView description = (TextView) J2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
       id = 2131362764;
-      ScrollView scrollView = (ScrollView) J2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
       id = R.id.left;
-      Guideline leftGuideline = (Guideline) J2.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
       id = 2131363527;
-      CTAButton primaryButton = (CTAButton) J2.a(rootView, id);
+      CTAButton primaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
       id = 2131363532;
-      ProgressHeaderWidget progressHeader = (ProgressHeaderWidget) J2.a(rootView, id);
+      ProgressHeaderWidget progressHeader = (ProgressHeaderWidget) ViewBindings.findChildViewById(rootView, id);
       if (progressHeader == null) {
         break missingId;
       }
       id = R.id.right;
-      Guideline rightGuideline = (Guideline) J2.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
       id = 2131363742;
-      CTAButton secondaryButton = (CTAButton) J2.a(rootView, id);
+      CTAButton secondaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
       id = 2131363880;
-      TextView subtitle = (TextView) J2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
       id = 2131364072;
-      TextView infoText = (TextView) J2.a(rootView, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
       id = 2131364073;
-      ImageView infoIcon = (ImageView) J2.a(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
       id = 2131364074;
-      ImageView infoImage = (ImageView) J2.a(rootView, id);
+      ImageView infoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImage == null) {
         break missingId;
       }
       id = 2131364075;
-      ConstraintLayout infoContainer = (ConstraintLayout) J2.a(rootView, id);
+      ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
       id = 2131364076;
-      TextView infoDetail = (TextView) J2.a(rootView, id);
+      TextView infoDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoDetail == null) {
         break missingId;
       }
       id = R.id.title;
-      TextView title = (TextView) J2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       id = 2131364125;
-      Space space = (Space) J2.a(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
       id = 2131364311;
-      RalvorioTextInputLayout emailInput = (RalvorioTextInputLayout) J2.a(rootView, id);
+      RalvorioTextInputLayout emailInput = (RalvorioTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind requires both cards and both text views to be present, but only the spinner and root are
@@ -38,27 +38,27 @@ public final class FragmentEarningsDebugBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362703;
-      CardView cardView = (CardView) J2.a(view, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
       if (cardView == null) {
         break missingId;
       }
       id = 2131363851;
-      Spinner spinner = (Spinner) J2.a(view, id);
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, id);
       if (spinner == null) {
         break missingId;
       }
       id = 2131364291;
-      CardView cardView2 = (CardView) J2.a(view, id);
+      CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, id);
       if (cardView2 == null) {
         break missingId;
       }
       id = 2131364312;
-      TextView text = (TextView) J2.a(view, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(view, id);
       if (text == null) {
         break missingId;
       }
       id = 2131364314;
-      TextView text2 = (TextView) J2.a(view, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(view, id);
       if (text2 == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 public final class ViewholderEarningsCarouselBinding implements ViewBinding {
@@ -36,12 +36,12 @@ public final class ViewholderEarningsCarouselBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362562;
-      ViewPager2 pager = (ViewPager2) J2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
       id = 2131363908;
-      TabLayout tabs = (TabLayout) J2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewholderEarningsHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -37,12 +37,12 @@ public final class ViewholderEarningsHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131363880;
-      TextView label = (TextView) J2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
       id = R.id.title;
-      TextView title = (TextView) J2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

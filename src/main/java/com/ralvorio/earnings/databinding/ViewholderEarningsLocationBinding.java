@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.maps.MapView;
 
 public final class ViewholderEarningsLocationBinding implements ViewBinding {
@@ -45,24 +45,24 @@ public final class ViewholderEarningsLocationBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362574;
-      CTAButton actionButton = (CTAButton) J2.a(rootView, id);
+      CTAButton actionButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
       id = R.id.icon;
-      ImageView icon = (ImageView) J2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = 2131363182;
       // A view under this id that is not a MapView throws ClassCastException rather than the
       // missing-view error.
-      MapView map = (MapView) J2.a(rootView, id);
+      MapView map = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
       id = R.id.title;
-      TextView title = (TextView) J2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewholderEarningsMethodBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -42,22 +42,22 @@ public final class ViewholderEarningsMethodBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362234;
-      ImageView leadingIcon = (ImageView) J2.a(rootView, id);
+      ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
       id = 2131362568;
-      TextView methodDetail = (TextView) J2.a(rootView, id);
+      TextView methodDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (methodDetail == null) {
         break missingId;
       }
       id = 2131362569;
-      ImageView methodIcon = (ImageView) J2.a(rootView, id);
+      ImageView methodIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (methodIcon == null) {
         break missingId;
       }
       id = 2131362570;
-      TextView methodName = (TextView) J2.a(rootView, id);
+      TextView methodName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (methodName == null) {
         break missingId;
       }

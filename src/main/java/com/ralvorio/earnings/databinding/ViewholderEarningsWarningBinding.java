@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a CardView, not a ConstraintLayout, and bind casts to CardView after finding
@@ -47,22 +47,22 @@ public final class ViewholderEarningsWarningBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362234;
-      ImageView warningIcon = (ImageView) J2.a(rootView, id);
+      ImageView warningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;
       }
       id = R.id.icon;
-      ImageView icon = (ImageView) J2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = 2131363880;
-      TextView message = (TextView) J2.a(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
       id = R.id.title;
-      TextView title = (TextView) J2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

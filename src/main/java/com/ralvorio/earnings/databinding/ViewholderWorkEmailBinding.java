@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind requires four children, title included, but only detail, icon and label become fields.
@@ -39,24 +39,24 @@ public final class ViewholderWorkEmailBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362590;
-      TextView detail = (TextView) J2.a(rootView, id);
+      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
       id = 2131363263;
-      ImageView icon = (ImageView) J2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
       id = R.id.title;
-      TextView title = (TextView) J2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       // This id is cast to TextView here, while FragWorkEmailSubmitBinding casts the same id to
       // RalvorioTextInputLayout. The two bindings therefore cannot share one view tree.
       id = 2131364311;
-      TextView label = (TextView) J2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind(), which guarantees composeView is non-null.
@@ -25,7 +25,7 @@ public final class CreditScoreCardBinding implements ViewBinding {
     // The root is cast before the child check, so a non-CardView root throws ClassCastException
     // first.
     CardView cardView = (CardView) rootView;
-    ComposeView composeView = (ComposeView) J2.a(rootView, 2131362457);
+    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, 2131362457);
     if (composeView == null) {
       // getResourceName throws Resources.NotFoundException if the ID has no resource name.
       String missingId = rootView.getResources().getResourceName(2131362457);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.HomeToolTipView;
 import com.ralvorio.ui.widgets.alert.AlertView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once bind() returns; a missing child aborts binding instead.
@@ -65,49 +65,49 @@ public final class FragmentLevelUpBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so the error path reports the first missing view.
       id = 2131361968;
-      AlertView alertView = (AlertView) J2.a(rootView, 2131361968);
+      AlertView alertView = (AlertView) ViewBindings.findChildViewById(rootView, 2131361968);
       if (alertView == null) {
         break missingId;
       }
 
       id = 2131363559;
-      ComposeView composeView = (ComposeView) J2.a(rootView, 2131363559);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, 2131363559);
       if (composeView == null) {
         break missingId;
       }
 
       id = 2131363568;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) J2.a(rootView, 2131363568);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, 2131363568);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = 2131363696;
-      RecyclerView recyclerView = (RecyclerView) J2.a(rootView, 2131363696);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363696);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131364107;
-      Toolbar toolbar = (Toolbar) J2.a(rootView, 2131364107);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131364107);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131364111;
-      View ttvAnchorView = J2.a(rootView, 2131364111);
+      View ttvAnchorView = ViewBindings.findChildViewById(rootView, 2131364111);
       if (ttvAnchorView == null) {
         break missingId;
       }
 
       id = 2131364116;
-      HomeToolTipView ttv1 = (HomeToolTipView) J2.a(rootView, 2131364116);
+      HomeToolTipView ttv1 = (HomeToolTipView) ViewBindings.findChildViewById(rootView, 2131364116);
       if (ttv1 == null) {
         break missingId;
       }
 
       id = 2131364119;
-      HomeToolTipView ttv2 = (HomeToolTipView) J2.a(rootView, 2131364119);
+      HomeToolTipView ttv2 = (HomeToolTipView) ViewBindings.findChildViewById(rootView, 2131364119);
       if (ttv2 == null) {
         break missingId;
       }

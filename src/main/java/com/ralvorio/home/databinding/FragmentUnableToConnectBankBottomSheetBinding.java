@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.plaid.link.R;
 
 /**
@@ -35,26 +35,26 @@ public final class FragmentUnableToConnectBankBottomSheetBinding implements View
     // Each failed lookup breaks here, and the error path reports the ID set just before it.
     missingId: {
       id = 2131362080;
-      TextView titleView = (TextView) J2.a(rootView, 2131362080);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362080);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362226;
-      CTAButton primaryButton = (CTAButton) J2.a(rootView, 2131362226);
+      CTAButton primaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, 2131362226);
       if (primaryButton == null) {
         break missingId;
       }
 
       // This ID is read from com.plaid.link.R, so its value follows that class, not a literal.
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) J2.a(rootView, R.id.close_button);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_button);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131363527;
-      CTAButton secondaryButton = (CTAButton) J2.a(rootView, 2131363527);
+      CTAButton secondaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, 2131363527);
       if (secondaryButton == null) {
         break missingId;
       }

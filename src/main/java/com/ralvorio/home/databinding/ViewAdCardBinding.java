@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -26,7 +26,7 @@ public final class ViewAdCardBinding implements ViewBinding {
   public static ViewAdCardBinding bind(View rootView) {
     CardView cardView = (CardView) rootView;
     // The ID comes from io.smooch.ui.R, so the content frame must use that resource ID.
-    FrameLayout contentFrame = (FrameLayout) J2.a(rootView, R.id.content);
+    FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content);
     if (contentFrame == null) {
       String missingId = rootView.getResources().getResourceName(R.id.content);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.home.view.levelup.cards.ad.AdView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that inflates its own layout into the given AdView.
@@ -41,19 +41,19 @@ public final class ViewAdCardTypeABinding implements ViewBinding {
     // id tracks the view being looked up, so the error names the first one missing.
     missingId: {
       id = 2131362079;
-      TextView titleView = (TextView) J2.a(root, 2131362079);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(root, 2131362079);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362525;
-      ImageView iconView = (ImageView) J2.a(root, 2131362525);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, 2131362525);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362849;
-      TextView subtitleView = (TextView) J2.a(root, 2131362849);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(root, 2131362849);
       if (subtitleView == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Once bind() succeeds, all seven child fields and rootView are non-null.
@@ -53,43 +53,43 @@ public final class ViewAvailableBankBalanceBinding implements ViewBinding {
       // Each id assignment must come before its lookup, or the thrown message would name the wrong
       // view.
       id = 2131361868;
-      LinearLayout balanceContainer = (LinearLayout) J2.a(rootView, 2131361868);
+      LinearLayout balanceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361868);
       if (balanceContainer == null) {
         break missingId;
       }
 
       id = 2131361920;
-      TextView labelText = (TextView) J2.a(rootView, 2131361920);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131361920);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362020;
-      TextView amountText = (TextView) J2.a(rootView, 2131362020);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, 2131362020);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131362024;
-      TextView detailText = (TextView) J2.a(rootView, 2131362024);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, 2131362024);
       if (detailText == null) {
         break missingId;
       }
 
       id = 2131362040;
-      TextView noteText = (TextView) J2.a(rootView, 2131362040);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, 2131362040);
       if (noteText == null) {
         break missingId;
       }
 
       id = 2131362043;
-      TextView footerText = (TextView) J2.a(rootView, 2131362043);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131362043);
       if (footerText == null) {
         break missingId;
       }
 
       id = 2131362045;
-      TextView captionText = (TextView) J2.a(rootView, 2131362045);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, 2131362045);
       if (captionText == null) {
         break missingId;
       }

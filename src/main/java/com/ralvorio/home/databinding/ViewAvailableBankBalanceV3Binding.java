@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one bank-balance layout. bind never returns a partial binding, so every field
@@ -87,46 +87,46 @@ public final class ViewAvailableBankBalanceV3Binding implements ViewBinding {
       // Each id is stored before its lookup so the error below can name exactly the view that
       // failed.
       id = 2131361869;
-      LinearLayout headerLayout = (LinearLayout) J2.a(rootView, 2131361869);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361869);
       if (headerLayout != null) {
         id = 2131361921;
-        TextView titleText = (TextView) J2.a(rootView, 2131361921);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131361921);
         if (titleText != null) {
           id = 2131362021;
-          TextView amountText = (TextView) J2.a(rootView, 2131362021);
+          TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, 2131362021);
           if (amountText != null) {
             id = 2131362025;
-            TextView subtitleText = (TextView) J2.a(rootView, 2131362025);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362025);
             if (subtitleText != null) {
               id = 2131362037;
-              LinearLayout detailsLayout = (LinearLayout) J2.a(rootView, 2131362037);
+              LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362037);
               if (detailsLayout != null) {
                 id = 2131362038;
-                ImageView iconImage = (ImageView) J2.a(rootView, 2131362038);
+                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362038);
                 if (iconImage != null) {
                   id = 2131362039;
-                  TextView labelText = (TextView) J2.a(rootView, 2131362039);
+                  TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131362039);
                   if (labelText != null) {
                     id = 2131362041;
-                    TextView valueText = (TextView) J2.a(rootView, 2131362041);
+                    TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, 2131362041);
                     if (valueText != null) {
                       id = 2131362044;
-                      TextView footerText = (TextView) J2.a(rootView, 2131362044);
+                      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131362044);
                       if (footerText != null) {
                         id = 2131362045;
-                        TextView captionText = (TextView) J2.a(rootView, 2131362045);
+                        TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, 2131362045);
                         if (captionText != null) {
                           id = 2131362046;
-                          ConstraintLayout contentLayout = (ConstraintLayout) J2.a(rootView, 2131362046);
+                          ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362046);
                           if (contentLayout != null) {
                             id = 2131362063;
-                            ConstraintLayout containerLayout = (ConstraintLayout) J2.a(rootView, 2131362063);
+                            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362063);
                             if (containerLayout != null) {
                               id = 2131362526;
-                              View dividerView = J2.a(rootView, 2131362526);
+                              View dividerView = ViewBindings.findChildViewById(rootView, 2131362526);
                               if (dividerView != null) {
                                 id = 2131363251;
-                                ConstraintLayout bottomContainer = (ConstraintLayout) J2.a(rootView, 2131363251);
+                                ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363251);
                                 if (bottomContainer != null) {
                                   // The root is cast only after every child lookup has succeeded.
                                   ConstraintLayout rootLayout = (ConstraintLayout) rootView;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a card layout whose root is a CardView. All fields are non-null once bind returns.
@@ -63,29 +63,29 @@ public final class ViewBankCardBinding implements ViewBinding {
     // Any null lookup breaks out of this block with id naming that view.
     missingId: {
       id = 2131362034;
-      TextView titleText = (TextView) J2.a(rootView, 2131362034);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362034);
       if (titleText != null) {
         id = 2131362040;
-        TextView subtitleText = (TextView) J2.a(rootView, 2131362040);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362040);
         if (subtitleText != null) {
           id = 2131362047;
-          ConstraintLayout contentLayout = (ConstraintLayout) J2.a(rootView, 2131362047);
+          ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362047);
           if (contentLayout != null) {
             CardView rootView3 = (CardView) rootView;
             id = 2131363061;
-            ConstraintLayout footerLayout = (ConstraintLayout) J2.a(rootView, 2131363061);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363061);
             if (footerLayout != null) {
               id = 2131363146;
-              ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) J2.a(rootView, 2131363146);
+              ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, 2131363146);
               if (shimmerLayout != null) {
                 id = 2131363172;
-                View dividerView = J2.a(rootView, 2131363172);
+                View dividerView = ViewBindings.findChildViewById(rootView, 2131363172);
                 if (dividerView != null) {
                   id = 2131363179;
-                  CTAButton primaryButton = (CTAButton) J2.a(rootView, 2131363179);
+                  CTAButton primaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, 2131363179);
                   if (primaryButton != null) {
                     id = 2131363180;
-                    CTAButton secondaryButton = (CTAButton) J2.a(rootView, 2131363180);
+                    CTAButton secondaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, 2131363180);
                     if (secondaryButton != null) {
                       return new ViewBankCardBinding(rootView3, titleText, subtitleText, contentLayout, rootView3, footerLayout, shimmerLayout, dividerView, primaryButton, secondaryButton);
                     }

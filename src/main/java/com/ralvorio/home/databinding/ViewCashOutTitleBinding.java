@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no rootView field. The root is held as titleLayout, because bind passes the same cast
@@ -42,11 +42,11 @@ public final class ViewCashOutTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362173;
-      ImageView iconImage = (ImageView) J2.a(rootView, 2131362173);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362173);
       if (iconImage != null) {
         ConstraintLayout titleLayout = (ConstraintLayout) rootView;
         id = 2131362177;
-        TextView titleText = (TextView) J2.a(rootView, 2131362177);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362177);
         if (titleText != null) {
           return new ViewCashOutTitleBinding(titleLayout, iconImage, titleLayout, titleText);
         }

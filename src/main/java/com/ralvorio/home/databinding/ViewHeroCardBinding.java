@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.widgets.views.ScrollingTicker;
 import com.ralvorio.ui.widgets.PulseButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hero card layout. Three included layouts are exposed as their own bindings
@@ -142,65 +142,65 @@ public final class ViewHeroCardBinding implements ViewBinding {
     // Every null check below jumps out of this block, leaving id set to the view that was missing.
     missingId: {
       id = 2131362016;
-      TextView amountText = (TextView) J2.a(rootView, 2131362016);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, 2131362016);
       if (amountText != null) {
         id = 2131362017;
-        ScrollingTicker firstTicker = (ScrollingTicker) J2.a(rootView, 2131362017);
+        ScrollingTicker firstTicker = (ScrollingTicker) ViewBindings.findChildViewById(rootView, 2131362017);
         if (firstTicker != null) {
           id = 2131362018;
-          TextView labelText = (TextView) J2.a(rootView, 2131362018);
+          TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, 2131362018);
           if (labelText != null) {
             id = 2131362019;
-            ScrollingTicker secondTicker = (ScrollingTicker) J2.a(rootView, 2131362019);
+            ScrollingTicker secondTicker = (ScrollingTicker) ViewBindings.findChildViewById(rootView, 2131362019);
             if (secondTicker != null) {
               id = 2131362023;
-              TextView captionText = (TextView) J2.a(rootView, 2131362023);
+              TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, 2131362023);
               if (captionText != null) {
                 id = 2131362176;
                 // The included title view is looked up as a plain View and bound right away. If
                 // one of its children is missing, the exception comes from
                 // ViewCashOutTitleBinding.bind and names that child, not this outer id.
-                View cashOutTitleView = J2.a(rootView, 2131362176);
+                View cashOutTitleView = ViewBindings.findChildViewById(rootView, 2131362176);
                 if (cashOutTitleView != null) {
                   // This nested bind casts cashOutTitleView to ConstraintLayout, so the included
                   // layout must keep that root type.
                   ViewCashOutTitleBinding cashOutTitleBinding = ViewCashOutTitleBinding.bind(cashOutTitleView);
                   id = 2131362182;
-                  ScrollingTicker thirdTicker = (ScrollingTicker) J2.a(rootView, 2131362182);
+                  ScrollingTicker thirdTicker = (ScrollingTicker) ViewBindings.findChildViewById(rootView, 2131362182);
                   if (thirdTicker != null) {
                     id = 2131362390;
-                    ComposeView composeView = (ComposeView) J2.a(rootView, 2131362390);
+                    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, 2131362390);
                     if (composeView != null) {
                       id = 2131362412;
-                      ConstraintLayout rootView2 = (ConstraintLayout) J2.a(rootView, 2131362412);
+                      ConstraintLayout rootView2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362412);
                       if (rootView2 != null) {
                         id = 2131362458;
-                        TextView primaryText = (TextView) J2.a(rootView, 2131362458);
+                        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362458);
                         if (primaryText != null) {
                           id = 2131362460;
-                          TextView secondaryText = (TextView) J2.a(rootView, 2131362460);
+                          TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362460);
                           if (secondaryText != null) {
                             id = 2131362461;
-                            PulseButton pulseButton = (PulseButton) J2.a(rootView, 2131362461);
+                            PulseButton pulseButton = (PulseButton) ViewBindings.findChildViewById(rootView, 2131362461);
                             if (pulseButton != null) {
                               id = 2131362623;
-                              TextView tertiaryText = (TextView) J2.a(rootView, 2131362623);
+                              TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131362623);
                               if (tertiaryText != null) {
                                 // The root cast sits mid-chain. A root of the wrong type throws
                                 // ClassCastException only after the first thirteen lookups have
                                 // passed.
                                 ConstraintLayout rootView15 = (ConstraintLayout) rootView;
                                 id = 2131362904;
-                                ImageView iconImage = (ImageView) J2.a(rootView, 2131362904);
+                                ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362904);
                                 if (iconImage != null) {
                                   id = 2131363060;
-                                  CardView firstCardView = (CardView) J2.a(rootView, 2131363060);
+                                  CardView firstCardView = (CardView) ViewBindings.findChildViewById(rootView, 2131363060);
                                   if (firstCardView != null) {
                                     id = 2131363062;
                                     // The bank-balance view is bound before the next lookup.
                                     // Anything that nested bind throws ends this bind before the
                                     // V3 view is checked.
-                                    View bankBalanceView = J2.a(rootView, 2131363062);
+                                    View bankBalanceView = ViewBindings.findChildViewById(rootView, 2131363062);
                                     if (bankBalanceView != null) {
                                       ViewAvailableBankBalanceBinding bankBalanceBinding = ViewAvailableBankBalanceBinding.bind(bankBalanceView);
                                       id = 2131363063;
@@ -208,41 +208,41 @@ public final class ViewHeroCardBinding implements ViewBinding {
                                       // be a ConstraintLayout with all of its own required
                                       // children. Otherwise it throws and names its own missing
                                       // child.
-                                      View bankBalanceV3View = J2.a(rootView, 2131363063);
+                                      View bankBalanceV3View = ViewBindings.findChildViewById(rootView, 2131363063);
                                       if (bankBalanceV3View != null) {
                                         ViewAvailableBankBalanceV3Binding bankBalanceV3Binding = ViewAvailableBankBalanceV3Binding.bind(bankBalanceV3View);
                                         id = 2131363064;
-                                        LinearLayout progressLayout = (LinearLayout) J2.a(rootView, 2131363064);
+                                        LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363064);
                                         if (progressLayout != null) {
                                           id = 2131363067;
-                                          TextView statusText = (TextView) J2.a(rootView, 2131363067);
+                                          TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, 2131363067);
                                           if (statusText != null) {
                                             id = 2131363072;
-                                            CardView secondCardView = (CardView) J2.a(rootView, 2131363072);
+                                            CardView secondCardView = (CardView) ViewBindings.findChildViewById(rootView, 2131363072);
                                             if (secondCardView != null) {
                                               id = 2131363073;
-                                              ConstraintLayout thirdLayout = (ConstraintLayout) J2.a(rootView, 2131363073);
+                                              ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131363073);
                                               if (thirdLayout != null) {
                                                 id = 2131363082;
-                                                CardView fourthCardView = (CardView) J2.a(rootView, 2131363082);
+                                                CardView fourthCardView = (CardView) ViewBindings.findChildViewById(rootView, 2131363082);
                                                 if (fourthCardView != null) {
                                                   id = 2131363086;
-                                                  CardView fifthCardView = (CardView) J2.a(rootView, 2131363086);
+                                                  CardView fifthCardView = (CardView) ViewBindings.findChildViewById(rootView, 2131363086);
                                                   if (fifthCardView != null) {
                                                     id = 2131363146;
-                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) J2.a(rootView, 2131363146);
+                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, 2131363146);
                                                     if (shimmerLayout != null) {
                                                       id = 2131363567;
-                                                      ImageView secondIconImage = (ImageView) J2.a(rootView, 2131363567);
+                                                      ImageView secondIconImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131363567);
                                                       if (secondIconImage != null) {
                                                         id = 2131363744;
-                                                        TextView detailText = (TextView) J2.a(rootView, 2131363744);
+                                                        TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, 2131363744);
                                                         if (detailText != null) {
                                                           id = 2131363745;
-                                                          PulseButton secondaryPulseButton = (PulseButton) J2.a(rootView, 2131363745);
+                                                          PulseButton secondaryPulseButton = (PulseButton) ViewBindings.findChildViewById(rootView, 2131363745);
                                                           if (secondaryPulseButton != null) {
                                                             id = 2131363960;
-                                                            TextView footerText = (TextView) J2.a(rootView, 2131363960);
+                                                            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131363960);
                                                             if (footerText != null) {
                                                               // The cast root is passed twice, once as rootView
                                                               // and once as rootView15.

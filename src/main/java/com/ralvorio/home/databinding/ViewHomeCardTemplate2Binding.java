@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.home.view.homecardview.templates.Template2HomeCardView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second home-card template. It has the same ids and field set as template 1, but
@@ -64,25 +64,25 @@ public final class ViewHomeCardTemplate2Binding implements ViewBinding {
     // Any null lookup leaves this block with id set to that view's id.
     missingId: {
       id = 2131362031;
-      ConstraintLayout contentLayout = (ConstraintLayout) J2.a(root, 2131362031);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362031);
       if (contentLayout != null) {
         id = 2131362032;
-        ImageView iconImage = (ImageView) J2.a(root, 2131362032);
+        ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, 2131362032);
         if (iconImage != null) {
           id = 2131362033;
-          TextView titleText = (TextView) J2.a(root, 2131362033);
+          TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131362033);
           if (titleText != null) {
             id = 2131362458;
-            CTAButton actionButton = (CTAButton) J2.a(root, 2131362458);
+            CTAButton actionButton = (CTAButton) ViewBindings.findChildViewById(root, 2131362458);
             if (actionButton != null) {
               id = 2131362501;
-              TextView descriptionText = (TextView) J2.a(root, 2131362501);
+              TextView descriptionText = (TextView) ViewBindings.findChildViewById(root, 2131362501);
               if (descriptionText != null) {
                 id = 2131362918;
-                ImageView leadingImage = (ImageView) J2.a(root, 2131362918);
+                ImageView leadingImage = (ImageView) ViewBindings.findChildViewById(root, 2131362918);
                 if (leadingImage != null) {
                   id = 2131363676;
-                  ImageView trailingImage = (ImageView) J2.a(root, 2131363676);
+                  ImageView trailingImage = (ImageView) ViewBindings.findChildViewById(root, 2131363676);
                   if (trailingImage != null) {
                     // root must be a ConstraintLayout. The cast is applied last, after every child
                     // has been found.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.home.view.homecardview.templates.Template4HomeCardView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.plaid.link.R;
 
 /**
@@ -69,32 +69,32 @@ public final class ViewHomeCardTemplate4Binding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) J2.a(root, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362458;
-      CTAButton ctaButton = (CTAButton) J2.a(root, id);
+      CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(root, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = 2131362501;
-      TextView bodyText = (TextView) J2.a(root, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(root, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131363093;
       // The icon uses a different id here than in the Template3 binding. The other four ids match.
-      ImageView iconImage = (ImageView) J2.a(root, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = com.appboy.R.id.title;
-      TextView titleText = (TextView) J2.a(root, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

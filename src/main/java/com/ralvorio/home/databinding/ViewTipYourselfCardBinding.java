@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tip-yourself card. Eight views are stored as fields. The barrier, divider,
@@ -74,67 +74,67 @@ public final class ViewTipYourselfCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362060;
-      Barrier headerBarrier = (Barrier) J2.a(rootView, id);
+      Barrier headerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (headerBarrier == null) {
         break missingId;
       }
 
       id = 2131362220;
-      TextView headerText = (TextView) J2.a(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131362427;
-      Group headerGroup = (Group) J2.a(rootView, id);
+      Group headerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (headerGroup == null) {
         break missingId;
       }
 
       id = 2131362526;
-      View headerBottomDivider = J2.a(rootView, id);
+      View headerBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerBottomDivider == null) {
         break missingId;
       }
 
       id = 2131362538;
-      TextView bodyText = (TextView) J2.a(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = 2131362619;
-      Group bodyGroup = (Group) J2.a(rootView, id);
+      Group bodyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bodyGroup == null) {
         break missingId;
       }
 
       id = 2131363146;
-      ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) J2.a(rootView, id);
+      ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrame == null) {
         break missingId;
       }
 
       id = 2131363317;
-      TextView subtitleText = (TextView) J2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363750;
-      CTAButton ctaButton = (CTAButton) J2.a(rootView, id);
+      CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = 2131363752;
-      Group footerGroup = (Group) J2.a(rootView, id);
+      Group footerGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (footerGroup == null) {
         break missingId;
       }
 
       id = 2131364134;
-      TextView footerText = (TextView) J2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
@@ -144,7 +144,7 @@ public final class ViewTipYourselfCardBinding implements ViewBinding {
       CardView tipYourselfCard = (CardView) rootView;
 
       id = 2131364205;
-      TextView tipYourselfText = (TextView) J2.a(rootView, id);
+      TextView tipYourselfText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipYourselfText == null) {
         break missingId;
       }

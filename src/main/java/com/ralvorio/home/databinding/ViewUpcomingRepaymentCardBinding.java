@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the upcoming repayment card. titleLayout, titleText and the card itself as a
@@ -74,13 +74,13 @@ public final class ViewUpcomingRepaymentCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362035;
-      TextView primaryText = (TextView) J2.a(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131362036;
-      TextView secondaryText = (TextView) J2.a(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
@@ -91,43 +91,43 @@ public final class ViewUpcomingRepaymentCardBinding implements ViewBinding {
 
       // amountText uses the same id that the template bindings use for bodyText.
       id = 2131362501;
-      TextView amountText = (TextView) J2.a(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131363081;
-      ConstraintLayout contentLayout = (ConstraintLayout) J2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363146;
-      ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) J2.a(rootView, id);
+      ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrame == null) {
         break missingId;
       }
 
       id = 2131363171;
-      CTAButton ctaButton = (CTAButton) J2.a(rootView, id);
+      CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = 2131363172;
-      View separatorView = J2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = 2131363575;
-      ConstraintLayout titleLayout = (ConstraintLayout) J2.a(rootView, id);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) J2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

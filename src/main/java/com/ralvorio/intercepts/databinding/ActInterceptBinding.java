@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActInterceptBinding implements ViewBinding {
     public final ProgressBar progressBar;
@@ -28,7 +28,7 @@ public final class ActInterceptBinding implements ViewBinding {
         View inflate = inflater.inflate(2131558443, null, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
         int id = 2131363147;
-        ProgressBar progressBar = (ProgressBar) J2.a(inflate, 2131363147);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131363147);
         // A missing progress bar fails here, naming its ID's resource.
         if (progressBar != null) {
             return new ActInterceptBinding(linearLayout, linearLayout, progressBar);

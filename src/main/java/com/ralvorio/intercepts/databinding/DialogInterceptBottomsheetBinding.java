@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogInterceptBottomsheetBinding implements ViewBinding {
     public final TextView actionText;
@@ -43,31 +43,31 @@ public final class DialogInterceptBottomsheetBinding implements ViewBinding {
         // id is updated before each lookup, so when one returns null the exception names the first
         // missing view. Lookups run in a fixed order and stop at the first failure.
         int id = 2131362134;
-        CTAButton ctaButton = (CTAButton) J2.a(view, 2131362134);
+        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362134);
         if (ctaButton != null) {
             id = 2131362140;
-            CTAButton ctaButton2 = (CTAButton) J2.a(view, 2131362140);
+            CTAButton ctaButton2 = (CTAButton) ViewBindings.findChildViewById(view, 2131362140);
             if (ctaButton2 != null) {
                 id = 2131362821;
-                Group group = (Group) J2.a(view, 2131362821);
+                Group group = (Group) ViewBindings.findChildViewById(view, 2131362821);
                 if (group != null) {
                     id = 2131362906;
-                    AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) J2.a(view, 2131362906);
+                    AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131362906);
                     if (alphaTouchImageView != null) {
                         id = 2131363839;
-                        TextView textView = (TextView) J2.a(view, 2131363839);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363839);
                         if (textView != null) {
                             id = 2131363840;
-                            TextView textView2 = (TextView) J2.a(view, 2131363840);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363840);
                             if (textView2 != null) {
                                 id = 2131363841;
-                                TextView textView3 = (TextView) J2.a(view, 2131363841);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363841);
                                 if (textView3 != null) {
                                     id = 2131363958;
-                                    TextView textView4 = (TextView) J2.a(view, 2131363958);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131363958);
                                     if (textView4 != null) {
                                         id = 2131363985;
-                                        TextView textView5 = (TextView) J2.a(view, 2131363985);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363985);
                                         if (textView5 != null) {
                                             // The cast throws ClassCastException if the layout's
                                             // root is not a ConstraintLayout.

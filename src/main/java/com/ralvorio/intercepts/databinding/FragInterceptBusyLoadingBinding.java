@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragInterceptBusyLoadingBinding implements ViewBinding {
     public final ProgressBar progressBar;
@@ -19,7 +19,7 @@ public final class FragInterceptBusyLoadingBinding implements ViewBinding {
     }
 
     public static FragInterceptBusyLoadingBinding bind(View view) {
-        ProgressBar progressBar = (ProgressBar) J2.a(view, 2131361919);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131361919);
         // Without the progress bar no binding is built; the exception carries the resource name of
         // its ID.
         if (progressBar != null) {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import com.ralvorio.landing.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActLandingBinding implements ViewBinding {
   private ActLandingBinding(LinearLayout root, FrameLayout flContainer, RalvorioToolbar toolbar) {
@@ -23,10 +23,10 @@ public final class ActLandingBinding implements ViewBinding {
           // id is reassigned before each lookup so the message below names whichever view was
           // missing.
           int id = 2131362419;
-        FrameLayout flContainer = (FrameLayout) J2.a(view, id);
+        FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
           if (flContainer != null) {
           id = R.id.toolbar;
-        RalvorioToolbar toolbar = (RalvorioToolbar) J2.a(view, id);
+        RalvorioToolbar toolbar = (RalvorioToolbar) ViewBindings.findChildViewById(view, id);
           if (toolbar != null) {
         // The layout root must be a LinearLayout, or this cast throws.
         return new ActLandingBinding((LinearLayout) view, flContainer, toolbar);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.davemorrissey.labs.subscaleview.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
 
@@ -61,44 +61,44 @@ public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
    */
   public static FragLightningSpeedEnterCardBinding bind(View view) {
     int i = 2131361890;
-    RelativeLayout relativeLayout = (RelativeLayout)J2.a(view, 2131361890);
+    RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131361890);
     if (relativeLayout != null) {
       i = 2131361939;
-      CTAButton cTAButton = (CTAButton)J2.a(view, 2131361939);
+      CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131361939);
       if (cTAButton != null) {
         i = 2131362083;
-        LinearLayout linearLayout = (LinearLayout)J2.a(view, 2131362083);
+        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362083);
         if (linearLayout != null) {
           i = 2131362596;
-          View view1 = J2.a(view, 2131362596);
+          View view1 = ViewBindings.findChildViewById(view, 2131362596);
           if (view1 != null) {
             // The included layout is bound at once, so a child missing inside it throws from the
             // nested bind() before any later ID here is checked.
             IncludeLightningSpeedEmptyCardBinding includeLightningSpeedEmptyCardBinding = IncludeLightningSpeedEmptyCardBinding.bind(view1);
             i = 2131362644;
-            View view2 = J2.a(view, 2131362644);
+            View view2 = ViewBindings.findChildViewById(view, 2131362644);
             if (view2 != null) {
               IncludeLightningSpeedExistingCardBinding includeLightningSpeedExistingCardBinding = IncludeLightningSpeedExistingCardBinding.bind(view2);
               i = 2131363153;
-              AlphaTouchImageView alphaTouchImageView1 = (AlphaTouchImageView)J2.a(view, 2131363153);
+              AlphaTouchImageView alphaTouchImageView1 = (AlphaTouchImageView)ViewBindings.findChildViewById(view, 2131363153);
               if (alphaTouchImageView1 != null) {
                 i = 2131363156;
-                TextView textView = (TextView)J2.a(view, 2131363156);
+                TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131363156);
                 if (textView != null) {
                   i = 2131363154;
-                  AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView)J2.a(view, 2131363154);
+                  AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView)ViewBindings.findChildViewById(view, 2131363154);
                   if (alphaTouchImageView2 != null) {
                     i = 2131363155;
-                    ImageView imageView = (ImageView)J2.a(view, 2131363155);
+                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363155);
                     if (imageView != null) {
                       i = 2131363362;
-                      ConstraintLayout constraintLayout = (ConstraintLayout)J2.a(view, 2131363362);
+                      ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363362);
                       if (constraintLayout != null) {
                         // This ID comes from com.davemorrissey.labs.subscaleview.R rather than a
                         // literal. If the layout uses a different ID, the lookup yields null and
                         // bind() throws.
                         i = R.id.scrollView;
-                        ScrollView scrollView = (ScrollView)J2.a(view, R.id.scrollView);
+                        ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(view, R.id.scrollView);
                         if (scrollView != null)
                           return new FragLightningSpeedEnterCardBinding((ConstraintLayout)view, relativeLayout,
                               cTAButton, linearLayout, includeLightningSpeedEmptyCardBinding,

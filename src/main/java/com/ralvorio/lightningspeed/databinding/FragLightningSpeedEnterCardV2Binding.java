@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.stripe.android.view.CardInputWidget;
 
 public final class FragLightningSpeedEnterCardV2Binding implements ViewBinding {
@@ -44,26 +44,26 @@ public final class FragLightningSpeedEnterCardV2Binding implements ViewBinding {
 
   public static FragLightningSpeedEnterCardV2Binding bind(View view) {
     int i = 2131361939;
-    CTAButton cTAButton = (CTAButton)J2.a(view, 2131361939);
+    CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131361939);
     if (cTAButton != null) {
       i = 2131362158;
-      CardInputWidget cardInputWidget = (CardInputWidget)J2.a(view, 2131362158);
+      CardInputWidget cardInputWidget = (CardInputWidget)ViewBindings.findChildViewById(view, 2131362158);
       if (cardInputWidget != null) {
         i = 2131362608;
-        TextView textView1 = (TextView)J2.a(view, 2131362608);
+        TextView textView1 = (TextView)ViewBindings.findChildViewById(view, 2131362608);
         if (textView1 != null) {
           i = 2131362609;
-          TextView textView2 = (TextView)J2.a(view, 2131362609);
+          TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131362609);
           if (textView2 != null) {
             i = 2131363156;
-            TextView textView3 = (TextView)J2.a(view, 2131363156);
+            TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131363156);
             if (textView3 != null) {
               // The scroll view needs no lookup because the root is cast directly. A root that is
               // not a ScrollView throws ClassCastException here, before the secondary button is
               // checked.
               ScrollView scrollView = (ScrollView)view;
               i = 2131363711;
-              CTAButton cTAButton2 = (CTAButton)J2.a(view, 2131363711);
+              CTAButton cTAButton2 = (CTAButton)ViewBindings.findChildViewById(view, 2131363711);
               if (cTAButton2 != null)
                 return new FragLightningSpeedEnterCardV2Binding(scrollView, cTAButton, cardInputWidget, textView1,
                     textView2, textView3, scrollView, cTAButton2);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.stripe.android.view.CardInputWidget;
 
 public final class IncludeLightningSpeedEmptyCardBinding implements ViewBinding {
@@ -40,19 +40,19 @@ public final class IncludeLightningSpeedEmptyCardBinding implements ViewBinding 
    */
   public static IncludeLightningSpeedEmptyCardBinding bind(View view) {
     int i = 2131362158;
-    CardInputWidget cardInputWidget = (CardInputWidget)J2.a(view, 2131362158);
+    CardInputWidget cardInputWidget = (CardInputWidget)ViewBindings.findChildViewById(view, 2131362158);
     if (cardInputWidget != null) {
       i = 2131363103;
-      TextView textView1 = (TextView)J2.a(view, 2131363103);
+      TextView textView1 = (TextView)ViewBindings.findChildViewById(view, 2131363103);
       if (textView1 != null) {
         i = 2131363104;
-        TextView textView2 = (TextView)J2.a(view, 2131363104);
+        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131363104);
         if (textView2 != null) {
           i = 2131363107;
-          TextView textView3 = (TextView)J2.a(view, 2131363107);
+          TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131363107);
           if (textView3 != null) {
             i = 2131363711;
-            CTAButton cTAButton = (CTAButton)J2.a(view, 2131363711);
+            CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131363711);
             // Arguments are positional: the three text views become title, message and hint in
             // lookup order.
             if (cTAButton != null)

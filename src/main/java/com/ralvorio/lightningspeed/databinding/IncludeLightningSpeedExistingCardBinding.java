@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the existing-card include layout. It keeps only the root, the icon, the CTA
@@ -56,49 +56,49 @@ public final class IncludeLightningSpeedExistingCardBinding implements ViewBindi
         // Lookups run in a fixed order and stop at the first null, so one failure reports only one
         // missing ID. Each cast throws ClassCastException if the view with that ID has another
         // type.
-        TextView amountText = (TextView) J2.a(view, 2131362154);
+        TextView amountText = (TextView) ViewBindings.findChildViewById(view, 2131362154);
         if (amountText != null) {
             i = 2131362155;
-            View firstDivider = J2.a(view, 2131362155);
+            View firstDivider = ViewBindings.findChildViewById(view, 2131362155);
             if (firstDivider != null) {
                 i = 2131362156;
-                TextView firstLabel = (TextView) J2.a(view, 2131362156);
+                TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131362156);
                 if (firstLabel != null) {
                     i = 2131362157;
-                    ImageView icon = (ImageView) J2.a(view, 2131362157);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362157);
                     if (icon != null) {
                         i = 2131362159;
-                        TextView descriptionText = (TextView) J2.a(view, 2131362159);
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131362159);
                         if (descriptionText != null) {
                             i = 2131362160;
-                            View secondDivider = J2.a(view, 2131362160);
+                            View secondDivider = ViewBindings.findChildViewById(view, 2131362160);
                             if (secondDivider != null) {
                                 i = 2131362161;
-                                TextView secondLabel = (TextView) J2.a(view, 2131362161);
+                                TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131362161);
                                 if (secondLabel != null) {
                                     i = 2131362162;
-                                    TextView subtitleText = (TextView) J2.a(view, 2131362162);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131362162);
                                     if (subtitleText != null) {
                                         i = 2131362163;
-                                        View thirdDivider = J2.a(view, 2131362163);
+                                        View thirdDivider = ViewBindings.findChildViewById(view, 2131362163);
                                         if (thirdDivider != null) {
                                             i = 2131362164;
-                                            TextView thirdLabel = (TextView) J2.a(view, 2131362164);
+                                            TextView thirdLabel = (TextView) ViewBindings.findChildViewById(view, 2131362164);
                                             if (thirdLabel != null) {
                                                 i = 2131362165;
-                                                View fourthDivider = J2.a(view, 2131362165);
+                                                View fourthDivider = ViewBindings.findChildViewById(view, 2131362165);
                                                 if (fourthDivider != null) {
                                                     i = 2131362166;
-                                                    TextView fourthLabel = (TextView) J2.a(view, 2131362166);
+                                                    TextView fourthLabel = (TextView) ViewBindings.findChildViewById(view, 2131362166);
                                                     if (fourthLabel != null) {
                                                         i = 2131363105;
-                                                        TextView fifthLabel = (TextView) J2.a(view, 2131363105);
+                                                        TextView fifthLabel = (TextView) ViewBindings.findChildViewById(view, 2131363105);
                                                         if (fifthLabel != null) {
                                                             i = 2131363106;
-                                                            TextView titleText = (TextView) J2.a(view, 2131363106);
+                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363106);
                                                             if (titleText != null) {
                                                                 i = 2131363570;
-                                                                CTAButton ctaButton = (CTAButton) J2.a(view, 2131363570);
+                                                                CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363570);
                                                                 if (ctaButton != null) {
                                                                     // The root passed to bind must itself be a
                                                                     // ConstraintLayout, or this cast throws.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActIncreaseMaxBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -28,10 +28,10 @@ public final class ActIncreaseMaxBinding implements ViewBinding {
         View root = layoutInflater.inflate(2131558442, null, false);
         // i always holds the ID being checked, so the exception names the first missing view.
         int i = 2131362419;
-        FrameLayout frameLayout = (FrameLayout) J2.a(root, 2131362419);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131362419);
         if (frameLayout != null) {
             i = 2131364107;
-            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(root, 2131364107);
+            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(root, 2131364107);
             if (ralvorioToolbar != null) {
                 return new ActIncreaseMaxBinding((ConstraintLayout) root, frameLayout, ralvorioToolbar);
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the approve-increase confirmation screen; every view field is non-null once bind
@@ -50,31 +50,31 @@ public final class FragApproveIncreaseMaxConfirmationBinding implements ViewBind
         // a lookup added without updating i would report its predecessor's ID.
         int i = 2131362949;
 
-        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) J2.a(view, 2131362949);
+        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131362949);
         if (alphaTouchImageView != null) {
             i = 2131362950;
 
-            TextView textView = (TextView) J2.a(view, 2131362950);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362950);
             if (textView != null) {
                 i = 2131362951;
 
-                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) J2.a(view, 2131362951);
+                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131362951);
                 if (alphaTouchImageView2 != null) {
                     i = 2131362952;
 
-                    ImageView imageView = (ImageView) J2.a(view, 2131362952);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362952);
                     if (imageView != null) {
                         i = 2131362953;
 
-                        CTAButton ctaButton = (CTAButton) J2.a(view, 2131362953);
+                        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362953);
                         if (ctaButton != null) {
                             i = 2131362954;
 
-                            TextView textView2 = (TextView) J2.a(view, 2131362954);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362954);
                             if (textView2 != null) {
                                 i = 2131362955;
 
-                                ProgressBar progressBar = (ProgressBar) J2.a(view, 2131362955);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362955);
                                 if (progressBar != null) {
                                     return new FragApproveIncreaseMaxConfirmationBinding((ConstraintLayout) view, alphaTouchImageView, textView, alphaTouchImageView2, imageView, ctaButton, textView2, progressBar);
                                 }

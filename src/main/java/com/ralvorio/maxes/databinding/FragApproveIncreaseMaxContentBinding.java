@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Also bound as the nested content section of FragApproveIncreaseMaxWithGranterIncentivesBinding.
@@ -37,19 +37,19 @@ public final class FragApproveIncreaseMaxContentBinding implements ViewBinding {
         // Update i before every new lookup, or the error message reports the wrong ID.
         int i = 2131362944;
 
-        TextView textView = (TextView) J2.a(view, 2131362944);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362944);
         if (textView != null) {
             i = 2131362946;
 
-            ImageView imageView = (ImageView) J2.a(view, 2131362946);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362946);
             if (imageView != null) {
                 i = 2131362947;
 
-                TextView textView2 = (TextView) J2.a(view, 2131362947);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362947);
                 if (textView2 != null) {
                     i = 2131362948;
 
-                    ProgressBar progressBar = (ProgressBar) J2.a(view, 2131362948);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362948);
                     if (progressBar != null) {
                         return new FragApproveIncreaseMaxContentBinding((ConstraintLayout) view, textView, imageView, textView2, progressBar);
                     }

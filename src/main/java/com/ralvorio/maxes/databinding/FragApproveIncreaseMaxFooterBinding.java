@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bound as the nested footer of FragApproveIncreaseMaxWithGranterIncentivesBinding; all three
@@ -32,15 +32,15 @@ public final class FragApproveIncreaseMaxFooterBinding implements ViewBinding {
     public static FragApproveIncreaseMaxFooterBinding bind(View view) {
         int i = 2131362942;
 
-        CTAButton ctaButton = (CTAButton) J2.a(view, 2131362942);
+        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362942);
         if (ctaButton != null) {
             i = 2131362956;
 
-            CTAButton ctaButton2 = (CTAButton) J2.a(view, 2131362956);
+            CTAButton ctaButton2 = (CTAButton) ViewBindings.findChildViewById(view, 2131362956);
             if (ctaButton2 != null) {
                 i = 2131362957;
 
-                CTAButton ctaButton3 = (CTAButton) J2.a(view, 2131362957);
+                CTAButton ctaButton3 = (CTAButton) ViewBindings.findChildViewById(view, 2131362957);
                 if (ctaButton3 != null) {
                     return new FragApproveIncreaseMaxFooterBinding((ConstraintLayout) view, ctaButton, ctaButton2, ctaButton3);
                 }

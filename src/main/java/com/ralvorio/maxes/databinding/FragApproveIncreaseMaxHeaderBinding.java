@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Nested header of FragApproveIncreaseMaxWithGranterIncentivesBinding; both buttons must be
@@ -29,11 +29,11 @@ public final class FragApproveIncreaseMaxHeaderBinding implements ViewBinding {
     public static FragApproveIncreaseMaxHeaderBinding bind(View view) {
         int i = 2131362943;
 
-        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) J2.a(view, 2131362943);
+        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131362943);
         if (alphaTouchImageView != null) {
             i = 2131362945;
 
-            AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) J2.a(view, 2131362945);
+            AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131362945);
             if (alphaTouchImageView2 != null) {
                 return new FragApproveIncreaseMaxHeaderBinding((ConstraintLayout) view, alphaTouchImageView, alphaTouchImageView2);
             }

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.maxes.boost.widget.GranterIncentiveCardCustomView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragApproveIncreaseMaxWithGranterIncentivesBinding implements ViewBinding {
 
@@ -40,22 +40,22 @@ public final class FragApproveIncreaseMaxWithGranterIncentivesBinding implements
      */
     public static FragApproveIncreaseMaxWithGranterIncentivesBinding bind(View view) {
         int i = 2131362804;
-        GranterIncentiveCardCustomView granterCard = (GranterIncentiveCardCustomView) J2.a(view, i);
+        GranterIncentiveCardCustomView granterCard = (GranterIncentiveCardCustomView) ViewBindings.findChildViewById(view, i);
         if (granterCard != null) {
             i = 2131362805;
             // Kept as a plain View because its children are bound by the nested binding.
-            View nestedContentView = J2.a(view, i);
+            View nestedContentView = ViewBindings.findChildViewById(view, i);
             if (nestedContentView != null) {
                 FragApproveIncreaseMaxContentBinding nestedContent = FragApproveIncreaseMaxContentBinding.bind(nestedContentView);
                 i = 2131362806;
-                TextView textView = (TextView) J2.a(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = 2131363070;
-                    View vApproveFooterView = J2.a(view, i);
+                    View vApproveFooterView = ViewBindings.findChildViewById(view, i);
                     if (vApproveFooterView != null) {
                         FragApproveIncreaseMaxFooterBinding vApproveFooter = FragApproveIncreaseMaxFooterBinding.bind(vApproveFooterView);
                         i = 2131363071;
-                        View vApproveHeaderView = J2.a(view, i);
+                        View vApproveHeaderView = ViewBindings.findChildViewById(view, i);
                         if (vApproveHeaderView != null) {
                             FragApproveIncreaseMaxHeaderBinding vApproveHeader = FragApproveIncreaseMaxHeaderBinding.bind(vApproveHeaderView);
                             return new FragApproveIncreaseMaxWithGranterIncentivesBinding((NestedScrollView) view, granterCard, nestedContent, textView, vApproveFooter, vApproveHeader);

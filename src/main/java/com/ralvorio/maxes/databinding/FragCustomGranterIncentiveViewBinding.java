@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.maxes.boost.widget.GranterIncentiveCardCustomView;
 import com.ralvorio.maxes.boost.widget.GranterIncentiveMaxBoostCustomView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the granter incentive card content; bg1 through bg5 are five
@@ -70,40 +70,40 @@ public final class FragCustomGranterIncentiveViewBinding implements ViewBinding 
         // id tracks the view currently being looked up. It must change before each lookup so the
         // message names the one that was missing.
         int id = 2131362084;
-        Guideline bottom_barrier = (Guideline) J2.a(rootView, id);
+        Guideline bottom_barrier = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (bottom_barrier != null) {
             id = 2131362807;
-            TextView titleText = (TextView) J2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = 2131362808;
-                TextView subtitleText = (TextView) J2.a(rootView, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     id = 2131363090;
-                    Guideline top_barrier = (Guideline) J2.a(rootView, id);
+                    Guideline top_barrier = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (top_barrier != null) {
                         id = 2131363210;
-                        GranterIncentiveMaxBoostCustomView bg1 = (GranterIncentiveMaxBoostCustomView) J2.a(rootView, id);
+                        GranterIncentiveMaxBoostCustomView bg1 = (GranterIncentiveMaxBoostCustomView) ViewBindings.findChildViewById(rootView, id);
                         if (bg1 != null) {
                             id = 2131363211;
-                            GranterIncentiveMaxBoostCustomView bg2 = (GranterIncentiveMaxBoostCustomView) J2.a(rootView, id);
+                            GranterIncentiveMaxBoostCustomView bg2 = (GranterIncentiveMaxBoostCustomView) ViewBindings.findChildViewById(rootView, id);
                             if (bg2 != null) {
                                 id = 2131363212;
-                                GranterIncentiveMaxBoostCustomView bg3 = (GranterIncentiveMaxBoostCustomView) J2.a(rootView, id);
+                                GranterIncentiveMaxBoostCustomView bg3 = (GranterIncentiveMaxBoostCustomView) ViewBindings.findChildViewById(rootView, id);
                                 if (bg3 != null) {
                                     id = 2131363213;
-                                    GranterIncentiveMaxBoostCustomView bg4 = (GranterIncentiveMaxBoostCustomView) J2.a(rootView, id);
+                                    GranterIncentiveMaxBoostCustomView bg4 = (GranterIncentiveMaxBoostCustomView) ViewBindings.findChildViewById(rootView, id);
                                     if (bg4 != null) {
                                         id = 2131363214;
-                                        GranterIncentiveMaxBoostCustomView bg5 = (GranterIncentiveMaxBoostCustomView) J2.a(rootView, id);
+                                        GranterIncentiveMaxBoostCustomView bg5 = (GranterIncentiveMaxBoostCustomView) ViewBindings.findChildViewById(rootView, id);
                                         if (bg5 != null) {
                                             id = 2131363672;
-                                            Guideline second_barrier = (Guideline) J2.a(rootView, id);
+                                            Guideline second_barrier = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                             if (second_barrier != null) {
                                                 id = 2131363843;
-                                                Space spacer = (Space) J2.a(rootView, id);
+                                                Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
                                                 if (spacer != null) {
                                                     id = 2131364123;
-                                                    Guideline third_barrier = (Guideline) J2.a(rootView, id);
+                                                    Guideline third_barrier = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                     if (third_barrier != null) {
 
                                                         // The layout's root must be a ConstraintLayout or

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All three views are required; bind either returns a full binding or throws.
@@ -32,15 +32,15 @@ public final class FragIncreaseMaxValidationDialogBinding implements ViewBinding
     public static FragIncreaseMaxValidationDialogBinding bind(View view) {
         int i = 2131362958;
 
-        TextView textView = (TextView) J2.a(view, 2131362958);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362958);
         if (textView != null) {
             i = 2131362959;
 
-            CTAButton ctaButton = (CTAButton) J2.a(view, 2131362959);
+            CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362959);
             if (ctaButton != null) {
                 i = 2131362960;
 
-                TextView textView2 = (TextView) J2.a(view, 2131362960);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362960);
                 if (textView2 != null) {
                     return new FragIncreaseMaxValidationDialogBinding((ConstraintLayout) view, textView, ctaButton, textView2);
                 }

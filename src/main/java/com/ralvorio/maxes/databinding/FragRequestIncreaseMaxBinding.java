@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the request-increase screen; bind either returns with all seven views set or throws.
@@ -49,31 +49,31 @@ public final class FragRequestIncreaseMaxBinding implements ViewBinding {
         // name. getResourceName throws NotFoundException instead if the ID has no entry.
         int i = 2131363580;
 
-        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) J2.a(view, 2131363580);
+        AlphaTouchImageView alphaTouchImageView = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131363580);
         if (alphaTouchImageView != null) {
             i = 2131363581;
 
-            TextView textView = (TextView) J2.a(view, 2131363581);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363581);
             if (textView != null) {
                 i = 2131363582;
 
-                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) J2.a(view, 2131363582);
+                AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView) ViewBindings.findChildViewById(view, 2131363582);
                 if (alphaTouchImageView2 != null) {
                     i = 2131363583;
 
-                    ImageView imageView = (ImageView) J2.a(view, 2131363583);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363583);
                     if (imageView != null) {
                         i = 2131363584;
 
-                        CTAButton ctaButton = (CTAButton) J2.a(view, 2131363584);
+                        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363584);
                         if (ctaButton != null) {
                             i = 2131363585;
 
-                            TextView textView2 = (TextView) J2.a(view, 2131363585);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363585);
                             if (textView2 != null) {
                                 i = 2131363586;
 
-                                ProgressBar progressBar = (ProgressBar) J2.a(view, 2131363586);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363586);
                                 if (progressBar != null) {
                                     return new FragRequestIncreaseMaxBinding((ConstraintLayout) view, alphaTouchImageView, textView, alphaTouchImageView2, imageView, ctaButton, textView2, progressBar);
                                 }

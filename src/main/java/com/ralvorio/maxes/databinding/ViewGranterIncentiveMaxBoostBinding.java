@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.maxes.boost.widget.GranterIncentiveMaxBoostCustomView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewGranterIncentiveMaxBoostBinding implements ViewBinding {
     public final ImageView vIcon;
@@ -27,11 +27,11 @@ public final class ViewGranterIncentiveMaxBoostBinding implements ViewBinding {
         int i = 2131362903;
 
         // Lookups run on viewGroup itself, because the inflated views now live inside it.
-        ImageView imageView = (ImageView) J2.a(viewGroup, 2131362903);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewGroup, 2131362903);
         if (imageView != null) {
             i = 2131363997;
 
-            TextView textView = (TextView) J2.a(viewGroup, 2131363997);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewGroup, 2131363997);
             if (textView != null) {
                 return new ViewGranterIncentiveMaxBoostBinding(viewGroup, imageView, textView);
             }

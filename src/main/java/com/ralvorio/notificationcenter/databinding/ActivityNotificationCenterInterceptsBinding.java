@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityNotificationCenterInterceptsBinding implements ViewBinding {
     public final RecyclerView recyclerView;
@@ -28,10 +28,10 @@ public final class ActivityNotificationCenterInterceptsBinding implements ViewBi
         // i always holds the ID being looked up, so the exception names the first missing view.
         // Views after it are not checked.
         int i = 2131363556;
-        RecyclerView recyclerView2 = (RecyclerView) J2.a(inflate, i);
+        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
         if (recyclerView2 != null) {
             i = 2131364107;
-            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(inflate, i);
+            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(inflate, i);
             if (ralvorioToolbar != null) {
                 return new ActivityNotificationCenterInterceptsBinding((LinearLayout) inflate, recyclerView2, ralvorioToolbar);
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentNotificationPreferencesBinding implements ViewBinding {
     public final RecyclerView recyclerView;
@@ -34,22 +34,22 @@ public final class FragmentNotificationPreferencesBinding implements ViewBinding
         // i always holds the ID being checked, so the exception names the first missing view.
         // Checks run in the order below and stop at the first failure.
         int i = 2131362053;
-        View bannerView = J2.a(view, i);
+        View bannerView = ViewBindings.findChildViewById(view, i);
         if (bannerView != null) {
             // The nested bind throws on its own missing children before any later view here is
             // looked up.
             NotificationPreferenceUpsellBannerBinding bind = NotificationPreferenceUpsellBannerBinding.bind(bannerView);
             i = 2131362150;
-            RecyclerView recyclerView2 = (RecyclerView) J2.a(view, i);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView2 != null) {
                 i = 2131362425;
-                ScrollView scrollView2 = (ScrollView) J2.a(view, i);
+                ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(view, i);
                 if (scrollView2 != null) {
                     i = 2131363129;
-                    ProgressBar progressBar2 = (ProgressBar) J2.a(view, i);
+                    ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, i);
                     if (progressBar2 != null) {
                         i = 2131364107;
-                        RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(view, i);
+                        RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(view, i);
                         if (ralvorioToolbar != null) {
                             // The bound view itself must be a ConstraintLayout, or this cast
                             // throws.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemNotificationInterceptBinding implements ViewBinding {
     public final CTAButton actionButton;
@@ -35,16 +35,16 @@ public final class ItemNotificationInterceptBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(2131558818, viewGroup, false);
         // i tracks the ID under lookup, so the exception names the first missing view.
         int i = 2131362128;
-        CTAButton ctaButton = (CTAButton) J2.a(inflate, i);
+        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(inflate, i);
         if (ctaButton != null) {
             i = 2131362909;
-            ImageView imageView = (ImageView) J2.a(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = 2131364003;
-                TextView textView = (TextView) J2.a(inflate, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     i = 2131364029;
-                    TextView textView2 = (TextView) J2.a(inflate, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView2 != null) {
                         return new ItemNotificationInterceptBinding((ConstraintLayout) inflate, ctaButton, imageView, textView, textView2);
                     }

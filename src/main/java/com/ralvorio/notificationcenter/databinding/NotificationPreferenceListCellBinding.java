@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class NotificationPreferenceListCellBinding implements ViewBinding {
     public final TextView detailView;
@@ -36,24 +36,24 @@ public final class NotificationPreferenceListCellBinding implements ViewBinding 
      */
     public static NotificationPreferenceListCellBinding bind(View view) {
         int i = 2131362501;
-        TextView textView = (TextView) J2.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = 2131362588;
-            SwitchCompat switchCompat = (SwitchCompat) J2.a(view, i);
+            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, i);
             if (switchCompat != null) {
                 i = 2131362585;
-                TextView textView2 = (TextView) J2.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = 2131363544;
-                    SwitchCompat switchCompat2 = (SwitchCompat) J2.a(view, i);
+                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(view, i);
                     if (switchCompat2 != null) {
                         i = 2131363543;
-                        TextView textView3 = (TextView) J2.a(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // This ID comes from com.appboy.R, not this module's R. i is set to it
                             // so a failure names it.
                             i = R.id.title;
-                            TextView textView4 = (TextView) J2.a(view, R.id.title);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (textView4 != null) {
                                 return new NotificationPreferenceListCellBinding((ConstraintLayout) view, textView, switchCompat, textView2, switchCompat2, textView3, textView4);
                             }

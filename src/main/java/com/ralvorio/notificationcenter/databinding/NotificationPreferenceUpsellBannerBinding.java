@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class NotificationPreferenceUpsellBannerBinding implements ViewBinding {
     public final CTAButton actionButton;
@@ -28,13 +28,13 @@ public final class NotificationPreferenceUpsellBannerBinding implements ViewBind
      */
     public static NotificationPreferenceUpsellBannerBinding bind(View view) {
         int i = 2131362054;
-        CTAButton ctaButton = (CTAButton) J2.a(view, i);
+        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, i);
         if (ctaButton != null) {
             i = 2131362055;
-            TextView textView = (TextView) J2.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = 2131362056;
-                TextView textView2 = (TextView) J2.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // The bound view must itself be a ConstraintLayout or this cast throws.
                     return new NotificationPreferenceUpsellBannerBinding((ConstraintLayout) view, ctaButton, textView, textView2);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivitySurveyBinding
 implements ViewBinding {
@@ -24,7 +24,7 @@ implements ViewBinding {
     public static ActivitySurveyBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131558512, null, false);
         // J2.a looks up a child view by id, returning null when absent.
-        FrameLayout frameLayout = (FrameLayout)J2.a(view, 2131362419);
+        FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, 2131362419);
         if (frameLayout == null) {
             String resourceName = view.getResources().getResourceName(2131362419);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

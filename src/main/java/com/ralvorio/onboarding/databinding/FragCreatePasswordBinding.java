@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragCreatePasswordBinding
 implements ViewBinding {
@@ -45,28 +45,28 @@ implements ViewBinding {
     public static FragCreatePasswordBinding bind(View view) {
         // n holds the id of the view being looked up, for the error message.
         int n = 2131361963;
-        TextView textView = (TextView)J2.a(view, 2131361963);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131361963);
         if (textView != null) {
             n = 2131362028;
-            ImageView imageView = (ImageView)J2.a(view, 2131362028);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362028);
             if (imageView != null) {
                 n = 2131362230;
-                CheckBox checkBox = (CheckBox)J2.a(view, 2131362230);
+                CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(view, 2131362230);
                 if (checkBox != null) {
                     n = 2131363168;
-                    CTAButton cTAButton = (CTAButton)J2.a(view, 2131363168);
+                    CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131363168);
                     if (cTAButton != null) {
                         n = 2131363378;
-                        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout)J2.a(view, 2131363378);
+                        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout)ViewBindings.findChildViewById(view, 2131363378);
                         if (ralvorioTextInputLayout != null) {
                             n = 2131363843;
-                            Space space = (Space)J2.a(view, 2131363843);
+                            Space space = (Space)ViewBindings.findChildViewById(view, 2131363843);
                             if (space != null) {
                                 n = 2131363973;
-                                TextView textView2 = (TextView)J2.a(view, 2131363973);
+                                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131363973);
                                 if (textView2 != null) {
                                     n = R.id.title;
-                                    TextView textView3 = (TextView)J2.a(view, R.id.title);
+                                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                                     if (textView3 != null) {
                                         return new FragCreatePasswordBinding((NestedScrollView)view, textView, imageView, checkBox, cTAButton, ralvorioTextInputLayout, space, textView2, textView3);
                                     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragEnterPhoneNumberBinding
 implements ViewBinding {
@@ -44,28 +44,28 @@ implements ViewBinding {
     public static FragEnterPhoneNumberBinding bind(View view) {
         // n holds the id of the view being looked up, for the error message.
         int n = 2131362028;
-        ImageView imageView = (ImageView)J2.a(view, 2131362028);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362028);
         if (imageView != null) {
             n = 2131363411;
-            RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout)J2.a(view, 2131363411);
+            RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout)ViewBindings.findChildViewById(view, 2131363411);
             if (ralvorioTextInputLayout != null) {
                 n = 2131363774;
-                CTAButton cTAButton = (CTAButton)J2.a(view, 2131363774);
+                CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131363774);
                 if (cTAButton != null) {
                     n = 2131363821;
-                    CheckBox checkBox = (CheckBox)J2.a(view, 2131363821);
+                    CheckBox checkBox = (CheckBox)ViewBindings.findChildViewById(view, 2131363821);
                     if (checkBox != null) {
                         n = 2131363822;
-                        TextView textView = (TextView)J2.a(view, 2131363822);
+                        TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131363822);
                         if (textView != null) {
                             n = 2131363880;
-                            TextView textView2 = (TextView)J2.a(view, 2131363880);
+                            TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131363880);
                             if (textView2 != null) {
                                 n = R.id.title;
-                                TextView textView3 = (TextView)J2.a(view, R.id.title);
+                                TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                                 if (textView3 != null) {
                                     n = 2131364131;
-                                    TextView textView4 = (TextView)J2.a(view, 2131364131);
+                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(view, 2131364131);
                                     if (textView4 != null) {
                                         return new FragEnterPhoneNumberBinding((ScrollView)view, imageView, ralvorioTextInputLayout, cTAButton, checkBox, textView, textView2, textView3, textView4);
                                     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only title and continueButton are exposed. The other nine child views must still be present,
@@ -37,37 +37,37 @@ implements ViewBinding {
     public static FragSignUpMotivatorBinding bind(View view) {
         // n holds the id of the view being looked up, for the error message.
         int n = 2131363265;
-        TextView textView = (TextView)J2.a(view, 2131363265);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131363265);
         if (textView != null) {
             n = 2131363527;
-            CTAButton cTAButton = (CTAButton)J2.a(view, 2131363527);
+            CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131363527);
             if (cTAButton != null) {
                 n = 2131363775;
-                TextView textView2 = (TextView)J2.a(view, 2131363775);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131363775);
                 if (textView2 != null) {
                     n = 2131363776;
-                    ImageView imageView = (ImageView)J2.a(view, 2131363776);
+                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363776);
                     if (imageView != null) {
                         n = 2131363777;
-                        ImageView imageView2 = (ImageView)J2.a(view, 2131363777);
+                        ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, 2131363777);
                         if (imageView2 != null) {
                             n = 2131363778;
-                            ImageView imageView3 = (ImageView)J2.a(view, 2131363778);
+                            ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(view, 2131363778);
                             if (imageView3 != null) {
                                 n = 2131363779;
-                                TextView textView3 = (TextView)J2.a(view, 2131363779);
+                                TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131363779);
                                 if (textView3 != null) {
                                     n = 2131363780;
-                                    TextView textView4 = (TextView)J2.a(view, 2131363780);
+                                    TextView textView4 = (TextView)ViewBindings.findChildViewById(view, 2131363780);
                                     if (textView4 != null) {
                                         n = 2131363781;
-                                        TextView textView5 = (TextView)J2.a(view, 2131363781);
+                                        TextView textView5 = (TextView)ViewBindings.findChildViewById(view, 2131363781);
                                         if (textView5 != null) {
                                             n = 2131363782;
-                                            TextView textView6 = (TextView)J2.a(view, 2131363782);
+                                            TextView textView6 = (TextView)ViewBindings.findChildViewById(view, 2131363782);
                                             if (textView6 != null) {
                                                 n = 2131363783;
-                                                TextView textView7 = (TextView)J2.a(view, 2131363783);
+                                                TextView textView7 = (TextView)ViewBindings.findChildViewById(view, 2131363783);
                                                 if (textView7 != null) {
                                                     return new FragSignUpMotivatorBinding((ConstraintLayout)view, textView, cTAButton, textView2, imageView, imageView2, imageView3, textView3, textView4, textView5, textView6, textView7);
                                                 }

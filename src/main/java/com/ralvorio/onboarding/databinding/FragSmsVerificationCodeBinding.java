@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragSmsVerificationCodeBinding
 implements ViewBinding {
@@ -38,19 +38,19 @@ implements ViewBinding {
     public static FragSmsVerificationCodeBinding bind(View view) {
         // n holds the id of the view being looked up, for the error message.
         int n = 2131362028;
-        ImageView imageView = (ImageView)J2.a(view, 2131362028);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362028);
         if (imageView != null) {
             n = 2131362277;
-            RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout)J2.a(view, 2131362277);
+            RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout)ViewBindings.findChildViewById(view, 2131362277);
             if (ralvorioTextInputLayout != null) {
                 n = 2131363658;
-                CTAButton cTAButton = (CTAButton)J2.a(view, 2131363658);
+                CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131363658);
                 if (cTAButton != null) {
                     n = 2131363880;
-                    TextView textView = (TextView)J2.a(view, 2131363880);
+                    TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131363880);
                     if (textView != null) {
                         n = R.id.title;
-                        TextView textView2 = (TextView)J2.a(view, R.id.title);
+                        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                         if (textView2 != null) {
                             return new FragSmsVerificationCodeBinding((ConstraintLayout)view, imageView, ralvorioTextInputLayout, cTAButton, textView, textView2);
                         }

@@ -11,7 +11,7 @@ import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import com.ralvorio.onboarding.referral.ReferralCodeInput;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragUserDetailsPhoneSignUpBinding
 implements ViewBinding {
@@ -43,22 +43,22 @@ implements ViewBinding {
     public static FragUserDetailsPhoneSignUpBinding bind(View view) {
         // n holds the id of the view being looked up, for the error message.
         int n = 2131362744;
-        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout)J2.a(view, 2131362744);
+        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout)ViewBindings.findChildViewById(view, 2131362744);
         if (ralvorioTextInputLayout != null) {
             n = 2131363050;
-            RalvorioTextInputLayout ralvorioTextInputLayout2 = (RalvorioTextInputLayout)J2.a(view, 2131363050);
+            RalvorioTextInputLayout ralvorioTextInputLayout2 = (RalvorioTextInputLayout)ViewBindings.findChildViewById(view, 2131363050);
             if (ralvorioTextInputLayout2 != null) {
                 n = 2131363168;
-                CTAButton cTAButton = (CTAButton)J2.a(view, 2131363168);
+                CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131363168);
                 if (cTAButton != null) {
                     n = 2131363373;
-                    ConstraintLayout constraintLayout = (ConstraintLayout)J2.a(view, 2131363373);
+                    ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363373);
                     if (constraintLayout != null) {
                         n = 2131363561;
-                        ReferralCodeInput referralCodeInput = (ReferralCodeInput)J2.a(view, 2131363561);
+                        ReferralCodeInput referralCodeInput = (ReferralCodeInput)ViewBindings.findChildViewById(view, 2131363561);
                         if (referralCodeInput != null) {
                             n = R.id.title;
-                            TextView textView = (TextView)J2.a(view, R.id.title);
+                            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                             if (textView != null) {
                                 return new FragUserDetailsPhoneSignUpBinding((ScrollView)view, ralvorioTextInputLayout, ralvorioTextInputLayout2, cTAButton, constraintLayout, referralCodeInput, textView);
                             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -55,33 +55,33 @@ public final class FragmentAccountVerificationBinding implements ViewBinding {
         missingId:
         {
             id = 2131362473;
-            CTAButton primaryButton = (CTAButton) J2.a(rootView, id);
+            CTAButton primaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton != null) {
                 id = 2131362890;
-                ImageView image = (ImageView) J2.a(rootView, id);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     // The message and title ids come from other libraries' R classes, so the
                     // layout must use those exact shared ids.
                     id = R.id.message;
-                    TextView message = (TextView) J2.a(rootView, id);
+                    TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (message != null) {
                         id = 2131363345;
-                        RadioButton firstRadioButton = (RadioButton) J2.a(rootView, id);
+                        RadioButton firstRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (firstRadioButton != null) {
                             id = 2131363346;
-                            RadioButton secondRadioButton = (RadioButton) J2.a(rootView, id);
+                            RadioButton secondRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                             if (secondRadioButton != null) {
                                 id = 2131363349;
-                                RadioGroup optionGroup = (RadioGroup) J2.a(rootView, id);
+                                RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                 if (optionGroup != null) {
                                     id = 2131363764;
-                                    CTAButton secondaryButton = (CTAButton) J2.a(rootView, id);
+                                    CTAButton secondaryButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
                                     if (secondaryButton != null) {
                                         id = 2131363880;
-                                        TextView subtitle = (TextView) J2.a(rootView, id);
+                                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (subtitle != null) {
                                             id = com.appboy.R.id.title;
-                                            TextView title = (TextView) J2.a(rootView, id);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (title != null) {
                                                 // If the root is not a ConstraintLayout, or a found
                                                 // view has another type, this throws

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the email signup layout, whose root must be a ScrollView. subtitle and title must exist
@@ -41,19 +41,19 @@ public final class FragmentEnterEmailSignupBinding implements ViewBinding {
         missingId:
         {
             id = 2131362028;
-            ImageView image = (ImageView) J2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = 2131362586;
-                RalvorioTextInputLayout emailField = (RalvorioTextInputLayout) J2.a(rootView, id);
+                RalvorioTextInputLayout emailField = (RalvorioTextInputLayout) ViewBindings.findChildViewById(rootView, id);
                 if (emailField != null) {
                     id = 2131363168;
-                    CTAButton continueButton = (CTAButton) J2.a(rootView, id);
+                    CTAButton continueButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
                     if (continueButton != null) {
                         id = 2131363880;
-                        TextView subtitle = (TextView) J2.a(rootView, id);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             id = com.appboy.R.id.title;
-                            TextView title = (TextView) J2.a(rootView, id);
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // If the root is not a ScrollView, the cast fails with
                                 // ClassCastException.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
@@ -39,24 +39,24 @@ public final class FragmentRiskBasedOptionBinding implements ViewBinding {
         missingId:
         {
             id = 2131362015;
-            TextView descriptionText = (TextView) J2.a(rootView, id);
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText != null) {
                 id = 2131363168;
-                CTAButton continueButton = (CTAButton) J2.a(rootView, id);
+                CTAButton continueButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
                 if (continueButton != null) {
                     id = 2131363547;
-                    MaterialRadioButton firstOptionButton = (MaterialRadioButton) J2.a(rootView, id);
+                    MaterialRadioButton firstOptionButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (firstOptionButton != null) {
                         id = 2131363548;
-                        MaterialRadioButton secondOptionButton = (MaterialRadioButton) J2.a(rootView, id);
+                        MaterialRadioButton secondOptionButton = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (secondOptionButton != null) {
                             // The title id comes from another library's R class, while the
                             // subtitle uses a local id. Both views must be present.
                             id = com.appboy.R.id.title;
-                            TextView titleText = (TextView) J2.a(rootView, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 id = 2131364313;
-                                TextView subtitleText = (TextView) J2.a(rootView, id);
+                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
                                     // If a found view has a different type, or the root is not a
                                     // ConstraintLayout, this fails with ClassCastException instead

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.onboarding.referral.ReferralCodeInput;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the survey landing layout, whose root is a ConstraintLayout. title must exist but is not
@@ -42,21 +42,21 @@ public final class FragmentSurveyLandingBinding implements ViewBinding {
         missingId:
         {
             id = 2131362433;
-            CTAButton getStartedButton = (CTAButton) J2.a(rootView, id);
+            CTAButton getStartedButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
             if (getStartedButton != null) {
                 id = 2131363561;
                 // The view at this id must be a ReferralCodeInput, or the cast throws
                 // ClassCastException.
-                ReferralCodeInput referralInput = (ReferralCodeInput) J2.a(rootView, id);
+                ReferralCodeInput referralInput = (ReferralCodeInput) ViewBindings.findChildViewById(rootView, id);
                 if (referralInput != null) {
                     id = 2131363790;
-                    CTAButton skipButton = (CTAButton) J2.a(rootView, id);
+                    CTAButton skipButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
                     if (skipButton != null) {
                         id = 2131363900;
-                        TextView description = (TextView) J2.a(rootView, id);
+                        TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (description != null) {
                             id = com.appboy.R.id.title;
-                            TextView title = (TextView) J2.a(rootView, id);
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 return new FragmentSurveyLandingBinding((ConstraintLayout) rootView,
                                         getStartedButton, referralInput, skipButton, description, title);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.plaid.link.R;
 
 /**
@@ -33,10 +33,10 @@ public final class FragmentSurveyOptionsBinding implements ViewBinding {
             // The close id comes from another library's R class, so the layout must use that
             // shared id.
             id = R.id.close_button;
-            ImageView closeButton = (ImageView) J2.a(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 id = 2131363352;
-                RecyclerView optionsList = (RecyclerView) J2.a(rootView, id);
+                RecyclerView optionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (optionsList != null) {
                     return new FragmentSurveyOptionsBinding((ConstraintLayout) rootView, closeButton,
                             optionsList);

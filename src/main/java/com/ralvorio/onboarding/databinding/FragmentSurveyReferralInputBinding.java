@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.plaid.link.R;
 
 /**
@@ -39,18 +39,18 @@ public final class FragmentSurveyReferralInputBinding implements ViewBinding {
             // This uses the same shared close id as the options screen, taken from another
             // library's R class.
             id = R.id.close_button;
-            ImageView closeButton = (ImageView) J2.a(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 id = 2131362966;
-                TextView title = (TextView) J2.a(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // submitButton uses the same id as continueButton on the email and risk
                     // screens.
                     id = 2131363168;
-                    CTAButton submitButton = (CTAButton) J2.a(rootView, id);
+                    CTAButton submitButton = (CTAButton) ViewBindings.findChildViewById(rootView, id);
                     if (submitButton != null) {
                         id = 2131363560;
-                        RalvorioTextInputLayout referralInput = (RalvorioTextInputLayout) J2.a(rootView, id);
+                        RalvorioTextInputLayout referralInput = (RalvorioTextInputLayout) ViewBindings.findChildViewById(rootView, id);
                         if (referralInput != null) {
                             return new FragmentSurveyReferralInputBinding((ConstraintLayout) rootView, closeButton,
                                     title, submitButton, referralInput);

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.onboarding.referral.ReferralCodeInput;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ReferralInputLayoutBinding implements ViewBinding {
 
@@ -40,13 +40,13 @@ public final class ReferralInputLayoutBinding implements ViewBinding {
         {
             // Lookups search only the inflated view, not the rest of rootView.
             id = 2131363562;
-            CTAButton applyButton = (CTAButton) J2.a(view, id);
+            CTAButton applyButton = (CTAButton) ViewBindings.findChildViewById(view, id);
             if (applyButton != null) {
                 id = 2131363563;
-                CTAButton cancelButton = (CTAButton) J2.a(view, id);
+                CTAButton cancelButton = (CTAButton) ViewBindings.findChildViewById(view, id);
                 if (cancelButton != null) {
                     id = 2131363564;
-                    TextView text = (TextView) J2.a(view, id);
+                    TextView text = (TextView) ViewBindings.findChildViewById(view, id);
                     if (text != null) {
                         return new ReferralInputLayoutBinding((ConstraintLayout) view, applyButton, cancelButton,
                                 text);

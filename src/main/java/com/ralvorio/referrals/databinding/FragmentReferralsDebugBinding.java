@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the referrals debug layout. It holds fourteen child views but does not store the
@@ -65,46 +65,46 @@ public final class FragmentReferralsDebugBinding implements ViewBinding {
         int missingId = 2131361949;
         // Each result is cast to its widget type. A view of another type under that ID throws
         // ClassCastException instead of the missing-view error.
-        Button button = (Button) J2.a(view, 2131361949);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131361949);
         if (button != null) {
             missingId = 2131362270;
-            Button button2 = (Button) J2.a(view, 2131362270);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, 2131362270);
             if (button2 != null) {
                 missingId = 2131362271;
-                Button button3 = (Button) J2.a(view, 2131362271);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, 2131362271);
                 if (button3 != null) {
                     missingId = 2131362272;
-                    TextView textView = (TextView) J2.a(view, 2131362272);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362272);
                     if (textView != null) {
                         missingId = 2131362273;
-                        SwitchCompat switchCompat = (SwitchCompat) J2.a(view, 2131362273);
+                        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362273);
                         if (switchCompat != null) {
                             missingId = 2131362274;
-                            EditText editText = (EditText) J2.a(view, 2131362274);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362274);
                             if (editText != null) {
                                 missingId = 2131362275;
-                                Spinner spinner = (Spinner) J2.a(view, 2131362275);
+                                Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, 2131362275);
                                 if (spinner != null) {
                                     missingId = 2131363518;
-                                    Button button4 = (Button) J2.a(view, 2131363518);
+                                    Button button4 = (Button) ViewBindings.findChildViewById(view, 2131363518);
                                     if (button4 != null) {
                                         missingId = 2131363519;
-                                        ProgressBar progressBar = (ProgressBar) J2.a(view, 2131363519);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363519);
                                         if (progressBar != null) {
                                             missingId = 2131363558;
-                                            Button button5 = (Button) J2.a(view, 2131363558);
+                                            Button button5 = (Button) ViewBindings.findChildViewById(view, 2131363558);
                                             if (button5 != null) {
                                                 missingId = 2131363565;
-                                                Button button6 = (Button) J2.a(view, 2131363565);
+                                                Button button6 = (Button) ViewBindings.findChildViewById(view, 2131363565);
                                                 if (button6 != null) {
                                                     missingId = 2131363662;
-                                                    Button button7 = (Button) J2.a(view, 2131363662);
+                                                    Button button7 = (Button) ViewBindings.findChildViewById(view, 2131363662);
                                                     if (button7 != null) {
                                                         missingId = 2131364288;
-                                                        LinearLayout linearLayout = (LinearLayout) J2.a(view, 2131364288);
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131364288);
                                                         if (linearLayout != null) {
                                                             missingId = 2131364289;
-                                                            LinearLayout linearLayout2 = (LinearLayout) J2.a(view, 2131364289);
+                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131364289);
                                                             if (linearLayout2 != null) {
                                                                 // The root is cast to ConstraintLayout, so any other
                                                                 // root type throws ClassCastException here.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAddTipConfirmBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -32,10 +32,10 @@ public final class ActivityAddTipConfirmBinding implements ViewBinding {
         // id always holds the view currently being checked, so the exception names the first
         // required child that is absent.
         int id = 2131362419;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) J2.a(inflate, 2131362419);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131362419);
         if (fragmentContainerView != null) {
             id = 2131364107;
-            Toolbar toolbar = (Toolbar) J2.a(inflate, 2131364107);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131364107);
             if (toolbar != null) {
                 return new ActivityAddTipConfirmBinding((ConstraintLayout) inflate, fragmentContainerView, toolbar);
             }

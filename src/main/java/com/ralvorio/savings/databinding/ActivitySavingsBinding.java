@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -47,30 +47,30 @@ public final class ActivitySavingsBinding implements ViewBinding {
     public static ActivitySavingsBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558496, (ViewGroup) null, false);
         int id = 2131361992;
-        AppBarLayout appBarLayout = (AppBarLayout) J2.a(inflate, 2131361992);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361992);
         if (appBarLayout != null) {
             // If this text view is absent, its own id is assigned in the outer else branch rather
             // than through nextId.
-            TextView textView = (TextView) J2.a(inflate, 2131362617);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362617);
             // nextId starts as the CTA button's id and moves to the content container's id once
             // the button is found. Either failure branch below then reports the view that was
             // being looked up.
             int nextId = 2131362618;
             if (textView != null) {
-                CTAButton cTAButton = (CTAButton) J2.a(inflate, 2131362618);
+                CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(inflate, 2131362618);
                 if (cTAButton != null) {
                     nextId = 2131362622;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) J2.a(inflate, 2131362622);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362622);
                     if (constraintLayout != null) {
-                        TextView textView2 = (TextView) J2.a(inflate, 2131362626);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362626);
                         if (textView2 != null) {
-                            ProgressBar progressBar = (ProgressBar) J2.a(inflate, 2131363129);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131363129);
                             if (progressBar != null) {
-                                FrameLayout frameLayout = (FrameLayout) J2.a(inflate, 2131363708);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131363708);
                                 if (frameLayout != null) {
-                                    TabLayout tabLayout = (TabLayout) J2.a(inflate, 2131363908);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131363908);
                                     if (tabLayout != null) {
-                                        RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(inflate, 2131364107);
+                                        RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(inflate, 2131364107);
                                         if (ralvorioToolbar != null) {
                                             return new ActivitySavingsBinding((ConstraintLayout) inflate, appBarLayout, textView, cTAButton, constraintLayout, textView2, progressBar, frameLayout, tabLayout, ralvorioToolbar);
                                         }

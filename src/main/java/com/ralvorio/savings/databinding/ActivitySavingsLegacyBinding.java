@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,13 +35,13 @@ public final class ActivitySavingsLegacyBinding implements ViewBinding {
         // root to a hierarchy.
         View inflate = layoutInflater.inflate(2131558498, (ViewGroup) null, false);
         int id = 2131361992;
-        AppBarLayout appBarLayout = (AppBarLayout) J2.a(inflate, 2131361992);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361992);
         if (appBarLayout != null) {
-            FrameLayout frameLayout = (FrameLayout) J2.a(inflate, 2131362419);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362419);
             if (frameLayout != null) {
-                TabLayout tabLayout = (TabLayout) J2.a(inflate, 2131363908);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131363908);
                 if (tabLayout != null) {
-                    Toolbar toolbar = (Toolbar) J2.a(inflate, 2131364107);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131364107);
                     if (toolbar != null) {
                         return new ActivitySavingsLegacyBinding((ConstraintLayout) inflate, appBarLayout, frameLayout, tabLayout, toolbar);
                     }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the withdraw screen layout. Every field is final and set once by the private
@@ -66,49 +66,49 @@ public final class ActivityWithdrawBinding implements ViewBinding {
         // chain falls through with i2 naming that view. For example, if 2131362059 resolves but
         // 2131362141 does not, i2 is 2131362141 at the throw.
         int i2 = 2131362059;
-        Barrier barrier = (Barrier) J2.a(inflate, 2131362059);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, 2131362059);
         if (barrier != null) {
             i2 = 2131362141;
-            CTAButton ctaButton = (CTAButton) J2.a(inflate, 2131362141);
+            CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(inflate, 2131362141);
             if (ctaButton != null) {
                 i2 = 2131362818;
-                Group group2 = (Group) J2.a(inflate, 2131362818);
+                Group group2 = (Group) ViewBindings.findChildViewById(inflate, 2131362818);
                 if (group2 != null) {
                     i2 = 2131362900;
-                    ImageView imageView = (ImageView) J2.a(inflate, 2131362900);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362900);
                     if (imageView != null) {
                         i2 = 2131362910;
-                        ImageView imageView2 = (ImageView) J2.a(inflate, 2131362910);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362910);
                         if (imageView2 != null) {
                             i2 = 2131362925;
-                            ImageView imageView3 = (ImageView) J2.a(inflate, 2131362925);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362925);
                             if (imageView3 != null) {
                                 i2 = 2131363083;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) J2.a(inflate, 2131363083);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363083);
                                 if (constraintLayout != null) {
                                     i2 = 2131363953;
-                                    TextView textView = (TextView) J2.a(inflate, 2131363953);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363953);
                                     if (textView != null) {
                                         i2 = 2131363978;
-                                        TextView textView2 = (TextView) J2.a(inflate, 2131363978);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363978);
                                         if (textView2 != null) {
                                             i2 = 2131363982;
-                                            TextView textView3 = (TextView) J2.a(inflate, 2131363982);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363982);
                                             if (textView3 != null) {
                                                 i2 = 2131363983;
-                                                TextView textView4 = (TextView) J2.a(inflate, 2131363983);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363983);
                                                 if (textView4 != null) {
                                                     i2 = 2131363984;
-                                                    CTAButton ctaButton2 = (CTAButton) J2.a(inflate, 2131363984);
+                                                    CTAButton ctaButton2 = (CTAButton) ViewBindings.findChildViewById(inflate, 2131363984);
                                                     if (ctaButton2 != null) {
                                                         i2 = 2131364045;
-                                                        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) J2.a(inflate, 2131364045);
+                                                        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(inflate, 2131364045);
                                                         if (ralvorioTextInputLayout != null) {
                                                             i2 = 2131364047;
-                                                            TextView textView5 = (TextView) J2.a(inflate, 2131364047);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131364047);
                                                             if (textView5 != null) {
                                                                 i2 = 2131364107;
-                                                                Toolbar toolbar = (Toolbar) J2.a(inflate, 2131364107);
+                                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131364107);
                                                                 if (toolbar != null) {
                                                                     // Reached only when all fifteen lookups returned
                                                                     // non-null. The root cast to LinearLayout happens

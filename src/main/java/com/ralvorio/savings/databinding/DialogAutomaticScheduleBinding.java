@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an already inflated schedule dialog. Only seven of the fourteen required children
@@ -47,33 +47,33 @@ public final class DialogAutomaticScheduleBinding implements ViewBinding {
      */
     public static DialogAutomaticScheduleBinding bind(View view) {
         int i;
-        Barrier barrier = (Barrier) J2.a(view, 2131362059);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, 2131362059);
         if (barrier != null) {
-            CTAButton ctaButton = (CTAButton) J2.a(view, 2131362129);
+            CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362129);
             if (ctaButton != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) J2.a(view, 2131362781);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362781);
                 if (constraintLayout != null) {
-                    TextView textView = (TextView) J2.a(view, 2131362782);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362782);
                     if (textView != null) {
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) J2.a(view, 2131362783);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362783);
                         if (constraintLayout2 != null) {
-                            TextView textView2 = (TextView) J2.a(view, 2131362784);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362784);
                             if (textView2 != null) {
-                                Guideline guideline = (Guideline) J2.a(view, 2131362824);
+                                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, 2131362824);
                                 if (guideline != null) {
-                                    ImageView imageView = (ImageView) J2.a(view, 2131362872);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362872);
                                     if (imageView != null) {
-                                        ImageView imageView2 = (ImageView) J2.a(view, 2131362874);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362874);
                                         if (imageView2 != null) {
-                                            ImageView imageView3 = (ImageView) J2.a(view, 2131362906);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362906);
                                             if (imageView3 != null) {
-                                                NumberPicker numberPicker = (NumberPicker) J2.a(view, 2131363412);
+                                                NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(view, 2131363412);
                                                 if (numberPicker != null) {
-                                                    NumberPicker numberPicker2 = (NumberPicker) J2.a(view, 2131363414);
+                                                    NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findChildViewById(view, 2131363414);
                                                     if (numberPicker2 != null) {
-                                                        CTAButton ctaButton2 = (CTAButton) J2.a(view, 2131363972);
+                                                        CTAButton ctaButton2 = (CTAButton) ViewBindings.findChildViewById(view, 2131363972);
                                                         if (ctaButton2 != null) {
-                                                            TextView textView3 = (TextView) J2.a(view, 2131364029);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364029);
                                                             if (textView3 != null) {
                                                                 return new DialogAutomaticScheduleBinding((ConstraintLayout)view, barrier, ctaButton, constraintLayout, textView, constraintLayout2, textView2, guideline, imageView, imageView2, imageView3, numberPicker, numberPicker2, ctaButton2, textView3);
                                                             }

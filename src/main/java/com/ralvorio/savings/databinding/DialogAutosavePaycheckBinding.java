@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an already inflated dialog. All six children are exposed. The root ConstraintLayout
@@ -42,17 +42,17 @@ public final class DialogAutosavePaycheckBinding implements ViewBinding {
      */
     public static DialogAutosavePaycheckBinding bind(View view) {
         int i;
-        CTAButton ctaButton = (CTAButton) J2.a(view, 2131362129);
+        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362129);
         if (ctaButton != null) {
-            ImageView imageView = (ImageView) J2.a(view, 2131362906);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362906);
             if (imageView != null) {
-                ImageView imageView2 = (ImageView) J2.a(view, 2131362924);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362924);
                 if (imageView2 != null) {
-                    TextView textView = (TextView) J2.a(view, 2131363388);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363388);
                     if (textView != null) {
-                        TextView textView2 = (TextView) J2.a(view, 2131364007);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364007);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) J2.a(view, 2131364008);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364008);
                             if (textView3 != null) {
                                 return new DialogAutosavePaycheckBinding((ConstraintLayout)view, ctaButton, imageView, imageView2, textView, textView2, textView3);
                             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only confirmButton and iconView are exposed, yet bind still requires all five children to be
@@ -30,15 +30,15 @@ public final class DialogAutosavePaydayIncorrectBinding implements ViewBinding {
      */
     public static DialogAutosavePaydayIncorrectBinding bind(View view) {
         int i;
-        CTAButton ctaButton = (CTAButton) J2.a(view, 2131362129);
+        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362129);
         if (ctaButton != null) {
-            ImageView imageView = (ImageView) J2.a(view, 2131362906);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362906);
             if (imageView != null) {
-                ImageView imageView2 = (ImageView) J2.a(view, 2131362914);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362914);
                 if (imageView2 != null) {
-                    TextView textView = (TextView) J2.a(view, 2131363987);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363987);
                     if (textView != null) {
-                        TextView textView2 = (TextView) J2.a(view, 2131363988);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363988);
                         if (textView2 != null) {
                             return new DialogAutosavePaydayIncorrectBinding((ConstraintLayout)view, ctaButton, imageView, imageView2, textView, textView2);
                         }

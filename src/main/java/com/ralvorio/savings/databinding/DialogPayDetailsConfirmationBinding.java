@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an already inflated dialog. Ten children are required, but only five are exposed as
@@ -41,25 +41,25 @@ public final class DialogPayDetailsConfirmationBinding implements ViewBinding {
      */
     public static DialogPayDetailsConfirmationBinding bind(View view) {
         int i;
-        CTAButton ctaButton = (CTAButton) J2.a(view, 2131362129);
+        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362129);
         if (ctaButton != null) {
-            ImageView imageView = (ImageView) J2.a(view, 2131362906);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362906);
             if (imageView != null) {
-                ImageView imageView2 = (ImageView) J2.a(view, 2131362923);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362923);
                 if (imageView2 != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) J2.a(view, 2131363386);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363386);
                     if (constraintLayout != null) {
-                        TextView textView = (TextView) J2.a(view, 2131363387);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363387);
                         if (textView != null) {
-                            TextView textView2 = (TextView) J2.a(view, 2131363388);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363388);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) J2.a(view, 2131363389);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363389);
                                 if (textView3 != null) {
-                                    TextView textView4 = (TextView) J2.a(view, 2131363391);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131363391);
                                     if (textView4 != null) {
-                                        TextView textView5 = (TextView) J2.a(view, 2131364007);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131364007);
                                         if (textView5 != null) {
-                                            TextView textView6 = (TextView) J2.a(view, 2131364008);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131364008);
                                             if (textView6 != null) {
                                                 return new DialogPayDetailsConfirmationBinding((ConstraintLayout)view, ctaButton, imageView, imageView2, constraintLayout, textView, textView2, textView3, textView4, textView5, textView6);
                                             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an already inflated confirm screen. Twenty children are required, but only seven are
@@ -47,52 +47,52 @@ public final class FragmentAddTipConfirmBinding implements ViewBinding {
      */
     public static FragmentAddTipConfirmBinding bind(View view) {
         int i;
-        CTAButton ctaButton = (CTAButton) J2.a(view, 2131362141);
+        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362141);
         if (ctaButton != null) {
-            TextView textView = (TextView) J2.a(view, 2131362869);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362869);
             if (textView != null) {
-                ImageView imageView = (ImageView) J2.a(view, 2131362898);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362898);
                 if (imageView != null) {
-                    ImageView imageView2 = (ImageView) J2.a(view, 2131362902);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362902);
                     if (imageView2 != null) {
-                        ImageView imageView3 = (ImageView) J2.a(view, 2131362915);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362915);
                         if (imageView3 != null) {
                             // This ID comes from com.appboy.R instead of a literal. The else
                             // branch that reports it must use the same constant. lineView and
                             // extraView are plain View, so any widget type with these IDs
                             // satisfies them.
-                            View lineView = J2.a(view, R.id.line1);
+                            View lineView = ViewBindings.findChildViewById(view, R.id.line1);
                             if (lineView != null) {
-                                View extraView = J2.a(view, 2131363111);
+                                View extraView = ViewBindings.findChildViewById(view, 2131363111);
                                 if (extraView != null) {
-                                    TextView textView2 = (TextView) J2.a(view, 2131363955);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363955);
                                     if (textView2 != null) {
-                                        TextView textView3 = (TextView) J2.a(view, 2131363965);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363965);
                                         if (textView3 != null) {
-                                            TextView textView4 = (TextView) J2.a(view, 2131363966);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131363966);
                                             if (textView4 != null) {
-                                                TextView textView5 = (TextView) J2.a(view, 2131363967);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363967);
                                                 if (textView5 != null) {
-                                                    TextView textView6 = (TextView) J2.a(view, 2131363968);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363968);
                                                     if (textView6 != null) {
-                                                        TextView textView7 = (TextView) J2.a(view, 2131363980);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363980);
                                                         if (textView7 != null) {
-                                                            TextView textView8 = (TextView) J2.a(view, 2131363981);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131363981);
                                                             if (textView8 != null) {
-                                                                TextView textView9 = (TextView) J2.a(view, 2131363998);
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131363998);
                                                                 if (textView9 != null) {
-                                                                    TextView textView10 = (TextView) J2.a(view, 2131364028);
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131364028);
                                                                     if (textView10 != null) {
-                                                                        TextView textView11 = (TextView) J2.a(view, 2131364029);
+                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131364029);
                                                                         if (textView11 != null) {
-                                                                            TextView textView12 = (TextView) J2.a(view, 2131364035);
+                                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(view, 2131364035);
                                                                             if (textView12 != null) {
-                                                                                TextView textView13 = (TextView) J2.a(view, 2131364036);
+                                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(view, 2131364036);
                                                                                 if (textView13 != null) {
                                                                                     // The barrier is checked last. If it and an earlier
                                                                                     // view are both absent, only the earlier one is
                                                                                     // named.
-                                                                                    Barrier barrier = (Barrier) J2.a(view, 2131364140);
+                                                                                    Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, 2131364140);
                                                                                     if (barrier != null) {
                                                                                         return new FragmentAddTipConfirmBinding((ConstraintLayout)view, ctaButton, textView, imageView, imageView2, imageView3, lineView, extraView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, barrier);
                                                                                     }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 import io.smooch.ui.R;
@@ -52,29 +52,29 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     public static FragmentOnboardingBinding bind(View view) {
         // id always holds the id being tried, so the exception names the view that was absent.
         int id = 2131361903;
-        ImageView imageView = (ImageView) J2.a(view, 2131361903);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361903);
         if (imageView != null) {
             id = 2131362132;
-            CTAButton ctaButton = (CTAButton) J2.a(view, 2131362132);
+            CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362132);
             if (ctaButton != null) {
                 // This id comes from the imported io.smooch.ui R class, not a literal.
                 id = R.id.checkbox;
-                AppCompatCheckBox checkBox = (AppCompatCheckBox) J2.a(view, R.id.checkbox);
+                AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
                 if (checkBox != null) {
                     id = 2131362820;
-                    Group group = (Group) J2.a(view, 2131362820);
+                    Group group = (Group) ViewBindings.findChildViewById(view, 2131362820);
                     if (group != null) {
                         id = 2131362841;
-                        TextView firstText = (TextView) J2.a(view, 2131362841);
+                        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362841);
                         if (firstText != null) {
                             id = 2131363908;
-                            TabLayout tabLayout = (TabLayout) J2.a(view, 2131363908);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363908);
                             if (tabLayout != null) {
                                 id = 2131363999;
-                                TextView secondText = (TextView) J2.a(view, 2131363999);
+                                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363999);
                                 if (secondText != null) {
                                     id = 2131364258;
-                                    ViewPager2 viewPager = (ViewPager2) J2.a(view, 2131364258);
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131364258);
                                     if (viewPager != null) {
                                         return new FragmentOnboardingBinding((ConstraintLayout) view, imageView, ctaButton, checkBox, group, firstText, tabLayout, secondText, viewPager);
                                     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -46,31 +46,31 @@ public final class FragmentSavingsHomeBinding implements ViewBinding {
     public static FragmentSavingsHomeBinding bind(View view) {
         // id is updated before each lookup so the thrown message names the first missing view.
         int id = 2131361992;
-        AppBarLayout appBarLayout = (AppBarLayout) J2.a(view, 2131361992);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361992);
         if (appBarLayout != null) {
             id = 2131362617;
-            TextView toolbarTitle = (TextView) J2.a(view, 2131362617);
+            TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, 2131362617);
             if (toolbarTitle != null) {
                 id = 2131362618;
-                CTAButton ctaButton = (CTAButton) J2.a(view, 2131362618);
+                CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362618);
                 if (ctaButton != null) {
                     id = 2131362622;
-                    ConstraintLayout tjDataFrameConstraintLayout = (ConstraintLayout) J2.a(view, 2131362622);
+                    ConstraintLayout tjDataFrameConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362622);
                     if (tjDataFrameConstraintLayout != null) {
                         id = 2131362626;
-                        TextView promptText = (TextView) J2.a(view, 2131362626);
+                        TextView promptText = (TextView) ViewBindings.findChildViewById(view, 2131362626);
                         if (promptText != null) {
                             id = 2131363129;
-                            ProgressBar progressBar = (ProgressBar) J2.a(view, 2131363129);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363129);
                             if (progressBar != null) {
                                 id = 2131363708;
-                                FrameLayout frameLayout = (FrameLayout) J2.a(view, 2131363708);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363708);
                                 if (frameLayout != null) {
                                     id = 2131363908;
-                                    TabLayout tabLayout = (TabLayout) J2.a(view, 2131363908);
+                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363908);
                                     if (tabLayout != null) {
                                         id = 2131364107;
-                                        RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(view, 2131364107);
+                                        RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(view, 2131364107);
                                         if (ralvorioToolbar != null) {
                                             // Matched by position: toolbarTitle fills tvPrompt and
                                             // promptText fills secondaryTextView.

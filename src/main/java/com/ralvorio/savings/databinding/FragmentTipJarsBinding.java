@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.nhaarman.supertooltips.ToolTipRelativeLayout;
 
@@ -57,42 +57,42 @@ public final class FragmentTipJarsBinding implements ViewBinding {
     public static FragmentTipJarsBinding bind(View view) {
         // id records the id being tried so the exception message can name it.
         int id = 2131362123;
-        CTAButton ctaButton = (CTAButton) J2.a(view, 2131362123);
+        CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362123);
         if (ctaButton != null) {
             id = 2131362135;
             // The three Button lookups share a type, so their ids and their positions in the
             // constructor call must stay paired. Otherwise the fields swap with no compile error.
-            Button firstButton = (Button) J2.a(view, 2131362135);
+            Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131362135);
             if (firstButton != null) {
                 id = 2131362136;
-                Button secondButton = (Button) J2.a(view, 2131362136);
+                Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131362136);
                 if (secondButton != null) {
                     id = 2131362137;
-                    Button thirdButton = (Button) J2.a(view, 2131362137);
+                    Button thirdButton = (Button) ViewBindings.findChildViewById(view, 2131362137);
                     if (thirdButton != null) {
                         id = 2131362138;
-                        ImageButton imageButton = (ImageButton) J2.a(view, 2131362138);
+                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362138);
                         if (imageButton != null) {
                             id = 2131362921;
-                            ImageView logoView = (ImageView) J2.a(view, 2131362921);
+                            ImageView logoView = (ImageView) ViewBindings.findChildViewById(view, 2131362921);
                             if (logoView != null) {
                                 id = 2131362941;
-                                ImageView imageView = (ImageView) J2.a(view, 2131362941);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362941);
                                 if (imageView != null) {
                                     id = 2131363843;
-                                    Space space = (Space) J2.a(view, 2131363843);
+                                    Space space = (Space) ViewBindings.findChildViewById(view, 2131363843);
                                     if (space != null) {
                                         id = 2131363908;
-                                        TabLayout tabLayout = (TabLayout) J2.a(view, 2131363908);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363908);
                                         if (tabLayout != null) {
                                             id = 2131364004;
-                                            TextView tvCreateTipJar = (TextView) J2.a(view, 2131364004);
+                                            TextView tvCreateTipJar = (TextView) ViewBindings.findChildViewById(view, 2131364004);
                                             if (tvCreateTipJar != null) {
                                                 id = 2131364110;
-                                                ToolTipRelativeLayout toolTipLayout = (ToolTipRelativeLayout) J2.a(view, 2131364110);
+                                                ToolTipRelativeLayout toolTipLayout = (ToolTipRelativeLayout) ViewBindings.findChildViewById(view, 2131364110);
                                                 if (toolTipLayout != null) {
                                                     id = 2131364266;
-                                                    ViewPager2 viewPager = (ViewPager2) J2.a(view, 2131364266);
+                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131364266);
                                                     if (viewPager != null) {
                                                         // Matched by position: logoView fills the imageView
                                                         // parameter and the local imageView fills

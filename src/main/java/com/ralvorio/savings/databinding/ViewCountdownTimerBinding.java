@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.savings.views.timer.TimerView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the TimerView given to inflate, not a separately inflated view.
@@ -31,10 +31,10 @@ public final class ViewCountdownTimerBinding implements ViewBinding {
         inflater.inflate(2131559068, parent);
         // id tracks the current lookup so the exception names the missing view.
         int id = 2131364274;
-        TextView countdownText = (TextView) J2.a(parent, 2131364274);
+        TextView countdownText = (TextView) ViewBindings.findChildViewById(parent, 2131364274);
         if (countdownText != null) {
             id = 2131364275;
-            ImageView countdownIcon = (ImageView) J2.a(parent, 2131364275);
+            ImageView countdownIcon = (ImageView) ViewBindings.findChildViewById(parent, 2131364275);
             if (countdownIcon != null) {
                 return new ViewCountdownTimerBinding(parent, countdownText, countdownIcon);
             }

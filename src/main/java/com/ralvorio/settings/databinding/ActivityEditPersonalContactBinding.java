@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityEditPersonalContactBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
@@ -26,10 +26,10 @@ public final class ActivityEditPersonalContactBinding implements ViewBinding {
     public static ActivityEditPersonalContactBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558480, null, false);
         int i = 2131362419;
-        FrameLayout frameLayout = (FrameLayout) J2.a(inflate, 2131362419);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362419);
         if (frameLayout != null) {
             i = 2131364107;
-            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(inflate, 2131364107);
+            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(inflate, 2131364107);
             if (ralvorioToolbar != null) {
                 // The root must be a CoordinatorLayout, or the cast throws. The FrameLayout is
                 // required but not stored.

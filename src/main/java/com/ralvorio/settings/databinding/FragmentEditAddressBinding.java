@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.AddressInputWidget;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentEditAddressBinding implements ViewBinding {
     public final AddressInputWidget addressInput;
@@ -24,10 +24,10 @@ public final class FragmentEditAddressBinding implements ViewBinding {
      */
     public static FragmentEditAddressBinding bind(View view) {
         int i = 2131361952;
-        AddressInputWidget addressInputWidget = (AddressInputWidget) J2.a(view, 2131361952);
+        AddressInputWidget addressInputWidget = (AddressInputWidget) ViewBindings.findChildViewById(view, 2131361952);
         if (addressInputWidget != null) {
             i = 2131364219;
-            CTAButton cTAButton = (CTAButton) J2.a(view, 2131364219);
+            CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131364219);
             if (cTAButton != null) {
                 return new FragmentEditAddressBinding((ConstraintLayout) view, addressInputWidget, cTAButton);
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four views are required, but only emailLayout and submitButton are kept. The two text views and
@@ -26,18 +26,18 @@ public final class FragmentEditEmailBinding implements ViewBinding {
 
     public static FragmentEditEmailBinding bind(View view) {
         int i = 2131362586;
-        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) J2.a(view, 2131362586);
+        RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131362586);
         if (ralvorioTextInputLayout != null) {
             i = 2131363168;
-            CTAButton cTAButton = (CTAButton) J2.a(view, 2131363168);
+            CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363168);
             if (cTAButton != null) {
                 i = 2131363880;
-                TextView textView = (TextView) J2.a(view, 2131363880);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363880);
                 if (textView != null) {
                     // This ID comes from com.appboy.R rather than a literal. The layout's title
                     // view must carry that exact ID, or binding fails here.
                     i = R.id.title;
-                    TextView textView2 = (TextView) J2.a(view, R.id.title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (textView2 != null) {
                         return new FragmentEditEmailBinding((ScrollView) view, ralvorioTextInputLayout, cTAButton, textView, textView2);
                     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor maps by position, not by field name. titleText is the view with ID 2131363822,
@@ -42,25 +42,25 @@ public final class FragmentEditPhoneBinding implements ViewBinding {
      */
     public static FragmentEditPhoneBinding bind(View view) {
         int i = 2131363168;
-        CTAButton cTAButton = (CTAButton) J2.a(view, 2131363168);
+        CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363168);
         if (cTAButton != null) {
             i = 2131363411;
-            RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) J2.a(view, 2131363411);
+            RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(view, 2131363411);
             if (ralvorioTextInputLayout != null) {
                 i = 2131363821;
-                CheckBox checkBox2 = (CheckBox) J2.a(view, 2131363821);
+                CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(view, 2131363821);
                 if (checkBox2 != null) {
                     i = 2131363822;
-                    TextView textView = (TextView) J2.a(view, 2131363822);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363822);
                     if (textView != null) {
                         i = 2131363880;
-                        TextView textView2 = (TextView) J2.a(view, 2131363880);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363880);
                         if (textView2 != null) {
                             i = R.id.title;
-                            TextView textView3 = (TextView) J2.a(view, R.id.title);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (textView3 != null) {
                                 i = 2131364131;
-                                TextView textView4 = (TextView) J2.a(view, 2131364131);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364131);
                                 if (textView4 != null) {
                                     return new FragmentEditPhoneBinding((ScrollView) view, cTAButton, ralvorioTextInputLayout, checkBox2, textView, textView2, textView3, textView4);
                                 }

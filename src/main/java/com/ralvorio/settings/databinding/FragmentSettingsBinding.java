@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.settings.ui.SettingsListItem;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the bound view itself. contentLayout is a separate, nested ConstraintLayout
@@ -48,37 +48,37 @@ public final class FragmentSettingsBinding implements ViewBinding {
      */
     public static FragmentSettingsBinding bind(View view) {
         int i = 2131362526;
-        View dividerView = J2.a(view, 2131362526);
+        View dividerView = ViewBindings.findChildViewById(view, 2131362526);
         if (dividerView != null) {
             i = 2131362998;
-            SettingsListItem settingsListItem = (SettingsListItem) J2.a(view, 2131362998);
+            SettingsListItem settingsListItem = (SettingsListItem) ViewBindings.findChildViewById(view, 2131362998);
             if (settingsListItem != null) {
                 i = 2131363002;
-                SettingsListItem settingsListItem2 = (SettingsListItem) J2.a(view, 2131363002);
+                SettingsListItem settingsListItem2 = (SettingsListItem) ViewBindings.findChildViewById(view, 2131363002);
                 if (settingsListItem2 != null) {
                     i = 2131363008;
-                    SettingsListItem settingsListItem3 = (SettingsListItem) J2.a(view, 2131363008);
+                    SettingsListItem settingsListItem3 = (SettingsListItem) ViewBindings.findChildViewById(view, 2131363008);
                     if (settingsListItem3 != null) {
                         i = 2131363022;
-                        SettingsListItem settingsListItem4 = (SettingsListItem) J2.a(view, 2131363022);
+                        SettingsListItem settingsListItem4 = (SettingsListItem) ViewBindings.findChildViewById(view, 2131363022);
                         if (settingsListItem4 != null) {
                             i = 2131363028;
-                            SettingsListItem settingsListItem5 = (SettingsListItem) J2.a(view, 2131363028);
+                            SettingsListItem settingsListItem5 = (SettingsListItem) ViewBindings.findChildViewById(view, 2131363028);
                             if (settingsListItem5 != null) {
                                 i = 2131363030;
-                                SettingsListItem settingsListItem6 = (SettingsListItem) J2.a(view, 2131363030);
+                                SettingsListItem settingsListItem6 = (SettingsListItem) ViewBindings.findChildViewById(view, 2131363030);
                                 if (settingsListItem6 != null) {
                                     i = 2131363079;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) J2.a(view, 2131363079);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363079);
                                     if (constraintLayout != null) {
                                         i = 2131364006;
-                                        TextView textView = (TextView) J2.a(view, 2131364006);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364006);
                                         if (textView != null) {
                                             i = 2131364042;
-                                            TextView textView2 = (TextView) J2.a(view, 2131364042);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364042);
                                             if (textView2 != null) {
                                                 i = 2131364043;
-                                                TextView textView3 = (TextView) J2.a(view, 2131364043);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364043);
                                                 if (textView3 != null) {
                                                     // The root cast to ConstraintLayout throws
                                                     // ClassCastException if the layout root has another

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.davemorrissey.labs.subscaleview.R;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once an instance exists; the only path to the constructor is bind, after
@@ -72,67 +72,67 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
     // here with id set to the failing value, which the exception then names.
     missingId: {
       id = 2131363168;
-      CTAButton primaryButton = J2.a(rootView, id);
+      CTAButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131363175;
-      CheckBox checkBox = J2.a(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131363176;
-      Group group = J2.a(rootView, id);
+      Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = 2131363177;
-      ImageView imageView = J2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363178;
-      TextView imageText = J2.a(rootView, id);
+      TextView imageText = ViewBindings.findChildViewById(rootView, id);
       if (imageText == null) {
         break missingId;
       }
 
       id = 2131363658;
-      CTAButton secondaryButton = J2.a(rootView, id);
+      CTAButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131363659;
-      TextView firstText = J2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = J2.a(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131363880;
-      TextView secondText = J2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = com.appboy.R.id.title;
-      TextView title = J2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131364238;
-      RalvorioTextInputLayout inputLayout = J2.a(rootView, id);
+      RalvorioTextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.settings.ui.SettingsListItem;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding's root is the parent passed to inflate, not a view created here.
@@ -51,31 +51,31 @@ public final class ViewSettingsListItemBinding implements ViewBinding {
     missingId: {
       // A null lookup leaves id at the failing value, so the exception names that view.
       id = 2131362913;
-      ImageView iconView = J2.a(parent, id);
+      ImageView iconView = ViewBindings.findChildViewById(parent, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362922;
-      ImageView endIconView = J2.a(parent, id);
+      ImageView endIconView = ViewBindings.findChildViewById(parent, id);
       if (endIconView == null) {
         break missingId;
       }
 
       id = 2131363970;
-      TextView titleText = J2.a(parent, id);
+      TextView titleText = ViewBindings.findChildViewById(parent, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364029;
-      TextView subtitleText = J2.a(parent, id);
+      TextView subtitleText = ViewBindings.findChildViewById(parent, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364106;
-      SwitchCompat toggle = J2.a(parent, id);
+      SwitchCompat toggle = ViewBindings.findChildViewById(parent, id);
       if (toggle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.settings.ui.SettingsListReferAFriendItemView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * No title field is kept: the title view must exist for inflate to succeed but is not exposed.
@@ -48,32 +48,32 @@ public final class ViewSettingsListItemReferralExperimentBinding implements View
     int id;
     missingId: {
       id = 2131362913;
-      ImageView iconView = J2.a(parent, id);
+      ImageView iconView = ViewBindings.findChildViewById(parent, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362922;
-      ImageView endIconView = J2.a(parent, id);
+      ImageView endIconView = ViewBindings.findChildViewById(parent, id);
       if (endIconView == null) {
         break missingId;
       }
 
       id = 2131363970;
-      TextView titleText = J2.a(parent, id);
+      TextView titleText = ViewBindings.findChildViewById(parent, id);
       if (titleText == null) {
         break missingId;
       }
 
       // newLabel is read from the same id that ViewSettingsListItemBinding uses for subtitleText.
       id = 2131364029;
-      TextView newLabel = J2.a(parent, id);
+      TextView newLabel = ViewBindings.findChildViewById(parent, id);
       if (newLabel == null) {
         break missingId;
       }
 
       id = 2131364106;
-      SwitchCompat toggle = J2.a(parent, id);
+      SwitchCompat toggle = ViewBindings.findChildViewById(parent, id);
       if (toggle == null) {
         break missingId;
       }

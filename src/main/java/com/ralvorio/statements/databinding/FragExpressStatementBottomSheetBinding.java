@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.plaid.link.R;
 
 /**
@@ -34,13 +34,13 @@ public final class FragExpressStatementBottomSheetBinding implements ViewBinding
         // id always holds the last ID tried, so a null lookup skips the rest and the exception
         // names that first missing view.
         int id = 2131362077;
-        TextView textView = (TextView) J2.a(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = R.id.close_button;
-            AlphaTouchImageView closeButton = (AlphaTouchImageView) J2.a(rootView, id);
+            AlphaTouchImageView closeButton = (AlphaTouchImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 id = com.appboy.R.id.title;
-                TextView title = (TextView) J2.a(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new FragExpressStatementBottomSheetBinding(
                         (ConstraintLayout) rootView,

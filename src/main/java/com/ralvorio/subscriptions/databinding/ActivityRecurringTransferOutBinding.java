@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.subscriptions.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_recurring_transfer_out; the root must be a ConstraintLayout, since inflate
@@ -33,7 +33,7 @@ public final class ActivityRecurringTransferOutBinding implements ViewBinding {
     // itself.
     View root = inflater.inflate(R.layout.activity_recurring_transfer_out, null, false);
     int id = R.id.fragment_container;
-    FragmentContainerView fragmentContainer = (FragmentContainerView) J2.a(root, id);
+    FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
     // A layout without fragment_container fails here, at inflate time, with the resource name in
     // the message.
     if (fragmentContainer == null) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityFeedbackBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -27,10 +27,10 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         // i always holds the ID being checked, so the exception names whichever required view was
         // absent.
         int i = 2131362419;
-        FrameLayout frameLayout = (FrameLayout) J2.a(inflate, 2131362419);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362419);
         if (frameLayout != null) {
             i = 2131364107;
-            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(inflate, 2131364107);
+            RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(inflate, 2131364107);
             if (ralvorioToolbar != null) {
                 return new ActivityFeedbackBinding((LinearLayout) inflate, frameLayout, ralvorioToolbar);
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityFeedbackNoToolbarBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -22,7 +22,7 @@ public final class ActivityFeedbackNoToolbarBinding implements ViewBinding {
      */
     public static ActivityFeedbackNoToolbarBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2131558485, null, false);
-        FrameLayout frameLayout = (FrameLayout) J2.a(inflate, 2131362419);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362419);
         if (frameLayout != null) {
             return new ActivityFeedbackNoToolbarBinding((LinearLayout) inflate, frameLayout);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind() requires all fourteen child views, including two guidelines and two radio buttons that no
@@ -56,48 +56,48 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         // i is reassigned before each lookup, so the exception names the first required view that
         // came back null.
         int i = 2131362057;
-        View topSpacer = J2.a(view, 2131362057);
+        View topSpacer = ViewBindings.findChildViewById(view, 2131362057);
         if (topSpacer != null) {
             i = 2131362058;
-            View bottomSpacer = J2.a(view, 2131362058);
+            View bottomSpacer = ViewBindings.findChildViewById(view, 2131362058);
             if (bottomSpacer != null) {
                 i = 2131362451;
-                TextView headerText = (TextView) J2.a(view, 2131362451);
+                TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131362451);
                 if (headerText != null) {
                     i = 2131362713;
-                    EditText commentInput = (EditText) J2.a(view, 2131362713);
+                    EditText commentInput = (EditText) ViewBindings.findChildViewById(view, 2131362713);
                     if (commentInput != null) {
                         // Some IDs come from other libraries' R classes instead of literals.
                         // Changing those imports changes which view is looked up.
                         i = R.id.left;
-                        Guideline leftGuideline = (Guideline) J2.a(view, R.id.left);
+                        Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.left);
                         if (leftGuideline != null) {
                             i = 2131363349;
-                            RadioGroup optionsGroup = (RadioGroup) J2.a(view, 2131363349);
+                            RadioGroup optionsGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131363349);
                             if (optionsGroup != null) {
                                 i = 2131363527;
-                                CTAButton submitButton = (CTAButton) J2.a(view, 2131363527);
+                                CTAButton submitButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363527);
                                 if (submitButton != null) {
                                     i = 2131363551;
-                                    TextView helperText = (TextView) J2.a(view, 2131363551);
+                                    TextView helperText = (TextView) ViewBindings.findChildViewById(view, 2131363551);
                                     if (helperText != null) {
                                         i = 2131363578;
-                                        RadioButton optionOne = (RadioButton) J2.a(view, 2131363578);
+                                        RadioButton optionOne = (RadioButton) ViewBindings.findChildViewById(view, 2131363578);
                                         if (optionOne != null) {
                                             i = R.id.right;
-                                            Guideline rightGuideline = (Guideline) J2.a(view, R.id.right);
+                                            Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.right);
                                             if (rightGuideline != null) {
                                                 i = com.davemorrissey.labs.subscaleview.R.id.scrollView;
-                                                ScrollView scrollContainer = (ScrollView) J2.a(view, com.davemorrissey.labs.subscaleview.R.id.scrollView);
+                                                ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(view, com.davemorrissey.labs.subscaleview.R.id.scrollView);
                                                 if (scrollContainer != null) {
                                                     i = 2131363766;
-                                                    RadioButton optionTwo = (RadioButton) J2.a(view, 2131363766);
+                                                    RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(view, 2131363766);
                                                     if (optionTwo != null) {
                                                         i = 2131363880;
-                                                        TextView descriptionText = (TextView) J2.a(view, 2131363880);
+                                                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131363880);
                                                         if (descriptionText != null) {
                                                             i = R.id.title;
-                                                            TextView titleText = (TextView) J2.a(view, R.id.title);
+                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                             if (titleText != null) {
                                                                 return new FragmentFeedbackBinding((ConstraintLayout) view, topSpacer, bottomSpacer, headerText, commentInput, leftGuideline, optionsGroup, submitButton, helperText, optionOne, rightGuideline, scrollContainer, optionTwo, descriptionText, titleText);
                                                             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 import io.smooch.ui.R;
 
@@ -38,25 +38,25 @@ public final class FragmentFeedbackSuccessBinding implements ViewBinding {
         // IDs are drawn from io.smooch.ui.R, com.appboy.R and literals. i follows each one so the
         // error names the missing view.
         int i = R.id.image;
-        ImageView imageView = (ImageView) J2.a(view, R.id.image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (imageView != null) {
             i = com.appboy.R.id.left;
-            Guideline guideline = (Guideline) J2.a(view, com.appboy.R.id.left);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, com.appboy.R.id.left);
             if (guideline != null) {
                 i = 2131363527;
-                CTAButton cTAButton = (CTAButton) J2.a(view, 2131363527);
+                CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363527);
                 if (cTAButton != null) {
                     i = com.appboy.R.id.right;
-                    Guideline guideline2 = (Guideline) J2.a(view, com.appboy.R.id.right);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, com.appboy.R.id.right);
                     if (guideline2 != null) {
                         i = 2131363880;
-                        TextView textView = (TextView) J2.a(view, 2131363880);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363880);
                         if (textView != null) {
                             i = com.appboy.R.id.title;
-                            TextView textView2 = (TextView) J2.a(view, com.appboy.R.id.title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.appboy.R.id.title);
                             if (textView2 != null) {
                                 i = 2131364237;
-                                Guideline guideline3 = (Guideline) J2.a(view, 2131364237);
+                                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, 2131364237);
                                 if (guideline3 != null) {
                                     // The root is cast to ConstraintLayout only after all seven
                                     // lookups succeed.

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.AlertCard;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView holds the FrameLayout child found by ID, not the ConstraintLayout passed to bind().
@@ -33,16 +33,16 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
      */
     public static FragmentHelpCenterBinding bind(View view) {
         int i = 2131361964;
-        AlertCard alertCard2 = (AlertCard) J2.a(view, 2131361964);
+        AlertCard alertCard2 = (AlertCard) ViewBindings.findChildViewById(view, 2131361964);
         if (alertCard2 != null) {
             i = 2131362414;
-            CTAButton cTAButton = (CTAButton) J2.a(view, 2131362414);
+            CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362414);
             if (cTAButton != null) {
                 i = 2131363324;
-                FrameLayout frameLayout = (FrameLayout) J2.a(view, 2131363324);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363324);
                 if (frameLayout != null) {
                     i = 2131363557;
-                    RecyclerView recyclerView = (RecyclerView) J2.a(view, 2131363557);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363557);
                     if (recyclerView != null) {
                         // The cast to ConstraintLayout fails if the layout root changes type.
                         return new FragmentHelpCenterBinding((ConstraintLayout) view, alertCard2, cTAButton, frameLayout, recyclerView);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class FragmentViewArticleBinding implements ViewBinding {
@@ -40,22 +40,22 @@ public final class FragmentViewArticleBinding implements ViewBinding {
      */
     public static FragmentViewArticleBinding bind(View view) {
         int i = 2131362120;
-        CTAButton cTAButton = (CTAButton) J2.a(view, 2131362120);
+        CTAButton cTAButton = (CTAButton) ViewBindings.findChildViewById(view, 2131362120);
         if (cTAButton != null) {
             i = 2131362122;
-            CTAButton cTAButton2 = (CTAButton) J2.a(view, 2131362122);
+            CTAButton cTAButton2 = (CTAButton) ViewBindings.findChildViewById(view, 2131362122);
             if (cTAButton2 != null) {
                 i = 2131362707;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) J2.a(view, 2131362707);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131362707);
                 if (floatingActionButton != null) {
                     i = 2131363942;
-                    TextView textView = (TextView) J2.a(view, 2131363942);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363942);
                     if (textView != null) {
                         i = 2131364270;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) J2.a(view, 2131364270);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131364270);
                         if (constraintLayout != null) {
                             i = 2131364276;
-                            WebView webView2 = (WebView) J2.a(view, 2131364276);
+                            WebView webView2 = (WebView) ViewBindings.findChildViewById(view, 2131364276);
                             if (webView2 != null) {
                                 return new FragmentViewArticleBinding((ConstraintLayout) view, cTAButton, cTAButton2, floatingActionButton, textView, constraintLayout, webView2);
                             }

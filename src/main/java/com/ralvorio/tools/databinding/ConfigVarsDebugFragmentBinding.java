@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -38,23 +38,23 @@ public final class ConfigVarsDebugFragmentBinding implements ViewBinding {
     int missingId = 2131362710;
     // Children are looked up in a fixed order, and a missing one stops the chain, so later
     // children are never looked up and only that id is reported.
-    TextInputEditText keyEditText = (TextInputEditText) J2.a(inflate, 2131362710);
+    TextInputEditText keyEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131362710);
     if (keyEditText != null) {
       // missingId is set before each lookup so it always names the view just tried.
       missingId = 2131362711;
-      TextInputLayout keyTextLayout = (TextInputLayout) J2.a(inflate, 2131362711);
+      TextInputLayout keyTextLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131362711);
       if (keyTextLayout != null) {
         missingId = 2131362788;
-        Button button = (Button) J2.a(inflate, 2131362788);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131362788);
         if (button != null) {
           missingId = 2131363664;
-          TextView textView = (TextView) J2.a(inflate, 2131363664);
+          TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363664);
           if (textView != null) {
             missingId = 2131364234;
-            TextInputEditText valueEditText = (TextInputEditText) J2.a(inflate, 2131364234);
+            TextInputEditText valueEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131364234);
             if (valueEditText != null) {
               missingId = 2131364235;
-              TextInputLayout valueTextLayout = (TextInputLayout) J2.a(inflate, 2131364235);
+              TextInputLayout valueTextLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131364235);
               if (valueTextLayout != null) {
                 // Reached only when all six children exist. The root must be a ConstraintLayout or
                 // the cast throws.

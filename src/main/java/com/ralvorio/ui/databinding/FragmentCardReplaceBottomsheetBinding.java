@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.plaid.link.R;
 
 /**
@@ -44,22 +44,22 @@ public final class FragmentCardReplaceBottomsheetBinding implements ViewBinding 
         // i always holds the ID currently being looked up, so the error names exactly the view
         // that was missing.
         int i = 2131362080;
-        TextView title = (TextView) J2.a(rootView, 2131362080);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131362080);
         if (title != null) {
             i = R.id.close_button;
-            ImageView closeIcon = (ImageView) J2.a(rootView, R.id.close_button);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close_button);
             if (closeIcon != null) {
                 i = 2131362868;
-                Space delimiter = (Space) J2.a(rootView, 2131362868);
+                Space delimiter = (Space) ViewBindings.findChildViewById(rootView, 2131362868);
                 if (delimiter != null) {
                     i = 2131363528;
-                    CTAButton ctaButton = (CTAButton) J2.a(rootView, 2131363528);
+                    CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(rootView, 2131363528);
                     if (ctaButton != null) {
                         i = 2131363746;
-                        TextView primaryText = (TextView) J2.a(rootView, 2131363746);
+                        TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131363746);
                         if (primaryText != null) {
                             i = 2131364091;
-                            TextView secondaryText = (TextView) J2.a(rootView, 2131364091);
+                            TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, 2131364091);
                             if (secondaryText != null) {
                                 // The cast requires the root passed in to be a LinearLayout. Any
                                 // other root type throws ClassCastException.

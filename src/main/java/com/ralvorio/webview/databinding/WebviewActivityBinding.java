@@ -1,7 +1,7 @@
 package com.ralvorio.webview.databinding;
 
 import com.ralvorio.webview.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebviewActivityBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
@@ -26,7 +26,7 @@ public final class WebviewActivityBinding implements androidx.viewbinding.ViewBi
         // placed.
         android.view.View root = inflater.inflate(R.layout.webview_activity, null, false);
         int id = R.id.fragmentContainer;
-        androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) J2.a(root, id);
+        androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) ViewBindings.findChildViewById(root, id);
         // A layout without fragmentContainer fails here, and the message names the missing
         // resource ID.
         if (fragmentContainer == null) {

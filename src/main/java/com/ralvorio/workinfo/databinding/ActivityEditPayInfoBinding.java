@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
 import com.ralvorio.workinfo.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and toolbar of activity_edit_pay_info. The container view must be present when
@@ -33,10 +33,10 @@ public final class ActivityEditPayInfoBinding implements ViewBinding {
   public static ActivityEditPayInfoBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.activity_edit_pay_info, null, false);
     int i = R.id.container;
-    FrameLayout container = J2.a(rootView, R.id.container);
+    FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
     if (container != null) {
       i = R.id.toolbar;
-      RalvorioToolbar toolbar = J2.a(rootView, R.id.toolbar);
+      RalvorioToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar != null) {
         return new ActivityEditPayInfoBinding((LinearLayout) rootView, container, toolbar);
       }

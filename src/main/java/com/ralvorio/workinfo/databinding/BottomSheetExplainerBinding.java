@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.ralvorio.workinfo.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the explainer sheet. The three step layouts must exist, but only the close button, icons
@@ -56,43 +56,43 @@ public final class BottomSheetExplainerBinding implements ViewBinding {
   public static BottomSheetExplainerBinding bind(View view) {
     int id;
     id = R.id.closeButton;
-    AlphaTouchImageView closeButton = J2.a(view, R.id.closeButton);
+    AlphaTouchImageView closeButton = ViewBindings.findChildViewById(view, R.id.closeButton);
     if (closeButton != null) {
       id = R.id.firstIcon;
-      ImageView firstIcon = J2.a(view, R.id.firstIcon);
+      ImageView firstIcon = ViewBindings.findChildViewById(view, R.id.firstIcon);
       if (firstIcon != null) {
         id = R.id.secondIcon;
-        ImageView secondIcon = J2.a(view, R.id.secondIcon);
+        ImageView secondIcon = ViewBindings.findChildViewById(view, R.id.secondIcon);
         if (secondIcon != null) {
           id = R.id.thirdIcon;
-          ImageView thirdIcon = J2.a(view, R.id.thirdIcon);
+          ImageView thirdIcon = ViewBindings.findChildViewById(view, R.id.thirdIcon);
           if (thirdIcon != null) {
             id = R.id.firstStep;
-            ConstraintLayout firstStep = J2.a(view, R.id.firstStep);
+            ConstraintLayout firstStep = ViewBindings.findChildViewById(view, R.id.firstStep);
             if (firstStep != null) {
               id = R.id.selectionTitle;
-              TextView selectionTitle = J2.a(view, R.id.selectionTitle);
+              TextView selectionTitle = ViewBindings.findChildViewById(view, R.id.selectionTitle);
               if (selectionTitle != null) {
                 id = R.id.fillOutTitle;
-                TextView fillOutTitle = J2.a(view, R.id.fillOutTitle);
+                TextView fillOutTitle = ViewBindings.findChildViewById(view, R.id.fillOutTitle);
                 if (fillOutTitle != null) {
                   id = R.id.searchBody;
-                  TextView searchBody = J2.a(view, R.id.searchBody);
+                  TextView searchBody = ViewBindings.findChildViewById(view, R.id.searchBody);
                   if (searchBody != null) {
                     id = R.id.selectJobBody;
-                    TextView selectJobBody = J2.a(view, R.id.selectJobBody);
+                    TextView selectJobBody = ViewBindings.findChildViewById(view, R.id.selectJobBody);
                     if (selectJobBody != null) {
                       id = R.id.optionsBody;
-                      TextView optionsBody = J2.a(view, R.id.optionsBody);
+                      TextView optionsBody = ViewBindings.findChildViewById(view, R.id.optionsBody);
                       if (optionsBody != null) {
                         id = R.id.editBody;
-                        TextView editBody = J2.a(view, R.id.editBody);
+                        TextView editBody = ViewBindings.findChildViewById(view, R.id.editBody);
                         if (editBody != null) {
                           id = R.id.secondStep;
-                          ConstraintLayout secondStep = J2.a(view, R.id.secondStep);
+                          ConstraintLayout secondStep = ViewBindings.findChildViewById(view, R.id.secondStep);
                           if (secondStep != null) {
                             id = R.id.thirdStep;
-                            ConstraintLayout thirdStep = J2.a(view, R.id.thirdStep);
+                            ConstraintLayout thirdStep = ViewBindings.findChildViewById(view, R.id.thirdStep);
                             if (thirdStep != null) {
                               // The cast assumes the layout root is a ConstraintLayout. Any other
                               // root type fails here with ClassCastException, not with the

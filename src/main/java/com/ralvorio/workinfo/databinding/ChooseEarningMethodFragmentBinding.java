@@ -13,7 +13,7 @@ import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.PageHeaderWidget;
 import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
 import com.ralvorio.workinfo.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the earning-method screen. Two option rows, each with an icon, title and subtitle, must
@@ -57,46 +57,46 @@ public final class ChooseEarningMethodFragmentBinding implements ViewBinding {
   public static ChooseEarningMethodFragmentBinding bind(View view) {
     int id;
     id = R.id.titleText;
-    TextView titleText = J2.a(view, R.id.titleText);
+    TextView titleText = ViewBindings.findChildViewById(view, R.id.titleText);
     if (titleText != null) {
       id = R.id.subtitleText;
-      TextView subtitleText = J2.a(view, R.id.subtitleText);
+      TextView subtitleText = ViewBindings.findChildViewById(view, R.id.subtitleText);
       if (subtitleText != null) {
         id = R.id.optionsContainer;
-        ConstraintLayout optionsContainer = J2.a(view, R.id.optionsContainer);
+        ConstraintLayout optionsContainer = ViewBindings.findChildViewById(view, R.id.optionsContainer);
         if (optionsContainer != null) {
           id = R.id.primaryOptionIcon;
-          ImageView primaryOptionIcon = J2.a(view, R.id.primaryOptionIcon);
+          ImageView primaryOptionIcon = ViewBindings.findChildViewById(view, R.id.primaryOptionIcon);
           if (primaryOptionIcon != null) {
             id = R.id.primaryOptionTitle;
-            TextView primaryOptionTitle = J2.a(view, R.id.primaryOptionTitle);
+            TextView primaryOptionTitle = ViewBindings.findChildViewById(view, R.id.primaryOptionTitle);
             if (primaryOptionTitle != null) {
               id = R.id.primaryOptionSubtitle;
-              TextView primaryOptionSubtitle = J2.a(view, R.id.primaryOptionSubtitle);
+              TextView primaryOptionSubtitle = ViewBindings.findChildViewById(view, R.id.primaryOptionSubtitle);
               if (primaryOptionSubtitle != null) {
                 id = R.id.continueButton;
-                CTAButton continueButton = J2.a(view, R.id.continueButton);
+                CTAButton continueButton = ViewBindings.findChildViewById(view, R.id.continueButton);
                 if (continueButton != null) {
                   id = R.id.pageHeader;
-                  PageHeaderWidget pageHeader = J2.a(view, R.id.pageHeader);
+                  PageHeaderWidget pageHeader = ViewBindings.findChildViewById(view, R.id.pageHeader);
                   if (pageHeader != null) {
                     id = R.id.progressHeader;
-                    ProgressHeaderWidget progressHeader = J2.a(view, R.id.progressHeader);
+                    ProgressHeaderWidget progressHeader = ViewBindings.findChildViewById(view, R.id.progressHeader);
                     if (progressHeader != null) {
                       id = R.id.scrollView;
-                      ScrollView scrollView = J2.a(view, R.id.scrollView);
+                      ScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scrollView);
                       if (scrollView != null) {
                         id = R.id.contentContainer;
-                        ConstraintLayout contentContainer = J2.a(view, R.id.contentContainer);
+                        ConstraintLayout contentContainer = ViewBindings.findChildViewById(view, R.id.contentContainer);
                         if (contentContainer != null) {
                           id = R.id.secondaryOptionIcon;
-                          ImageView secondaryOptionIcon = J2.a(view, R.id.secondaryOptionIcon);
+                          ImageView secondaryOptionIcon = ViewBindings.findChildViewById(view, R.id.secondaryOptionIcon);
                           if (secondaryOptionIcon != null) {
                             id = R.id.secondaryOptionTitle;
-                            TextView secondaryOptionTitle = J2.a(view, R.id.secondaryOptionTitle);
+                            TextView secondaryOptionTitle = ViewBindings.findChildViewById(view, R.id.secondaryOptionTitle);
                             if (secondaryOptionTitle != null) {
                               id = R.id.secondaryOptionSubtitle;
-                              TextView secondaryOptionSubtitle = J2.a(view, R.id.secondaryOptionSubtitle);
+                              TextView secondaryOptionSubtitle = ViewBindings.findChildViewById(view, R.id.secondaryOptionSubtitle);
                               if (secondaryOptionSubtitle != null) {
                                 // The root cast requires the layout root to be a LinearLayout,
                                 // unlike the ConstraintLayout roots of the other bindings here.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.plaid.link.R;
 
 /**
@@ -32,27 +32,27 @@ public final class ConfirmationFragmentBinding implements ViewBinding {
   public static ConfirmationFragmentBinding bind(View view) {
     int id;
     id = R.id.center;
-    Guideline center = J2.a(view, R.id.center);
+    Guideline center = ViewBindings.findChildViewById(view, R.id.center);
     if (center != null) {
       id = io.smooch.ui.R.id.image;
-      ImageView image = J2.a(view, io.smooch.ui.R.id.image);
+      ImageView image = ViewBindings.findChildViewById(view, io.smooch.ui.R.id.image);
       if (image != null) {
         id = com.appboy.R.id.left;
-        Guideline left = J2.a(view, com.appboy.R.id.left);
+        Guideline left = ViewBindings.findChildViewById(view, com.appboy.R.id.left);
         if (left != null) {
           id = io.smooch.ui.R.id.message;
-          TextView message = J2.a(view, io.smooch.ui.R.id.message);
+          TextView message = ViewBindings.findChildViewById(view, io.smooch.ui.R.id.message);
           if (message != null) {
             // The view stored as button is found under primaryButton, not under an id named
             // button.
             id = com.ralvorio.workinfo.R.id.primaryButton;
-            CTAButton button = J2.a(view, com.ralvorio.workinfo.R.id.primaryButton);
+            CTAButton button = ViewBindings.findChildViewById(view, com.ralvorio.workinfo.R.id.primaryButton);
             if (button != null) {
               id = com.appboy.R.id.right;
-              Guideline right = J2.a(view, com.appboy.R.id.right);
+              Guideline right = ViewBindings.findChildViewById(view, com.appboy.R.id.right);
               if (right != null) {
                 id = com.appboy.R.id.title;
-                TextView title = J2.a(view, com.appboy.R.id.title);
+                TextView title = ViewBindings.findChildViewById(view, com.appboy.R.id.title);
                 if (title != null) {
                   return new ConfirmationFragmentBinding((ConstraintLayout) view, center, image,
                       left, message, button, right, title);

@@ -11,7 +11,7 @@ import com.ralvorio.core.design.widgets.PageHeaderWidget;
 import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
 import com.ralvorio.core.design.widgets.TextInputEmployerSearch;
 import com.ralvorio.workinfo.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the employer search intro. The swoosh image must exist but is not kept.
@@ -45,26 +45,26 @@ public final class FragEmployerSelectionIntroBinding implements ViewBinding {
   public static FragEmployerSelectionIntroBinding bind(View view) {
     int id;
     id = R.id.headerText;
-    TextView headerText = J2.a(view, R.id.headerText);
+    TextView headerText = ViewBindings.findChildViewById(view, R.id.headerText);
     if (headerText != null) {
       id = R.id.descriptionText;
-      TextView descriptionText = J2.a(view, R.id.descriptionText);
+      TextView descriptionText = ViewBindings.findChildViewById(view, R.id.descriptionText);
       if (descriptionText != null) {
         id = R.id.explainerText;
-        TextView explainerText = J2.a(view, R.id.explainerText);
+        TextView explainerText = ViewBindings.findChildViewById(view, R.id.explainerText);
         if (explainerText != null) {
           id = R.id.swoosh;
-          ImageView swoosh = J2.a(view, R.id.swoosh);
+          ImageView swoosh = ViewBindings.findChildViewById(view, R.id.swoosh);
           if (swoosh != null) {
             id = R.id.pageHeader;
             // The header field is looked up by the pageHeader id, not by an id named header.
-            PageHeaderWidget header = J2.a(view, R.id.pageHeader);
+            PageHeaderWidget header = ViewBindings.findChildViewById(view, R.id.pageHeader);
             if (header != null) {
               id = R.id.progressHeader;
-              ProgressHeaderWidget progressHeader = J2.a(view, R.id.progressHeader);
+              ProgressHeaderWidget progressHeader = ViewBindings.findChildViewById(view, R.id.progressHeader);
               if (progressHeader != null) {
                 id = R.id.searchInput;
-                TextInputEmployerSearch searchInput = J2.a(view, R.id.searchInput);
+                TextInputEmployerSearch searchInput = ViewBindings.findChildViewById(view, R.id.searchInput);
                 if (searchInput != null) {
                   // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                   return new FragEmployerSelectionIntroBinding((ConstraintLayout) view, headerText,

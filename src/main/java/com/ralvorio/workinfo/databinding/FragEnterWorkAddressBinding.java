@@ -13,7 +13,7 @@ import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.ProgressHeaderWidget;
 import com.ralvorio.ui.widgets.AlphaTouchImageView;
 import com.ralvorio.workinfo.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the work address screen. The guideline and two linear layouts must exist but are not kept.
@@ -45,30 +45,30 @@ public final class FragEnterWorkAddressBinding implements ViewBinding {
   public static FragEnterWorkAddressBinding bind(View view) {
     int id;
     id = R.id.actionButton;
-    CTAButton continueButton = J2.a(view, R.id.actionButton);
+    CTAButton continueButton = ViewBindings.findChildViewById(view, R.id.actionButton);
     if (continueButton != null) {
       id = R.id.backButton;
-      AlphaTouchImageView dismissButton = J2.a(view, R.id.backButton);
+      AlphaTouchImageView dismissButton = ViewBindings.findChildViewById(view, R.id.backButton);
       if (dismissButton != null) {
         id = R.id.workAddressImage;
-        ImageView image = J2.a(view, R.id.workAddressImage);
+        ImageView image = ViewBindings.findChildViewById(view, R.id.workAddressImage);
         if (image != null) {
           id = R.id.messageText;
-          TextView explainerText = J2.a(view, R.id.messageText);
+          TextView explainerText = ViewBindings.findChildViewById(view, R.id.messageText);
           if (explainerText != null) {
             id = R.id.imageGuideline;
-            Guideline imageGuideline = J2.a(view, R.id.imageGuideline);
+            Guideline imageGuideline = ViewBindings.findChildViewById(view, R.id.imageGuideline);
             if (imageGuideline != null) {
               // headerLayout and body are checked only for presence; nothing in this class uses
               // them afterwards.
               id = R.id.headerLayout;
-              LinearLayout linearLayout = J2.a(view, R.id.headerLayout);
+              LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.headerLayout);
               if (linearLayout != null) {
                 id = R.id.body;
-                LinearLayout linearLayout2 = J2.a(view, R.id.body);
+                LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.body);
                 if (linearLayout2 != null) {
                   id = R.id.progressHeader;
-                  ProgressHeaderWidget progressHeader = J2.a(view, R.id.progressHeader);
+                  ProgressHeaderWidget progressHeader = ViewBindings.findChildViewById(view, R.id.progressHeader);
                   if (progressHeader != null) {
                     return new FragEnterWorkAddressBinding((ConstraintLayout) view, continueButton,
                         dismissButton, image, explainerText, imageGuideline, linearLayout,

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.TextInputEmployerSearch;
 import com.ralvorio.workinfo.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the browse screen. Every view it looks up is also kept.
@@ -44,19 +44,19 @@ public final class FragSignupBrowseItemBinding implements ViewBinding {
   public static FragSignupBrowseItemBinding bind(View view) {
     int id;
     id = R.id.browseTitleText;
-    TextView explainerText = J2.a(view, R.id.browseTitleText);
+    TextView explainerText = ViewBindings.findChildViewById(view, R.id.browseTitleText);
     if (explainerText != null) {
       id = R.id.button;
-      CTAButton searchButton = J2.a(view, R.id.button);
+      CTAButton searchButton = ViewBindings.findChildViewById(view, R.id.button);
       if (searchButton != null) {
         id = R.id.progressBar;
-        ProgressBar progressBar = J2.a(view, R.id.progressBar);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
           id = R.id.resultsList;
-          ListView searchResultsList = J2.a(view, R.id.resultsList);
+          ListView searchResultsList = ViewBindings.findChildViewById(view, R.id.resultsList);
           if (searchResultsList != null) {
             id = R.id.browseSearchInput;
-            TextInputEmployerSearch searchInput = J2.a(view, R.id.browseSearchInput);
+            TextInputEmployerSearch searchInput = ViewBindings.findChildViewById(view, R.id.browseSearchInput);
             if (searchInput != null) {
               return new FragSignupBrowseItemBinding((ConstraintLayout) view, explainerText,
                   searchButton, progressBar, searchResultsList, searchInput);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.widgets.CTAButton;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import com.ralvorio.workinfo.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pay info form. Only the save button, input layout and radio group are kept. The five
@@ -44,37 +44,37 @@ public final class FragmentEditPayInfoBinding implements ViewBinding {
   public static FragmentEditPayInfoBinding bind(View view) {
     int id;
     id = R.id.panel;
-    Barrier panel = J2.a(view, R.id.panel);
+    Barrier panel = ViewBindings.findChildViewById(view, R.id.panel);
     if (panel != null) {
       id = R.id.radioButton1;
-      RadioButton button1 = J2.a(view, R.id.radioButton1);
+      RadioButton button1 = ViewBindings.findChildViewById(view, R.id.radioButton1);
       if (button1 != null) {
         id = R.id.payInfoTitle;
-        TextView title = J2.a(view, R.id.payInfoTitle);
+        TextView title = ViewBindings.findChildViewById(view, R.id.payInfoTitle);
         if (title != null) {
           id = R.id.continueButton;
-          CTAButton saveButton = J2.a(view, R.id.continueButton);
+          CTAButton saveButton = ViewBindings.findChildViewById(view, R.id.continueButton);
           if (saveButton != null) {
             id = R.id.radioButton2;
-            RadioButton button2 = J2.a(view, R.id.radioButton2);
+            RadioButton button2 = ViewBindings.findChildViewById(view, R.id.radioButton2);
             if (button2 != null) {
               id = R.id.radioButton3;
-              RadioButton button3 = J2.a(view, R.id.radioButton3);
+              RadioButton button3 = ViewBindings.findChildViewById(view, R.id.radioButton3);
               if (button3 != null) {
                 id = R.id.inputLayout;
-                RalvorioTextInputLayout inputLayout = J2.a(view, R.id.inputLayout);
+                RalvorioTextInputLayout inputLayout = ViewBindings.findChildViewById(view, R.id.inputLayout);
                 if (inputLayout != null) {
                   id = R.id.radioGroup;
-                  RadioGroup radioGroup = J2.a(view, R.id.radioGroup);
+                  RadioGroup radioGroup = ViewBindings.findChildViewById(view, R.id.radioGroup);
                   if (radioGroup != null) {
                     id = R.id.scrollView;
-                    ScrollView scrollView = J2.a(view, R.id.scrollView);
+                    ScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scrollView);
                     if (scrollView != null) {
                       id = R.id.radioButton4;
-                      RadioButton button4 = J2.a(view, R.id.radioButton4);
+                      RadioButton button4 = ViewBindings.findChildViewById(view, R.id.radioButton4);
                       if (button4 != null) {
                         id = R.id.radioButton5;
-                        RadioButton button5 = J2.a(view, R.id.radioButton5);
+                        RadioButton button5 = ViewBindings.findChildViewById(view, R.id.radioButton5);
                         if (button5 != null) {
                           // The root must be a ConstraintLayout, or the cast throws
                           // ClassCastException.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the review-pay-info layout. The constructor is private, so instances come
@@ -49,34 +49,34 @@ public final class FragmentReviewPayInfoBinding implements ViewBinding {
       // id always holds the ID being checked. It must be set before each lookup so the error
       // message names the view that failed.
       int id = 2131362577;
-      ImageView leadingIcon = (ImageView)J2.a(rootView, 2131362577);
+      ImageView leadingIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362577);
       if (leadingIcon != null) {
          id = 2131362578;
-         ImageView trailingIcon = (ImageView)J2.a(rootView, 2131362578);
+         ImageView trailingIcon = (ImageView)ViewBindings.findChildViewById(rootView, 2131362578);
          if (trailingIcon != null) {
             id = 2131362778;
-            TextView tvPayDateLabel = (TextView)J2.a(rootView, 2131362778);
+            TextView tvPayDateLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131362778);
             if (tvPayDateLabel != null) {
                id = 2131362779;
-               TextView tvPayDateText = (TextView)J2.a(rootView, 2131362779);
+               TextView tvPayDateText = (TextView)ViewBindings.findChildViewById(rootView, 2131362779);
                if (tvPayDateText != null) {
                   id = 2131362780;
-                  ConstraintLayout layoutPayFrequency = (ConstraintLayout)J2.a(rootView, 2131362780);
+                  ConstraintLayout layoutPayFrequency = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131362780);
                   if (layoutPayFrequency != null) {
                      id = 2131363168;
-                     CTAButton saveButton = (CTAButton)J2.a(rootView, 2131363168);
+                     CTAButton saveButton = (CTAButton)ViewBindings.findChildViewById(rootView, 2131363168);
                      if (saveButton != null) {
                         id = 2131363321;
-                        TextView tvPayFrequencyText = (TextView)J2.a(rootView, 2131363321);
+                        TextView tvPayFrequencyText = (TextView)ViewBindings.findChildViewById(rootView, 2131363321);
                         if (tvPayFrequencyText != null) {
                            id = 2131363322;
-                           ConstraintLayout layoutPayFrequencyInfo = (ConstraintLayout)J2.a(rootView, 2131363322);
+                           ConstraintLayout layoutPayFrequencyInfo = (ConstraintLayout)ViewBindings.findChildViewById(rootView, 2131363322);
                            if (layoutPayFrequencyInfo != null) {
                               id = 2131363323;
-                              TextView tvPayFrequencyLabel = (TextView)J2.a(rootView, 2131363323);
+                              TextView tvPayFrequencyLabel = (TextView)ViewBindings.findChildViewById(rootView, 2131363323);
                               if (tvPayFrequencyLabel != null) {
                                  id = 2131363668;
-                                 TextView tvPayFrequencyInfo = (TextView)J2.a(rootView, 2131363668);
+                                 TextView tvPayFrequencyInfo = (TextView)ViewBindings.findChildViewById(rootView, 2131363668);
                                  if (tvPayFrequencyInfo != null) {
                                     return new FragmentReviewPayInfoBinding(
                                        (ConstraintLayout)rootView,

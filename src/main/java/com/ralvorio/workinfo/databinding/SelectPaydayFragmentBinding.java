@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.appboy.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 /**
@@ -46,29 +46,29 @@ public final class SelectPaydayFragmentBinding implements ViewBinding {
     */
    public static SelectPaydayFragmentBinding bind(View rootView) {
       int id = 2131362148;
-      MaterialCalendarView calendarView = (MaterialCalendarView)J2.a(rootView, 2131362148);
+      MaterialCalendarView calendarView = (MaterialCalendarView)ViewBindings.findChildViewById(rootView, 2131362148);
       if (calendarView != null) {
          // This ID, like the ones for message, right and title, is a field of another package's R
          // class rather than a literal. Binding depends on it matching this layout's view ID.
          id = R.id.left;
-         Guideline left = (Guideline)J2.a(rootView, R.id.left);
+         Guideline left = (Guideline)ViewBindings.findChildViewById(rootView, R.id.left);
          if (left != null) {
             id = io.smooch.ui.R.id.message;
             // titleText is bound to the view with the ID named message. Renaming either one must
             // keep the pair matched.
-            TextView titleText = (TextView)J2.a(rootView, io.smooch.ui.R.id.message);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, io.smooch.ui.R.id.message);
             if (titleText != null) {
                id = 2131363255;
-               TextView subtitleText = (TextView)J2.a(rootView, 2131363255);
+               TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, 2131363255);
                if (subtitleText != null) {
                   id = 2131363527;
-                  CTAButton continueButton = (CTAButton)J2.a(rootView, 2131363527);
+                  CTAButton continueButton = (CTAButton)ViewBindings.findChildViewById(rootView, 2131363527);
                   if (continueButton != null) {
                      id = R.id.right;
-                     Guideline right = (Guideline)J2.a(rootView, R.id.right);
+                     Guideline right = (Guideline)ViewBindings.findChildViewById(rootView, R.id.right);
                      if (right != null) {
                         id = R.id.title;
-                        TextView title = (TextView)J2.a(rootView, R.id.title);
+                        TextView title = (TextView)ViewBindings.findChildViewById(rootView, R.id.title);
                         if (title != null) {
                            return new SelectPaydayFragmentBinding(
                               (ConstraintLayout)rootView, calendarView, left, titleText, subtitleText, continueButton, right, title

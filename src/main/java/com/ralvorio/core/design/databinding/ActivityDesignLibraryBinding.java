@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
 import com.ralvorio.core.design.widgets.RalvorioToolbar;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_design_library. The widget container must be present during inflate,
@@ -37,16 +37,16 @@ public final class ActivityDesignLibraryBinding implements ViewBinding {
     public static ActivityDesignLibraryBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_design_library, null, false);
         int i = R.id.primary_button;
-        Button button = (Button) J2.a(inflate, R.id.primary_button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.primary_button);
         if (button != null) {
             i = R.id.secondary_button;
-            Button button2 = (Button) J2.a(inflate, R.id.secondary_button);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.secondary_button);
             if (button2 != null) {
                 i = R.id.widget_container;
-                FrameLayout frameLayout = (FrameLayout) J2.a(inflate, R.id.widget_container);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.widget_container);
                 if (frameLayout != null) {
                     i = R.id.toolbar;
-                    RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) J2.a(inflate, R.id.toolbar);
+                    RalvorioToolbar ralvorioToolbar = (RalvorioToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                     if (ralvorioToolbar != null) {
                         return new ActivityDesignLibraryBinding((ConstraintLayout) inflate, button, button2, frameLayout, ralvorioToolbar);
                     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
 import com.ralvorio.core.design.widgets.CTAButton;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of design_bottom_sheet. The barrier, guideline, space and divider must be
@@ -61,53 +61,53 @@ public final class DesignBottomSheetBinding implements ViewBinding {
     public static DesignBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.design_bottom_sheet, viewGroup, false);
         int i = R.id.titleText;
-        TextView textView = (TextView) J2.a(inflate, R.id.titleText);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
         if (textView != null) {
             i = R.id.contentGroup;
-            Group group = (Group) J2.a(inflate, R.id.contentGroup);
+            Group group = (Group) ViewBindings.findChildViewById(inflate, R.id.contentGroup);
             if (group != null) {
                 // The close button and header image use ids from R classes outside this package,
                 // so the layout must declare those ids for these lookups to succeed.
                 i = com.plaid.link.R.id.close_button;
-                ImageView imageView = (ImageView) J2.a(inflate, com.plaid.link.R.id.close_button);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.plaid.link.R.id.close_button);
                 if (imageView != null) {
                     i = R.id.headerBarrier;
-                    Barrier barrier = (Barrier) J2.a(inflate, R.id.headerBarrier);
+                    Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, R.id.headerBarrier);
                     if (barrier != null) {
                         i = R.id.headerGuideline;
-                        Guideline guideline = (Guideline) J2.a(inflate, R.id.headerGuideline);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.headerGuideline);
                         if (guideline != null) {
                             i = R.id.headerSpace;
-                            Space space = (Space) J2.a(inflate, R.id.headerSpace);
+                            Space space = (Space) ViewBindings.findChildViewById(inflate, R.id.headerSpace);
                             if (space != null) {
                                 i = io.smooch.ui.R.id.image;
-                                ImageView imageView2 = (ImageView) J2.a(inflate, io.smooch.ui.R.id.image);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, io.smooch.ui.R.id.image);
                                 if (imageView2 != null) {
                                     i = R.id.footerGroup;
-                                    Group group2 = (Group) J2.a(inflate, R.id.footerGroup);
+                                    Group group2 = (Group) ViewBindings.findChildViewById(inflate, R.id.footerGroup);
                                     if (group2 != null) {
                                         i = R.id.divider;
                                         // The divider is taken as a plain View with no cast, so it
                                         // only has to exist.
-                                        View divider = J2.a(inflate, R.id.divider);
+                                        View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
                                         if (divider != null) {
                                             i = R.id.actionButtonOne;
-                                            CTAButton ctaButton = (CTAButton) J2.a(inflate, R.id.actionButtonOne);
+                                            CTAButton ctaButton = (CTAButton) ViewBindings.findChildViewById(inflate, R.id.actionButtonOne);
                                             if (ctaButton != null) {
                                                 i = R.id.actionButtonTwo;
-                                                CTAButton ctaButton2 = (CTAButton) J2.a(inflate, R.id.actionButtonTwo);
+                                                CTAButton ctaButton2 = (CTAButton) ViewBindings.findChildViewById(inflate, R.id.actionButtonTwo);
                                                 if (ctaButton2 != null) {
                                                     i = R.id.actionButtonThree;
-                                                    CTAButton ctaButton3 = (CTAButton) J2.a(inflate, R.id.actionButtonThree);
+                                                    CTAButton ctaButton3 = (CTAButton) ViewBindings.findChildViewById(inflate, R.id.actionButtonThree);
                                                     if (ctaButton3 != null) {
                                                         i = R.id.actionButtonFour;
-                                                        CTAButton ctaButton4 = (CTAButton) J2.a(inflate, R.id.actionButtonFour);
+                                                        CTAButton ctaButton4 = (CTAButton) ViewBindings.findChildViewById(inflate, R.id.actionButtonFour);
                                                         if (ctaButton4 != null) {
                                                             i = R.id.subtitleText;
-                                                            TextView textView2 = (TextView) J2.a(inflate, R.id.subtitleText);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleText);
                                                             if (textView2 != null) {
                                                                 i = R.id.bodyText;
-                                                                TextView textView3 = (TextView) J2.a(inflate, R.id.bodyText);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.bodyText);
                                                                 if (textView3 != null) {
                                                                     // Root is cast to LinearLayout, so the layout's top
                                                                     // element must be one or a ClassCastException

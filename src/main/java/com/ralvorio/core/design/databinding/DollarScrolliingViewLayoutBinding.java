@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ralvorio.core.design.R;
 import com.ralvorio.core.design.widgets.DollarScrollingView;
 import com.ralvorio.core.design.widgets.views.ScrollingTicker;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout that is inflated directly into a DollarScrollingView.
@@ -33,13 +33,13 @@ public final class DollarScrolliingViewLayoutBinding implements ViewBinding {
     public static DollarScrolliingViewLayoutBinding inflate(LayoutInflater layoutInflater, DollarScrollingView dollarScrollingView) {
         layoutInflater.inflate(R.layout.dollar_scrolliing_view_layout, dollarScrollingView);
         int i = R.id.wholeTicker;
-        ScrollingTicker scrollingTicker = (ScrollingTicker) J2.a(dollarScrollingView, R.id.wholeTicker);
+        ScrollingTicker scrollingTicker = (ScrollingTicker) ViewBindings.findChildViewById(dollarScrollingView, R.id.wholeTicker);
         if (scrollingTicker != null) {
             i = R.id.fractionTicker;
-            ScrollingTicker scrollingTicker2 = (ScrollingTicker) J2.a(dollarScrollingView, R.id.fractionTicker);
+            ScrollingTicker scrollingTicker2 = (ScrollingTicker) ViewBindings.findChildViewById(dollarScrollingView, R.id.fractionTicker);
             if (scrollingTicker2 != null) {
                 i = R.id.currencySymbol;
-                TextView textView = (TextView) J2.a(dollarScrollingView, R.id.currencySymbol);
+                TextView textView = (TextView) ViewBindings.findChildViewById(dollarScrollingView, R.id.currencySymbol);
                 if (textView != null) {
                     // The host view is passed in as the root argument, but the binding keeps no
                     // reference to it.

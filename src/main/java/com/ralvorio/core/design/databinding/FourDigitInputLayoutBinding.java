@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
 import com.ralvorio.core.design.widgets.FourDigitInput;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the four digit cells inflated into a FourDigitInput.
@@ -35,19 +35,19 @@ public final class FourDigitInputLayoutBinding implements ViewBinding {
     public static FourDigitInputLayoutBinding inflate(LayoutInflater layoutInflater, FourDigitInput fourDigitInput) {
         layoutInflater.inflate(R.layout.four_digit_input_layout, fourDigitInput);
         int i = R.id.guideline;
-        Guideline guideline = (Guideline) J2.a(fourDigitInput, R.id.guideline);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(fourDigitInput, R.id.guideline);
         if (guideline != null) {
             i = R.id.digitOne;
-            TextView textView = (TextView) J2.a(fourDigitInput, R.id.digitOne);
+            TextView textView = (TextView) ViewBindings.findChildViewById(fourDigitInput, R.id.digitOne);
             if (textView != null) {
                 i = R.id.digitTwo;
-                TextView textView2 = (TextView) J2.a(fourDigitInput, R.id.digitTwo);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(fourDigitInput, R.id.digitTwo);
                 if (textView2 != null) {
                     i = R.id.digitThree;
-                    TextView textView3 = (TextView) J2.a(fourDigitInput, R.id.digitThree);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(fourDigitInput, R.id.digitThree);
                     if (textView3 != null) {
                         i = R.id.digitFour;
-                        TextView textView4 = (TextView) J2.a(fourDigitInput, R.id.digitFour);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(fourDigitInput, R.id.digitFour);
                         if (textView4 != null) {
                             // The first argument is the host view, and it is not stored.
                             return new FourDigitInputLayoutBinding(fourDigitInput, guideline, textView, textView2, textView3, textView4);

@@ -15,7 +15,7 @@ import com.ralvorio.core.design.widgets.RalvorioAutoCompleteTextInputLayout;
 import com.ralvorio.core.design.widgets.RalvorioProgressBar;
 import com.ralvorio.core.design.widgets.RalvorioSpinner;
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_widgets. The spinner must be present during inflate, but it is not
@@ -69,56 +69,56 @@ public final class FragmentWidgetsBinding implements ViewBinding {
     public static FragmentWidgetsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_widgets, viewGroup, false);
         int i = R.id.autoCompleteInput;
-        RalvorioAutoCompleteTextInputLayout ralvorioAutoCompleteTextInputLayout = (RalvorioAutoCompleteTextInputLayout) J2.a(inflate, R.id.autoCompleteInput);
+        RalvorioAutoCompleteTextInputLayout ralvorioAutoCompleteTextInputLayout = (RalvorioAutoCompleteTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.autoCompleteInput);
         if (ralvorioAutoCompleteTextInputLayout != null) {
             i = R.id.spinner;
-            RalvorioSpinner ralvorioSpinner = (RalvorioSpinner) J2.a(inflate, R.id.spinner);
+            RalvorioSpinner ralvorioSpinner = (RalvorioSpinner) ViewBindings.findChildViewById(inflate, R.id.spinner);
             if (ralvorioSpinner != null) {
                 // progressBar and progress_bar are different ids. The first must be a ProgressBar
                 // and the second a TextView, or the casts fail.
                 i = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) J2.a(inflate, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                 if (progressBar != null) {
                     i = R.id.button_one;
-                    Button button = (Button) J2.a(inflate, R.id.button_one);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button_one);
                     if (button != null) {
                         i = R.id.button_two;
-                        Button button2 = (Button) J2.a(inflate, R.id.button_two);
+                        Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.button_two);
                         if (button2 != null) {
                             i = R.id.button_three;
-                            Button button3 = (Button) J2.a(inflate, R.id.button_three);
+                            Button button3 = (Button) ViewBindings.findChildViewById(inflate, R.id.button_three);
                             if (button3 != null) {
                                 i = R.id.button_four;
-                                Button button4 = (Button) J2.a(inflate, R.id.button_four);
+                                Button button4 = (Button) ViewBindings.findChildViewById(inflate, R.id.button_four);
                                 if (button4 != null) {
                                     i = R.id.button_five;
-                                    Button button5 = (Button) J2.a(inflate, R.id.button_five);
+                                    Button button5 = (Button) ViewBindings.findChildViewById(inflate, R.id.button_five);
                                     if (button5 != null) {
                                         i = R.id.button_six;
-                                        Button button6 = (Button) J2.a(inflate, R.id.button_six);
+                                        Button button6 = (Button) ViewBindings.findChildViewById(inflate, R.id.button_six);
                                         if (button6 != null) {
                                             i = R.id.button_seven;
-                                            Button button7 = (Button) J2.a(inflate, R.id.button_seven);
+                                            Button button7 = (Button) ViewBindings.findChildViewById(inflate, R.id.button_seven);
                                             if (button7 != null) {
                                                 i = R.id.input_one;
-                                                RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) J2.a(inflate, R.id.input_one);
+                                                RalvorioTextInputLayout ralvorioTextInputLayout = (RalvorioTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.input_one);
                                                 if (ralvorioTextInputLayout != null) {
                                                     i = R.id.input_two;
-                                                    RalvorioTextInputLayout ralvorioTextInputLayout2 = (RalvorioTextInputLayout) J2.a(inflate, R.id.input_two);
+                                                    RalvorioTextInputLayout ralvorioTextInputLayout2 = (RalvorioTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.input_two);
                                                     if (ralvorioTextInputLayout2 != null) {
                                                         i = R.id.input_three;
-                                                        RalvorioTextInputLayout ralvorioTextInputLayout3 = (RalvorioTextInputLayout) J2.a(inflate, R.id.input_three);
+                                                        RalvorioTextInputLayout ralvorioTextInputLayout3 = (RalvorioTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.input_three);
                                                         if (ralvorioTextInputLayout3 != null) {
                                                             // This lookup is cast to TextView and stored as
                                                             // label, whatever the id suggests.
                                                             i = R.id.progress_bar;
-                                                            TextView textView = (TextView) J2.a(inflate, R.id.progress_bar);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
                                                             if (textView != null) {
                                                                 i = R.id.loadingIndicator;
-                                                                RalvorioProgressBar ralvorioProgressBar = (RalvorioProgressBar) J2.a(inflate, R.id.loadingIndicator);
+                                                                RalvorioProgressBar ralvorioProgressBar = (RalvorioProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingIndicator);
                                                                 if (ralvorioProgressBar != null) {
                                                                     i = R.id.inputFour;
-                                                                    RalvorioTextInputLayout ralvorioTextInputLayout4 = (RalvorioTextInputLayout) J2.a(inflate, R.id.inputFour);
+                                                                    RalvorioTextInputLayout ralvorioTextInputLayout4 = (RalvorioTextInputLayout) ViewBindings.findChildViewById(inflate, R.id.inputFour);
                                                                     if (ralvorioTextInputLayout4 != null) {
                                                                         // Root is cast to ScrollView, so the layout's top
                                                                         // element must be one.

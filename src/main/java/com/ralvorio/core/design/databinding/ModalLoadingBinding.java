@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.R;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of modal_loading, and only the root and the message text are kept.
@@ -35,22 +35,22 @@ public final class ModalLoadingBinding implements ViewBinding {
     public static ModalLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.modal_loading, viewGroup, false);
         int i = R.id.guidelineLeft;
-        Guideline guideline = (Guideline) J2.a(inflate, R.id.guidelineLeft);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineLeft);
         if (guideline != null) {
             i = R.id.guidelineRight;
-            Guideline guideline2 = (Guideline) J2.a(inflate, R.id.guidelineRight);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineRight);
             if (guideline2 != null) {
                 i = R.id.guidelineTop;
-                Guideline guideline3 = (Guideline) J2.a(inflate, R.id.guidelineTop);
+                Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineTop);
                 if (guideline3 != null) {
                     i = R.id.guidelineBottom;
-                    Guideline guideline4 = (Guideline) J2.a(inflate, R.id.guidelineBottom);
+                    Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guidelineBottom);
                     if (guideline4 != null) {
                         i = R.id.message;
-                        TextView textView = (TextView) J2.a(inflate, R.id.message);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.message);
                         if (textView != null) {
                             i = R.id.progress_bar;
-                            ProgressBar progressBar = (ProgressBar) J2.a(inflate, R.id.progress_bar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
                             if (progressBar != null) {
                                 // Root is cast to RelativeLayout, so the layout's top element must
                                 // be one.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.AHMoleculeView;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is an AHMoleculeView holding eight required ImageViews; only the
@@ -44,28 +44,28 @@ public final class MoleculesBinding implements ViewBinding {
             // id is set before each lookup so that, after a null result, the error names the view
             // that was missing rather than the last one tried.
             id = 2131363242;
-            ImageView ivElement1 = J2.a(rootView, id);
+            ImageView ivElement1 = ViewBindings.findChildViewById(rootView, id);
             if (ivElement1 != null) {
                 id = 2131363243;
-                ImageView ivElement2 = J2.a(rootView, id);
+                ImageView ivElement2 = ViewBindings.findChildViewById(rootView, id);
                 if (ivElement2 != null) {
                     id = 2131363244;
-                    ImageView ivElement3 = J2.a(rootView, id);
+                    ImageView ivElement3 = ViewBindings.findChildViewById(rootView, id);
                     if (ivElement3 != null) {
                         id = 2131363245;
-                        ImageView ivElement4 = J2.a(rootView, id);
+                        ImageView ivElement4 = ViewBindings.findChildViewById(rootView, id);
                         if (ivElement4 != null) {
                             id = 2131363246;
-                            ImageView ivElement5 = J2.a(rootView, id);
+                            ImageView ivElement5 = ViewBindings.findChildViewById(rootView, id);
                             if (ivElement5 != null) {
                                 id = 2131363247;
-                                ImageView ivElement6 = J2.a(rootView, id);
+                                ImageView ivElement6 = ViewBindings.findChildViewById(rootView, id);
                                 if (ivElement6 != null) {
                                     id = 2131363248;
-                                    ImageView ivElement7 = J2.a(rootView, id);
+                                    ImageView ivElement7 = ViewBindings.findChildViewById(rootView, id);
                                     if (ivElement7 != null) {
                                         id = 2131363249;
-                                        ImageView ivElement8 = J2.a(rootView, id);
+                                        ImageView ivElement8 = ViewBindings.findChildViewById(rootView, id);
                                         if (ivElement8 != null) {
                                             AHMoleculeView ahmolecule7;
                                             // The root is cast only after all eight lookups

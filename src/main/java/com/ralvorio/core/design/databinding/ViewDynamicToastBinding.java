@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewDynamicToastBinding implements ViewBinding {
   public final ConstraintLayout root;
@@ -38,13 +38,13 @@ public final class ViewDynamicToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362470;
-      TextView primaryText = J2.a(rootView, id);
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131362471;
-      TextView secondaryText = J2.a(rootView, id);
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

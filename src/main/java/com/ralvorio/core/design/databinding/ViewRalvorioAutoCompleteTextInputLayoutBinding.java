@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioAutoCompleteTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 public final class ViewRalvorioAutoCompleteTextInputLayoutBinding implements ViewBinding {
@@ -38,7 +38,7 @@ public final class ViewRalvorioAutoCompleteTextInputLayoutBinding implements Vie
             // This binding and the text input binding look up the same view id, so both layouts
             // must define it.
             id = 2131363974;
-            MaterialAutoCompleteTextView autoCompleteTextView = J2.a(root, id);
+            MaterialAutoCompleteTextView autoCompleteTextView = ViewBindings.findChildViewById(root, id);
             if (autoCompleteTextView != null) {
                 return new ViewRalvorioAutoCompleteTextInputLayoutBinding(root, autoCompleteTextView);
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 
 public final class ViewRalvorioTextInputLayoutBinding implements ViewBinding {
@@ -35,7 +35,7 @@ public final class ViewRalvorioTextInputLayoutBinding implements ViewBinding {
         missingId:
         {
             id = 2131363974;
-            TextInputEditText editText = J2.a(root, id);
+            TextInputEditText editText = ViewBindings.findChildViewById(root, id);
             if (editText != null) {
                 return new ViewRalvorioTextInputLayoutBinding(root, editText);
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout;
 import com.ralvorio.core.design.widgets.TextInputEmployerSearch;
-import com.google.android.gms.internal.mlkit_vision_common.J2;
+import androidx.viewbinding.ViewBindings;
 
 public final class WidgetEmployerSearchInputFieldBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -49,13 +49,13 @@ public final class WidgetEmployerSearchInputFieldBinding implements ViewBinding 
             // Lookups run as input layout, icon, separator; id tracks the current one so the error
             // names the view that failed.
             id = 2131362979;
-            RalvorioTextInputLayout inputLayout = J2.a(view, id);
+            RalvorioTextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
             if (inputLayout != null) {
                 id = 2131363725;
-                ImageView icon = J2.a(view, id);
+                ImageView icon = ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = 2131364254;
-                    View separator = J2.a(view, id);
+                    View separator = ViewBindings.findChildViewById(view, id);
                     if (separator != null) {
                         return new WidgetEmployerSearchInputFieldBinding((ConstraintLayout) view, inputLayout, icon, separator);
                     }
