@@ -107,7 +107,7 @@ class ComposeLambdaDispatcher(
                 this.result as Modifier,
                 this.launch as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             1 -> {
                 val change = first as androidx.compose.ui.input.pointer.q
@@ -147,42 +147,42 @@ class ComposeLambdaDispatcher(
                 this.id as f0,
                 this.launch as androidx.compose.runtime.internal.d,
                 first as Composer,
-                androidx.compose.runtime.c.G(385)
+                androidx.compose.runtime.updateChangedFlags(385)
             )
             4 -> ActivityListItem(
                 this.id as TransactionItem,
                 this.result as (TransactionItem) -> Unit,
                 this.launch as ActivityListItemTestTags,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             5 -> AvailableBalanceSummary(
                 this.id as StreamingEarningsDto,
                 this.result as Cents,
                 this.launch as String,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             6 -> Header(
                 this.id as String,
                 this.result as TDCard.IconDetails,
                 this.launch as TDCardTestTags,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             7 -> InfoMiniButton(
                 this.result as Modifier,
                 this.id as TDInfoMiniButton.Properties,
                 this.launch as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             8 -> TitleWithTag(
                 this.result as Modifier,
                 this.id as TDTitleWithTag.Properties,
                 this.launch as TDTitleWithTag.State,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             // launch is passed before result, so a dispatcher for clock 9 must keep its two
             // lambdas in those fields.
@@ -191,14 +191,14 @@ class ComposeLambdaDispatcher(
                 this.launch as () -> Unit,
                 this.result as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             10 -> LandingContent(
                 this.id as PrivonorState.Landing,
                 this.result as (Any?) -> Unit,
                 this.launch as androidx.compose.ui.p,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             // As in branches 9, 18, 26, 28 and the fallback, launch comes before result in this
             // call.
@@ -207,14 +207,14 @@ class ComposeLambdaDispatcher(
                 this.launch as () -> Unit,
                 this.result as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             12 -> SecondaryBulletItem(
                 this.id as String,
                 this.result as List<*>,
                 this.launch as ImageData,
                 first as Composer,
-                androidx.compose.runtime.c.G(513)
+                androidx.compose.runtime.updateChangedFlags(513)
             )
 
             13 -> Content(
@@ -222,12 +222,12 @@ class ComposeLambdaDispatcher(
                 this.launch as (Any?) -> Unit,
                 this.result as Modifier,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             // This callee takes the flags value and Composer first, then the fields.
             14 -> ConfirmExplainerBody(
-                androidx.compose.runtime.c.G(1),
+                androidx.compose.runtime.updateChangedFlags(1),
                 first as Composer,
                 this.id as PaycheckRouterSetupState,
                 this.launch as () -> Unit,
@@ -239,7 +239,7 @@ class ComposeLambdaDispatcher(
                 this.result as String,
                 this.launch as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(57)
+                androidx.compose.runtime.updateChangedFlags(57)
             )
 
             16 -> StepRow(
@@ -247,7 +247,7 @@ class ComposeLambdaDispatcher(
                 this.launch as String,
                 this.result as Modifier,
                 first as Composer,
-                androidx.compose.runtime.c.G(7)
+                androidx.compose.runtime.updateChangedFlags(7)
             )
 
             17 -> MakeAPaymentScreen(
@@ -255,7 +255,7 @@ class ComposeLambdaDispatcher(
                 this.result as (Any?) -> Unit,
                 this.launch as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             18 -> ExplainerBody(
@@ -263,7 +263,7 @@ class ComposeLambdaDispatcher(
                 this.launch as () -> Unit,
                 this.result as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             19 -> NonRegionResidentSheet(
@@ -271,7 +271,7 @@ class ComposeLambdaDispatcher(
                 this.result as BankedEWAExplainerUiState,
                 this.launch as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             20 -> Tile(
@@ -279,7 +279,7 @@ class ComposeLambdaDispatcher(
                 this.result as String,
                 this.launch as RalvoRioCentralAccountExplainerConfigDataModel.BulletPointsObject,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             21 -> HigherDailyMaxTakeoverV2Screen(
@@ -287,7 +287,7 @@ class ComposeLambdaDispatcher(
                 this.result as (Any?) -> Unit,
                 this.launch as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             22 -> TwoSlotBackground(
@@ -295,7 +295,7 @@ class ComposeLambdaDispatcher(
                 this.result as androidx.compose.runtime.internal.d,
                 this.launch as androidx.compose.runtime.internal.d,
                 first as Composer,
-                androidx.compose.runtime.c.G(439)
+                androidx.compose.runtime.updateChangedFlags(439)
             )
 
             23 -> MoveMoneyPageHeader(
@@ -303,7 +303,7 @@ class ComposeLambdaDispatcher(
                 this.launch as () -> Unit,
                 this.result as DSPageHeader.Properties,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             // All three fields must be lambdas taking Composer and Int, or the casts fail.
@@ -312,7 +312,7 @@ class ComposeLambdaDispatcher(
                 this.result as (Composer, Int) -> Unit,
                 this.launch as (Composer, Int) -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(439)
+                androidx.compose.runtime.updateChangedFlags(439)
             )
 
             25 -> NoTipDefaultHeader(
@@ -320,7 +320,7 @@ class ComposeLambdaDispatcher(
                 this.result as String,
                 this.launch as androidx.compose.ui.p,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
 
             26 -> HeaderView(
@@ -328,28 +328,28 @@ class ComposeLambdaDispatcher(
                 this.launch as () -> Unit,
                 this.result as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             27 -> CreditHistoryCard(
                 this.id as ChartViewState,
                 this.result as (Any?) -> Unit,
                 this.launch as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             28 -> BindContent(
                 this.id as DDBelowThresholdViewModel,
                 this.launch as () -> Unit,
                 this.result as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
             else -> DownloadOptions(
                 this.id as DirectDepositFormDownloadViewState,
                 this.launch as () -> Unit,
                 this.result as () -> Unit,
                 first as Composer,
-                androidx.compose.runtime.c.G(1)
+                androidx.compose.runtime.updateChangedFlags(1)
             )
         }
     }

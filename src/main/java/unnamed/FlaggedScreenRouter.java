@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.authentication.usl.error.compose.UslErrorScreenKt;
 import com.ralvorio.carinsurance.compose.SharedComponentsKt;
@@ -82,90 +82,90 @@ public final class FlaggedScreenRouter implements Function2 {
             case 0:
                 // Every branch passes changedFlags | 1. A change to that expression has to be
                 // applied to all 27 calls to keep them consistent.
-                AddDebitCardScreen.AddDebitCardThemed(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                AddDebitCardScreen.AddDebitCardThemed(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                UslErrorScreenKt.UslErrorScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                UslErrorScreenKt.UslErrorScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                SharedComponentsKt.PageHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                SharedComponentsKt.PageHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
-                CatalogHeadersKt.CatalogHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                CatalogHeadersKt.CatalogHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 4:
-                LbaTransferOutViewsKt.LbaTransferOutContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                LbaTransferOutViewsKt.LbaTransferOutContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 5:
-                CashOutFailureScreenKt.CashOutFailureScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                CashOutFailureScreenKt.CashOutFailureScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 6:
-                TipDialNoDefaultViewsKt.TipDialTransferOutHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                TipDialNoDefaultViewsKt.TipDialTransferOutHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 7:
-                DDSetupRedesignIntroScreenKt.IntroButtons(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                DDSetupRedesignIntroScreenKt.IntroButtons(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 8:
-                MainActivityKt.MainScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                MainActivityKt.MainScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 9:
-                LetterAndNoticesScreenKt.RenderError(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                LetterAndNoticesScreenKt.RenderError(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 10:
-                GpsValuePropsViewKt.GpsValuePropsContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                GpsValuePropsViewKt.GpsValuePropsContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 11:
                 // Renders the Content composable, whereas ScreenRouter kind 11 renders
                 // UploadBankTransactionEntryScreen from the same file.
-                UploadBankTransactionEntryScreenKt.UploadBankTransactionEntryContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                UploadBankTransactionEntryScreenKt.UploadBankTransactionEntryContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 12:
-                VerifyBankAccountScreenKt.BrokenBankConnectionContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                VerifyBankAccountScreenKt.BrokenBankConnectionContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 13:
-                CondensedConfirmationDetailsScreenKt.ConfirmationButtons(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                CondensedConfirmationDetailsScreenKt.ConfirmationButtons(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 14:
-                KycIntroScreenKt.KycIntroScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                KycIntroScreenKt.KycIntroScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 15:
-                UslLandingScreenKt.UslLandingScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                UslLandingScreenKt.UslLandingScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 16:
-                NotificationPermissionPrimerSheetKt.NotificationPermissionPrimerSheet(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                NotificationPermissionPrimerSheetKt.NotificationPermissionPrimerSheet(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 17:
-                HomeSweetHomeScreenKt.ActionButtons(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                HomeSweetHomeScreenKt.ActionButtons(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 18:
-                AutoSaveSetupScreenKt.SetupHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                AutoSaveSetupScreenKt.SetupHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 19:
-                AutoSavingsConfirmationScreenKt.Header(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                AutoSavingsConfirmationScreenKt.Header(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 20:
                 // Kinds 20 and 21 both target CloseAccountScreenKt. Swapping them exchanges the
                 // confirmation and pending-transactions views.
-                CloseAccountScreenKt.ConfirmationContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                CloseAccountScreenKt.ConfirmationContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 21:
-                CloseAccountScreenKt.PendingTransactionsContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                CloseAccountScreenKt.PendingTransactionsContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 22:
-                CloseAccountConfirmationScreenV3Kt.ActionButtons(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                CloseAccountConfirmationScreenV3Kt.ActionButtons(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 23:
-                CloseAccountSurveyScreenKt.HeaderContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                CloseAccountSurveyScreenKt.HeaderContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 24:
-                EmptyLinkedAccountViewKt.EmptyLinkedAccountView(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                EmptyLinkedAccountViewKt.EmptyLinkedAccountView(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 25:
-                RecurringTransferOutValuePropViewsKt.valuePropView(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                RecurringTransferOutValuePropViewsKt.valuePropView(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 // Reached by 26 and by any out-of-range kind.
-                AddFileBottomSheetKt.AddFileBottomSheet(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(this.changedFlags | 1));
+                AddFileBottomSheetKt.AddFileBottomSheet(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.autorefinance.ui.AutoRefinanceBottomSheetKt;
 import com.ralvorio.card.screens.activation.splitfunnel.compose.PaycheckRouterIntroScreenKt;
@@ -59,64 +59,64 @@ public final class ScreenRouter implements Function2 {
         // Renumbering or inserting a case silently changes the screen an existing caller gets.
         switch (kind) {
             case 0:
-                AddDebitCardScreen.AddDebitCardSheet(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                AddDebitCardScreen.AddDebitCardSheet(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                AutoRefinanceBottomSheetKt.AutoRefinanceBottomSheetContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                AutoRefinanceBottomSheetKt.AutoRefinanceBottomSheetContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                PaycheckRouterIntroScreenKt.PaycheckRouterIntroContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                PaycheckRouterIntroScreenKt.PaycheckRouterIntroContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                CardSettingsScreenKt.CardPayment(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                CardSettingsScreenKt.CardPayment(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
-                ViewCardDetailsScreenKt.Header(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                ViewCardDetailsScreenKt.Header(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 // This branch passes 439 where most pass 1. Keep the value paired with this callee
                 // if cases are moved.
-                BankedEWAExplainerScreenKt.ExplainerContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(439));
+                BankedEWAExplainerScreenKt.ExplainerContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(439));
                 return Unit.INSTANCE;
             case 6:
-                DDBelowThresholdScreenKt.DDBelowThresholdContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                DDBelowThresholdScreenKt.DDBelowThresholdContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
-                DebitCardUpsellScreenKt.DebitCardUpsellContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                DebitCardUpsellScreenKt.DebitCardUpsellContent(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
-                PaycheckRouterSettingsScreenKt.PaycheckRouterHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                PaycheckRouterSettingsScreenKt.PaycheckRouterHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9:
-                OnboardingViewPage1Kt.OnboardingViewPage1(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                OnboardingViewPage1Kt.OnboardingViewPage1(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
-                OnboardingViewPage2Kt.OnboardingViewPage2(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                OnboardingViewPage2Kt.OnboardingViewPage2(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
-                UploadBankTransactionEntryScreenKt.UploadBankTransactionEntryScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                UploadBankTransactionEntryScreenKt.UploadBankTransactionEntryScreen(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
-                NotificationCenterContentKt.Header(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                NotificationCenterContentKt.Header(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
-                RalvoRioCardCarouselPagesKt.DisclosuresWithFaqPage(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                RalvoRioCardCarouselPagesKt.DisclosuresWithFaqPage(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
-                RalvoRioCardCarouselPagesKt.DisclosuresFeesPage(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                RalvoRioCardCarouselPagesKt.DisclosuresFeesPage(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
-                RtoCalendarViewsKt.PageHeaderSection(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                RtoCalendarViewsKt.PageHeaderSection(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 // Like case 5, this callee gets its own value, 55, rather than 1. It must travel
                 // with the call.
-                RtoSummaryScreenKt.RtoSummaryPageHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(55));
+                RtoSummaryScreenKt.RtoSummaryPageHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             default:
                 // Catches every kind other than 0..16, so a mistyped kind renders this header
                 // instead of failing.
-                HelpCenterScreenKt.PageHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, c.G(1));
+                HelpCenterScreenKt.PageHeader(onPrimaryButtonClicked, onSecondaryButtonClicked, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

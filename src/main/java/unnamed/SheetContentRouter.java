@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.authentication.enrollment.biometric.compose.BiometricEnrollmentScreenKt;
@@ -117,16 +117,16 @@ public final class SheetContentRouter implements Function2 {
             case 0:
                 // defaultFlags is passed unchanged, while changedFlags gets bit 0 set, e.g. 4
                 // becomes 5.
-                MpoValuePropScreen.MpoValuePropSheet((MpoValuePropState.Data) this.payload, (DSSheet.State) this.style, this.onAction, (Function0) this.extra, (Function0) this.extraSecond, this.enabled, (Function0) this.extraThird, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                MpoValuePropScreen.MpoValuePropSheet((MpoValuePropState.Data) this.payload, (DSSheet.State) this.style, this.onAction, (Function0) this.extra, (Function0) this.extraSecond, this.enabled, (Function0) this.extraThird, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
-                BiometricEnrollmentScreenKt.BiometricActionButton((StringData) this.payload, this.onAction, (DSButton.Hierarchy) this.style, (Modifier) this.extra, this.enabled, (ImageData) this.extraSecond, (DSButton.Size) this.extraThird, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                BiometricEnrollmentScreenKt.BiometricActionButton((StringData) this.payload, this.onAction, (DSButton.Hierarchy) this.style, (Modifier) this.extra, this.enabled, (ImageData) this.extraSecond, (DSButton.Size) this.extraThird, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
-                PayPeriodMaxSummaryKt.summaryContent((PayPeriodMaxScreenModel) this.payload, this.enabled, this.onAction, (Function0) this.extra, (Function0) this.extraSecond, (Function1) this.style, (Function1) this.extraThird, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                PayPeriodMaxSummaryKt.summaryContent((PayPeriodMaxScreenModel) this.payload, this.enabled, this.onAction, (Function0) this.extra, (Function0) this.extraSecond, (Function1) this.style, (Function1) this.extraThird, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                JarClosureWithdrawSavingsScreenKt.JarClosureWithdrawSavingsScreen((Money.Cents) this.payload, (String) this.style, (String) this.extra, (Function1) this.extraSecond, (Modifier) this.extraThird, this.enabled, this.onAction, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                JarClosureWithdrawSavingsScreenKt.JarClosureWithdrawSavingsScreen((Money.Cents) this.payload, (String) this.style, (String) this.extra, (Function1) this.extraSecond, (Modifier) this.extraThird, this.enabled, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.creditmonitoring.debug.CreditMonitoringDebugFragmentKt;
 import com.ralvorio.earlypay.earlypayaccountactivity.compose.PastPaycheckSectionKt;
@@ -52,14 +52,14 @@ public final class TextContentRouter implements Function2 {
         // is the reverse of the other routers.
         switch (kind) {
             case 0:
-                MpoValuePropScreen.IncentiveExplainer(c.G(1), composer, this.label, this.onClick, this.enabled);
+                MpoValuePropScreen.IncentiveExplainer(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick, this.enabled);
                 return Unit.INSTANCE;
             case 1:
                 // This callee gets 433 instead of 1. Keep the value with this call.
-                CreditMonitoringDebugFragmentKt.RadioOption(c.G(433), composer, this.label, this.onClick, this.enabled);
+                CreditMonitoringDebugFragmentKt.RadioOption(RecomposeScopeImplKt.updateChangedFlags(433), composer, this.label, this.onClick, this.enabled);
                 return Unit.INSTANCE;
             default:
-                PastPaycheckSectionKt.SectionHeader(c.G(1), composer, this.label, this.onClick, this.enabled);
+                PastPaycheckSectionKt.SectionHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick, this.enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -157,7 +157,7 @@ class d0(
                 Unit
             }
             20 -> (c_2 as ActivityFilterBottomSheet).dismiss()
-            21 -> androidx.compose.runtime.c.y(c_2 as DomainFilterType)
+            21 -> androidx.compose.runtime.mutableStateOf(c_2 as DomainFilterType)
             22 -> {
                 (c_2 as ActivityPrimaryButtonProperties).onClick?.invoke()
                 Unit

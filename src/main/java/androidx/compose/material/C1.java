@@ -91,61 +91,61 @@ public final class C1 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Case 0 passes 49, while every other case except 19 passes 1.
-                D1.a((androidx.compose.animation.core.Y) this.c_2, (androidx.compose.runtime.g0) this.d, (androidx.compose.foundation.Q0) this.e, (androidx.compose.ui.p) this.f, (androidx.compose.runtime.internal.d) this.g, composer, androidx.compose.runtime.c.G(49));
+                D1.a((androidx.compose.animation.core.Y) this.c_2, (androidx.compose.runtime.g0) this.d, (androidx.compose.foundation.Q0) this.e, (androidx.compose.ui.p) this.f, (androidx.compose.runtime.internal.d) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                SplashScreenKt.BrandedSplashScreen((BrandedSplashViewState) this.c_2, (Function1) this.d, (Function1) this.e, (Function1) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                SplashScreenKt.BrandedSplashScreen((BrandedSplashViewState) this.c_2, (Function1) this.d, (Function1) this.e, (Function1) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                TDTileTransferKt.TransferTile((TDTileTransfer.State) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                TDTileTransferKt.TransferTile((TDTileTransfer.State) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                AccountRecoveryScreenKt.AccountRecoveryModal((DSModal.State) this.c_2, (String) this.d, (String) this.e, (String) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                AccountRecoveryScreenKt.AccountRecoveryModal((DSModal.State) this.c_2, (String) this.d, (String) this.e, (String) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                BashV4AutoTransferSettingsViewsKt.AutoTransferOptions((List) this.c_2, (Integer) this.d, (Integer) this.e, (Function0) this.f, (Function2) this.g, composer, androidx.compose.runtime.c.G(1));
+                BashV4AutoTransferSettingsViewsKt.AutoTransferOptions((List) this.c_2, (Integer) this.d, (Integer) this.e, (Function0) this.f, (Function2) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                VerifyBankScreenKt.VerifyBankScreen((Function0) this.c_2, (Function0) this.d, (Function0) this.e, (VerifyBankViewState) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                VerifyBankScreenKt.VerifyBankScreen((Function0) this.c_2, (Function0) this.d, (Function0) this.e, (VerifyBankViewState) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                TextFieldKt.LeadingIcons((DS) this.c_2, (Modifier) this.d, (DSIcon.Size) this.e, (ColorData) this.f, (List) this.g, composer, androidx.compose.runtime.c.G(1));
+                TextFieldKt.LeadingIcons((DS) this.c_2, (Modifier) this.d, (DSIcon.Size) this.e, (ColorData) this.f, (List) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                LetterAndNoticesScreenKt.LetterAndNoticesScreen((LettersAndNoticesViewModel) this.c_2, (Function1) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                LetterAndNoticesScreenKt.LetterAndNoticesScreen((LettersAndNoticesViewModel) this.c_2, (Function1) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                StatementSelectionScreenKt.StatementSelectionScreen((Function1) this.c_2, (StatementsSelectionViewModel) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                StatementSelectionScreenKt.StatementSelectionScreen((Function1) this.c_2, (StatementsSelectionViewModel) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                EarlyPayGetStartedScreenKt.EarlyPayGetStartedScreen((EarlyPayGetStartedViewModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                EarlyPayGetStartedScreenKt.EarlyPayGetStartedScreen((EarlyPayGetStartedViewModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -153,55 +153,55 @@ public final class C1 implements Function2 {
                 ((Number) changedArg).intValue();
                 // Here g, the callback, is passed before f, the modifier. The dedicated
                 // constructor below stores them to match this order.
-                CashbackRewardsOffersCardKt.EmptyState((String) this.c_2, (String) this.d, (String) this.e, (Function0) this.g, (androidx.compose.ui.p) this.f, composer, androidx.compose.runtime.c.G(1));
+                CashbackRewardsOffersCardKt.EmptyState((String) this.c_2, (String) this.d, (String) this.e, (Function0) this.g, (androidx.compose.ui.p) this.f, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CashbackRewardsOffersCardKt.CarouselContent((List) this.c_2, (Function1) this.d, (Function1) this.e, (Function1) this.f, (Modifier) this.g, composer, androidx.compose.runtime.c.G(1));
+                CashbackRewardsOffersCardKt.CarouselContent((List) this.c_2, (Function1) this.d, (Function1) this.e, (Function1) this.f, (Modifier) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                JobChangeLandingScreenKt.JobChangeLandingScreen((JobChangeLandingViewModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                JobChangeLandingScreenKt.JobChangeLandingScreen((JobChangeLandingViewModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                JobChangeLandingScreenKt.JobChangeLandingContent((JobChangeLandingModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                JobChangeLandingScreenKt.JobChangeLandingContent((JobChangeLandingModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                NextPayDateScreenKt.NextPayDateScreen((NextPayDateViewModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function1) this.g, composer, androidx.compose.runtime.c.G(1));
+                NextPayDateScreenKt.NextPayDateScreen((NextPayDateViewModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function1) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                VerifyBankAccountScreenKt.VerifyBankAccountScreen((VerifyBankAccountViewModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                VerifyBankAccountScreenKt.VerifyBankAccountScreen((VerifyBankAccountViewModel) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                VerifyBankAccountScreenKt.VerifyBankAccountContent((VerifyBankAccountViewState) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                VerifyBankAccountScreenKt.VerifyBankAccountContent((VerifyBankAccountViewState) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                NotificationCenterContentKt.NotificationsList((List) this.c_2, (Function3) this.d, (Function1) this.e, (Function0) this.f, (Modifier) this.g, composer, androidx.compose.runtime.c.G(1));
+                NotificationCenterContentKt.NotificationsList((List) this.c_2, (Function3) this.d, (Function1) this.e, (Function0) this.f, (Modifier) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ConnectDDDisclosuresSheetKt.ConnectDDDisclosuresSheet((String) this.c_2, (String) this.d, (DSSheet.State) this.e, (Function0) this.f, (Function1) this.g, composer, androidx.compose.runtime.c.G(1));
+                ConnectDDDisclosuresSheetKt.ConnectDDDisclosuresSheet((String) this.c_2, (String) this.d, (DSSheet.State) this.e, (Function0) this.f, (Function1) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -211,26 +211,26 @@ public final class C1 implements Function2 {
                 // the order g, d, c_2, f, e. A caller building this case must therefore supply
                 // Properties first, Modifier second, TestTags third, State fourth and the content
                 // lambda fifth.
-                ProductSelectorScreenKt.ProductSelectorTileFlowWithDefaults(androidx.compose.runtime.c.G(196665), composer, (androidx.compose.runtime.internal.d) this.g, (Modifier) this.d, (DSTileFlow.Properties) this.c_2, (DSTileFlow.State) this.f, (DSTileFlow.TestTags) this.e);
+                ProductSelectorScreenKt.ProductSelectorTileFlowWithDefaults(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196665), composer, (androidx.compose.runtime.internal.d) this.g, (Modifier) this.d, (DSTileFlow.Properties) this.c_2, (DSTileFlow.State) this.f, (DSTileFlow.TestTags) this.e);
                 return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                OnboardingSurveySecondLevelScreenKt.OnboardingSurveySecondLevelScreen((String) this.c_2, (String) this.d, (List) this.e, (Function0) this.f, (Function1) this.g, composer, androidx.compose.runtime.c.G(1));
+                OnboardingSurveySecondLevelScreenKt.OnboardingSurveySecondLevelScreen((String) this.c_2, (String) this.d, (List) this.e, (Function0) this.f, (Function1) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                QuickCashSheetKt.QuickCashSheet((QuickCashSheetState) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                QuickCashSheetKt.QuickCashSheet((QuickCashSheetState) this.c_2, (Function0) this.d, (Function0) this.e, (Function0) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Reached for index 22 and for any other value not listed above.
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                FileVaultScreensKt.renderState((FileItemState) this.c_2, (Function1) this.d, (Function1) this.e, (androidx.compose.ui.p) this.f, (Function0) this.g, composer, androidx.compose.runtime.c.G(1));
+                FileVaultScreensKt.renderState((FileItemState) this.c_2, (Function1) this.d, (Function1) this.e, (androidx.compose.ui.p) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

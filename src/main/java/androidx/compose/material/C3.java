@@ -55,8 +55,8 @@ public final class C3 implements Function2 {
         // The caller's changed value is not read. The stored flags are used instead, with the
         // lowest bit forced on, so an r of 6 becomes 7 before conversion. s is converted without
         // that change.
-        int changed = androidx.compose.runtime.c.G(this.r | 1);
-        int changedDefault = androidx.compose.runtime.c.G(this.s);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.r | 1);
+        int changedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.s);
         // The arguments reach L3.a in the same order the constructor took them.
         L3.a(this.b, this.c_2, this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, this.n, this.o, this.p, this.q, (Composer) composerArg, changed, changedDefault);
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class D implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The lowest bit is always set on the stored flags before conversion, so 4 becomes 5 and
         // an odd value stays the same.
-        int changed = androidx.compose.runtime.c.G(this.k | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.k | 1);
         androidx.compose.runtime.internal.d leading = this.e;
         androidx.compose.runtime.internal.d trailing = this.f;
         a5.b(this.b, this.c_2, this.d, leading, trailing, this.g, this.h, this.i, this.j, (Composer) composerArg, changed);

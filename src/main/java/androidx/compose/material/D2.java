@@ -11,7 +11,7 @@ public final class D2 implements PaddingValues {
 
     public D2() {
         float f = 0;
-        this.a = androidx.compose.runtime.c.y(new androidx.compose.foundation.layout.s0(f, f, f, f));
+        this.a = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.foundation.layout.s0(f, f, f, f), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override // androidx.compose.foundation.layout.PaddingValues

@@ -444,7 +444,7 @@ public final class y2 implements Function2 {
                 ((Integer) second).intValue();
                 // This kind passes G(d_2) | 1 to the stored lambda together with the six other
                 // stored objects.
-                int changed = androidx.compose.runtime.c.G(this.d_2) | 1;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2) | 1;
                 ((androidx.compose.runtime.internal.d) this.c_2)
                         .p(this.e, this.f, this.g, this.h, this.i, this.j, composer, changed);
                 return Unit.INSTANCE;
@@ -454,7 +454,7 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 // The mask passed on is d_2 with its lowest bit set, run through
                 // androidx.compose.runtime.c.G.
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 RalvoRioPayrollBankSelectorScreenKt.g((List) this.c_2, (Function1) this.e,
                         (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
                         (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
@@ -464,7 +464,7 @@ public final class y2 implements Function2 {
             case 3: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 PaycheckRouterConfirmExplainerScreenKt.d((String) this.c_2, (String) this.e,
                         (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
                         (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
@@ -474,7 +474,7 @@ public final class y2 implements Function2 {
             case 4: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 PersonalDetailsScreenKt.b((CarInsuranceState.PersonalDetailsPage) this.c_2,
                         (kotlin.jvm.functions.a) this.e, (kotlin.jvm.functions.a) this.f,
                         (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
@@ -484,7 +484,7 @@ public final class y2 implements Function2 {
             case 5: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CashoutBlockedMessageViewKt.b((String) this.c_2, (androidx.compose.ui.text.h) this.e,
                         (String) this.f, (String) this.g, (kotlin.jvm.functions.a) this.h,
                         (kotlin.jvm.functions.a) this.i, (Function2) this.j, composer, changed);
@@ -493,7 +493,7 @@ public final class y2 implements Function2 {
             case 6: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 TipScreenKt.c((TipScreenState) this.c_2, (kotlin.jvm.functions.a) this.e,
                         (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
                         (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
@@ -503,7 +503,7 @@ public final class y2 implements Function2 {
             case 7: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 TransferSpeedOptionsScreenKt.c((TransferSpeedOptionsState) this.c_2, (Function1) this.e,
                         (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
                         (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
@@ -513,7 +513,7 @@ public final class y2 implements Function2 {
             case 8: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 RalvorioPopupKt.b((String) this.c_2, (String) this.e, (String) this.f, (String) this.g,
                         (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
                         (kotlin.jvm.functions.a) this.j, composer, changed);
@@ -522,7 +522,7 @@ public final class y2 implements Function2 {
             case 9: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 MpoDirectDepositSpeedSelectionScreenKt.b((Loadable) this.c_2, (kotlin.jvm.functions.a) this.e,
                         (Function1) this.f, (Function1) this.g, (kotlin.jvm.functions.a) this.h,
                         (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
@@ -531,7 +531,7 @@ public final class y2 implements Function2 {
             case 10: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 BaseInputControlKt.d((Modifier) this.c_2, (DSBaseInputControl.Properties) this.e,
                         (DSBaseInputControl.InputControlState) this.f, (DSBaseInputControl.State) this.g,
                         (androidx.compose.foundation.interaction.l) this.h, (DSBaseInputControl.TestTags) this.i,
@@ -541,7 +541,7 @@ public final class y2 implements Function2 {
             case 11: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 EarningTrackingBottomSheetKt.b((DSListItemV2.RightSlot.IconSlot) this.c_2, (StringData) this.e,
                         (StringData) this.f, (kotlin.jvm.functions.a) this.g, (StringData) this.h,
                         (StringData) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
@@ -550,7 +550,7 @@ public final class y2 implements Function2 {
             case 12: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 AddressPopupKt.a((Address) this.c_2, (List) this.e, (Function1) this.f, (Function1) this.g,
                         (Function1) this.h, (kotlin.jvm.functions.a) this.i, (AddressScreenContent) this.j,
                         composer, changed);
@@ -559,7 +559,7 @@ public final class y2 implements Function2 {
             case 13: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 ConfirmationDetailsScreenKt.b((ConfirmationDetailsScreenState) this.c_2,
                         (kotlin.jvm.functions.a) this.e, (kotlin.jvm.functions.a) this.f,
                         (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
@@ -569,7 +569,7 @@ public final class y2 implements Function2 {
             case 14: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 PrefillOtpScreenKt.c((PrefillOtpScreenState) this.c_2, (kotlin.jvm.functions.a) this.e,
                         (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g, (Function1) this.h,
                         (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
@@ -578,7 +578,7 @@ public final class y2 implements Function2 {
             case 15: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 UnifiedDebitCardUpsellScreenKt.b((StringData) this.c_2, (StringData) this.e, (StringData) this.f,
                         (StringData) this.g, (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
                         (kotlin.jvm.functions.a) this.j, composer, changed);
@@ -587,7 +587,7 @@ public final class y2 implements Function2 {
             case 16: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 LinkedAccountsBankHeaderKt.a((String) this.c_2, (String) this.e, (String) this.f, (List) this.g,
                         (Function1) this.h, (kotlin.jvm.functions.a) this.i, (String) this.j, composer, changed);
                 return Unit.INSTANCE;
@@ -595,7 +595,7 @@ public final class y2 implements Function2 {
             case 17: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CashoutViewDisclosuresSheetKt.a((String) this.c_2, (String) this.e, (DSSheet.State) this.f,
                         (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
                         (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
@@ -604,7 +604,7 @@ public final class y2 implements Function2 {
             case 18: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CrossSellContentKt.c((String) this.c_2, (String) this.e, (String) this.f,
                         (androidx.compose.ui.d) this.g, (kotlin.jvm.functions.a) this.h, (Function1) this.i,
                         (Modifier) this.j, composer, changed);
@@ -613,7 +613,7 @@ public final class y2 implements Function2 {
             case 19: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 ReferralScreenKt.h((AddressBookViewState) this.c_2, (ReferralsListViewState) this.e,
                         (AlertToastViewState) this.f, (AddressBookViewText) this.g, (kotlin.jvm.functions.a) this.h,
                         (Function1) this.i, (kotlin.jvm.functions.n) this.j, composer, changed);
@@ -622,7 +622,7 @@ public final class y2 implements Function2 {
             case 20: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 SavingsIntroScreenKt.a((SavingsIntroState) this.c_2, (kotlin.jvm.functions.a) this.e,
                         (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
                         (Function2) this.h, (Function1) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
@@ -631,7 +631,7 @@ public final class y2 implements Function2 {
             case 21: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 ProfileSettingsScreenKt.m((ProfileContactInfoViewState) this.c_2, (LimitsInfoModel) this.e,
                         (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
                         (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
@@ -641,7 +641,7 @@ public final class y2 implements Function2 {
             case 22: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CsatFeedBackSurveyScreenKt.h((FeedBackSurveyViewState) this.c_2, (Function1) this.e,
                         (Function1) this.f, (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
                         (kotlin.jvm.functions.a) this.i, (Function1) this.j, composer, changed);
@@ -650,7 +650,7 @@ public final class y2 implements Function2 {
             case 23: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CsatFeedBackSurveyScreenKt.g((Function1) this.c_2, (Function1) this.e,
                         (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g, (Function1) this.h,
                         (String) this.i, (String) this.j, composer, changed);
@@ -661,7 +661,7 @@ public final class y2 implements Function2 {
             default: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 EarlyPaySpeedSelectionScreenKt.a((StringData) this.c_2, (List) this.e, (StringData) this.f,
                         (EarlyPayVelocity) this.g, (Function1) this.h, (kotlin.jvm.functions.a) this.i,
                         (kotlin.jvm.functions.a) this.j, composer, changed);

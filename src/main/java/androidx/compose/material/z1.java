@@ -161,7 +161,7 @@ public final class z1 implements Function2 {
           Composer composer = (Composer)p0;
           // ORing in 0x1 sets only the lowest bit. For example, changedFlags 0x6 gives 0x7, and
           // 0x7 stays 0x7, so repeated calls on one instance see the same input.
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Function2 content = (Function2)this.argH;
           // The content lambda kept in argH goes fourth, after the three values from argE, argF
           // and argG.
@@ -170,7 +170,7 @@ public final class z1 implements Function2 {
         }
       case 1: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           String string = (String)this.argH;
           TDCardUtilsKt.b((StringData)this.argE, (StringData)this.argF, (DSContentV2.ContentButton.IconButton)this.argG,
               string, composer, changed, this.defaultFlags);
@@ -178,7 +178,7 @@ public final class z1 implements Function2 {
         }
       case 2: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           StringData stringData = (StringData)this.argE;
           StringData stringData1 = (StringData)this.argF;
           LineItemTestTags lineItemTestTags = (LineItemTestTags)this.argH;
@@ -191,14 +191,14 @@ public final class z1 implements Function2 {
           // word ORed with 0x1, while changedFlags is passed as the target's first plain argument.
           // Building the instance with the ints in the other order feeds each value into the wrong
           // slot without any error.
-          int changed = androidx.compose.runtime.c.G(this.defaultFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1);
           NestTipDialViewsKt.c(this.changedFlags, (NestTipDialUiState)this.argE, (Function1)this.argF, (Function1)this.argG,
               (Function1)this.argH, composer, changed);
           return kotlin.B.a;
         }
       case 4: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           String string = (String)this.argH;
           SharedKt.c((kotlin.jvm.functions.a)this.argE, (kotlin.jvm.functions.a)this.argF,
               (DSPageHeader.Properties)this.argG, string, composer, changed, this.defaultFlags);
@@ -209,7 +209,7 @@ public final class z1 implements Function2 {
           // Unlike every other case, the changed value here comes from a fixed constant, not from
           // a field. Both stored ints reach CreditUseViewsKt.c only as ordinary arguments, so
           // editing changedFlags or defaultFlags never alters the flag word passed in this case.
-          int changed = androidx.compose.runtime.c.G(24961);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24961);
           String string = (String)this.argG;
           Modifier modifier = (Modifier)this.argH;
           // The three Strings and the Modifier sit in argE, argF, argG and argH, interleaved with
@@ -219,7 +219,7 @@ public final class z1 implements Function2 {
         }
       case 6: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSIllustrationContainer.TestTags testTags = (DSIllustrationContainer.TestTags)this.argH;
           IllustrationContainerKt.a((DS)this.argE, (DSIllustrationContainer.Properties)this.argF, (Modifier)this.argG, testTags,
               composer, changed, this.defaultFlags);
@@ -227,28 +227,28 @@ public final class z1 implements Function2 {
         }
       case 7: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSAvatar.TestTags testTags = (DSAvatar.TestTags)this.argH;
           AvatarKt.a((DS)this.argE, (DSAvatar.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
           return kotlin.B.a;
         }
       case 8: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSContent.TestTags testTags = (DSContent.TestTags)this.argH;
           ContentKt.a((DS)this.argE, (DSContent.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
           return kotlin.B.a;
         }
       case 9: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSContentV2.TestTags testTags = (DSContentV2.TestTags)this.argH;
           ContentV2Kt.a((DS)this.argE, (DSContentV2.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
           return kotlin.B.a;
         }
       case 10: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Modifier modifier = (Modifier)this.argH;
           ContentTransactionDetailsKt.a((DS)this.argE, (DSContentTransactionDetails.Properties)this.argF,
               (DSContentTransactionDetails.State)this.argG, modifier, composer, changed, this.defaultFlags);
@@ -256,7 +256,7 @@ public final class z1 implements Function2 {
         }
       case 11: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSContent2Column.Properties properties = (DSContent2Column.Properties)this.argF;
           DSContent2Column.TestTags testTags = (DSContent2Column.TestTags)this.argH;
           Content2ColumnKt.a((DS)this.argE, properties, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
@@ -264,14 +264,14 @@ public final class z1 implements Function2 {
         }
       case 12: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSHeader.TestTags testTags = (DSHeader.TestTags)this.argH;
           HeaderKt.a((DS)this.argE, (DSHeader.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
           return kotlin.B.a;
         }
       case 13: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSFeedbackBanner.Properties properties = (DSFeedbackBanner.Properties)this.argF;
           kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a)this.argH;
           FeedbackBannerKt.a((DS)this.argE, properties, (Modifier)this.argG, onClose, composer, changed, this.defaultFlags);
@@ -279,7 +279,7 @@ public final class z1 implements Function2 {
         }
       case 14: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a)this.argH;
           FeedbackInlineAlertKt.c((DS)this.argE, (DSFeedbackInlineAlert.Properties)this.argF, (Modifier)this.argG, onClose,
               composer, changed, this.defaultFlags);
@@ -287,14 +287,14 @@ public final class z1 implements Function2 {
         }
       case 15: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Function1 function1 = (Function1)this.argH;
           TooltipKt.d((DS)this.argE, (DSTooltip.Properties)this.argF, (Modifier)this.argG, function1, composer, changed, this.defaultFlags);
           return kotlin.B.a;
         }
       case 16: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSPaginationDots.State state = (DSPaginationDots.State)this.argG;
           Modifier modifier = (Modifier)this.argH;
           PaginationDotsKt.c((DS)this.argE, (DSPaginationDots.Properties)this.argF, state, modifier, composer, changed, this.defaultFlags);
@@ -302,14 +302,14 @@ public final class z1 implements Function2 {
         }
       case 17: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSLabel.TestTags testTags = (DSLabel.TestTags)this.argH;
           LabelKt.a((DS)this.argE, (DSLabel.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
           return kotlin.B.a;
         }
       case 18: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Modifier modifier = (Modifier)this.argH;
           DepositAccountHeroCardViewKt.a((DepositAccountHeroCardModel.Content)this.argE,
               (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, modifier, composer, changed, this.defaultFlags);
@@ -319,7 +319,7 @@ public final class z1 implements Function2 {
           Composer composer = (Composer)p0;
           // Same swap as case 3: defaultFlags becomes the changed word and changedFlags is the
           // leading plain argument of ProductDiscoveryViewHolderV2Kt.e.
-          int changed = androidx.compose.runtime.c.G(this.defaultFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1);
           androidx.compose.animation.core.C0 animation = (androidx.compose.animation.core.C0)this.argE;
           ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState = (ProductDiscoveryStateModel.ProductDiscoveryState)this.argG;
           kotlin.jvm.functions.p callback = (kotlin.jvm.functions.p)this.argH;
@@ -328,7 +328,7 @@ public final class z1 implements Function2 {
         }
       case 20: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Modifier modifier = (Modifier)this.argH;
           RalvoRioCardRepaymentReminderCardViewKt.a((RalvoRioCardRepaymentModel.CardRepaymentAlert)this.argE,
               (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, modifier, composer, changed, this.defaultFlags);
@@ -336,7 +336,7 @@ public final class z1 implements Function2 {
         }
       case 21: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argH;
           EarlyPaySpeedSelectionCardViewKt.a((Modifier)this.argE, (EarlyPaySpeedSelectionCardModel.Content)this.argF,
               (kotlin.jvm.functions.a)this.argG, callback, composer, changed, this.defaultFlags);
@@ -344,7 +344,7 @@ public final class z1 implements Function2 {
         }
       case 22: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           androidx.compose.runtime.g0 state = (androidx.compose.runtime.g0)this.argH;
           ReturningUserLandingScreenKt.b((kotlin.jvm.functions.a)this.argE, (kotlin.jvm.functions.a)this.argF,
               (kotlin.jvm.functions.a)this.argG, state, composer, changed, this.defaultFlags);
@@ -352,7 +352,7 @@ public final class z1 implements Function2 {
         }
       case 23: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           LsUpgradeSuccessState lsUpgradeSuccessState = (LsUpgradeSuccessState)this.argE;
           kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argH;
           // argE is the success state. The callbacks in argF, argG and argH are passed in that
@@ -363,14 +363,14 @@ public final class z1 implements Function2 {
         }
       case 24: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argH;
           LinkedDebitCardSectionKt.a((String)this.argE, (String)this.argF, (CardType)this.argG, callback, composer, changed, this.defaultFlags);
           return kotlin.B.a;
         }
       case 25: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           String string = (String)this.argE;
           String string1 = (String)this.argF;
           Modifier modifier = (Modifier)this.argH;
@@ -382,7 +382,7 @@ public final class z1 implements Function2 {
         }
       case 26: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           HeaderCardState headerCardState = (HeaderCardState)this.argE;
           coil.f imageLoader = (coil.f)this.argH;
           HeaderCardKt.a(headerCardState, (Function1)this.argF, (Modifier)this.argG, imageLoader, composer, changed, this.defaultFlags);
@@ -392,7 +392,7 @@ public final class z1 implements Function2 {
           Composer composer = (Composer)p0;
           // Same swap as case 3. The pager constructor stores its ints so that changedFlags ends
           // up as the second plain argument after the pager state.
-          int changed = androidx.compose.runtime.c.G(this.defaultFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1);
           kotlinx.coroutines.flow.s0 flow = (kotlinx.coroutines.flow.s0)this.argF;
           kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argG;
           kotlin.jvm.functions.a callback1 = (kotlin.jvm.functions.a)this.argH;
@@ -404,7 +404,7 @@ public final class z1 implements Function2 {
         }
       case 28: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Function1 function1 = (Function1)this.argH;
           PayPeriodMaxInfluenceScreenKt.c((PayPeriodMaxInfluenceScreenModel)this.argE,
               (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, function1, composer, changed, this.defaultFlags);
@@ -414,7 +414,7 @@ public final class z1 implements Function2 {
       // 28. An unknown id therefore renders EmployerInfoKt.a instead of failing.
       default: {
           Composer composer = (Composer)p0;
-          int changed = androidx.compose.runtime.c.G(this.changedFlags | 0x1);
+          int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           String string = (String)this.argE;
           String string1 = (String)this.argF;
           Modifier modifier = (Modifier)this.argH;

@@ -180,7 +180,7 @@ public final class z2 implements Function2 {
                 // Here $$changed travels as the leading ordinary argument. c.G receives the fixed
                 // 24577 instead of $$changed | 1, so changing the stored int does not alter that
                 // last argument.
-                E2.c(this.$$changed, (androidx.compose.runtime.internal.d) this.arg$1, (androidx.compose.runtime.internal.d) this.arg$2, (androidx.compose.runtime.internal.d) this.arg$3, (androidx.compose.runtime.internal.d) this.arg$4, (androidx.compose.foundation.layout.I0) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$5, composer, androidx.compose.runtime.c.G(24577));
+                E2.c(this.$$changed, (androidx.compose.runtime.internal.d) this.arg$1, (androidx.compose.runtime.internal.d) this.arg$2, (androidx.compose.runtime.internal.d) this.arg$3, (androidx.compose.runtime.internal.d) this.arg$4, (androidx.compose.foundation.layout.I0) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$5, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                 // Every case returns Unit.INSTANCE; the result carries nothing.
                 return Unit.INSTANCE;
             case 1:
@@ -189,107 +189,107 @@ public final class z2 implements Function2 {
                 // slot order.
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ((androidx.compose.runtime.internal.d) this.arg$1).l(this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, composer2, androidx.compose.runtime.c.G(this.$$changed) | 1);
+                ((androidx.compose.runtime.internal.d) this.arg$1).l(this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed) | 1);
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // $$changed | 1 always sets the lowest bit. For example, 6 becomes 7 and 7 stays
                 // 7, so the value handed to c.G never has bit 0 clear.
-                CardTransactionDetailsScreenKt.CardTransactionDetailsScreen((String) this.arg$1, (String) this.arg$2, (String) this.arg$3, (ActivitySubType) this.arg$4, (ActivityDetails.CardTransactionDetails) this.arg$5, (Function2) this.arg$6, composer3, androidx.compose.runtime.c.G(this.$$changed | 1));
+                CardTransactionDetailsScreenKt.CardTransactionDetailsScreen((String) this.arg$1, (String) this.arg$2, (String) this.arg$3, (ActivitySubType) this.arg$4, (ActivityDetails.CardTransactionDetails) this.arg$5, (Function2) this.arg$6, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                TipsAndFeesTransactionDetailsScreenKt.TipsAndFeesDetailsScreen((String) this.arg$1, (String) this.arg$2, (String) this.arg$3, (String) this.arg$4, (ActivitySubType) this.arg$5, (GenericActivityStatus) this.arg$6, composer4, androidx.compose.runtime.c.G(this.$$changed | 1));
+                TipsAndFeesTransactionDetailsScreenKt.TipsAndFeesDetailsScreen((String) this.arg$1, (String) this.arg$2, (String) this.arg$3, (String) this.arg$4, (ActivitySubType) this.arg$5, (GenericActivityStatus) this.arg$6, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                TransferInDDADetailsScreenKt.TransferInDDADetailsScreen((String) this.arg$1, (String) this.arg$2, (String) this.arg$3, (ActivitySubType) this.arg$4, (GenericActivityStatus) this.arg$5, (ActivityDetails.TransferInDDADetails) this.arg$6, composer5, androidx.compose.runtime.c.G(this.$$changed | 1));
+                TransferInDDADetailsScreenKt.TransferInDDADetailsScreen((String) this.arg$1, (String) this.arg$2, (String) this.arg$3, (ActivitySubType) this.arg$4, (GenericActivityStatus) this.arg$5, (ActivityDetails.TransferInDDADetails) this.arg$6, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                BashV4AlertsSettingsKt.alertsSettingsView((BashV4AlertsSettingsUiState) this.arg$1, (Function1) this.arg$2, (Function1) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer6, androidx.compose.runtime.c.G(this.$$changed | 1));
+                BashV4AlertsSettingsKt.alertsSettingsView((BashV4AlertsSettingsUiState) this.arg$1, (Function1) this.arg$2, (Function1) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                PaycheckRouterAmountBottomSheetKt.PaycheckRouterBottomSheet((PaycheckRouterSetupState) this.arg$1, (String) this.arg$2, (DSSheet.State) this.arg$3, (Function1) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer7, androidx.compose.runtime.c.G(this.$$changed | 1));
+                PaycheckRouterAmountBottomSheetKt.PaycheckRouterBottomSheet((PaycheckRouterSetupState) this.arg$1, (String) this.arg$2, (DSSheet.State) this.arg$3, (Function1) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AtmPinInputScreenKt.AtmPinInputScreen((PinInputState) this.arg$1, (Function0) this.arg$2, (Function1) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer8, androidx.compose.runtime.c.G(this.$$changed | 1));
+                AtmPinInputScreenKt.AtmPinInputScreen((PinInputState) this.arg$1, (Function0) this.arg$2, (Function1) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 8:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                LbaTransferOutViewsKt.LbaTransferOutView((LbaTransferOutUiState) this.arg$1, (Function1) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer9, androidx.compose.runtime.c.G(this.$$changed | 1));
+                LbaTransferOutViewsKt.LbaTransferOutView((LbaTransferOutUiState) this.arg$1, (Function1) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 9:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                NoTipDefaultsViewKt.NoTipDefaultContent((NoTipDefaultsUiState) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer10, androidx.compose.runtime.c.G(this.$$changed | 1));
+                NoTipDefaultsViewKt.NoTipDefaultContent((NoTipDefaultsUiState) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 10:
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                DDBelowThresholdManualScreenKt.Content((DDBelowThresholdState) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer11, androidx.compose.runtime.c.G(this.$$changed | 1));
+                DDBelowThresholdManualScreenKt.Content((DDBelowThresholdState) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 11:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                DirectDepositFormDownloadScreenKt.DirectDepositFormView((DirectDepositFormDownloadViewState) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer12, androidx.compose.runtime.c.G(this.$$changed | 1));
+                DirectDepositFormDownloadScreenKt.DirectDepositFormView((DirectDepositFormDownloadViewState) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 12:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                HowItWorksBottomSheetKt.HowItWorksBottomSheet((UpgradeFlowState) this.arg$1, (DSSheet.State) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer13, androidx.compose.runtime.c.G(this.$$changed | 1));
+                HowItWorksBottomSheetKt.HowItWorksBottomSheet((UpgradeFlowState) this.arg$1, (DSSheet.State) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 13:
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Both Lists are cast as raw types, so their element types are not checked here.
-                EarlyPayUpgradeValuePropScreenV2Kt.ValuePropContent((StringData) this.arg$1, (StringData) this.arg$2, (List) this.arg$3, (List) this.arg$4, (DDIncentiveBannerState) this.arg$5, (Function0) this.arg$6, composer14, androidx.compose.runtime.c.G(this.$$changed | 1));
+                EarlyPayUpgradeValuePropScreenV2Kt.ValuePropContent((StringData) this.arg$1, (StringData) this.arg$2, (List) this.arg$3, (List) this.arg$4, (DDIncentiveBannerState) this.arg$5, (Function0) this.arg$6, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 14:
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MpoEarlyPayUpgradeValuePropScreenKt.EarlyPayUpgradeValuePropScreenContent((MpoValuePropState.Data) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer15, androidx.compose.runtime.c.G(this.$$changed | 1));
+                MpoEarlyPayUpgradeValuePropScreenKt.EarlyPayUpgradeValuePropScreenContent((MpoValuePropState.Data) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 15:
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // ButtonShape takes arg$1 last, which matches the constructor that stores the d in
                 // that slot.
-                ButtonShapeKt.ButtonShape((DS) this.arg$2, (Modifier) this.arg$3, (DSButton.Properties) this.arg$4, (DSButton.State) this.arg$5, (Function0) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, composer16, androidx.compose.runtime.c.G(this.$$changed | 1));
+                ButtonShapeKt.ButtonShape((DS) this.arg$2, (Modifier) this.arg$3, (DSButton.Properties) this.arg$4, (DSButton.State) this.arg$5, (Function0) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 16:
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                SimpleStepperKt.SimpleStepper((DS) this.arg$1, (DSSimpleStepper.Properties) this.arg$2, (DSSimpleStepper.State) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (androidx.compose.ui.p) this.arg$6, composer17, androidx.compose.runtime.c.G(this.$$changed | 1));
+                SimpleStepperKt.SimpleStepper((DS) this.arg$1, (DSSimpleStepper.Properties) this.arg$2, (DSSimpleStepper.State) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (androidx.compose.ui.p) this.arg$6, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 17:
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                EarlyPayGetStartedScreenKt.Content((EarlyPayGetStartedViewState) this.arg$1, (Function1) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer18, androidx.compose.runtime.c.G(this.$$changed | 1));
+                EarlyPayGetStartedScreenKt.Content((EarlyPayGetStartedViewState) this.arg$1, (Function1) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 18:
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                EarlyPayGetStartedScreenKt.ViewDisclosuresSheet((EarlyPayGetStartedViewState) this.arg$1, (DSSheet.State) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer19, androidx.compose.runtime.c.G(this.$$changed | 1));
+                EarlyPayGetStartedScreenKt.ViewDisclosuresSheet((EarlyPayGetStartedViewState) this.arg$1, (DSSheet.State) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer19, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 19:
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AutoTransferSelectionScreenKt.AutoTransferSelectionScreen((PaycheckRouterViewState) this.arg$1, (Function0) this.arg$2, (Function1) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer20, androidx.compose.runtime.c.G(this.$$changed | 1));
+                AutoTransferSelectionScreenKt.AutoTransferSelectionScreen((PaycheckRouterViewState) this.arg$1, (Function0) this.arg$2, (Function1) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer20, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 20:
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AddressScreenKt.AddressScreen((AddressScreenState) this.arg$1, (Function1) this.arg$2, (Function1) this.arg$3, (Function1) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer21, androidx.compose.runtime.c.G(this.$$changed | 1));
+                AddressScreenKt.AddressScreen((AddressScreenState) this.arg$1, (Function1) this.arg$2, (Function1) this.arg$3, (Function1) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 21:
                 androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
@@ -297,44 +297,44 @@ public final class z2 implements Function2 {
                 // arg$3..arg$6 hold the state, the two properties objects and the modifier, and
                 // arg$1/arg$2 hold the two d values. This matches the constructor taking
                 // DebitCardViewState first.
-                AnimatedLandingPageKt.AnimatedLandingPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (Modifier) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, (androidx.compose.runtime.internal.d) this.arg$2, composer22, androidx.compose.runtime.c.G(this.$$changed | 1));
+                AnimatedLandingPageKt.AnimatedLandingPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (Modifier) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, (androidx.compose.runtime.internal.d) this.arg$2, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 22:
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AnimatedLandingPageKt.TopPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (androidx.compose.ui.p) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, (androidx.compose.runtime.internal.d) this.arg$2, composer23, androidx.compose.runtime.c.G(this.$$changed | 1));
+                AnimatedLandingPageKt.TopPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (androidx.compose.ui.p) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, (androidx.compose.runtime.internal.d) this.arg$2, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 23:
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The state comes from arg$2 and the d from arg$1, following the shifted layout of
                 // the constructor that takes one trailing d.
-                AnimatedTileKt.AnimatedTile((DebitCardViewState) this.arg$2, (DSTile.Properties) this.arg$3, (DSContentV2.Properties) this.arg$4, (androidx.compose.ui.p) this.arg$5, (DSTile.TestTags) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, composer24, androidx.compose.runtime.c.G(this.$$changed | 1));
+                AnimatedTileKt.AnimatedTile((DebitCardViewState) this.arg$2, (DSTile.Properties) this.arg$3, (DSContentV2.Properties) this.arg$4, (androidx.compose.ui.p) this.arg$5, (DSTile.TestTags) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 24:
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // As in case 0, $$changed is passed as an ordinary first argument and c.G gets the
                 // fixed 7 rather than a value built from $$changed.
-                NotificationItemKt.NotificationTexts(this.$$changed, (String) this.arg$1, (String) this.arg$2, (String) this.arg$3, (String) this.arg$4, (String) this.arg$5, (Function0) this.arg$6, composer25, androidx.compose.runtime.c.G(7));
+                NotificationItemKt.NotificationTexts(this.$$changed, (String) this.arg$1, (String) this.arg$2, (String) this.arg$3, (String) this.arg$4, (String) this.arg$5, (Function0) this.arg$6, composer25, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 25:
                 androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // arg$4 is cast to Integer and passed boxed. Casting null succeeds in Java, so no
                 // NullPointerException arises at this point.
-                PromotionCarouselContentKt.PromotionCarouselTrackingEffect((androidx.compose.foundation.pager.c) this.arg$1, (Placement) this.arg$2, (Function1) this.arg$3, (Integer) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer26, androidx.compose.runtime.c.G(this.$$changed | 1));
+                PromotionCarouselContentKt.PromotionCarouselTrackingEffect((androidx.compose.foundation.pager.c) this.arg$1, (Placement) this.arg$2, (Function1) this.arg$3, (Integer) this.arg$4, (Function0) this.arg$5, (Function1) this.arg$6, composer26, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 26:
                 androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                OnboardingJarNameScreenKt.JarNameScreen((OnboardingJarNameScreenState) this.arg$1, (Function1) this.arg$2, (Function1) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer27, androidx.compose.runtime.c.G(this.$$changed | 1));
+                OnboardingJarNameScreenKt.JarNameScreen((OnboardingJarNameScreenState) this.arg$1, (Function1) this.arg$2, (Function1) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer27, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             // This path serves id 27 and every id not matched above.
             default:
                 androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                MyProfileScreenKt.MyProfileView((ProfileContactInfoViewState) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer28, androidx.compose.runtime.c.G(this.$$changed | 1));
+                MyProfileScreenKt.MyProfileView((ProfileContactInfoViewState) this.arg$1, (Function0) this.arg$2, (Function0) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (Function0) this.arg$6, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

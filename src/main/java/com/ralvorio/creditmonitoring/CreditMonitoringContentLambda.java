@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.B;
 
@@ -43,11 +43,11 @@ public final class CreditMonitoringContentLambda implements Function2 {
         // Any variant other than 0 falls to the placeholder row.
         switch (this.variant) {
             case 0:
-                int updateChangedFlags = c.G(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CreditScoreDetailsLoadingViewKt.LoadingSectionPlaceholder(updateChangedFlags, composer, this.modifier, this.brush);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = c.G(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RecentTransactionsContainerKt.PlaceholderRow(updateChangedFlags2, composer, this.modifier, this.brush);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.B;
 
 import kotlin.Unit;
@@ -30,15 +30,15 @@ public final class CreditScoreDetailsLambda implements Function2 {
         // the factor row.
         switch (i) {
             case 0:
-                int updateChangedFlags = c.G(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CreditScoreDetailsLoadingViewKt.LoadingPlaceholderBlock(b, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = c.G(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CreditScoreDetailsLoadingViewKt.LoadingTextRows(b, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags3 = c.G(1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CreditScoreDetailsLoadingViewKt.LoadingFactorRow(b, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
         }

@@ -50,8 +50,8 @@ public final class FileItemContent implements Function2 {
         Composer composer = (Composer) $composer;
         // Bit 1 is forced on only in the first flag word; the second word is passed through G
         // without it.
-        int changed = androidx.compose.runtime.c.G(this.changed | 1);
-        int changed1 = androidx.compose.runtime.c.G(this.changed1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // The order must match fileRow's parameters. sizeBytes, lastModified, date and id are all
         // longs, so swapping two of them still compiles but shows the wrong values.
         FileRowKt.fileRow(this.modifier, this.title, this.fileType, this.subtitle, this.sizeBytes, this.lastModified, this.path, this.date, this.trailingContent, this.onClick, this.id, composer, changed, changed1, this.defaults);

@@ -132,7 +132,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Reads f directly; it holds the same value as the third local.
                 H0.a((C0) first, (y0) second, f, fourth, (F) fifth,
                         composer, flags);
@@ -141,7 +141,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Modifier modifier = (Modifier) f;
                 kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
                 androidx.compose.foundation.contextmenu.j.c((String) first, (androidx.compose.foundation.contextmenu.c) second,
@@ -153,7 +153,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 androidx.compose.foundation.layout.g secondValue = (androidx.compose.foundation.layout.g) second;
                 androidx.compose.foundation.layout.a0 fourthValue = (androidx.compose.foundation.layout.a0) fourth;
                 androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) fifth;
@@ -166,7 +166,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 ((Integer) changedArg).intValue();
                 // Unlike the other branches, the 1 is ORed in after G rather than before, so G
                 // sees the captured flags unchanged.
-                int flags = androidx.compose.runtime.c.G(changedFlags) | 1;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
                 ((androidx.compose.runtime.internal.d) first).g(f, fourth, e, h,
                         composer, flags);
                 return result;
@@ -174,7 +174,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Cases 4 to 6 all take three Strings and an ActivitySubType. Only the fifth
                 // argument's type tells them apart, so the index must match what was captured
                 // there.
@@ -187,7 +187,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 EarningsDDADetailsScreenKt.EarningsDDADetailsScreen((String) first, (String) second,
                         (String) third, (ActivitySubType) fourth,
                         (ActivityDetails.EarningsDDADetails) fifth, composer,
@@ -197,7 +197,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 GenericTransactionDetailsScreenKt.GenericTransactionDetailsScreen((String) first, (String) second,
                         (String) third, (ActivitySubType) fourth,
                         (GenericActivityStatus) fifth, composer,
@@ -207,7 +207,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
                 kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
                 // Cases 7 and 8 call two different composables from the same file. Case 7 takes
@@ -221,7 +221,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AcpRepaymentBankConnectionBottomSheetContentKt.AcpRepaymentBankConnectionTextContent((String) first, (String) second,
                         (kotlin.jvm.functions.a) third,
                         (kotlin.jvm.functions.a) fourth,
@@ -232,7 +232,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 PrivonorEarningsContentKt.PrivonorEarningsContent((StringData) first, (StringData) second,
                         (StringData) third,
                         (PrivonorBonusBannerState) fourth,
@@ -243,7 +243,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 10: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AutoRefinanceBottomSheetKt.AutoRefinanceBottomSheet((AutoRefinanceLegalBottomSheetState.BottomSheet) first, (kotlin.jvm.functions.a) second,
                         (kotlin.jvm.functions.a) third, (kotlin.jvm.functions.a) fourth,
                         (kotlin.jvm.functions.a) fifth, composer,
@@ -253,7 +253,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 11: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BashV4ValuePropKt.ValuePropItem((StringData) first,
                         (ImageData) second,
                         (String) third, (String) fourth,
@@ -264,7 +264,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // The cast to a raw List does not check the element type, so a list of the wrong
                 // elements passes here.
                 BankSelectorScreenKt.BankSelectorScreen((List) first, (Progress) second,
@@ -276,7 +276,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 SharedBankScreenContentKt.SharedBankScreenContent((kotlin.jvm.functions.a) first, (kotlin.jvm.functions.a) second,
                         (StringData) third, (StringData) fourth,
                         (StringData) fifth, composer,
@@ -286,7 +286,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
                 kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
                 PaycheckRouterConfirmExplainerV2Kt.PaycheckRouterConfirmExplainerV2((PaycheckRouterSetupState) first, (kotlin.jvm.functions.a) second,
@@ -298,7 +298,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 15: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 androidx.compose.ui.p fourthValue = (androidx.compose.ui.p) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 CardActivationInputScreenKt.CardActivationInputScreen((CardActivationState) first, (String) second,
@@ -310,7 +310,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
                 kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
                 AtmPinConfirmScreenKt.AtmPinConfirmScreen((PinInputState) first, (kotlin.jvm.functions.a) second,
@@ -322,7 +322,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 17: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 StringData label = (StringData) second;
                 Cents fourthAmount = (Cents) fourth;
                 // Two Cents amounts sit at first and fourth. Swapping them in the constructor
@@ -336,7 +336,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 18: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 ZipCodeScreenKt.ZipCodeScreen((CarInsuranceState.ZipCodePage) first, (kotlin.jvm.functions.a) second,
@@ -348,7 +348,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 19: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
                 kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
                 CashoutAccountViewKt.CashoutAccountView((CashoutAccountUIState) first, (kotlin.jvm.functions.a) second,
@@ -360,7 +360,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 20: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
                 kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
                 BankedEWAAccountCreationScreenKt.BankedEWAAccountCreationScreen((BankedEWAAccountCreationViewState) first, (Function1) second,
@@ -372,7 +372,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 21: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
                 kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
                 CawfeIntroScreenKt.CawfeIntroScreen((BankedEWAExplainerUiState) first, (kotlin.jvm.functions.a) second,
@@ -384,7 +384,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 22: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 androidx.compose.ui.p fourthValue = (androidx.compose.ui.p) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 CashoutIntentViewsKt.CashoutIntentView((CashoutIntentUiState) first, (kotlin.jvm.functions.a) second,
@@ -396,7 +396,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 23: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 RalvoRioCentralAccountExplainerViewKt.RalvoRioCentralAccountExplainerView((RalvoRioCentralAccountExplainerUiState) first,
@@ -408,7 +408,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 24: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
                 androidx.compose.ui.p fifthValue = (androidx.compose.ui.p) fifth;
                 HigherDailyMaxMessageViewV2Kt.HigherDailyMaxLegalText((HigherDailyMaxLegalTextUiState) first, (String) second,
@@ -420,7 +420,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 25: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
                 kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
                 CrossSellViewKt.CrossSellView((CrossSellUiState) first, (kotlin.jvm.functions.a) second,
@@ -432,7 +432,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 26: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 MpoDirectDepositSpeedSelectionScreenKt.MpoDirectDepositSpeedSelectionScreen((MpoSpeedSelectionState) first, (kotlin.jvm.functions.a) second,
                         (Function1) third, (kotlin.jvm.functions.a) fourth,
                         (kotlin.jvm.functions.a) fifth, composer,
@@ -442,7 +442,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 27: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 // first must be a Result.Success, not just any Result; another subtype throws
@@ -456,7 +456,7 @@ public final class F0 implements kotlin.jvm.functions.m {
             case 28: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
                 kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
                 TermsAndConditionsKt.TermsAndConditions((UpgradeFlowState) first,
@@ -471,7 +471,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 EarlyPayUpgradeComposeUtils instance = EarlyPayUpgradeComposeUtils.instance;
-                int flags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ((EarlyPayUpgradeComposeUtils) first).showValueProp((StringData) second,
                         (StringData) third,
                         (ImageData) fourth,

@@ -171,73 +171,73 @@ public final class v implements Function2 {
                 Composer composer1 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // | 1 forces bit 0 on before G, e.g. 6 becomes 7; e is passed unchanged.
-                d.a((Modifier) this.f, (androidx.compose.ui.j) second, this.c_2, (androidx.compose.runtime.internal.d) third, composer1, androidx.compose.runtime.c.G(this.d_2 | 1), this.e);
+                d.a((Modifier) this.f, (androidx.compose.ui.j) second, this.c_2, (androidx.compose.runtime.internal.d) third, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedChanged = androidx.compose.runtime.c.G(this.d_2 | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 boolean flag = this.c_2;
                 AutoPayConfirmationScreenKt.a((kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) second, (AutoPayUpcomingPaymentDetailsState) third, flag, composer3, updatedChanged, this.e);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedChanged2 = androidx.compose.runtime.c.G(this.e | 1);
+                int updatedChanged2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.e | 1);
                 AnimatedRollinMoneyViewKt.d((String) this.f, this.c_2, this.d_2, (String) second, (androidx.compose.ui.text.U) third, composer4, updatedChanged2);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                WhyTipExplanationUIKt.c((WhyTipState) this.f, (kotlin.jvm.functions.a) second, this.c_2, (kotlin.jvm.functions.a) third, composer5, androidx.compose.runtime.c.G(this.d_2 | 1), this.e);
+                WhyTipExplanationUIKt.c((WhyTipState) this.f, (kotlin.jvm.functions.a) second, this.c_2, (kotlin.jvm.functions.a) third, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RalvorioRadioButtonKt.a(this.c_2, (kotlin.jvm.functions.a) second, (Modifier) this.f, (Q0) third, composer6, androidx.compose.runtime.c.G(this.d_2 | 1), this.e);
+                RalvorioRadioButtonKt.a(this.c_2, (kotlin.jvm.functions.a) second, (Modifier) this.f, (Q0) third, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ThemeKt.a(this.c_2, (androidx.compose.ui.graphics.s) this.f, (Boolean) second, (Function2) third, composer7, androidx.compose.runtime.c.G(this.d_2 | 1), this.e);
+                ThemeKt.a(this.c_2, (androidx.compose.ui.graphics.s) this.f, (Boolean) second, (Function2) third, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PromoCardCloseButtonKt.a((kotlin.jvm.functions.a) second, (Modifier) this.f, (androidx.compose.ui.graphics.s) third, this.c_2, composer8, androidx.compose.runtime.c.G(this.d_2 | 1), this.e);
+                PromoCardCloseButtonKt.a((kotlin.jvm.functions.a) second, (Modifier) this.f, (androidx.compose.ui.graphics.s) third, this.c_2, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer9 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // d_2 goes through as an ordinary argument, not as a changed value.
-                ProductDiscoveryViewHolderV2Kt.i((LevelUpCardListener) this.f, this.d_2, (ProductDiscoveryStateModel) second, this.c_2, (kotlin.jvm.functions.p) third, composer9, androidx.compose.runtime.c.G(this.e | 1));
+                ProductDiscoveryViewHolderV2Kt.i((LevelUpCardListener) this.f, this.d_2, (ProductDiscoveryStateModel) second, this.c_2, (kotlin.jvm.functions.p) third, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.e | 1));
                 return kotlin.Unit.INSTANCE;
             case 8:
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SavingsV2ErrorModalKt.a((String) this.f, (kotlin.jvm.functions.a) second, this.c_2, (kotlin.jvm.functions.a) third, composer10, androidx.compose.runtime.c.G(this.d_2 | 1), this.e);
+                SavingsV2ErrorModalKt.a((String) this.f, (kotlin.jvm.functions.a) second, this.c_2, (kotlin.jvm.functions.a) third, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer11 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TransferDetailsKt.b((List) this.f, (TransferDetail) second, (androidx.compose.ui.p) third, this.c_2, composer11, androidx.compose.runtime.c.G(this.d_2 | 1), this.e);
+                TransferDetailsKt.b((List) this.f, (TransferDetail) second, (androidx.compose.ui.p) third, this.c_2, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                JarClosureBalanceContentKt.b((String) second, (Money.Cents) third, (Modifier) this.f, this.c_2, composer12, androidx.compose.runtime.c.G(this.d_2 | 1), this.e);
+                JarClosureBalanceContentKt.b((String) second, (Money.Cents) third, (Modifier) this.f, this.c_2, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 11:
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Same split as tag 7: d_2 passed through, e gets the | 1.
-                ViewJarFooterKt.c((ViewJarModel) second, this.d_2, (Function1) third, (Modifier) this.f, this.c_2, composer13, androidx.compose.runtime.c.G(this.e | 1));
+                ViewJarFooterKt.c((ViewJarModel) second, this.d_2, (Function1) third, (Modifier) this.f, this.c_2, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.e | 1));
                 return kotlin.Unit.INSTANCE;
             // Covers tag 12 and every tag without its own case.
             default:
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SplitTypeSegmentedControlKt.b((SplitType) second, (Function1) third, (Modifier) this.f, this.c_2, composer14, androidx.compose.runtime.c.G(this.d_2 | 1), this.e);
+                SplitTypeSegmentedControlKt.b((SplitType) second, (Function1) third, (Modifier) this.f, this.c_2, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -54,7 +54,7 @@ public final class o implements Function2 {
         ((Integer) obj2).getClass();
         // The captured flags get their lowest bit set before going through G, so they never match
         // the caller's value exactly; the defaults in m pass through untouched.
-        int changed = androidx.compose.runtime.c.G(l | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(l | 1);
         androidx.compose.ui.graphics.t color = this.k;
         int defaults = m;
         f0.a(b, c_2, d, e, f, g, h, i, j, color, composer, changed, defaults);

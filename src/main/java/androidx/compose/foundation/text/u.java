@@ -102,7 +102,7 @@ public final class u implements Function2 {
                 // Kind 0 always passes flags built from 1 and sends d and e to f0.c as ordinary
                 // arguments. The other kinds set the low bit of d and pass it as flags, with e as
                 // the defaults.
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 androidx.compose.ui.text.h text = (androidx.compose.ui.text.h) f;
                 Function1 callback = (Function1) i;
                 Function1 otherCallback = (Function1) j;
@@ -114,7 +114,7 @@ public final class u implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CardActivationSharedComponents instance = CardActivationSharedComponents.INSTANCE;
-                int changed = androidx.compose.runtime.c.G(d | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(d | 1);
                 StringData data = (StringData) h;
                 String tag = (String) j;
                 int e = this.e;
@@ -125,7 +125,7 @@ public final class u implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.c.G(d | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(d | 1);
                 StringData data = (StringData) f;
                 boolean flag = this.c_2;
                 int e = this.e;
@@ -138,7 +138,7 @@ public final class u implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.c.G(d | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(d | 1);
                 Function1 callback = (Function1) i;
                 int e = this.e;
                 TysInfoModalKt.TysInfoModal(this.c_2, (String) f, (String) g, (String) h, (String) j, callback, composer,

@@ -48,34 +48,34 @@ public final class z implements Function2 {
         // comes first for kinds 2 to 4 but second for kinds 0, 1 and the default.
         switch (kind) {
             case 0: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 f0.h((androidx.compose.foundation.text.selection.f0) d, c_2, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CardActivationInputScreenKt.handleAutoScroll((androidx.compose.foundation.Q0) d, c_2, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Kind 2 alone builds its flags from 49; the others use 1.
-                int changed = androidx.compose.runtime.c.G(49);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 ThemeKt.AppTheme(c_2, (androidx.compose.runtime.internal.d) d, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PieChartRecapKt.breakdownItems(c_2, (PayDayExperienceV2ViewState) d, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MaxRevealV2ViewKt.backgroundIllustration(c_2, (Modifier) d, composer, changed);
                 return Unit.INSTANCE;
             }
             // The default covers kind 5 and any unlisted kind, so d must then be a Cents.
             default: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BankAccountsSectionKt.BankBalance((Cents) d, c_2, composer, changed);
                 return Unit.INSTANCE;
             }

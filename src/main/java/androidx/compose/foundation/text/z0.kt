@@ -137,16 +137,8 @@ class z0(
                     } else {
                         composerImpl.r0()
                     }
-                    androidx.compose.runtime.c.C(
-                        composerImpl,
-                        measurePolicy,
-                        androidx.compose.ui.node.j.g,
-                    )
-                    androidx.compose.runtime.c.C(
-                        composerImpl,
-                        localMap,
-                        androidx.compose.ui.node.j.f,
-                    )
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(measurePolicy, androidx.compose.ui.node.j.g)
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.j.f)
                     val keyHashSetter = androidx.compose.ui.node.j.j
                     // The key hash is written when inserting or when the stored value differs,
                     // avoiding needless updates.
@@ -160,11 +152,7 @@ class z0(
                             keyHashSetter,
                         )
                     }
-                    androidx.compose.runtime.c.C(
-                        composerImpl,
-                        materializedModifier,
-                        androidx.compose.ui.node.j.d,
-                    )
+                    androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedModifier, androidx.compose.ui.node.j.d)
                     // The index must be within the bounds of the array in e, or the lookup throws.
                     val index = ((f_2 as androidx.compose.runtime.f0) as androidx.compose.runtime.n0).k()
                     val formatArgs = arrayOf<Any?>((e as Array<*>)[index])

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.C0
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.c
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.s
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.h
@@ -290,7 +290,7 @@ fun checkThemeState(ds: DS, stack: s) {
  * Sets up the node for the modifier, applies a key and returns the next cached value.
  */
 fun callStartAndUpcomingCachedValue(composer: Composer, modifier: Modifier, node: h, stack: s, index: Int): Any? {
-    c.C(composer, modifier, node)
+    Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, node)
     stack.d0(index)
     return stack.P()
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.autorefinance.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.autorefinance.AutoRefinanceLandingPageState;
 
@@ -35,11 +35,11 @@ public final class LandingPageSectionLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                G = c.G(1);
+                G = RecomposeScopeImplKt.updateChangedFlags(1);
                 AutoRefinanceLandingPageKt.LandingPageFeatures(landingPage, composer, G);
                 return Unit.INSTANCE;
             default:
-                G = c.G(1);
+                G = RecomposeScopeImplKt.updateChangedFlags(1);
                 AutoRefinanceLandingPageKt.LandingPageBody(landingPage, composer, G);
                 return Unit.INSTANCE;
         }

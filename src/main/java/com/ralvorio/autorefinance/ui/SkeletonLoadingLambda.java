@@ -1,7 +1,7 @@
 package com.ralvorio.autorefinance.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.linkedaccounts.ui.compose.skeleton.DebitCardLoadingSkeletonDetailedKt;
 
@@ -35,11 +35,11 @@ public final class SkeletonLoadingLambda implements Function2 {
             case 0:
                 // The background call uses c.G(7) while the skeleton uses c.G(1); keep each
                 // argument paired with its own callee.
-                G = c.G(7);
+                G = RecomposeScopeImplKt.updateChangedFlags(7);
                 AutoRefinanceLandingPageKt.LandingPageBackground(j, composer, G);
                 return Unit.INSTANCE;
             default:
-                G = c.G(1);
+                G = RecomposeScopeImplKt.updateChangedFlags(1);
                 DebitCardLoadingSkeletonDetailedKt.DebitCardLoadingSkeletonDetailed(j, composer, G);
                 return Unit.INSTANCE;
         }

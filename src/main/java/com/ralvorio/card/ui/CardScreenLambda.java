@@ -1,7 +1,7 @@
 package com.ralvorio.card.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.cashout.bankewa.onboarding.accountcreation.compose.BankedEWAAccountCreationScreenKt;
 import com.ralvorio.cashout.bankewa.transferdetails.ui.compose.TransferDetailsViewsKt;
@@ -57,70 +57,70 @@ public final class CardScreenLambda implements Function2 {
                     // branches, only makes a null obj2 throw NullPointerException.
                     integer.getClass();
                     // Bit 0 is set on every restart, so changed 6 becomes 7 and 7 stays 7.
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CardErrorModalKt.CardErrorModal(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     integer.intValue();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     BankedEWAAccountCreationScreenKt.showConfirmModal(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     integer.getClass();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     TransferDetailsViewsKt.TransferDetailsModal(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     integer.intValue();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ConfirmTransferScreenKt.DebitCardPendingModal(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     integer.intValue();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     HomeScreenKt.Header(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     integer.intValue();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     PaystupUploadInputViewKt.UploadInputHeader(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     integer.intValue();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CashOutPropValueScreenKt.Header(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     integer.intValue();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     LinkedAccountViewKt.ReconnectAlert(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     integer.getClass();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     NpsFeedBackSurveyScreenKt.SurveyHeader(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     integer.intValue();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     EstimatedPaycheckInfoBottomSheetKt.EstimatedPaycheckInfoBottomSheet(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -128,14 +128,14 @@ public final class CardScreenLambda implements Function2 {
             case 10:
                 {
                     integer.intValue();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     EstimatedPaycheckInfoBottomSheetKt.EstimatedPaycheckInfoBottomSheet(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     integer.intValue();
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     FileVaultScreensKt.FileVaultHeader(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }

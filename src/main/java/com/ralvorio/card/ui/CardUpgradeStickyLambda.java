@@ -2,7 +2,7 @@ package com.ralvorio.card.ui;
 
 import androidx.compose.foundation.Q0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class CardUpgradeStickyLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // Bit 0 is set on a copy of changed. The defaults mask is passed through
                     // untouched.
-                    int flags = c.G(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function0 onClick = this.onClick;
                     int defaults = this.defaults;
                     CardUpgradeStickyComponentKt.StickyTermsButton(this.enabled, this.state, this.content, onClick, composer, flags, defaults);
@@ -38,7 +38,7 @@ public final class CardUpgradeStickyLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = c.G(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function0 onClick = this.onClick;
                     int defaults = this.defaults;
                     CardUpgradeStickyComponentKt.StickyTermsButton(this.enabled, this.state, this.content, onClick, composer, flags, defaults);

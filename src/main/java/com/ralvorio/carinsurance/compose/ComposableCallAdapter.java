@@ -183,7 +183,7 @@ public final class ComposableCallAdapter implements Function2 {
                 // throws NullPointerException, and a non-Number throws ClassCastException. OR-ing
                 // in 1 sets the lowest bit and keeps the rest: 6 becomes 7, and 7 stays 7. Every
                 // case except 22 follows this pattern.
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 LandingPageKt.showLandingPage(landingPage, function0, function02, function03, composer, G);
                 return Unit.INSTANCE;
             case 1:
@@ -194,7 +194,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 CashbackRewardsEarningsScreenKt.CashbackRewardsEarningsScreen(earnings, function1, function04, pVar, composer2, G);
                 return Unit.INSTANCE;
             case 2:
@@ -206,7 +206,7 @@ public final class ComposableCallAdapter implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i2 = BankedEWACashoutDebugFragment.initialFlags;
-                int G2 = androidx.compose.runtime.c.G($changed | 1);
+                int G2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // arg0 is the receiver here, not an argument. The fragment renders its own section
                 // from the other three fields.
                 bankedEWACashoutDebugFragment.renderSection(ds, stringData, composableLambda, composer3, G2);
@@ -220,7 +220,7 @@ public final class ComposableCallAdapter implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i3 = BankedEWAOnboardingDebugFragment.defaultIndex;
-                int G3 = androidx.compose.runtime.c.G($changed | 1);
+                int G3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // As in case 2, arg0 is the receiver, and the three remaining fields are read in
                 // arg1, arg2, arg3 order.
                 bankedEWAOnboardingDebugFragment.navigationItem(ds2, stringData2, function05, composer4, G3);
@@ -234,7 +234,7 @@ public final class ComposableCallAdapter implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i4 = BankedEWAOnboardingDebugFragment.defaultIndex;
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // The same receiver pattern as case 3, but with the arg3, arg1, arg2 ordering of
                 // case 2.
                 bankedEWAOnboardingDebugFragment2.titledTile(ds3, stringData3, composableLambda2, composer5, G);
@@ -247,7 +247,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 TransferDetailsViewsKt.TransferDetailsViewContent(transferDetailsUiState, function06, function07, function08, composer6, G);
                 return Unit.INSTANCE;
             case 6:
@@ -258,7 +258,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 CashOutValuePropScreenKt.CashOutValuePropView(cashOutValuePropUIState, function09, function010, function12, composer7, G);
                 return Unit.INSTANCE;
             case 7:
@@ -269,7 +269,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 RalvoRioCentralAccountExplainerViewKt.Actions(ralvoRioCentralAccountExplainerUiState, function13, function14, function011, composer8, G);
                 return Unit.INSTANCE;
             case 8:
@@ -280,7 +280,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 HigherDailyMaxMessageViewV2Kt.HigherDailyMaxMessage(higherDailyMaxMessageUiState, function015, function017, function16, composer9, G);
                 return Unit.INSTANCE;
             case 9:
@@ -291,7 +291,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // stringData5 is read from arg3 but passed second, ahead of colorDataRaw from
                 // arg1.
                 SocialProofSectionKt.SocialProofItem(stringData4, stringData5, colorDataRaw, modifier, composer10, G);
@@ -304,7 +304,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 ContentTransactionDetailsKt.LabelValueRow(str, str2, properties, modifier2, composer11, G);
                 return Unit.INSTANCE;
             case 11:
@@ -315,7 +315,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer12 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // properties2 from arg3 is passed second, before state from arg1.
                 ContentTransactionDetailsKt.TransferSpeedRow(transferSpeed, properties2, state, modifier3, composer12, G);
                 return Unit.INSTANCE;
@@ -327,7 +327,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 CreditUseViewsKt.CreditUseViewContent(creditUseViewState, function018, function19, pVar2, composer13, G);
                 return Unit.INSTANCE;
             case 13:
@@ -338,7 +338,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer14 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // The list from arg3 is passed second, ahead of both callbacks.
                 CreditScoreDetailsViewKt.CreditFactorCard(str3, list, function110, function111, composer14, G);
                 return Unit.INSTANCE;
@@ -350,7 +350,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 DebitCardUpsellModalKt.DebitCardUpsellModal(state2, function020, function021, function022, composer15, G);
                 return Unit.INSTANCE;
             case 15:
@@ -362,7 +362,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer16 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G4 = androidx.compose.runtime.c.G($changed | 1);
+                G4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // The modifier stored in arg0 is passed last, after the three callbacks.
                 PayDayExperienceContainerKt.ClickableSurface(function023, function024, function025, modifier4, composer16, G4);
                 return Unit.INSTANCE;
@@ -374,7 +374,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer17 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // function026 from arg3 is passed before function112 from arg2.
                 ComponentGroupScreenKt.ComponentGroupScreenContent(componentGroup, list2, function026, function112, composer17, G);
                 return Unit.INSTANCE;
@@ -386,7 +386,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer18 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 SearchBarComponentKt.SearchBarComponent(str4, function113, pVar3, str5, composer18, G);
                 return Unit.INSTANCE;
             case 18:
@@ -397,7 +397,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer19 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // modifier5 from arg3 is passed second, right after ds4 and before the properties
                 // and state.
                 StepsKt.Steps(ds4, modifier5, properties3, state3, composer19, G);
@@ -410,7 +410,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer20 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // Same arrangement as case 11: properties4 from arg3 goes second, before state4.
                 com.ralvorio.design_system.components.content.content.transaction_details.ContentTransactionDetailsKt.TransferSpeedRow(transferSpeed2, properties4, state4, pVar4, composer20, G);
                 return Unit.INSTANCE;
@@ -422,7 +422,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer21 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 PromoCardKt.PromoCard(ds5, properties5, modifier6, function027, composer21, G);
                 return Unit.INSTANCE;
             case 21:
@@ -433,7 +433,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer22 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // state5 from arg3 is passed second, before the list and the Function2.
                 SuperRadioGroupKt.EqualHeightSuperRadioInputs(properties6, state5, list3, function2, composer22, G);
                 return Unit.INSTANCE;
@@ -449,7 +449,7 @@ public final class ComposableCallAdapter implements Function2 {
                 // argument just before the composer. Switching this to $changed | 1 would change
                 // what the callee gets in its last parameter, while changedFlags would still
                 // arrive in the one before it.
-                G = androidx.compose.runtime.c.G(1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PaycheckRouterSettingsScreenKt.PaycheckRouterView(paycheckRouterState, function114, function115, function116, this.changedFlags, composer23, G);
                 return Unit.INSTANCE;
             case 23:
@@ -460,7 +460,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer24 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 EarningsTrackingViewKt.EarningsTrackingContent(earningsTrackingViewState, function117, function118, earningsTrackerWithNonGpsSignals, composer24, G);
                 return Unit.INSTANCE;
             case 24:
@@ -471,7 +471,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer25 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 CreditCardStatementDetailsScreenKt.CreditCardStatementDetailsScreen(creditCardStatementDetails, function028, function029, function030, composer25, G);
                 return Unit.INSTANCE;
             case 25:
@@ -482,7 +482,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer26 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 CreditCardStatementErrorScreenKt.CreditCardStatementErrorScreen(error, function031, function032, function033, composer26, G);
                 return Unit.INSTANCE;
             case 26:
@@ -493,7 +493,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer27 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // The amount from arg0 is passed unchanged. Any formatting belongs to
                 // CreditCardStatementFooter.
                 CreditCardStatementFooterKt.CreditCardStatementFooter(cents, function034, function035, pVar5, composer27, G);
@@ -506,7 +506,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer28 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // The callback from arg3 is passed before str6 from arg2.
                 ActivationTileComponentsKt.ActivationButton(stringData6, hierarchy, function036, str6, composer28, G);
                 return Unit.INSTANCE;
@@ -518,7 +518,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer29 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 // The callback from arg3 is passed before pVar6 from arg2.
                 RalvoRioCardOnboardingProgressReadyExpandedTileKt.ReadyExpandedTile(str7, str8, function037, pVar6, composer29, G);
                 return Unit.INSTANCE;
@@ -533,7 +533,7 @@ public final class ComposableCallAdapter implements Function2 {
                 $changed = this.changedFlags;
                 Composer composer30 = (Composer) obj;
                 ((Number) obj2).intValue();
-                G = androidx.compose.runtime.c.G($changed | 1);
+                G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 EntitlementsCardComposableKt.EntitlementsCard(str9, entitlementsRow, entitlementsRow2, function120, composer30, G);
                 return Unit.INSTANCE;
         }

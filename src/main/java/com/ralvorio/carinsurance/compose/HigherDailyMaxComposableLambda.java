@@ -49,7 +49,7 @@ public final class HigherDailyMaxComposableLambda implements Function2 {
             case 0: {
                 // Variant 0 forces the lowest bit of changed, so 4 becomes 5, and passes
                 // changedFlags as it is.
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.modifier;
                 CarInsurancePromoCardKt.c(updatedChanged, this.changedFlags, composer, modifier, this.onClick);
                 return Unit.INSTANCE;
@@ -57,14 +57,14 @@ public final class HigherDailyMaxComposableLambda implements Function2 {
             case 1: {
                 // Variants 1 and up do the reverse: changedFlags gets its lowest bit set and
                 // changed goes through untouched.
-                int updatedChanged = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 onClick = this.onClick;
                 Modifier modifier = this.modifier;
                 HigherDailyMaxMessageViewV2Kt.b(this.changed, updatedChanged, composer, modifier, onClick);
                 return Unit.INSTANCE;
             }
             default: {
-                int updatedChanged = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 onClick = this.onClick;
                 Modifier modifier = this.modifier;
                 HigherDailyMaxMessageViewV2Kt.a(this.changed, updatedChanged, composer, modifier, onClick);

@@ -42,26 +42,26 @@ public final class ModifierComposableLambda implements Function2 {
             case 0: {
                 // Variants 0 and 1 fold flags into the value passed on, forcing its lowest bit:
                 // flags 6 gives 7, and flags 7 stays 7.
-                int changed = androidx.compose.runtime.c.G(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CarInsurancePromoCardKt.g(this.text, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = androidx.compose.runtime.c.G(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CarInsurancePromoCardKt.a(this.text, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Variants 2 and up pass a value derived from the constant 1 and hand flags
                 // through unchanged as a separate last argument.
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = this.modifier;
                 int flags = this.flags;
                 SectionLabelKt.a(this.text, modifier, composer, changed, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = this.modifier;
                 int flags = this.flags;
                 WeekendWarningBannerKt.a(this.text, modifier, composer, changed, flags);

@@ -47,24 +47,24 @@ public final class ScreenComposableLambda implements Function2 {
         switch (variant) {
             case 0:
                 // All four callees take changed, composer, text, label and onClick in that order.
-                CarInsurancePromoCardKt.d(androidx.compose.runtime.c.G(1), composer, this.text, this.label, this.onClick);
+                CarInsurancePromoCardKt.d(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.text, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 1: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
                 AwaitingPaycheckFaqContentKt.a(changed, composer, this.text, label, onClick);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
                 AddDebitCardScreenKt.e(changed, composer, this.text, label, onClick);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
                 PrivonorCardComposableKt.c(changed, composer, this.text, label, onClick);

@@ -51,7 +51,7 @@ public final class ViewComposableLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // Every branch passes on a value derived from the constant 1, not from the
                 // incoming argument.
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String label = this.label;
                 String description = this.description;
                 Function0 onClick = this.onClick;
@@ -61,7 +61,7 @@ public final class ViewComposableLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String text = this.text;
                 String description = this.description;
                 Function0 onClick = this.onClick;
@@ -71,7 +71,7 @@ public final class ViewComposableLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String description = this.description;
                 Function0 onClick = this.onClick;
                 RalvoRioCentralAccountFailureViewKt.a(changed, composer, this.text, this.label, description, onClick);

@@ -41,7 +41,7 @@ class CashoutBlockedMessageViewLambda : Function2<Any?, Any?, Any?> {
 				val composer = p0 as Composer
 				p1 as Int
 				// The incoming int is not forwarded, and the view always gets a fixed value of 1.
-				val changed = androidx.compose.runtime.c.G(1)
+				val changed = androidx.compose.runtime.updateChangedFlags(1)
 				CashoutBlockedMessageView(this.viewModel, composer, changed)
 				return Unit
 			}

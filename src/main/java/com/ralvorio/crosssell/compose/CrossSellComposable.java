@@ -1,7 +1,7 @@
 package com.ralvorio.crosssell.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.linkedaccounts.ui.compose.BankAccountScreenKt;
 import com.ralvorio.linkedaccounts.ui.model.CardType;
@@ -43,17 +43,17 @@ public final class CrossSellComposable implements Function2 {
                 ((Integer) changedArg).intValue();
                 // changedArg is unboxed but unused, and this.changed is passed on with its lowest
                 // bit set.
-                CrossSellViewKt.CrossSellIntroSection(this.title, this.amount, this.subtitle, (String) this.onClick, (Function0) this.action, composer, c.G(this.changed | 1));
+                CrossSellViewKt.CrossSellIntroSection(this.title, this.amount, this.subtitle, (String) this.onClick, (Function0) this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BankAccountScreenKt.LinkedCardContent(this.title, this.subtitle, (CardType) this.onClick, (Function0) this.action, this.amount, composer2, c.G(this.changed | 1));
+                BankAccountScreenKt.LinkedCardContent(this.title, this.subtitle, (CardType) this.onClick, (Function0) this.action, this.amount, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CrossSellContentKt.CrossSellBody(this.title, this.amount, this.subtitle, (String) this.onClick, (Function1) this.action, composer3, c.G(this.changed | 1));
+                CrossSellContentKt.CrossSellBody(this.title, this.amount, this.subtitle, (String) this.onClick, (Function1) this.action, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.crosssell.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.f;
 
@@ -36,12 +36,12 @@ public final class CrossSellContentComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CrossSellViewKt.CrossSellImage(this.layoutData, this.label, this.iconRes, this.modifier, composer, c.G(1));
+                CrossSellViewKt.CrossSellImage(this.layoutData, this.label, this.iconRes, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                CrossSellContentKt.CrossSellImage(this.layoutData, this.label, this.iconRes, this.modifier, composer2, c.G(1));
+                CrossSellContentKt.CrossSellImage(this.layoutData, this.label, this.iconRes, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

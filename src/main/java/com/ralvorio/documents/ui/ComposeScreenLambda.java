@@ -1,7 +1,7 @@
 package com.ralvorio.documents.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
 import androidx.lifecycle.O;
@@ -255,7 +255,7 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every branch except 8 passes 1 here.
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 callback = (Function1) this.first;
                 Function0 action = (Function0) this.second;
                 StatementGroupViewModel statementGroupViewModel = (StatementGroupViewModel) this.fourth;
@@ -266,7 +266,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PayrollCashoutRepaidViewModel payrollCashoutRepaidViewModel = (PayrollCashoutRepaidViewModel) this.first;
                 Function0 action = (Function0) this.second;
                 Function0 otherAction = (Function0) this.third;
@@ -277,7 +277,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaystubUploadInputViewModel paystubUploadInputViewModel = (PaystubUploadInputViewModel) this.fourth;
                 Function0 action = (Function0) this.second;
                 Function1 callback = (Function1) this.first;
@@ -288,7 +288,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 List list = (List) this.second;
                 Function1 callback = (Function1) this.third;
                 Function1 otherCallback = (Function1) this.fourth;
@@ -301,28 +301,28 @@ public final class ComposeScreenLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CashbackRewardsOffersCardKt.CashbackTotal((String) this.first, (Cents) this.third, (Function0) this.second, (Modifier) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DirectDepositUpgradeAlertCardViewKt.DirectDepositUpgradeAlertCard((DirectDepositUpgradePendingAlertCardModel.DirectDepositUpgradePendingAlertCardContentModel) this.first, (Modifier) this.fourth, (Function0) this.second, (Function0) this.third, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EntitlementsCardComposableKt.EntitlementsRow((String) this.first, (Cents) this.third, (Function0) this.second, (p) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 NeobankDepositBelowThresholdViewKt.NeobankDepositBelowThresholdView((String) this.second, (String) this.third, (Modifier) this.fourth, (Function1) this.first, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -331,42 +331,42 @@ public final class ComposeScreenLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // This is the only branch that passes 65 to c.G; every other branch passes 1. Keep
                 // the distinct value when editing this case.
-                int changed = c.G(65);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(65);
                 SavingsV2CardComposableKt.ClickableIconLabel((String) this.first, (ImageData) this.third, (Function0) this.second, (Modifier) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 JobChangeContactSupportScreenKt.JobChangeContactSupportScreen((Function0) this.second, (Function0) this.third, (JobChangeContactSupportScreenModel) this.fourth, (Function1) this.first, composer, changed);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 RemoveEmployerScreenKt.RemoveEmployerContent((EmployerInfo) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AddressPopupKt.AddressResults((List) this.third, (AddressScreenContent) this.fourth, (Function0) this.second, (Function1) this.first, composer, changed);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmationDetailsScreenKt.ConfirmationFooter((Function0) this.second, (Function0) this.third, (Function0) this.first, (ConfirmationScreenContent) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CardScannerViewModel cardScannerViewModel = (CardScannerViewModel) this.first;
                 O lifecycleOwner = (O) this.third;
                 CardScanner cardScanner = (CardScanner) this.fourth;
@@ -377,7 +377,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 callback = (Function1) this.first;
                 Function0 action = (Function0) this.second;
                 LinkedAccountScreenModel.ManualAccountScreenModel manualAccountScreenModel = (LinkedAccountScreenModel.ManualAccountScreenModel) this.third;
@@ -388,7 +388,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Branch 15 casts fourth to Function2 and first to p. A constructor call that
                 // swaps them compiles but throws here.
                 DisclosuresBottomSheetKt.DisclosuresBottomSheet((Function0) this.second, (p) this.first, (String) this.third, (Function2) this.fourth, composer, changed);
@@ -397,28 +397,28 @@ public final class ComposeScreenLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayDisclosuresBottomSheetKt.DisclosuresContent((Function0) this.second, (Function0) this.third, (Function0) this.first, (Function0) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHowItWorksContentKt.EarlyPayHowItWorksContent((String) this.first, (CarouselCtaLabel) this.fourth, (Function0) this.second, (Function0) this.third, composer, changed);
                 return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 HtmlDisclosuresSheetKt.HtmlDisclosuresSheet((String) this.second, (String) this.third, (DSSheet.State) this.fourth, (Function1) this.first, composer, changed);
                 return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PayPeriodMaxExplanationViewModel payPeriodMaxExplanationViewModel = (PayPeriodMaxExplanationViewModel) this.fourth;
                 Function0 action = (Function0) this.second;
                 Function0 otherAction = (Function0) this.third;
@@ -428,7 +428,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Branches 20 and 21 share the same slot layout except for fourth. Here fourth is
                 // a Function1, while branch 21 casts it to Function2, so the id must match the
                 // callback stored.
@@ -438,7 +438,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // fourth must be a Function2 here. A Function1 stored for branch 20 would fail
                 // this cast.
                 ProductExploreScreenKt.showLegalDisclaimer((ProductDiscoveryViewState) this.second, (ProductDiscoveryContent) this.third, (Function1) this.first, (Function2) this.fourth, composer, changed);
@@ -447,7 +447,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 22: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 action = (Function0) this.second;
                 Function0 otherAction = (Function0) this.third;
                 List list = (List) this.fourth;
@@ -457,7 +457,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 23: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // first holds the Function1, so this was likely built through the overload that
                 // routes a Function1 argument into first. second and third hold the other values.
                 CustomAmountBottomSheetKt.CustomAmountForm((androidx.compose.ui.focus.h) this.second, (Function1) this.first, (p) this.third, (ValidCustomAmountFilterUseCaseImpl) this.fourth, composer, changed);
@@ -466,14 +466,14 @@ public final class ComposeScreenLambda implements Function2 {
             case 24: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 RenameJarContentKt.RenameJarContent((RenameJarModel) this.second, (Function1) this.first, (Function1) this.third, (Modifier) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 String text = (String) this.third;
                 // All three strings come from different slots, first, second and third, in that
                 // order. Swapping them in the constructor changes the text shown without any
@@ -484,7 +484,7 @@ public final class ComposeScreenLambda implements Function2 {
             case 26: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DS designSystem = (DS) this.first;
                 // first must hold the DS instance and fourth a String. The Function0 action comes
                 // from second.
@@ -494,14 +494,14 @@ public final class ComposeScreenLambda implements Function2 {
             case 27: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LinkedAccountViewKt.BankStatusContent((LinkedAccountContent) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 action = (Function0) this.second;
                 Function0 otherAction = (Function0) this.third;
                 MyProfileScreenKt.ProfileContent((ProfileContactInfoViewState) this.first, action, otherAction, (Function0) this.fourth, composer, changed);
@@ -513,7 +513,7 @@ public final class ComposeScreenLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 RtoCashoutWheelState rtoCashoutWheelState = (RtoCashoutWheelState) this.first;
                 Function0 action = (Function0) this.second;
                 Function0 otherAction = (Function0) this.third;

@@ -52,7 +52,7 @@ public final class DocumentScreenLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The incoming changed argument is only unboxed and never used. The captured bits,
                 // with bit 1 ORed in, are what get passed on.
-                int changed = androidx.compose.runtime.c.G(this.changedBits | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 onAction = this.onAction;
                 LegalDocumentScreenKt.b(changed, composer, this.title, this.items, onAction, this.onSelect);
                 unit = Unit.INSTANCE;
@@ -62,7 +62,7 @@ public final class DocumentScreenLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = androidx.compose.runtime.c.G(this.changedBits | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String title = this.title;
                 List items = this.items;
                 Function1 onSelect = this.onSelect;

@@ -25,7 +25,7 @@ public final class LetterNoticesScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = androidx.compose.runtime.c.G(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         LetterAndNoticesScreenKt.b(this.notices, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The incoming changed argument is only null-checked. The captured bits, with bit
                 // 1 ORed in, are passed on instead.
-                int changed = androidx.compose.runtime.c.G(this.changedBits | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 onBack = this.onBack;
                 LetterAndNoticesScreenKt.c(this.items, this.onSelect, onBack, composer, changed);
                 unit = Unit.INSTANCE;
@@ -53,14 +53,14 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 1: {
                 ((Integer) changedArg).intValue();
-                int changed = androidx.compose.runtime.c.G(this.changedBits | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 StatementGroupScreenKt.a(this.items, this.onSelect, this.onBack, composer, changed);
                 unit = Unit.INSTANCE;
                 break;
             }
             default: {
                 ((Integer) changedArg).getClass();
-                int changed = androidx.compose.runtime.c.G(this.changedBits | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 onBack = this.onBack;
                 DocumentCenterLandingScreenKt.b(this.items, this.onSelect, onBack, composer, changed);
                 unit = Unit.INSTANCE;

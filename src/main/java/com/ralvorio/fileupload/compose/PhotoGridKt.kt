@@ -99,9 +99,9 @@ fun photoCell(
             composerImpl.r0()
         }
         val setMeasurePolicy = j.g
-        androidx.compose.runtime.c.C(composerImpl, boxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         val setLocals = j.f
-        androidx.compose.runtime.c.C(composerImpl, boxLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
         val setCompositeKeyHash = j.j
         // The key hash is written only on insert or when the stored hash differs, which avoids
         // redundant node updates.
@@ -109,7 +109,7 @@ fun photoCell(
             ComposeOutlines.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
         }
         val setModifier = j.d
-        androidx.compose.runtime.c.C(composerImpl, materializedBox, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedBox, setModifier)
         val boxScope = u.a
         val thumb = uri.thumb
         val contentScale = androidx.compose.ui.layout.i.a
@@ -150,12 +150,12 @@ fun photoCell(
         } else {
             composerImpl.r0()
         }
-        androidx.compose.runtime.c.C(composerImpl, columnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(composerImpl, columnLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
         if (composerImpl.S || composerImpl.P() != columnKeyHash) {
             ComposeOutlines.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c.C(composerImpl, materializedColumn, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
         d5.a(
             C0.e(companion, 1.0f),
             (RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.s).a,
@@ -188,12 +188,12 @@ fun photoCell(
         } else {
             composerImpl.r0()
         }
-        androidx.compose.runtime.c.C(composerImpl, rowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(composerImpl, rowLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
         if (composerImpl.S || composerImpl.P() != rowKeyHash) {
             ComposeOutlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c.C(composerImpl, materializedRow, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedRow, setModifier)
         // The label shows a one-based number: index 0 is formatted with 1.
         val label = w6.e(2131955763, arrayOf<Any>(fileType, index + 1), composerImpl)
         val typography = RalvorioTypography.BodyXs
@@ -293,15 +293,15 @@ fun addMoreButton(
             composerImpl.r0()
         }
         val setMeasurePolicy = j.g
-        androidx.compose.runtime.c.C(composerImpl, boxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         val setLocals = j.f
-        androidx.compose.runtime.c.C(composerImpl, boxLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(boxLocals, setLocals)
         val setCompositeKeyHash = j.j
         if (composerImpl.S || composerImpl.P() != boxKeyHash) {
             ComposeOutlines.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
         }
         val setModifier = j.d
-        androidx.compose.runtime.c.C(composerImpl, materializedBox, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedBox, setModifier)
         val borderColor = RalvorioTheme.colors(composerImpl).border()
         val backgroundColor = RalvorioTheme.colors(composerImpl).background()
         val companion = androidx.compose.ui.p.a
@@ -331,12 +331,12 @@ fun addMoreButton(
         } else {
             composerImpl.r0()
         }
-        androidx.compose.runtime.c.C(composerImpl, columnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(composerImpl, columnLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
         if (composerImpl.S || composerImpl.P() != columnKeyHash) {
             ComposeOutlines.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
         }
-        androidx.compose.runtime.c.C(composerImpl, materializedColumn, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
         s1.a(
             u6.a(2131232947, composerImpl, 0), "",
             androidx.compose.foundation.layout.d.E(
@@ -420,13 +420,13 @@ fun photoGrid(
             } else {
                 composerImpl.r0()
             }
-            androidx.compose.runtime.c.C(composerImpl, rowPolicy, j.g)
-            androidx.compose.runtime.c.C(composerImpl, rowLocals, j.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowPolicy, j.g)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(rowLocals, j.f)
             val setCompositeKeyHash = j.j
             if (composerImpl.S || composerImpl.P() != rowKeyHash) {
                 ComposeOutlines.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
             }
-            androidx.compose.runtime.c.C(composerImpl, materializedRow, j.d)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedRow, j.d)
             val rowScope = A0.INSTANCE
             // Each optional seat sits in its own group with a fixed key, so whether a seat is
             // present does not shift the remembered state of the others.

@@ -1,7 +1,7 @@
 package com.ralvorio.fileupload.preview;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,10 +24,10 @@ public final class FilePreviewContentLambda implements Function2 {
         // id 0 reruns FilePreviewContent, and any other id reruns FilePreviewScreen.
         switch (id) {
             case 0:
-                FilePreviewViewKt.FilePreviewContent(c.G(1), composer);
+                FilePreviewViewKt.FilePreviewContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             default:
-                FilePreviewViewKt.FilePreviewScreen(c.G(1), composer);
+                FilePreviewViewKt.FilePreviewScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
         }
     }

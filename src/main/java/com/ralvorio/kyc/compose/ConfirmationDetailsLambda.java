@@ -32,7 +32,7 @@ public final class ConfirmationDetailsLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         ConfirmationDetailsScreenKt.ConfirmationDetailsContent(this.content, this.personalInfo, this.firstFlag,
-                this.secondFlag, composer, androidx.compose.runtime.c.G(1));
+                this.secondFlag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

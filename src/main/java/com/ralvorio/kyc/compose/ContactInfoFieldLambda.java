@@ -41,7 +41,7 @@ public final class ContactInfoFieldLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         ContactInfoScreenKt.ContactInfoFields(this.firstFlag, this.text, this.phoneState, this.secondFlag,
-                this.content, this.firstListener, this.secondListener, composer, androidx.compose.runtime.c.G(1));
+                this.content, this.firstListener, this.secondListener, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ContactInfoScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         ContactInfoScreenKt.ContactInfoScreen(this.state, this.firstAction, this.secondAction, this.thirdAction,
                 this.firstListener, this.secondListener, this.thirdListener, this.fourthListener, composer,
-                androidx.compose.runtime.c.G(1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -36,11 +36,11 @@ public final class KycScreenLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 KycFailScreenKt.KycFailScreen(this.action, this.state, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 KycSanctionManualReviewScreenKt.KycSanctionManualReviewScreen(this.action, this.state, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -43,22 +43,22 @@ public final class ListCallbackLambda implements Function2 {
             case 0:
                 changed.getClass();
                 AddressPopupKt.SuggestionItems(this.items, this.listener, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
                 BulletsListKt.BulletsList(this.items, this.listener, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 changed.getClass();
                 MeetCashOutLinkOnboardingScreenKt.MeetCashOutLinkItemList(this.items, this.listener, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 changed.getClass();
                 ContactListSheetKt.ContactList(this.items, this.listener, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

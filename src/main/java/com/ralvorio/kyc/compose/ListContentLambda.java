@@ -38,12 +38,12 @@ public final class ListContentLambda implements Function2 {
                 // further.
                 changed.intValue();
                 AddressPopupKt.SuggestionList(this.items, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 changed.getClass();
                 PayPeriodMaxBaseMaxInfluenceSummaryKt.PayPeriodMaxBaseMaxInfluenceSummary(this.items, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -43,12 +43,12 @@ public final class ManualAddressLambda implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 ManualAddressScreenKt.ManualAddressFields(this.items, this.address, this.listener, this.content,
-                        composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 ManualAddressScreenKt.ManualAddressContent(this.items, this.address, this.listener, this.content,
-                        composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

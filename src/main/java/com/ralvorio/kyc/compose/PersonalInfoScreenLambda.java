@@ -45,16 +45,16 @@ public final class PersonalInfoScreenLambda implements Function2 {
                 // takes contentOrAction before the listener.
                 DateOfBirthScreenKt.DateOfBirthScreen((DateOfBirthScreenState) this.screenState, this.firstAction,
                         this.secondAction, this.listener, (DobScreenContent) this.contentOrAction, composer,
-                        androidx.compose.runtime.c.G(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 SSNLast4ScreenKt.SSNLast4Screen((SSNScreenState.Last4) this.screenState, this.firstAction,
                         this.secondAction, (Function0) this.contentOrAction, this.listener, composer,
-                        androidx.compose.runtime.c.G(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 SSNScreenKt.SSNScreen((SSNScreenState.Full) this.screenState, this.firstAction, this.secondAction,
-                        this.listener, (Function0) this.contentOrAction, composer, androidx.compose.runtime.c.G(1));
+                        this.listener, (Function0) this.contentOrAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

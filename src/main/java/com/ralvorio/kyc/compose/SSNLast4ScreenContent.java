@@ -50,7 +50,7 @@ public final class SSNLast4ScreenContent implements Function2 {
         ((Integer) changedArg).intValue();
         // The stored $changed is sent with its lowest bit set, e.g. 6 becomes 7, whatever
         // changedArg was.
-        int i = androidx.compose.runtime.c.G(this.$changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         SSNLast4ScreenKt.ssnLast4BodyContent(this.last4State, this.inputState, this.fieldState, this.hasError, this.enabled, this.title, this.hint, this.onValueChange, this.onContinue, this.onLinkClick, composer, i);
         return Unit.INSTANCE;
     }

@@ -50,23 +50,23 @@ public final class ScreenContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 CondensedConfirmationDetailsScreenKt.TintedActionButton(
-                        androidx.compose.runtime.c.G(this.flags | 1), this.color, composer,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.color, composer,
                         (Function0) this.callbackOrModifier);
                 return Unit.INSTANCE;
             case 1:
-                int G = androidx.compose.runtime.c.G(this.flags | 1);
+                int G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 long j = this.color;
                 EmployerBoostLearnMoreScreenKt.TintedActionButton(G, j, composer, (Function0) this.callbackOrModifier);
                 return Unit.INSTANCE;
             case 2:
-                int G2 = androidx.compose.runtime.c.G(this.flags | 1);
+                int G2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 long j2 = this.color;
                 ReferralScreenKt.TintedActionButton(G2, j2, composer, (Function0) this.callbackOrModifier);
                 return Unit.INSTANCE;
             default:
                 // Unlike the other branches, the stored flags go last and c.G receives a bare 1.
                 CardRadioIconKt.CardRadioIcon(this.color, (Modifier) this.callbackOrModifier, composer,
-                        androidx.compose.runtime.c.G(1), this.flags);
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
         }
     }

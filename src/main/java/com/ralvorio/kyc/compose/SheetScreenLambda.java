@@ -101,7 +101,7 @@ public final class SheetScreenLambda implements Function2 {
                         (DSSheet.State) this.state, (String) this.firstExtra, (String) this.secondExtra,
                         (String) this.thirdExtra, (String) this.fourthExtra, (String) this.fifthExtra,
                         this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
@@ -109,14 +109,14 @@ public final class SheetScreenLambda implements Function2 {
                         this.firstAction, this.secondAction, this.thirdAction, this.fourthAction,
                         (Function0) this.firstExtra, (Function0) this.secondExtra, (Function0) this.thirdExtra,
                         (Function0) this.fourthExtra, (Function0) this.fifthExtra, composer,
-                        androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 EnterWorkAddressScreenKt.EnterWorkAddressScreen((EnterWorkAddressViewState) this.state,
                         this.firstAction, this.secondAction, (Function2) this.firstExtra, (Function1) this.secondExtra,
                         (Function1) this.thirdExtra, (Function1) this.fourthExtra, this.thirdAction, this.fourthAction,
-                        (Function0) this.fifthExtra, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                        (Function0) this.fifthExtra, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.kyc.debug;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.lightningspeed.fragments.compose.E28DebitCardInputScreenKt;
 import com.ralvorio.lightningspeed.fragments.compose.UnifiedDebitCardUpsellScreenKt;
@@ -54,75 +54,75 @@ public final class DebugScreenLambda implements Function2 {
         // the same shape.
         switch ($changed) {
             case 0:
-                KycDebugFragmentKt.j(c.G(1), composer, this.content);
+                KycDebugFragmentKt.j(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 1:
-                KycDebugFragmentKt.e(c.G(1), composer, this.content);
+                KycDebugFragmentKt.e(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 2:
-                KycDebugFragmentKt.g(c.G(1), composer, this.content);
+                KycDebugFragmentKt.g(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 3:
-                E28DebitCardInputScreenKt.a(c.G(1), composer, this.content);
+                E28DebitCardInputScreenKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 4:
-                UnifiedDebitCardUpsellScreenKt.d(c.G(1), composer, this.content);
+                UnifiedDebitCardUpsellScreenKt.d(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 5:
-                BankAccountErrorScreenKt.b(c.G(1), composer, this.content);
+                BankAccountErrorScreenKt.b(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 6:
-                HeaderThreeDotMenuKt.a(c.G(1), composer, this.content);
+                HeaderThreeDotMenuKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 7:
-                LinkedAccountsLoadingSkeletonKt.d(c.G(1), composer, this.content);
+                LinkedAccountsLoadingSkeletonKt.d(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 8:
-                RalvoRioCardDirectDepositExplainerScreenKt.f(c.G(1), composer, this.content);
+                RalvoRioCardDirectDepositExplainerScreenKt.f(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 9:
-                EarlyPayCardCarouselPagesKt.b(c.G(1), composer, this.content);
+                EarlyPayCardCarouselPagesKt.b(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 10:
-                EarlyPayDisclosuresBottomSheetKt.a(c.G(1), composer, this.content);
+                EarlyPayDisclosuresBottomSheetKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 11:
-                CashOutDisclosuresContentKt.d(c.G(1), composer, this.content);
+                CashOutDisclosuresContentKt.d(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 12:
-                RalvoRioCardCarouselPagesKt.e(c.G(1), composer, this.content);
+                RalvoRioCardCarouselPagesKt.e(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 13:
-                RalvoRioCardCarouselPagesKt.g(c.G(1), composer, this.content);
+                RalvoRioCardCarouselPagesKt.g(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 14:
-                RalvoRioCardCarouselPagesKt.a(c.G(1), composer, this.content);
+                RalvoRioCardCarouselPagesKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 15:
-                RalvoRioCardCarouselPagesKt.b(c.G(1), composer, this.content);
+                RalvoRioCardCarouselPagesKt.b(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 16:
-                RalvoRioCardCarouselPagesKt.d(c.G(1), composer, this.content);
+                RalvoRioCardCarouselPagesKt.d(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 17:
-                YouAreInAnimationScreenKt.a(c.G(1), composer, this.content);
+                YouAreInAnimationScreenKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 18:
-                PayPeriodMaxCashOutLinkScreenKt.b(c.G(1), composer, this.content);
+                PayPeriodMaxCashOutLinkScreenKt.b(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 19:
-                PersonalLoanHeaderKt.a(c.G(1), composer, this.content);
+                PersonalLoanHeaderKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 20:
-                PayEarlyBottomSheetKt.a(c.G(1), composer, this.content);
+                PayEarlyBottomSheetKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             case 21:
-                SavingsKycBottomSheetKt.a(c.G(1), composer, this.content);
+                SavingsKycBottomSheetKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
             // Any id outside 0 to 21, including negatives, shows the help center screen, so an
             // unknown id never throws here.
             default:
-                HelpCenterScreenKt.c(c.G(1), composer, this.content);
+                HelpCenterScreenKt.c(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.content);
                 return Unit.INSTANCE;
         }
     }

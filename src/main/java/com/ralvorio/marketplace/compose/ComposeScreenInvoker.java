@@ -2,7 +2,7 @@ package com.ralvorio.marketplace.compose;
 
 import androidx.compose.animation.core.C0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
 
@@ -173,63 +173,63 @@ public final class ComposeScreenInvoker implements m {
                 // This is recomputed on every invoke from the stored flags, so repeated calls pass
                 // the same value and do not build up bits. For example, stored flags of 6 become 7
                 // before c.G.
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MarketplacePromoLoadedScreenKt.PromoScrollableContent((MarketplacePromoUiState.Loaded) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EmployerBoostGrantScreenKt.EmployerBoostGrantScreen((EmployerBoostGrantViewState) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RalvoRioCardCarouselPageKt.RalvoRioCardPage((CarouselPageType.RalvoRioCard) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RalvoRioCardOfferExplainerContentKt.RalvoRioCardOfferExplainerContent((RalvoRioCardOfferExplainerUiState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MeetCashOutLinkOnboardingScreenKt.MeetCashOutLinkOnboardingContent((MeetCashOutLinkOnboardingViewState) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CashOutLinkMigrationCompleteScreenKt.Content((CashOutLinkMigrationCompleteUiState) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OnboardingNotificationPermissionPrimerFullScreenDialogKt.NotificationPermissionPrimerContent((OnboardingNotificationPermissionPrimerViewState) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PayPeriodMaxCashOutLinkScreenKt.MaxInfoCashOutLinkView((MaxDetailsCashOutLinkState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 8: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // This is the only case where handler is the first argument and content the
                 // second, which matches the swapped storage in the variant-8 constructor.
                 PersonalLoanHeaderKt.PersonalLoanHeader((Function1) this.handler, (p) this.content, composer, updatedFlags);
@@ -238,7 +238,7 @@ public final class ComposeScreenInvoker implements m {
             case 9: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // handler is cast to C0 here, not to a callback. Build variant 9 only through the
                 // four-argument constructor, with a C0 as the handler.
                 ProductExploreScreenKt.showProductTitle((ProductDiscoveryContent) this.content, (C0) this.handler, composer, updatedFlags);
@@ -247,77 +247,77 @@ public final class ComposeScreenInvoker implements m {
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TermsAndConditionsScreenKt.TermsAndConditionsScreen((TermsOfService) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PendingReferralRewardErrorModalKt.PendingReferralRewardErrorModal((PendingInboundReferralRewardsErrorViewState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RestoreAndRecoveriesMultiSelectScreenKt.ErrorModal((PayEarlyErrorModal) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AutoSaveSetupScreenKt.SetupInfoSection((AutoSaveSetupScreenViewState.Content) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AutoSavingsConfirmationScreenKt.Content((FunnelData) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TipJarSetupSuccessScreenKt.TipJarSetupSuccessScreen((TipJarSetupSuccessState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 16: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TipJarSetupSuccessScreenKt.HeaderIllustration((ImageDataResource) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CreateNewJarContentKt.CreateNewJarContent((CreateNewJarModel) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 18: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EnterJarAmountContentKt.renderContent((EnterJarAmountModel) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MainContentKt.MainContent((ExplainerScreenDataModel) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 20: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Here handler must be a Modifier. Passing a callback under variant 20 compiles,
                 // but it throws ClassCastException when this case runs.
                 JarClosureBalanceContentKt.JarClosureBalanceContent((JarClosureBalanceModel) this.content, (Modifier) this.handler, composer, updatedFlags);
@@ -326,7 +326,7 @@ public final class ComposeScreenInvoker implements m {
             case 21: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier modifier = (Modifier) this.handler;
                 // This shares its model type with variant 22. The only difference is that the
                 // second slot is a Modifier, not a Function1.
@@ -336,14 +336,14 @@ public final class ComposeScreenInvoker implements m {
             case 22: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 JarClosureBalanceDisclosureContentKt.JarClosureBalanceDisclosureContent((JarClosureBalanceDisclosureModel) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 23: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // p is cast from handler here and in case 26. That differs from case 8, where p is
                 // read from content.
                 TransactionReceiptKt.TransactionReceipt((TransactionReceiptProperties) this.content, (p) this.handler, composer, updatedFlags);
@@ -352,35 +352,35 @@ public final class ComposeScreenInvoker implements m {
             case 24: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransferConfirmationContentKt.TransferConfirmationContent((TransferConfirmationModel) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 25: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransferSuccessContentKt.TransferSuccessContent((TransferSuccessModel) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 26: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ViewJarFooterKt.feedbackBanner((ViewJarModel) this.content, (p) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 27: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CloseAccountConfirmationScreenV3Kt.InlineCheckbox((CloseAccountConfirmationStateV3) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 28: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 WorkAndEarningsInfoScreenKt.PastRalvoRioPayrollEmployerSection((PastRalvoRioPayrollEmployerState) this.content, (Function1) this.handler, composer, updatedFlags);
                 return B.a;
             }
@@ -390,7 +390,7 @@ public final class ComposeScreenInvoker implements m {
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags = c.G(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LinkedAccountViewKt.BankAccountRow((BankAccountInfo) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
                 return B.a;
             }

@@ -57,8 +57,8 @@ public final class NotificationItemContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the first flag word only, e.g. 6 becomes 7; the second word gets
         // no such bit.
-        int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
-        int updatedFlags2 = androidx.compose.runtime.c.G(this.changedFlags2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         String str = this.onDismiss;
         int i = this.defaultFlags;
         // Arguments go in constructor order. When adding or moving one, match by position rather

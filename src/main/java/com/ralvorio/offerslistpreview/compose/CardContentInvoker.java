@@ -48,7 +48,7 @@ public final class CardContentInvoker implements Function2 {
       Modifier cardModifier;
       String url;
       int updatedFlags;
-      updatedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+      updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       loader = this.imageLoader;
       url = this.imageUrl;
       cardModifier = this.modifier;
@@ -57,7 +57,7 @@ public final class CardContentInvoker implements Function2 {
       String url = this.imageUrl;
       coil.f loader = this.imageLoader;
       Modifier cardModifier = this.modifier;
-      int updatedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+      int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       EnrolledOffersCardKt.OfferImage(updatedFlags, composer, cardModifier, loader, url);
     }
     return Unit.INSTANCE;

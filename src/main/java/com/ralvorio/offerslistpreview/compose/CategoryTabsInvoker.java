@@ -41,7 +41,7 @@ public final class CategoryTabsInvoker implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer)composerArg;
     ((Number)changedArg).intValue();
-    int updatedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     long selected = this.selectedColor;
     long unselected = this.unselectedColor;
     CategoryTabsKt.CategoryTabs(this.tabs, this.selectedTab, this.tabContent, this.modifier, selected, unselected, composer, updatedFlags);

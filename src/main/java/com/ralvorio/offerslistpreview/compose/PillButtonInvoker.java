@@ -48,7 +48,7 @@ public final class PillButtonInvoker implements Function2 {
     ((Number)changedArg).intValue();
     // Only changed gets bit 0 forced on, and defaults is left as is. The flags given to invoke are
     // cast to Number, which throws on anything else, then dropped.
-    int updatedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     boolean isEnabled = this.enabled;
     int defaultFlags = this.defaults;
     PillButtonKt.PillButton(this.text, this.onClick, this.modifier, this.size, this.containerColor, this.contentColor, isEnabled, composer, updatedFlags, defaultFlags);

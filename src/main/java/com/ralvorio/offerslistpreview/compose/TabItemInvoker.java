@@ -42,7 +42,7 @@ public final class TabItemInvoker implements Function2 {
     ((Number)changedArg).intValue();
     // Bit 0 of the captured flags is always set before they are passed on, while the flags given
     // to invoke are cast and then dropped.
-    int updatedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
     Modifier itemModifier = this.modifier;
     CategoryTabsKt.CategoryTabItem(this.text, this.selected, this.onClick, this.selectedColor, this.unselectedColor, itemModifier, composer, updatedFlags);
     return Unit.INSTANCE;

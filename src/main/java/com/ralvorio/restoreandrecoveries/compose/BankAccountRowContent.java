@@ -74,7 +74,7 @@ public final class BankAccountRowContent implements Function2
          case 0: {
             Composer composer = (Composer)composerArg;
             // Both branches force bit 0 on in the captured flags, and neither reads changedArg.
-            int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             RestoreAndRecoveriesMultiSelectScreenKt.BankTransactionsView((BankTransactions)item,
                   (Set)this.modifier, isSelected, isEnabled, isVisible, (Function1)this.colors,
                   (Function2)this.onClick, this.content, composer, changed);
@@ -82,7 +82,7 @@ public final class BankAccountRowContent implements Function2
          }
          default: {
             Composer composer = (Composer)composerArg;
-            int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             // Any kind other than 0 reaches this branch, so these casts assume the second
             // constructor built the instance.
             FinancialAccountUiModel financialAccount = (FinancialAccountUiModel)item;

@@ -57,8 +57,8 @@ public final class CheckboxListItemContent implements Function2
       Composer composer = (Composer)composerArg;
       // Only the first flag word gets bit 0 forced on. changedFlags2 and defaultFlags are passed
       // through unchanged.
-      int changed = androidx.compose.runtime.c.G(changedFlags | 1);
-      int changed2 = androidx.compose.runtime.c.G(changedFlags2);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+      int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
       // Arguments keep the constructor's order, so a new parameter must be added to both lists at
       // the same position.
       CheckboxListItemKt.TransactionCheckboxListItem(isChecked, isEnabled, isSelected, isVisible, title,

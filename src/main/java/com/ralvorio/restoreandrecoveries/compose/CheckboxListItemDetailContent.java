@@ -39,7 +39,7 @@ public final class CheckboxListItemDetailContent implements Function2
    {
       Composer composer = (Composer)composerArg;
       // Bit 0 is forced on in changedFlags. changedArg is not consulted.
-      int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
       boolean checked = isChecked;
       boolean enabled = isEnabled;
       StringData titleText = title;

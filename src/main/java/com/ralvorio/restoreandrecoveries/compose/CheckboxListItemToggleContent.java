@@ -28,7 +28,7 @@ public final class CheckboxListItemToggleContent implements Function2
    {
       Composer composer = (Composer)composerArg;
       // Bit 0 is forced on in the captured flags. The changedArg passed in is never read.
-      int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
       boolean checked = isChecked;
       boolean enabled = isEnabled;
       boolean selected = isSelected;

@@ -86,7 +86,7 @@ public final class MultiSelectScreenContent implements Function2
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer)composerArg;
-            int changed = androidx.compose.runtime.c.G(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             Function2 content = this.content;
             // content2 is a Function2 in these branches, but a Function0 in the work-address
             // branch. Its kotlin.Function field type allows both.
@@ -98,7 +98,7 @@ public final class MultiSelectScreenContent implements Function2
          }
          case 1: {
             Composer composer = (Composer)composerArg;
-            int changed = androidx.compose.runtime.c.G(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             Function2 content = this.content;
             Function2 secondContent = (Function2)this.content2;
             RestoreAndRecoveriesMultiSelectScreenKt.RestoreAndRecoveriesMultiSelectScreen((RestoreAndRecoveriesViewModel)this.viewModel,
@@ -108,7 +108,7 @@ public final class MultiSelectScreenContent implements Function2
          }
          default: {
             Composer composer = (Composer)composerArg;
-            int changed = androidx.compose.runtime.c.G(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             Function0 lastAction = this.onAction5;
             Function0 content2 = (Function0)this.content2;
             // Argument order follows the second constructor, not the field layout shared with the

@@ -75,8 +75,8 @@ public final class MultiSelectScreenRestartLambda implements Function2 {
     ((Integer)changedArg).intValue();
     // Only the first flag word has its lowest bit set before the call. The second goes through
     // without it.
-    int updatedChanged = androidx.compose.runtime.c.G(this.changedFlags | 1);
-    int updatedChanged1 = androidx.compose.runtime.c.G(this.changedFlags1);
+    int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+    int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
     // Argument order must match the screen's parameter list. The composer follows bottomContent
     // and comes before the three flag words.
     RestoreAndRecoveriesMultiSelectScreenKt.RestoreAndRecoveriesMultiSelectScreen(this.dataState, this.selectedIds, this.screenTitle, this.isSelectionMode, this.isEnabled, this.payNowDetails, this.payEarlyErrorModal, this.payEarlyBottomSheet, this.onBackClick, this.onItemSelected, this.onConfirm, this.onSelectionChanged, this.onPayNowClick, this.onRetryClick, this.onAccountSelected, this.onCloseClick, this.headerContent, this.bottomContent, composer, updatedChanged, updatedChanged1, this.defaultFlags);

@@ -31,12 +31,12 @@ public final class PayEarlySuccessScreenContent implements Function2
       switch (kind) {
          case 0: {
             // The flag value is a fixed 1; no captured flags feed into it.
-            int changed = androidx.compose.runtime.c.G(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             PayEarlySuccessScreenKt.PayEarlySuccessRoute(viewModel, onAction, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
-            int changed = androidx.compose.runtime.c.G(1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             PayEarlySuccessScreenKt.PayEarlySuccessRoute(viewModel, onAction, composer, changed);
             return Unit.INSTANCE;
          }

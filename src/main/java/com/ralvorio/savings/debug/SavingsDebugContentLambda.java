@@ -1,7 +1,7 @@
 package com.ralvorio.savings.debug;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,11 +33,11 @@ public final class SavingsDebugContentLambda implements Function2 {
         // lambdaId selects which composable section this lambda renders
         switch (i) {
             case 0:
-                savingsDebugFragment.SavingsFlows(modifier, composer, c.G(1));
+                savingsDebugFragment.SavingsFlows(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Any lambdaId other than 0 renders SavingsActions, not just 1.
             default:
-                savingsDebugFragment.SavingsActions(modifier, composer, c.G(1));
+                savingsDebugFragment.SavingsActions(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

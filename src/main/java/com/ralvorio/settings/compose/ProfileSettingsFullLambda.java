@@ -54,7 +54,7 @@ public final class ProfileSettingsFullLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The three flag values are treated differently. $flags gets bit 0 set (0 becomes 1),
         // $flags2 goes through c.G unchanged, and $flags3 is passed raw.
-        ProfileSettingsScreenKt.ProfileSettingsItem(this.$title, this.$subtitle, this.$checked, this.$icon, this.$modifier, this.$enabled, this.$visible, this.$loading, this.$selected, this.$contentDescription, this.$subtitleDescription, this.$onClick, this.$onLongClick, composer, androidx.compose.runtime.c.G(this.$flags | 1), androidx.compose.runtime.c.G(this.$flags2), this.$flags3);
+        ProfileSettingsScreenKt.ProfileSettingsItem(this.$title, this.$subtitle, this.$checked, this.$icon, this.$modifier, this.$enabled, this.$visible, this.$loading, this.$selected, this.$contentDescription, this.$subtitleDescription, this.$onClick, this.$onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags2), this.$flags3);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ProfileSettingsInfoLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit is forced on before c.G. For example, a captured 6 is passed as c.G(7).
-        ProfileSettingsScreenKt.ProfileInfoRow(this.$title, this.$enabled, this.$visible, this.$checked, this.$selected, this.$modifier, this.$onClick, this.$onLongClick, composer, androidx.compose.runtime.c.G(this.$flags | 1));
+        ProfileSettingsScreenKt.ProfileInfoRow(this.$title, this.$enabled, this.$visible, this.$checked, this.$selected, this.$modifier, this.$onClick, this.$onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ProfileSettingsModifierLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only bit 0 of $flags is forced on. For example, 2 becomes 3, and 3 is unchanged.
-        ProfileSettingsScreenKt.ProfileSettingsOptions(this.$enabled, this.$selected, this.$visible, this.$checked, this.$onClick, this.$onLongClick, this.$modifier, composer, androidx.compose.runtime.c.G(this.$flags | 1));
+        ProfileSettingsScreenKt.ProfileSettingsOptions(this.$enabled, this.$selected, this.$visible, this.$checked, this.$onClick, this.$onLongClick, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -36,10 +36,10 @@ public final class ProfileSettingsScreenLambda implements Function2 {
             case 0:
                 // $$default is ORed with 1 before c.G, so the lowest bit is always set. For
                 // example, 4 becomes 5, and 5 stays 5.
-                ProfileSettingsScreenKt.ContactInfoSection(this.$viewState, this.$onContinueClick, this.$onBackClick, composer, androidx.compose.runtime.c.G(this.$$default | 1));
+                ProfileSettingsScreenKt.ContactInfoSection(this.$viewState, this.$onContinueClick, this.$onBackClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1));
                 return Unit.INSTANCE;
             default:
-                ProfileSettingsScreenKt.ContactInfoContent(this.$viewState, this.$onContinueClick, this.$onBackClick, composer, androidx.compose.runtime.c.G(this.$$default | 1));
+                ProfileSettingsScreenKt.ContactInfoContent(this.$viewState, this.$onContinueClick, this.$onBackClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.ui.util;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class NavigationBarComposable implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of items is set before the value is passed through c.G. For example, 4 becomes 5,
         // and 5 stays 5.
-        int i = c.G(this.items | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.items | 1);
         NavigationBarKt.NavigationBar(this.color, this.selected, composer, i);
         return Unit.INSTANCE;
     }

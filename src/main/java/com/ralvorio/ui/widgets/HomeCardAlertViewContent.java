@@ -44,7 +44,7 @@ public final class HomeCardAlertViewContent implements Function2 {
         ((Integer) changedObject).intValue();
         // The incoming changed value is ignored. The stored value, with bit 1 set, is passed
         // through c.G instead.
-        int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeCardAlertViewKt.HomeCardAlertView(this.alertType, this.textStyle, this.text, this.onAction, this.modifier, this.onDismiss, this.color, composer, updatedChanged, this.changedFlags);
         return Unit.INSTANCE;
     }

@@ -74,25 +74,25 @@ class g(
             6 -> {
                 // Branches 6–12, 15–23 and 27 share one pattern: p1 is the Composer, p2 is
                 // ignored, and the same c.G(1) value is passed last.
-                ErrorModalKt.showErrorModal(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                ErrorModalKt.showErrorModal(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             7 -> {
-                AutopayUpsellScreenKt.ActionButtons(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                AutopayUpsellScreenKt.ActionButtons(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             8 -> {
-                CardActivationMaxFailureScreenKt.ContactSupportButton(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                CardActivationMaxFailureScreenKt.ContactSupportButton(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             9 -> {
-                CardActivationMaxFailureScreenKt.PageHeader(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                CardActivationMaxFailureScreenKt.PageHeader(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             10 -> {
-                CardActivationTakeoverScreenKt.ActionButton(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                CardActivationTakeoverScreenKt.ActionButton(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             11 -> {
-                CardActivationTakeoverScreenKt.PageHeader(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                CardActivationTakeoverScreenKt.PageHeader(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             12 -> {
-                AutopayBottomSheetKt.CloseButton(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                AutopayBottomSheetKt.CloseButton(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             13 -> {
                 p1 as Int
@@ -116,38 +116,38 @@ class g(
                 }
             }
             15 -> {
-                DirectDepositSetupScreenV2Kt.FindEmployerSection(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                DirectDepositSetupScreenV2Kt.FindEmployerSection(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             16 -> {
                 com.ralvorio.ddupgrade.directdeposit.compose.ErrorModalKt.ErrorModal(
                     c_2,
                     p1 as Composer,
-                    androidx.compose.runtime.c.G(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
             }
             17 -> {
-                DDSetupRedesignManualScreenKt.EmployerSearchPrompt(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                DDSetupRedesignManualScreenKt.EmployerSearchPrompt(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             18 -> {
-                EarlyPayIncentivesV2TakeoverScreenKt.PageHeader(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                EarlyPayIncentivesV2TakeoverScreenKt.PageHeader(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             19 -> {
-                EarlyPayAccountActivityScreenKt.Header(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                EarlyPayAccountActivityScreenKt.Header(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             20 -> {
-                BluetoothBroadcastReceiverKt.BluetoothBroadcastReceiver(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                BluetoothBroadcastReceiverKt.BluetoothBroadcastReceiver(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             21 -> {
-                EarlyPayHeroCardKt.HelpButtonView(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                EarlyPayHeroCardKt.HelpButtonView(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             22 -> {
-                EarlyPayPaycheckTileKt.EarlyPayPaycheckTileButton(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                EarlyPayPaycheckTileKt.EarlyPayPaycheckTileButton(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             23 -> {
                 LinkedAccountsLoadingSkeletonKt.LinkedAccountsLoadingSkeleton(
                     c_2,
                     p1 as Composer,
-                    androidx.compose.runtime.c.G(1)
+                    androidx.compose.runtime.updateChangedFlags(1)
                 )
             }
             24 -> {
@@ -174,7 +174,7 @@ class g(
                 c_2(MarketplacePromoInteractionEvent.LinkClicked(p1, p2))
             }
             27 -> {
-                MaxDebugScreenKt.MaxDebugScreen(c_2, p1 as Composer, androidx.compose.runtime.c.G(1))
+                MaxDebugScreenKt.MaxDebugScreen(c_2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             28 -> {
                 p1 as String

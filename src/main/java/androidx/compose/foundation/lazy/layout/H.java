@@ -152,13 +152,13 @@ public final class H implements Function2 {
                 ((Integer) obj2).getClass();
                 // c_2 is a plain argument here, so the flags come from d, with the low bit set
                 // before they are handed on.
-                int flags = androidx.compose.runtime.c.G(this.d | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1);
                 k.b(this.e, this.c_2, (I) this.f, (androidx.compose.runtime.internal.d) this.g, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = androidx.compose.runtime.c.G(this.d | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1);
                 LearnMoreModalKt.e(this.c_2, (ImageData) this.e, (StringData) this.f, (Modifier) this.g, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
@@ -166,14 +166,14 @@ public final class H implements Function2 {
                 ((Integer) obj2).getClass();
                 // This case and most later ones take flags from c_2 and pass d as the trailing
                 // argument.
-                BashV4ValuePropKt.b((Function0) this.e, (Function0) this.f, (BashV4ValuePropUiState) this.g, composer3, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                BashV4ValuePropKt.b((Function0) this.e, (Function0) this.f, (BashV4ValuePropUiState) this.g, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // c_2 is an int argument here, so d supplies the flags. Cases 0, 1, 17, 21, 23 and
                 // 25 follow the same layout.
-                CarInsuranceDisclosureBottomSheetKt.a((DSSheet.State) this.e, this.c_2, (String) this.f, (Function0) this.g, composer4, androidx.compose.runtime.c.G(this.d | 1));
+                CarInsuranceDisclosureBottomSheetKt.a((DSSheet.State) this.e, this.c_2, (String) this.f, (Function0) this.g, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -181,139 +181,139 @@ public final class H implements Function2 {
                 // e, f and g must be stored in the target's parameter order. Swapping two
                 // callbacks of the same type at construction would swap them here without any
                 // error.
-                OfferDetailsKt.a((OfferDetailsModel) this.e, (Function1) this.f, (Modifier) this.g, composer5, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                OfferDetailsKt.a((OfferDetailsModel) this.e, (Function1) this.f, (Modifier) this.g, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                OfferStatusKt.a((CashbackOffer) this.e, (Function0) this.f, (Modifier) this.g, composer6, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                OfferStatusKt.a((CashbackOffer) this.e, (Function0) this.f, (Modifier) this.g, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SocialProofSectionKt.b((List) this.e, (androidx.compose.ui.p) this.f, (ColorDataRaw) this.g, composer7, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                SocialProofSectionKt.b((List) this.e, (androidx.compose.ui.p) this.f, (ColorDataRaw) this.g, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ButtonGroupKt.a((DS) this.e, (DSButtonGroup.Properties) this.f, (Modifier) this.g, composer8, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                ButtonGroupKt.a((DS) this.e, (DSButtonGroup.Properties) this.f, (Modifier) this.g, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RalvoRioCardIllustrationKt.a((DS) this.e, (DSRalvoRioCardIllustration.Properties) this.f, (DSRalvoRioCardIllustration.TestTags) this.g, composer9, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                RalvoRioCardIllustrationKt.a((DS) this.e, (DSRalvoRioCardIllustration.Properties) this.f, (DSRalvoRioCardIllustration.TestTags) this.g, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TitleRowKt.a((DS) this.e, (DSTitleRow.Properties) this.f, (Modifier) this.g, composer10, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                TitleRowKt.a((DS) this.e, (DSTitleRow.Properties) this.f, (Modifier) this.g, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DollarKt.a((DS) this.e, (DSDollar.Properties) this.f, (Modifier) this.g, composer11, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                DollarKt.a((DS) this.e, (DSDollar.Properties) this.f, (Modifier) this.g, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ContentStackedKt.a((DS) this.e, (DSContentStacked.Properties) this.f, (Modifier) this.g, composer12, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                ContentStackedKt.a((DS) this.e, (DSContentStacked.Properties) this.f, (Modifier) this.g, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TagInformativeKt.a((DS) this.e, (DSTagInformative.Properties) this.f, (Modifier) this.g, composer13, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                TagInformativeKt.a((DS) this.e, (DSTagInformative.Properties) this.f, (Modifier) this.g, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LoaderKt.a((DS) this.e, (DSLoader.Properties) this.f, (Modifier) this.g, composer14, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                LoaderKt.a((DS) this.e, (DSLoader.Properties) this.f, (Modifier) this.g, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TooltipKt.b((DS) this.e, (Modifier) this.f, (DSTooltip.Tooltip) this.g, composer15, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                TooltipKt.b((DS) this.e, (Modifier) this.f, (DSTooltip.Tooltip) this.g, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // This is the only case that passes the constant 1 as flags rather than a stored
                 // field. Both c_2 and d reach the target unchanged.
-                OnboardingViewPage3Kt.b(this.c_2, this.d, (Function1) this.e, (Function0) this.f, (androidx.compose.ui.p) this.g, composer16, androidx.compose.runtime.c.G(1));
+                OnboardingViewPage3Kt.b(this.c_2, this.d, (Function1) this.e, (Function0) this.f, (androidx.compose.ui.p) this.g, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AutoPayScheduledPaymentCardViewKt.a((AutoPayScheduledPaymentCardModel.Content) this.e, (Modifier) this.f, (Function0) this.g, composer17, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                AutoPayScheduledPaymentCardViewKt.a((AutoPayScheduledPaymentCardModel.Content) this.e, (Modifier) this.f, (Function0) this.g, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CashbackRewardsOffersCardKt.d((CashbackRewardsOffersCardModel) this.e, this.c_2, (Function1) this.f, (androidx.compose.ui.p) this.g, composer18, androidx.compose.runtime.c.G(this.d | 1));
+                CashbackRewardsOffersCardKt.d((CashbackRewardsOffersCardModel) this.e, this.c_2, (Function1) this.f, (androidx.compose.ui.p) this.g, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NMLSLinkTextKt.a((String) this.e, (Function0) this.f, (Modifier) this.g, composer19, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                NMLSLinkTextKt.a((String) this.e, (Function0) this.f, (Modifier) this.g, composer19, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ConfirmationDetailsScreenKt.f((String) this.e, (StringData) this.f, (List) this.g, composer20, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                ConfirmationDetailsScreenKt.f((String) this.e, (StringData) this.f, (List) this.g, composer20, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                MarketplacePromoScreenKt.a((MarketplacePromoUiState) this.e, (Function1) this.f, (Modifier) this.g, composer21, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                MarketplacePromoScreenKt.a((MarketplacePromoUiState) this.e, (Function1) this.f, (Modifier) this.g, composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The int argument comes first for this target, so d supplies the flags.
-                LottiePlayerKt.a(this.c_2, (Modifier) this.e, (LottieState) this.f, (Function0) this.g, composer22, androidx.compose.runtime.c.G(this.d | 1));
+                LottiePlayerKt.a(this.c_2, (Modifier) this.e, (LottieState) this.f, (Function0) this.g, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1));
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CashOutLinkMigrationCompleteScreenKt.b((CashOutLinkMigrationCompleteUiState) this.e, (Function1) this.f, (Function0) this.g, composer23, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                CashOutLinkMigrationCompleteScreenKt.b((CashOutLinkMigrationCompleteUiState) this.e, (Function1) this.f, (Function0) this.g, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProductOnboardingReentryScreenKt.d(this.c_2, (String) this.e, (DSButton.Hierarchy) this.f, (Function0) this.g, composer24, androidx.compose.runtime.c.G(this.d | 1));
+                ProductOnboardingReentryScreenKt.d(this.c_2, (String) this.e, (DSButton.Hierarchy) this.f, (Function0) this.g, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1));
                 return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AppRatingSheetScreenKt.b((StringData) this.e, (Function0) this.f, (DSButton.State) this.g, composer25, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                AppRatingSheetScreenKt.b((StringData) this.e, (Function0) this.f, (DSButton.State) this.g, composer25, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StarRatingViewKt.a(this.c_2, (StringData) this.e, (Function1) this.f, (Modifier) this.g, composer26, androidx.compose.runtime.c.G(this.d | 1));
+                StarRatingViewKt.a(this.c_2, (StringData) this.e, (Function1) this.f, (Modifier) this.g, composer26, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1));
                 return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // f and g are both Function0, so their order at construction alone decides which
                 // callback is which.
-                SavingsInterceptScreenKt.a((SavingsInterceptScreenDataModel) this.e, (Function0) this.f, (Function0) this.g, composer27, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                SavingsInterceptScreenKt.a((SavingsInterceptScreenDataModel) this.e, (Function0) this.f, (Function0) this.g, composer27, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SharedKt.a((DSContent.Properties) this.e, (List) this.f, (androidx.compose.runtime.internal.d) this.g, composer28, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                SharedKt.a((DSContent.Properties) this.e, (List) this.f, (androidx.compose.runtime.internal.d) this.g, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SavingsV2PageHeaderKt.a((Function0) this.e, (String) this.f, (Function0) this.g, composer29, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                SavingsV2PageHeaderKt.a((Function0) this.e, (String) this.f, (Function0) this.g, composer29, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             default:
                 Composer composer30 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // This is reached by selector 29 and by any other unlisted value, not only by one
                 // intended for this target.
-                JarNameTextFieldKt.a((JarNameParameters) this.e, (Function1) this.f, (Modifier) this.g, composer30, androidx.compose.runtime.c.G(this.c_2 | 1), this.d);
+                JarNameTextFieldKt.a((JarNameParameters) this.e, (Function1) this.f, (Modifier) this.g, composer30, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
         }
     }

@@ -32,11 +32,11 @@ public final class BrandedSplashComposeLambda implements Function2 {
             case 0:
                 // The captured changed flags are passed with their low bit set.
                 SplashScreenKt.SplashContent(this.$state, this.$onAction, composer,
-                        androidx.compose.runtime.c.G(this.$$changed | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 SplashScreenKt.SplashFooter(this.$state, this.$onAction, composer,
-                        androidx.compose.runtime.c.G(this.$$changed | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -46,12 +46,12 @@ public final class BrandedSplashContentLambda implements Function2 {
             Composer composerValue = (Composer) obj;
             ((Integer) obj2).getClass();
             // The lowest bit is set on the captured change flags before they are passed on.
-            SplashScreenKt.BrandedSplashContent(this.$viewState, this.$statusBarHeightDp, this.$topH, this.$onEvent, composerValue, androidx.compose.runtime.c.G(this.$$changed | 1));
+            SplashScreenKt.BrandedSplashContent(this.$viewState, this.$statusBarHeightDp, this.$topH, this.$onEvent, composerValue, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
             return Unit.INSTANCE;
         }
         Composer composerValue = (Composer) obj;
         ((Integer) obj2).getClass();
-        SplashScreenKt.BrandedSplashContent(this.$viewState, this.$statusBarHeightDp, this.$topH, this.$onEvent, composerValue, androidx.compose.runtime.c.G(this.$$changed | 1));
+        SplashScreenKt.BrandedSplashContent(this.$viewState, this.$statusBarHeightDp, this.$topH, this.$onEvent, composerValue, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

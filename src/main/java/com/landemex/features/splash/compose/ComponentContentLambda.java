@@ -84,59 +84,59 @@ public final class ComponentContentLambda implements Function2 {
         // low bit set. For example, flags of 4 becomes 5.
         switch (i) {
             case 0:
-                SplashScreenKt.SplashPages((BrandedSplashViewState) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                SplashScreenKt.SplashPages((BrandedSplashViewState) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 1:
-                HowPaymentWorksBottomSheetViewKt.HowPaymentWorksText((androidx.compose.ui.text.h) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                HowPaymentWorksBottomSheetViewKt.HowPaymentWorksText((androidx.compose.ui.text.h) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 2:
-                RalvoRioCentralAccountExplainerViewKt.BulletPoint((RalvoRioCentralAccountExplainerConfigDataModel.BulletPointsObject) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                RalvoRioCentralAccountExplainerViewKt.BulletPoint((RalvoRioCentralAccountExplainerConfigDataModel.BulletPointsObject) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
-                RepaymentBannerKt.RepaymentBanner((DataContentTransactionDetails.RepaymentInformation.Properties) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                RepaymentBannerKt.RepaymentBanner((DataContentTransactionDetails.RepaymentInformation.Properties) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 4:
-                SummayScreenKt.SummaryScreen((TransferOutState) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                SummayScreenKt.SummaryScreen((TransferOutState) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 5:
-                ContentTransactionDetailsKt.ContentTransactionDetails((DataContentTransactionDetails.Properties) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                ContentTransactionDetailsKt.ContentTransactionDetails((DataContentTransactionDetails.Properties) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 6:
-                TermsAndConditionsV2Kt.TermsAndConditionsV2((RalvoRioCardTermsAndConditionsData) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                TermsAndConditionsV2Kt.TermsAndConditionsV2((RalvoRioCardTermsAndConditionsData) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 7:
-                ProgressiveMaxTrackerSectionKt.ProgressiveMaxTrackerSection((ProgressiveMaxTrackerPresentation) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                ProgressiveMaxTrackerSectionKt.ProgressiveMaxTrackerSection((ProgressiveMaxTrackerPresentation) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 8:
-                ComponentDetailScreenKt.ComponentDetailScreen((ComponentMetadata) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                ComponentDetailScreenKt.ComponentDetailScreen((ComponentMetadata) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 9:
-                ActivityItemKt.ActivityItem((DSActivityItem.Properties) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                ActivityItemKt.ActivityItem((DSActivityItem.Properties) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 10:
-                AddressPopupKt.AddressPopup((AutocompleteAddress) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                AddressPopupKt.AddressPopup((AutocompleteAddress) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 11:
-                AnimatedLandingPageKt.AnimatedLandingPage((DSLandingPage.Properties) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                AnimatedLandingPageKt.AnimatedLandingPage((DSLandingPage.Properties) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 12:
                 // Unlike the other branches, flags is passed as the indicator's first parameter,
                 // and the flag value is a fixed 1.
-                CarouselComponentsKt.CarouselPageIndicator(this.flags, (p) this.content, composer, androidx.compose.runtime.c.G(1));
+                CarouselComponentsKt.CarouselPageIndicator(this.flags, (p) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 13:
-                PayPeriodMaxExtraSingleTaskCompletedRowKt.PayPeriodMaxExtraSingleTaskCompletedRow((PayPeriodMaxExtraRowItem.SingleTask) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                PayPeriodMaxExtraSingleTaskCompletedRowKt.PayPeriodMaxExtraSingleTaskCompletedRow((PayPeriodMaxExtraRowItem.SingleTask) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 14:
-                RestoreAndRecoveriesMultiSelectScreenKt.RepaymentDateRow((RepaymentDate) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                RestoreAndRecoveriesMultiSelectScreenKt.RepaymentDateRow((RepaymentDate) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 15:
-                TransactionStatusTagKt.TransactionStatusTag((TransactionStatus) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                TransactionStatusTagKt.TransactionStatusTag((TransactionStatus) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             // Any $id outside 0 to 15 ends here, so content must then be a
             // WebViewUrlFragment.Listener.
             default:
-                WebViewUrlFragmentKt.WebViewUrlScreen((WebViewUrlFragment.Listener) this.content, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                WebViewUrlFragmentKt.WebViewUrlScreen((WebViewUrlFragment.Listener) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
 

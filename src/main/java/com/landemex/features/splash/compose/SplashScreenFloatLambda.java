@@ -34,11 +34,11 @@ public final class SplashScreenFloatLambda implements Function2 {
                 // The captured changed flags go back with their low bit set. For example, 6
                 // becomes 7.
                 SplashScreenKt.AnimatedProgressSegment(this.$viewState, this.$stepSize, this.$index, composer,
-                        androidx.compose.runtime.c.G(this.$$changed | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 SplashScreenKt.ProgressSegment(this.$viewState, this.$stepSize, this.$index, composer,
-                        androidx.compose.runtime.c.G(this.$$changed | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

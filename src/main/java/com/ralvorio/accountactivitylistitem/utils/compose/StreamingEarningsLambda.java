@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivitylistitem.utils.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.accountactivitylistitem.models.StreamingEarningsDto;
 
@@ -32,7 +32,7 @@ public final class StreamingEarningsLambda implements Function2 {
         ((Integer) flagsArg).getClass();
         // The incoming Integer is only type-checked, so a null or non-Integer throws. The stored
         // changed value, with its low bit set, is passed on instead.
-        StreamedEarningsUtilsKt.StreamedEarnings(this.streamingEarnings, this.firstParam, this.secondParam, this.thirdParam, (Composer) composerArg, c.G(this.changed | 1));
+        StreamedEarningsUtilsKt.StreamedEarnings(this.streamingEarnings, this.firstParam, this.secondParam, this.thirdParam, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

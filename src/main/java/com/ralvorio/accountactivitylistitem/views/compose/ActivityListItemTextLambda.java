@@ -43,12 +43,12 @@ public final class ActivityListItemTextLambda implements Function2 {
                 ((Integer) flagsArg).getClass();
                 // The argument order differs from the field order: changed flags, defaults,
                 // packedValue, composer, modifier, style, text.
-                ActivityListItemTextKt.ActivityListItemPrimaryText(androidx.compose.runtime.c.G(this.changed | 1), this.defaults, this.packedValue, composer, this.modifier, this.style, this.text);
+                ActivityListItemTextKt.ActivityListItemPrimaryText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, this.packedValue, composer, this.modifier, this.style, this.text);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                ActivityListItemTextKt.ActivityListItemSecondaryText(androidx.compose.runtime.c.G(this.changed | 1), this.defaults, this.packedValue, composer2, this.modifier, this.style, this.text);
+                ActivityListItemTextKt.ActivityListItemSecondaryText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, this.packedValue, composer2, this.modifier, this.style, this.text);
                 return Unit.INSTANCE;
         }
     }

@@ -46,7 +46,7 @@ public final class ActivityPropertiesLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                int flags = androidx.compose.runtime.c.G(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Only the balance branch casts the modifier, so a Modifier that is not a p fails
                 // here and nowhere else.
                 p castModifier = (p) this.modifier;
@@ -55,7 +55,7 @@ public final class ActivityPropertiesLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                int flags2 = androidx.compose.runtime.c.G(this.changed | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The description branch passes the Modifier uncast and needs an
                 // ActivityDescriptionProperties.
                 ActivityListItemKt.ActivityDescription((ActivityDescriptionProperties) this.properties, this.style, this.floatValue, this.modifier, this.testTags, composer2, flags2);

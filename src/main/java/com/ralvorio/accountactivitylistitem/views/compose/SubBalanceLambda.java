@@ -34,7 +34,7 @@ public final class SubBalanceLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // flagsArg is read but ignored, so a null throws before SubBalance runs. The call always
         // gets the captured changed value with bit 1 set.
-        ActivityListItemKt.SubBalance(this.subBalanceLayout, this.flag, this.floatValue, this.style, this.testTags, (Composer) composerArg, androidx.compose.runtime.c.G(this.changed | 1));
+        ActivityListItemKt.SubBalance(this.subBalanceLayout, this.flag, this.floatValue, this.style, this.testTags, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

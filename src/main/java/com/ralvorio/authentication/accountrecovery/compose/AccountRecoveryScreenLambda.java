@@ -29,14 +29,14 @@ public final class AccountRecoveryScreenLambda implements Function2 {
       case 0: {
         Composer composer = (Composer) p1;
         int changed = ((Integer) p2).intValue();
-        int updatedChanged = androidx.compose.runtime.c.G(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AccountRecoveryScreenKt.DuplicatedAccountDetails(details, composer, updatedChanged);
         return Unit.INSTANCE;
       }
       default: {
         Composer composer = (Composer) p1;
         int changed = ((Integer) p2).intValue();
-        int updatedChanged = androidx.compose.runtime.c.G(1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         NonRecoverableAccountScreenKt.DuplicatedAccountDetails(details, composer, updatedChanged);
         return Unit.INSTANCE;
       }

@@ -1,7 +1,7 @@
 package com.ralvorio.authentication.usl.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.card.screens.intercept.compose.LivePayInterceptScreenKt;
@@ -29,7 +29,7 @@ public final class UslScreenLambda implements Function2 {
         Composer composer = (Composer) object;
         int n = this.$changed;
         // The low bit of $changed is always set before the value reaches any branch.
-        n = c.G(n | 1);
+        n = RecomposeScopeImplKt.updateChangedFlags(n | 1);
         // $id selects which screen composable this lambda renders
         switch (n_adjusted) {
             case 0: {

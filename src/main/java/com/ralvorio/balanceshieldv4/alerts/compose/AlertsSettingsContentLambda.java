@@ -66,19 +66,19 @@ public final class AlertsSettingsContentLambda implements Function2 {
   public final Object invoke(Object composer, Object changed) {
     switch (kind) {
       case 0: {
-        int flags = androidx.compose.runtime.c.G(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BashV4AlertsSettingsKt.AlertSettingsSection(switchId, primaryInt, secondaryInt, (Function1) firstValue, (Function1) secondValue, (Composer) composer, flags);
         return Unit.INSTANCE;
       }
       case 1: {
         // For kind 1, primaryInt supplies the flag bits and secondaryInt is passed after them.
         // Kind 2 takes its flag bits from secondaryInt instead.
-        int flags = androidx.compose.runtime.c.G(primaryInt | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(primaryInt | 1);
         TermsButtonKt.TermsButton(switchId, (String) firstValue, (Function0) secondValue, (Composer) composer, flags, secondaryInt);
         return Unit.INSTANCE;
       }
       default: {
-        int flags = androidx.compose.runtime.c.G(secondaryInt | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(secondaryInt | 1);
         AutoPayPromoCardKt.AutoPayPromoCard(switchId, primaryInt, (Function0) firstValue, (Function0) secondValue, (Composer) composer, flags);
         return Unit.INSTANCE;
       }

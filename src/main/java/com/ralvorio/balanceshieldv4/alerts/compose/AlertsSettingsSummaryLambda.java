@@ -32,14 +32,14 @@ public final class AlertsSettingsSummaryLambda implements Function2 {
   public final Object invoke(Object composer, Object changed) {
     switch (kind) {
       case 0: {
-        int flags = androidx.compose.runtime.c.G(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The strings are passed by position, so label, detail and extra must arrive in the order
         // the target composable expects.
         BashV4AlertsSettingsKt.AlertSettingsTextSection(label, detail, extra, (Composer) composer, flags);
         return Unit.INSTANCE;
       }
       default: {
-        int flags = androidx.compose.runtime.c.G(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         RtoSummaryScreenKt.RtoSummaryDetailRow(label, detail, extra, (Composer) composer, flags);
         return Unit.INSTANCE;
       }

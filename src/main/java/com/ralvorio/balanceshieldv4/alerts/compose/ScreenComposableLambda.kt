@@ -1,7 +1,7 @@
 package com.ralvorio.balanceshieldv4.alerts.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.c
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.h
 import com.ralvorio.balanceshieldv4.BalanceShieldV4ViewModel
 import com.ralvorio.balanceshieldv4.alerts.BashV4AlertsSettingsViewModel
@@ -88,119 +88,119 @@ class ScreenComposableLambda(
             0 -> {
                 val composer = first as Composer
                 // Every composable branch passes c.G(1) as the last argument of the screen call.
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 alertsSettings(captured as BashV4AlertsSettingsViewModel, composer, i)
             }
             1 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 autoTransferSettingsView(captured as BashV4AutoTransferSettingsViewModel, composer, i)
             }
             2 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 BashV4ValueProp(captured as BalanceShieldV4ViewModel, composer, i)
             }
             3 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 content(captured as CardTermsExperience, composer, i)
             }
             4 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 ManageAutopayScreen(captured as ManageAutopayViewModel, composer, i)
             }
             5 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 UpcomingAutopayRepaymentTile(captured as AutoPayUpcomingPaymentDetailsState, composer, i)
             }
             6 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 AutopayUpsellScreen(captured as AutopayUpsellViewModel, composer, i)
             }
             7 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 SuccessContent(captured as RalvoRioCardActivationSuccessViewState, composer, i)
             }
             8 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 PaymentDateRow(captured as ManualPaymentViewStateV2, composer, i)
             }
             9 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 CardSettingsScreen(captured as CardSettingsViewModel, composer, i)
             }
             10 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 ScreenContent(captured as AutopayBottomSheetState, composer, i)
             }
             11 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 LbaTransferOutScreen(captured as LbaTransferOutViewModel, composer, i)
             }
             12 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 BankedEWAAccountCreationScreen(captured as BankedEWAAccountCreationViewModel, composer, i)
             }
             // The fragment itself is captured here, and DebugContent takes i before the composer,
             // unlike the other branches.
             13 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 (captured as BankedEWAOnboardingDebugFragment).DebugContent(i, composer)
             }
             14 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 TransferDetailsView(captured as TransferDetailsViewModel, composer, i)
             }
             15 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 DepositAccountTransferInResultScreen(captured as DepositAccountTransferInResultViewModel, composer, i)
             }
             16 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 CashoutIntentScreen(captured as CashoutIntentViewModel, composer, i)
             }
             17 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 FinancialImpactDetailsWithViewModel(captured as FinancialImpactDetailViewModel, composer, i)
             }
             18 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 ReScheduleLSFeePaymentScreen(captured as RescheduleDebitViewModel, composer, i)
             }
             19 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 GoPassUnEnrollmentScreen(captured as GoPassUnEnrollmentViewModel, composer, i)
             }
             20 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 NestTipDialScreen(captured as NestTipDialViewModel, composer, i)
             }
             21 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 QuorumCampaignExplainerContent(captured as QuorumCampaignExplainerUiState, composer, i)
             }
             22 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 SubscriptionSignUpResultView(captured as SubscriptionResultViewModel, composer, i)
             }
             23 -> {
@@ -258,17 +258,17 @@ class ScreenComposableLambda(
             }
             25 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 ConfirmationView(captured as ConfirmationViewInput, composer, i)
             }
             26 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 EnterAmountView(captured as EnterAmountViewModel, composer, i)
             }
             27 -> {
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 // The captured value may be null, so HeaderView receives a nullable Boolean.
                 HeaderView(captured as Boolean?, composer, i)
             }
@@ -285,7 +285,7 @@ class ScreenComposableLambda(
             else -> {
                 // Any index outside 0 to 28 lands here, so captured must then be a Status.
                 val composer = first as Composer
-                val i = c.G(1)
+                val i = updateChangedFlags(1)
                 StatusTag(captured as DataContentTransactionDetails.Status, composer, i)
             }
         }

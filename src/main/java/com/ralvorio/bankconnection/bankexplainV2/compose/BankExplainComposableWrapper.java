@@ -94,7 +94,7 @@ public final class BankExplainComposableWrapper implements Function2 {
       Composer kComposer = (Composer) composer;
       ((Integer) composer2).intValue();
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       // These casts hold because each constructor fixes both kind and the field types. A new
       // constructor must keep that pairing.
       BankExplainV3ScreenKt.ActionFooter((BankExplainV2ViewState) content, enabled, selected, (Function0) onClick, (Function0) icon, (Function0) status, kComposer, $dirty);
@@ -104,7 +104,7 @@ public final class BankExplainComposableWrapper implements Function2 {
       Composer kComposer = (Composer) composer;
       ((Integer) composer2).getClass();
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       Function0 onClick = (Function0) this.onClick;
       boolean selected = this.selected;
       RalvorioButtonKt.InnerRalvorioButton((String) content, (Modifier) icon, (Integer) status, enabled, onClick, selected, kComposer, $dirty);
@@ -114,7 +114,7 @@ public final class BankExplainComposableWrapper implements Function2 {
       Composer kComposer = (Composer) composer;
       ((Integer) composer2).intValue();
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       StepItemComponentKt.StepItemComponent((StringData) content, (ImageData) icon, (StepItemStatus) status, enabled, selected, (Function0) onClick, kComposer, $dirty);
       return Unit.INSTANCE;
     }
@@ -124,7 +124,7 @@ public final class BankExplainComposableWrapper implements Function2 {
       Composer kComposer = (Composer) composer;
       ((Integer) composer2).getClass();
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       StringData content = (StringData) this.content;
       StringData icon = (StringData) this.icon;
       StringData status = (StringData) this.status;

@@ -59,7 +59,7 @@ public final class BankExplainHeaderLambda implements Function2 {
       // Bit 0 is set on a copy of the stored bits. The field never changes, so repeated calls pass
       // identical flags.
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       Progress progress = this.progress;
       boolean showBadge = this.showBadge;
       boolean expanded = this.expanded;
@@ -70,7 +70,7 @@ public final class BankExplainHeaderLambda implements Function2 {
       Composer kComposer = (Composer) composer;
       ((Integer) composer2).getClass();
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       boolean showBadge = this.showBadge;
       boolean expanded = this.expanded;
       Function0 onPrimaryClick = this.onPrimaryClick;

@@ -32,27 +32,27 @@ public final class BankExplainScreenVariantLambda implements Function2 {
   ((Integer) changed).getClass();
   switch(kind) {
     case 0: {
-      int $dirty = androidx.compose.runtime.c.G(1);
+      int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BankExplainV2ScreenKt.BackgroundBox(colorData, kComposer, $dirty);
         return Unit.INSTANCE;
     }
     case 1: {
-      int $dirty = androidx.compose.runtime.c.G(1);
+      int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BankExplainV3ScreenKt.ColorBox(colorData, kComposer, $dirty);
         return Unit.INSTANCE;
     }
     case 2: {
-      int $dirty = androidx.compose.runtime.c.G(1);
+      int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         EarlyPayGetStartedScreenKt.ColorBlock(colorData, kComposer, $dirty);
         return Unit.INSTANCE;
     }
     case 3: {
-      int $dirty = androidx.compose.runtime.c.G(1);
+      int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ProductOnboardingReentryScreenKt.ColorBackground(colorData, kComposer, $dirty);
         return Unit.INSTANCE;
     }
     default: {
-      int $dirty = androidx.compose.runtime.c.G(1);
+      int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CashOutPropValueScreenKt.ColorBar(colorData, kComposer, $dirty);
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class BankExplainV2FragmentContentLambda implements Function2 {
   public final Object invoke(Object composer, Object changed) {
     Composer kComposer = (Composer) composer;
     ((Integer) changed).getClass();
-    int $dirty = androidx.compose.runtime.c.G(1);
+    int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
     BankExplainV2FragmentContentKt.Divider($dirty, kComposer);
     return Unit.INSTANCE;
   }

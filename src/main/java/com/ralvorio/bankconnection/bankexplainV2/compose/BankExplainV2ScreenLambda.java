@@ -44,7 +44,7 @@ public final class BankExplainV2ScreenLambda implements Function2 {
       Composer kComposer = (Composer) composer;
       ((Integer) composer2).getClass();
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       Function0 onThirdAction = this.onThirdAction;
       BankExplainV2ViewState state = this.state;
       BankExplainV2ScreenKt.BankExplainV2Content(onFirstAction, onSecondAction, onThirdAction, state, kComposer, $dirty);
@@ -54,7 +54,7 @@ public final class BankExplainV2ScreenLambda implements Function2 {
       Composer kComposer = (Composer) composer;
       ((Integer) composer2).getClass();
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       Function0 onThirdAction = this.onThirdAction;
       BankExplainV2ViewState state = this.state;
       BankExplainV2ScreenKt.BankExplainV2Screen(onFirstAction, onSecondAction, onThirdAction, state, kComposer, $dirty);

@@ -51,7 +51,7 @@ public final class BankExplainV3ScreenLambda implements Function2 {
       Composer kComposer = (Composer) composer;
       ((Integer) composer2).getClass();
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       BankExplainV3Tracker tracker = this.tracker;
       BankExplainV3ScreenKt.Content(onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction, state, tracker, kComposer, $dirty);
       return Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class BankExplainV3ScreenLambda implements Function2 {
       Composer kComposer = (Composer) composer;
       ((Integer) composer2).getClass();
       int $dirty = this.changedBits | 1;
-      $dirty = androidx.compose.runtime.c.G($dirty);
+      $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty);
       BankExplainV3Tracker tracker = this.tracker;
       BankExplainV3ScreenKt.BankExplainV3Screen(onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction, state, tracker, kComposer, $dirty);
       return Unit.INSTANCE;

@@ -22,13 +22,13 @@ public final class BankSelectorPreviewContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.classId) {
             case 0:
-                com.ralvorio.bankconnection.bankselector.compose.BankSelectorScreenKt.LoadingIndicator(androidx.compose.runtime.c.G(1), composer);
+                com.ralvorio.bankconnection.bankselector.compose.BankSelectorScreenKt.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 break;
             case 1:
-                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.LoadingState(androidx.compose.runtime.c.G(1), composer);
+                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.LoadingState(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 break;
             default:
-                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.SubtitleSection(androidx.compose.runtime.c.G(1), composer);
+                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.SubtitleSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 break;
         }
         return Unit.INSTANCE;

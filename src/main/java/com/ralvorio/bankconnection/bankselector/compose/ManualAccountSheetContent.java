@@ -33,11 +33,11 @@ public final class ManualAccountSheetContent implements Function2 {
         int a5;
         switch (this.classId) {
             case 0:
-                a5 = androidx.compose.runtime.c.G(1);
+                a5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.BankGridSection((List) this.first, (Function1) this.second, composer, a5);
                 return Unit.INSTANCE;
             default:
-                a5 = androidx.compose.runtime.c.G(1);
+                a5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.ralvorio.bankconnection.bankselector.compose.ManualAccountConfirmationBottomSheetKt.ManualAccountConfirmationContent((Function0) this.first, (Function0) this.second, composer, a5);
                 return Unit.INSTANCE;
         }

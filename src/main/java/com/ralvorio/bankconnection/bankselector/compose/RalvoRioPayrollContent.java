@@ -30,11 +30,11 @@ public final class RalvoRioPayrollContent implements Function2 {
         int a5;
         switch (this.classId) {
             case 0:
-                a5 = androidx.compose.runtime.c.G(1);
+                a5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.BankSelectorContent(this.viewModel, composer, a5);
                 return Unit.INSTANCE;
             default:
-                a5 = androidx.compose.runtime.c.G(1);
+                a5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.BankSelectorContent(this.viewModel, composer, a5);
                 return Unit.INSTANCE;
         }

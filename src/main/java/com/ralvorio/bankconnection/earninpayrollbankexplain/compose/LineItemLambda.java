@@ -36,11 +36,11 @@ public final class LineItemLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 // The stored flags are passed with the lowest bit set, so 4 becomes 5.
-                RalvoRioPayrollBankExplainScreenKt.InfoRow(this.image, this.title, this.subtitle, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                RalvoRioPayrollBankExplainScreenKt.InfoRow(this.image, this.title, this.subtitle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Every value other than 0 renders LineItem from the savings explainer package.
             default:
-                LineItemKt.LineItem(this.image, this.title, this.subtitle, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                LineItemKt.LineItem(this.image, this.title, this.subtitle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

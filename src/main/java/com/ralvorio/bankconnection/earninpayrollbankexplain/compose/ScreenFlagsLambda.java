@@ -36,11 +36,11 @@ public final class ScreenFlagsLambda implements Function2 {
             case 0:
                 // The stored flags are passed with the lowest bit set, so 6 becomes 7 and 7 stays
                 // 7.
-                RalvoRioPayrollBankExplainScreenKt.ScreenContent(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                RalvoRioPayrollBankExplainScreenKt.ScreenContent(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Every value other than 0 reaches HomeSweetHomeContent.
             default:
-                HomeSweetHomeScreenKt.HomeSweetHomeContent(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                HomeSweetHomeScreenKt.HomeSweetHomeContent(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -36,14 +36,14 @@ public final class ScreenVariantLambda implements Function2 {
         ((Integer) changedObject).intValue();
         switch (this.variant) {
             case 0:
-                RalvoRioPayrollBankExplainScreenKt.RalvoRioPayrollBankExplainScreen(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.c.G(1));
+                RalvoRioPayrollBankExplainScreenKt.RalvoRioPayrollBankExplainScreen(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                AutoPayInterceptScreenKt.AutoPayInterceptButtons(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.c.G(1));
+                AutoPayInterceptScreenKt.AutoPayInterceptButtons(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every value other than 0 or 1 falls through to HomeSweetHomeScreen.
             default:
-                HomeSweetHomeScreenKt.HomeSweetHomeScreen(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.c.G(1));
+                HomeSweetHomeScreenKt.HomeSweetHomeScreen(this.firstCallback, this.secondCallback, this.thirdCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

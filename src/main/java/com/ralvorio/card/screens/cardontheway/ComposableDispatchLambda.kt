@@ -106,85 +106,85 @@ class ComposableDispatchLambda : (Any?, Any?) -> Unit {
         when (index) {
             0 -> CardOnTheWayV2Content(
                 firstArg as CardUpgradeFlowState, secondArg as Function2<Any?, Any?, Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             1 -> CardOnTheWayV2ScreenForViewModel(
                 firstArg as CardUpgradeFlowViewModel, secondArg as Function0<Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             // Unlike the other branches, this call takes the Composer after the number and the
             // callback last.
             2 -> LivePayJoinInterceptScreenKt.primaryButton(
-                androidx.compose.runtime.c.G(49), first as Composer,
+                androidx.compose.runtime.updateChangedFlags(49), first as Composer,
                 secondArg as Modifier, firstArg as Function0<Unit>
             )
             3 -> MakeAPaymentScreenKt.MakeAPaymentView(
                 firstArg as ManualPaymentViewStateV2, secondArg as Function0<Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             4 -> PaymentConfirmationScreenAutopayOffKt.AutopayOffScreenWithViewModel(
                 firstArg as ManualPaymentFlowViewModel, secondArg as PaymentConfirmationDetails,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             5 -> CardSettingsScreenKt.ClosedCardSettingsView(
                 firstArg as CardSettingsState.ClosedCardSettings, secondArg as Function0<Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             6 -> CardTermsAndConditionsScreenKt.CardTermsAndConditionsScreenWithViewModel(
                 firstArg as CardTermsAndConditionsViewModel, secondArg as Function0<Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             7 -> ViewCardDetailsScreenKt.ViewCardDetailsContent(
                 firstArg as ViewCardDetailsState, secondArg as Function1<Any?, Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             8 -> ViewCardDetailsScreenKt.ViewCardDetailsScreen(
                 firstArg as ViewCardDetailsViewModel, secondArg as Function0<Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             9 -> CashbackDiscountKt.CashbackDiscount(
                 firstArg as DomainDiscountInfo, secondArg as Modifier,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             10 -> GasDiscountKt.GasDiscount(
                 firstArg as DiscountedInfo.ReducedFuelPrice, secondArg as Modifier,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             11 -> OfferDetailsFooterKt.ExpirationDetails(
                 firstArg as Expiration, secondArg as p,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             12 -> CawfeIntroScreenKt.CawfeIntroScreen(
                 firstArg as BankedEWAExplainerViewModel, secondArg as Function0<Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             13 -> LandingPageKt.LandingPage(
                 firstArg as RalvoRioLandingPage.Properties, secondArg as p,
-                first as Composer, androidx.compose.runtime.c.G(9)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(9)
             )
             14 -> CashoutUpsellScreenKt.CashoutUpsellScreen(
                 firstArg as CashoutUpsellViewModel, secondArg as Function1<Any?, Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             15 -> CashOutValuePropScreenKt.CashOutValuePropScreen(
                 firstArg as CashOutValuePropViewModel, secondArg as Function1<Any?, Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             16 -> RalvoRioCentralAccountExplainerViewKt.Screen(
                 firstArg as RalvoRioCentralAccountExplainerUiState, secondArg as RalvoRioCentralAccountExplainerViewModel,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             17 -> HigherDailyMaxTakeoverV2ScreenKt.PrimaryButton(
                 firstArg as HigherDailyMaxTakeoverV2State, secondArg as Function1<Any?, Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             18 -> NoTipDefaultsViewKt.DisclaimerAndCta(
                 secondArg as Function2<Any?, Any?, Unit>, firstArg as Function2<Any?, Any?, Unit>,
-                first as Composer, androidx.compose.runtime.c.G(55)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(55)
             )
             19 -> NoTipDefaultsViewKt.NoTipDefaultsView(
                 firstArg as NoTipDefaultViewModel, secondArg as Function0<Unit>,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             20 -> {
                 // A null or non-Int index throws here, before any selection is made.
@@ -211,32 +211,32 @@ class ComposableDispatchLambda : (Any?, Any?) -> Unit {
             }
             21 -> HeaderViewKt.TransferOutHeader(
                 firstArg as TransferOutState, secondArg as HeaderState,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             // A null Boolean is accepted by the cast; any other non-Boolean value throws.
             22 -> HeaderViewKt.HeaderTitle(
                 firstArg as Boolean?, secondArg as String,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             23 -> TransferOutSuccessViewKt.TransferOutSuccessView(
                 firstArg as TransferOutSuccessViewInput, secondArg as p,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             24 -> TransferOutViewKt.TransferDetailComponent(
                 firstArg as TransferDetailComponentInput, secondArg as p,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             25 -> ContentTransactionDetailsKt.TransferSpeedOptionsGroup(
                 firstArg as DataContentTransactionDetails.TransferSpeedOptions, secondArg as Modifier,
-                first as Composer, androidx.compose.runtime.c.G(9)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(9)
             )
             // The widget itself is the receiver, so firstArg must be a PageHeaderWidget.
             26 -> (firstArg as PageHeaderWidget).renderCloseButton(
-                secondArg as ImageData, first as Composer, androidx.compose.runtime.c.G(9)
+                secondArg as ImageData, first as Composer, androidx.compose.runtime.updateChangedFlags(9)
             )
             // The same shape as branch 26, but firstArg must be a ProgressHeaderWidget.
             27 -> (firstArg as ProgressHeaderWidget).renderCloseButton(
-                secondArg as ImageData, first as Composer, androidx.compose.runtime.c.G(9)
+                secondArg as ImageData, first as Composer, androidx.compose.runtime.updateChangedFlags(9)
             )
             28 -> {
                 val optionIndex = first as Int
@@ -250,7 +250,7 @@ class ComposableDispatchLambda : (Any?, Any?) -> Unit {
             }
             else -> CreditScoreDetailsViewKt.CreditScoreDetailView(
                 firstArg as CreditScoreDetailsViewModel, secondArg as CreditMonitoringPromotionsViewModel,
-                first as Composer, androidx.compose.runtime.c.G(1)
+                first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
         }
     }

@@ -35,31 +35,31 @@ public final class DetailsFooterComposable implements Function2 {
         // or moving a case. Negative or unknown variants fall through to the skeleton row.
         switch (variant) {
             case 0: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Unit unit = Unit.INSTANCE;
                 OfferDetailsFooterKt.Divider(this.horizontalSpacing, this.verticalSpacing, composer, changedFlags);
                 return unit;
             }
             case 1: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Unit unit = Unit.INSTANCE;
                 CreditUseViewsKt.PercentageLabel(this.horizontalSpacing, this.verticalSpacing, composer, changedFlags);
                 return unit;
             }
             case 2: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Unit unit = Unit.INSTANCE;
                 PaycheckRoutingScreenKt.AnimatedBar(this.horizontalSpacing, this.verticalSpacing, composer, changedFlags);
                 return unit;
             }
             case 3: {
-                int changedFlags = androidx.compose.runtime.c.G(55);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                 Unit unit = Unit.INSTANCE;
                 PayPeriodMaxAlertCardSkeletonViewKt.SkeletonBlocks(this.horizontalSpacing, this.verticalSpacing, composer, changedFlags);
                 return unit;
             }
             default: {
-                int changedFlags = androidx.compose.runtime.c.G(55);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                 Unit unit = Unit.INSTANCE;
                 PayPeriodMaxAlertCardSkeletonViewKt.SkeletonRow(this.horizontalSpacing, this.verticalSpacing, composer, changedFlags);
                 return unit;

@@ -34,13 +34,13 @@ public final class OfferDetailsSectionComposable implements Function2 {
         // value is never read; each branch passes c.G(1) instead.
         switch (variant) {
             case 0: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Unit unit = Unit.INSTANCE;
                 AvailableOffersCarouselKt.AvailableOffersCarousel(this.model, this.modifier, composer, changedFlags);
                 return unit;
             }
             default: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Unit unit = Unit.INSTANCE;
                 OfferTitleKt.OfferTitle(this.model, this.modifier, composer, changedFlags);
                 return unit;

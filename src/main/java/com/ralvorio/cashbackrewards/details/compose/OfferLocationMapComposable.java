@@ -27,7 +27,7 @@ public final class OfferLocationMapComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changedFlags = androidx.compose.runtime.c.G(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         double latitude = this.latitude;
         double longitude = this.longitude;
         Function0 onMapClick = this.onMapClick;

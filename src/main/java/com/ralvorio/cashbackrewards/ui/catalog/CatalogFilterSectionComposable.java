@@ -46,7 +46,7 @@ public final class CatalogFilterSectionComposable implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // The low bit of changed is always set before it is passed on.
-        CatalogScreenFiltersKt.FilterChip(this.index, this.mask, this.label, this.filters, this.selectedFilters, this.onClick, (Modifier) this.modifier, composer, androidx.compose.runtime.c.G(this.changed | 0x1));
+        CatalogScreenFiltersKt.FilterChip(this.index, this.mask, this.label, this.filters, this.selectedFilters, this.onClick, (Modifier) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return B.a;
     }
 }

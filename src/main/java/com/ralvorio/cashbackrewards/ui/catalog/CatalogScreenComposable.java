@@ -52,7 +52,7 @@ public final class CatalogScreenComposable implements Function2 {
         // Unlike the other wrappers, this always passes the constant 49 rather than a captured
         // changed value. Changing the constructor's changed argument therefore alters nothing
         // here.
-        CatalogScreenKt.CatalogScreen(this.viewState, this.onBack, this.sheetContent, this.onRefresh, this.onOfferClick, this.onOfferActivate, this.onLocationModalShow, this.onLocationModalAction, this.onLocationPermission, this.onOpenSettings, this.onDismiss, this.onSearch, this.modifier, composer, androidx.compose.runtime.c.G(49));
+        CatalogScreenKt.CatalogScreen(this.viewState, this.onBack, this.sheetContent, this.onRefresh, this.onOfferClick, this.onOfferActivate, this.onLocationModalShow, this.onLocationModalAction, this.onLocationPermission, this.onOpenSettings, this.onDismiss, this.onSearch, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
         return B.a;
     }
 }

@@ -34,10 +34,10 @@ public final class CatalogScreenFiltersComposable implements Function2 {
         switch (this.mode) {
             case 1:
                 // The low bit of changed is always set before it is passed on.
-                CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.c.G(this.changed | 0x1));
+                CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return B.a;
             default:
-                CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.c.G(this.changed | 0x1));
+                CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return B.a;
         }
     }

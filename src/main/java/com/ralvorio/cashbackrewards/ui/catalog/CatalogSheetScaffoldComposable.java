@@ -55,7 +55,7 @@ public final class CatalogSheetScaffoldComposable implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // The low bit of changed is always set before it is passed on.
-        CatalogSheetScaffoldKt.OffersSheet(this.items, this.sheetOffset, this.isExpanded, this.onOfferClick, this.onOfferActivate, this.isLoading, this.title, this.onDismiss, this.onExpand, this.content, composer, androidx.compose.runtime.c.G(this.changed | 0x1));
+        CatalogSheetScaffoldKt.OffersSheet(this.items, this.sheetOffset, this.isExpanded, this.onOfferClick, this.onOfferActivate, this.isLoading, this.title, this.onDismiss, this.onExpand, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
         return B.a;
     }
 }

@@ -37,19 +37,19 @@ public final class ExplainerScreenLambda implements Function2 {
             case 0:
 
                 // The lowest bit is always set on top of the stored flags, e.g. 4 becomes 5.
-                RalvoRioCentralAccountProcessingViewKt.RalvoRioCentralAccountProcessingView(primaryText, secondaryText, composer, androidx.compose.runtime.c.G(changedFlags | 1));
+                RalvoRioCentralAccountProcessingViewKt.RalvoRioCentralAccountProcessingView(primaryText, secondaryText, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             break;
             case 1:
 
-                PayrollEarlyPayEnrolledScreenKt.EnrolledSummary(primaryText, secondaryText, composer, androidx.compose.runtime.c.G(changedFlags | 1));
+                PayrollEarlyPayEnrolledScreenKt.EnrolledSummary(primaryText, secondaryText, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             break;
             case 2:
 
-                ReferralScreenKt.SocialProofRow(primaryText, secondaryText, composer, androidx.compose.runtime.c.G(changedFlags | 1));
+                ReferralScreenKt.SocialProofRow(primaryText, secondaryText, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             break;
             default:
 
-                ProfileSettingsScreenKt.amountCashedOutRow(primaryText, secondaryText, composer, androidx.compose.runtime.c.G(changedFlags | 1));
+                ProfileSettingsScreenKt.amountCashedOutRow(primaryText, secondaryText, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         }
         return Unit.INSTANCE;
     }

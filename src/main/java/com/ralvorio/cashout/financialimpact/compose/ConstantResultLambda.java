@@ -27,7 +27,7 @@ public final class ConstantResultLambda implements Function0 {
                 int i2 = ComposableSingletons$FinancialImpactTileViewsKt$1.b;
                 return unit;
             default:
-                return androidx.compose.runtime.c.y(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

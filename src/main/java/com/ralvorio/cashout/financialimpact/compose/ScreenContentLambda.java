@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The low bit is always set on the stored value before it is passed on, and every
                 // branch does the same. For example, 6 becomes 7 and 7 stays 7.
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 h text = (h) this.captured7;
                 n content = (n) this.callback1;
                 p modifier = (p) this.captured8;
@@ -124,7 +124,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 lastAction = (Function0) this.callback1;
                 p modifier = (p) this.captured8;
                 ReScheduleLSFeePaymentViewKt.ReScheduleLSFeePaymentContent((String) this.captured0, (String) this.captured1, (String) this.captured2, (String) this.captured3, (String) this.captured4, (String) this.captured5, (Function0) this.callback0, (Function0) this.captured6, (Function0) this.captured7, lastAction, modifier, composer, changedFlags);
@@ -132,7 +132,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) obj;
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDiscoveryViewState productDiscoveryViewState = (ProductDiscoveryViewState) this.captured0;
                 C0 animation = (C0) this.captured4;
                 Function1 lastCallback = (Function1) this.callback1;
@@ -144,7 +144,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.runtime.internal.d composableContent = (androidx.compose.runtime.internal.d) this.captured7;
                 List list = (List) this.captured8;
                 String text = (String) this.captured5;

@@ -67,26 +67,26 @@ public final class HigherDailyMaxButtonContent implements Function2 {
             case 0: {
                 // The stored changed value is ORed with 1 before use; for example, 4 becomes 5 and
                 // 5 stays 5.
-                int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 onClick = this.onClick;
                 HigherDailyMaxMessageViewV2Kt.CtaButton(changedFlags, composer, this.modifier, this.text, onClick);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 String text = this.text;
                 RalvorioButtonLargeTextKt.InnerRalvorioButton(changedFlags, composer, this.modifier, text, this.onClick);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 String text = this.text;
                 Function0 onClick = this.onClick;
                 PhotoGridKt.addMoreButton(changedFlags, composer, this.modifier, text, onClick);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Modifier modifier = this.modifier;
                 Function0 onClick = this.onClick;
                 OnboardingErrorContentKt.ErrorContent(changedFlags, composer, modifier, this.text, onClick);

@@ -37,14 +37,14 @@ public final class HigherDailyMaxMessageContent implements Function2 {
         // the notification primer text.
         switch (variant) {
             case 0:
-                HigherDailyMaxMessageViewV2Kt.Description(text, enabled, modifier, composer, androidx.compose.runtime.c.G(1));
+                HigherDailyMaxMessageViewV2Kt.Description(text, enabled, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                EarlyPayIncentivesV2TakeoverScreenKt.MessageText(text, enabled, modifier, composer, androidx.compose.runtime.c.G(1));
+                EarlyPayIncentivesV2TakeoverScreenKt.MessageText(text, enabled, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // This branch passes 385 where the other two pass 1.
-                OnboardingNotificationPermissionPrimerFullScreenDialogKt.PrimerText(text, enabled, modifier, composer, androidx.compose.runtime.c.G(385));
+                OnboardingNotificationPermissionPrimerFullScreenDialogKt.PrimerText(text, enabled, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
         }
     }

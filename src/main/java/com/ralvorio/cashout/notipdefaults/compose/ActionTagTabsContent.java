@@ -44,7 +44,7 @@ public final class ActionTagTabsContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Passes changedFlags with its lowest bit set: 6 becomes 7, and 7 stays 7.
-        int changed = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags goes through unchanged.
         int i = this.defaultFlags;
         TabsKt.Tab(this.label, this.selected, this.size, this.enabled, this.onClick, this.modifier, this.loading, this.count, composer, changed, i);

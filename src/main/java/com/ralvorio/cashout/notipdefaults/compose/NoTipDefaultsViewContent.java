@@ -42,13 +42,13 @@ public final class NoTipDefaultsViewContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Both branches pass the fixed 224695, never anything from the caller or the
                 // stored fields.
-                int changed = androidx.compose.runtime.c.G(224695);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224695);
                 NoTipDefaultsViewKt.NoTipDefaultsLayout(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = androidx.compose.runtime.c.G(224695);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224695);
                 NoTipDefaultsViewV2Kt.NoTipDefaultLayout(this.firstArg, this.secondArg, this.thirdArg, this.fourthArg, this.fifthArg, this.sixthArg, composer2, changed2);
                 return Unit.INSTANCE;
         }

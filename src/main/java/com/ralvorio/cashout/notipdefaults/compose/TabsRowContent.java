@@ -42,7 +42,7 @@ public final class TabsRowContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Lowest bit forced on, e.g. 2 becomes 3; defaultFlags is not altered.
-        int changed = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int i = this.defaultFlags;
         TabsKt.Tabs(this.tabs, this.selectedIndex, this.onTabSelected, this.modifier, this.showIndicator, this.showDivider, this.fillWidth, composer, changed, i);
         return Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class TipSelectorContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Lowest bit forced on, e.g. 4 becomes 5.
-        int changed = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The fields are only read, never changed, so repeated invokes pass identical input.
         boolean z = this.loading;
         int i = this.defaultFlags;

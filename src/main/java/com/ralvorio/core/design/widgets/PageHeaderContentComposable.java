@@ -30,10 +30,10 @@ public final class PageHeaderContentComposable implements Function2 {
         int defaultIndex = PageHeaderWidget.defaultIndex;
         switch (action) {
             case 0:
-                pageHeaderWidget.renderContent(androidx.compose.runtime.c.G(1), composer);
+                pageHeaderWidget.renderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             default:
-                pageHeaderWidget.renderHeader(androidx.compose.runtime.c.G(1), composer);
+                pageHeaderWidget.renderHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
         }
     }

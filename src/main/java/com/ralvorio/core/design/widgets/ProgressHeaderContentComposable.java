@@ -30,10 +30,10 @@ public final class ProgressHeaderContentComposable implements Function2 {
         int defaultIndex = ProgressHeaderWidget.defaultIndex;
         switch (action) {
             case 0:
-                progressHeaderWidget.renderToolbar(androidx.compose.runtime.c.G(1), composer);
+                progressHeaderWidget.renderToolbar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             default:
-                progressHeaderWidget.renderProgress(androidx.compose.runtime.c.G(1), composer);
+                progressHeaderWidget.renderProgress(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
         }
     }

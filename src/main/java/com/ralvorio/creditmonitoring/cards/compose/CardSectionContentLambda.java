@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.cards.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.savingsv2.common.compose.SavingsV2LoadingIndicatorKt;
@@ -38,17 +38,17 @@ public final class CardSectionContentLambda implements Function2 {
             case 0:
                 // Shimmer and loading indicator both get $changed with its lowest bit set, so 2
                 // becomes 3.
-                updateChangedFlags = c.G(this.$changed | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 CreditScoreHomeScreenCardKt.CreditScoreShimmer(updateChangedFlags, this.$tabIndex, composer, this.$modifier);
                 return Unit.INSTANCE;
             case 1:
-                updateChangedFlags = c.G(this.$changed | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SavingsV2LoadingIndicatorKt.SavingsV2LoadingIndicator(updateChangedFlags, this.$tabIndex, composer, this.$modifier);
                 return Unit.INSTANCE;
             default:
                 // Unlike the cases above, $changed goes to JarClosureSection unaltered as a plain
                 // argument.
-                int updateChangedFlags2 = c.G(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 int i2 = this.$tabIndex;
                 Modifier modifier = this.$modifier;
                 JarClosureSectionKt.JarClosureSection(this.$changed, i2, modifier, composer, updateChangedFlags2);

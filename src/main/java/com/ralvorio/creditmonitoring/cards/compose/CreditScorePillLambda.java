@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.cards.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class CreditScorePillLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Only $changed gets its lowest bit set, so 8 becomes 9; $changed1 is passed unaltered.
-        int updateChangedFlags = c.G(this.$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         boolean z = this.$isAnimationEnabled;
         int i = this.$changed1;
         CreditScorePillKt.CreditScoreGauge(this.$strokeWidth, this.$totalSegments, this.$whiteSpacePercent, this.$modifier, z, composer, updateChangedFlags, i);

@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.cards.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.product.util.compose.GroupIconKt;
@@ -39,7 +39,7 @@ public final class PromoCardContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // $changed gets its lowest bit set before being passed, so 6 becomes 7 and 7 stays
                 // 7.
-                int updateChangedFlags = c.G(this.$changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 String str = this.$title;
                 Function0 function0 = this.$onClick;
                 Modifier modifier = this.$modifier;
@@ -50,7 +50,7 @@ public final class PromoCardContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The flags here start from 1 alone; the stored $changed goes to GroupIcon
                 // unaltered as a separate argument.
-                int updateChangedFlags2 = c.G(1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 String str2 = this.$title;
                 Function0 function02 = this.$onClick;
                 GroupIconKt.GroupIcon(updateChangedFlags2, this.$changed, composer2, this.$modifier, str2, this.$subtitle, function02);

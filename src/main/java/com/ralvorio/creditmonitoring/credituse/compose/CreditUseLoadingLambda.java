@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.credituse.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ public final class CreditUseLoadingLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        CreditUseLoadingViewsKt.LoanRowSkeleton(c.G(1), composer);
+        CreditUseLoadingViewsKt.LoanRowSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

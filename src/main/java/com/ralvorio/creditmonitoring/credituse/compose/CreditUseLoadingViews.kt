@@ -49,13 +49,13 @@ fun LoadingSkeleton(
         } else {
             composerImpl.r0()
         }
-        androidx.compose.runtime.c.C(composerImpl, columnPolicy, androidx.compose.ui.node.j.g)
-        androidx.compose.runtime.c.C(composerImpl, localMap, androidx.compose.ui.node.j.f)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(columnPolicy, androidx.compose.ui.node.j.g)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(localMap, androidx.compose.ui.node.j.f)
         val setKeyHash = androidx.compose.ui.node.j.j
         if (composerImpl.S || composerImpl.P() != keyHash) {
             ComposerHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        androidx.compose.runtime.c.C(composerImpl, materializedModifier, androidx.compose.ui.node.j.d)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedModifier, androidx.compose.ui.node.j.d)
         // 0x36 equals the 54 used in LoanRowSkeleton, and 0xC equals 12.
         shimmerPillViewLight(15f, 70f, null, null, composerImpl, 0x36, 0xC)
         // Mask 13 is binary 1101. Only bit 1 is clear, the bit for the one non-zero padding
@@ -138,15 +138,15 @@ fun LoanRowSkeleton(changed: Int, composer: Composer) {
             composer2.r0()
         }
         val setMeasurePolicy = androidx.compose.ui.node.j.g
-        androidx.compose.runtime.c.C(composer2, firstRowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(firstRowPolicy, setMeasurePolicy)
         val setLocalMap = androidx.compose.ui.node.j.f
-        androidx.compose.runtime.c.C(composer2, firstLocalMap, setLocalMap)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(firstLocalMap, setLocalMap)
         val setKeyHash = androidx.compose.ui.node.j.j
         if (composer2.S || composer2.P() != firstKeyHash) {
             ComposerHelpers.updateCompositeKeyHash(firstKeyHash, composer2, firstKeyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.j.d
-        androidx.compose.runtime.c.C(composer2, firstMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(firstMaterialized, setModifier)
         shimmerPillViewLight(15f, 100f, null, null, composer2, 54, 12)
         d.f(
             composer2,
@@ -169,12 +169,12 @@ fun LoanRowSkeleton(changed: Int, composer: Composer) {
         } else {
             composer2.r0()
         }
-        androidx.compose.runtime.c.C(composer2, secondRowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(composer2, secondLocalMap, setLocalMap)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(secondRowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(secondLocalMap, setLocalMap)
         if (composer2.S || composer2.P() != secondKeyHash) {
             ComposerHelpers.updateCompositeKeyHash(secondKeyHash, composer2, secondKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.c.C(composer2, secondMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(secondMaterialized, setModifier)
         shimmerPillViewLight(15f, 75f, null, null, composer2, 54, 12)
         d.f(
             composer2,
@@ -194,12 +194,12 @@ fun LoanRowSkeleton(changed: Int, composer: Composer) {
         } else {
             composer2.r0()
         }
-        androidx.compose.runtime.c.C(composer2, thirdRowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(composer2, thirdLocalMap, setLocalMap)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(thirdRowPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(thirdLocalMap, setLocalMap)
         if (composer2.S || composer2.P() != thirdKeyHash) {
             ComposerHelpers.updateCompositeKeyHash(thirdKeyHash, composer2, thirdKeyHash, setKeyHash)
         }
-        androidx.compose.runtime.c.C(composer2, thirdMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer2).set(thirdMaterialized, setModifier)
         shimmerPillViewLight(15f, 90f, null, null, composer2, 54, 12)
         d.f(
             composer2,

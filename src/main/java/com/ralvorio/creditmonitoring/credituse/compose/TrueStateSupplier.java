@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.credituse.compose;
 
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,9 +18,9 @@ public final class TrueStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return c.y(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return c.y(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -38,13 +38,13 @@ public final class CreditMonitoringToolTipContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The stored changed bits are passed on with bit 0 forced to 1, so 4 becomes 5 and
                 // 5 stays 5.
-                CreditMonitoringToolTipKt.CreditMonitoringToolTip(this.$text, this.$position, this.$modifier, this.$dismissable, this.$onAction, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                CreditMonitoringToolTipKt.CreditMonitoringToolTip(this.$text, this.$position, this.$modifier, this.$dismissable, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CreditMonitoringToolTipKt.CreditMonitoringToolTip(this.$text, this.$position, this.$modifier, this.$dismissable, this.$onAction, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                CreditMonitoringToolTipKt.CreditMonitoringToolTip(this.$text, this.$position, this.$modifier, this.$dismissable, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
         }

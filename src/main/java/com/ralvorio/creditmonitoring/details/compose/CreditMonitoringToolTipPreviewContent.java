@@ -25,16 +25,16 @@ public final class CreditMonitoringToolTipPreviewContent implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                CreditMonitoringToolTipKt.BottomArrow(this.$position, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                CreditMonitoringToolTipKt.BottomArrow(this.$position, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CreditMonitoringToolTipKt.BottomArrow(this.$position, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                CreditMonitoringToolTipKt.BottomArrow(this.$position, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                CreditMonitoringToolTipKt.TopArrow(this.$position, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                CreditMonitoringToolTipKt.TopArrow(this.$position, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                CreditMonitoringToolTipKt.TopArrow(this.$position, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                CreditMonitoringToolTipKt.TopArrow(this.$position, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -43,10 +43,10 @@ public final class CreditScoreCardContent implements Function2 {
             case 0:
                 // The three ints are passed on unchanged and in constructor order to whichever
                 // card the mode picks.
-                CreditScoreDashboardCardKt.CreditScoreContent(this.$resScoreAboveThreshold, this.$resScoreBelowThreshold, this.$scoreImpacted, (String) this.$content, (Modifier) this.$onAction, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                CreditScoreDashboardCardKt.CreditScoreContent(this.$resScoreAboveThreshold, this.$resScoreBelowThreshold, this.$scoreImpacted, (String) this.$content, (Modifier) this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                AutoRefinancePromoCardKt.AutoRefinancePromoCard(this.$resScoreAboveThreshold, this.$resScoreBelowThreshold, this.$scoreImpacted, (Function0) this.$content, (Function0) this.$onAction, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                AutoRefinancePromoCardKt.AutoRefinancePromoCard(this.$resScoreAboveThreshold, this.$resScoreBelowThreshold, this.$scoreImpacted, (Function0) this.$content, (Function0) this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

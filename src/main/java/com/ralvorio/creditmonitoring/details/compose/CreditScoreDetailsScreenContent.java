@@ -125,7 +125,7 @@ public final class CreditScoreDetailsScreenContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 ninth = (Function1) this.ninthArg;
                 Function0 tenth = (Function0) this.tenthArg;
                 CreditScoreDetailsViewKt.CreditScoreDetailViewContent((CreditMonitoringViewState) this.state, (Placement) this.secondArg, this.flag, this.fourthArg, (Function0) this.fifthArg, (Function0) this.sixthArg, (Function1) this.seventhArg, (Function1) this.eighthArg, ninth, tenth, composer, updatedChanged);
@@ -134,7 +134,7 @@ public final class CreditScoreDetailsScreenContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 eighth = (Function0) this.eighthArg;
                 Function0 ninth = (Function0) this.ninthArg;
                 DirectDepositSetupScreenKt.DirectDepositSetupScreen((DirectDepositSetupFlowState) this.state, this.flag, (Function0) this.fifthArg, (Function0) this.sixthArg, (Function0) this.tenthArg, (Function0) this.secondArg, this.fourthArg, (Function0) this.seventhArg, eighth, ninth, composer, updatedChanged);
@@ -143,14 +143,14 @@ public final class CreditScoreDetailsScreenContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BankTransactionUploadConfirmationViewKt.BankTransactionUploadConfirmationContent((List) this.state, (List) this.secondArg, this.flag, (String) this.eighthArg, (Function0) this.fifthArg, (Function0) this.sixthArg, (Function0) this.tenthArg, this.fourthArg, (Function1) this.seventhArg, (Function0) this.ninthArg, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDiscoveryViewState viewState = (ProductDiscoveryViewState) this.state;
                 C0 animation = (C0) this.fifthArg;
                 Function2 function2 = (Function2) this.tenthArg;

@@ -40,14 +40,14 @@ public final class CreditScoreDetailsViewLambda implements Function2 {
                 // its value is never used; the captured mask is used instead.
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                CreditScoreDetailsViewKt.OffersForYou(placement, flag, this.callback, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                CreditScoreDetailsViewKt.OffersForYou(placement, flag, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Placement placement2 = this.placement;
                 boolean flag2 = this.flag;
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                CreditScoreDetailsViewKt.OffersForYou(placement2, flag2, this.callback, composer2, androidx.compose.runtime.c.G(this.changed | 1));
+                CreditScoreDetailsViewKt.OffersForYou(placement2, flag2, this.callback, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -28,10 +28,10 @@ public final class CreditScoreFactorContent implements Function2 {
         // the same factor and listener.
         switch (i) {
             case 0:
-                CreditScoreDetailsViewKt.CreditFactorItemEntry(this.factor, this.listener, composer, androidx.compose.runtime.c.G(1));
+                CreditScoreDetailsViewKt.CreditFactorItemEntry(this.factor, this.listener, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                CreditScoreDetailsViewKt.CreditFactorItem(this.factor, this.listener, composer, androidx.compose.runtime.c.G(1));
+                CreditScoreDetailsViewKt.CreditFactorItem(this.factor, this.listener, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -59,12 +59,12 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changedObject).intValue();
                 // All four callees take the flags and composer first, then both texts, the list
                 // and the callback.
-                CreditScoreDetailsViewKt.CreditAlertsCard(androidx.compose.runtime.c.G(this.changed | 1), composer, this.primaryText, this.secondaryText, this.items, this.callback);
+                CreditScoreDetailsViewKt.CreditAlertsCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.primaryText, this.secondaryText, this.items, this.callback);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String primaryText = this.primaryText;
                 List items = this.items;
                 Function1 callback = this.callback;
@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
-                int changedFlags2 = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String primaryText2 = this.primaryText;
                 List items2 = this.items;
                 Function1 callback2 = this.callback;
@@ -84,7 +84,7 @@ public final class ScreenContentLambda implements Function2 {
                 // throws on null and on a non-Integer.
                 Composer composer4 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                OnboardingSurveySecondLevelScreenKt.SecondLevelSurveySection(androidx.compose.runtime.c.G(this.changed | 1), composer4, this.primaryText, this.secondaryText, this.items, this.callback);
+                OnboardingSurveySecondLevelScreenKt.SecondLevelSurveySection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer4, this.primaryText, this.secondaryText, this.items, this.callback);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.animation.core.C0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.g0;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
@@ -126,151 +126,151 @@ public final class ScreenContentLambda implements Function2 {
         // constant with it.
         switch (i) {
             case 0: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 HardInquiriesListViewKt.HardInquiriesList((HardInquiriesListViewState) state, (Function1) argument, composer, changed);
                 return unit;
             }
             case 1: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayUpgradeValuePropScreenV2Kt.DataContent((MpoValuePropState.Data) state, (Function1) argument, composer, changed);
                 return unit;
             }
             case 2: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProgressiveMaxTrackerSectionKt.ProgressiveMaxTracker((ProgressiveMaxUiState) state, (androidx.compose.ui.p) argument, composer, changed);
                 return unit;
             }
             case 3: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProgressiveMaxTrackerSectionKt.MilestoneStep((ProgressiveMaxMilestoneStepStyle) state, (androidx.compose.ui.p) argument, composer, changed);
                 return unit;
             }
             case 4: {
-                int changed = c.G(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 PieChartRecapKt.pieChart((PayDayExperienceV2ViewState) state, (Modifier) argument, composer, changed);
                 return unit;
             }
             // Unlike the other cases, this calls an instance method. State must be a
             // PaparazziTestHelper, and argument is cast to d and passed on.
             case 5:
-                ((PaparazziTestHelper) state).fillHeightColumn((d) argument, composer, c.G(55));
+                ((PaparazziTestHelper) state).fillHeightColumn((d) argument, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             case 6: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 StepsKt.StepItemExtra((Modifier) state, (DSSteps.StepItem.Properties) argument, composer, changed);
                 return unit;
             }
             case 7: {
-                int changed = c.G(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 BadgeKt.renderBadge((DS) state, (DSBadge.Properties) argument, composer, changed);
                 return unit;
             }
             case 8: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContentTransactionDetailsKt.StateLabel((String) state, (DSLabel.Typography.Base.Label) argument, composer, changed);
                 return unit;
             }
             case 9: {
-                int changed = c.G(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 ContentTransactionDetailsKt.WeightedLabel((StringData) state, (DSLabel.Typography.Base) argument, composer, changed);
                 return unit;
             }
             case 10: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchInputFieldKt.LeadingIcon((DSSearchInputField.Properties) state, (DSBaseInputField.State) argument, composer, changed);
                 return unit;
             }
             // Cases 11 and 12 both take a g0 as argument but differ in the first value: a
             // NavHostController here, a q in case 12.
             case 11: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaygroundScreenKt.PlaygroundGroupList((NavHostController) state, (g0) argument, composer, changed);
                 return unit;
             }
             case 12: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaygroundScreenKt.ComponentGroupList((q) state, (g0) argument, composer, changed);
                 return unit;
             }
             // Reads argument as the first parameter. This matches the dedicated constructor, which
             // stores the callback there.
             case 13: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayDebugFragmentKt.EarlyPayDebugFragmentScreen((Function1) argument, (EarlyPayDebugViewModel) state, composer, changed);
                 return unit;
             }
             case 14: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DeleteLocationViewKt.DeleteLocationScreen((DeleteLocationViewModel) state, (String) argument, composer, changed);
                 return unit;
             }
             case 15: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 GpsValuePropsViewKt.GpsValuePropsView((GpsValuePropsViewModel) state, (kotlin.jvm.functions.a) argument, composer, changed);
                 return unit;
             }
             case 16: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LocationScreenKt.LocationScreen((LocationComposeViewModel) state, (Context) argument, composer, changed);
                 return unit;
             }
             case 17: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingContentKt.OnboardingContent((LocationOnboardingState) state, (kotlin.jvm.functions.a) argument, composer, changed);
                 return unit;
             }
             case 18: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 WarningRowKt.WarningRow((LocationWarningState) state, (kotlin.jvm.functions.a) argument, composer, changed);
                 return unit;
             }
             case 19: {
-                int changed = c.G(9);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 SuccessModalDialogKt.SuccessModalDialog((EarningTrackingDialogModal.EarningsTrackingSuccessDialogModal) state, (kotlin.jvm.functions.a) argument, composer, changed);
                 return unit;
             }
             case 20: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarningTrackingBottomSheetKt.EarningTrackingBottomSheet((EarningsTrackingBottomSheetData) state, (DSSheet.State) argument, composer, changed);
                 return unit;
             }
             case 21: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PayrollCashoutRepaidDataScreenKt.RepaidTransferRow((PayoutCashoutRepaidTransferItem) state, (Modifier) argument, composer, changed);
                 return unit;
             }
             case 22: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FilePreviewViewKt.FilePreviewScreen((FilePreviewViewModel) state, (kotlin.jvm.functions.a) argument, composer, changed);
                 return unit;
             }
             case 23: {
-                int changed = c.G(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 CoreTabBarScreenKt.CoreTabBarScreen((CoreTabBarViewModel) state, (d) argument, composer, changed);
                 return unit;
             }
             case 24: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayPaycheckTileKt.TileHeader((EarlyPayPaycheckTileStateModel) state, (Function1) argument, composer, changed);
                 return unit;
             }
             case 25: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PrivonorCardComposableKt.GameInfoList((List) state, (kotlin.jvm.functions.a) argument, composer, changed);
                 return unit;
             }
             case 26: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 DowngradeAlertCardViewKt.DowngradeAlertCard((DowngradeAlertCardModel.Content) state, (Modifier) argument, composer, changed);
                 return unit;
             }
             case 27: {
-                int changed = c.G(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 ProductDiscoveryViewHolderV2Kt.ProductDiscoveryItem((ProductDiscoveryStateModel.ProductDiscoveryState) state, (kotlin.jvm.functions.p) argument, composer, changed);
                 return unit;
             }
             case 28: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDiscoveryViewHolderV2Kt.ProductDiscoveryText((C0) state, (ProductDiscoveryStateModel.ProductDiscoveryState) argument, composer, changed);
                 return unit;
             }
@@ -278,7 +278,7 @@ public final class ScreenContentLambda implements Function2 {
             // ProductDiscoveryCard rather than failing, so a wrong index shows the wrong screen
             // instead of throwing.
             default: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCard((ProductDiscoveryCardModel) state, (LevelUpCardListener) argument, composer, changed);
                 return unit;
             }

@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.hardinquiries.details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemModel;
 
@@ -31,12 +31,12 @@ public final class HardInquiryDetailsContentLambda implements Function2 {
         ((Integer) changedObject).intValue();
         switch (i) {
             case 0: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 HardInquiryDetailsViewKt.InquiryDetails(hardInquiriesListItemModel, composer, changed);
                 break;
             }
             default: {
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 HardInquiryDetailsViewKt.InquiryDetailsContent(hardInquiriesListItemModel, composer, changed);
                 break;
             }

@@ -29,7 +29,7 @@ public final class TotalAccountsScreenLambda
         Object accountList = accounts;
         Object summaryList = summaries;
         // A fixed 1 is passed instead of the caller's changed flags.
-        CreditMonitoringTotalAccountsViewKt.TotalAccountsViewContent((List) accountList, (List) summaryList, composer, androidx.compose.runtime.c.G(1));
+        CreditMonitoringTotalAccountsViewKt.TotalAccountsViewContent((List) accountList, (List) summaryList, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 

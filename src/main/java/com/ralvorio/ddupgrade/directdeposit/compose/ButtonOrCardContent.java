@@ -44,12 +44,12 @@ public final class ButtonOrCardContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RalvorioButtonLargeTextKt.RalvorioButtonLargeText(androidx.compose.runtime.c.G(439), composer, this.modifier, this.text, this.onClick);
+                RalvorioButtonLargeTextKt.RalvorioButtonLargeText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439), composer, this.modifier, this.text, this.onClick);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CashbackRewardsOffersCardKt.HeaderRow(androidx.compose.runtime.c.G(1), composer2, this.modifier, this.text, this.onClick);
+                CashbackRewardsOffersCardKt.HeaderRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.modifier, this.text, this.onClick);
                 return Unit.INSTANCE;
         }
     }

@@ -37,14 +37,14 @@ public final class DDBelowThresholdScreenComposable implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of $$changed is always set before it is passed on. For example, 6 becomes
                 // 7, and 7 stays 7.
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DDBelowThresholdManualScreenKt.ActionRows(this.state, this.$onContinue, this.$onSwitch, this.$onExit, $composer2, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer $composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DDBelowThresholdState dDBelowThresholdState = this.state;
                 Function0 function0 = this.$onContinue;
                 // Callbacks are passed in the order continue, switch, exit. Swapping them here

@@ -53,19 +53,19 @@ public final class DirectDepositSetupContent implements Function2 {
                 // its value is ignored.
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DirectDepositSetupScreenV2Kt.EmployerInfoSection(changed, composer, this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = androidx.compose.runtime.c.G(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DirectDepositSetupScreenV2Kt.DownloadFormSection(changed2, composer2, this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed3 = androidx.compose.runtime.c.G(1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DDSetupRedesignManualScreenKt.SetupCard(changed3, composer3, this.title, this.subtitle, this.onValueChange, this.isEnabled, this.isVisible);
                 return Unit.INSTANCE;
         }

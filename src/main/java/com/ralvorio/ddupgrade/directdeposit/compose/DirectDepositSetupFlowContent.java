@@ -30,32 +30,32 @@ public final class DirectDepositSetupFlowContent implements Function2 {
             case 0: {
                 // No changed bits are captured, so every branch passes a value built from the
                 // constant 1. Each screen receives the view model itself, not a state snapshot.
-                int $dirty = androidx.compose.runtime.c.G(1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DirectDepositSetupModalKt.DirectDepositSetupModalForViewModel(viewModel, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int $dirty = androidx.compose.runtime.c.G(1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DirectDepositSetupModalKt.DirectDepositSetupModalForViewModel(viewModel, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int $dirty = androidx.compose.runtime.c.G(1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DirectDepositSetupScreenV2Kt.DirectDepositSetupScreenForViewModel(viewModel, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int $dirty = androidx.compose.runtime.c.G(1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DirectDepositSetupScreenV2Kt.DirectDepositSetupScreenForViewModel(viewModel, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int $dirty = androidx.compose.runtime.c.G(1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DDSetupRedesignIntroScreenKt.DDSetupRedesignIntroScreen(viewModel, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
-                int $dirty = androidx.compose.runtime.c.G(1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DDSetupRedesignIntroScreenKt.DDSetupRedesignIntroScreen(viewModel, $composer, $dirty);
                 return Unit.INSTANCE;
             }

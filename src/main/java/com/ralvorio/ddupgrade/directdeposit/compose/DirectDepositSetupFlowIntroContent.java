@@ -40,7 +40,7 @@ public final class DirectDepositSetupFlowIntroContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of $$changed is always set before it is passed on; for example, 0 becomes
                 // 1.
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DirectDepositSetupFlowState directDepositSetupFlowState = state;
                 Function0 function0 = onPrimary;
                 DirectDepositSetupScreenKt.DirectDepositDetails(directDepositSetupFlowState, function0, onSecondary, onExit, $composer, $dirty);
@@ -49,7 +49,7 @@ public final class DirectDepositSetupFlowIntroContent implements Function2 {
             default: {
                 Composer $composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DDSetupRedesignIntroScreenKt.IntroScreenLayout(state, onPrimary, onSecondary, onExit, $composer2, $dirty);
                 return Unit.INSTANCE;
             }

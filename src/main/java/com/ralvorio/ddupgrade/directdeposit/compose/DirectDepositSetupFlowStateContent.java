@@ -34,17 +34,17 @@ public final class DirectDepositSetupFlowStateContent implements Function2 {
             case 0: {
                 // Bit 0 of $$changed is always set before it is passed on; for example, 2 becomes
                 // 3.
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DirectDepositSetupModalKt.DirectDepositSetupModal(state, onChange, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DirectDepositSetupScreenV2Kt.DirectDepositSetupScreenV2(state, onChange, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DDSetupRedesignManualScreenKt.ManualScreen(state, onChange, $composer, $dirty);
                 return Unit.INSTANCE;
             }

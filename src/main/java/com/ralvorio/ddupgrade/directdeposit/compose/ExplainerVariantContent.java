@@ -48,7 +48,7 @@ public final class ExplainerVariantContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ExplainerV2Kt.ExplainerIconSlot(this.iconRes, changed, composer, this.isChecked, this.isEnabled, this.isVisible);
                 return Unit.INSTANCE;
             default:
@@ -56,7 +56,7 @@ public final class ExplainerVariantContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // In this branch iconRes, not $changed, is ORed with 1, and $changed goes to
                 // StatusIcon as a separate argument.
-                int changed2 = androidx.compose.runtime.c.G(this.iconRes | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.iconRes | 1);
                 PaystupUploadInputViewKt.StatusIcon(changed2, this.$changed, composer2, this.isChecked, this.isEnabled, this.isVisible);
                 return Unit.INSTANCE;
         }

@@ -80,31 +80,31 @@ public final class LandingPageContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // A stored $changed of 0 arrives as 1, and 2 as 3.
-                int changed = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 NeobankDDHowItWorksFullScreenKt.HowItWorksStep((StringData) this.data, (androidx.compose.ui.graphics.painter.c) this.content, this.elevation, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 AnimatedLandingPageKt.PercentHeightBackground((DSLandingPage.Properties) this.data, this.elevation, (androidx.compose.runtime.internal.d) this.content, composer2, changed2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed3 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 BankAccountsSectionKt.BankAvatar(this.elevation, (Modifier) this.data, (androidx.compose.runtime.internal.d) this.content, composer3, changed3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed4 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 BankAccountsSectionKt.BankStatusIcon((EarlyPayStatus) this.data, this.elevation, (Function0) this.content, composer4, changed4);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed5 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 // Variants of 4 and above, and negative values, land here.
                 BankAccountsSectionKt.BankAvatarWithUrl((String) this.data, (androidx.compose.ui.p) this.content, this.elevation, composer5, changed5);
                 return Unit.INSTANCE;

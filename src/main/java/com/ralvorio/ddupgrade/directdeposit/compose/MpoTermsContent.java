@@ -30,12 +30,12 @@ public final class MpoTermsContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Both screens receive a fixed 1 as their changed flags, whatever the caller
                 // supplied.
-                MpoTermsAndConditionsScreenKt.MpoTermsAndConditionsScreen(this.viewModel, composer, androidx.compose.runtime.c.G(1));
+                MpoTermsAndConditionsScreenKt.MpoTermsAndConditionsScreen(this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TermsAndConditionsV2Kt.TermsAndConditionsV2Screen(this.viewModel, composer2, androidx.compose.runtime.c.G(1));
+                TermsAndConditionsV2Kt.TermsAndConditionsV2Screen(this.viewModel, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

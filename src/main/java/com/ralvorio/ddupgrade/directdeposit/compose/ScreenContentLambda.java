@@ -138,37 +138,37 @@ public final class ScreenContentLambda implements Function2 {
                 num.getClass();
                 // Setting the lowest bit of changed is common to every branch but 8, for example 4
                 // | 1 = 5.
-                SuccessUpgradeFunnelScreenKt.SuccessUpgradeFunnelScreen((UpgradeFlowState) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                SuccessUpgradeFunnelScreenKt.SuccessUpgradeFunnelScreen((UpgradeFlowState) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 1:
                 num.getClass();
-                EarlyPayUpgradeValuePropScreenV2Kt.EarlyPayUpgradeValuePropContent((MpoValuePropState.Data) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                EarlyPayUpgradeValuePropScreenV2Kt.EarlyPayUpgradeValuePropContent((MpoValuePropState.Data) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 2:
                 num.getClass();
-                ManageDirectDepositScreenKt.ManageDirectDepositContent((ManageDirectDepositState.Content) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                ManageDirectDepositScreenKt.ManageDirectDepositContent((ManageDirectDepositState.Content) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 3:
                 num.getClass();
-                PayrollEarlyPaySwitchScreenKt.PayrollEarlyPaySwitchScreen((PayrollEarlyPaySwitchViewState) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                PayrollEarlyPaySwitchScreenKt.PayrollEarlyPaySwitchScreen((PayrollEarlyPaySwitchViewState) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 4:
                 num.getClass();
-                PayrollEarlyPayUpsellHowItWorksSheetKt.PayrollEarlyPayUpsellHowItWorksSheet((DSSheet.State) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                PayrollEarlyPayUpsellHowItWorksSheetKt.PayrollEarlyPayUpsellHowItWorksSheet((DSSheet.State) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 5:
                 num.getClass();
-                PayrollEarlyPayUpsellScreenKt.PayrollEarlyPayUpsellScreen((PayrollEarlyPayUpsellViewState) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                PayrollEarlyPayUpsellScreenKt.PayrollEarlyPayUpsellScreen((PayrollEarlyPayUpsellViewState) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 6:
                 num.intValue();
-                ComponentDetailScreenKt.ComponentDetailScreen((ComponentMetadata) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                ComponentDetailScreenKt.ComponentDetailScreen((ComponentMetadata) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 7:
                 num.intValue();
                 // Here first must hold the Modifier and second the steps state, the reverse of the
                 // state-then-callback layout used by most branches.
-                StepsKt.Steps((Modifier) obj4, (DSSteps.State) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                StepsKt.Steps((Modifier) obj4, (DSSteps.State) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             // Only the dedicated constructor produces id 8, so first and second are a layout
             // variant and string data.
@@ -176,97 +176,97 @@ public final class ScreenContentLambda implements Function2 {
                 num.getClass();
                 // This branch passes the constant 7 as the change flags and forwards changed
                 // unmodified as a fifth argument.
-                PromoCardKt.PromoCardText((DSPromoCard.LayoutVariant) obj4, (StringData) obj3, composer, androidx.compose.runtime.c.G(7), i);
+                PromoCardKt.PromoCardText((DSPromoCard.LayoutVariant) obj4, (StringData) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), i);
                 return unit;
             case 9:
                 num.intValue();
-                TooltipKt.TooltipContent((DS) obj4, (DSTooltip.Tooltip) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                TooltipKt.TooltipContent((DS) obj4, (DSTooltip.Tooltip) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 10:
                 num.intValue();
-                BaseInputFieldKt.BaseInputFieldContent((DSBaseInputField.Properties) obj4, (DSBaseInputField.TestTags) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                BaseInputFieldKt.BaseInputFieldContent((DSBaseInputField.Properties) obj4, (DSBaseInputField.TestTags) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 11:
                 num.getClass();
-                EarlyPayAccountActivityScreenKt.EarlyPayAccountActivityContent((EarlyPayAccountActivityState) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                EarlyPayAccountActivityScreenKt.EarlyPayAccountActivityContent((EarlyPayAccountActivityState) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 12:
                 num.getClass();
-                EarningsOverviewSectionKt.EarningsOverviewSection((EarlyPayAccountActivityState.EarlyPayAndCashout) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                EarningsOverviewSectionKt.EarningsOverviewSection((EarlyPayAccountActivityState.EarlyPayAndCashout) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 13:
                 num.getClass();
-                EarlyPayAllSetScreenKt.EarlyPayAllSetScreen((EarlyPaySuccessState) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                EarlyPayAllSetScreenKt.EarlyPayAllSetScreen((EarlyPaySuccessState) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 14:
                 num.getClass();
                 // The arguments are reversed here, so second (the Function0) is passed first and
                 // first (the Cents amount) second.
-                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView((Function0) obj3, (Cents) obj4, composer, androidx.compose.runtime.c.G(i | 1));
+                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView((Function0) obj3, (Cents) obj4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 15:
                 num.intValue();
-                EarningsPageWithTrackingOptionsKt.EarningsPageWithTrackingOptions((EarningsTrackingState) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                EarningsPageWithTrackingOptionsKt.EarningsPageWithTrackingOptions((EarningsTrackingState) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 16:
                 num.getClass();
-                FilePreviewViewKt.FilePreviewView((FilePreviewState) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                FilePreviewViewKt.FilePreviewView((FilePreviewState) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 17:
                 num.getClass();
-                EarlyPayHeroCardKt.EarlyPayHeroCard((EarlyPayStateModel) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                EarlyPayHeroCardKt.EarlyPayHeroCard((EarlyPayStateModel) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 18:
                 num.getClass();
-                EarlyPayPaycheckTileKt.EarlyPayPaycheckTile((EarlyPayPaycheckTileStateModel) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                EarlyPayPaycheckTileKt.EarlyPayPaycheckTile((EarlyPayPaycheckTileStateModel) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 19:
                 num.getClass();
-                RalvoRioCardOnboardingRefreshTileKt.RalvoRioCardOnboardingRefreshTileText((StringData) obj4, (ColorData) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                RalvoRioCardOnboardingRefreshTileKt.RalvoRioCardOnboardingRefreshTileText((StringData) obj4, (ColorData) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 20:
                 num.getClass();
-                CashOutLinkPayPeriodMaxAlertCardViewKt.CashOutLinkPayPeriodMaxAlertCardView((PayPeriodMaxAlertCardModel.ContentCashOutLink) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                CashOutLinkPayPeriodMaxAlertCardViewKt.CashOutLinkPayPeriodMaxAlertCardView((PayPeriodMaxAlertCardModel.ContentCashOutLink) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 21:
                 num.getClass();
-                PayPeriodMaxAlertCardView3Kt.PayPeriodMaxAlertCardView3((PayPeriodMaxAlertCardContentModel) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                PayPeriodMaxAlertCardView3Kt.PayPeriodMaxAlertCardView3((PayPeriodMaxAlertCardContentModel) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 22:
                 num.getClass();
-                ((PendingTransferOutViewHolder) obj4).renderCard((PendingTransferOutStateModel) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                ((PendingTransferOutViewHolder) obj4).renderCard((PendingTransferOutStateModel) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 23:
                 num.getClass();
-                UpsellCardViewKt.UpsellCardView((UpsellCardState) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                UpsellCardViewKt.UpsellCardView((UpsellCardState) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 24:
                 num.getClass();
-                JobChangeCompletedScreenKt.JobChangeCompletedScreen((JobChangeCompletedModel) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                JobChangeCompletedScreenKt.JobChangeCompletedScreen((JobChangeCompletedModel) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 25:
                 num.getClass();
                 // The arguments are reversed as in case 14, so the callback in second precedes the
                 // content in first.
-                AddressPopupKt.AddressPopup((Function0) obj3, (AddressScreenContent) obj4, composer, androidx.compose.runtime.c.G(i | 1));
+                AddressPopupKt.AddressPopup((Function0) obj3, (AddressScreenContent) obj4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 26:
                 num.getClass();
-                ContactInfoScreenKt.ContactInfoScreen((ContactInfoScreenState) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                ContactInfoScreenKt.ContactInfoScreen((ContactInfoScreenState) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 27:
                 num.getClass();
-                SSNScreenKt.SSNScreen((SSNScreenState.Full) obj4, (Function1) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                SSNScreenKt.SSNScreen((SSNScreenState.Full) obj4, (Function1) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             case 28:
                 num.getClass();
-                E28LearnMoreBottomSheetKt.E28LearnMoreBottomSheet((DebitCardViewState) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                E28LearnMoreBottomSheetKt.E28LearnMoreBottomSheet((DebitCardViewState) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             // This branch catches every id not listed above, so an out-of-range id renders this
             // content instead of failing.
             default:
                 num.getClass();
-                SettingsDebitCardInputScreenKt.SettingsDebitCardInputContent((I0) obj4, (Function0) obj3, composer, androidx.compose.runtime.c.G(i | 1));
+                SettingsDebitCardInputScreenKt.SettingsDebitCardInputContent((I0) obj4, (Function0) obj3, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

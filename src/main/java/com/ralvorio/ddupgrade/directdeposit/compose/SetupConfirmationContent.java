@@ -31,14 +31,14 @@ public final class SetupConfirmationContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The confirmation branch passes a fixed 1 as its changed flags, while the pager
                 // branch passes a fixed 7.
-                SetupConfirmationScreenKt.ConfirmationTitleAndBody(this.primaryRes, this.secondaryRes, androidx.compose.runtime.c.G(1), composer);
+                SetupConfirmationScreenKt.ConfirmationTitleAndBody(this.primaryRes, this.secondaryRes, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Both integers are passed through in the same order, whatever their field names
                 // suggest.
-                PromotionCarouselContentKt.PagerIndicators(this.primaryRes, this.secondaryRes, androidx.compose.runtime.c.G(7), composer2);
+                PromotionCarouselContentKt.PagerIndicators(this.primaryRes, this.secondaryRes, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer2);
                 return Unit.INSTANCE;
         }
     }

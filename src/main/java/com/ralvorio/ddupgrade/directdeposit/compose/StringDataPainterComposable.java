@@ -32,17 +32,17 @@ public final class StringDataPainterComposable implements Function2 {
             case 0: {
                 // Bit 0 of $$changed is always set before it is passed on; for example, 4 becomes
                 // 5.
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DDSetupExplainerKt.ExplainerItem($text, this.$iconPainter, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 MpoTermsAndConditionsScreenKt.IconTextRow($text, this.$iconPainter, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
-                int $dirty = androidx.compose.runtime.c.G($$changed | 1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 TermsAndConditionsKt.TermsIconTextRow($text, this.$iconPainter, $composer, $dirty);
                 return Unit.INSTANCE;
             }

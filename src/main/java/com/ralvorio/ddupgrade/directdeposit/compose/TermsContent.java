@@ -43,13 +43,13 @@ public final class TermsContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is forced on: a stored $changed of 4 becomes 5.
-                int changed = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 MpoTermsAndConditionsScreenKt.TransferAmountSection(this.title, this.painter, this.transferType, this.amount, composer, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 TermsAndConditionsKt.TermsFeeRow(this.title, this.painter, this.transferType, this.amount, composer2, changed2);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.payperiodmax.ui.compose.shared.PayPeriodMaxExtraTaskIconKt;
 
@@ -52,10 +52,10 @@ public final class ExtraTaskIconContent implements Function2 {
         ((Integer) obj2).getClass();
         switch (caseIndex) {
             case 0:
-                PayDayExperienceTopBarKt.PayDayExperienceTopBar($iconResId, $selectedAmounts, $isHighlighted, (Function0) this.$updateSelectedAmounts, composer, c.G(this.$updatedChanged$0 | 1));
+                PayDayExperienceTopBarKt.PayDayExperienceTopBar($iconResId, $selectedAmounts, $isHighlighted, (Function0) this.$updateSelectedAmounts, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1));
                 return Unit.INSTANCE;
             default:
-                PayPeriodMaxExtraTaskIconKt.PayPeriodMaxExtraTaskIcon($iconResId, $isHighlighted, (String) this.$updateSelectedAmounts, composer, c.G(this.$selectedAmounts | 1), this.$updatedChanged$0);
+                PayPeriodMaxExtraTaskIconKt.PayPeriodMaxExtraTaskIcon($iconResId, $isHighlighted, (String) this.$updateSelectedAmounts, composer, RecomposeScopeImplKt.updateChangedFlags(this.$selectedAmounts | 1), this.$updatedChanged$0);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class PayDayExperienceTopBarContent implements Function2 {
         // obj must be a Composer and obj2 a non-null Integer; the Integer's value is never read.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        PayDayExperienceTopBarKt.HorizontalDivider($showTitle, $showBarActivity, $showLinearProgressIndicator, $showDivider, this.$topBarPadding, composer, c.G(this.$updatedChanged$0 | 1));
+        PayDayExperienceTopBarKt.HorizontalDivider($showTitle, $showBarActivity, $showLinearProgressIndicator, $showDivider, this.$topBarPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1));
         return Unit.INSTANCE;
     }
 }

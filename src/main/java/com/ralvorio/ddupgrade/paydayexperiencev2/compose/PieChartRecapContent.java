@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class PieChartRecapContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        PieChartRecapKt.AnimatedBreakdownItem(this.$isSelected, this.this$0, this.$name, this.$value, this.$percentage, composer, c.G(24625));
+        PieChartRecapKt.AnimatedBreakdownItem(this.$isSelected, this.this$0, this.$name, this.$value, this.$percentage, composer, RecomposeScopeImplKt.updateChangedFlags(24625));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.U;
 
 import com.ralvorio.ui.util.StatusBarKt;
@@ -54,12 +54,12 @@ public final class ProgressiveScreenContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProgressiveMaxPaydayScreenKt.ScrollingDigitColumn(this.$selectedIndex, this.$updatedChanged$0, this.$animate, (U) this.$style, this.this$0, composer, c.G(1));
+                ProgressiveMaxPaydayScreenKt.ScrollingDigitColumn(this.$selectedIndex, this.$updatedChanged$0, this.$animate, (U) this.$style, this.this$0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StatusBarKt.StatusBar(this.this$0, (androidx.compose.ui.graphics.s) this.$style, this.$animate, composer2, c.G(this.$selectedIndex | 1), this.$updatedChanged$0);
+                StatusBarKt.StatusBar(this.this$0, (androidx.compose.ui.graphics.s) this.$style, this.$animate, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$selectedIndex | 1), this.$updatedChanged$0);
                 return Unit.INSTANCE;
         }
     }

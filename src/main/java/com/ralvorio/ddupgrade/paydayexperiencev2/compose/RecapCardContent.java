@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.core.models.Cents;
 import com.ralvorio.earlypay.earlypayaccountactivity.compose.EarningsOverviewSectionKt;
@@ -30,24 +30,24 @@ public final class RecapCardContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PieChartRecapKt.TotalAmount(this.this$0, composer, c.G(1));
+                PieChartRecapKt.TotalAmount(this.this$0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 1 and 2 call the same composable, so they draw the same thing.
-                EarningsOverviewSectionKt.AmountText(this.this$0, composer2, c.G(1));
+                EarningsOverviewSectionKt.AmountText(this.this$0, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                EarningsOverviewSectionKt.AmountText(this.this$0, composer3, c.G(1));
+                EarningsOverviewSectionKt.AmountText(this.this$0, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Index 3 and any unlisted index reach the deposit-account variant.
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DepositAccountHeroCardViewKt.AmountText(this.this$0, composer4, c.G(1));
+                DepositAccountHeroCardViewKt.AmountText(this.this$0, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.resources.ColorDataRaw;
@@ -52,7 +52,7 @@ public final class ViewUtilsContent implements Function2 {
                 ColorDataRaw colorDataRaw = this.this$1;
                 Modifier modifier = this.$modifier;
                 int i = this.$updatedChanged$1;
-                payDayExperienceV2Utils.boldText(str, colorDataRaw, modifier, composer, c.G(this.$updatedChanged$0 | 1), i);
+                payDayExperienceV2Utils.boldText(str, colorDataRaw, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1), i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -63,7 +63,7 @@ public final class ViewUtilsContent implements Function2 {
                 ColorDataRaw colorDataRaw2 = this.this$1;
                 Modifier modifier2 = this.$modifier;
                 int i2 = this.$updatedChanged$1;
-                payDayExperienceV2Utils2.heading(str2, colorDataRaw2, modifier2, composer2, c.G(this.$updatedChanged$0 | 1), i2);
+                payDayExperienceV2Utils2.heading(str2, colorDataRaw2, modifier2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1), i2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
@@ -74,7 +74,7 @@ public final class ViewUtilsContent implements Function2 {
                 ColorDataRaw colorDataRaw3 = this.this$1;
                 Modifier modifier3 = this.$modifier;
                 int i3 = this.$updatedChanged$1;
-                payDayExperienceV2Utils3.largeHeading(str3, colorDataRaw3, modifier3, composer3, c.G(this.$updatedChanged$0 | 1), i3);
+                payDayExperienceV2Utils3.largeHeading(str3, colorDataRaw3, modifier3, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1), i3);
                 return Unit.INSTANCE;
         }
     }

@@ -27,10 +27,10 @@ public final class CustomErrorModalComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0:
-                CustomErrorModalKt.CustomErrorModal(this.visible, this.state, this.firstAction, this.secondAction, this.thirdAction, (Composer) obj, androidx.compose.runtime.c.G(1));
+                CustomErrorModalKt.CustomErrorModal(this.visible, this.state, this.firstAction, this.secondAction, this.thirdAction, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                CustomErrorModalKt.CustomErrorModal(this.visible, this.state, this.firstAction, this.secondAction, this.thirdAction, (Composer) obj, androidx.compose.runtime.c.G(1));
+                CustomErrorModalKt.CustomErrorModal(this.visible, this.state, this.firstAction, this.secondAction, this.thirdAction, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

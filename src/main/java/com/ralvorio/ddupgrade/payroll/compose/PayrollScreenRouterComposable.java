@@ -70,88 +70,88 @@ public final class PayrollScreenRouterComposable implements Function2 {
             case 0:
                 // For every id except 14, value is OR-ed with 1 before the call, so the low bit is
                 // always set. A value of 6 is passed as 7, and 7 stays 7.
-                PayrollEarlyPayEnrolledScreenKt.ActionButton(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                PayrollEarlyPayEnrolledScreenKt.ActionButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 1:
-                PayrollEarlyPayEnrolledScreenKt.Header(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                PayrollEarlyPayEnrolledScreenKt.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 2:
-                EarlyPayGetStartedScreenKt.Header(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                EarlyPayGetStartedScreenKt.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 3:
-                AutoTransferUpdatedToastKt.AutoTransferUpdatedToast(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                AutoTransferUpdatedToastKt.AutoTransferUpdatedToast(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 4:
-                PaycheckRouterSupportScreenKt.HeaderContent(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                PaycheckRouterSupportScreenKt.HeaderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 5:
                 // Ids 5 and 6 both use the payout skeleton file but call different functions from
                 // it.
-                PayoutCashoutRepaidLoadingSkeletonScreenKt.PayoutCashoutRepaidLoadingSkeletonScreen(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                PayoutCashoutRepaidLoadingSkeletonScreenKt.PayoutCashoutRepaidLoadingSkeletonScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 6:
-                PayoutCashoutRepaidLoadingSkeletonScreenKt.Render(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                PayoutCashoutRepaidLoadingSkeletonScreenKt.Render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 7:
-                PayrollCashoutRepaidScreenKt.EmptyModal(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                PayrollCashoutRepaidScreenKt.EmptyModal(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 8:
-                CreditCardStatementLoadingScreenKt.CreditCardStatementLoadingScreen(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                CreditCardStatementLoadingScreenKt.CreditCardStatementLoadingScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 9:
-                BankTransactionUploadIntroViewKt.BankTransactionUploadIntroContent(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                BankTransactionUploadIntroViewKt.BankTransactionUploadIntroContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 10:
-                PaystubUploadCompleteViewKt.PaystubUploadCompleteScreen(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                PaystubUploadCompleteViewKt.PaystubUploadCompleteScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 11:
-                ExamplePaystubBottomSheetViewKt.ExamplePaystubBottomSheet(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                ExamplePaystubBottomSheetViewKt.ExamplePaystubBottomSheet(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 12:
-                ViewActivityComponentKt.ViewActivityComponent(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                ViewActivityComponentKt.ViewActivityComponent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 13:
-                RecentTransactionsContainerKt.SeeAllButton(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                RecentTransactionsContainerKt.SeeAllButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 14:
                 // Here value goes to the button directly and the flag call gets a plain 1, so
                 // value is not combined with 1.
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 function0 = this.action;
                 ReferralHomeButtonV5Kt.ReferralHomeButtonV5(this.value, function0, composer, changed);
                 return unit;
             case 15:
-                ScreenHeaderKt.ScreenHeader(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                ScreenHeaderKt.ScreenHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 16:
-                WaivedLsFeeCongratsScreenKt.WaivedLsFeeCongratsContent(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                WaivedLsFeeCongratsScreenKt.WaivedLsFeeCongratsContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 17:
-                BankAccountScreenKt.EmptyBankAccountContent(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                BankAccountScreenKt.EmptyBankAccountContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 18:
-                HomeSweetHomeScreenKt.Header(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                HomeSweetHomeScreenKt.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 19:
-                CrossSellContentKt.CrossSellPageHeader(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                CrossSellContentKt.CrossSellPageHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 20:
-                SharedKt.PageHeader(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                SharedKt.PageHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 21:
-                OnboardingJarNameScreenKt.Header(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                OnboardingJarNameScreenKt.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 22:
-                IllustrationContainerKt.IllustrationContainer(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                IllustrationContainerKt.IllustrationContainer(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 23:
-                ProfileSettingsScreenKt.accountSection(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                ProfileSettingsScreenKt.accountSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 24:
-                SpeedSelectionCommonKt.speedSelectionPageHeader(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                SpeedSelectionCommonKt.speedSelectionPageHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             default:
-                CommuteToWorkLocationScreenKt.Header(androidx.compose.runtime.c.G(this.value | 1), composer, this.action);
+                CommuteToWorkLocationScreenKt.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
         }
     }

@@ -20,10 +20,10 @@ public final class PayrollUpsellComposable implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
-                PayrollEarlyPayEnrolledScreenKt.EnrolledScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.c.G(1));
+                PayrollEarlyPayEnrolledScreenKt.EnrolledScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                PayrollEarlyPayUpsellScreenKt.PayrollEarlyPayUpsellScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.c.G(1));
+                PayrollEarlyPayUpsellScreenKt.PayrollEarlyPayUpsellScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

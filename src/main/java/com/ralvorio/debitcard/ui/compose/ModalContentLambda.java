@@ -42,19 +42,19 @@ public final class ModalContentLambda implements Function2 {
                 Composer $composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The stored flags are passed on with their lowest bit set.
-                int $changed = androidx.compose.runtime.c.G(this.$changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 RenderModalKt.RenderModal(this.state, this.body, this.image, this.viewModel, $composer, $changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int $changed2 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 RalvoRioCardOnboardingRefreshTileKt.RalvoRioCardOnboardingRefreshTile(this.state, this.body, this.image, this.viewModel, $composer2, $changed2);
                 return Unit.INSTANCE;
             default:
                 Composer $composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int $changed3 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int $changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 com.ralvorio.jobchange.ui.compose.shared.RenderModalKt.RenderModal(this.state, this.body, this.image, this.viewModel, $composer3, $changed3);
                 return Unit.INSTANCE;
         }

@@ -35,15 +35,15 @@ public final class WidgetContentLambda implements Function2 {
         // Each case passes a fixed constant to c.G rather than flags from the caller.
         switch ($dirty) {
             case 0:
-                int $changed1 = androidx.compose.runtime.c.G(7);
+                int $changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 DebitCardInputWidgetKt.DebitCardInputBottomSheetContent((Function1) this.image, (Function0) this.viewModel, composer, $changed1);
                 return Unit.INSTANCE;
             case 1:
-                int $changed2 = androidx.compose.runtime.c.G(1);
+                int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DebitCardInputWidgetKt.CTAButton((Drawable) this.image, (Modifier) this.viewModel, composer, $changed2);
                 return Unit.INSTANCE;
             default:
-                int $changed3 = androidx.compose.runtime.c.G(55);
+                int $changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                 androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) this.viewModel;
                 KeyboardAwareColumnKt.KeyboardAwareColumn((Modifier) this.image, content, composer, $changed3);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.containers;
 
 import androidx.compose.foundation.H;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.O;
 
@@ -44,7 +44,7 @@ public final class ThemedSurfaceRenderer implements Function2 {
     ((Number) changedObject).intValue();
     // As elsewhere, bit 0 is set on changedFlags, e.g. 4 becomes 5; forceFlags are passed
     // unchanged.
-    int changed = c.G(changedFlags | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     ThemedSurfaceKt.themedSurface(modifier, shape, colorData, color, border, elevation, content, composer, changed, forceFlags);
     result = Unit.INSTANCE;
     return result;

@@ -31,40 +31,40 @@ public final class PlaygroundComponentPreviews implements Function2 {
         // verification input field.
         switch (classId) {
             case 0:
-                PlaygroundActionTagKt.PlaygroundActionTag(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundActionTagKt.PlaygroundActionTag(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 1:
-                PlaygroundButtonGroupKt.PlaygroundButtonGroup(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundButtonGroupKt.PlaygroundButtonGroup(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 2:
-                PlaygroundButtonKt.PlaygroundButton(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundButtonKt.PlaygroundButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 3:
-                PlaygroundClickableKt.PlaygroundClickable(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundClickableKt.PlaygroundClickable(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 4:
-                PlaygroundCreditCardFieldKt.PlaygroundCreditCardField(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundCreditCardFieldKt.PlaygroundCreditCardField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 5:
-                PlaygroundCreditCardFieldV2Kt.PlaygroundCreditCardFieldV2(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundCreditCardFieldV2Kt.PlaygroundCreditCardFieldV2(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 6:
-                PlaygroundIconButtonKt.PlaygroundIconButton(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundIconButtonKt.PlaygroundIconButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 7:
-                PlaygroundModalKt.PlaygroundModal(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundModalKt.PlaygroundModal(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 8:
-                PlaygroundSuperRadioGroupKt.PlaygroundSuperRadioGroup(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundSuperRadioGroupKt.PlaygroundSuperRadioGroup(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 9:
-                PlaygroundTextFieldKt.PlaygroundTextField(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundTextFieldKt.PlaygroundTextField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             case 10:
-                PlaygroundTileFlowKt.PlaygroundTileFlow(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundTileFlowKt.PlaygroundTileFlow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             default:
-                PlaygroundVerificationInputFieldKt.PlaygroundVerificationInputField(androidx.compose.runtime.c.G(1), composer);
+                PlaygroundVerificationInputFieldKt.PlaygroundVerificationInputField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
         }
     }

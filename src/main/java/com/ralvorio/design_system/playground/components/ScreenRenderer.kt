@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.playground.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.c
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.f0
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.snapshots.t
@@ -94,55 +94,55 @@ public class ScreenRenderer(
         return Unit
       }
       1 -> {
-        EarlyPayAccountActivityScreen((`target` as EarlyPayAccountActivityViewModel), p0 as Composer, c.G(1))
+        EarlyPayAccountActivityScreen((`target` as EarlyPayAccountActivityViewModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       2 -> {
-        PaycheckOverviewContent((`target` as CurrentPaycheckOverview), p0 as Composer, c.G(1))
+        PaycheckOverviewContent((`target` as CurrentPaycheckOverview), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       3 -> {
-        EarlyPaySuccessScreen((`target` as EarlyPaySuccessViewModel), p0 as Composer, c.G(1))
+        EarlyPaySuccessScreen((`target` as EarlyPaySuccessViewModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       4 -> {
-        headerSection((`target` as LocationHeaderState), p0 as Composer, c.G(1))
+        headerSection((`target` as LocationHeaderState), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       5 -> {
-        CategorizedHomeScreen((`target` as CategorizedHomeViewModel), p0 as Composer, c.G(1))
+        CategorizedHomeScreen((`target` as CategorizedHomeViewModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       6 -> {
-        TileLabel((`target` as h), p0 as Composer, c.G(1))
+        TileLabel((`target` as h), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       7 -> {
-        TileDescription((`target` as EarlyPayPaycheckTileStateModel), p0 as Composer, c.G(1))
+        TileDescription((`target` as EarlyPayPaycheckTileStateModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       8 -> {
-        DayTile((`target` as CalendarDay), p0 as Composer, c.G(1))
+        DayTile((`target` as CalendarDay), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       9 -> {
-        ProgressTileCard((`target` as RalvoRioCardOnboardingProgressCardModel), p0 as Composer, c.G(1))
+        ProgressTileCard((`target` as RalvoRioCardOnboardingProgressCardModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       10 -> {
-        UpsellCardContent((`target` as UpsellCardState), p0 as Composer, c.G(1))
+        UpsellCardContent((`target` as UpsellCardState), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       11 -> {
-        PersonalDetailsContent((`target` as KYCPersonalInfo), p0 as Composer, c.G(1))
+        PersonalDetailsContent((`target` as KYCPersonalInfo), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       12 -> {
-        WaivedLsFeeCongratsScreen((`target` as WaivedLsFeeCongratsViewModel), p0 as Composer, c.G(1))
+        WaivedLsFeeCongratsScreen((`target` as WaivedLsFeeCongratsViewModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       13 -> {
-        LinkedAccountsScreen((`target` as LinkedAccountsViewModel), p0 as Composer, c.G(1))
+        LinkedAccountsScreen((`target` as LinkedAccountsViewModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       14 -> {
@@ -162,31 +162,31 @@ public class ScreenRenderer(
         return Unit
       }
       15 -> {
-        NotificationIcon((`target` as Notification.Icon), p0 as Composer, c.G(7))
+        NotificationIcon((`target` as Notification.Icon), p0 as Composer, updateChangedFlags(7))
         return Unit
       }
       16 -> {
-        BankEducationScreen((`target` as BankEducationViewModel), p0 as Composer, c.G(1))
+        BankEducationScreen((`target` as BankEducationViewModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       17 -> {
-        BankEligibilityScreen((`target` as BankEligibilityViewModel), p0 as Composer, c.G(1))
+        BankEligibilityScreen((`target` as BankEligibilityViewModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       18 -> {
-        EarlyPayCarouselPage((`target` as EarlyPayCarouselPageData), p0 as Composer, c.G(1))
+        EarlyPayCarouselPage((`target` as EarlyPayCarouselPageData), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       19 -> {
-        CarouselPage((`target` as CarouselPageData), p0 as Composer, c.G(1))
+        CarouselPage((`target` as CarouselPageData), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       20 -> {
-        renderParagraph((`target` as BodyParagraph), p0 as Composer, c.G(1))
+        renderParagraph((`target` as BodyParagraph), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       21 -> {
-        MeetCashOutLinkOnboardingScreen((`target` as MeetCashOutLinkOnboardingViewModel), p0 as Composer, c.G(1))
+        MeetCashOutLinkOnboardingScreen((`target` as MeetCashOutLinkOnboardingViewModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       22 -> {
@@ -215,19 +215,19 @@ public class ScreenRenderer(
             viewModel.sortOrderOf((p1 as ProductSelectorItem).product)
       }
       24 -> {
-        ProductSelectorError((`target` as RalvorioException), p0 as Composer, c.G(1))
+        ProductSelectorError((`target` as RalvorioException), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       25 -> {
-        ProductOnboardingReentryScreen((`target` as ProductOnboardingReentryViewModel), p0 as Composer, c.G(1))
+        ProductOnboardingReentryScreen((`target` as ProductOnboardingReentryViewModel), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       26 -> {
-        CashOutLinkContent((`target` as MaxDetailsCashOutLinkState), p0 as Composer, c.G(1))
+        CashOutLinkContent((`target` as MaxDetailsCashOutLinkState), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       27 -> {
-        renderDriverItem((`target` as PayPeriodMaxInfluenceDriverItem), p0 as Composer, c.G(9))
+        renderDriverItem((`target` as PayPeriodMaxInfluenceDriverItem), p0 as Composer, updateChangedFlags(9))
         return Unit
       }
       28 -> {
@@ -252,7 +252,7 @@ public class ScreenRenderer(
         return Unit
       }
       else -> {
-        (`target` as PromotionActivity).Content(c.G(1), p0 as Composer)
+        (`target` as PromotionActivity).Content(updateChangedFlags(1), p0 as Composer)
         return Unit
       }
     }

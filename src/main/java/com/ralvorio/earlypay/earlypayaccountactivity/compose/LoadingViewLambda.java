@@ -28,7 +28,7 @@ public final class LoadingViewLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Always passes the fixed value c.G(55), whatever changed was given to the constructor.
-        LoadingViewKt.shimmerBox(this.width, this.height, this.modifier, this.paint, composer, androidx.compose.runtime.c.G(55));
+        LoadingViewKt.shimmerBox(this.width, this.height, this.modifier, this.paint, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
         return Unit.INSTANCE;
     }
 }

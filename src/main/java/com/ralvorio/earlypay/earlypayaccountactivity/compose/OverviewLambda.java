@@ -34,10 +34,10 @@ public final class OverviewLambda implements Function2 {
             case 0:
                 // flags | 1 keeps the caller's flags and sets bit 0. With flags 6, the value
                 // passed to c.G is 7.
-                EarlyPayAccountActivityBottomSheetKt.EarlyPayAccountActivityBottomSheet(this.overview, this.onEvent, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                EarlyPayAccountActivityBottomSheetKt.EarlyPayAccountActivityBottomSheet(this.overview, this.onEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                EarningsOverviewChartKt.EarningsOverviewChart(this.overview, this.onEvent, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                EarningsOverviewChartKt.EarningsOverviewChart(this.overview, this.onEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -28,10 +28,10 @@ public final class PastPaycheckChartLambda implements Function2 {
         switch (i) {
             case 0:
                 // The flags value is always the fixed 1, not the caller's.
-                PastPaycheckChartKt.PastPaycheckChart(this.section, composer, androidx.compose.runtime.c.G(1));
+                PastPaycheckChartKt.PastPaycheckChart(this.section, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                PastPaycheckChartKt.PastPaycheckChart(this.section, composer, androidx.compose.runtime.c.G(1));
+                PastPaycheckChartKt.PastPaycheckChart(this.section, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -34,10 +34,10 @@ public final class PastPaycheckSectionLambda implements Function2 {
             case 0:
                 // flags | 1 keeps the caller's bits and sets bit 0. For example, flags 4 becomes 5
                 // before c.G.
-                PastPaycheckSectionKt.PastPaycheckSection(this.section, this.onToggle, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                PastPaycheckSectionKt.PastPaycheckSection(this.section, this.onToggle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                PastPaycheckSectionKt.PastPaycheckSection(this.section, this.onToggle, composer, androidx.compose.runtime.c.G(this.flags | 1));
+                PastPaycheckSectionKt.PastPaycheckSection(this.section, this.onToggle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -44,11 +44,11 @@ public final class SectionContentLambda implements Function2 {
         // after that.
         switch (i) {
             case 0:
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CommonComponentsKt.LabelValueRow(this.text, (String) this.content, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PastPaycheckChartKt.ChartEntry((l) this.content, this.text, composer, changedFlags);
                 return Unit.INSTANCE;
         }

@@ -53,7 +53,7 @@ public final class PaycheckRouterSettingsScreenContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // The lowest bit is forced on before the mask goes through G. For example, a
                 // captured 6 becomes 7, and 7 stays 7.
-                int iG = androidx.compose.runtime.c.G(this.$$changed | 1);
+                int iG = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 PaycheckRouterViewState paycheckRouterViewState = this.$viewState;
                 Function1 function1 = this.onFirstAction;
                 Function1 function12 = this.onSecondAction;
@@ -67,7 +67,7 @@ public final class PaycheckRouterSettingsScreenContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iG2 = androidx.compose.runtime.c.G(this.$$changed | 1);
+                int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 PaycheckRouterViewState paycheckRouterViewState2 = this.$viewState;
                 Function1 function13 = this.onFirstAction;
                 Function1 function14 = this.onSecondAction;

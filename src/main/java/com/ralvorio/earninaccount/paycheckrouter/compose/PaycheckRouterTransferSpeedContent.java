@@ -40,7 +40,7 @@ public final class PaycheckRouterTransferSpeedContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Forces the lowest bit of the mask on before G, so a captured 4 becomes 5.
-                int iG = androidx.compose.runtime.c.G(this.$$changed | 1);
+                int iG = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Cents cents = this.$cents;
                 boolean z = this.$enabled;
                 PaycheckRouterTransferSpeedViewKt.TransferSpeedOption(this.$transferType, this.$onClick, cents, z, composer, iG);
@@ -48,7 +48,7 @@ public final class PaycheckRouterTransferSpeedContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iG2 = androidx.compose.runtime.c.G(this.$$changed | 1);
+                int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Cents cents2 = this.$cents;
                 boolean z2 = this.$enabled;
                 PaycheckRouterTransferSpeedViewKt.TransferSpeedOption(this.$transferType, this.$onClick, cents2, z2, composer2, iG2);

@@ -1,7 +1,7 @@
 package com.ralvorio.earninpayroll.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.earninpayroll.ui.model.PayrollCashoutRepaidScreenModel;
 
@@ -40,10 +40,10 @@ public final class PayrollCashoutRepaidScreenRenderer implements Function2 {
          case 0:
             // Bit 0 is always set on the saved flags before they go to c.G. For example, 6 becomes
             // 7, and 7 stays 7.
-            PayrollCashoutRepaidDataScreenKt.Render(this.screenModel, this.primaryAction, this.secondaryAction, composer, c.G(this.changed | 1));
+            PayrollCashoutRepaidDataScreenKt.Render(this.screenModel, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
          default:
-            PayrollCashoutRepaidDataScreenKt.RenderContent(this.screenModel, this.primaryAction, this.secondaryAction, composer, c.G(this.changed | 1));
+            PayrollCashoutRepaidDataScreenKt.RenderContent(this.screenModel, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
       }
    }

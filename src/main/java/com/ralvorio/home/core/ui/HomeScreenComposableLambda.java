@@ -72,7 +72,7 @@ public final class HomeScreenComposableLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Every branch computes its flags from the constant 1 rather than from obj2.
-                    int changedFlags = androidx.compose.runtime.c.G(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 onClick = (Function0) secondArg;
                     Modifier modifier = (Modifier) thirdArg;
                     CoreTabBarKt.TabBarItem((HomeNavigationTab) firstArg, flag, onClick, modifier, composer, changedFlags);
@@ -82,7 +82,7 @@ public final class HomeScreenComposableLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changedFlags = androidx.compose.runtime.c.G(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 onConfirm = (Function0) secondArg;
                     Function0 onDismiss = (Function0) thirdArg;
                     E29DebitCardInputScreenKt.HelpDialog((E29OnboardingDebitCardInputScreenState.HelpDialogData) firstArg, flag, onConfirm,
@@ -93,7 +93,7 @@ public final class HomeScreenComposableLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changedFlags = androidx.compose.runtime.c.G(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 firstAction = (Function0) firstArg;
                     Progress progress = (Progress) thirdArg;
                     SettingsDebitCardInputScreenKt.SettingsDebitCardInputContent(flag, (Function0) secondArg, firstAction, progress, composer, changedFlags);
@@ -105,7 +105,7 @@ public final class HomeScreenComposableLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // Argument order differs from the other branches: flags and composer come
                     // first, then the two strings, the callback and the flag.
-                    OnboardingNotificationPermissionPrimerFullScreenDialogKt.PrimerDialogContent(androidx.compose.runtime.c.G(1),
+                    OnboardingNotificationPermissionPrimerFullScreenDialogKt.PrimerDialogContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                             composer, (String) firstArg, (String) secondArg, (Function1) thirdArg, flag);
                     return Unit.INSTANCE;
                 }

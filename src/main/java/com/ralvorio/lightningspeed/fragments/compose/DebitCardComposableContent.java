@@ -38,7 +38,7 @@ public final class DebitCardComposableContent implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
-                    int flags = androidx.compose.runtime.c.G(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 onBack = this.onBack;
                     Function0 onSkip = this.onSkip;
                     // onBack and onSkip go straight to the screen; this class adds no tracking or
@@ -49,7 +49,7 @@ public final class DebitCardComposableContent implements Function2 {
             case 1:
                 {
                     Composer composer = (Composer) composerArg;
-                    int flags = androidx.compose.runtime.c.G(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 onBack = this.onBack;
                     Function0 onSkip = this.onSkip;
                     E28DebitCardInputScreenKt.E28DebitCardInputScreen(viewModel, trackingManager, onBack, onSkip, composer, flags);
@@ -58,7 +58,7 @@ public final class DebitCardComposableContent implements Function2 {
             case 2:
                 {
                     Composer composer = (Composer) composerArg;
-                    int flags = androidx.compose.runtime.c.G(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 onBack = this.onBack;
                     Function0 onSkip = this.onSkip;
                     SettingsDebitCardInputScreenKt.SettingsDebitCardInputScreen(viewModel, trackingManager, onBack, onSkip, composer, flags);
@@ -67,7 +67,7 @@ public final class DebitCardComposableContent implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    int flags = androidx.compose.runtime.c.G(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     Function0 onBack = this.onBack;
                     Function0 onSkip = this.onSkip;
                     SettingsDebitCardInputScreenKt.SettingsDebitCardInputScreen(viewModel, trackingManager, onBack, onSkip, composer, flags);

@@ -73,7 +73,7 @@ public final class DebitCardInputContent implements Function2 {
                     Composer composer = (Composer) composerArg;
                     // The lowest bit is forced on before c.G; for example, changed 4 gives 4 | 1 =
                     // 5, and changed 5 stays 5.
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function0 onSkip = this.onSkip;
                     int defaultFlags = this.defaultFlags;
                     boolean enabled = this.enabled;
@@ -89,7 +89,7 @@ public final class DebitCardInputContent implements Function2 {
             default:
                 {
                     Composer composer = (Composer) composerArg;
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function0 onSkip = this.onSkip;
                     int defaultFlags = this.defaultFlags;
                     boolean enabled = this.enabled;

@@ -28,13 +28,13 @@ public final class UnifiedDebitCardUpsellContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    int flags = androidx.compose.runtime.c.G(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     UnifiedDebitCardUpsellScreenKt.UnifiedDebitCardUpsellScreen(viewModel, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.c.G(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     UnifiedDebitCardUpsellScreenKt.UnifiedDebitCardUpsellScreen(viewModel, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,7 @@
 package com.ralvorio.lightningspeed.waivedlsfeecongrats.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ public final class WaivedLsFeeCongratsScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The Integer argument must be non-null but its value is ignored, and a constant 1 goes
         // through G instead.
-        WaivedLsFeeCongratsScreenKt.messageContent(c.G(1), composer);
+        WaivedLsFeeCongratsScreenKt.messageContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class BankAvatarLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        BankAvatarKt.BankAvatar(this.$name, this.$size, this.$backgroundColor, this.$image, composer, androidx.compose.runtime.c.G(this.$$changed | 1), this.$$default);
+        BankAvatarKt.BankAvatar(this.$name, this.$size, this.$backgroundColor, this.$image, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -65,13 +65,13 @@ public final class LinkedAccountsSwitchLambda implements Function2 {
         // stays 5. The default branch serves variant 2.
         switch (this.variant) {
             case 0: {
-                int changed = androidx.compose.runtime.c.G(this.$$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CardType cardType = (CardType) this.$action;
                 BankAccountErrorScreenKt.BankAccountErrorCard((String) this.$title, (String) this.$details, cardType, this.$value, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = androidx.compose.runtime.c.G(this.$$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 List list = (List) this.$title;
                 Function1 function1 = (Function1) this.$details;
                 Function0 function0 = (Function0) this.$action;
@@ -79,7 +79,7 @@ public final class LinkedAccountsSwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = androidx.compose.runtime.c.G(this.$$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 Modifier modifier = (Modifier) this.$details;
                 Function0 function0 = (Function0) this.$action;
                 BalanceTileKt.BalanceTile(this.$value, (String) this.$title, modifier, function0, composer, changed);

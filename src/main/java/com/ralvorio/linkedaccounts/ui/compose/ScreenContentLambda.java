@@ -1,7 +1,7 @@
 package com.ralvorio.linkedaccounts.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.design_system.resources.ImageData;
 import com.ralvorio.onboarding.card.dd.compose.RalvoRioCardDirectDepositExplainerScreenKt;
@@ -38,15 +38,15 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 // Every branch passes c.G(9), so the caller's second argument never reaches the
                 // row.
-                int manualFlags = c.G(9);
+                int manualFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 ManualAccountScreenKt.BankFeatureItem(this.imageData, this.firstText, this.secondText, composer, manualFlags);
                 return Unit.INSTANCE;
             case 1:
-                int paperCheckFlags = c.G(9);
+                int paperCheckFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 PaperCheckScreenKt.featureItem(this.imageData, this.firstText, this.secondText, composer, paperCheckFlags);
                 return Unit.INSTANCE;
             default:
-                int explainerFlags = c.G(9);
+                int explainerFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 RalvoRioCardDirectDepositExplainerScreenKt.IconTextRow(this.imageData, this.firstText, this.secondText, composer, explainerFlags);
                 return Unit.INSTANCE;
         }

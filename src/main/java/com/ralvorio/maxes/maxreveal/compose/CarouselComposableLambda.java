@@ -40,12 +40,12 @@ public final class CarouselComposableLambda implements Function2 {
             case 0: {
                 // OR-ing 1 sets the low bit of changed, so 2 becomes 3 and an odd value stays the
                 // same.
-                int flags = androidx.compose.runtime.c.G(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MaxRevealScreenComponentsKt.MaxRevealInfoItem(title, body, image, uiParam, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = androidx.compose.runtime.c.G(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MaxRevealCarouselGroupKt.MaxRevealCarouselItem(title, body, image, uiParam, composer, flags);
                 return Unit.INSTANCE;
             }

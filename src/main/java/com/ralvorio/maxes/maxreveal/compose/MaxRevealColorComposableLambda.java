@@ -33,7 +33,7 @@ public final class MaxRevealColorComposableLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // The flags input is the fixed value 3073 on every call, not taken from any stored field.
-        int flags = androidx.compose.runtime.c.G(3073);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         MaxRevealScreenComponentsKt.MaxRevealScreenContent(color, visible, stringResources, modifier, onClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -34,13 +34,13 @@ public final class MaxRevealSectionComposableLambda implements Function2 {
         switch (variant) {
             case 0: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c.G(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MaxRevealScreenComponentsKt.MaxRevealSectionTitle(visible, stringResources, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 integer.getClass();
-                int flags = androidx.compose.runtime.c.G(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MaxRevealScreenComponentsKt.MaxRevealSectionBody(visible, stringResources, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class MaxRevealSectionComposableLambda implements Function2 {
                 // Calling intValue here and getClass in the other branches both throw
                 // NullPointerException on a null argument.
                 integer.intValue();
-                int flags = androidx.compose.runtime.c.G(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MaxRevealScreenComponentsKt.MaxRevealSectionFooter(visible, stringResources, composer, flags);
                 return Unit.INSTANCE;
             }

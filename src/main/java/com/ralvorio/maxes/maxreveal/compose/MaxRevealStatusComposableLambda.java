@@ -31,17 +31,17 @@ public final class MaxRevealStatusComposableLambda implements Function2 {
         ((Integer) o1).getClass();
         switch (variant) {
             case 0: {
-                int flags = androidx.compose.runtime.c.G(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MaxRevealScreenComponentsKt.MaxRevealStatusHeader(visible, stringResources, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = androidx.compose.runtime.c.G(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MaxRevealV2ViewKt.MaxRevealV2Header(visible, stringResources, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = androidx.compose.runtime.c.G(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MaxRevealV2ViewKt.MaxRevealV2Header(visible, stringResources, composer, flags);
                 return Unit.INSTANCE;
             }

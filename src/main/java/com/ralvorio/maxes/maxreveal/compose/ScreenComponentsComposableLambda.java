@@ -32,7 +32,7 @@ public final class ScreenComponentsComposableLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 is forced on in changed, so 8 becomes 9 and an odd value is unchanged.
-        int flags = androidx.compose.runtime.c.G(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         MaxRevealScreenComponentsKt.MaxRevealActionButton(active, count, modifier, fraction, onClick, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.onboarding.homesweethome.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,14 +20,14 @@ public final class HomeSweetHomeScreenContent implements Function2 {
   public Object invoke(Object composer, Object changed) {
     switch (classId) {
       case 0:
-        HomeSweetHomeScreenKt.Header(c.G(1), (Composer) composer);
+        HomeSweetHomeScreenKt.Header(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
       case 1:
-        HomeSweetHomeScreenKt.InstructionSteps(c.G(1), (Composer) composer);
+        HomeSweetHomeScreenKt.InstructionSteps(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
       // Any classId other than 0 or 1, including negative values, renders BottomSection.
       default:
-        HomeSweetHomeScreenKt.BottomSection(c.G(1), (Composer) composer);
+        HomeSweetHomeScreenKt.BottomSection(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
     }
   }

@@ -32,17 +32,17 @@ public final class LinkDirectDepositScreenContent implements Function2 {
     // ClassCastException.
     switch (classId) {
       case 0:
-        LinkDirectDepositScreenKt.LinkDirectDepositScreen(state, onEvent, (Composer) composer, androidx.compose.runtime.c.G(1));
+        LinkDirectDepositScreenKt.LinkDirectDepositScreen(state, onEvent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 1:
-        LinkDirectDepositScreenKt.ErrorModal(state, onEvent, (Composer) composer, androidx.compose.runtime.c.G(1));
+        LinkDirectDepositScreenKt.ErrorModal(state, onEvent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 2:
-        LinkDirectDepositScreenKt.ErrorModal(state, onEvent, (Composer) composer, androidx.compose.runtime.c.G(1));
+        LinkDirectDepositScreenKt.ErrorModal(state, onEvent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       // Any classId above 2, or below 0, renders DisclosuresSheet.
       default:
-        LinkDirectDepositScreenKt.DisclosuresSheet(state, onEvent, (Composer) composer, androidx.compose.runtime.c.G(1));
+        LinkDirectDepositScreenKt.DisclosuresSheet(state, onEvent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
   }

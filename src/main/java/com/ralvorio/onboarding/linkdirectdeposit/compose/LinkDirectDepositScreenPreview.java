@@ -19,14 +19,14 @@ public final class LinkDirectDepositScreenPreview implements Function2 {
   public Object invoke(Object composer, Object changed) {
     switch (classId) {
       case 0:
-        LinkDirectDepositScreenKt.TextReveal(androidx.compose.runtime.c.G(1), (Composer) composer);
+        LinkDirectDepositScreenKt.TextReveal(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
       case 1:
-        LinkDirectDepositScreenKt.IntroText(androidx.compose.runtime.c.G(1), (Composer) composer);
+        LinkDirectDepositScreenKt.IntroText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
       // Every classId other than 0 and 1 renders Title.
       default:
-        LinkDirectDepositScreenKt.Title(androidx.compose.runtime.c.G(1), (Composer) composer);
+        LinkDirectDepositScreenKt.Title(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
     }
   }

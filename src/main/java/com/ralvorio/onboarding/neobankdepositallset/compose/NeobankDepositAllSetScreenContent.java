@@ -34,14 +34,14 @@ public final class NeobankDepositAllSetScreenContent implements Function2 {
     switch (classId) {
       case 0:
         // changed | 1 always sets the lowest bit: 0 becomes 1, 6 becomes 7, and 1 stays 1.
-        NeobankDepositAllSetScreenKt.NeobankDepositAllSetScreen(state, onEvent, (Composer) composer, androidx.compose.runtime.c.G(changed | 1));
+        NeobankDepositAllSetScreenKt.NeobankDepositAllSetScreen(state, onEvent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
       case 1:
-        NeobankDepositAllSetScreenKt.ErrorModal(state, onEvent, (Composer) composer, androidx.compose.runtime.c.G(changed | 1));
+        NeobankDepositAllSetScreenKt.ErrorModal(state, onEvent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
       // Every classId except 0 renders ErrorModal with the same arguments.
       default:
-        NeobankDepositAllSetScreenKt.ErrorModal(state, onEvent, (Composer) composer, androidx.compose.runtime.c.G(changed | 1));
+        NeobankDepositAllSetScreenKt.ErrorModal(state, onEvent, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
   }

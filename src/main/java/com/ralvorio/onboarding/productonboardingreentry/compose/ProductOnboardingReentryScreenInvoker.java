@@ -1,7 +1,7 @@
 package com.ralvorio.onboarding.productonboardingreentry.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ public final class ProductOnboardingReentryScreenInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ProductOnboardingReentryScreenKt.PageHeader(c.G(1), composer);
+        ProductOnboardingReentryScreenKt.PageHeader(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -55,22 +55,22 @@ public final class ImageStringContentLambda implements Function2 {
             case 0:
                 // Bit 0 of the flags is always set before they are handed on: 2 becomes 3, and 3
                 // stays 3.
-                PrivonorLandingContentKt.f(androidx.compose.runtime.c.G(i3 | 1), composer, imageData, stringData);
+                PrivonorLandingContentKt.f(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), composer, imageData, stringData);
                 return Unit.INSTANCE;
             case 1:
-                AutopayBottomSheetKt.d(androidx.compose.runtime.c.G(i3 | 1), composer, imageData, stringData);
+                AutopayBottomSheetKt.d(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), composer, imageData, stringData);
                 return Unit.INSTANCE;
             case 2:
-                LandingPageKt.b(androidx.compose.runtime.c.G(i3 | 1), composer, imageData, stringData);
+                LandingPageKt.b(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), composer, imageData, stringData);
                 return Unit.INSTANCE;
             case 3:
-                EarlyPayUpgradeValuePropScreenV2Kt.g(androidx.compose.runtime.c.G(i3 | 1), composer, imageData, stringData);
+                EarlyPayUpgradeValuePropScreenV2Kt.g(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), composer, imageData, stringData);
                 return Unit.INSTANCE;
             case 4:
-                PersonalLoanLandingContentKt.a(androidx.compose.runtime.c.G(i3 | 1), composer, imageData, stringData);
+                PersonalLoanLandingContentKt.a(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), composer, imageData, stringData);
                 return Unit.INSTANCE;
             default:
-                CoBrandedBenefitsScreenKt.a(androidx.compose.runtime.c.G(i3 | 1), composer, imageData, stringData);
+                CoBrandedBenefitsScreenKt.a(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), composer, imageData, stringData);
                 return Unit.INSTANCE;
         }
     }

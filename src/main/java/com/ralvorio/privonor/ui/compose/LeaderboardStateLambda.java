@@ -31,10 +31,10 @@ public final class LeaderboardStateLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                PrivonorLandingContentKt.c(leaderboardUiState, composer, androidx.compose.runtime.c.G(1));
+                PrivonorLandingContentKt.c(leaderboardUiState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                PrivonorLandingContentKt.c(leaderboardUiState, composer, androidx.compose.runtime.c.G(1));
+                PrivonorLandingContentKt.c(leaderboardUiState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

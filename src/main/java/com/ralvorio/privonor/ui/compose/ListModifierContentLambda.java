@@ -40,13 +40,13 @@ public final class ListModifierContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                PrivonorLandingContentKt.a(list, modifier, composer, androidx.compose.runtime.c.G(1));
+                PrivonorLandingContentKt.a(list, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                PaymentHistoryViewKt.a(list, modifier, composer, androidx.compose.runtime.c.G(1));
+                PaymentHistoryViewKt.a(list, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                PersonalLoanLandingContentKt.c(list, modifier, composer, androidx.compose.runtime.c.G(1));
+                PersonalLoanLandingContentKt.c(list, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -86,133 +86,133 @@ public final class PrivonorScreenContentLambda implements Function2 {
                     integer.getClass();
                     // Bit 0 is always set before the flags are handed on: 6 becomes 7, and 7 stays
                     // 7.
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     PrivonorHeaderKt.b(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     AutopayUpsellScreenKt.e(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     CardUpgradeValuePropScreenKt.e(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     CardUpgradeValuePropScreenKt.b(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     CardOnboardingDisclosureViewKt.d(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     CardTermsAndConditionsScreenKt.g(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     PricingAndTermsSectionKt.a(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     RedesignTermsSectionKt.a(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     CashoutUpsellScreenKt.d(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     DirectDepositSetupScreenV2Kt.f(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     MpoTermsAndConditionsScreenKt.a(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     NeobankDDHowItWorksFullScreenKt.b(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     TermsAndConditionsV2Kt.d(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     EarlyPayUpgradeValuePropScreenV2Kt.i(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     EarlyPayUpgradeValuePropScreenV2Kt.e(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     PayrollEarlyPayExplainerScreenKt.f(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 16:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     PayrollEarlyPayExplainerScreenKt.b(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     PayrollEarlyPayUpsellScreenKt.d(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     EarlyPayGetStartedScreenKt.f(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -221,7 +221,7 @@ public final class PrivonorScreenContentLambda implements Function2 {
                     // Here value is content rather than flags, so only the constant 1 goes in as
                     // flags. ORing value into it would mix content into the flags.
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // Only this case passes value first, ahead of the callback.
                     EarlyPayHeroCardKt.a(this.value, this.callback, composer, changed);
                     return Unit.INSTANCE;
@@ -229,63 +229,63 @@ public final class PrivonorScreenContentLambda implements Function2 {
             case 20:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     ActivationErrorTileKt.a(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     RalvoRioCardDirectDepositExplainerScreenKt.c(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     CashOutDisclosuresContentKt.b(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
                     integer.getClass();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     CashOutDisclosuresContentKt.c(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     ExplainerScreenKt.d(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 25:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     LinkDirectDepositScreenKt.d(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     LinkDirectDepositScreenKt.b(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 27:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     LinkDirectDepositScreenKt.k(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 28:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     LinkDirectDepositScreenKt.c(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -294,7 +294,7 @@ public final class PrivonorScreenContentLambda implements Function2 {
             default:
                 {
                     integer.intValue();
-                    int changed = androidx.compose.runtime.c.G(this.value | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1);
                     NeobankDepositAllSetScreenKt.b(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -55,32 +55,32 @@ public final class StringDataContentLambda implements Function2 {
                 integer.getClass();
                 // Bit 0 of the flags is always set before they are handed on: 4 becomes 5, and 5
                 // stays 5.
-                int i3 = androidx.compose.runtime.c.G(i2 | 1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 PrivonorLandingContentKt.d(i3, composer, stringData, function0);
                 return Unit.INSTANCE;
             case 1:
                 integer.intValue();
-                int i4 = androidx.compose.runtime.c.G(i2 | 1);
+                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 SharedBankScreenContentKt.b(i4, composer, stringData, function0);
                 return Unit.INSTANCE;
             case 2:
                 integer.intValue();
-                int i5 = androidx.compose.runtime.c.G(i2 | 1);
+                int i5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 VerifyBankScreenKt.e(i5, composer, stringData, function0);
                 return Unit.INSTANCE;
             case 3:
                 integer.getClass();
-                int i6 = androidx.compose.runtime.c.G(i2 | 1);
+                int i6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 CardUpgradeValuePropScreenKt.c(i6, composer, stringData, function0);
                 return Unit.INSTANCE;
             case 4:
                 integer.getClass();
-                int i7 = androidx.compose.runtime.c.G(i2 | 1);
+                int i7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 EarlyPayUpgradeValuePropScreenV2Kt.a(i7, composer, stringData, function0);
                 return Unit.INSTANCE;
             default:
                 integer.intValue();
-                int i8 = androidx.compose.runtime.c.G(i2 | 1);
+                int i8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 TipJarSetupSuccessScreenKt.b(i8, composer, stringData, function0);
                 return Unit.INSTANCE;
         }

@@ -95,7 +95,7 @@ internal class ExpandedItemModifierLambda(
         val heightTargetKeyChanged = composerImpl.f(expandState)
         var heightTargetState: Any? = composerImpl.P()
         if (heightTargetKeyChanged || heightTargetState === empty) {
-            heightTargetState = androidx.compose.runtime.c.s(
+            heightTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$1`(expandState)
             )
             composerImpl.o0(heightTargetState)
@@ -110,7 +110,7 @@ internal class ExpandedItemModifierLambda(
         val heightSegmentKeyChanged = composerImpl.f(expandState)
         var heightSegmentState: Any? = composerImpl.P()
         if (heightSegmentKeyChanged || heightSegmentState === empty) {
-            heightSegmentState = androidx.compose.runtime.c.s(
+            heightSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$2`(expandState)
             )
             composerImpl.o0(heightSegmentState)
@@ -163,7 +163,7 @@ internal class ExpandedItemModifierLambda(
         val horizontalTargetKeyChanged = composerImpl.f(expandState)
         var horizontalTargetState: Any? = composerImpl.P()
         if (horizontalTargetKeyChanged || horizontalTargetState === empty) {
-            horizontalTargetState = androidx.compose.runtime.c.s(
+            horizontalTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$3`(expandState)
             )
             composerImpl.o0(horizontalTargetState)
@@ -176,7 +176,7 @@ internal class ExpandedItemModifierLambda(
         val horizontalSegmentKeyChanged = composerImpl.f(expandState)
         var horizontalSegmentState: Any? = composerImpl.P()
         if (horizontalSegmentKeyChanged || horizontalSegmentState === empty) {
-            horizontalSegmentState = androidx.compose.runtime.c.s(
+            horizontalSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$4`(expandState)
             )
             composerImpl.o0(horizontalSegmentState)
@@ -225,7 +225,7 @@ internal class ExpandedItemModifierLambda(
         val topTargetKeyChanged = composerImpl.f(expandState)
         var topTargetState: Any? = composerImpl.P()
         if (topTargetKeyChanged || topTargetState === empty) {
-            topTargetState = androidx.compose.runtime.c.s(
+            topTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$5`(expandState)
             )
             composerImpl.o0(topTargetState)
@@ -238,7 +238,7 @@ internal class ExpandedItemModifierLambda(
         val topSegmentKeyChanged = composerImpl.f(expandState)
         var topSegmentState: Any? = composerImpl.P()
         if (topSegmentKeyChanged || topSegmentState === empty) {
-            topSegmentState = androidx.compose.runtime.c.s(
+            topSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$6`(expandState)
             )
             composerImpl.o0(topSegmentState)
@@ -287,7 +287,7 @@ internal class ExpandedItemModifierLambda(
         val bottomTargetKeyChanged = composerImpl.f(expandState)
         var bottomTargetState: Any? = composerImpl.P()
         if (bottomTargetKeyChanged || bottomTargetState === empty) {
-            bottomTargetState = androidx.compose.runtime.c.s(
+            bottomTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$7`(expandState)
             )
             composerImpl.o0(bottomTargetState)
@@ -300,7 +300,7 @@ internal class ExpandedItemModifierLambda(
         val bottomSegmentKeyChanged = composerImpl.f(expandState)
         var bottomSegmentState: Any? = composerImpl.P()
         if (bottomSegmentKeyChanged || bottomSegmentState === empty) {
-            bottomSegmentState = androidx.compose.runtime.c.s(
+            bottomSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateDp$8`(expandState)
             )
             composerImpl.o0(bottomSegmentState)
@@ -370,7 +370,7 @@ internal class ExpandedItemModifierLambda(
         val colorTargetKeyChanged = composerImpl.f(expandState)
         var colorTargetState: Any? = composerImpl.P()
         if (colorTargetKeyChanged || colorTargetState === empty) {
-            colorTargetState = androidx.compose.runtime.c.s(
+            colorTargetState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateColor$1`(expandState)
             )
             composerImpl.o0(colorTargetState)
@@ -386,7 +386,7 @@ internal class ExpandedItemModifierLambda(
         val colorSegmentKeyChanged = composerImpl.f(expandState)
         var colorSegmentState: Any? = composerImpl.P()
         if (colorSegmentKeyChanged || colorSegmentState === empty) {
-            colorSegmentState = androidx.compose.runtime.c.s(
+            colorSegmentState = androidx.compose.runtime.derivedStateOf(
                 `ProductExploreScreenKt$getModifierForExpandedItem$1$invoke$$inlined$animateColor$2`(expandState)
             )
             composerImpl.o0(colorSegmentState)

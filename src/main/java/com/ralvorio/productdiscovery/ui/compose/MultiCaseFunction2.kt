@@ -35,7 +35,7 @@ class MultiCaseFunction2(marker: Byte, val selector: Int) : Function2<Any?, Any?
                 // checked as Int but not used.
                 val composer = p1 as Composer
                 p2 as Int
-                ProductExploreScreenPreview(androidx.compose.runtime.c.G(1), composer)
+                ProductExploreScreenPreview(androidx.compose.runtime.updateChangedFlags(1), composer)
             }
         }
     }

@@ -51,12 +51,12 @@ public final class ProductExploreContentComposable implements Function2 {
                 // throw. A null second argument throws on unboxing.
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ProductExploreScreenKt.productExploreScreen(this.viewModel, this.onFirstAction, this.onSecondAction, this.onSelect, this.onFilter, this.onSort, this.onSearch, this.content, this.onClose, composer, androidx.compose.runtime.c.G(1));
+                ProductExploreScreenKt.productExploreScreen(this.viewModel, this.onFirstAction, this.onSecondAction, this.onSelect, this.onFilter, this.onSort, this.onSearch, this.content, this.onClose, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ProductExploreScreenKt.productExploreScreen(this.viewModel, this.onFirstAction, this.onSecondAction, this.onSelect, this.onFilter, this.onSort, this.onSearch, this.content, this.onClose, composer2, androidx.compose.runtime.c.G(1));
+                ProductExploreScreenKt.productExploreScreen(this.viewModel, this.onFirstAction, this.onSecondAction, this.onSelect, this.onFilter, this.onSort, this.onSearch, this.content, this.onClose, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

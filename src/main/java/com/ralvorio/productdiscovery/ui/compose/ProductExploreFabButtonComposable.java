@@ -44,7 +44,7 @@ public final class ProductExploreFabButtonComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // The fixed flag word 100663297 is passed on every call instead of the caller's value. It
         // is odd, so bit 0 is set.
-        ProductIconNavFabKt.ProductIconNavFab(this.onClick, this.modifier, this.interactionSource, this.shape, this.background, this.enabled, this.contentColor, this.colors, this.content, composer, androidx.compose.runtime.c.G(100663297));
+        ProductIconNavFabKt.ProductIconNavFab(this.onClick, this.modifier, this.interactionSource, this.shape, this.background, this.enabled, this.contentColor, this.colors, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297));
         return Unit.INSTANCE;
     }
 }

@@ -54,12 +54,12 @@ public final class ProductExploreListComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 of changedFlags is forced on, so 0 becomes 1 and 3 stays 3.
-                ProductExploreScreenKt.expandContent(this.state, this.content, this.animationSpec, this.shape, this.scrollState, this.onItemClick, this.onFavorite, this.onAddToCart, this.footer, this.onLoadMore, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                ProductExploreScreenKt.expandContent(this.state, this.content, this.animationSpec, this.shape, this.scrollState, this.onItemClick, this.onFavorite, this.onAddToCart, this.footer, this.onLoadMore, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ProductExploreScreenKt.expandContent(this.state, this.content, this.animationSpec, this.shape, this.scrollState, this.onItemClick, this.onFavorite, this.onAddToCart, this.footer, this.onLoadMore, composer2, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                ProductExploreScreenKt.expandContent(this.state, this.content, this.animationSpec, this.shape, this.scrollState, this.onItemClick, this.onFavorite, this.onAddToCart, this.footer, this.onLoadMore, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -29,13 +29,13 @@ public final class ProductExploreSavedStateComposable implements Function2 {
         // All three branches make the same call, so the variant only selects a branch.
         switch (variant) {
             case 0:
-                ProductExploreScreenKt.showLeaderboard(parcelable, composer, androidx.compose.runtime.c.G(1));
+                ProductExploreScreenKt.showLeaderboard(parcelable, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                ProductExploreScreenKt.showLeaderboard(parcelable, composer, androidx.compose.runtime.c.G(1));
+                ProductExploreScreenKt.showLeaderboard(parcelable, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ProductExploreScreenKt.showLeaderboard(parcelable, composer, androidx.compose.runtime.c.G(1));
+                ProductExploreScreenKt.showLeaderboard(parcelable, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

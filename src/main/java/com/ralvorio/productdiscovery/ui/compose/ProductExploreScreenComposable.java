@@ -59,17 +59,17 @@ public final class ProductExploreScreenComposable implements Function2 {
                 ((Integer) changedArg).intValue();
                 // changedFlags is passed with bit 0 forced on, so 6 becomes 7 while 7 stays 7.
                 // defaultFlags passes unchanged.
-                ProductExploreScreenKt.showScreenContent(this.state, this.onBack, this.header, this.onItemSelect, this.onRetry, this.onRefresh, this.onSeeAllClick, this.onSuggestionClick, this.footer, this.onLoadMore, this.onExpand, composer, androidx.compose.runtime.c.G(this.changedFlags | 1), androidx.compose.runtime.c.G(this.defaultFlags));
+                ProductExploreScreenKt.showScreenContent(this.state, this.onBack, this.header, this.onItemSelect, this.onRetry, this.onRefresh, this.onSeeAllClick, this.onSuggestionClick, this.footer, this.onLoadMore, this.onExpand, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
                 break;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ProductExploreScreenKt.showScreenContent(this.state, this.onBack, this.header, this.onItemSelect, this.onRetry, this.onRefresh, this.onSeeAllClick, this.onSuggestionClick, this.footer, this.onLoadMore, this.onExpand, composer2, androidx.compose.runtime.c.G(this.changedFlags | 1), androidx.compose.runtime.c.G(this.defaultFlags));
+                ProductExploreScreenKt.showScreenContent(this.state, this.onBack, this.header, this.onItemSelect, this.onRetry, this.onRefresh, this.onSeeAllClick, this.onSuggestionClick, this.footer, this.onLoadMore, this.onExpand, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
                 break;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ProductExploreScreenKt.showScreenContent(this.state, this.onBack, this.header, this.onItemSelect, this.onRetry, this.onRefresh, this.onSeeAllClick, this.onSuggestionClick, this.footer, this.onLoadMore, this.onExpand, composer3, androidx.compose.runtime.c.G(this.changedFlags | 1), androidx.compose.runtime.c.G(this.defaultFlags));
+                ProductExploreScreenKt.showScreenContent(this.state, this.onBack, this.header, this.onItemSelect, this.onRetry, this.onRefresh, this.onSeeAllClick, this.onSuggestionClick, this.footer, this.onLoadMore, this.onExpand, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
                 break;
         }
         return Unit.INSTANCE;

@@ -44,12 +44,12 @@ public final class PromotionCarouselBlockLambda implements Function2 {
                 ((Integer)changedArg).intValue();
                 // Unlike the carousel lambda, no defaults mask is passed. Only changed is passed,
                 // with its low bit set, so 0 becomes 1.
-                PromotionCarouselContentKt.PromotionViewTracking(this.position, this.placement, this.onEvent, this.primaryFlag, this.secondaryFlag, this.onView, $composer, androidx.compose.runtime.c.G(this.changed | 1));
+                PromotionCarouselContentKt.PromotionViewTracking(this.position, this.placement, this.onEvent, this.primaryFlag, this.secondaryFlag, this.onView, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                PromotionCarouselContentKt.PromotionViewTracking(this.position, this.placement, this.onEvent, this.primaryFlag, this.secondaryFlag, this.onView, $composer2, androidx.compose.runtime.c.G(this.changed | 1));
+                PromotionCarouselContentKt.PromotionViewTracking(this.position, this.placement, this.onEvent, this.primaryFlag, this.secondaryFlag, this.onView, $composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

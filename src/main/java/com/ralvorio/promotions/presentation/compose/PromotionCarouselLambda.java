@@ -42,12 +42,12 @@ public final class PromotionCarouselLambda implements Function2 {
                 ((Integer)changedArg).intValue();
                 // OR-ing 1 sets the lowest bit of the captured mask before passing it on: changed
                 // = 4 becomes 5. The defaults mask is passed unchanged.
-                PromotionCarouselContentKt.PromotionCarousel(this.placement, this.onEvent, this.primaryFlag, this.modifier, this.secondaryFlag, $composer, androidx.compose.runtime.c.G(this.changed | 1), this.defaults);
+                PromotionCarouselContentKt.PromotionCarousel(this.placement, this.onEvent, this.primaryFlag, this.modifier, this.secondaryFlag, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
-                PromotionCarouselContentKt.PromotionCarousel(this.placement, this.onEvent, this.primaryFlag, this.modifier, this.secondaryFlag, $composer2, androidx.compose.runtime.c.G(this.changed | 1), this.defaults);
+                PromotionCarouselContentKt.PromotionCarousel(this.placement, this.onEvent, this.primaryFlag, this.modifier, this.secondaryFlag, $composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.cobrandedbenefits.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.referrals.cobrandedbenefits.CoBrandedBenefitsViewState;
 
@@ -35,7 +35,7 @@ public final class CoBrandedBenefitsScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of changed is always set before forwarding: 6 becomes 7. The int passed into
         // invoke is not used.
-        int updatedFlags = c.G(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CoBrandedBenefitsScreenKt.Header(this.color, this.data, this.onAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -35,10 +35,10 @@ public final class ActivityDetailLambda implements Function2 {
     // caller's changed flags are passed on with bit 1 forced on.
     switch ($variant) {
       case 0:
-        ActivityDetailContentKt.ActivityDetailContent($detail, $onBack, (Composer) p0, androidx.compose.runtime.c.G($changed | 1));
+        ActivityDetailContentKt.ActivityDetailContent($detail, $onBack, (Composer) p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
       default:
-        ActivityDetailScreenKt.ActivityDetailScreen($detail, $onBack, (Composer) p0, androidx.compose.runtime.c.G($changed | 1));
+        ActivityDetailScreenKt.ActivityDetailScreen($detail, $onBack, (Composer) p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
   }

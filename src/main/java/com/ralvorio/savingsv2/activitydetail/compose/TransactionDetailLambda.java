@@ -31,22 +31,22 @@ public final class TransactionDetailLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TransactionDetailAmountAndStatusKt.TransactionDetailAmountAndStatus(this.$detail, composer, androidx.compose.runtime.c.G(1));
+                TransactionDetailAmountAndStatusKt.TransactionDetailAmountAndStatus(this.$detail, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TransactionDetailCardKt.transactionDetailCard(this.$detail, composer2, androidx.compose.runtime.c.G(1));
+                TransactionDetailCardKt.transactionDetailCard(this.$detail, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TransactionDetailHeaderKt.transactionDetailHeader(this.$detail, composer3, androidx.compose.runtime.c.G(1));
+                TransactionDetailHeaderKt.transactionDetailHeader(this.$detail, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TransactionDetailInfoKt.transactionDetailInfo(this.$detail, composer4, androidx.compose.runtime.c.G(1));
+                TransactionDetailInfoKt.transactionDetailInfo(this.$detail, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -79,7 +79,7 @@ public fun VerificationStep(
     composerImpl.e0(-3687241)
     var remeasureSlot = composerImpl.P()
     if (remeasureSlot == empty) {
-      remeasureSlot = androidx.compose.runtime.c.y(false)
+      remeasureSlot = androidx.compose.runtime.mutableStateOf(false)
       composerImpl.o0(remeasureSlot)
     }
     composerImpl.r(false)
@@ -149,9 +149,9 @@ public fun VerificationStep(
           contentComposer.r0()
         }
         val setMeasurePolicy = androidx.compose.ui.node.j.g
-        androidx.compose.runtime.c.C(contentComposer, iconBoxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(iconBoxPolicy, setMeasurePolicy)
         val setLocals = androidx.compose.ui.node.j.f
-        androidx.compose.runtime.c.C(contentComposer, iconLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(iconLocals, setLocals)
         val setHash = androidx.compose.ui.node.j.j
         // The key hash is written on first insert, or when the stored value differs from this
         // pass.
@@ -159,7 +159,7 @@ public fun VerificationStep(
           ComposeNodeUpdater.setCompositeKeyHash(iconHash, contentComposer, iconHash, setHash)
         }
         val setModifier = androidx.compose.ui.node.j.d
-        androidx.compose.runtime.c.C(contentComposer, iconMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(iconMaterialized, setModifier)
         // The icon sits inside the circle with gap.medium padding on every side.
         val iconPadding: Modifier = androidx.compose.foundation.layout.d.A(base, DS.spacing(contentComposer).gap.medium)
         val context = Context.Contained
@@ -296,12 +296,12 @@ public fun VerificationStep(
         } else {
           contentComposer.r0()
         }
-        androidx.compose.runtime.c.C(contentComposer, contentBoxPolicy, setMeasurePolicy)
-        androidx.compose.runtime.c.C(contentComposer, contentLocals, setLocals)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(contentBoxPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(contentLocals, setLocals)
         if (contentComposer.S || contentComposer.P() != contentHash) {
           ComposeNodeUpdater.setCompositeKeyHash(contentHash, contentComposer, contentHash, setHash)
         }
-        androidx.compose.runtime.c.C(contentComposer, contentMaterialized, setModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(contentComposer).set(contentMaterialized, setModifier)
         // Every branch opens exactly one group and leaves it closed. The details path and the
         // empty path close it here.
         if (details != null) {

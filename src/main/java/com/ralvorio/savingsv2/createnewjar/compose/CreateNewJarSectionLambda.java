@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.createnewjar.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -43,12 +43,12 @@ public final class CreateNewJarSectionLambda implements Function2 {
       case 0: {
         // Bit 0 is always set on the stored changed value before it is passed on; for example, 4
         // becomes 5.
-        int updatedChanged = c.G(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CreateNewJarBodyKt.CreateNewJarBody(model, onAction, modifier, composer, updatedChanged);
         return Unit.INSTANCE;
       }
       default: {
-        int updatedChanged = c.G(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CreateNewJarFooterKt.CreateNewJarFooter(model, onAction, modifier, composer, updatedChanged);
         return Unit.INSTANCE;
       }

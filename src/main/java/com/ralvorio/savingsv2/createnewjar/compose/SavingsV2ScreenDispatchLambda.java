@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.createnewjar.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
@@ -114,14 +114,14 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Every case except 20 passes flags with bit 0 set; for example, 6 becomes 7.
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         CreateNewJarScreenKt.CreateNewJarScreen((CreateNewJarUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 1: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Cases 1 and 12 cast third to Modifier, while the other screen cases cast it to p. The
         // object passed at construction must match the case chosen.
         EnterJarAmountBodyKt.renderBody((EnterJarAmountModel) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
@@ -130,98 +130,98 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
       case 2: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EnterJarAmountFooterKt.renderFooter((EnterJarAmountModel) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 3: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EnterJarAmountScreenKt.EnterJarAmountScreen((EnterJarAmountUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 4: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         JarClosureScreenKt.JarClosureScreen((JarClosureUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 5: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         JarClosureBalanceScreenKt.Screen((JarClosureBalanceModel) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 6: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         JarClosureBalanceDisclosureFooterKt.JarClosureBalanceDisclosureFooter((JarClosureBalanceDisclosureModel) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 7: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         JarClosureBalanceDisclosureScreenKt.JarClosureBalanceDisclosureScreen((JarClosureBalanceDisclosureUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 8: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         JarSuccessScreenKt.JarSuccessScreen((JarSuccessUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 9: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SavingsActivityContentKt.SavingsActivityContent((SavingsActivityUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 10: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TermsAndConditionsScreenKt.TermsAndConditionsScreen((TermsAndConditionsUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 11: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TransferConfirmationScreenKt.TransferConfirmationScreen((TransferConfirmationUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 12: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TransferSuccessFooterKt.TransferSuccessFooter((TransferSuccessModel) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 13: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TransferSuccessScreenKt.TransferSuccessScreen((TransferSuccessUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 14: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ViewJarScreenKt.ViewJarScreen((ViewJarUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 15: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Here both second and third must be Function1 handlers.
         CloseAccountSurveyScreenKt.SurveyContent((CloseAccountSurveyViewState) this.first, (Function1) this.second, (Function1) this.third, composer, changed);
         return Unit.INSTANCE;
@@ -229,14 +229,14 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
       case 16: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PayScheduleSectionKt.PayScheduleListItem((StringData) this.first, (StringData) this.second, (DSListItem.TestTags) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 17: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // first is a DS value and third a kotlin.jvm.functions.a, unlike the state-first cases
         // around it.
         PayScheduleSectionKt.PayScheduleTile((DS) this.first, (PayrollSystemViewState) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
@@ -245,14 +245,14 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
       case 18: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SimplePageKt.Header((StringData) this.first, (HeaderButton) this.second, (HeaderButton) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 19: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         WorkInfoPayScheduleBottomSheetKt.WorkInfoPayScheduleBottomSheet((DSSheet.State) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
         return Unit.INSTANCE;
       }
@@ -261,14 +261,14 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only 1 goes in as the changed value. The stored flags are passed unchanged as the extra
         // last argument, which is why the dedicated constructor keeps them there.
-        int changed = c.G(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         LinkedAccountViewKt.DebitCardRow((DebitCard) this.first, (String) this.second, (kotlin.jvm.functions.a) this.third, composer, changed, this.flags);
         return Unit.INSTANCE;
       }
       case 21: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // HeaderButton here is the linkedaccount type, not the employer v2 one imported above, so
         // the objects for cases 18 and 21 are not interchangeable.
         LinkedAccountViewKt.Header((StringData) this.first,
@@ -279,14 +279,14 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
       case 22: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         StatementPreviewScreenKt.StatementPreviewContent((StatementPreviewViewState) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 23: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The order differs here: first and third are kotlin.jvm.functions.a, and the submission
         // sits in the middle.
         CsatFeedBackSurveyScreenKt.SuccessContent((kotlin.jvm.functions.a) this.first, (FeedBackSurveySubmission) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
@@ -295,28 +295,28 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
       case 24: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         NpsFeedBackSurveyScreenKt.FieldLabel((StringData) this.first, (DSLabel.Typography.Base.Label.Size) this.second, (DSLabel.Alignment.Left) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 25: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         NpsFeedBackSurveyScreenKt.ScaleLabel((StringData) this.first, (DSLabel.Typography.Base.Text.Size.Small) this.second, (DSLabel.Alignment) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 26: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         EnterWorkAddressScreenKt.BottomActions((EnterWorkAddressViewState) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 27: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // third must be a Function2, not a modifier.
         EnterWorkAddressScreenKt.Map((EnterWorkAddressViewState) this.first, (Function1) this.second, (Function2) this.third, composer, changed);
         return Unit.INSTANCE;
@@ -326,7 +326,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
       default: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = c.G(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         LocationPermissionDialogCommonKt.DialogScaffold((kotlin.jvm.functions.a) this.first, (DSTile.Footer) this.second, (d) this.third, composer, changed);
         return Unit.INSTANCE;
       }

@@ -52,18 +52,18 @@ public final class ScreenComposeLambda implements Function2 {
                 int screenDefaults = this.defaults;
                 // The lowest bit is always set on the changed flags passed on, while defaults go
                 // through untouched. Variants 1 and 2 do the same.
-                SavingsActivityScreenKt.SavingsActivityScreen((SavingsActivityUiState) this.arg0, (Function1) this.arg1, (p) this.arg2, (Function0) this.arg3, (Composer) composer, androidx.compose.runtime.c.G(this.changed | 1), screenDefaults);
+                SavingsActivityScreenKt.SavingsActivityScreen((SavingsActivityUiState) this.arg0, (Function1) this.arg1, (p) this.arg2, (Function0) this.arg3, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), screenDefaults);
                 return Unit.INSTANCE;
             case 1:
                 String text = (String) this.arg2;
                 int itemDefaults = this.defaults;
                 // Title (arg1) is passed before value (arg2), and the callback comes from arg3.
                 // This matches how the variant-1 constructor stores them.
-                MyEarningsItemKt.MyEarningsItem((DS) this.arg0, (Function0) this.arg3, (String) this.arg1, text, (Composer) composer, androidx.compose.runtime.c.G(this.changed | 1), itemDefaults);
+                MyEarningsItemKt.MyEarningsItem((DS) this.arg0, (Function0) this.arg3, (String) this.arg1, text, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), itemDefaults);
                 return Unit.INSTANCE;
             default:
                 int fileDefaults = this.defaults;
-                X.a((String) this.arg0, (FileType) this.arg1, (String) this.arg2, (Modifier) this.arg3, (Composer) composer, androidx.compose.runtime.c.G(this.changed | 1), fileDefaults);
+                X.a((String) this.arg0, (FileType) this.arg1, (String) this.arg2, (Modifier) this.arg3, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), fileDefaults);
                 return Unit.INSTANCE;
         }
     }

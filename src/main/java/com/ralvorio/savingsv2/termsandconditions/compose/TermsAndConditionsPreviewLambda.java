@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.termsandconditions.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ public final class TermsAndConditionsPreviewLambda implements Function2 {
     public final Object invoke(Object composer, Object num) {
         ((Integer) num).intValue();
         // A constant 1 is passed whatever flags the caller gave.
-        TermsAndConditionsScreenKt.TermsAndConditionsLogo(c.G(1), (Composer) composer);
+        TermsAndConditionsScreenKt.TermsAndConditionsLogo(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -43,14 +43,14 @@ public final class ViewJarBodyFunction implements m {
         int variant = this.variant;
         if (variant != 0) {
             Composer composer = (Composer) composerArg;
-            int updatedFlags = androidx.compose.runtime.c.G(1);
+            int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             Jar jar = this.jar;
             Function1 onEvent = this.onEvent;
             p modifier = this.modifier;
             ViewJarBodyKt.ViewJarActions(jar, this.model, onEvent, modifier, composer, updatedFlags);
         } else {
             Composer composer = (Composer) composerArg;
-            int updatedFlags = androidx.compose.runtime.c.G(1);
+            int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             Jar jar = this.jar;
             ViewJarModel model = this.model;
             Function1 onEvent = this.onEvent;

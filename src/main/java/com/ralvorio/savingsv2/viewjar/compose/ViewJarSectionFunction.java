@@ -35,11 +35,11 @@ public final class ViewJarSectionFunction implements m {
             Composer composer = (Composer) composerArg;
             // The lowest bit is always set on the stored flags: changedFlags 6 gives 7, and 7
             // stays 7.
-            int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+            int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ViewJarFooterKt.footerButtons(this.model, this.onEvent, composer, updatedFlags);
         } else {
             Composer composer = (Composer) composerArg;
-            int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+            int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ViewJarContentKt.ViewJarContent(this.model, this.onEvent, composer, updatedFlags);
         }
         return B.a;

@@ -1,7 +1,7 @@
 package com.ralvorio.settings.linkedaccount.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.settings.linkedaccount.LinkedAccountContent;
 
@@ -59,7 +59,7 @@ public final class LinkedAccountActionsLambda implements Function2 {
                 ((Integer)changedObject).intValue();
                 // Bit 1 is always OR-ed into the captured flags before the call. For example,
                 // changedFlags 6 becomes 7.
-                int flags = c.G(1 | this.changedFlags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
                 Function0 switchingAction = this.switching_field;
                 Function0 forth = this.forthAction;
                 LinkedAccountViewKt.d(this.content, this.firstAction, this.secondAction, switchingAction, this.thirdAction, this.fourthAction, forth, this.fifth, composer, flags);
@@ -68,7 +68,7 @@ public final class LinkedAccountActionsLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer)composerObject;
                 ((Integer)changedObject).intValue();
-                int flags = c.G(1 | this.changedFlags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
                 Function0 switchingAction = this.switching_field;
                 Function0 forth = this.forthAction;
                 LinkedAccountViewKt.d(this.content, this.firstAction, this.secondAction, switchingAction, this.thirdAction, this.fourthAction, forth, this.fifth, composer, flags);
@@ -77,7 +77,7 @@ public final class LinkedAccountActionsLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer)composerObject;
                 ((Integer)changedObject).intValue();
-                int flags = c.G(1 | this.changedFlags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
                 Function0 switchingAction = this.switching_field;
                 Function0 forth = this.forthAction;
                 LinkedAccountViewKt.k(this.content, this.firstAction, this.secondAction, switchingAction, this.thirdAction, this.fourthAction, forth, this.fifth, composer, flags);

@@ -1,7 +1,7 @@
 package com.ralvorio.settings.linkedaccount.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.settings.linkedaccount.LinkedAccountContent;
 
@@ -38,7 +38,7 @@ implements Function2 {
                 Composer composer = (Composer)composerObject;
                 ((Integer)changedObject).intValue();
                 // Flags are always derived from the constant 1, never from the changed argument.
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LinkedAccountContent linkedAccountContent = this.content;
                 Function0 currentAction = this.action;
                 String currentTitle = this.title;
@@ -51,7 +51,7 @@ implements Function2 {
         }
         Composer composer = (Composer)composerObject;
         ((Integer)changedObject).intValue();
-        int flags = c.G(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         LinkedAccountContent linkedAccountContent = this.content;
         Function0 currentAction = this.action;
         String currentTitle = this.title;

@@ -1,7 +1,7 @@
 package com.ralvorio.settings.linkedaccount.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.settings.linkedaccount.LinkedAccountContent;
 
@@ -39,7 +39,7 @@ public final class LinkedAccountViewLambda implements Function2 {
             default: {
                 Composer composer = (Composer)composerObject;
                 ((Integer)changedObject).intValue();
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LinkedAccountContent linkedAccountContent = this.content;
                 Function0 primary = this.primaryAction;
                 Function0 secondary = this.secondaryAction;
@@ -49,7 +49,7 @@ public final class LinkedAccountViewLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer)composerObject;
                 ((Integer)changedObject).intValue();
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LinkedAccountContent linkedAccountContent = this.content;
                 Function0 primary = this.primaryAction;
                 Function0 secondary = this.secondaryAction;
@@ -59,7 +59,7 @@ public final class LinkedAccountViewLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer)composerObject;
                 ((Integer)changedObject).intValue();
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LinkedAccountContent linkedAccountContent = this.content;
                 Function0 primary = this.primaryAction;
                 Function0 secondary = this.secondaryAction;

@@ -1,7 +1,7 @@
 package com.ralvorio.settings.managesecurity.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,9 +52,9 @@ implements Function2 {
         Composer composer = (Composer)composerObject;
         ((Integer)changedObject).intValue();
         // For example, $$changed 4 becomes 5.
-        int flags = c.G(1 | this.$$changed);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1 | this.$$changed);
         // $$changed1 is passed on without bit 1.
-        int flags1 = c.G(this.$$changed1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         Function1 confirmation = this.onConfirmation;
         Function1 newValueChanged = this.onNewValueChanged;
         Function1 hostedAction = this.hosted;

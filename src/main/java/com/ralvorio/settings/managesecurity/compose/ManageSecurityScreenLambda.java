@@ -1,7 +1,7 @@
 package com.ralvorio.settings.managesecurity.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ManageSecurityScreenLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer)composerObject;
         ((Integer)changedObject).intValue();
-        int flags = c.G(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function1 select = this.onSelect;
         Function0 back = this.navigateBack;
         // The three booleans share a type, so reordering them compiles but swaps the screen's

@@ -34,10 +34,10 @@ public final class SurveyButtonComposable implements Function2 {
             case 0:
                 // The low bit of changedFlags is always set before it is passed on, so 6 becomes
                 // 7.
-                CsatFeedBackSurveyScreenKt.DoneButton(this.action, this.state, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                CsatFeedBackSurveyScreenKt.DoneButton(this.action, this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                NpsFeedBackSurveyScreenKt.SubmitButton(this.action, this.state, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                NpsFeedBackSurveyScreenKt.SubmitButton(this.action, this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

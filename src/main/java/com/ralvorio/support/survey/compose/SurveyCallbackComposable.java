@@ -29,10 +29,10 @@ public final class SurveyCallbackComposable implements Function2 {
         switch (i) {
             case 0:
                 // changedFlags goes on with its low bit set, so 0 becomes 1 and 1 stays 1.
-                CsatFeedBackSurveyScreenKt.YesNoQuestion(this.callback, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                CsatFeedBackSurveyScreenKt.YesNoQuestion(this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                CsatFeedBackSurveyScreenKt.SatisfactionRatings(this.callback, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                CsatFeedBackSurveyScreenKt.SatisfactionRatings(this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -24,10 +24,10 @@ public final class SurveyDefaultComposable implements Function2 {
         switch (i) {
             case 0:
                 // A fixed 1 is passed here, not stored flags.
-                CsatFeedBackSurveyScreenKt.LoadingIndicator(androidx.compose.runtime.c.G(1), composer);
+                CsatFeedBackSurveyScreenKt.LoadingIndicator(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             default:
-                NpsFeedBackSurveyScreenKt.Loader(androidx.compose.runtime.c.G(1), composer);
+                NpsFeedBackSurveyScreenKt.Loader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
         }
     }

@@ -26,10 +26,10 @@ public final class SurveyHeaderComposable implements Function2 {
         switch (i) {
             case 0:
                 // A fixed 9 is passed here, where SectionLabel gets 1.
-                NpsFeedBackSurveyScreenKt.HeaderIconButton((HeaderButtonData) this.payload, composer, androidx.compose.runtime.c.G(9));
+                NpsFeedBackSurveyScreenKt.HeaderIconButton((HeaderButtonData) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
-                CsatFeedBackSurveyScreenKt.SectionLabel(androidx.compose.runtime.c.G(1), composer, (String) this.payload);
+                CsatFeedBackSurveyScreenKt.SectionLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, (String) this.payload);
                 return Unit.INSTANCE;
         }
     }

@@ -35,10 +35,10 @@ public final class SurveyModalComposable implements Function2 {
         switch (i) {
             case 0:
                 // changedFlags goes on with its low bit set, so 2 becomes 3.
-                NpsFeedBackSurveyScreenKt.Header((StringData) this.dataOrState, (HeaderButtonData) this.headerOrAction, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                NpsFeedBackSurveyScreenKt.Header((StringData) this.dataOrState, (HeaderButtonData) this.headerOrAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                NpsFeedBackSurveyScreenKt.SubmitErrorModal((DSModal.State) this.dataOrState, (Function0) this.headerOrAction, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                NpsFeedBackSurveyScreenKt.SubmitErrorModal((DSModal.State) this.dataOrState, (Function0) this.headerOrAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -33,10 +33,10 @@ public final class SurveyRatingComposable implements Function2 {
         switch (i) {
             case 0:
                 // changedFlags goes on with its low bit set, so 4 becomes 5.
-                NpsFeedBackSurveyScreenKt.RatingSection(this.rating, this.onSelect, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                NpsFeedBackSurveyScreenKt.RatingSection(this.rating, this.onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                NpsFeedBackSurveyScreenKt.RatingRow(this.rating, this.onSelect, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                NpsFeedBackSurveyScreenKt.RatingRow(this.rating, this.onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.p;
 
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel;
@@ -66,7 +66,7 @@ public final class EditPaySplitScreenComposable implements Function2 {
         // callback type, so a swap compiles but wires the wrong handler. selectedIndex is ORed
         // with 1, so its lowest bit is always set: 4 becomes 5, 5 stays 5. selectedCount passes
         // through unchanged.
-        EditPaySplitScreenKt.EditPaySplitScreen(this.uiState, this.onAccountSelected, this.modifier, this.onBackClick, this.onSaveClick, this.enabled, this.isLoading, this.onRetry, this.onDismissError, this.errorMessage, this.onCancel, this.title, this.onPrimaryAction, this.account, this.onSecondaryAction, this.onDismiss, composer, c.G(this.selectedIndex | 1), this.selectedCount);
+        EditPaySplitScreenKt.EditPaySplitScreen(this.uiState, this.onAccountSelected, this.modifier, this.onBackClick, this.onSaveClick, this.enabled, this.isLoading, this.onRetry, this.onDismissError, this.errorMessage, this.onCancel, this.title, this.onPrimaryAction, this.account, this.onSecondaryAction, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.selectedIndex | 1), this.selectedCount);
         return Unit.INSTANCE;
     }
 }

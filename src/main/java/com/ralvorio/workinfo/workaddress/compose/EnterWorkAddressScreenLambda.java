@@ -36,12 +36,12 @@ public final class EnterWorkAddressScreenLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The low bit is always set on the stored flags before they are passed on. For
                 // example, 4 becomes 5.
-                int changed = androidx.compose.runtime.c.G(this.$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 EnterWorkAddressScreenKt.LocateMeButton(workAddressScreenState, function0, composer, changed);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                int defaultChanged = androidx.compose.runtime.c.G(this.$changed | 1);
+                int defaultChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 EnterWorkAddressScreenKt.LocateMeButton(workAddressScreenState, function0, composer, defaultChanged);
                 return Unit.INSTANCE;
         }

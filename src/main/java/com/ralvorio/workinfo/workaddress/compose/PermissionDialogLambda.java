@@ -39,7 +39,7 @@ public final class PermissionDialogLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on. For example, stored flags of 6 become 7, and 7 stays 7.
-        int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         StringData primaryText = this.primaryText;
         StringData secondaryText = this.secondaryText;
         StringData tertiaryText = this.tertiaryText;

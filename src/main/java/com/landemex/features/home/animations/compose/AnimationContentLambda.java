@@ -39,11 +39,11 @@ public final class AnimationContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Both branches pass the same six values in the same order. changed | 1 forces the
                 // lowest bit, so changed 4 becomes 5 and 5 stays 5.
-                ValentinesAnimationsKt.Heart(this.number, androidx.compose.runtime.c.G(this.changed | 1), composer, this.modifier, this.action, this.enabled);
+                ValentinesAnimationsKt.Heart(this.number, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.action, this.enabled);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                RecentTransactionsContainerKt.RecentTransactionsEmptyState(this.number, androidx.compose.runtime.c.G(this.changed | 1), composer2, this.modifier, this.action, this.enabled);
+                RecentTransactionsContainerKt.RecentTransactionsEmptyState(this.number, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.modifier, this.action, this.enabled);
                 return Unit.INSTANCE;
         }
     }

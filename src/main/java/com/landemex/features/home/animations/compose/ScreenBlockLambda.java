@@ -62,101 +62,101 @@ public final class ScreenBlockLambda implements Function2 {
                 // Cases 0, 12 and 26 pass param as a separate argument and give c.G a fixed
                 // constant. All other cases fold param into c.G as param | 1. What param means
                 // therefore depends on the case chosen.
-                ValentinesAnimationsKt.FloatingHearts(this.param, this.action, composer, androidx.compose.runtime.c.G(1));
+                ValentinesAnimationsKt.FloatingHearts(this.param, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 // OR with 1 always sets the lowest bit. For example, param 0 gives 1, param 6
                 // gives 7, and param 7 stays 7.
-                AutoRefinanceLandingPageKt.LandingPageFooter(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                AutoRefinanceLandingPageKt.LandingPageFooter(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 2:
-                AutoRefinanceLandingPageKt.LandingPageTopBar(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                AutoRefinanceLandingPageKt.LandingPageTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 3:
-                RalvoRioPayrollBankSelectorScreenKt.HeaderSection(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                RalvoRioPayrollBankSelectorScreenKt.HeaderSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 4:
-                RalvoRioPayrollBankExplainScreenKt.BottomActions(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                RalvoRioPayrollBankExplainScreenKt.BottomActions(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 5:
-                RalvoRioPayrollBankExplainScreenKt.Header(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                RalvoRioPayrollBankExplainScreenKt.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 6:
-                RalvoRioPayrollBankExplainScreenKt.ExplainList(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                RalvoRioPayrollBankExplainScreenKt.ExplainList(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 7:
-                SharedBankScreenContentKt.Header(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                SharedBankScreenContentKt.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 8:
-                VerifyBankScreenKt.Header(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                VerifyBankScreenKt.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 9:
-                UnsupportedBankOLPScreenViewKt.BackButton(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                UnsupportedBankOLPScreenViewKt.BackButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 10:
-                AutoPayConfirmationScreenKt.PageHeader(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                AutoPayConfirmationScreenKt.PageHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 11:
-                AutoPayFaqScreenKt.pageHeader(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                AutoPayFaqScreenKt.pageHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer2 = (Composer) obj;
                 // This case passes 49 rather than 1 to c.G and puts the composer third. Both must
                 // keep matching handleClearInput's signature if it changes.
-                CardActivationInputScreenKt.handleClearInput(this.param, this.action, composer2, androidx.compose.runtime.c.G(49));
+                CardActivationInputScreenKt.handleClearInput(this.param, this.action, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 13:
-                HowItWorksScreenKt.PageHeader(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                HowItWorksScreenKt.PageHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 14:
-                HowPaymentWorksBottomSheetViewKt.BottomSheetContent(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                HowPaymentWorksBottomSheetViewKt.BottomSheetContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 15:
-                PaymentMethodSectionKt.LearnMoreText(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                PaymentMethodSectionKt.LearnMoreText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 16:
-                TableBreakdownKt.BreakdownHeader(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                TableBreakdownKt.BreakdownHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 17:
-                TableBreakdownKt.BreakdownInfoRow(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                TableBreakdownKt.BreakdownInfoRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 18:
-                BankedEWASuccessScreenKt.SuccessContent(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                BankedEWASuccessScreenKt.SuccessContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 19:
-                PayrollCashOutValuePropScreenKt.Header(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                PayrollCashOutValuePropScreenKt.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 20:
-                QuorumCampaignExplainerViewsKt.QuorumCampaignExplainerHeader(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                QuorumCampaignExplainerViewsKt.QuorumCampaignExplainerHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 21:
-                CrossSellViewKt.CrossSellPageHeader(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                CrossSellViewKt.CrossSellPageHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 22:
-                ErrorModalKt.ErrorModal(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                ErrorModalKt.ErrorModal(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 23:
-                DirectDepositSetupScreenKt.ContinueSection(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                DirectDepositSetupScreenKt.ContinueSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 24:
-                LoadingScreenKt.LoadingScreen(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                LoadingScreenKt.LoadingScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 25:
-                MpoDirectDepositSpeedSelectionScreenKt.MpoDirectDepositSpeedSelectionScreenHeader(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                MpoDirectDepositSpeedSelectionScreenKt.MpoDirectDepositSpeedSelectionScreenHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 26:
                 // The order here is param, action, composer, then c.G(1), unlike the header-style
                 // cases around it.
-                TermsAndConditionsLegalBottomSheetKt.SecondaryArrowButton(this.param, this.action, (Composer) obj, androidx.compose.runtime.c.G(1));
+                TermsAndConditionsLegalBottomSheetKt.SecondaryArrowButton(this.param, this.action, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 27:
-                DDSetupRedesignIntroScreenKt.IntroHeader(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                DDSetupRedesignIntroScreenKt.IntroHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             case 28:
-                TermsAndConditionsV2Kt.TermsHeader(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                TermsAndConditionsV2Kt.TermsHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
             default:
-                ManageDirectDepositScreenKt.alertWithButton(androidx.compose.runtime.c.G(this.param | 1), (Composer) obj, this.action);
+                ManageDirectDepositScreenKt.alertWithButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.param | 1), (Composer) obj, this.action);
                 return Unit.INSTANCE;
         }
     }

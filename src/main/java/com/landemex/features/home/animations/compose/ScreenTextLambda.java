@@ -53,96 +53,96 @@ public final class ScreenTextLambda implements Function2 {
                 // Every branch passes the text unchanged, together with the value from c.G and the
                 // composer. The argument order must match each target's signature: c.G value,
                 // composer, then text. Case 0 alone passes the composer through a local.
-                ValentineContentKt.ValentineContent(androidx.compose.runtime.c.G(1), composer, this.text);
+                ValentineContentKt.ValentineContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.text);
                 return Unit.INSTANCE;
             case 1:
-                AcpRepaymentBankConnectionBottomSheetContentKt.InstructionRow(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                AcpRepaymentBankConnectionBottomSheetContentKt.InstructionRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 2:
-                BashCustomTipBottomSheetViewKt.AlertMessage(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                BashCustomTipBottomSheetViewKt.AlertMessage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 3:
-                UnsupportedBankOLPScreenViewKt.Title(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                UnsupportedBankOLPScreenViewKt.Title(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 4:
-                HowPaymentWorksBottomSheetViewKt.StyledText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                HowPaymentWorksBottomSheetViewKt.StyledText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 5:
-                PricingAndTermsSectionKt.PricingTermsText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                PricingAndTermsSectionKt.PricingTermsText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 6:
-                OfferDetailsKt.NameText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                OfferDetailsKt.NameText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 7:
-                OfferDetailsKt.AddressText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                OfferDetailsKt.AddressText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 8:
-                LbaTransferOutViewsKt.TransferOutText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                LbaTransferOutViewsKt.TransferOutText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 9:
-                RalvoRioCentralAccountFailureMessageKt.titleText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                RalvoRioCentralAccountFailureMessageKt.titleText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 10:
-                MoveMoneyRedesignUIKt.AlertRow(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                MoveMoneyRedesignUIKt.AlertRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 11:
-                EnterAmountViewKt.AmountText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                EnterAmountViewKt.AmountText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 12:
-                DebitCardUpsellScreenKt.UpsellText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                DebitCardUpsellScreenKt.UpsellText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 13:
-                SuccessUpgradeFunnelScreenKt.BulletPoint(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                SuccessUpgradeFunnelScreenKt.BulletPoint(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 14:
-                DashboardPaycheckSummaryCardKt.SummaryText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                DashboardPaycheckSummaryCardKt.SummaryText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 15:
-                DashboardPaycheckSummaryCardKt.SummaryText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                DashboardPaycheckSummaryCardKt.SummaryText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 16:
-                DashboardUpcomingPaycheckCardKt.PaycheckDetailRow(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                DashboardUpcomingPaycheckCardKt.PaycheckDetailRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 17:
-                EarningsOverviewSectionKt.TipsAndFeesRow(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                EarningsOverviewSectionKt.TipsAndFeesRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 18:
-                DepositAccountHeroCardViewKt.CentsText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                DepositAccountHeroCardViewKt.CentsText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 19:
-                DepositAccountHeroCardViewKt.DollarsText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                DepositAccountHeroCardViewKt.DollarsText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 20:
                 // Unlike the other branches, this one passes 7 rather than 1 into c.G. Keep that
                 // value if the case is edited or moved.
-                LoadingOverlaySuccessKt.LoadingOverlaySuccess(androidx.compose.runtime.c.G(7), (Composer) obj, this.text);
+                LoadingOverlaySuccessKt.LoadingOverlaySuccess(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 21:
-                PaperCheckScreenKt.bankNameRow(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                PaperCheckScreenKt.bankNameRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 22:
-                MeetCashOutLinkOnboardingScreenKt.Title(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                MeetCashOutLinkOnboardingScreenKt.Title(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 23:
-                CashOutLinkMigrationCompleteScreenKt.BodyText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                CashOutLinkMigrationCompleteScreenKt.BodyText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 24:
-                CashOutLinkMigrationCompleteScreenKt.Title(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                CashOutLinkMigrationCompleteScreenKt.Title(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 25:
-                NeobankDepositAllSetScreenKt.AccountConfirmationText(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                NeobankDepositAllSetScreenKt.AccountConfirmationText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 26:
-                PersonalLoanLandingContentKt.LandingTitle(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                PersonalLoanLandingContentKt.LandingTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 27:
-                PersonalLoanLandingContentKt.MarketingHeader(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                PersonalLoanLandingContentKt.MarketingHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             case 28:
-                CoBrandedBenefitsScreenKt.PartnerLogo(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                CoBrandedBenefitsScreenKt.PartnerLogo(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
             default:
-                LinkedAccountViewKt.ShowToast(androidx.compose.runtime.c.G(1), (Composer) obj, this.text);
+                LinkedAccountViewKt.ShowToast(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.text);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.authentication.enrollment.biometric.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.bankconnection.bankselector.compose.ManualAccountConfirmationBottomSheetKt;
 import com.ralvorio.savingsv2.common.compose.MissingBankAccountModalKt;
@@ -56,7 +56,7 @@ public final class BiometricScreenLambda implements Function2 {
                 ((Integer) p1).getClass();
                 // The lowest bit of the stored flags is always set before passing them on, e.g. 6
                 // becomes 7.
-                int changedFlags = c.G(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 thirdAction = this.thirdAction;
                 boolean flag = this.flag;
                 // Callees take flags and composer first, then the three actions and the flag,
@@ -67,7 +67,7 @@ public final class BiometricScreenLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFlags = c.G(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 thirdAction = this.thirdAction;
                 boolean flag = this.flag;
                 BiometricEnrollmentScreenKt.BiometricEnrollmentMainContent(changedFlags, composer, this.firstAction, this.secondAction, thirdAction, flag);
@@ -76,7 +76,7 @@ public final class BiometricScreenLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFlags = c.G(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 secondAction = this.secondAction;
                 Function0 thirdAction = this.thirdAction;
                 boolean flag = this.flag;
@@ -86,7 +86,7 @@ public final class BiometricScreenLambda implements Function2 {
             default: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFlags = c.G(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 thirdAction = this.thirdAction;
                 boolean flag = this.flag;
                 MissingBankAccountModalKt.MissingBankAccountModal(changedFlags, composer, this.firstAction, this.secondAction, thirdAction, flag);

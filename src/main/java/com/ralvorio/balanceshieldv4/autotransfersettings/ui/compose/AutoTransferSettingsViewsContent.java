@@ -29,7 +29,7 @@ public final class AutoTransferSettingsViewsContent implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         // The first argument must be a Composer; anything else throws ClassCastException.
         Composer composer = (Composer) composerArg;
-        BashV4AutoTransferSettingsViewsKt.balanceThresholdSlider(this.spacing, this.text, this.firstValue, this.secondValue, this.onSelected, composer, androidx.compose.runtime.c.G(1));
+        BashV4AutoTransferSettingsViewsKt.balanceThresholdSlider(this.spacing, this.text, this.firstValue, this.secondValue, this.onSelected, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

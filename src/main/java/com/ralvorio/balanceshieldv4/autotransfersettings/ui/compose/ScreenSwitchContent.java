@@ -25,16 +25,16 @@ public final class ScreenSwitchContent implements Function2 {
         // draws PrimerContent.
         switch (this.kind) {
             case 0:
-                BashV4AutoTransferSettingsViewsKt.loadingOverlay(this.value, composer, androidx.compose.runtime.c.G(1));
+                BashV4AutoTransferSettingsViewsKt.loadingOverlay(this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                CashoutUpsellScreenKt.AnimatedBackground(this.value, composer, androidx.compose.runtime.c.G(1));
+                CashoutUpsellScreenKt.AnimatedBackground(this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                MaxRevealScreenComponentsKt.AnimatedTitleIcon(this.value, composer, androidx.compose.runtime.c.G(7));
+                MaxRevealScreenComponentsKt.AnimatedTitleIcon(this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                OnboardingNotificationPermissionPrimerFullScreenDialogKt.PrimerContent(this.value, composer, androidx.compose.runtime.c.G(1));
+                OnboardingNotificationPermissionPrimerFullScreenDialogKt.PrimerContent(this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.balanceshieldv4.landing.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.balanceshieldv4.landing.data.BashV4LandingUiState;
 
@@ -37,14 +37,14 @@ public final class BashV4LandingComposableLambda implements Function2 {
                 // Only the captured flags are forwarded, with bit 0 forced on; for example,
                 // captured flags of 6 become 7 before c.G.
                 int flags = this.changedFlags;
-                int updatedFlags = c.G(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BashV4LandingViewsKt.h(this.uiState, this.onEvent, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composerDefault = (Composer) composerArg;
                 int changedDefault = ((Number) changedArg).intValue();
                 int flagsDefault = this.changedFlags;
-                int updatedFlagsDefault = c.G(flagsDefault | 1);
+                int updatedFlagsDefault = RecomposeScopeImplKt.updateChangedFlags(flagsDefault | 1);
                 BashV4LandingViewsKt.a(this.uiState, this.onEvent, composerDefault, updatedFlagsDefault);
                 return Unit.INSTANCE;
         }

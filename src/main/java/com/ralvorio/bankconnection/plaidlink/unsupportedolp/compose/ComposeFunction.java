@@ -52,14 +52,14 @@ public final class ComposeFunction implements Function2 {
         // Every kind other than 0 falls to the text-field branch; only 0 and 1 are ever assigned.
         switch (kindValue) {
             case 0:
-                int contentChanged = androidx.compose.runtime.c.G(1);
+                int contentChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean flagTwo = this.flagTwo;
                 // This cast holds only for kind 0; for kind 1 content is a String.
                 Function0 content = (Function0) this.content;
                 UnsupportedBankOLPScreenViewKt.UnsupportedBankOLPScreenView(this.flagOne, flagTwo, content, composer, contentChanged);
                 return Unit.INSTANCE;
             default:
-                int textFieldChanged = androidx.compose.runtime.c.G(1);
+                int textFieldChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 boolean flagOne = this.flagOne;
                 boolean flagTwo2 = this.flagTwo;
                 RalvorioTextFieldKt.RalvorioTextFieldContent((String) this.content, flagOne, flagTwo2, composer, textFieldChanged);

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.autopay.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.earnincardevolveconsenttakeover.compose.RalvoRioCardEvolveConsentTakeoverScreenKt;
 import com.ralvorio.ddupgrade.managedirectdeposit.ui.compose.ManageDirectDepositScreenKt;
@@ -43,37 +43,37 @@ public final class AutopayDialogLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 integer.getClass();
-                AutoPayErrorModalKt.errorModal(this.flag, this.callback, (Composer) composerObject, c.G(1));
+                AutoPayErrorModalKt.errorModal(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 integer.getClass();
-                RalvoRioCardEvolveConsentTakeoverScreenKt.ContinueButton(this.flag, this.callback, (Composer) composerObject, c.G(1));
+                RalvoRioCardEvolveConsentTakeoverScreenKt.ContinueButton(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 integer.getClass();
-                ManageDirectDepositScreenKt.pageHeader(this.flag, this.callback, (Composer) composerObject, c.G(1));
+                ManageDirectDepositScreenKt.pageHeader(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 integer.getClass();
                 // This is the only case that passes 49 rather than 1 into c.G. Every other case
                 // uses 1.
-                PlaygroundAppKt.PlaygroundApp(this.flag, this.callback, (Composer) composerObject, c.G(49));
+                PlaygroundAppKt.PlaygroundApp(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             case 4:
                 integer.getClass();
-                PrefillOtpScreenKt.PrefillOtpContinueButton(this.flag, this.callback, (Composer) composerObject, c.G(1));
+                PrefillOtpScreenKt.PrefillOtpContinueButton(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 integer.getClass();
-                E28DebitCardInputScreenKt.processingCard(this.flag, this.callback, (Composer) composerObject, c.G(1));
+                E28DebitCardInputScreenKt.processingCard(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 integer.getClass();
-                ExplainerScreenKt.Header(this.flag, this.callback, (Composer) composerObject, c.G(1));
+                ExplainerScreenKt.Header(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 integer.getClass();
-                ExplainerV2ScreenKt.Header(this.flag, this.callback, (Composer) composerObject, c.G(1));
+                ExplainerV2ScreenKt.Header(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.ralvorio.card.screens.autopay.compose;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.i;
@@ -147,116 +147,116 @@ public final class AutopayScreenLambda implements Function2 {
                 // AutoPayComposeUtils instance for this case.
                 AutoPayComposeUtils autoPayComposeUtils = AutoPayComposeUtils.instance;
                 integer.getClass();
-                ((AutoPayComposeUtils) first).centeredLabel(stringData, (p) third, composer, c.G(changed | 1));
+                ((AutoPayComposeUtils) first).centeredLabel(stringData, (p) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 1:
                 integer.intValue();
                 // Every case ORs 1 into the stored flags before c.G, so the low bit is always set.
                 // A stored 6 becomes 7, and 7 stays 7.
-                AutopaySelectionConfirmationScreenKt.confirmationScaffold((PaymentOptionConfirmationStatus) first, (Function2) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                AutopaySelectionConfirmationScreenKt.confirmationScaffold((PaymentOptionConfirmationStatus) first, (Function2) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 2:
                 integer.getClass();
                 // Second is passed before first here, so the StringData leads and the Modifier
                 // follows.
-                CardActivationTakeoverScreenKt.DisplayText((StringData) second, (Modifier) first, (DSLabel.Typography.Marketing.Display.Size) third, composer, c.G(changed | 1));
+                CardActivationTakeoverScreenKt.DisplayText((StringData) second, (Modifier) first, (DSLabel.Typography.Marketing.Display.Size) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 3:
                 integer.getClass();
-                MakeAPaymentScreenKt.MakeAPaymentContent((ManualPaymentViewStateV2) first, (Function1) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                MakeAPaymentScreenKt.MakeAPaymentContent((ManualPaymentViewStateV2) first, (Function1) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 4:
                 integer.getClass();
-                PayLaterDialogKt.PayLaterDialog((DSModal.State) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                PayLaterDialogKt.PayLaterDialog((DSModal.State) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 5:
                 integer.getClass();
-                PaymentConfirmationScreenAutopayOffKt.AutopayOffScreen((ManualPaymentFlowState) first, (PaymentConfirmationDetails) second, (Function1) third, composer, c.G(changed | 1));
+                PaymentConfirmationScreenAutopayOffKt.AutopayOffScreen((ManualPaymentFlowState) first, (PaymentConfirmationDetails) second, (Function1) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 6:
                 StringData stringData2 = (StringData) second;
                 integer.getClass();
                 // As in case 2, second carries the StringData and is passed ahead of the Modifier
                 // in first.
-                TermsBulletpointKt.BulletpointText(stringData2, (Modifier) first, (DSContentV2.Size) third, composer, c.G(changed | 1));
+                TermsBulletpointKt.BulletpointText(stringData2, (Modifier) first, (DSContentV2.Size) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 7:
                 integer.intValue();
-                ViewCardDetailsScreenKt.ViewCardDetailsContent((ViewCardDetailsState) first, (Function1) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                ViewCardDetailsScreenKt.ViewCardDetailsContent((ViewCardDetailsState) first, (Function1) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 8:
                 integer.getClass();
-                OfferDetailsContentKt.OfferDetailsContent((OfferDetailsModel) first, (kotlin.jvm.functions.Function0) second, (Modifier) third, composer, c.G(changed | 1));
+                OfferDetailsContentKt.OfferDetailsContent((OfferDetailsModel) first, (kotlin.jvm.functions.Function0) second, (Modifier) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 9:
                 integer.getClass();
-                OfferDetailsFooterKt.OfferDetailsFooter((OfferDetailsModel) first, (Function1) second, (Modifier) third, composer, c.G(changed | 1));
+                OfferDetailsFooterKt.OfferDetailsFooter((OfferDetailsModel) first, (Function1) second, (Modifier) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 10:
                 integer.intValue();
-                LocationPermissionModalKt.LocationPermissionModal((LocationModalViewState) first, (Function1) second, (Function1) third, composer, c.G(changed | 1));
+                LocationPermissionModalKt.LocationPermissionModal((LocationModalViewState) first, (Function1) second, (Function1) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 11:
                 integer.getClass();
-                DepositAccountTransferInResultViewsKt.DepositAccountTransferInResultContent((DepositAccountTransferInResultUiState) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                DepositAccountTransferInResultViewsKt.DepositAccountTransferInResultContent((DepositAccountTransferInResultUiState) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 12:
                 integer.getClass();
                 // Field order and argument order differ: second (StringData) goes before first
                 // (String).
-                PayrollCashOutValuePropScreenKt.ValuePropItem((StringData) second, (String) first, (p) third, composer, c.G(changed | 1));
+                PayrollCashOutValuePropScreenKt.ValuePropItem((StringData) second, (String) first, (p) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 13:
                 integer.getClass();
-                MoveMoneyRedesignUIKt.MoveMoneyRedesignUI((MoveMoneyRedesignUIState) first, (kotlin.jvm.functions.Function0) second, (Function1) third, composer, c.G(changed | 1));
+                MoveMoneyRedesignUIKt.MoveMoneyRedesignUI((MoveMoneyRedesignUIState) first, (kotlin.jvm.functions.Function0) second, (Function1) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 14:
                 integer.getClass();
                 // The flags are computed before the call. Here first holds the callback, second
                 // the modifier and third the content lambda.
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 d content = (d) third;
                 NoTipDefaultsViewKt.HiddenMeasure((Function1) first, (Modifier) second, content, composer, updatedChanged);
                 return unit;
             case 15:
                 integer.getClass();
-                QuorumCampaignExplainerViewsKt.QuorumCampaignExplainerView((QuorumCampaignExplainerUiState) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                QuorumCampaignExplainerViewsKt.QuorumCampaignExplainerView((QuorumCampaignExplainerUiState) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 16:
                 integer.getClass();
-                TipScreenKt.TipButtons((TipScreenState) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                TipScreenKt.TipButtons((TipScreenState) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 17:
                 integer.getClass();
-                EnterAmountViewKt.EnterAmountView((EnterAmountViewState) first, (Function1) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                EnterAmountViewKt.EnterAmountView((EnterAmountViewState) first, (Function1) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 18:
                 integer.getClass();
                 // Second must hold the Modifier and third the TestTags, the reverse of cases 8 and
                 // 9, where third is the Modifier.
-                TransferSpeedViewKt.TransferOptionCard((TransferOptionInput) first, (Modifier) second, (TestTags) third, composer, c.G(changed | 1));
+                TransferSpeedViewKt.TransferOptionCard((TransferOptionInput) first, (Modifier) second, (TestTags) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 19:
                 integer.getClass();
                 // Third is passed before second, matching how the case-19 constructor stores the
                 // modifier and the string.
-                LeaderboardSectionKt.LeaderboardSection((LeaderboardData) first, (p) third, (String) second, composer, c.G(changed | 1));
+                LeaderboardSectionKt.LeaderboardSection((LeaderboardData) first, (p) third, (String) second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 20:
                 integer.getClass();
-                LightningSpeedBadgeOverlayKt.LightningSpeedBadge((String) first, (Function1) second, (Modifier) third, composer, c.G(changed | 1));
+                LightningSpeedBadgeOverlayKt.LightningSpeedBadge((String) first, (Function1) second, (Modifier) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 21:
                 integer.getClass();
-                OnboardingFailureViewsKt.OnboardingFailureContent((OnboardingFailureUiState) first, (kotlin.jvm.functions.Function0) second, (Modifier) third, composer, c.G(changed | 1));
+                OnboardingFailureViewsKt.OnboardingFailureContent((OnboardingFailureUiState) first, (kotlin.jvm.functions.Function0) second, (Modifier) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 22:
                 integer.getClass();
-                DirectDepositFormDownloadScreenKt.RenderPdf((Modifier) first, (kotlin.jvm.functions.Function0) second, (Bitmap) third, composer, c.G(changed | 1));
+                DirectDepositFormDownloadScreenKt.RenderPdf((Modifier) first, (kotlin.jvm.functions.Function0) second, (Bitmap) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 23:
                 integer.getClass();
-                MpoTermsAndConditionsScreenKt.StandardTermsContent((Result.Success) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                MpoTermsAndConditionsScreenKt.StandardTermsContent((Result.Success) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 24:
                 integer.intValue();
@@ -264,29 +264,29 @@ public final class AutopayScreenLambda implements Function2 {
                 // flags come first, then the composer, then third (ImageData) before second
                 // (StringData).
                 DDSetupSharedComponents dDSetupSharedComponents = DDSetupSharedComponents.INSTANCE;
-                ((DDSetupSharedComponents) first).IconWithContent(c.G(changed | 1), composer, (ImageData) third, (StringData) second);
+                ((DDSetupSharedComponents) first).IconWithContent(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, (ImageData) third, (StringData) second);
                 return unit;
             case 25:
                 integer.getClass();
-                EarlyPayIncentivesV2TakeoverScreenKt.EarlyPayIncentivesV2TakeoverScreen((EarlyPayIncentivesV2TakeoverState) first, (Function1) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                EarlyPayIncentivesV2TakeoverScreenKt.EarlyPayIncentivesV2TakeoverScreen((EarlyPayIncentivesV2TakeoverState) first, (Function1) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 26:
                 integer.getClass();
-                DashboardUpcomingPaycheckCardKt.UpcomingPaycheckCard((DirectDepositDashboardPaycheckCardState.UpcomingPaycheckStatus) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, c.G(changed | 1));
+                DashboardUpcomingPaycheckCardKt.UpcomingPaycheckCard((DirectDepositDashboardPaycheckCardState.UpcomingPaycheckStatus) first, (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 27:
                 integer.getClass();
                 // Unlike most cases, first holds the callback and second the tile state.
-                ManageDirectDepositScreenKt.genericTile((Function1) first, (GenericTile) second, (Modifier) third, composer, c.G(changed | 1));
+                ManageDirectDepositScreenKt.genericTile((Function1) first, (GenericTile) second, (Modifier) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 28:
                 integer.getClass();
-                PayrollEarlyPayUpsellScreenKt.IconTextRow((ImageDataResource) first, (StringData) second, (i) third, composer, c.G(changed | 1));
+                PayrollEarlyPayUpsellScreenKt.IconTextRow((ImageDataResource) first, (StringData) second, (i) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
                 integer.getClass();
                 // Reached for every classId outside 0 to 28.
-                ComponentCardComponentKt.ComponentCardComponent((ComponentMetadata) first, (kotlin.jvm.functions.Function0) second, (p) third, composer, c.G(changed | 1));
+                ComponentCardComponentKt.ComponentCardComponent((ComponentMetadata) first, (kotlin.jvm.functions.Function0) second, (p) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

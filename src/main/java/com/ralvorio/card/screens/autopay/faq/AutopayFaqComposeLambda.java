@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.autopay.faq;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
 
@@ -98,52 +98,52 @@ public final class AutopayFaqComposeLambda implements Function2 {
       case 0:
         flags.intValue();
         // For example, a $changed of 6 becomes 6 | 1 = 7, while an odd value such as 5 stays 5.
-        int localChanged = c.G($changed | 1);
+        int localChanged = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         AutoPayFaqScreenKt.AutoPayFaqScreenContent((CardTermsExperience) first, (Function0) second, composer, localChanged);
         return Unit.INSTANCE;
       case 1:
         flags.intValue();
-        int localChanged2 = c.G($changed | 1);
+        int localChanged2 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         AutopayUpsellScreenKt.StickyCardFees((CardFeesDetails) first, (Function1) second, composer, localChanged2);
         return Unit.INSTANCE;
       case 2:
         flags.intValue();
-        int localChanged3 = c.G($changed | 1);
+        int localChanged3 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         AtmPinConfirmScreenKt.AtmPinMismatchModal((DSModal.State) first, (Function0) second, composer, localChanged3);
         return Unit.INSTANCE;
       case 3:
         flags.intValue();
-        int localChanged4 = c.G($changed | 1);
+        int localChanged4 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         AtmPinPageHeaderKt.AtmPinPageHeader((IntentKey.RalvoRioCardPinSetUp.Source) first, (Function0) second, composer, localChanged4);
         return Unit.INSTANCE;
       case 4:
         flags.intValue();
-        int localChanged5 = c.G($changed | 1);
+        int localChanged5 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         CardSettingsScreenKt.CardDetailsSettingsView((CardSettingsState.CardDetailsSettings) first, (Function1) second, composer, localChanged5);
         return Unit.INSTANCE;
       case 5:
         flags.intValue();
-        int localChanged6 = c.G($changed | 1);
+        int localChanged6 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         CardSettingsScreenKt.CardSettingsContent((CardSettingsState) first, (Function1) second, composer, localChanged6);
         return Unit.INSTANCE;
       case 6:
         flags.intValue();
-        int localChanged7 = c.G($changed | 1);
+        int localChanged7 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         CardSettingsScreenKt.ClosedCardSettingsView((CardSettingsState.ClosedCardSettings) first, (Function1) second, composer, localChanged7);
         return Unit.INSTANCE;
       case 7:
         flags.intValue();
-        int localChanged8 = c.G($changed | 1);
+        int localChanged8 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         ReplaceCardSheetKt.ReplaceCardSheet((DSSheet.State) first, (Function1) second, composer, localChanged8);
         return Unit.INSTANCE;
       case 8:
         flags.intValue();
-        int localChanged9 = c.G($changed | 1);
+        int localChanged9 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         AutopayBottomSheetKt.AutopayBottomSheet((AutopayBottomSheetState) first, (Function1) second, composer, localChanged9);
         return Unit.INSTANCE;
       case 9:
         flags.intValue();
-        int localChanged10 = c.G($changed | 1);
+        int localChanged10 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         // Here second must be a DSContentV2.Size, not a callback.
         TermsBulletpointKt.TermsBulletpoint((StringData) first, (DSContentV2.Size) second, composer, localChanged10);
         return Unit.INSTANCE;
@@ -152,112 +152,112 @@ public final class AutopayFaqComposeLambda implements Function2 {
         // In this case first must itself be a CardComposeUtils. pageReadyEffect takes the flags
         // before the composer and the callback last, unlike every other case.
         CardComposeUtils instance = CardComposeUtils.INSTANCE;
-        int utilsChanged = c.G($changed | 1);
+        int utilsChanged = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         ((CardComposeUtils) first).pageReadyEffect(utilsChanged, composer, (Function0) second);
         return Unit.INSTANCE;
       case 11:
         flags.intValue();
-        int localChanged11 = c.G($changed | 1);
+        int localChanged11 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         ErrorModalKt.showErrorModal((ErrorModalState) first, (Function0) second, composer, localChanged11);
         return Unit.INSTANCE;
       case 12:
         flags.intValue();
-        int localChanged12 = c.G($changed | 1);
+        int localChanged12 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         ClaimedOfferModalKt.ClaimedOfferModal((ClaimedOfferModalModel) first, (Function1) second, composer, localChanged12);
         return Unit.INSTANCE;
       case 13:
         flags.intValue();
-        int localChanged13 = c.G($changed | 1);
+        int localChanged13 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         OfferDetailsHeaderKt.OfferDetailsHeader((OfferDetailsModel) first, (Function1) second, composer, localChanged13);
         return Unit.INSTANCE;
       case 14:
         flags.intValue();
-        int localChanged14 = c.G($changed | 1);
+        int localChanged14 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         LsFeeExplainerBottomSheetViewsKt.LsFeeExplainerBottomSheetView((LsFeeExplainerBottomSheetUiState) first, (Function0) second, composer, localChanged14);
         return Unit.INSTANCE;
       case 15:
         flags.intValue();
-        int localChanged15 = c.G($changed | 1);
+        int localChanged15 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         CashoutUpsellScreenKt.CashoutUpsellContent((CashoutUpsellState) first, (Function1) second, composer, localChanged15);
         return Unit.INSTANCE;
       case 16:
         flags.intValue();
-        int localChanged16 = c.G($changed | 1);
+        int localChanged16 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         HigherDailyMaxMessageUiKt.HigherDailyMaxMessageView((HigherDailyMaxMessageUiState) first, (Function0) second, composer, localChanged16);
         return Unit.INSTANCE;
       case 17:
         flags.intValue();
-        int localChanged17 = c.G($changed | 1);
+        int localChanged17 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         HigherDailyMaxMessageViewV2Kt.LegalCheckbox((HigherDailyMaxLegalTextUiState) first, (Function1) second, composer, localChanged17);
         return Unit.INSTANCE;
       case 18:
         flags.intValue();
-        int localChanged18 = c.G($changed | 1);
+        int localChanged18 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         // Here second must be a Modifier rather than a callback.
         NoTipDefaultsViewV2Kt.HeartAnimationView((NoTipDefaultsV2UiState) first, (Modifier) second, composer, localChanged18);
         return Unit.INSTANCE;
       case 19:
         flags.intValue();
-        int localChanged19 = c.G($changed | 1);
+        int localChanged19 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         TransferSpeedOptionsScreenKt.TransferSpeedOptions((TransferSpeedOptionsState) first, (Function1) second, composer, localChanged19);
         return Unit.INSTANCE;
       case 20:
         flags.intValue();
-        int localChanged20 = c.G($changed | 1);
+        int localChanged20 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         // first must be a List and second a Modifier.
         SubscriptionValuePropViewsKt.ComparisonTable((List) first, (Modifier) second, composer, localChanged20);
         return Unit.INSTANCE;
       case 21:
         flags.intValue();
-        int localChanged21 = c.G($changed | 1);
+        int localChanged21 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         ContentTransactionDetailsKt.TextLabel((StringData) first, (DSLabel.Typography.Base.Label) second, composer, localChanged21);
         return Unit.INSTANCE;
       case 22:
         flags.intValue();
-        int localChanged22 = c.G($changed | 1);
+        int localChanged22 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         ContentTransactionDetailsKt.WeightedLabel((StringData) first, (DSLabel.Typography.Base) second, composer, localChanged22);
         return Unit.INSTANCE;
       case 23:
         flags.intValue();
-        int localChanged23 = c.G($changed | 1);
+        int localChanged23 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         // second must be a String here.
         ContentTransactionDetailsKt.NoteRow((DataContentTransactionDetails.Properties) first, (String) second, composer, localChanged23);
         return Unit.INSTANCE;
       case 24:
         flags.intValue();
-        int localChanged24 = c.G($changed | 1);
+        int localChanged24 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         // The order is reversed here: the callback is first and the state second, matching the
         // three-argument Function1 constructor.
         AutoTransferFeeSelectorKt.AutoTransferFeeSelector((Function1) first, (AutoTransferFeeSelectorState) second, composer, localChanged24);
         return Unit.INSTANCE;
       case 25:
         flags.intValue();
-        int localChanged25 = c.G($changed | 1);
+        int localChanged25 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         // second is passed ahead of first here, so the callback leads and the d-typed value comes
         // after it.
         CreditScoreDetailsErrorViewKt.ErrorView((Function0) second, (d) first, composer, localChanged25);
         return Unit.INSTANCE;
       case 26:
         flags.intValue();
-        int localChanged26 = c.G($changed | 1);
+        int localChanged26 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         HardInquiriesListViewKt.HardInquiryItem((HardInquiriesListItemModel) first, (Function0) second, composer, localChanged26);
         return Unit.INSTANCE;
       case 27:
         flags.intValue();
-        int localChanged27 = c.G($changed | 1);
+        int localChanged27 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         // Only a Result.Success is accepted. Any other Result subtype fails the cast.
         MpoTermsAndConditionsScreenKt.TermsMainContent((Result.Success) first, (Function0) second, composer, localChanged27);
         return Unit.INSTANCE;
       case 28:
         flags.intValue();
-        int localChanged28 = c.G($changed | 1);
+        int localChanged28 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         NeobankDDHowItWorksFullScreenKt.NeobankDDHowItWorksFullScreen((NeobankDDHowItWorksState) first, (Function1) second, composer, localChanged28);
         return Unit.INSTANCE;
       // Because this branch catches all unlisted variants, an out-of-range value renders a screen
       // instead of failing.
       default:
         flags.intValue();
-        int localChanged29 = c.G($changed | 1);
+        int localChanged29 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         SetupConfirmationScreenKt.SetupConfirmationScreen((ConfirmationScreen) first, (Function0) second, composer, localChanged29);
         return Unit.INSTANCE;
     }

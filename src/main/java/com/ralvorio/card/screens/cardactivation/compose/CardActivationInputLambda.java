@@ -38,7 +38,7 @@ public final class CardActivationInputLambda implements Function2 {
         ((Integer) changed).intValue();
         // Only the stored changedFlags reach contentLayout, with the low bit set before they go
         // through G.
-        int updatedFlags = androidx.compose.runtime.c.G(changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CardActivationInputScreenKt.contentLayout(this.modifier, this.horizontalSpacing, this.verticalSpacing, this.state, this.cardNumber, this.onValueChange, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.cardactivation.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.cardactivation.CardActivationState;
 
@@ -35,12 +35,12 @@ public final class CardActivationInputWrapper implements Function2 {
             case 0: {
                 // The low bit of the stored changed value is always set before conversion, so 0
                 // becomes 1.
-                int flags = c.G(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardActivationInputScreenKt.backNavigationHeader(this.state, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = c.G(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardActivationInputScreenKt.headerSection(this.state, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.cardactivation.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.card.screens.cardactivationtakeover.compose.CardActivationTakeoverScreenKt;
@@ -51,152 +51,152 @@ public final class CardActivationModifierWrapper implements Function2 {
         // anywhere but the end shifts the meaning of every higher number already in use.
         switch (i) {
             case 0: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CardActivationInputScreenKt.illustration(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CardActivationMaxFailureScreenKt.MaxFailureTextLabels(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CardActivationMaxFailureScreenKt.MaxFailureImage(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CardActivationTakeoverScreenKt.Illustration(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LivePayInterceptScreenKt.LogoImage(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LivePayJoinInterceptScreenKt.textSection(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LivePayJoinInterceptScreenKt.logoImage(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CreditMonitoringToolTipKt.ArrowIcon(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CreditMonitoringToolTipKt.StartArrow(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CreditScoreDashboardCardKt.LoadingPlaceholder(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DirectDepositFormDownloadScreenKt.ErrorLabel(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DirectDepositFormDownloadScreenKt.LoadingIndicator(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 12: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExplainerV2Kt.ExplainerBackground(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 // This case passes 7 where most pass 1. Keep the distinct value if the cases are
                 // merged or reordered.
-                int flags = c.G(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 EarlyPayIncentivesV2TakeoverScreenKt.Illustration(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 14: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TermsAndConditionsV2Kt.TermsImage(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 // This case also passes 7 rather than 1, like variant 13.
-                int flags = c.G(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 TermsAndConditionsV2Kt.TermsLogo(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 16: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PieChartRecapKt.noActivityMessage(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 17: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DDUpgradeStickyButtonKt.DDUpgradeStickyBackground(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 18: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PayoutCashoutRepaidLoadingSkeletonScreenKt.CashoutSkeletonItem(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 19: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PhotoGridKt.photoPlaceholder(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 20: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ActivationBoostTileKt.ActivationBoostImage(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 21: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationCenterContentKt.EmptyState(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 22: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 NotificationCenterContentKt.LoadingState(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 23: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingNotificationPermissionPrimerFullScreenDialogKt.PermissionPrimerIllustration(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 24: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductExploreScreenKt.showPageHeader(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 25: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PromoLoadingCardComponentKt.PromoLoadingCard(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 26: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ViewJarBodyKt.ViewJarWarning(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 27: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 StatementPreviewScreenKt.LoadingState(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             // Catches variant 28 and any unexpected value, so an out-of-range variant renders an
             // error state rather than failing.
             default: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 StatementPreviewScreenKt.ErrorState(this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -40,32 +40,32 @@ public final class CardActivationOverlayInvoker implements Function2 {
             case 0:
                 Composer composer = (Composer) o;
                 ((Integer) changed).getClass();
-                int updatedFlags = androidx.compose.runtime.c.G(3505);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3505);
                 CardActivationMaxFailureScreenKt.ScreenLayout(this.valueId, this.contentSlot, this.actionSlot, this.footerSlot, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer1 = (Composer) o;
                 ((Integer) changed).getClass();
-                int updatedFlags1 = androidx.compose.runtime.c.G(3505);
+                int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3505);
                 CardActivationTakeoverScreenKt.StickyButtonLayout(this.valueId, this.contentSlot, this.actionSlot, this.footerSlot, composer1, updatedFlags1);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) o;
                 ((Integer) changed).getClass();
-                int updatedFlags2 = androidx.compose.runtime.c.G(3511);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3511);
                 LivePayInterceptScreenKt.StickyButtonLayout(this.valueId, this.contentSlot, this.actionSlot, this.footerSlot, composer2, updatedFlags2);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer3 = (Composer) o;
                 ((Integer) changed).getClass();
-                int updatedFlags3 = androidx.compose.runtime.c.G(3511);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3511);
                 LivePayJoinInterceptScreenKt.contentLayout(this.valueId, this.contentSlot, this.actionSlot, this.footerSlot, composer3, updatedFlags3);
                 return Unit.INSTANCE;
             // Covers 4 and any other switchField value.
             default:
                 Composer composer4 = (Composer) o;
                 ((Integer) changed).getClass();
-                int updatedFlags4 = androidx.compose.runtime.c.G(3511);
+                int updatedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3511);
                 EarlyPayIncentivesV2TakeoverScreenKt.TakeoverLayout(this.valueId, this.contentSlot, this.actionSlot, this.footerSlot, composer4, updatedFlags4);
                 return Unit.INSTANCE;
         }

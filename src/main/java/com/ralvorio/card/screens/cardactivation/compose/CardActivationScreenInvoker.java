@@ -50,19 +50,19 @@ public final class CardActivationScreenInvoker implements Function2 {
             case 0:
                 // Only checks that changed is a non-null Integer; its value is never used.
                 changedCount.getClass();
-                int updatedFlags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 CardActivationMaxFailureScreenKt.CardActivationMaxFailureScreen(onSelect, onClose, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 changedCount.getClass();
-                int updatedFlags0 = androidx.compose.runtime.c.G(changedFlags | 1);
+                int updatedFlags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 CardUpgradeValuePropScreenKt.CardUpgradeValuePropScreen(onSelect, onClose, composer, updatedFlags0);
                 return Unit.INSTANCE;
             case 2:
                 changedCount.getClass();
                 // Unlike the other cases, changedFlags goes to OffersHeader as its first argument,
                 // and G gets a constant 1 instead.
-                int updatedFlags1 = androidx.compose.runtime.c.G(1);
+                int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 onSelectParam = onSelect;
                 Function0 onCloseParam = onClose;
                 int changedFlagsParam = changedFlags;
@@ -70,17 +70,17 @@ public final class CardActivationScreenInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 changedCount.getClass();
-                int updatedFlags2 = androidx.compose.runtime.c.G(changedFlags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 TermsAndConditionsV2Kt.TermsFooter(onSelect, onClose, composer, updatedFlags2);
                 return Unit.INSTANCE;
             case 4:
                 changedCount.intValue();
-                int updatedFlags3 = androidx.compose.runtime.c.G(changedFlags | 1);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 CardScannerScreenKt.ScreenContent(onSelect, onClose, composer, updatedFlags3);
                 return Unit.INSTANCE;
             default:
                 changedCount.intValue();
-                int updatedFlags4 = androidx.compose.runtime.c.G(changedFlags | 1);
+                int updatedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 CommuteToWorkLocationScreenKt.Body(onSelect, onClose, composer, updatedFlags4);
                 return Unit.INSTANCE;
         }

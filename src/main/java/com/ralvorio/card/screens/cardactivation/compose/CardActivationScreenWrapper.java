@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.cardactivation.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.cashout.cashoutvalueprop.compose.CashOutValuePropScreenKt;
 import com.ralvorio.cashout.higherdailymax.compose.HigherDailyMaxMessageUiKt;
@@ -44,69 +44,69 @@ public final class CardActivationScreenWrapper implements Function2 {
         // argument is ignored.
         switch (i) {
             case 0: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CardActivationInputScreenKt.attemptsRemainingLabel(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CashOutValuePropScreenKt.ValuePropSection(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HigherDailyMaxMessageUiKt.LottieAnimation(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HigherDailyMaxTakeoverV2ScreenKt.AnimatedMoneyAmount(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DashboardPaycheckSummaryCardKt.PaycheckSummarySection(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AddedCardAvailableBalanceScreenKt.AvailableBalanceSection(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DepositSpendScreenKt.DepositSpendSection(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 PieChartRecapKt.fadingDollar(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RecapScreenKt.FadingDollar(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RepaymentScreenKt.RepaymentSection(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 TileFlowKt.TileFlowSection(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.EarlyPayHeroSection(this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             // Reached by variant 12 and by any value outside 0 to 11. Here value is not forwarded
             // to the composable; it only becomes part of the flags after its low bit is set.
             default:
-                ProfileSettingsScreenKt.previewAmountCashedOutRow(c.G(this.value | 1), composer);
+                ProfileSettingsScreenKt.previewAmountCashedOutRow(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.cardactivation.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.howitworks.compose.CardOnboardingDisclosureViewKt;
 import com.ralvorio.cashout.bankewa.lbatransferout.ui.compose.LbaTransferOutViewsKt;
@@ -41,19 +41,19 @@ public final class CardActivationTextWrapper implements Function2 {
                 num.intValue();
                 // The low bit of the stored changed value is always set before conversion; the
                 // same rule applies in every branch.
-                int flags = c.G(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardActivationInputScreenKt.continueButton(this.text, this.flag, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 num.getClass();
-                int flags = c.G(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardOnboardingDisclosureViewKt.CardOnboardingDisclosure(this.text, this.flag, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 num.intValue();
-                int flags = c.G(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LbaTransferOutViewsKt.TransferOutTextField(this.text, this.flag, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -36,14 +36,14 @@ public final class RalvoRioCardActivationSuccessLambda implements Function2 {
         // the full screen; any other value renders SuccessContent.
         switch (switchField) {
             case 0:
-                int updatedFlags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onPrimaryClickParam = this.onPrimaryClick;
                 Function0 onSecondaryClickParam = this.onSecondaryClick;
                 RalvoRioCardActivationSuccessViewState stateParam = this.state;
                 RalvoRioCardActivationSuccessScreenKt.RalvoRioCardActivationSuccessScreen(stateParam, onPrimaryClickParam, onSecondaryClickParam, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                int contentFlags = androidx.compose.runtime.c.G(changedFlags | 1);
+                int contentFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 onPrimaryClickArg = this.onPrimaryClick;
                 Function0 onSecondaryClickArg = this.onSecondaryClick;
                 RalvoRioCardActivationSuccessViewState stateArg = this.state;

@@ -54,19 +54,19 @@ public final class CardActivationTakeoverLambda implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) second).intValue();
                 // selectedIndex holds the incoming flags here, not an index.
-                int updatedFlags = androidx.compose.runtime.c.G(selectedIndex | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(selectedIndex | 1);
                 CardActivationTakeoverScreenKt.Title((IntentKey.CardActivationTakeover.Scenario) valueParam, angleStep, composer, updatedFlags);
                 return unit;
             case 1:
                 Composer composer0 = (Composer) o;
                 ((Integer) second).getClass();
-                int updatedFlags0 = androidx.compose.runtime.c.G(selectedIndex | 1);
+                int updatedFlags0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(selectedIndex | 1);
                 TableComponentsKt.TitleRow((StringData) valueParam, angleStep, composer0, updatedFlags0);
                 return unit;
             case 2:
                 Composer composer1 = (Composer) o;
                 ((Integer) second).intValue();
-                int updatedFlags1 = androidx.compose.runtime.c.G(selectedIndex | 1);
+                int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(selectedIndex | 1);
                 EarningTrackingProgressBarKt.ClickableProgressBar((Function0) valueParam, angleStep, composer1, updatedFlags1);
                 return unit;
             default:

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.earnincardevolveconsenttakeover.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.earnincardevolveconsenttakeover.RalvoRioCardEvolveConsentTakeoverState;
 
@@ -33,13 +33,13 @@ public final class RalvoRioCardEvolveConsentTakeoverComposable implements Functi
             case 0:
                 RalvoRioCardEvolveConsentTakeoverState ralvoRioCardEvolveConsentTakeoverState = this.state;
                 Function1 function1 = this.onEvent;
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RalvoRioCardEvolveConsentTakeoverScreenKt.ConsentContent(ralvoRioCardEvolveConsentTakeoverState, function1, composer, flags);
                 return Unit.INSTANCE;
             default:
                 RalvoRioCardEvolveConsentTakeoverState ralvoRioCardEvolveConsentTakeoverState2 = this.state;
                 Function1 function12 = this.onEvent;
-                int flags2 = c.G(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RalvoRioCardEvolveConsentTakeoverScreenKt.RalvoRioCardEvolveConsentTakeoverScreen(ralvoRioCardEvolveConsentTakeoverState2, function12, composer, flags2);
                 return Unit.INSTANCE;
         }

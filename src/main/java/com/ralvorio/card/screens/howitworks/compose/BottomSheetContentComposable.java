@@ -41,28 +41,28 @@ public final class BottomSheetContentComposable implements Function2 {
             case 0:
                 // changed gets its lowest bit set, so for example 0 becomes 1. The changedObject
                 // argument is not used.
-                int flags = androidx.compose.runtime.c.G(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = this.onClick;
                 // The targets take flags and composer before modifier and onClick, unlike the
                 // constructors.
                 HowRalvoRioCardWorksBottomSheetViewKt.CloseButton(flags, composer, this.modifier, function0);
                 return Unit.INSTANCE;
             case 1:
-                int flags2 = androidx.compose.runtime.c.G(this.changed | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function02 = this.onClick;
                 HowPaymentWorksBottomSheetViewKt.CloseButton(flags2, composer, this.modifier, function02);
                 return Unit.INSTANCE;
             case 2:
-                OLPHomeScreenViewKt.OLPHomeErrorState(androidx.compose.runtime.c.G(this.changed | 1), composer, this.modifier, this.onClick);
+                OLPHomeScreenViewKt.OLPHomeErrorState(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
             case 3:
-                int flags3 = androidx.compose.runtime.c.G(this.changed | 1);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function03 = this.onClick;
                 ProfileSettingsScreenKt.learnMoreLink(flags3, composer, this.modifier, function03);
                 return Unit.INSTANCE;
             // Variant 4 and any unlisted value render WelcomeContent.
             default:
-                OnboardingWelcomeContentKt.WelcomeContent(androidx.compose.runtime.c.G(this.changed | 1), composer, this.modifier, this.onClick);
+                OnboardingWelcomeContentKt.WelcomeContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.onClick);
                 return Unit.INSTANCE;
         }
     }

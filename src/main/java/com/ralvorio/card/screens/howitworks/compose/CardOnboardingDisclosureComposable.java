@@ -33,14 +33,14 @@ public final class CardOnboardingDisclosureComposable implements Function2 {
                 int i = this.changed;
                 // The lowest bit of changed is forced on before it is passed along, so for example
                 // 4 becomes 5.
-                int flags = androidx.compose.runtime.c.G(i | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 CardOnboardingDisclosureViewKt.showDisclosureWithLinks(str, function1, composer, flags);
                 return Unit.INSTANCE;
             default:
                 String str2 = this.text;
                 Function1 function12 = this.onEvent;
                 int i2 = this.changed;
-                int flags2 = androidx.compose.runtime.c.G(i2 | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 CardOnboardingDisclosureViewKt.showAlternateDisclosure(str2, function12, composer, flags2);
                 return Unit.INSTANCE;
         }

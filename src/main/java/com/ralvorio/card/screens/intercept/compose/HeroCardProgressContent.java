@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.intercept.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
 
@@ -58,11 +58,11 @@ public final class HeroCardProgressContent implements Function2 {
         switch (this.classId) {
             case 0:
                 // Here fourthValue is the one OR-ed with 1, so 6 becomes 7.
-                LivePayInterceptScreenKt.ContentLayout(this.firstValue, this.secondValue, this.thirdValue, (Integer) this.modifier, this.progress, (p) this.onClick, (Composer) obj, c.G(this.fourthValue | 1));
+                LivePayInterceptScreenKt.ContentLayout(this.firstValue, this.secondValue, this.thirdValue, (Integer) this.modifier, this.progress, (p) this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.fourthValue | 1));
                 return Unit.INSTANCE;
             default:
                 // Here thirdValue is OR-ed with 1 and fourthValue is passed through unchanged.
-                EarlyPayHeroCardProgressBarViewKt.ProgressBarNoIcon(this.progress, (Modifier) this.modifier, this.firstValue, (Function1) this.onClick, this.secondValue, (Composer) obj, c.G(this.thirdValue | 1), this.fourthValue);
+                EarlyPayHeroCardProgressBarViewKt.ProgressBarNoIcon(this.progress, (Modifier) this.modifier, this.firstValue, (Function1) this.onClick, this.secondValue, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.thirdValue | 1), this.fourthValue);
                 return Unit.INSTANCE;
         }
     }

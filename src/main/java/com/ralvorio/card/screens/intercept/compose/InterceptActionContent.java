@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.intercept.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.p;
 
 import com.ralvorio.marketplace.compose.MarketplacePromoErrorModalKt;
@@ -49,17 +49,17 @@ public final class InterceptActionContent implements Function2 {
             case 0:
                 Function0 function0 = this.onRetry;
                 Function0 function02 = this.onDismiss;
-                LivePayJoinInterceptScreenKt.LivePayJoinInterceptScreen(function0, function02, this.modifier, (Composer) obj, c.G(this.flags | 1));
+                LivePayJoinInterceptScreenKt.LivePayJoinInterceptScreen(function0, function02, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 // Unlike the other branches, flags is passed as the last argument, unchanged.
-                MarketplacePromoErrorModalKt.MarketplacePromoErrorModal(this.modifier, this.onRetry, this.onDismiss, (Composer) obj, c.G(1), this.flags);
+                MarketplacePromoErrorModalKt.MarketplacePromoErrorModal(this.modifier, this.onRetry, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             default:
                 Function0 function03 = this.onRetry;
                 Function0 function04 = this.onDismiss;
                 // Any id besides 0 and 1 renders the savings header.
-                SavingsActivityHeaderKt.SavingsActivityHeader(function03, function04, this.modifier, (Composer) obj, c.G(this.flags | 1));
+                SavingsActivityHeaderKt.SavingsActivityHeader(function03, function04, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.intercept.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.core.design.compose.ui.component.leaderboard.LeaderboardRecord;
 import com.ralvorio.core.design.compose.ui.component.leaderboard.LeaderboardSectionKt;
@@ -50,24 +50,24 @@ public final class InterceptPayrollContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LivePayInterceptScreenKt.BodyText(this.index, (Integer) this.payload, composer, c.G(this.changed | 1));
+                LivePayInterceptScreenKt.BodyText(this.index, (Integer) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LeaderboardSectionKt.RecordRow(this.index, (LeaderboardRecord) this.payload, composer2, c.G(this.changed | 1));
+                LeaderboardSectionKt.RecordRow(this.index, (LeaderboardRecord) this.payload, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // InfoItem takes payload before index, unlike the other branches.
-                PayrollEarlyPayExplainerScreenKt.InfoItem((StringData) this.payload, this.index, composer3, c.G(this.changed | 1));
+                PayrollEarlyPayExplainerScreenKt.InfoItem((StringData) this.payload, this.index, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any classId other than 0, 1 or 2 casts payload to a PaycheckStatus.
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RalvoRioPayrollCardKt.PaycheckStatusLabel(this.index, (RalvoRioPayrollCardModel.PaycheckStatus) this.payload, composer4, c.G(this.changed | 1));
+                RalvoRioPayrollCardKt.PaycheckStatusLabel(this.index, (RalvoRioPayrollCardModel.PaycheckStatus) this.payload, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.intercept.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class LivePayInterceptContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of changed is always set before passing it on, so 4 becomes 5.
-        LivePayInterceptScreenKt.TitleText(this.stage, this.total, c.G(this.changed | 1), (Composer) obj);
+        LivePayInterceptScreenKt.TitleText(this.stage, this.total, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj);
         return Unit.INSTANCE;
 
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.intercept.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,14 +20,14 @@ public final class LivePayJoinInterceptContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                LivePayJoinInterceptScreenKt.headerText(c.G(1), (Composer) obj);
+                LivePayJoinInterceptScreenKt.headerText(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 1:
-                LivePayJoinInterceptScreenKt.bodyText(c.G(1), (Composer) obj);
+                LivePayJoinInterceptScreenKt.bodyText(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             // Every id other than 0 or 1 renders the title.
             default:
-                LivePayJoinInterceptScreenKt.titleText(c.G(1), (Composer) obj);
+                LivePayJoinInterceptScreenKt.titleText(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
         }
     }

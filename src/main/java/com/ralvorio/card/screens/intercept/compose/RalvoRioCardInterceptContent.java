@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.intercept.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.routing.IntentKey;
 
@@ -37,19 +37,19 @@ public final class RalvoRioCardInterceptContent implements Function2 {
                 IntentKey.RalvoRioCardOnboardingIntercept.Scenario scenario = this.scenario;
                 Function1 function1 = this.onAction;
                 Function0 function0 = this.onDismiss;
-                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario, function1, function0, (Composer) obj, c.G(1));
+                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario, function1, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 IntentKey.RalvoRioCardOnboardingIntercept.Scenario scenario2 = this.scenario;
                 Function1 function12 = this.onAction;
                 Function0 function02 = this.onDismiss;
-                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario2, function12, function02, (Composer) obj, c.G(1));
+                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario2, function12, function02, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 IntentKey.RalvoRioCardOnboardingIntercept.Scenario scenario3 = this.scenario;
                 Function1 function13 = this.onAction;
                 Function0 function03 = this.onDismiss;
-                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario3, function13, function03, (Composer) obj, c.G(1));
+                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario3, function13, function03, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

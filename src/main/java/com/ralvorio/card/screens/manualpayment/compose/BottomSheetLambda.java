@@ -38,13 +38,13 @@ public final class BottomSheetLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // changedFlags keeps its bits and gets the low bit set, so 4 becomes 5; the
                 // incoming changed argument only has to be a boxed Integer.
-                int i = androidx.compose.runtime.c.G(changedFlags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ManualPaymentAccountBottomSheetKt.ManualPaymentAccountBottomSheet(this.viewState, this.sheetState, this.onValueChange, this.onDismiss, (Composer) composer, i);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer) changed).intValue();
-                int i = androidx.compose.runtime.c.G(changedFlags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ManualPaymentAmountBottomSheetKt.ManualPaymentAmountBottomSheet(this.viewState, this.sheetState, this.onValueChange, this.onDismiss, (Composer) composer, i);
                 return Unit.INSTANCE;
             }

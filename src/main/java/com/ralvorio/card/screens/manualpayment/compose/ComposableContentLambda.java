@@ -83,7 +83,7 @@ public final class ComposableContentLambda implements Function2 {
             case 0: {
                 ((Integer) changed).intValue();
                 // Same flag rule in every case: changedFlags with the low bit set, so 2 becomes 3.
-                int i = androidx.compose.runtime.c.G(changedFlags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function0 act2 = (Function0) second;
                 Function0 act3 = (Function0) fourth;
                 // The callbacks go out as third, second, fourth, not in field order.
@@ -92,7 +92,7 @@ public final class ComposableContentLambda implements Function2 {
             }
             case 1: {
                 ((Integer) changed).intValue();
-                int j = androidx.compose.runtime.c.G(changedFlags | 1);
+                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fn2 = (Function1) second;
                 Modifier arg4 = (Modifier) fourth;
                 // Both strings come from first and third; second carries the Function1 and fourth
@@ -102,7 +102,7 @@ public final class ComposableContentLambda implements Function2 {
             }
             case 2: {
                 ((Integer) changed).intValue();
-                int k = androidx.compose.runtime.c.G(changedFlags | 1);
+                int k = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 StringData imageColor = (StringData) first;
                 DSHeader.TestTags arg4 = (DSHeader.TestTags) fourth;
                 Function0 fn3 = (Function0) third;
@@ -113,13 +113,13 @@ public final class ComposableContentLambda implements Function2 {
             }
             case 3: {
                 ((Integer) changed).intValue();
-                int l = androidx.compose.runtime.c.G(changedFlags | 1);
+                int l = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 TermsAndConditionsKt.TermsAndConditions((TransferType) first, (String) second, (Function0) third, (Cents) fourth, enabled, (Composer) composer, l);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer) changed).intValue();
-                int m = androidx.compose.runtime.c.G(changedFlags | 1);
+                int m = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Every kind outside 0 to 3 lands here and casts first to BankAccountInfo, so a
                 // DSModal.State stored under such a kind throws.
                 VerifyBankAccountScreenKt.VerifyBankAccountScreen((BankAccountInfo) first, enabled, (Function0) third, (Function0) second, (Function0) fourth, (Composer) composer, m);

@@ -28,12 +28,12 @@ public final class MakeAPaymentScreenLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // The low bit is forced on before the flags are handed over: changedFlags 6 gives
                 // 7, while an odd value such as 5 stays 5.
-                int i = androidx.compose.runtime.c.G(changedFlags | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 MakeAPaymentScreenKt.MakeAPaymentSummary(this.viewState, (Composer) composer, i);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                int j = androidx.compose.runtime.c.G(changedFlags | 1);
+                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 MakeAPaymentScreenKt.MakeAPaymentSummary(this.viewState, (Composer) composer, j);
                 return Unit.INSTANCE;
         }

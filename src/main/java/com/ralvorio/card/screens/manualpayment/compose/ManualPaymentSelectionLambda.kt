@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.manualpayment.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.c
+import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import kotlin.jvm.functions.Function1
@@ -36,7 +36,7 @@ class ManualPaymentSelectionLambda private constructor(
     override fun invoke(value0: Any?, value1: Any?) {
         when (this.kind) {
             0 -> {
-                MakeAPaymentScreen(viewState, onAccountSelected, value0 as Composer, c.G(1))
+                MakeAPaymentScreen(viewState, onAccountSelected, value0 as Composer, updateChangedFlags(1))
             }
             1 -> {
                 // value0 is the chosen index into viewState.accounts, and an index outside the
@@ -47,7 +47,7 @@ class ManualPaymentSelectionLambda private constructor(
                 onAccountSelected.invoke(viewState.accounts[index])
             }
             else -> {
-                ManualPaymentAccountBottomSheet(viewState, onAccountSelected, value0 as Composer, c.G(1))
+                ManualPaymentAccountBottomSheet(viewState, onAccountSelected, value0 as Composer, updateChangedFlags(1))
             }
         }
     }

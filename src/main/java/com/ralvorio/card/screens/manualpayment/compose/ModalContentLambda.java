@@ -33,24 +33,24 @@ public final class ModalContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) changed).intValue();
-                int i = androidx.compose.runtime.c.G(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ManualPaymentConfirmationModalKt.ManualPaymentConfirmationModal(this.state, this.onConfirm, this.onDismiss, (Composer) composer, i);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
                 // This modal gets 433 instead of 1; the constant belongs to this call and moves
                 // with it.
-                int j = androidx.compose.runtime.c.G(433);
+                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
                 VerifyingDebitCardModalKt.VerifyingDebitCardModal(this.state, this.onConfirm, this.onDismiss, (Composer) composer, j);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                int k = androidx.compose.runtime.c.G(1);
+                int k = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 LinkedAccountViewKt.LinkedAccountConfirmModal(this.state, this.onConfirm, this.onDismiss, (Composer) composer, k);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                int l = androidx.compose.runtime.c.G(1);
+                int l = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 LinkedAccountViewKt.LinkedAccountInfoModal(this.state, this.onConfirm, this.onDismiss, (Composer) composer, l);
                 return Unit.INSTANCE;
         }

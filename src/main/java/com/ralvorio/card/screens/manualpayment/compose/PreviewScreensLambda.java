@@ -53,132 +53,132 @@ public final class PreviewScreensLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // Argument order differs from the other lambdas in this package: the built flags
                 // value comes first, then the composer, then the callback.
-                MakeAPaymentScreenKt.MakeAPaymentTopBar(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                MakeAPaymentScreenKt.MakeAPaymentTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                CardSettingsScreenKt.CardSettingsScreen(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                CardSettingsScreenKt.CardSettingsScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                CardSettingsScreenKt.CardSettingsTopBar(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                CardSettingsScreenKt.CardSettingsTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
-                CatalogSheetScaffoldKt.CatalogSheetScaffold(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                CatalogSheetScaffoldKt.CatalogSheetScaffold(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changed).intValue();
-                SelectTransferSpeedViewKt.SelectTransferSpeedView(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                SelectTransferSpeedViewKt.SelectTransferSpeedView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changed).intValue();
-                SharedKt.SharedTopBar(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                SharedKt.SharedTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changed).intValue();
-                VerificationViewsKt.VerificationPrimaryView(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                VerificationViewsKt.VerificationPrimaryView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changed).intValue();
-                VerificationViewsKt.VerificationSecondaryView(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                VerificationViewsKt.VerificationSecondaryView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) changed).intValue();
                 // This target gets 3511 instead of the usual 1; the constant belongs with this
                 // call if cases are reordered or moved.
-                IncentivesDDSetupBannerKt.IncentivesDDSetupBanner(androidx.compose.runtime.c.G(3511), (Composer) composer, onClick);
+                IncentivesDDSetupBannerKt.IncentivesDDSetupBanner(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3511), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changed).intValue();
-                AwaitingPaycheckFaqContentKt.AwaitingPaycheckFaqContent(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                AwaitingPaycheckFaqContentKt.AwaitingPaycheckFaqContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changed).intValue();
                 // 7 rather than 1 is passed for this target; it travels with the call, not with
                 // the case number.
-                ManageDirectDepositScreenKt.ManageDirectDepositScreen(androidx.compose.runtime.c.G(7), (Composer) composer, onClick);
+                ManageDirectDepositScreenKt.ManageDirectDepositScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) changed).intValue();
-                ManageDirectDepositScreenKt.ManageDirectDepositTopBar(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                ManageDirectDepositScreenKt.ManageDirectDepositTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) changed).intValue();
-                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) changed).intValue();
-                DeleteLocationViewKt.DeleteLocationView(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                DeleteLocationViewKt.DeleteLocationView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) changed).intValue();
-                GpsValuePropsViewKt.GpsValuePropsView(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                GpsValuePropsViewKt.GpsValuePropsView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) changed).intValue();
-                BankTransactionUploadConfirmationViewKt.BankTransactionUploadConfirmationView(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                BankTransactionUploadConfirmationViewKt.BankTransactionUploadConfirmationView(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 16:
                 ((Integer) changed).intValue();
                 // 49 here, another per-target value that must move together with this call.
-                ActivateNowTileKt.ActivateNowTile(androidx.compose.runtime.c.G(49), (Composer) composer, onClick);
+                ActivateNowTileKt.ActivateNowTile(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 17:
                 ((Integer) changed).intValue();
-                CardActivationTilesDebugScreenKt.CardActivationTilesDebugScreen(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                CardActivationTilesDebugScreenKt.CardActivationTilesDebugScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 18:
                 ((Integer) changed).intValue();
-                RalvoRioCardOnboardingComponentsDebugScreenKt.RalvoRioCardOnboardingComponentsDebugScreen(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                RalvoRioCardOnboardingComponentsDebugScreenKt.RalvoRioCardOnboardingComponentsDebugScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 19:
                 ((Integer) changed).intValue();
-                RalvoRioCardOnboardingComponentsDebugScreenKt.RalvoRioCardOnboardingComponentsDebugTopBar(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                RalvoRioCardOnboardingComponentsDebugScreenKt.RalvoRioCardOnboardingComponentsDebugTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) changed).intValue();
-                KycPersonalInformationDisclaimerBottomSheetKt.KycPersonalInformationDisclaimerBottomSheet(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                KycPersonalInformationDisclaimerBottomSheetKt.KycPersonalInformationDisclaimerBottomSheet(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) changed).intValue();
-                MobileCarrierDisclosureBottomSheetKt.MobileCarrierDisclosureBottomSheet(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                MobileCarrierDisclosureBottomSheetKt.MobileCarrierDisclosureBottomSheet(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 22:
                 ((Integer) changed).intValue();
                 // Kinds 22 to 29 all call into KycDebugFragmentKt; their numbers only have to
                 // match whatever kind values the creators of this lambda pass.
-                KycDebugFragmentKt.KycDebugScreen(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                KycDebugFragmentKt.KycDebugScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 23:
                 ((Integer) changed).intValue();
-                KycDebugFragmentKt.KycDebugTopBar(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                KycDebugFragmentKt.KycDebugTopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 24:
                 ((Integer) changed).intValue();
-                KycDebugFragmentKt.KycDebugHeader(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                KycDebugFragmentKt.KycDebugHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 25:
                 ((Integer) changed).intValue();
-                KycDebugFragmentKt.KycDebugFooter(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                KycDebugFragmentKt.KycDebugFooter(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 26:
                 ((Integer) changed).intValue();
-                KycDebugFragmentKt.KycDebugActionButton(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                KycDebugFragmentKt.KycDebugActionButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 27:
                 ((Integer) changed).intValue();
-                KycDebugFragmentKt.KycDebugResetButton(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                KycDebugFragmentKt.KycDebugResetButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             case 28:
                 ((Integer) changed).intValue();
-                KycDebugFragmentKt.KycDebugCloseButton(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                KycDebugFragmentKt.KycDebugCloseButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
             // A new screen needs its own numbered case above, otherwise its kind falls through to
             // KycDebugBackButton without any error.
             default:
                 ((Integer) changed).intValue();
-                KycDebugFragmentKt.KycDebugBackButton(androidx.compose.runtime.c.G(1), (Composer) composer, onClick);
+                KycDebugFragmentKt.KycDebugBackButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer, onClick);
                 return Unit.INSTANCE;
         }
     }

@@ -33,12 +33,12 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changed).intValue();
                 // The second argument must be a boxed Integer or the cast throws; the flags handed
                 // on are always built from 1, not from that argument.
-                int i = androidx.compose.runtime.c.G(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MakeAPaymentScreenKt.MakeAPaymentContent(this.viewState, this.onAction, this.onDismiss, (Composer) composer, i);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                int j = androidx.compose.runtime.c.G(1);
+                int j = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MakeAPaymentScreenKt.MakeAPaymentActions(this.viewState, this.onAction, this.onDismiss, (Composer) composer, j);
                 return Unit.INSTANCE;
         }

@@ -175,7 +175,7 @@ object ManualPaymentViewUtils {
 
     @JvmStatic
     fun rememberColorState(color: Long): q0 =
-        androidx.compose.runtime.c.y(s(color))
+        androidx.compose.runtime.mutableStateOf(s(color))
 
     @JvmStatic
     fun applyColorPair(first: Long, second: Long) {

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.paymentconfirmation.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.paymentconfirmation.PaymentConfirmationDetails;
 
@@ -48,7 +48,7 @@ public final class PaymentConfirmationScreenComposable implements Function2 {
                 // composerArg must be a Composer and changedArg an Integer, or these casts throw.
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PaymentConfirmationScreenKt.PaymentConfirmationScreen(paymentConfirmationDetails, firstCallback, secondCallback, thirdCallback, composer, c.G(1), changedBits);
+                PaymentConfirmationScreenKt.PaymentConfirmationScreen(paymentConfirmationDetails, firstCallback, secondCallback, thirdCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1), changedBits);
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,7 +61,7 @@ public final class PaymentConfirmationScreenComposable implements Function2 {
                 int changedBits = this.changedBits;
                 // changedBits | 1 forces the lowest bit on before the value goes to c.G. For
                 // example, 6 becomes 7 and 7 stays 7.
-                PaymentConfirmationScreenKt.PaymentConfirmation(paymentConfirmationDetails, firstCallback, secondCallback, thirdCallback, composer, c.G(changedBits | 1));
+                PaymentConfirmationScreenKt.PaymentConfirmation(paymentConfirmationDetails, firstCallback, secondCallback, thirdCallback, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.termsandconditions.state.CardTermsAndConditionsState;
 
@@ -34,12 +34,12 @@ public final class CardTermsScreenLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // The lowest bit of changed is always set before passing on, so 6 becomes 7. The
                 // Integer argument is only unboxed, so a null throws.
-                CardTermsAndConditionsScreenKt.b(this.state, this.onAction, composer, c.G(this.changed | 1));
+                CardTermsAndConditionsScreenKt.b(this.state, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                CardTermsAndConditionsScreenKt.e(this.state, this.onAction, composer2, c.G(this.changed | 1));
+                CardTermsAndConditionsScreenKt.e(this.state, this.onAction, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.termsandconditions.state.CardTermsAndConditionsState;
 
@@ -33,12 +33,12 @@ public final class CardTermsSectionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                CardTermsAndConditionsScreenKt.f(this.state, this.onAction, composer, c.G(1));
+                CardTermsAndConditionsScreenKt.f(this.state, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                CardTermsAndConditionsScreenKt.i(this.state, this.onAction, composer2, c.G(1));
+                CardTermsAndConditionsScreenKt.i(this.state, this.onAction, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

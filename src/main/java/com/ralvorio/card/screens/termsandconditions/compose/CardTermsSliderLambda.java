@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.termsandconditions.state.CardTermsAndConditionsState;
 import com.ralvorio.unifiedpayrouter.editpaysplit.SplitType;
@@ -43,12 +43,12 @@ public final class CardTermsSliderLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Passes the fixed 3073 rather than any captured bits.
-                CardTermsAndConditionsScreenKt.h((CardTermsAndConditionsState) this.first, this.value, (Function1) this.second, (Function1) this.third, composer, c.G(3073));
+                CardTermsAndConditionsScreenKt.h((CardTermsAndConditionsState) this.first, this.value, (Function1) this.second, (Function1) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                BankAccountAllocationSliderKt.a((SplitType) this.first, (String) this.second, this.value, (Map) this.third, composer2, c.G(1));
+                BankAccountAllocationSliderKt.a((SplitType) this.first, (String) this.second, this.value, (Map) this.third, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.ddupgrade.directdeposit.compose.ddSetupRedesign.DDSetupRedesignManualScreenKt;
 import com.ralvorio.savingsv2.jarclosure.compose.JarClosureScreenKt;
@@ -39,27 +39,27 @@ public final class ModalContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // As in every case, changed gets its lowest bit set, so 0 becomes 1.
-                CardTermsAndConditionsScreenKt.j(c.G(this.changed | 1), composer, this.onAction, this.flag);
+                CardTermsAndConditionsScreenKt.j(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onAction, this.flag);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                CardTermsAndConditionsScreenKt.d(c.G(this.changed | 1), composer2, this.onAction, this.flag);
+                CardTermsAndConditionsScreenKt.d(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, this.onAction, this.flag);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                DDSetupRedesignManualScreenKt.e(c.G(this.changed | 1), composer3, this.onAction, this.flag);
+                DDSetupRedesignManualScreenKt.e(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer3, this.onAction, this.flag);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
-                JarClosureScreenKt.a(c.G(this.changed | 1), composer4, this.onAction, this.flag);
+                JarClosureScreenKt.a(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer4, this.onAction, this.flag);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) p1;
                 ((Integer) p2).intValue();
-                CloseJarConfirmationModalKt.a(c.G(this.changed | 1), composer5, this.onAction, this.flag);
+                CloseJarConfirmationModalKt.a(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer5, this.onAction, this.flag);
                 return Unit.INSTANCE;
         }
     }

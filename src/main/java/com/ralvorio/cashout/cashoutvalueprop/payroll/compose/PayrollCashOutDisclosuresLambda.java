@@ -41,14 +41,14 @@ public final class PayrollCashOutDisclosuresLambda implements Function2 {
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0: {
-                int i = androidx.compose.runtime.c.G(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 List list = this.links;
                 Function1 function1 = this.onLinkClick;
                 PayrollCashOutDisclosuresSheetKt.disclosureText(this.title, list, function1, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = androidx.compose.runtime.c.G(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 List list2 = this.links;
                 Function1 function12 = this.onLinkClick;
                 LinkDirectDepositScreenKt.DisclosureLinks(this.title, list2, function12, composer, i);

@@ -39,12 +39,12 @@ public final class PayrollCashOutValuePropStateLambda implements Function2 {
             case 0: {
                 // The low bit of changed is always set before it reaches c.G; both branches
                 // compute it the same way.
-                int i = androidx.compose.runtime.c.G(this.changed | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PayrollCashOutValuePropScreenKt.LegalText(this.uiState, this.onAction, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = androidx.compose.runtime.c.G(this.changed | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PayrollCashOutValuePropScreenKt.PayrollCashOutValuePropScreen(this.uiState, this.onAction, composer, i);
                 return Unit.INSTANCE;
             }

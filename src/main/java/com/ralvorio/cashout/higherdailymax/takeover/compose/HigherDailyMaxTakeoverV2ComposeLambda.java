@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.higherdailymax.takeover.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.cashout.higherdailymax.takeover.HigherDailyMaxTakeoverV2State;
 
@@ -28,19 +28,19 @@ public final class HigherDailyMaxTakeoverV2ComposeLambda implements Function2 {
       // Each section re-invokes its composable with updated change flags
       switch (section) {
          case 0: {
-            int changed = c.G(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             HigherDailyMaxTakeoverV2ScreenKt.Header(state, composer, changed);
             return Unit.INSTANCE;
          }
          case 1: {
-            int changed = c.G(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             HigherDailyMaxTakeoverV2ScreenKt.Body(state, composer, changed);
             return Unit.INSTANCE;
          }
          // Any section other than 0 or 1 renders the footer, so a new section needs its own case
          // before this default.
          default: {
-            int changed = c.G(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             HigherDailyMaxTakeoverV2ScreenKt.Footer(state, composer, changed);
             return Unit.INSTANCE;
          }

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.movemoney.redesign.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.p;
 
 import com.ralvorio.design_system.resources.ImageData;
@@ -77,13 +77,13 @@ public final class IncentiveItemComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                RichListItemKt.RichListItem(this.text, this.secondaryText, this.number, this.flag, (p) this.target, this.action, this.tertiaryText, (ImageData) this.extra, this.extraText, composer, c.G(this.changed | recomposeFlag), this.changed1);
+                RichListItemKt.RichListItem(this.text, this.secondaryText, this.number, this.flag, (p) this.target, this.action, this.tertiaryText, (ImageData) this.extra, this.extraText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | recomposeFlag), this.changed1);
                 return unit;
             // Any classId other than 0 lands here, and only the second constructor sets one.
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                DdIncentivesAlertCardKt.DdIncentivesAlertCard(this.text, this.secondaryText, this.tertiaryText, (IncentiveDescription) this.target, this.number, this.extraText, this.action, this.flag, (Function0) this.extra, composer2, c.G(this.changed | recomposeFlag), this.changed1);
+                DdIncentivesAlertCardKt.DdIncentivesAlertCard(this.text, this.secondaryText, this.tertiaryText, (IncentiveDescription) this.target, this.number, this.extraText, this.action, this.flag, (Function0) this.extra, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | recomposeFlag), this.changed1);
                 return unit;
         }
     }

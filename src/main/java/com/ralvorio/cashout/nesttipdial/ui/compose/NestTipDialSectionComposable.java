@@ -102,24 +102,24 @@ public final class NestTipDialSectionComposable implements Function2 {
                 // changedArg must be a Number even though its value is ignored.
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                NestTipDialViewsKt.TipDial((Cents) this.state, (Cents) this.options, (List) this.content, (NestTipDialColors) this.extra, (Function1) this.callback, (Function1) this.trailing, this.flag, composer, androidx.compose.runtime.c.G(24577));
+                NestTipDialViewsKt.TipDial((Cents) this.state, (Cents) this.options, (List) this.content, (NestTipDialColors) this.extra, (Function1) this.callback, (Function1) this.trailing, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                SliderKt.SliderContent((DSSlider.State) this.state, this.flag, (DSSlider.Properties) this.options, (Modifier) this.content, (Function1) this.callback, (Function0) this.extra, (l) this.trailing, composer2, androidx.compose.runtime.c.G(1572865));
+                SliderKt.SliderContent((DSSlider.State) this.state, this.flag, (DSSlider.Properties) this.options, (Modifier) this.content, (Function1) this.callback, (Function0) this.extra, (l) this.trailing, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return unit;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CarouselExplainerScreenKt.renderExplainer((List) this.content, this.flag, (Function1) this.callback, (s0) this.state, (CarouselCtaLabel) this.options, (String) this.extra, (androidx.compose.runtime.internal.d) this.trailing, composer3, androidx.compose.runtime.c.G(1572865));
+                CarouselExplainerScreenKt.renderExplainer((List) this.content, this.flag, (Function1) this.callback, (s0) this.state, (CarouselCtaLabel) this.options, (String) this.extra, (androidx.compose.runtime.internal.d) this.trailing, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return unit;
             // Covers classId 3 and any unexpected value, which would fail the casts unless state
             // holds a CashOutPropValueViewModel.
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CashOutPropValueScreenKt.CashOutPropValueScreen((CashOutPropValueViewModel) this.state, this.flag, (Function0) this.options, (Function0) this.content, (Function0) this.extra, (Function0) this.callback, (Function0) this.trailing, composer4, androidx.compose.runtime.c.G(1));
+                CashOutPropValueScreenKt.CashOutPropValueScreen((CashOutPropValueViewModel) this.state, this.flag, (Function0) this.options, (Function0) this.content, (Function0) this.extra, (Function0) this.callback, (Function0) this.trailing, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -35,12 +35,12 @@ public final class NestTipDialViewsComposable implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Bit 0 is always set in the flags passed on, e.g. changed 2 becomes 3.
-                NestTipDialViewsKt.NestTipDialContent(this.state, this.onEvent, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                NestTipDialViewsKt.NestTipDialContent(this.state, this.onEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                NestTipDialViewsKt.NestTipDialActions(this.state, this.onEvent, composer2, androidx.compose.runtime.c.G(this.changed | 1));
+                NestTipDialViewsKt.NestTipDialActions(this.state, this.onEvent, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }

@@ -44,7 +44,7 @@ public final class RollingMoneyComposable implements Function2 {
         ((Number) changedArg).intValue();
         // Bit 0 is always set in the first flags value, e.g. changed 4 becomes 5; changed1 is
         // passed as is, and changedArg is unboxed but unused.
-        AnimatedRollinMoneyViewKt.AnimatedRollingMoneyView(this.amount, this.increments, this.modifier, this.direction, this.digitCount, this.color, this.textStyle, this.secondaryTextStyle, this.label, composer, androidx.compose.runtime.c.G(this.changed | 1), this.changed1);
+        AnimatedRollinMoneyViewKt.AnimatedRollingMoneyView(this.amount, this.increments, this.modifier, this.direction, this.digitCount, this.color, this.textStyle, this.secondaryTextStyle, this.label, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changed1);
         return Unit.INSTANCE;
     }
 }

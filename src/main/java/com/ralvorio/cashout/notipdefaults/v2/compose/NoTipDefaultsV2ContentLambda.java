@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.notipdefaults.v2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.cashout.notipdefaults.v2.ui.NoTipDefaultsV2UiState;
 
@@ -32,12 +32,12 @@ public final class NoTipDefaultsV2ContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                NoTipDefaultsViewV2Kt.NoTipDefaultsV2Screen(this.state, this.onEvent, composer, c.G(this.changed | 1));
+                NoTipDefaultsViewV2Kt.NoTipDefaultsV2Screen(this.state, this.onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                NoTipDefaultsViewV2Kt.NoTipDefaultsV2Content(this.state, this.onEvent, composer2, c.G(this.changed | 1));
+                NoTipDefaultsViewV2Kt.NoTipDefaultsV2Content(this.state, this.onEvent, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

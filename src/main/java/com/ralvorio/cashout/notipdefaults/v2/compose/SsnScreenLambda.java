@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.notipdefaults.v2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.p;
 
 import com.ralvorio.kyc.compose.SSNLast4ScreenKt;
@@ -62,21 +62,21 @@ public final class SsnScreenLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 // Every case passes a value built from the constant 1; neither the received
                 // changed argument nor the constructor's changed parameter is used.
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 p modifier = (p) this.modifierOrContent;
                 NoTipDefaultsViewV2Kt.NoTipDefaultsV2Button((String) this.textOrSecondaryAction, this.isEnabled, this.isLoading, this.onAction, modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changed2 = c.G(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SsnLast4ScreenContent last4Content = (SsnLast4ScreenContent) this.modifierOrContent;
                 SSNLast4ScreenKt.SSNLast4Screen(this.isEnabled, this.onAction, (Function0) this.textOrSecondaryAction, this.isLoading, last4Content, composer2, changed2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int changed3 = c.G(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SsnScreenContent ssnContent = (SsnScreenContent) this.modifierOrContent;
                 SSNScreenKt.SSNScreen(this.isEnabled, this.onAction, (Function0) this.textOrSecondaryAction, this.isLoading, ssnContent, composer3, changed3);
                 return Unit.INSTANCE;

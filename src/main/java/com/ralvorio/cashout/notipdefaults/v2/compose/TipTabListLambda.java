@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.notipdefaults.v2.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class TipTabListLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // The stored changedFlags are reused with bit 0 set, so 6 becomes 7. The received value is
         // ignored, and defaultMask is passed through unchanged.
-        int changed = c.G(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TipTabListKt.TipTabList(this.tips, this.onTipSelected, this.isEnabled, this.selectedIndex, this.defaultIndex, this.itemCount, composer, changed, this.defaultMask);
         return Unit.INSTANCE;
     }

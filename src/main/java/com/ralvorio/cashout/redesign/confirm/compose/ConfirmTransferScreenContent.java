@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.redesign.confirm.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.cashout.redesign.shared.TransferOutState;
 import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOptionsState;
@@ -76,7 +76,7 @@ public final class ConfirmTransferScreenContent implements Function2 {
 		// value is never used.
 		Composer composer = (Composer)composerObject;
 		((Number)changed).intValue();
-		ConfirmTransferScreenKt.ConfirmTransferScreen(this.transferOutState, this.speedOptionsState, this.onConfirm, this.onCancel, this.onEditAmount, this.onLearnMore, this.onShowTerms, this.onTransferSpeedSelected, this.onOptionSelected, this.presentationMode, this.onDismiss, this.onComplete, this.showFees, this.isLoading, this.title, this.subtitle, this.amountText, this.isInstant, this.footnote, this.onLinkClick, composer, c.G(this.changedFlags | 1), c.G(this.changedFlags2), this.changedFlags3);
+		ConfirmTransferScreenKt.ConfirmTransferScreen(this.transferOutState, this.speedOptionsState, this.onConfirm, this.onCancel, this.onEditAmount, this.onLearnMore, this.onShowTerms, this.onTransferSpeedSelected, this.onOptionSelected, this.presentationMode, this.onDismiss, this.onComplete, this.showFees, this.isLoading, this.title, this.subtitle, this.amountText, this.isInstant, this.footnote, this.onLinkClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2), this.changedFlags3);
 		return Unit.INSTANCE;
 	}
 }

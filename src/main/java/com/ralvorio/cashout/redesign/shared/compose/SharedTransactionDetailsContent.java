@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.redesign.shared.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.cashout.redesign.shared.TransferOutState;
 import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOptionsState;
@@ -51,7 +51,7 @@ public final class SharedTransactionDetailsContent implements Function2 {
 		((Number)changed).intValue();
 		// Built from the constant 1, so it never depends on the incoming changed value or on the
 		// stored flags.
-		int updatedFlags = c.G(1);
+		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		boolean expanded = this.isExpanded;
 		SharedKt
 			.TransactionDetails(this.transferOutState, this.speedOptionsState, this.onSelect, this.size, this.showHeader, this.showDivider, this.header, this.subtitle, this.amount, expanded, composer, updatedFlags, this.changedFlags);

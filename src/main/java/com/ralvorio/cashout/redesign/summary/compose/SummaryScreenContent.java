@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.redesign.summary.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.cashout.redesign.shared.TransferOutState;
 
@@ -26,7 +26,7 @@ public final class SummaryScreenContent implements Function2 {
 		int kind = this.kind;
 		Composer composer = (Composer)composerObject;
 		((Number)changed).intValue();
-		int updatedFlags = c.G(1);
+		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		switch(kind) {
 		case 0:
 			SummayScreenKt.TransferOutAnimation((TransferOutAnimationState)this.state, composer, updatedFlags);

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.redesign.tip.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.home.view.levelup.cards.earninpayroll.compose.RalvoRioPayrollCardKt;
@@ -46,7 +46,7 @@ public final class TipComposableContent implements Function2 {
 		int kind = this.kind;
 		Composer composer = (Composer)composerObject;
 		((Number)changed).intValue();
-		int updatedFlags = c.G(1);
+		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 		switch(kind) {
 		case 0:
 			TipScreenKt.TipImage(this.size, this.flags, updatedFlags, composer, this.modifier);
@@ -54,7 +54,7 @@ public final class TipComposableContent implements Function2 {
 		case 1:
 			// Unlike the other branches, this one ignores updatedFlags and passes the stored flags
 			// with bit 0 set, so 4 becomes 5.
-			RalvoRioPayrollCardKt.ProgressBar(this.size, this.modifier, composer, c.G(this.flags | 1));
+			RalvoRioPayrollCardKt.ProgressBar(this.size, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
 			break;
 		default:
 			GradientFillBackgroundKt.GradientFillBackground(this.size, this.flags, updatedFlags, composer, this.modifier);

@@ -58,8 +58,8 @@ public final class QuorumCampaignPromoCardContent implements Function2 {
         ((Integer) changedValue).getClass();
         // Bit 0 is forced on for the first flags word only; the second word and the default mask
         // pass through unchanged.
-        int changedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
-        int changedFlags2 = androidx.compose.runtime.c.G(this.changedFlags2);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         Function0 onDismiss = this.onDismiss;
         int defaultFlags = this.defaultFlags;
         // Argument order must match the callee's parameters; progress and goal are both Float, so

@@ -50,15 +50,15 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
             } else {
                 composerImpl.r0()
             }
-            androidx.compose.runtime.c.C(composer, measurePolicy, androidx.compose.ui.node.j.g)
-            androidx.compose.runtime.c.C(composer, localMap, androidx.compose.ui.node.j.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.j.g)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.j.f)
             val setHash = androidx.compose.ui.node.j.j
             // The hash is written only when S is set or the stored P() value differs, so an
             // unchanged hash is not written again.
             if (composerImpl.S || composerImpl.P() != hashCode) {
                 ComposeHelpers.setCompositeKeyHash(hashCode, composerImpl, hashCode, setHash)
             }
-            androidx.compose.runtime.c.C(composer, materialized, androidx.compose.ui.node.j.d)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materialized, androidx.compose.ui.node.j.d)
             o2.a(0.0f, 0, 0, 29, RalvorioTheme.colors(composer).loadingIndicator(), 0L, composer, null)
             composerImpl.r(true)
         }

@@ -66,7 +66,7 @@ public final class SubscriptionIncentiveBannerContent implements Function2 {
                     ((Integer) changedValue).getClass();
                     // Variant 0 forces bit 0 on the stored flags and passes the result as the
                     // single changed argument.
-                    int changed = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     Function0 optionalValue = (Function0) this.optionalValue;
                     Function0 optionalExtra = (Function0) this.optionalExtra;
                     // Color comes before caption here, as in the variant 0 constructor, but after
@@ -80,7 +80,7 @@ public final class SubscriptionIncentiveBannerContent implements Function2 {
                     ((Integer) changedValue).getClass();
                     // Variant 1 passes a fixed 1 as the first flags argument and the stored flags
                     // unchanged as the second.
-                    int changed = androidx.compose.runtime.c.G(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     String subtitle = this.subtitle;
                     String caption = this.caption;
                     // These casts hold only because each constructor fixes variant, which keeps

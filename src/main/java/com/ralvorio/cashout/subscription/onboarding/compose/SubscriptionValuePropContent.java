@@ -49,7 +49,7 @@ public final class SubscriptionValuePropContent implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
         // Only the stored flags with bit 0 set go to G; for example, stored 6 is passed as 7.
-        int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SubscriptionValuePropViewsKt.SubscriptionValuePropContent(title, subtitle, description, items, style, ctaLabel, color, this.onPrimaryClick, onSecondaryClick, content, composer, changed);
         return Unit.INSTANCE;
     }

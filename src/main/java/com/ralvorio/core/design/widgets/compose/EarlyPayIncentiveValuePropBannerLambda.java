@@ -39,7 +39,7 @@ public final class EarlyPayIncentiveValuePropBannerLambda implements Function2 {
         // The second argument is ignored. Only updateFlags gets its low bit set (e.g. 4 | 1 = 5);
         // updateFlags2 passes through as is, so the two must not be swapped.
         EarlyPayIncentiveValuePropBannerKt.b(this.title, this.subtitle, this.modifier, this.ctaLabel,
-            this.durationMillis, this.onClick, composer, androidx.compose.runtime.c.G(this.updateFlags | 1),
+            this.durationMillis, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1),
             this.updateFlags2);
         return Unit.INSTANCE;
     }

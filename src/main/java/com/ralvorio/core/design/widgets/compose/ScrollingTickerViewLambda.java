@@ -44,7 +44,7 @@ public final class ScrollingTickerViewLambda implements Function2 {
         // composer, and only updateFlags2, after it, has its low bit forced on (e.g. 0 | 1 = 1).
         ScrollingTickerViewKt.a(this.modifier, this.startMillis, this.endMillis, this.startTime,
             this.endTime, this.minDigits, this.maxDigits, this.updateFlags, composer,
-            androidx.compose.runtime.c.G(this.updateFlags2 | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags2 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class StepProgressTopBarLambda implements Function2 {
         // 2 | 1 = 3.
         StepProgressTopBarKt.b(this.currentStep, this.stepCount, this.animationDurationMillis,
             this.progressState, this.colors, this.modifier, this.startFraction, this.endFraction,
-            this.onStepClick, composer, androidx.compose.runtime.c.G(this.updateFlags | 1), this.updateFlags2);
+            this.onStepClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1), this.updateFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -91,15 +91,15 @@ public final class VerificationScreenLambda
             case 0:
                 // $$changed is passed on with its lowest bit set. Every branch applies the same
                 // rule.
-                VerificationViewsKt.VerificationScreen((String) title, (String) description, (List) questions, (Map) selectedAnswers, isRetry, (String) submitButtonText, (o) onAnswerSelected, onCloseClicked, onSubmitClicked, (Composer) composerValue, androidx.compose.runtime.c.G($$changed | 1));
+                VerificationViewsKt.VerificationScreen((String) title, (String) description, (List) questions, (Map) selectedAnswers, isRetry, (String) submitButtonText, (o) onAnswerSelected, onCloseClicked, onSubmitClicked, (Composer) composerValue, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CashOutPropValueScreenKt.CashOutPropValueScreen((CashOutPropValueViewState) title, isRetry, onCloseClicked, onSubmitClicked, (Function0) description, (Function0) submitButtonText, (Function0) questions, (Function0) selectedAnswers, (Function0) onAnswerSelected, (Composer) composerValue, androidx.compose.runtime.c.G($$changed | 1));
+                CashOutPropValueScreenKt.CashOutPropValueScreen((CashOutPropValueViewState) title, isRetry, onCloseClicked, onSubmitClicked, (Function0) description, (Function0) submitButtonText, (Function0) questions, (Function0) selectedAnswers, (Function0) onAnswerSelected, (Composer) composerValue, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 return Unit.INSTANCE;
             default:
                 // onAnswerSelected is cast to Function1 here but to Function0 for kind 1. The
                 // caller must pass a lambda of the matching arity.
-                WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoScreen((SettingsEmployerState) title, isRetry, onCloseClicked, onSubmitClicked, (Function0) description, (Function0) submitButtonText, (Function0) questions, (Function0) selectedAnswers, (Function1) onAnswerSelected, (Composer) composerValue, androidx.compose.runtime.c.G($$changed | 1));
+                WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoScreen((SettingsEmployerState) title, isRetry, onCloseClicked, onSubmitClicked, (Function0) description, (Function0) submitButtonText, (Function0) questions, (Function0) selectedAnswers, (Function1) onAnswerSelected, (Composer) composerValue, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -34,13 +34,13 @@ public final class DDSetupRedesignManualScreenComposable implements Function2 {
         switch (classId) {
             case 0:
                 {
-                    int i = androidx.compose.runtime.c.G(1);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     DDSetupRedesignManualScreenKt.ManualScreenWithViewModel(model, isEnabled, composer, i);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int i = androidx.compose.runtime.c.G(1);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     DDSetupRedesignManualScreenKt.ManualScreenWithViewModel(model, isEnabled, composer, i);
                     return Unit.INSTANCE;
                 }

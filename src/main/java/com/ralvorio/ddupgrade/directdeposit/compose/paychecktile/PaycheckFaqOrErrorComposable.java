@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.compose.paychecktile;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.documents.ui.shared.RenderErrorModalKt;
 
@@ -43,7 +43,7 @@ public final class PaycheckFaqOrErrorComposable implements Function2 {
                     ((Integer) changedObject).getClass();
                     // The stored changed value gets bit 1 set before c.G, so 6 becomes 7. The
                     // incoming changedObject is only type-checked and never used.
-                    int i = c.G(changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function0 onPrimaryClick = this.onPrimaryClick;
                     Function0 onSecondaryClick = this.onSecondaryClick;
                     AwaitingPaycheckFaqScreenKt.AwaitingPaycheckFaqScreen(title, message, onPrimaryClick, onSecondaryClick, composer, i);
@@ -53,7 +53,7 @@ public final class PaycheckFaqOrErrorComposable implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int i = c.G(changed | 1);
+                    int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function0 onPrimaryClick = this.onPrimaryClick;
                     Function0 onSecondaryClick = this.onSecondaryClick;
                     RenderErrorModalKt.RenderErrorModal(title, message, onPrimaryClick, onSecondaryClick, composer, i);

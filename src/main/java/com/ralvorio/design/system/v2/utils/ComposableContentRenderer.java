@@ -1,7 +1,7 @@
 package com.ralvorio.design.system.v2.utils;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.g0;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
@@ -132,128 +132,128 @@ public final class ComposableContentRenderer implements Function2 {
                     // dashedBorder is called on first, so first must be a PaparazziTestHelper.
                     // second must be the Modifier.
                     PaparazziTestHelper helper = PaparazziTestHelper.INSTANCE;
-                    ((PaparazziTestHelper) obj5).dashedBorder((Modifier) obj4, (d) obj3, composer, c.G(i | 1));
+                    ((PaparazziTestHelper) obj5).dashedBorder((Modifier) obj4, (d) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 number.intValue();
-                BankChipKt.BankChip((DS) obj5, (DSBankChip.Properties) obj4, (Function0) obj3, composer, c.G(i | 1));
+                BankChipKt.BankChip((DS) obj5, (DSBankChip.Properties) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 2:
                 number.intValue();
                 // The call order differs from the field order here. third goes before second, and
                 // second holds the Modifier, which matches the Modifier constructor.
-                ActivityTimelineKt.activityTimeline((DS) obj5, (DSActivityTimeline.Properties) obj3, (Modifier) obj4, composer, c.G(i | 1));
+                ActivityTimelineKt.activityTimeline((DS) obj5, (DSActivityTimeline.Properties) obj3, (Modifier) obj4, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 3:
                 number.intValue();
-                ToastKt.ToastView((p) obj5, (DSToast.Properties) obj4, (Function0) obj3, composer, c.G(i | 1));
+                ToastKt.ToastView((p) obj5, (DSToast.Properties) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 4:
                 number.intValue();
-                PhoneNumberFieldKt.renderHelpRow((DS) obj5, (DSPhoneNumberField.HelpRowProperties) obj4, (DSPhoneNumberField.Size) obj3, composer, c.G(i | 1));
+                PhoneNumberFieldKt.renderHelpRow((DS) obj5, (DSPhoneNumberField.HelpRowProperties) obj4, (DSPhoneNumberField.Size) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 5:
                 number.intValue();
-                SliderKt.Label((DS) obj5, (DSSlider.LabelType) obj4, (String) obj3, composer, c.G(i | 1));
+                SliderKt.Label((DS) obj5, (DSSlider.LabelType) obj4, (String) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 6:
                 number.intValue();
-                DocumentCenterBackgroundKt.DocumentCenterBackground((String) obj5, (Function0) obj4, (d) obj3, composer, c.G(i | 1));
+                DocumentCenterBackgroundKt.DocumentCenterBackground((String) obj5, (Function0) obj4, (d) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 7:
                 number.intValue();
-                RenderStatementsEmptyKt.DocumentCenterEmptyScreen((String) obj5, (StringData) obj4, (Function0) obj3, composer, c.G(i | 1));
+                RenderStatementsEmptyKt.DocumentCenterEmptyScreen((String) obj5, (StringData) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 8:
                 number.intValue();
-                EarlyPayGetStartedScreenKt.HowItWorksSheet((EarlyPayGetStartedViewState) obj5, (DSSheet.State) obj4, (Function0) obj3, composer, c.G(i | 1));
+                EarlyPayGetStartedScreenKt.HowItWorksSheet((EarlyPayGetStartedViewState) obj5, (DSSheet.State) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 9:
                 number.intValue();
-                PaycheckRouterSupportScreenKt.PaycheckRouterSupportScreen((PaycheckRouterSupportScreenData) obj5, (Function0) obj4, (Function0) obj3, composer, c.G(i | 1));
+                PaycheckRouterSupportScreenKt.PaycheckRouterSupportScreen((PaycheckRouterSupportScreenData) obj5, (Function0) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 10:
                 number.intValue();
-                BankTransactionUploadIntroViewKt.BankTransactionUploadIntroContent((List) obj5, (Function0) obj4, (Function0) obj3, composer, c.G(i | 1));
+                BankTransactionUploadIntroViewKt.BankTransactionUploadIntroContent((List) obj5, (Function0) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 11:
                 number.intValue();
                 // The Set is cast without checking its element type, so elements of the wrong type
                 // fail later, not at this cast.
-                CategorizedHomeScreenKt.CategorySelector((HomeCategory) obj5, (Set) obj4, (Function1) obj3, composer, c.G(i | 1));
+                CategorizedHomeScreenKt.CategorySelector((HomeCategory) obj5, (Set) obj4, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 12:
                 number.intValue();
-                CategorizedHomeScreenKt.access$CategorizedHomeContent((CategorizedHomeUiState) obj5, (Function1) obj4, (Function0) obj3, composer, c.G(i | 1));
+                CategorizedHomeScreenKt.access$CategorizedHomeContent((CategorizedHomeUiState) obj5, (Function1) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 13:
                 number.intValue();
-                CoreTabBarScreenKt.access$CoreTabBarContent((CoreTabBarUiState) obj5, (Function1) obj4, (d) obj3, composer, c.G(i | 1));
+                CoreTabBarScreenKt.access$CoreTabBarContent((CoreTabBarUiState) obj5, (Function1) obj4, (d) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 14:
                 number.intValue();
-                PrivonorCardComposableKt.seekBar((PrivonorHomeScreenCardsUiState.PrivonorSideHustleCard) obj5, (Function1) obj4, (p) obj3, composer, c.G(i | 1));
+                PrivonorCardComposableKt.seekBar((PrivonorHomeScreenCardsUiState.PrivonorSideHustleCard) obj5, (Function1) obj4, (p) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 15:
                 number.intValue();
-                RalvoRioCardActivationTileViewHolderKt.renderActivationTile((RalvoRioCardActivationTileModel) obj5, (Function1) obj4, (p) obj3, composer, c.G(i | 1));
+                RalvoRioCardActivationTileViewHolderKt.renderActivationTile((RalvoRioCardActivationTileModel) obj5, (Function1) obj4, (p) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 16:
                 number.intValue();
-                RalvoRioCardActivationTileViewHolderKt.renderScenario((RalvoRioCardActivationTileModel.Content.ActivationScenario) obj5, (Map) obj4, (Function1) obj3, composer, c.G(i | 1));
+                RalvoRioCardActivationTileViewHolderKt.renderScenario((RalvoRioCardActivationTileModel.Content.ActivationScenario) obj5, (Map) obj4, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 17:
                 number.intValue();
-                ResumeActivationTileKt.ResumeActivationTile((RalvoRioCardDetails) obj5, (Map) obj4, (Function1) obj3, composer, c.G(i | 1));
+                ResumeActivationTileKt.ResumeActivationTile((RalvoRioCardDetails) obj5, (Map) obj4, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 18:
                 number.intValue();
                 // All three arguments are Strings, so putting them in the wrong fields is not
                 // caught by any cast.
-                RalvoRioPayrollCardKt.EmployerHeader((String) obj5, (String) obj4, (String) obj3, composer, c.G(i | 1));
+                RalvoRioPayrollCardKt.EmployerHeader((String) obj5, (String) obj4, (String) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 19:
                 number.intValue();
-                EnrolledOfferItemKt.enrolledOffer((EnrolledOffersCardModel.EnrolledOffer) obj5, (Function1) obj4, (p) obj3, composer, c.G(i | 1));
+                EnrolledOfferItemKt.enrolledOffer((EnrolledOffersCardModel.EnrolledOffer) obj5, (Function1) obj4, (p) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 20:
                 number.intValue();
                 // second and third are both Strings, so swapping them is not caught by any cast.
-                ContactInfoScreenKt.InfoTextField((StringData) obj5, (String) obj4, (String) obj3, composer, c.G(i | 1));
+                ContactInfoScreenKt.InfoTextField((StringData) obj5, (String) obj4, (String) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 21:
                 number.intValue();
-                DocumentVerificationScreenKt.documentVerificationScreen((g0) obj5, (Function1) obj4, (Function0) obj3, composer, c.G(i | 1));
+                DocumentVerificationScreenKt.documentVerificationScreen((g0) obj5, (Function1) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 22:
                 number.intValue();
-                OnboardingDebitCardInputExitSurveyKt.E29DebitCardOnboardingExitSurvey((E29DebitCardOnboardingExitSurveyData) obj5, (DSSheet.State) obj4, (Function1) obj3, composer, c.G(i | 1));
+                OnboardingDebitCardInputExitSurveyKt.E29DebitCardOnboardingExitSurvey((E29DebitCardOnboardingExitSurveyData) obj5, (DSSheet.State) obj4, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 23:
                 number.intValue();
-                UnifiedDebitCardUpsellScreenKt.DebitCardUpsellBottomSheet((UnifiedDebitCardViewState) obj5, (DSSheet.State) obj4, (Function1) obj3, composer, c.G(i | 1));
+                UnifiedDebitCardUpsellScreenKt.DebitCardUpsellBottomSheet((UnifiedDebitCardViewState) obj5, (DSSheet.State) obj4, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 24:
                 number.intValue();
                 // As in case 2, third comes before the Modifier held in second.
-                MarketplacePromoLoadedScreenKt.PromoLoadedScreen((MarketplacePromoUiState.Loaded) obj5, (Function1) obj3, (Modifier) obj4, composer, c.G(i | 1));
+                MarketplacePromoLoadedScreenKt.PromoLoadedScreen((MarketplacePromoUiState.Loaded) obj5, (Function1) obj3, (Modifier) obj4, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 25:
                 number.intValue();
-                PromoHeaderKt.PromoHeader((String) obj5, (IconSize) obj4, (Function1) obj3, composer, c.G(i | 1));
+                PromoHeaderKt.PromoHeader((String) obj5, (IconSize) obj4, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 26:
                 number.intValue();
-                EmployerBoostLearnMoreScreenKt.EmployerBoostLearnMoreScreen((EmployerBoostRequestViewState) obj5, (Function0) obj4, (Function0) obj3, composer, c.G(i | 1));
+                EmployerBoostLearnMoreScreenKt.EmployerBoostLearnMoreScreen((EmployerBoostRequestViewState) obj5, (Function0) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 27:
                 number.intValue();
-                HeaderCardKt.HeaderCardImage((HeaderCardState) obj5, (Modifier) obj4, (f) obj3, composer, c.G(i | 1));
+                HeaderCardKt.HeaderCardImage((HeaderCardState) obj5, (Modifier) obj4, (f) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 28:
                 number.intValue();
-                RalvoRioCardDirectDepositExplainerScreenKt.ExplainerContent((ExplainerViewState) obj5, (Function1) obj4, (d) obj3, composer, c.G(i | 1));
+                RalvoRioCardDirectDepositExplainerScreenKt.ExplainerContent((ExplainerViewState) obj5, (Function1) obj4, (d) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
                 {
@@ -261,7 +261,7 @@ public final class ComposableContentRenderer implements Function2 {
                     // Also reached for every kind outside 0 to 28. EarlyPayCardPage is called on
                     // first, so first must be an EarlyPayCarouselExplainerFragment.
                     EarlyPayCarouselExplainerFragment.Companion companion = EarlyPayCarouselExplainerFragment.Companion;
-                    ((EarlyPayCarouselExplainerFragment) obj5).EarlyPayCardPage((CarouselPageType.EarlyPayCard) obj4, (Function1) obj3, composer, c.G(i | 1));
+                    ((EarlyPayCarouselExplainerFragment) obj5).EarlyPayCardPage((CarouselPageType.EarlyPayCard) obj4, (Function1) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                     return Unit.INSTANCE;
                 }
         }

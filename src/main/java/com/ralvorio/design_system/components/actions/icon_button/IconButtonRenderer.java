@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.actions.icon_button;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.theme.DS;
@@ -46,7 +46,7 @@ public final class IconButtonRenderer implements Function2 {
         ((Number) changedObject).intValue();
         // Bit 0 is forced on before c.G, e.g. changedFlags 6 becomes 7, 7 stays 7; forceFlags pass
         // through unchanged.
-        int changed = c.G(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         IconButtonKt.IconButton(theme, properties, state, modifier, tags, onClick, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;
@@ -54,7 +54,7 @@ public final class IconButtonRenderer implements Function2 {
       default: {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        int changed = c.G(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         IconButtonKt.IconButton(theme, properties, state, modifier, tags, onClick, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;

@@ -100,7 +100,7 @@ public final class LandingPageRenderer implements Function2 {
       case 0: {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // testTags goes after modifier here but before it in the other two calls.
         LandingPageKt.LandingPage((DS) theme, (DSLandingPage.Properties) properties, modifier,
             (DSLandingPage.TestTags) testTags, (d) firstContent, (d) secondContent, (d) thirdContent,
@@ -111,7 +111,7 @@ public final class LandingPageRenderer implements Function2 {
       case 1: {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // BaseInputField takes hierarchy and thirdContent ahead of firstContent and secondContent,
         // matching the kind 1 constructor rather than field order.
         BaseInputFieldKt.BaseInputField((DS) theme, (DSBaseInputField.Properties) properties,
@@ -125,7 +125,7 @@ public final class LandingPageRenderer implements Function2 {
         ((Number) changedObject).intValue();
         // changedFlags gets bit 0 set, e.g. 8 becomes 9, while forceFlags pass unchanged in all
         // three cases.
-        int changed = androidx.compose.runtime.c.G(changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         HomeAlertCardContentKt.HomeAlertCardContent((h) theme, (String) properties, (Function0) testTags, modifier,
             (Function0) firstContent, (s) secondContent, (String) thirdContent, (Function0) fourthContent,
             (DSButton.Hierarchy) hierarchy, composer, changed, forceFlags);

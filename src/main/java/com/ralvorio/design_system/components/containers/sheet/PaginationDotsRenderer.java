@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.containers.sheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.design_system.components.navigation.pagination_dots.PaginationDotsKt;
 import com.ralvorio.design_system.theme.DS;
@@ -35,19 +35,19 @@ public final class PaginationDotsRenderer implements Function2 {
     switch (selectedKind) {
       case 0: {
         // e.g. changedFlags 2 becomes 3 before c.G.
-        int changed = c.G(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SheetKt.SheetDragHandle(theme, composer, changed);
         result = Unit.INSTANCE;
         break;
       }
       case 1: {
-        int changed = c.G(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         PaginationDotsKt.renderUnselectedDot(theme, composer, changed);
         result = Unit.INSTANCE;
         break;
       }
       default: {
-        int changed = c.G(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         PaginationDotsKt.renderSelectedDot(theme, composer, changed);
         result = Unit.INSTANCE;
         break;

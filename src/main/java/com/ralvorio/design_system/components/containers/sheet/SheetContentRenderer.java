@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.containers.sheet;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
 
@@ -131,7 +131,7 @@ public final class SheetContentRenderer implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         // changedFlags gets bit 0 set before c.G, e.g. 0 becomes 1.
-        int changed = c.G(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SheetKt.Sheet((DS) theme, (DSSheet.Properties) properties, (DSSheet.State) state, (Modifier) modifier,
             onDismiss, (Function0) content, (d) header, (n) testTags, (d) footer, (d) extra, composer, changed,
             forceFlags);
@@ -141,7 +141,7 @@ public final class SheetContentRenderer implements Function2 {
       case 1: {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        int changed = c.G(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CreditCardFieldKt.CreditCardField((DS) theme, (DSCreditCardField.Properties) properties,
             (DSCreditCardField.State) state, (Modifier) modifier, onDismiss, (Function1) content,
             (Function1) header, (Function1) footer, (Function1) extra, (DSTextField.TestTags) testTags, composer,
@@ -152,7 +152,7 @@ public final class SheetContentRenderer implements Function2 {
       case 2: {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        int changed = c.G(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         CreditCardFieldV2Kt.CreditCardFieldV2((DS) theme, (DSCreditCardFieldV2.Properties) properties,
             (DSCreditCardFieldV2.State) state, (Modifier) modifier, (DefaultCreditCardValidator) content,
             onDismiss, (Function1) header, (Function1) footer, (Function1) extra, (Function1) testTags, composer,
@@ -163,10 +163,10 @@ public final class SheetContentRenderer implements Function2 {
       default: {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        int changed = c.G(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // Only this case also passes forceFlags through c.G, without setting bit 0; the other
         // cases hand forceFlags over unchanged.
-        int force = c.G(forceFlags);
+        int force = RecomposeScopeImplKt.updateChangedFlags(forceFlags);
         ProductExploreScreenKt.showProductExploreContent((ProductDiscoveryViewState) theme, (Function0) content,
             (Function2) properties, (Function0) state, (Function0) modifier, onDismiss, (Function1) header,
             (Function2) footer, (Function1) extra, (Function1) testTags, composer, changed, force);

@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.containers.steps;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.constraintlayout.compose.u;
 
 import java.util.ArrayList;
@@ -49,19 +49,19 @@ public final class StepsContentLambda implements Function2 {
                 // Integer's value is not used.
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                StepsKt.constrainLabelStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, c.G(9));
+                StepsKt.constrainLabelStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                StepsKt.constrainHorizontalStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, c.G(9));
+                StepsKt.constrainHorizontalStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                StepsKt.constrainVerticalStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, c.G(9));
+                StepsKt.constrainVerticalStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
         }

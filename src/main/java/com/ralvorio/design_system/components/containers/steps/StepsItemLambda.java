@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.containers.steps;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -39,13 +39,13 @@ public final class StepsItemLambda implements Function2 {
                 // p1 must be a Composer and p2 a non-null Integer, or the casts throw.
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                StepsKt.StepItem(this.$modifier, this.$properties, this.$note, this.$stepIndex, this.$testTags, composer, c.G(this.$$changed | 1));
+                StepsKt.StepItem(this.$modifier, this.$properties, this.$note, this.$stepIndex, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                StepsKt.StepItemContent(this.$modifier, this.$properties, this.$note, this.$stepIndex, this.$testTags, composer, c.G(this.$$changed | 1));
+                StepsKt.StepItemContent(this.$modifier, this.$properties, this.$note, this.$stepIndex, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.containers.steps;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -34,19 +34,19 @@ public final class StepsModifierLambda implements Function2 {
                 // Integer's value is ignored.
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                StepsKt.HorizontalSteps(this.$modifier, this.$properties, composer, c.G(this.$$changed | 1));
+                StepsKt.HorizontalSteps(this.$modifier, this.$properties, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                StepsKt.HorizontalLabelSteps(this.$modifier, this.$properties, composer, c.G(this.$$changed | 1));
+                StepsKt.HorizontalLabelSteps(this.$modifier, this.$properties, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                StepsKt.VerticalSteps(this.$modifier, this.$properties, composer, c.G(this.$$changed | 1));
+                StepsKt.VerticalSteps(this.$modifier, this.$properties, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
         }

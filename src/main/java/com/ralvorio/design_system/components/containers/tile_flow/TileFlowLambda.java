@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.containers.tile_flow;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
 
@@ -47,13 +47,13 @@ public final class TileFlowLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // Bit 0 of flags is set before it is passed on, so 8 becomes 9. The argument order
                 // here differs from both constructors.
-                TileFlowKt.TileFlowNormal(c.G(this.$flags | 1), composer, this.$content, this.$modifier, this.$properties, this.$state, this.$testTags, this.$theme, this.$onChange);
+                TileFlowKt.TileFlowNormal(RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), composer, this.$content, this.$modifier, this.$properties, this.$state, this.$testTags, this.$theme, this.$onChange);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                TileFlowKt.TileFlowSticky(c.G(this.$flags | 1), composer, this.$content, this.$modifier, this.$properties, this.$state, this.$testTags, this.$theme, this.$onChange);
+                TileFlowKt.TileFlowSticky(RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1), composer, this.$content, this.$modifier, this.$properties, this.$state, this.$testTags, this.$theme, this.$onChange);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.feedback.inline_alert;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.p;
 
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup;
@@ -41,14 +41,14 @@ public final class FeedbackInlineAlertLambda implements Function2 {
                 // Integer's value is ignored.
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FeedbackInlineAlertKt.renderAdvanced(this.$modifier, this.$properties, this.$buttonGroupProperties, this.$onAction, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FeedbackInlineAlertKt.renderBasic(this.$modifier, this.$properties, this.$buttonGroupProperties, this.$onAction, composer, changed);
                 return Unit.INSTANCE;
             }

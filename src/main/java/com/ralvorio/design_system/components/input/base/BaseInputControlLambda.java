@@ -3,7 +3,7 @@ package com.ralvorio.design_system.components.input.base;
 import androidx.compose.foundation.interaction.l;
 import androidx.compose.material.p2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class BaseInputControlLambda implements Function2 {
         // Arguments must stay in SelectableInputControl's parameter order, which matches the
         // constructor's order rather than the field declaration order. The constructor's changed
         // is not stored, and c.G(1) is passed every time.
-        BaseInputControlKt.SelectableInputControl(this.$enabled, this.$readOnly, this.$modifier, this.$selected, this.$click, this.$boxModifier, this.$colors, this.$textFieldColors, composer, c.G(1));
+        BaseInputControlKt.SelectableInputControl(this.$enabled, this.$readOnly, this.$modifier, this.$selected, this.$click, this.$boxModifier, this.$colors, this.$textFieldColors, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.input.base;
 
 import androidx.compose.foundation.interaction.l;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.core.models.Cents;
 import com.ralvorio.design_system.resources.StringData;
@@ -54,7 +54,7 @@ public final class BaseInputFieldLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                BaseInputFieldKt.renderLabel((StringData) this.$data, (DSBaseInputField.Properties) this.$properties, (DSBaseInputField.BaseState) this.$baseState, (l) this.$interactionSource, this.$flag, (DSBaseInputField.TestTags) this.$testTags, composer, c.G(1));
+                BaseInputFieldKt.renderLabel((StringData) this.$data, (DSBaseInputField.Properties) this.$properties, (DSBaseInputField.BaseState) this.$baseState, (l) this.$interactionSource, this.$flag, (DSBaseInputField.TestTags) this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class BaseInputFieldLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // For this branch, data, properties and baseState must be Strings, and
                 // interactionSource and testTags must be Cents.
-                TransactionListItemKt.TransactionListItem((String) this.$data, (String) this.$properties, (String) this.$baseState, (Cents) this.$interactionSource, (Cents) this.$testTags, this.$flag, composer, c.G(1));
+                TransactionListItemKt.TransactionListItem((String) this.$data, (String) this.$properties, (String) this.$baseState, (Cents) this.$interactionSource, (Cents) this.$testTags, this.$flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -70,7 +70,7 @@ public final class BaseInputFieldLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // data must be the screen state, the next three fields Function0 values, and
                 // testTags the screen content.
-                ConfirmationDetailsScreenKt.ConfirmationDetailsMainComponent((ConfirmationDetailsScreenState) this.$data, (Function0) this.$properties, (Function0) this.$baseState, (Function0) this.$interactionSource, (ConfirmationScreenContent) this.$testTags, this.$flag, composer, c.G(1));
+                ConfirmationDetailsScreenKt.ConfirmationDetailsMainComponent((ConfirmationDetailsScreenState) this.$data, (Function0) this.$properties, (Function0) this.$baseState, (Function0) this.$interactionSource, (ConfirmationScreenContent) this.$testTags, this.$flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

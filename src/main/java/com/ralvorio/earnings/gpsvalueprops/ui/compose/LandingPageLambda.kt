@@ -62,15 +62,15 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             }
             // Keep this order: policy, locals, key hash, then modifier. The card row and each perk
             // row repeat the same sequence.
-            androidx.compose.runtime.c.C(composer, modifier2, androidx.compose.ui.node.j.g)
-            androidx.compose.runtime.c.C(composer, compositionLocals, androidx.compose.ui.node.j.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier2, androidx.compose.ui.node.j.g)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositionLocals, androidx.compose.ui.node.j.f)
             val setLowest = androidx.compose.ui.node.j.j
             // The hash is written on the S path or when the stored value differs from init, so an
             // unchanged value is not written again.
             if (composerImpl.S || composerImpl.P() != init) {
                 ToStringHelper.setCompositeKeyHash(init, composerImpl, init, setLowest)
             }
-            androidx.compose.runtime.c.C(composer, final1, androidx.compose.ui.node.j.d)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(final1, androidx.compose.ui.node.j.d)
             val title = w6.d(2131954551, composer)
             val description = w6.d(2131954550, composer)
             val size = DSContent.Size.XL
@@ -114,13 +114,13 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                 } else {
                                     cardComposerImpl.r0()
                                 }
-                                androidx.compose.runtime.c.C(cardComposer, rowPolicy, androidx.compose.ui.node.j.g)
-                                androidx.compose.runtime.c.C(cardComposer, rowLocals, androidx.compose.ui.node.j.f)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cardComposer).set(rowPolicy, androidx.compose.ui.node.j.g)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cardComposer).set(rowLocals, androidx.compose.ui.node.j.f)
                                 val rowSetHash = androidx.compose.ui.node.j.j
                                 if (cardComposerImpl.S || cardComposerImpl.P() != rowHash) {
                                     ToStringHelper.setCompositeKeyHash(rowHash, cardComposerImpl, rowHash, rowSetHash)
                                 }
-                                androidx.compose.runtime.c.C(cardComposer, rowModifier, androidx.compose.ui.node.j.d)
+                                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cardComposer).set(rowModifier, androidx.compose.ui.node.j.d)
                                 val text = w6.d(2131954552, cardComposer)
                                 val xxl = DSLabel.Typography.Base.Label.Size.XXL
                                 val properties = DSLabel.Properties(
@@ -218,13 +218,13 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 } else {
                     composerImpl.r0()
                 }
-                androidx.compose.runtime.c.C(composer, spaceBetween, androidx.compose.ui.node.j.g)
-                androidx.compose.runtime.c.C(composer, compositionLocals2, androidx.compose.ui.node.j.f)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(spaceBetween, androidx.compose.ui.node.j.g)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(compositionLocals2, androidx.compose.ui.node.j.f)
                 val setLowest2 = androidx.compose.ui.node.j.j
                 if (composerImpl.S || composerImpl.P() != init1) {
                     ToStringHelper.setCompositeKeyHash(init1, composerImpl, init1, setLowest2)
                 }
-                androidx.compose.runtime.c.C(composer, final2, androidx.compose.ui.node.j.d)
+                androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(final2, androidx.compose.ui.node.j.d)
                 val iconSize = DSIcon.Size.XS
                 val lightGrey = DSIcon.Background.LightGrey
                 val checkmark = DSIcons.AlertsFeedback.check

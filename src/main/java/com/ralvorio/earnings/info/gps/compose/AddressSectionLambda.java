@@ -30,7 +30,7 @@ public final class AddressSectionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a Composer, otherwise the cast throws.
         Composer composer = (Composer) obj;
-        int changed = androidx.compose.runtime.c.G(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AddressSectionKt.AddressSection(this.address, this.onEditClick, this.context, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -45,16 +45,16 @@ public final class ComposeScreenContent implements Function2 {
     // Every branch passes the same fixed value built from 1, whatever Integer was received.
     switch (this.kind) {
       case 0:
-        OnboardingViewPage4Kt.OnboardingViewPage4(androidx.compose.runtime.c.G(1), composer, this.modifier, this.onAction);
+        OnboardingViewPage4Kt.OnboardingViewPage4(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
         return Unit.INSTANCE;
       case 1:
-        CardActivationTilesDebugScreenKt.CardActivationTilesDebugScreen(androidx.compose.runtime.c.G(1), composer, this.modifier, this.onAction);
+        CardActivationTilesDebugScreenKt.CardActivationTilesDebugScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
         return Unit.INSTANCE;
       case 2:
-        CloseJarConfirmationButtonKt.CloseJarConfirmationButton(androidx.compose.runtime.c.G(1), composer, this.modifier, this.onAction);
+        CloseJarConfirmationButtonKt.CloseJarConfirmationButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
         return Unit.INSTANCE;
       default:
-        CloseJarConfirmationCancelButtonKt.CloseJarConfirmationCancelButton(androidx.compose.runtime.c.G(1), composer, this.modifier, this.onAction);
+        CloseJarConfirmationCancelButtonKt.CloseJarConfirmationCancelButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier, this.onAction);
         return Unit.INSTANCE;
     }
   }

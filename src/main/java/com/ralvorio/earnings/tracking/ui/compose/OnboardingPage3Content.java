@@ -38,7 +38,7 @@ public final class OnboardingPage3Content implements Function2 {
 
     // The incoming Integer is unboxed and dropped. The card always receives a fixed value built
     // from 1, never the caller's flags.
-    com.ralvorio.earnings.tracking.ui.compose.OnboardingViewPage3Kt.OnboardingEnableCard(this.bits, this.step, this.selected, this.onNext, this.variant, this.flags, this.modifier, composer, androidx.compose.runtime.c.G(1));
+    com.ralvorio.earnings.tracking.ui.compose.OnboardingViewPage3Kt.OnboardingEnableCard(this.bits, this.step, this.selected, this.onNext, this.variant, this.flags, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
     return Unit.INSTANCE;
   }
 }

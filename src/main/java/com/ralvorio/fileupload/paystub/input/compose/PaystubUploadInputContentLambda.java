@@ -67,8 +67,8 @@ public final class PaystubUploadInputContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of the changed mask is set before the call. The default mask goes through
         // the same helper without it.
-        int updatedChanged = androidx.compose.runtime.c.G(this.$$changed | 1);
-        int updatedDefault = androidx.compose.runtime.c.G(this.$$default);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int updatedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default);
         List paySchedules = this.$paySchedules;
         boolean hasError = this.$hasError;
         boolean isLoading = this.$isLoading;

@@ -38,13 +38,13 @@ public final class UpdateTransferContent implements Function2 {
                 // The first argument must be a Composer; anything else fails with
                 // ClassCastException.
                 Composer composer = (Composer) composerArg;
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 UpdateTransferKt.LsUpgradeScreen(this.viewModel, this.onPrimaryAction, this.onSecondaryAction, this.onDismissAction, this.onSelect, composer, changed);
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 UpdateTransferKt.LsUpgradeScreen(this.viewModel, this.onPrimaryAction, this.onSecondaryAction, this.onDismissAction, this.onSelect, composer, changed);
                 break;
             }

@@ -1,7 +1,7 @@
 package com.ralvorio.linkedaccounts.ui.compose.dotmenu;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.maxes.employerboost.ui.compose.EmployerBoostLearnMoreScreenKt;
 
@@ -41,10 +41,10 @@ public final class RowThreeDotMenuLambda implements Function2 {
             case 0:
                 // Bit 0 of changedFlags is forced on before c.G. For example, 4 becomes 5 and 5
                 // stays 5.
-                LinkedAccountRowThreeDotMenuKt.LinkedAccountRowThreeDotMenu(c.G(this.changedFlags | 1), composer, this.title, this.onClick, this.onSelect);
+                LinkedAccountRowThreeDotMenuKt.LinkedAccountRowThreeDotMenu(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.title, this.onClick, this.onSelect);
                 return Unit.INSTANCE;
             default:
-                EmployerBoostLearnMoreScreenKt.FaqSection(c.G(this.changedFlags | 1), composer, this.title, this.onClick, this.onSelect);
+                EmployerBoostLearnMoreScreenKt.FaqSection(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.title, this.onClick, this.onSelect);
                 return Unit.INSTANCE;
         }
     }

@@ -36,12 +36,12 @@ public final class HowItWorksComposableLambda implements Function2 {
             case 0: {
                 // OR-ing 1 sets the low bit of the stored changed value, so 6 becomes 7 and an odd
                 // value is left as is.
-                int flags = androidx.compose.runtime.c.G(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 EmployerBoostLearnMoreScreenKt.LearnMoreStepRow(firstValue, secondValue, text, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = androidx.compose.runtime.c.G(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReferralHowItWorksBottomSheetKt.HowItWorksStepRow(firstValue, secondValue, text, composer, flags);
                 return Unit.INSTANCE;
             }

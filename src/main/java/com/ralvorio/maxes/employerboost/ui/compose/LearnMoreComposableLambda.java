@@ -13,7 +13,7 @@ public final class LearnMoreComposableLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        EmployerBoostLearnMoreScreenKt.LearnMoreScreenPreview(androidx.compose.runtime.c.G(1), composer);
+        EmployerBoostLearnMoreScreenKt.LearnMoreScreenPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ScreenComposableLambda implements Function2 {
         ((Integer) o1).getClass();
         switch (variant) {
             case 0: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 callback = (Function0) this.captured;
                 // The argument order here is flags, durationMs, composer, callback. The default
                 // branch passes flags last instead.
@@ -43,13 +43,13 @@ public final class ScreenComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function0 callback = (Function0) this.captured;
                 ReferralScreenKt.ReferralScreenContent(changed, durationMs, composer, callback);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionValuePropViewsKt.SubscriptionValuePropView((SubscriptionValuePropViewModel) this.captured, durationMs, composer, changed);
                 return Unit.INSTANCE;
             }

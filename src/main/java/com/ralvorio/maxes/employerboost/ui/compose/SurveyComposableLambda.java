@@ -57,14 +57,14 @@ public final class SurveyComposableLambda implements Function2 {
         switch (variant) {
             case 0: {
                 // Here flags gets bit 0 set, so 4 becomes 5 and an odd value stays unchanged.
-                int changed = androidx.compose.runtime.c.G(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 EmployerBoostLearnMoreScreenKt.LearnMoreScreenContent(number, secondNumber, text, (String) this.extra, callback, valueCallback, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 // This branch sets bit 0 on secondNumber instead, so 6 becomes 7, and it passes
                 // flags unchanged as the last argument.
-                int changed = androidx.compose.runtime.c.G(secondNumber | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(secondNumber | 1);
                 NpsFeedBackSurveyScreenKt.NpsFeedBackSurveyContent(this.callback, this.valueCallback, (Function1) this.extra, text, number, composer, changed, this.flags);
                 return Unit.INSTANCE;
             }

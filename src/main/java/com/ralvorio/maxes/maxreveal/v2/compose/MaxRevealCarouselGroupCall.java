@@ -32,7 +32,7 @@ public final class MaxRevealCarouselGroupCall implements Function2 {
         ((Integer) changedArg).intValue();
         // The changed argument is ignored, and the stored flags get the lowest bit set, so 4
         // becomes 5.
-        MaxRevealCarouselGroupKt.MaxBoostSection(this.isVisible, this.strings, this.onAction, this.colorValue, (Composer) composerArg, androidx.compose.runtime.c.G(this.changedFlags | 1));
+        MaxRevealCarouselGroupKt.MaxBoostSection(this.isVisible, this.strings, this.onAction, this.colorValue, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class MaxRevealCarouselGroupContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The stored flags always go out with the lowest bit set, so 6 becomes 7 and 7 stays 7.
-        MaxRevealCarouselGroupKt.CarouselGroupV2(this.colorValue, this.strings, this.onCloseClick, this.modifier, this.onNextClick, this.backgroundColor, this.onPageChanged, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+        MaxRevealCarouselGroupKt.CarouselGroupV2(this.colorValue, this.strings, this.onCloseClick, this.modifier, this.onNextClick, this.backgroundColor, this.onPageChanged, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

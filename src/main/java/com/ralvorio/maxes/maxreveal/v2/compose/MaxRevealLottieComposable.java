@@ -41,7 +41,7 @@ public final class MaxRevealLottieComposable implements Function2 {
         MaxRevealLottieState lottieState = this.lottieState;
         // The flags passed on are the constant 1, not stored flags with the low bit set as in the
         // other wrappers.
-        MaxRevealV2ViewKt.lottieAnimations(lottieState, this.startLottie, this.progressLottie, this.checkmarkLottie, this.onStart, this.onProgress, this.onFinish, composer, androidx.compose.runtime.c.G(1));
+        MaxRevealV2ViewKt.lottieAnimations(lottieState, this.startLottie, this.progressLottie, this.checkmarkLottie, this.onStart, this.onProgress, this.onFinish, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

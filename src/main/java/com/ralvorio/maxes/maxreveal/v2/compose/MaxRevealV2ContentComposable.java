@@ -28,7 +28,7 @@ public final class MaxRevealV2ContentComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         // Flags are passed with the lowest bit set, so 0 becomes 1.
-        MaxRevealV2ViewKt.contentLayout(this.progress, this.isFinished, this.content, (Composer) composerArg, androidx.compose.runtime.c.G(this.changedFlags | 1));
+        MaxRevealV2ViewKt.contentLayout(this.progress, this.isFinished, this.content, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

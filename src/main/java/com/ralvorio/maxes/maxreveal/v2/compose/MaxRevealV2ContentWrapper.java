@@ -39,12 +39,12 @@ public final class MaxRevealV2ContentWrapper implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The stored flags go out with the lowest bit set, so 2 becomes 3.
-                MaxRevealV2ViewKt.carouselSection(this.isVisible, this.content, this.store, this.onClick, this.onChange, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                MaxRevealV2ViewKt.carouselSection(this.isVisible, this.content, this.store, this.onClick, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                MaxRevealV2ViewKt.carouselSection(this.isVisible, this.content, this.store, this.onClick, this.onChange, composer2, androidx.compose.runtime.c.G(this.changedFlags | 1));
+                MaxRevealV2ViewKt.carouselSection(this.isVisible, this.content, this.store, this.onClick, this.onChange, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.offerslistpreview.ui.home.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import coil.f;
 
@@ -89,8 +89,8 @@ public final class OlpHomeComposableLambda implements Function2 {
                     ((Integer) changedObject).intValue();
                     // The low bit is set on the first stored flag word before the call. The second
                     // word is passed through c.G without that bit.
-                    int updatedChanged = c.G(changed | 1);
-                    int updatedChanged1 = c.G(changed1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // The arguments must keep this order to line up with the constructor slots:
                     // subject, firstExtra, flag, secondExtra, thirdExtra, then the actions and
                     // handlers.
@@ -103,8 +103,8 @@ public final class OlpHomeComposableLambda implements Function2 {
                     ((Integer) changedObject).getClass();
                     // Same flag handling as variant 0, with the low bit set only on the first
                     // word.
-                    int updatedChanged = c.G(changed | 1);
-                    int updatedChanged1 = c.G(changed1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // In this variant sixthExtra was stored as an action, so the cast matches the
                     // SettingsEmployerState constructor.
                     kotlin.jvm.functions.a lastAction = (kotlin.jvm.functions.a) this.sixthExtra;

@@ -1,7 +1,7 @@
 package com.ralvorio.offerslistpreview.ui.home.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import coil.f;
@@ -78,7 +78,7 @@ public final class OlpTabsComposableLambda implements Function2 {
                     ((Integer) changedObject).getClass();
                     // The flag word is derived from the constant 1 alone, so nothing set in the
                     // constructor changes it.
-                    int updatedChanged = c.G(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     OLPHomeViewState.TabsState.Tab tab = (OLPHomeViewState.TabsState.Tab) this.primary;
                     Function1 thirdHandler = (Function1) this.thirdExtra;
                     String text = (String) this.fourthExtra;
@@ -92,7 +92,7 @@ public final class OlpTabsComposableLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     // As in variant 0, the flag word is derived from the constant 1 alone.
-                    int updatedChanged = c.G(1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     // In this variant fourthExtra was stored as an action and is passed as the
                     // last action argument.
                     kotlin.jvm.functions.a lastAction = (kotlin.jvm.functions.a) this.fourthExtra;

@@ -35,16 +35,16 @@ public final class ExplainerComposableLambda implements Function2 {
             case 0:
                 // $changed | 1 sets bit 0 and keeps the other bits, so 6 becomes 7 while 7 stays
                 // 7.
-                RalvoRioCardDirectDepositExplainerScreenKt.a(this.$state, this.$onAction, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                RalvoRioCardDirectDepositExplainerScreenKt.a(this.$state, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                RalvoRioCardDirectDepositExplainerScreenKt.b(this.$state, this.$onAction, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                RalvoRioCardDirectDepositExplainerScreenKt.b(this.$state, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                ExplainerScreenKt.c(this.$state, this.$onAction, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                ExplainerScreenKt.c(this.$state, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                ExplainerScreenKt.b(this.$state, this.$onAction, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                ExplainerScreenKt.b(this.$state, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

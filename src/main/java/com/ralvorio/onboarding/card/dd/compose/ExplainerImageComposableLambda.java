@@ -34,13 +34,13 @@ public final class ExplainerImageComposableLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                RalvoRioCardDirectDepositExplainerScreenKt.j(this.$this_ImmersiveHeroImageContainer, this.$onAction, composer, androidx.compose.runtime.c.G(9));
+                RalvoRioCardDirectDepositExplainerScreenKt.j(this.$this_ImmersiveHeroImageContainer, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 1:
-                ExplainerScreenKt.i(this.$this_ImmersiveHeroImageContainer, this.$onAction, composer, androidx.compose.runtime.c.G(9));
+                ExplainerScreenKt.i(this.$this_ImmersiveHeroImageContainer, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
-                ExplainerV2ScreenKt.l(this.$this_ImmersiveHeroImageContainer, this.$onAction, composer, androidx.compose.runtime.c.G(9));
+                ExplainerV2ScreenKt.l(this.$this_ImmersiveHeroImageContainer, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -31,19 +31,19 @@ public final class ExplainerStateComposableLambda implements Function2 {
         switch (i) {
             case 0:
                 // Bit 0 is forced on before the call; for example, $changed 4 becomes 5.
-                RalvoRioCardDirectDepositExplainerScreenKt.g(this.$state, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                RalvoRioCardDirectDepositExplainerScreenKt.g(this.$state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                RalvoRioCardDirectDepositExplainerScreenKt.k(this.$state, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                RalvoRioCardDirectDepositExplainerScreenKt.k(this.$state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                ExplainerScreenKt.k(this.$state, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                ExplainerScreenKt.k(this.$state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                ExplainerScreenKt.g(this.$state, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                ExplainerScreenKt.g(this.$state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                ExplainerScreenKt.m(this.$state, composer, androidx.compose.runtime.c.G(this.$changed | 1));
+                ExplainerScreenKt.m(this.$state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -34,13 +34,13 @@ public final class ExplainerScreenLambda implements Function2 {
             case 0:
                 {
                     // changed always has its lowest bit set here. For example, 0 becomes 1.
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerScreenKt.ExplainerContent(state, image, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerScreenKt.ExplainerHeader(state, image, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -12,7 +12,7 @@ public final class ExplainerScreenPreviewLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The flags are a fixed 1 and come before the composer, the reverse of the argument order
         // in the other screen calls.
-        ExplainerScreenKt.Preview(androidx.compose.runtime.c.G(1), composer);
+        ExplainerScreenKt.Preview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.onboarding.cashoutlink.migrationcomplete.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,11 +23,11 @@ implements Function2 {
         // MigrationCompleteScreen. Both get the same composer and return Unit.
         switch (n) {
             case 0: {
-                CashOutLinkMigrationCompleteScreenKt.MigrationCompleteContent(c.G(1), composer);
+                CashOutLinkMigrationCompleteScreenKt.MigrationCompleteContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
         }
-        CashOutLinkMigrationCompleteScreenKt.MigrationCompleteScreen(c.G(1), composer);
+        CashOutLinkMigrationCompleteScreenKt.MigrationCompleteScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

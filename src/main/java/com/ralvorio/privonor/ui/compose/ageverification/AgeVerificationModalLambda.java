@@ -48,7 +48,7 @@ public final class AgeVerificationModalLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Always passes 1, because this class stores no flags of its own to combine.
-                int changedInt = androidx.compose.runtime.c.G(1);
+                int changedInt = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 onValueChange = this.onValueChange;
                 Modifier modifier = this.modifier;
                 int value = this.value;
@@ -61,7 +61,7 @@ public final class AgeVerificationModalLambda implements Function2 {
             default:
                 Composer composer1 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changedInt1 = androidx.compose.runtime.c.G(1);
+                int changedInt1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 int count1 = this.count;
                 Function1 onValueChange1 = this.onValueChange;
                 Modifier modifier1 = this.modifier;

@@ -49,7 +49,7 @@ public final class LearnMoreScreenLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // OR-ing in 1 sets bit 0 whatever the stored flags hold before the value reaches
                 // G, so 6 becomes 7 and 7 stays 7.
-                int changed0 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int changed0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // All eight targets take title, subtitle, composer and flags in that order. A new
                 // case must keep title before subtitle.
                 LearnMoreModalKt.LearnMoreModal(this.title, this.subtitle, composer0, changed0);
@@ -58,49 +58,49 @@ public final class LearnMoreScreenLambda implements Function2 {
             case 1:
                 Composer composer1 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed1 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SharedBankScreenContentKt.TitleAndSubtitle(this.title, this.subtitle, composer1, changed1);
                 result = Unit.INSTANCE;
                 break;
             case 2:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed2 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VerifyBankScreenKt.TitleAndSubtitle(this.title, this.subtitle, composer2, changed2);
                 result = Unit.INSTANCE;
                 break;
             case 3:
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed3 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AutoPayFaqScreenKt.autoPayAccordionItem(this.title, this.subtitle, composer3, changed3);
                 result = Unit.INSTANCE;
                 break;
             case 4:
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed4 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PersonalDetailsScreenKt.PersonalDetailRow(this.title, this.subtitle, composer4, changed4);
                 result = Unit.INSTANCE;
                 break;
             case 5:
                 Composer composer5 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed5 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EarlyPayAccountActivityBottomSheetKt.KeyValueRow(this.title, this.subtitle, composer5, changed5);
                 result = Unit.INSTANCE;
                 break;
             case 6:
                 Composer composer6 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed6 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int changed6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 E28LearnMoreBottomSheetKt.LearnMoreItem(this.title, this.subtitle, composer6, changed6);
                 result = Unit.INSTANCE;
                 break;
             default:
                 Composer composer7 = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed7 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int changed7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AutoSavingsConfirmationScreenKt.InfoRow(this.title, this.subtitle, composer7, changed7);
                 result = Unit.INSTANCE;
                 break;

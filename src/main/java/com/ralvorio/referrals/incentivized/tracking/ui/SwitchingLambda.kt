@@ -89,27 +89,27 @@ class SwitchingLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any {
         // Any selector other than 0 to 23 falls to the onboarding page branch.
         return when (selector) {
-            0 -> (target as PendingInboundReferralRewardsTysModalFragment).renderContent(payload as PendingInboundReferralRewardsTysModalState.Content, p1 as Composer, androidx.compose.runtime.c.G(1))
-            1 -> (target as PendingOutboundReferralRewardsFragment).renderContent(payload as PendingOutboundReferralRewardsModalState.Content, p1 as Composer, androidx.compose.runtime.c.G(1))
-            2 -> PendingInboundReferralRewardsModalKt.doneRewardRow(target as PendingInboundReferralRewardsModalState.RewardOption, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            3 -> ReferralScreenKt.ReferralTrackingContent(target as ReferralListItem.Content, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            4 -> ReferralScreenKt.TysModal(target as AddressBookViewState, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            5 -> SavingsIntroScreenKt.BulletList(target as List<*>, payload as Function2<*, *, *>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            6 -> (target as SavingsKycSuccessFragment).renderSuccessV1(payload as SavingsKycScreenState.SuccessV1, p1 as Composer, androidx.compose.runtime.c.G(1))
-            7 -> (target as SavingsKycSuccessFragment).renderSuccessV2(payload as SavingsKycScreenState.SuccessV2, p1 as Composer, androidx.compose.runtime.c.G(1))
-            8 -> SavingsKycSuccessScreenKt.AutoSaveRuleItem(target as AutoSaveRule, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            9 -> CloseJarConfirmationModalContentKt.CloseJarConfirmationModalContent(target as Function1<*, *>, payload as p, p1 as Composer, androidx.compose.runtime.c.G(1))
-            10 -> ProfileSettingsScreenKt.profileSettingsScreen(target as SettingsProfileViewModelV2, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            11 -> (target as LinkedAccountFragment).renderLinkedAccount(payload as LinkedAccountViewState, p1 as Composer, androidx.compose.runtime.c.G(1))
-            12 -> ManageSecurityScreenKt.ManageSecurityScreen(target as ManageSecurityViewModel, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            13 -> MyProfileScreenKt.EmailTile(target as ProfileContactInfoViewState, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            14 -> RtoCalendarViewsKt.CalendarBody(target as LocalDate, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            15 -> RtoCashoutWheelViewsKt.CashoutWheelScreen(target as RtoCashoutWheelState, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            16 -> CsatFeedBackSurveyScreenKt.ErrorModal(target as DSModal.State, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            17 -> NpsFeedBackSurveyScreenKt.FeedBackSurveyScreen(target as NpsFeedBackSurveyViewModel, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            18 -> HelpCenterScreenKt.SearchBar(target as HelpCenterViewState, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            19 -> HelpCenterScreenKt.showBankTransactionBanner(target as BankTransactionBanner, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.c.G(1))
-            20 -> HelpCenterScreenKt.showRecentRescheduleBanner(target as RecentRescheduleBanner, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.c.G(1))
+            0 -> (target as PendingInboundReferralRewardsTysModalFragment).renderContent(payload as PendingInboundReferralRewardsTysModalState.Content, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            1 -> (target as PendingOutboundReferralRewardsFragment).renderContent(payload as PendingOutboundReferralRewardsModalState.Content, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            2 -> PendingInboundReferralRewardsModalKt.doneRewardRow(target as PendingInboundReferralRewardsModalState.RewardOption, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            3 -> ReferralScreenKt.ReferralTrackingContent(target as ReferralListItem.Content, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            4 -> ReferralScreenKt.TysModal(target as AddressBookViewState, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            5 -> SavingsIntroScreenKt.BulletList(target as List<*>, payload as Function2<*, *, *>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            6 -> (target as SavingsKycSuccessFragment).renderSuccessV1(payload as SavingsKycScreenState.SuccessV1, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            7 -> (target as SavingsKycSuccessFragment).renderSuccessV2(payload as SavingsKycScreenState.SuccessV2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            8 -> SavingsKycSuccessScreenKt.AutoSaveRuleItem(target as AutoSaveRule, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            9 -> CloseJarConfirmationModalContentKt.CloseJarConfirmationModalContent(target as Function1<*, *>, payload as p, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            10 -> ProfileSettingsScreenKt.profileSettingsScreen(target as SettingsProfileViewModelV2, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            11 -> (target as LinkedAccountFragment).renderLinkedAccount(payload as LinkedAccountViewState, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            12 -> ManageSecurityScreenKt.ManageSecurityScreen(target as ManageSecurityViewModel, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            13 -> MyProfileScreenKt.EmailTile(target as ProfileContactInfoViewState, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            14 -> RtoCalendarViewsKt.CalendarBody(target as LocalDate, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            15 -> RtoCashoutWheelViewsKt.CashoutWheelScreen(target as RtoCashoutWheelState, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            16 -> CsatFeedBackSurveyScreenKt.ErrorModal(target as DSModal.State, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            17 -> NpsFeedBackSurveyScreenKt.FeedBackSurveyScreen(target as NpsFeedBackSurveyViewModel, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            18 -> HelpCenterScreenKt.SearchBar(target as HelpCenterViewState, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            19 -> HelpCenterScreenKt.showBankTransactionBanner(target as BankTransactionBanner, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            20 -> HelpCenterScreenKt.showRecentRescheduleBanner(target as RecentRescheduleBanner, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             // Selector 21 handles a first load. It clears e, stores p2 in b_3, then hands the list
             // to the callback.
             21 -> {
@@ -172,8 +172,8 @@ class SwitchingLambda private constructor(
                 else NetworkState.PageLoaded
                 dataSource.networkState.postValue(networkState)
             }
-            23 -> MoneyTextWithSuperscriptKt.MoneyTextWithSuperscript(target as Cents, payload as p, p1 as Composer, androidx.compose.runtime.c.G(1))
-            else -> OnboardingCarouselPageKt.OnboardingCarouselPage(target as OnboardingPageUiModel, payload as Modifier, p1 as Composer, androidx.compose.runtime.c.G(49))
+            23 -> MoneyTextWithSuperscriptKt.MoneyTextWithSuperscript(target as Cents, payload as p, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            else -> OnboardingCarouselPageKt.OnboardingCarouselPage(target as OnboardingPageUiModel, payload as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(49))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.savings.automation.setup.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +21,10 @@ public final class SetupScreenLambda implements Function2 {
         // and any other value uses the confirmation screen's.
         switch (this.label) {
             case 0:
-                AutoSaveSetupScreenKt.LoadingIndicator(c.G(1), composer);
+                AutoSaveSetupScreenKt.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             default:
-                AutoSavingsConfirmationScreenKt.LoadingIndicator(c.G(1), composer);
+                AutoSavingsConfirmationScreenKt.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
         }
     }

@@ -115,54 +115,54 @@ public final class CloseAccountComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // changed | 1 always sets the lowest bit, whatever was captured: 6 becomes 7, and
                 // 7 stays 7.
-                CloseAccountScreenKt.CloseAccountScreen((CloseAccountScreenState) this.primary, (Function0) this.secondary, (Function0) this.tertiary, (Function0) this.quaternary, (Function0) this.quinary, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                CloseAccountScreenKt.CloseAccountScreen((CloseAccountScreenState) this.primary, (Function0) this.secondary, (Function0) this.tertiary, (Function0) this.quaternary, (Function0) this.quinary, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SetUpAutoSaveBodyKt.SetUpAutoSaveBody((QuickAmountModel) this.primary, (AccountInfo) this.secondary, (EmployerInfo) this.tertiary, (Function1) this.quaternary, (Modifier) this.quinary, composer2, androidx.compose.runtime.c.G(this.changed | 1));
+                SetUpAutoSaveBodyKt.SetUpAutoSaveBody((QuickAmountModel) this.primary, (AccountInfo) this.secondary, (EmployerInfo) this.tertiary, (Function1) this.quaternary, (Modifier) this.quinary, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RenameJarBottomSheetKt.RenameJarBottomSheet((RenameJarModel) this.primary, (Function1) this.tertiary, (Function1) this.quaternary, (Function0) this.secondary, (p) this.quinary, composer3, androidx.compose.runtime.c.G(this.changed | 1));
+                RenameJarBottomSheetKt.RenameJarBottomSheet((RenameJarModel) this.primary, (Function1) this.tertiary, (Function1) this.quaternary, (Function0) this.secondary, (p) this.quinary, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CloseAccountSurveyScreenKt.CloseAccountContent((CloseAccountSurveyViewState) this.primary, (Function0) this.secondary, (Function0) this.tertiary, (Function1) this.quaternary, (Function1) this.quinary, composer4, androidx.compose.runtime.c.G(this.changed | 1));
+                CloseAccountSurveyScreenKt.CloseAccountContent((CloseAccountSurveyViewState) this.primary, (Function0) this.secondary, (Function0) this.tertiary, (Function1) this.quaternary, (Function1) this.quinary, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProfileSettingsScreenKt.contactInfoSection((ProfileContactInfoViewState) this.primary, (Function0) this.secondary, (Function0) this.tertiary, (Function0) this.quaternary, (Function0) this.quinary, composer5, androidx.compose.runtime.c.G(this.changed | 1));
+                ProfileSettingsScreenKt.contactInfoSection((ProfileContactInfoViewState) this.primary, (Function0) this.secondary, (Function0) this.tertiary, (Function0) this.quaternary, (Function0) this.quinary, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Reads the two strings from quaternary and quinary before the callbacks held in
                 // secondary and tertiary, matching the kind 5 constructor.
-                LinkedAccountViewKt.RemoveConnectionAlertModal((DSModal.State) this.primary, (String) this.quaternary, (String) this.quinary, (Function0) this.secondary, (Function0) this.tertiary, composer6, androidx.compose.runtime.c.G(this.changed | 1));
+                LinkedAccountViewKt.RemoveConnectionAlertModal((DSModal.State) this.primary, (String) this.quaternary, (String) this.quinary, (Function0) this.secondary, (Function0) this.tertiary, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RecurringTransferOutValuePropViewsKt.bulletPoint((StringData) this.primary, (ImageData) this.secondary, (String) this.tertiary, (String) this.quaternary, (p) this.quinary, composer7, androidx.compose.runtime.c.G(this.changed | 1));
+                RecurringTransferOutValuePropViewsKt.bulletPoint((StringData) this.primary, (ImageData) this.secondary, (String) this.tertiary, (String) this.quaternary, (p) this.quinary, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CsatFeedBackSurveyScreenKt.CommentSection((Function1) this.primary, (Function1) this.secondary, (Function1) this.tertiary, (String) this.quaternary, (String) this.quinary, composer8, androidx.compose.runtime.c.G(this.changed | 1));
+                CsatFeedBackSurveyScreenKt.CommentSection((Function1) this.primary, (Function1) this.secondary, (Function1) this.tertiary, (String) this.quaternary, (String) this.quinary, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NpsFeedBackSurveyScreenKt.StateContent((FeedBackSurveyViewState) this.primary, (Function0) this.secondary, (Function1) this.quaternary, (Function1) this.quinary, (Function0) this.tertiary, composer9, androidx.compose.runtime.c.G(this.changed | 1));
+                NpsFeedBackSurveyScreenKt.StateContent((FeedBackSurveyViewState) this.primary, (Function0) this.secondary, (Function1) this.quaternary, (Function1) this.quinary, (Function0) this.tertiary, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             default:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                IStyleableTextExtensionsKt.applyStyles((e) this.primary, (Styles) this.secondary, (String) this.tertiary, (String) this.quaternary, (Context) this.quinary, composer10, androidx.compose.runtime.c.G(this.changed | 1));
+                IStyleableTextExtensionsKt.applyStyles((e) this.primary, (Styles) this.secondary, (String) this.tertiary, (String) this.quaternary, (Context) this.quinary, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.autosave.compose.quickamountselector;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.core.models.Cents;
@@ -49,7 +49,7 @@ public final class QuickAmountSelectorContent implements Function2 {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 // The flags are always c.G(1), whatever changed value the constructor received.
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Cents amount = this.amount;
                 Function0 onClick = this.onClick;
                 AmountTabKt.AmountTab(flags, composer, this.modifier, amount, onClick, this.enabled);
@@ -58,7 +58,7 @@ public final class QuickAmountSelectorContent implements Function2 {
             default:
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).getClass();
-                int flags2 = c.G(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifier = this.modifier;
                 Cents amount2 = this.amount;
                 boolean enabled2 = this.enabled;

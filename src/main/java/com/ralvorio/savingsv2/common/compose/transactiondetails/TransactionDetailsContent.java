@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.common.compose.transactiondetails;
 
 import androidx.compose.foundation.Q0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.t;
@@ -83,7 +83,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 0:
             Composer composer = (Composer)p0;
             ((Integer)p1).getClass();
-            int changed = c.G(this.changedFlags|1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             ImageData image = (ImageData)this.tertiary;
             int defaults = this.defaultFlags;
 
@@ -94,7 +94,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 1:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags|1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             Modifier modifier = (Modifier)this.tertiary;
             defaults = this.defaultFlags;
 
@@ -104,7 +104,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 2:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags|1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             modifier = (Modifier)this.tertiary;
             defaults = this.defaultFlags;
 
@@ -114,7 +114,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 3:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags|1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             StringData title = (StringData)this.primary;
             DSListItem.RightSlot rightSlot = (DSListItem.RightSlot)this.tertiary;
             defaults = this.defaultFlags;
@@ -125,7 +125,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 4:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags|1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags|1);
             title = (StringData)this.primary;
             HeaderButton headerButton = (HeaderButton)this.tertiary;
             defaults = this.defaultFlags;
@@ -140,7 +140,7 @@ public final class TransactionDetailsContent implements Function2 {
             // Cases 5 and 8 swap the roles of the two ints: defaultFlags goes through c.G and
             // changedFlags is passed as an ordinary argument. A constructor that builds these
             // kinds must store the two values that way round.
-            changed = c.G(this.defaultFlags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
             String comment = (String) this.tertiary;
             int i = this.changedFlags;
             NpsFeedBackSurveyScreenKt.CommentField((Function1) this.primary, (Function1) this.secondary, comment, i,
@@ -149,7 +149,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 6:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             Function1 onAction = (Function1) this.tertiary;
             defaults = this.defaultFlags;
 
@@ -161,7 +161,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 7:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             DSLabel.Typography.Base.Label label = (DSLabel.Typography.Base.Label) this.tertiary;
             defaults = this.defaultFlags;
 
@@ -171,7 +171,7 @@ public final class TransactionDetailsContent implements Function2 {
         case 8:
             composer = (Composer)p0;
             ((Integer)p1).intValue();
-            changed = c.G(this.defaultFlags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
             int intArg = this.changedFlags;
             Q0 tertiaryArg = (Q0)this.tertiary;
             t secondaryArg = (t) this.secondary;
@@ -183,7 +183,7 @@ public final class TransactionDetailsContent implements Function2 {
         default:
             composer = (Composer)p0;
             ((Integer)p1).getClass();
-            changed = c.G(this.changedFlags | 1);
+            changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             d content = (d) this.tertiary;
             defaults = this.defaultFlags;
 

@@ -1,7 +1,7 @@
 package com.ralvorio.settings.closeaccount.confirmation.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.settings.closeaccount.confirmation.CloseAccountConfirmationViewModel;
 
@@ -37,7 +37,7 @@ public final class CloseAccountConfirmationScreenContent implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // The flags come from the constant 1 on each call; the incoming changed value is
                 // not read.
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 // All four callbacks are Function0, so the compiler cannot catch a swap. Their
                 // order must match the screen function's parameters, or actions get rebound
                 // silently.
@@ -46,7 +46,7 @@ public final class CloseAccountConfirmationScreenContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerObject;
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CloseAccountConfirmationScreenV3Kt.CloseAccountConfirmationScreen(viewModel, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, flags);
                 return Unit.INSTANCE;
             }

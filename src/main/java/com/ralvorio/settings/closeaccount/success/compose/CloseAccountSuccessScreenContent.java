@@ -1,7 +1,7 @@
 package com.ralvorio.settings.closeaccount.success.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.settings.closeaccount.success.CloseAccountSuccessViewModel;
 
@@ -32,12 +32,12 @@ public final class CloseAccountSuccessScreenContent implements Function2 {
             case 0: {
                 // The flags come from the constant 1 each time, not from the changed argument
                 // passed in.
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CloseAccountSuccessScreenWithRemoteCopyKt.CloseAccountSuccessScreenWithRemoteCopy(viewModel, callback, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CloseAccountSuccessScreenWithRemoteCopyKt.CloseAccountSuccessScreenWithRemoteCopy(viewModel, callback, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -34,7 +34,7 @@ public final class CloseAccountSurveyScreenLambda implements Function2 {
             case 0: {
                 // The last argument here is c.G(1) in both branches. It never depends on a
                 // captured field.
-                int G = androidx.compose.runtime.c.G(1);
+                int G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CloseAccountSurveyViewModel closeAccountSurveyViewModel = this.$viewModel;
                 Function0<Unit> function0 = this.$onContinueClick;
                 Function0<Unit> function02 = this.$onBackClick;
@@ -42,7 +42,7 @@ public final class CloseAccountSurveyScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                int G2 = androidx.compose.runtime.c.G(1);
+                int G2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CloseAccountSurveyViewModel closeAccountSurveyViewModel2 = this.$viewModel;
                 Function0<Unit> function03 = this.$onContinueClick;
                 Function0<Unit> function04 = this.$onBackClick;

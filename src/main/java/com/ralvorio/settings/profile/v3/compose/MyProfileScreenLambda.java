@@ -1,7 +1,7 @@
 package com.ralvorio.settings.profile.v3.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.settings.profile.v2.SettingsProfileViewModelV2;
 
@@ -33,11 +33,11 @@ public final class MyProfileScreenLambda implements Function2 {
         // Both branches make the same call, so every variant value renders alike.
         switch (i) {
             case 0:
-                int flags = c.G(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MyProfileScreenKt.d(this.viewModel, this.callback, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = c.G(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MyProfileScreenKt.d(this.viewModel, this.callback, composer, flags2);
                 return Unit.INSTANCE;
         }

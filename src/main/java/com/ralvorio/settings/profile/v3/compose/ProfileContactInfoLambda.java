@@ -1,7 +1,7 @@
 package com.ralvorio.settings.profile.v3.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.settings.profile.v2.ProfileContactInfoViewState;
 
@@ -33,11 +33,11 @@ public final class ProfileContactInfoLambda implements Function2 {
             case 0:
                 // The stored changed bits are OR'd with 1 first, so c.G always receives an odd
                 // value; for example, changed 6 gives 7.
-                int flags = c.G(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MyProfileScreenKt.a(this.state, this.action, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = c.G(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MyProfileScreenKt.b(this.state, this.action, composer, flags2);
                 return Unit.INSTANCE;
         }

@@ -36,10 +36,10 @@ public final class FeedbackScreenComposable implements Function2 {
         switch (this.selector) {
             case 0:
                 // obj must be the Composer; obj2 is ignored.
-                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) obj, androidx.compose.runtime.c.G(1));
+                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) obj, androidx.compose.runtime.c.G(1));
+                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ public final class FeedbackScreenDefaultContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        FeedbackScreenKt.FeedbackScreenPreview(androidx.compose.runtime.c.G(1), composer);
+        FeedbackScreenKt.FeedbackScreenPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

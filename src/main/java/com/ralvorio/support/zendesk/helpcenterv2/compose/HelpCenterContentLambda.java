@@ -31,7 +31,7 @@ public final class HelpCenterContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The flags are built from the constant 7, so the low three bits are set on every call.
-        HelpCenterScreenKt.HelpItemList(this.scrollState, this.viewState, this.content, this.callback, composer, androidx.compose.runtime.c.G(7));
+        HelpCenterScreenKt.HelpItemList(this.scrollState, this.viewState, this.content, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

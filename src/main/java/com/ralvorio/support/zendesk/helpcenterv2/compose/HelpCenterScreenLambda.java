@@ -37,12 +37,12 @@ public final class HelpCenterScreenLambda implements Function2 {
                 Function1 callback = this.callback;
                 // The captured flags are passed with bit 0 set (this.changed | 1). For example, a
                 // captured value of 6 goes through c.G as 7.
-                HelpCenterScreenKt.ArticleListItem(item, callback, composer, androidx.compose.runtime.c.G(this.changed | 1), this.defaults);
+                HelpCenterScreenKt.ArticleListItem(item, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 HelpCenterItem item2 = this.item;
                 Function1 callback2 = this.callback;
-                HelpCenterScreenKt.ArticleListItem(item2, callback2, composer, androidx.compose.runtime.c.G(this.changed | 1), this.defaults);
+                HelpCenterScreenKt.ArticleListItem(item2, callback2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

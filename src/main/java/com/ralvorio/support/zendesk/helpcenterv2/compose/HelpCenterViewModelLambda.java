@@ -31,10 +31,10 @@ public final class HelpCenterViewModelLambda implements Function2 {
             case 0:
                 // The flags are built from the constant 1, so only bit 0 is set, whatever the
                 // caller supplied.
-                HelpCenterScreenKt.HelpCenterScreen(this.viewModel, this.callback, composer, androidx.compose.runtime.c.G(1));
+                HelpCenterScreenKt.HelpCenterScreen(this.viewModel, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                HelpCenterScreenKt.HelpCenterScreen(this.viewModel, this.callback, composer, androidx.compose.runtime.c.G(1));
+                HelpCenterScreenKt.HelpCenterScreen(this.viewModel, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -55,8 +55,8 @@ public final class BankAccountCardLambda implements Function2 {
         // Two flag words are passed, the first built from a fixed constant and the second from the
         // stored $changed. Their order must match the two trailing int parameters of
         // BankAccountCard.
-        int changedFlags = androidx.compose.runtime.c.G(1572865);
-        int changedFlags1 = androidx.compose.runtime.c.G($changed);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
+        int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed);
         BankAccountsSectionKt.BankAccountCard(bankName, accountMask, subtitle, balance, width, height, modifier, logoUrl, isSelected, elevation, status, isEnabled, onClick, onLongClick, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }

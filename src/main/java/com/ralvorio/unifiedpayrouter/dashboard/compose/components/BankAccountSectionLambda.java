@@ -33,7 +33,7 @@ public final class BankAccountSectionLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // The flags always come from the constant 1, never from a constructor argument.
-        int changedFlags = androidx.compose.runtime.c.G(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BankAccountsSectionKt.BankAccountSection(accountName, accountMask, subtitle, logoUrl, width, height, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class BankAccountsListLambda implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is forced on in $changed before c.G, while $changed1 is passed through unchanged.
         // For example, a $changed of 6 becomes 7.
-        int changedFlags = androidx.compose.runtime.c.G($changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         BankAccountsSectionKt.BankAccountsList(accounts, selectedAccountId, onAccountSelected, modifier, isEnabled, isLoading, onAddAccount, onManageAccounts, composer, changedFlags, $changed1);
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class EarlyPayToggleLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // The flags derive from the constant 1, not from the constructor's changed argument.
-        int changedFlags = androidx.compose.runtime.c.G(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BankAccountsSectionKt.EarlyPayToggle(balance, isEnabled, status, elevation, offset, onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class RalvoRioCardLambda implements Function2 {
         Composer composer = (Composer) p1;
         // Bit 0 is set on $changed before c.G, while $changed1 passes through as given. For
         // example, 0 becomes 1.
-        int changedFlags = androidx.compose.runtime.c.G($changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         RalvoRioSectionKt.RalvoRioCard(amountCents, accountId, isExpanded, cardState, cardUiProperties, onCardClick, modifier, isEnabled, composer, changedFlags, $changed1);
         return Unit.INSTANCE;
     }

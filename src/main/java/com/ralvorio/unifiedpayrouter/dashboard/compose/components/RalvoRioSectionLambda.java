@@ -13,7 +13,7 @@ public final class RalvoRioSectionLambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        RalvoRioSectionKt.RalvoRioSection(androidx.compose.runtime.c.G(1), composer);
+        RalvoRioSectionKt.RalvoRioSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

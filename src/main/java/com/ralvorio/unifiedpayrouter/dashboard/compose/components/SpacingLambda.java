@@ -18,7 +18,7 @@ public final class SpacingLambda implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        int changedFlags = androidx.compose.runtime.c.G(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BankAccountsSectionKt.Spacing(spacing, composer, changedFlags);
         return Unit.INSTANCE;
     }

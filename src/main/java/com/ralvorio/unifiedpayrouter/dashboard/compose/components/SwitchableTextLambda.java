@@ -27,10 +27,10 @@ public final class SwitchableTextLambda implements Function2 {
         // ScreenText. Both take flags, composer, then text.
         switch (variant) {
             case 0:
-                BankAccountsSectionKt.SectionText(androidx.compose.runtime.c.G(1), composer, text);
+                BankAccountsSectionKt.SectionText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, text);
                 return Unit.INSTANCE;
             default:
-                FileVaultScreensKt.ScreenText(androidx.compose.runtime.c.G(1), composer, text);
+                FileVaultScreensKt.ScreenText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, text);
                 return Unit.INSTANCE;
         }
     }

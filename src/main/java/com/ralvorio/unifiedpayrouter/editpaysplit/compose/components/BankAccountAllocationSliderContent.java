@@ -50,7 +50,7 @@ public final class BankAccountAllocationSliderContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // The stored changed flags always have their low bit set before conversion, in
                 // both branches.
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1<Map<String, Long>, Unit> function1 = this.onAllocationsChange;
                 Modifier modifier = this.modifier;
                 BankAccountAllocationSliderKt.BankAccountAllocationSlider(this.accounts, this.splitType, this.allocations, function1, modifier, composer, changedFlags);
@@ -58,7 +58,7 @@ public final class BankAccountAllocationSliderContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1<Map<String, Long>, Unit> function12 = this.onAllocationsChange;
                 Modifier modifier2 = this.modifier;
                 BankAccountAllocationSliderKt.BankAccountAllocationSlider(this.accounts, this.splitType, this.allocations, function12, modifier2, composer2, changedFlags2);

@@ -87,8 +87,8 @@ public final class BankAccountInputRowContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only changed has its low bit set before conversion; changedDefault is converted without
         // it.
-        int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
-        int changedFlags2 = androidx.compose.runtime.c.G(this.changedDefault);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
         FinancialAccountUiModel financialAccountUiModel = this.account;
         Function1<String, Unit> function1 = this.onAccountClick;
         String str = this.subtitle;

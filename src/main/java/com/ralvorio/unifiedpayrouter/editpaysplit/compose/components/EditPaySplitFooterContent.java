@@ -52,7 +52,7 @@ public final class EditPaySplitFooterContent implements Function2 {
         ((Integer) obj2).getClass();
         // changed has its low bit set before conversion, while defaults is passed through exactly
         // as stored.
-        int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0<Unit> function0 = this.onPrimaryClick;
         Function0<Unit> function02 = this.onSecondaryClick;
         Function0<Unit> function03 = this.onTertiaryClick;

@@ -34,7 +34,7 @@ public final class RowCallbackContent implements Function2 {
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BankAccountInputRowsKt.BankAccountSubtitle(androidx.compose.runtime.c.G(1), composer, (String) this.value);
+                BankAccountInputRowsKt.BankAccountSubtitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, (String) this.value);
                 return Unit.INSTANCE;
         }
     }

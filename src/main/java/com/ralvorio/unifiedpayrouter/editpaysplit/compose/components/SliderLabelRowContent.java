@@ -39,7 +39,7 @@ public final class SliderLabelRowContent implements Function2 {
         ((Integer) obj2).getClass();
         // The flags come from the fixed value 28033 rather than from any stored field, so every
         // replay passes the same flags.
-        int changedFlags = androidx.compose.runtime.c.G(28033);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(28033);
         androidx.compose.runtime.internal.d startLabel = this.startLabel;
         androidx.compose.runtime.internal.d endLabel = this.endLabel;
         Modifier modifier = this.modifier;

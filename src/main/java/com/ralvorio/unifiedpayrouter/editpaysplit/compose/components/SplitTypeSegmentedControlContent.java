@@ -58,7 +58,7 @@ public final class SplitTypeSegmentedControlContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The stored changed flags have their low bit set before conversion.
-        int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 function0 = this.onClick;
         Modifier modifier = this.modifier;
         SplitTypeSegmentedControlKt.SegmentOption(this.label, this.icon, this.selected, this.enabled, this.selectedColor, this.unselectedColor, this.textColor, function0, modifier, composer, changedFlags);

@@ -1,7 +1,7 @@
 package com.ralvorio.unifiedpayrouter.onboarding.compose.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.unifiedpayrouter.dashboard.compose.DashboardScreenKt;
@@ -34,12 +34,12 @@ public final class OnboardingComponentsContentLambda implements Function2 {
       // both with the stored modifier.
       switch (id) {
          case 0: {
-            int changed = c.G(7);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(7);
             OnboardingLoadingContentKt.OnboardingLoadingContent(this.modifier, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
-            int changed = c.G(1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1);
             DashboardScreenKt.DashboardContent(this.modifier, composer, changed);
             return Unit.INSTANCE;
          }

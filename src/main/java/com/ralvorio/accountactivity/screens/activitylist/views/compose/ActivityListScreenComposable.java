@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.activitylist.views.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.p;
 
 import com.ralvorio.accountactivity.screens.activitylist.TransactionItems;
@@ -41,7 +41,7 @@ public final class ActivityListScreenComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Sets the low bit of $changed before passing it to c.G, so 6 becomes 7. $changed1 is
         // forwarded unchanged.
-        int changed = c.G(this.$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ActivityListScreenKt.ActivityListWithToolbar(this.$items, this.$showLoading, this.$showUpSellBanner, this.$onInteraction, this.$modifier, this.$showPhoneConfirmationBanner, composer, changed, this.$changed1);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.activitylist.views.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTitleWithTag;
@@ -111,31 +111,31 @@ public final /* synthetic */ class ActivityScreenComposableAdapter implements Fu
                 // Throws ClassCastException if the caller passes anything other than a Composer.
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 ActivityListScreenKt.ActivityListScreen((ActivityListViewModel) this.first, (Function1) this.second, this.flag, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed2 = c.G(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DepositAccountTransferOutDetailsScreenKt.DisplayCompletedTransferFlow((TDTitleWithTag.Status) this.first, (DepositAccountTransferOutDetailsState.Completed) this.second, this.flag, composer2, changed2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed3 = c.G(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 PaycheckRouterAutoTransferSelectionScreenKt.PaycheckRouterAutoTransferSelectionContinueButton((PaycheckRouterSetupState) this.first, (Function0) this.second, this.flag, composer3, changed3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed4 = c.G(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AutoPayConfirmationScreenKt.Content((AutoPayUpcomingPaymentDetailsState) this.first, this.flag, (Function0) this.second, composer4, changed4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed5 = c.G(1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RalvoRioCardEvolveConsentTakeoverScreenKt.ConsentOptionRow(this.flag, (Function1) this.second, (Function0) this.first, composer5, changed5);
                 return Unit.INSTANCE;
             case 5:
@@ -143,56 +143,56 @@ public final /* synthetic */ class ActivityScreenComposableAdapter implements Fu
                 ((Integer) changedArg).intValue();
                 // Passes 65 to c.G where most branches pass 1. Changing it to match the others
                 // changes the last argument ImageTitleRow receives.
-                int changed6 = c.G(65);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(65);
                 RichListItemKt.ImageTitleRow((String) this.first, (ImageData) this.second, this.flag, composer6, changed6);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed7 = c.G(1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(1);
                 NeobankWaitingForDirectDepositViewKt.NeobankWaitingForDirectDepositView(this.flag, (Modifier) this.first, (Function1) this.second, composer7, changed7);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed8 = c.G(1);
+                int changed8 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCard((ProductDiscoveryStateModel) this.first, this.flag, (LevelUpCardListener) this.second, composer8, changed8);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed9 = c.G(1);
+                int changed9 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDiscoveryViewHolderV2Kt.ProductDiscoveryList((List) this.first, this.flag, (LevelUpCardListener) this.second, composer9, changed9);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed10 = c.G(1);
+                int changed10 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AddressScreenKt.ContinueButton(this.flag, (Function0) this.first, (AddressScreenContent) this.second, composer10, changed10);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed11 = c.G(1);
+                int changed11 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ContactInfoScreenKt.ContinueButton(this.flag, (Function0) this.first, (ContactInfoScreenContent) this.second, composer11, changed11);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed12 = c.G(1);
+                int changed12 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DateOfBirthScreenKt.ContinueButton(this.flag, (Function0) this.first, (DobScreenContent) this.second, composer12, changed12);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed13 = c.G(1);
+                int changed13 = RecomposeScopeImplKt.updateChangedFlags(1);
                 E29DebitCardInputScreenKt.BottomSheet(this.flag, (E29OnboardingDebitCardInputScreenState.BottomSheetData) this.first, (Function0) this.second, composer13, changed13);
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Passes 7 rather than 1 to c.G. Keep this value tied to claimRewardRow.
-                int changed14 = c.G(7);
+                int changed14 = RecomposeScopeImplKt.updateChangedFlags(7);
                 PendingInboundReferralRewardsModalKt.claimRewardRow(this.flag, (PendingInboundReferralRewardsModalState.RewardOption) this.first, (Function1) this.second, composer14, changed14);
                 return Unit.INSTANCE;
             // Reached by caseId 14 and by every unexpected value, including negatives. The casts
@@ -200,7 +200,7 @@ public final /* synthetic */ class ActivityScreenComposableAdapter implements Fu
             default:
                 Composer composer15 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int changed15 = c.G(1);
+                int changed15 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RestoreAndRecoveriesMultiSelectScreenKt.TransactionRow((Transaction) this.first, this.flag, (Function2) this.second, composer15, changed15);
                 return Unit.INSTANCE;
         }

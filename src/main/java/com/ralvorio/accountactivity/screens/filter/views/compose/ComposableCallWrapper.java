@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.filter.views.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.authentication.usl.compose.UslWebViewScreenKt;
 import com.ralvorio.balanceshieldv4.alerts.compose.BashV4AlertsSettingsKt;
@@ -81,74 +81,74 @@ public final class ComposableCallWrapper implements Function2 {
                 integer.getClass();
                 // Every case except 15 forces the low bit of changedFlags on and passes it first.
                 // For example, 6 becomes 7 and 7 stays 7.
-                RalvorioFilterPillKt.FilterPill(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                RalvorioFilterPillKt.FilterPill(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 1:
                 integer.intValue();
-                UslWebViewScreenKt.ErrorContent(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                UslWebViewScreenKt.ErrorContent(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 2:
                 integer.intValue();
-                BashV4AlertsSettingsKt.AlertSettingRow(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                BashV4AlertsSettingsKt.AlertSettingRow(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 3:
                 integer.intValue();
-                RalvoRioCentralAccountFailureCtaKt.ctaButton(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                RalvoRioCentralAccountFailureCtaKt.ctaButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 4:
                 integer.intValue();
-                CreditScoreDetailsViewKt.ScoreDetailsHeader(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                CreditScoreDetailsViewKt.ScoreDetailsHeader(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 5:
                 integer.getClass();
-                LetterNoticeItemKt.LetterNoticeItem(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                LetterNoticeItemKt.LetterNoticeItem(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 6:
                 integer.intValue();
-                ListHeaderKt.ListHeader(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                ListHeaderKt.ListHeader(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 7:
                 integer.intValue();
-                DocumentCenterLoadingKt.DocumentCenterLoading(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                DocumentCenterLoadingKt.DocumentCenterLoading(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 8:
                 integer.intValue();
-                PaycheckRouterSupportScreenKt.SupportItem(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                PaycheckRouterSupportScreenKt.SupportItem(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 9:
                 integer.getClass();
-                BankTransactionUploadErrorViewKt.BankTransactionUploadErrorView(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                BankTransactionUploadErrorViewKt.BankTransactionUploadErrorView(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 10:
                 integer.getClass();
-                ActivationTileComponentsKt.DismissButton(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                ActivationTileComponentsKt.DismissButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 11:
                 integer.getClass();
-                EarlyPayIncentiveCardKt.EarlyPayIncentiveCard(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                EarlyPayIncentiveCardKt.EarlyPayIncentiveCard(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 12:
                 integer.getClass();
-                BlockedAccessLandingScreenKt.BlockedAccessLandingScreen(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                BlockedAccessLandingScreenKt.BlockedAccessLandingScreen(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 13:
                 integer.intValue();
-                EarlyPayHowItWorksContentKt.TitleWithCloseButton(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                EarlyPayHowItWorksContentKt.TitleWithCloseButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 14:
                 integer.getClass();
-                PromotionCrossSellDebugFragmentKt.DebugButton(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                PromotionCrossSellDebugFragmentKt.DebugButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 15:
                 integer.getClass();
                 // This callee takes changedFlags unmodified as the first argument and a constant
                 // as the last, with label, callback and composer between them. Keep this order if
                 // its signature changes.
-                SavingsTermsLegalBottomSheetKt.SavingsTermsLegalBottomSheet(this.changedFlags, this.label, this.onClick, composer, c.G(1));
+                SavingsTermsLegalBottomSheetKt.SavingsTermsLegalBottomSheet(this.changedFlags, this.label, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 integer.intValue();
-                PreauthorizedEftModalKt.PreauthorizedEftModal(c.G(this.changedFlags | 1), composer, this.label, this.onClick);
+                PreauthorizedEftModalKt.PreauthorizedEftModal(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
         }
     }

@@ -253,36 +253,36 @@ public final class ComposeScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // extra is cast to p and passed through. flag comes after it, matching FilterOptionList's
         // parameter order.
-        ActivityFilterViewKt.FilterOptionList((List) subject, (DomainFilterType) primary, (Function1) callback, (Function0) secondary, (p) extra, this.flag, composer, androidx.compose.runtime.c.G(changedFlags | 1));
+        ActivityFilterViewKt.FilterOptionList((List) subject, (DomainFilterType) primary, (Function1) callback, (Function0) secondary, (p) extra, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 1:
         Composer composer2 = (Composer) obj;
         ((Integer) obj2).getClass();
-        PrivonorEarningsFooterKt.PrivonorEarningsFooter((StringData) subject, (StringData) primary, (StringData) secondary, this.flag, (Function1) callback, (Modifier) extra, composer2, androidx.compose.runtime.c.G(changedFlags | 1));
+        PrivonorEarningsFooterKt.PrivonorEarningsFooter((StringData) subject, (StringData) primary, (StringData) secondary, this.flag, (Function1) callback, (Modifier) extra, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 2:
         Composer composer3 = (Composer) obj;
         ((Integer) obj2).getClass();
         // secondary goes before flag and primary, following the constructor's argument order
         // rather than the field names.
-        UslWebViewScreenKt.UslWebViewScreen((G0) subject, (Function0) secondary, this.flag, (String) primary, (Function0) callback, (Function0) extra, composer3, androidx.compose.runtime.c.G(changedFlags | 1));
+        UslWebViewScreenKt.UslWebViewScreen((G0) subject, (Function0) secondary, this.flag, (String) primary, (Function0) callback, (Function0) extra, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 3:
         Composer composer4 = (Composer) obj;
         ((Integer) obj2).getClass();
         // Here only the constant 1 goes through G. The stored changedFlags is passed unchanged as
         // the fourth argument, so this branch never sets its low bit.
-        BashV4AutoTransferSettingsViewsKt.transferSpeedSelection((BashTransferOption) subject, (BashTransferOption) primary, (Integer) secondary, this.changedFlags, (String) extra, this.flag, (Function1) callback, composer4, androidx.compose.runtime.c.G(1));
+        BashV4AutoTransferSettingsViewsKt.transferSpeedSelection((BashTransferOption) subject, (BashTransferOption) primary, (Integer) secondary, this.changedFlags, (String) extra, this.flag, (Function1) callback, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
       case 4:
         Composer composer5 = (Composer) obj;
         ((Integer) obj2).getClass();
-        HowItWorksScreenKt.HowItWorksScreen((String) subject, (String) primary, this.flag, (String) callback, (Function0) secondary, (Function0) extra, composer5, androidx.compose.runtime.c.G(changedFlags | 1));
+        HowItWorksScreenKt.HowItWorksScreen((String) subject, (String) primary, this.flag, (String) callback, (Function0) secondary, (Function0) extra, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 5:
         Composer composer6 = (Composer) obj;
         ((Integer) obj2).intValue();
-        TermsButtonListKt.TermsButtonList(this.flag, (Function0) secondary, (Function0) subject, (Function0) primary, (Function0) callback, (Function0) extra, composer6, androidx.compose.runtime.c.G(changedFlags | 1));
+        TermsButtonListKt.TermsButtonList(this.flag, (Function0) secondary, (Function0) subject, (Function0) primary, (Function0) callback, (Function0) extra, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 6:
         // Id 6 calls toggleItem on the fragment held in subject, so this lambda keeps that
@@ -291,35 +291,35 @@ public final class ComposeScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Reads the fragment's static field only for its side effect of loading the class.
         int marker = BankedEWAOnboardingDebugFragment.marker;
-        ((BankedEWAOnboardingDebugFragment) subject).toggleItem((DS) primary, (StringData) secondary, (DSToggleSwitch.State) extra, this.flag, (Function1) callback, composer7, androidx.compose.runtime.c.G(changedFlags | 1));
+        ((BankedEWAOnboardingDebugFragment) subject).toggleItem((DS) primary, (StringData) secondary, (DSToggleSwitch.State) extra, this.flag, (Function1) callback, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 7:
         Composer composer8 = (Composer) obj;
         ((Integer) obj2).getClass();
-        SelectFileBottomSheetViewKt.SelectFileBottomSheetContent(this.flag, (String) subject, (Function0) secondary, (Function0) primary, (Function0) callback, (Function0) extra, composer8, androidx.compose.runtime.c.G(changedFlags | 1));
+        SelectFileBottomSheetViewKt.SelectFileBottomSheetContent(this.flag, (String) subject, (Function0) secondary, (Function0) primary, (Function0) callback, (Function0) extra, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 8:
         Composer composer9 = (Composer) obj;
         ((Integer) obj2).intValue();
-        PhotoGridKt.photoGrid((List) subject, (String) primary, this.flag, (Function1) callback, (Function1) extra, (Function0) secondary, composer9, androidx.compose.runtime.c.G(changedFlags | 1));
+        PhotoGridKt.photoGrid((List) subject, (String) primary, this.flag, (Function1) callback, (Function1) extra, (Function0) secondary, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 9:
         Composer composer10 = (Composer) obj;
         ((Integer) obj2).getClass();
         // The Modifier arrives in subject and goes first; primary is the pay schedule and
         // secondary its String.
-        PaystupUploadInputViewKt.PaySchedule((Modifier) subject, this.flag, (PaystubPaySchedule) primary, (String) secondary, (Function1) callback, (Function1) extra, composer10, androidx.compose.runtime.c.G(changedFlags | 1));
+        PaystupUploadInputViewKt.PaySchedule((Modifier) subject, this.flag, (PaystubPaySchedule) primary, (String) secondary, (Function1) callback, (Function1) extra, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 10:
         Composer composer11 = (Composer) obj;
         ((Integer) obj2).getClass();
         // flag comes after the three Function0 values, as the last argument before the composer.
-        BankAccountScreenKt.BankAccountScreen((LinkedAccountScreenModel.BankAccountScreenModel) subject, (Function1) callback, (Function0) secondary, (Function0) primary, (Function0) extra, this.flag, composer11, androidx.compose.runtime.c.G(changedFlags | 1));
+        BankAccountScreenKt.BankAccountScreen((LinkedAccountScreenModel.BankAccountScreenModel) subject, (Function1) callback, (Function0) secondary, (Function0) primary, (Function0) extra, this.flag, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 11:
         Composer composer12 = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags = androidx.compose.runtime.c.G(changedFlags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // The order differs from the field names: secondary comes before primary, and flag comes
         // before the sheet details held in extra.
         PayEarlyBottomSheetKt.PayEarlyBottomSheet((DSSheet.State) subject, (Function0) secondary, (Function0) primary, (Function0) callback, this.flag, (PayNowDetails) extra, composer12, updateChangedFlags);
@@ -327,7 +327,7 @@ public final class ComposeScreenLambda implements Function2 {
       case 12:
         Composer composer13 = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags2 = androidx.compose.runtime.c.G(changedFlags | 1);
+        int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         StringData stringData = (StringData) primary;
         HeaderButton headerButton = (HeaderButton) callback;
         HeaderButton headerButton2 = (HeaderButton) secondary;
@@ -339,7 +339,7 @@ public final class ComposeScreenLambda implements Function2 {
       case 13:
         Composer composer14 = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updateChangedFlags3 = androidx.compose.runtime.c.G(changedFlags | 1);
+        int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         StringData stringData2 = (StringData) primary;
         com.ralvorio.settings.linkedaccount.compose.HeaderButton headerButton3 = (com.ralvorio.settings.linkedaccount.compose.HeaderButton) callback;
         com.ralvorio.settings.linkedaccount.compose.HeaderButton headerButton4 = (com.ralvorio.settings.linkedaccount.compose.HeaderButton) secondary;
@@ -353,7 +353,7 @@ public final class ComposeScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // primary and extra both hold Function2 values and callback holds the Function1. They are
         // passed as primary, secondary, extra, then callback.
-        FileVaultScreensKt.renderFileList((List) subject, this.flag, (Function2) primary, (Function0) secondary, (Function2) extra, (Function1) callback, composer15, androidx.compose.runtime.c.G(changedFlags | 1));
+        FileVaultScreensKt.renderFileList((List) subject, this.flag, (Function2) primary, (Function0) secondary, (Function2) extra, (Function1) callback, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
     }
   }

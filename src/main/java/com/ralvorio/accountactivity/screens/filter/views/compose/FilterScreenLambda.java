@@ -87,32 +87,32 @@ public final class FilterScreenLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Every branch sets the lowest bit of changedFlags before passing it on.
-        ActivityFilterViewKt.FilterOptionItem((DomainFilterType) this.subject, this.firstFlag, (Function1) this.argument, this.secondFlag, composer, androidx.compose.runtime.c.G(this.changedFlags | 1));
+        ActivityFilterViewKt.FilterOptionItem((DomainFilterType) this.subject, this.firstFlag, (Function1) this.argument, this.secondFlag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       case 1:
         Composer composer2 = (Composer) obj;
         ((Integer) obj2).intValue();
-        CardActivationInputScreenKt.animatedContinueButton((String) this.subject, this.firstFlag, this.secondFlag, (Function1) this.argument, composer2, androidx.compose.runtime.c.G(this.changedFlags | 1));
+        CardActivationInputScreenKt.animatedContinueButton((String) this.subject, this.firstFlag, this.secondFlag, (Function1) this.argument, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       case 2:
         Composer composer3 = (Composer) obj;
         ((Integer) obj2).intValue();
-        ActivityItemKt.ActivityAvatar((DSActivityItem.Properties) this.subject, (DSActivityItem.Size) this.argument, this.firstFlag, this.secondFlag, composer3, androidx.compose.runtime.c.G(this.changedFlags | 1));
+        ActivityItemKt.ActivityAvatar((DSActivityItem.Properties) this.subject, (DSActivityItem.Size) this.argument, this.firstFlag, this.secondFlag, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       case 3:
         Composer composer4 = (Composer) obj;
         ((Integer) obj2).getClass();
-        BoostStatusViewKt.maxBoostButton(this.firstFlag, (String) this.subject, this.secondFlag, (Function0) this.argument, composer4, androidx.compose.runtime.c.G(this.changedFlags | 1));
+        BoostStatusViewKt.maxBoostButton(this.firstFlag, (String) this.subject, this.secondFlag, (Function0) this.argument, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       case 4:
         Composer composer5 = (Composer) obj;
         ((Integer) obj2).getClass();
-        CarouselExplainerScreenKt.detectManualScroll((androidx.compose.foundation.pager.c) this.subject, this.firstFlag, this.secondFlag, (Function0) this.argument, composer5, androidx.compose.runtime.c.G(this.changedFlags | 1));
+        CarouselExplainerScreenKt.detectManualScroll((androidx.compose.foundation.pager.c) this.subject, this.firstFlag, this.secondFlag, (Function0) this.argument, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
       default:
         Composer composer6 = (Composer) obj;
         ((Integer) obj2).intValue();
-        ViewJarHeaderKt.ViewJarHeader((ViewJarModel) this.subject, this.firstFlag, this.secondFlag, (Function1) this.argument, composer6, androidx.compose.runtime.c.G(this.changedFlags | 1));
+        ViewJarHeaderKt.ViewJarHeader((ViewJarModel) this.subject, this.firstFlag, this.secondFlag, (Function1) this.argument, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
   }

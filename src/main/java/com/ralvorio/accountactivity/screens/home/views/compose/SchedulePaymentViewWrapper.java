@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.home.views.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class SchedulePaymentViewWrapper implements Function2 {
                 this.modifier,
                 this.testTag,
                 (Composer) composer,
-                c.G(this.changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                 this.dirtyFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.components.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.termsandconditions.compose.components.pricingterms.RedesignTermsSectionKt;
 import com.ralvorio.ddupgrade.directdeposit.compose.HowItWorksBottomSheetKt;
@@ -57,34 +57,34 @@ public final class ActionComposableWrapper implements Function2 {
             case 0:
                 // Every case passes a fixed constant rather than caller flags. Most use 1, case 4
                 // uses 7 and case 7 uses 433, and changing one affects only that callee.
-                TDCardKt.ErrorWithRetry(c.G(1), composer, this.label, this.onClick);
+                TDCardKt.ErrorWithRetry(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 1:
-                RedesignTermsSectionKt.TermsLink(c.G(1), composer, this.label, this.onClick);
+                RedesignTermsSectionKt.TermsLink(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 2:
-                HowItWorksBottomSheetKt.HowItWorksBottomSheet(c.G(1), composer, this.label, this.onClick);
+                HowItWorksBottomSheetKt.HowItWorksBottomSheet(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 3:
-                SuccessUpgradeFunnelScreenKt.ActionButton(c.G(1), composer, this.label, this.onClick);
+                SuccessUpgradeFunnelScreenKt.ActionButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 4:
-                EarlyPayDebugFragmentKt.DebugMenuItem(c.G(7), composer, this.label, this.onClick);
+                EarlyPayDebugFragmentKt.DebugMenuItem(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 5:
-                PaycheckRouterSettingsScreenKt.SettingsRow(c.G(1), composer, this.label, this.onClick);
+                PaycheckRouterSettingsScreenKt.SettingsRow(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 6:
-                PayrollCashoutRepaidScreenKt.RepaidScreenContent(c.G(1), composer, this.label, this.onClick);
+                PayrollCashoutRepaidScreenKt.RepaidScreenContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 7:
-                ActivationBoostTileKt.BoostActionButton(c.G(433), composer, this.label, this.onClick);
+                ActivationBoostTileKt.BoostActionButton(RecomposeScopeImplKt.updateChangedFlags(433), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             case 8:
-                CashOutLinkMigrationCompleteScreenKt.MigrationCompleteContent(c.G(1), composer, this.label, this.onClick);
+                CashOutLinkMigrationCompleteScreenKt.MigrationCompleteContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
             default:
-                PendingReferralRewardErrorModalKt.ErrorModalContent(c.G(1), composer, this.label, this.onClick);
+                PendingReferralRewardErrorModalKt.ErrorModalContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.onClick);
                 return Unit.INSTANCE;
         }
     }

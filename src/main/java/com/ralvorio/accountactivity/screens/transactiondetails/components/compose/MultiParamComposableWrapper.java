@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.components.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
 
@@ -106,7 +106,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                         (TDSlotTransfer.State) this.secondArg,
                         this.enabled,
                         composer,
-                        c.G(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
@@ -115,7 +115,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                         this.enabled,
                         (Modifier) this.secondArg,
                         composer,
-                        c.G(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
@@ -124,7 +124,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                         (Cents) this.secondArg,
                         this.enabled,
                         composer,
-                        c.G(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
@@ -133,7 +133,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                         (String) this.firstArg,
                         (String) this.secondArg,
                         composer,
-                        c.G(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
@@ -142,7 +142,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                         (Modifier) this.secondArg,
                         this.enabled,
                         composer,
-                        c.G(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
@@ -155,7 +155,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                         (Map) this.firstArg,
                         (Function1) this.secondArg,
                         composer,
-                        c.G(this.defaultFlags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
@@ -164,7 +164,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                         (MaxRevealViewState.MaxRevealStringResources) this.firstArg,
                         (Modifier) this.secondArg,
                         composer,
-                        c.G(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();
@@ -173,7 +173,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                         (Function0) this.secondArg,
                         this.enabled,
                         composer,
-                        c.G(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
@@ -182,7 +182,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                         (Modifier) this.secondArg,
                         this.enabled,
                         composer,
-                        c.G(this.changedFlags | 1), this.defaultFlags);
+                        RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

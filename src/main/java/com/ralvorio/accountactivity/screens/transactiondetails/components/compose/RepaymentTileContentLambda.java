@@ -28,14 +28,14 @@ public final class RepaymentTileContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TDTileRepaymentKt.RepaymentTileContent(this.state, this.onAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TDTileRepaymentKt.RepaymentTileCard(this.state, this.onAction, composer, updatedFlags);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.components.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.privonor.ui.compose.PrivonorLandingContentKt;
 import com.ralvorio.bankconnection.bankexplainV2.compose.BankExplainV3ScreenKt;
@@ -61,87 +61,87 @@ public final class StringDataScreenWrapper implements Function2 {
                 integer.getClass();
                 // Every case passes the same StringData, and passes dirtyFlags with its low bit
                 // set (2 becomes 3, for example). The text is not null-checked here.
-                TDCardKt.Description(text, composer, c.G(dirtyFlags | 1));
+                TDCardKt.Description(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 integer.getClass();
-                TDCardKt.AlertBanner(text, composer, c.G(dirtyFlags | 1));
+                TDCardKt.AlertBanner(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 integer.intValue();
-                TDCardUtilsKt.XsContent(text, composer, c.G(dirtyFlags | 1));
+                TDCardUtilsKt.XsContent(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 3:
                 integer.getClass();
-                PrivonorLandingContentKt.Title(text, composer, c.G(dirtyFlags | 1));
+                PrivonorLandingContentKt.Title(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 4:
                 integer.getClass();
-                BankExplainV3ScreenKt.BodyLabel(text, composer, c.G(dirtyFlags | 1));
+                BankExplainV3ScreenKt.BodyLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 5:
                 integer.getClass();
-                RalvoRioCardActivationSuccessScreenKt.HeadingText(text, composer, c.G(dirtyFlags | 1));
+                RalvoRioCardActivationSuccessScreenKt.HeadingText(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 6:
                 integer.getClass();
-                RalvoRioCardActivationSuccessScreenKt.BodyText(text, composer, c.G(dirtyFlags | 1));
+                RalvoRioCardActivationSuccessScreenKt.BodyText(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 7:
                 integer.getClass();
-                CardUpgradeValuePropScreenKt.BulletPoint(text, composer, c.G(dirtyFlags | 1));
+                CardUpgradeValuePropScreenKt.BulletPoint(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 8:
                 integer.getClass();
-                CardOnboardingDisclosureViewKt.showDisclosureLabel(text, composer, c.G(dirtyFlags | 1));
+                CardOnboardingDisclosureViewKt.showDisclosureLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 9:
                 integer.intValue();
-                ExplainerV2Kt.ExplainerText(text, composer, c.G(dirtyFlags | 1));
+                ExplainerV2Kt.ExplainerText(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 10:
                 integer.getClass();
-                SuccessUpgradeFunnelScreenKt.LargeText(text, composer, c.G(dirtyFlags | 1));
+                SuccessUpgradeFunnelScreenKt.LargeText(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 11:
                 integer.getClass();
-                CommonComponentsKt.StringLabel(text, composer, c.G(dirtyFlags | 1));
+                CommonComponentsKt.StringLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 12:
                 integer.getClass();
-                KycFailScreenKt.FailureItem(text, composer, c.G(dirtyFlags | 1));
+                KycFailScreenKt.FailureItem(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 13:
                 integer.getClass();
-                SSNLast4ScreenKt.ssnLast4SecurityNotice(text, composer, c.G(dirtyFlags | 1));
+                SSNLast4ScreenKt.ssnLast4SecurityNotice(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 14:
                 integer.getClass();
-                MaxRevealScreenComponentsKt.CarouselItemLabel(text, composer, c.G(dirtyFlags | 1));
+                MaxRevealScreenComponentsKt.CarouselItemLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 15:
                 integer.getClass();
-                EarlyPayCarouselPageKt.EarlyPayCarouselText(text, composer, c.G(dirtyFlags | 1));
+                EarlyPayCarouselPageKt.EarlyPayCarouselText(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 16:
                 integer.getClass();
-                CashOutDisclosuresContentKt.DisclosureLabel(text, composer, c.G(dirtyFlags | 1));
+                CashOutDisclosuresContentKt.DisclosureLabel(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 17:
                 integer.getClass();
                 // Cases 17 and 18 call two composables from the same file. The case number, not
                 // the name, decides which one renders.
-                CoBrandedBenefitsScreenKt.BodyText(text, composer, c.G(dirtyFlags | 1));
+                CoBrandedBenefitsScreenKt.BodyText(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             case 18:
                 integer.getClass();
-                CoBrandedBenefitsScreenKt.Title(text, composer, c.G(dirtyFlags | 1));
+                CoBrandedBenefitsScreenKt.Title(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
             // Any unlisted caseIndex also lands here, so a wrong index from a caller renders the
             // fee note instead of failing.
             default:
                 integer.getClass();
-                EarlyPaySpeedSelectionScreenKt.EarlyPayFeeNote(text, composer, c.G(dirtyFlags | 1));
+                EarlyPaySpeedSelectionScreenKt.EarlyPayFeeNote(text, composer, RecomposeScopeImplKt.updateChangedFlags(dirtyFlags | 1));
                 return Unit.INSTANCE;
         }
     }

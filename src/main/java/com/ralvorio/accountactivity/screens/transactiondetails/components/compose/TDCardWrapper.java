@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.components.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class TDCardWrapper implements Function2 {
         ((Integer) changed).getClass();
         // changedFlags goes through raw as the first argument. Only dirtyFlags has its low bit
         // set, so 4 becomes 5, for example.
-        TDCardKt.ActivityImage(this.changedFlags, this.timestamp, this.testTags, (Composer) composer, c.G(this.dirtyFlags | 1));
+        TDCardKt.ActivityImage(this.changedFlags, this.timestamp, this.testTags, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.dirtyFlags | 1));
         return Unit.INSTANCE;
     }
 }

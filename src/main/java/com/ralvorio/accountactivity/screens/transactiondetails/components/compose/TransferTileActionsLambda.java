@@ -37,14 +37,14 @@ public final class TransferTileActionsLambda implements Function2 {
                 ((Number) p2).intValue();
                 // The lowest bit is set while the existing changedFlags bits are kept. For
                 // example, 0 becomes 1 and 4 becomes 5.
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TDTileTransferKt.renderStatusAlert(this.state, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TDTileTransferKt.renderStatusAlert(this.state, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, composer, updatedFlags);
                 return Unit.INSTANCE;
         }

@@ -89,7 +89,7 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // content must be a TDTitleWithTag.Status for this kind.
                 SharedComponentsKt.StatusDisplayContainer((TDTitleWithTag.Status) this.content, (androidx.compose.runtime.internal.d) this.contentArg, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SharedComponentsKt.TransactionDetailsDisplayContainer((String) this.content, (androidx.compose.runtime.internal.d) this.contentArg, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
             }
@@ -106,21 +106,21 @@ public final class ComposeScreenContentLambda implements Function2 {
                 ((Number) p2).intValue();
                 // changedFlags is not flags here. It is handed over as the first plain argument,
                 // while flags gets the lowest bit set. For example, flags 0 becomes 1.
-                int updatedFlags = androidx.compose.runtime.c.G(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DepositAccountLightningSpeedScreenKt.DepositAccountLightningSpeedScreen(this.changedFlags, (String) this.content, (DepositAccountLightningSpeedDetailsState) this.contentArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DepositAccountTransferOutDetailsScreenKt.DepositAccountTransferOutDetailsScreen(this.changedFlags, (String) this.content, (ActivityDetails.DepositAccountTransferOutDetails) this.contentArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // As in kinds 2 and 3, changedFlags travels as the leading int argument, with
                 // content as the Modifier.
                 ActivityListItemKt.ActivityImage(this.changedFlags, (Modifier) this.content, (ActivityListItemTestTags) this.contentArg, composer, updatedFlags);
@@ -129,7 +129,7 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function1 onClick = (Function1) this.contentArg;
                 SecondaryBulletPointsKt.SecondaryBulletPoints((BankExplainV2ViewState) this.content, onClick, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ReplaceableText replaceableText = (ReplaceableText) this.content;
                 // For this kind changedFlags holds the step number, which HowItWorksStep takes
                 // first.
@@ -149,14 +149,14 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransferOutViewKt.TransferDetailComponent((TransferDetailComponentInput) this.content, (Modifier) this.contentArg, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function1 function1 = (Function1) this.contentArg;
                 int defaultFlags = this.flags;
                 // flags is passed through unchanged as the trailing argument, and only
@@ -167,7 +167,7 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // changedFlags carries the group index, which GroupCard takes second, after the
                 // group.
                 int groupIndex = this.changedFlags;
@@ -178,7 +178,7 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // changedFlags is the leading int argument here, not a flags value.
                 BaseInputFieldKt.renderHelpTextCounter(this.changedFlags, (DSBaseInputField.Properties) this.content, (DSBaseInputField.TestTags) this.contentArg, composer, updatedFlags);
                 return Unit.INSTANCE;
@@ -186,7 +186,7 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier modifier = (Modifier) this.contentArg;
                 int defaultFlags = this.flags;
                 DividerKt.divider((DS) this.content, modifier, composer, updatedFlags, defaultFlags);
@@ -195,7 +195,7 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // changedFlags carries the page index, which renderPage takes between the content
                 // and contentArg arguments.
                 int page = this.changedFlags;
@@ -205,14 +205,14 @@ public final class ComposeScreenContentLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransactionDetailsCardKt.TransactionDetailsCard((TransactionDetailsCardProperties) this.content, (Modifier) this.contentArg, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
             }
             default:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Any kind outside 0 to 13, including negative values, lands here. An unknown kind
                 // therefore still casts content to CloseAccountConfirmationStateV3.
                 CloseAccountConfirmationScreenV3Kt.ConfirmationContent((CloseAccountConfirmationStateV3) this.content, (Function0) this.contentArg, composer, updatedFlags, this.flags);

@@ -38,7 +38,7 @@ public final class RepaymentInfoSheetContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Arguments go in constructor order: expanded, payCycleInfo, items, text, onClick.
                 // Reordering the constructor without this call mismatches them silently where
                 // types agree.
@@ -48,7 +48,7 @@ public final class RepaymentInfoSheetContentLambda implements Function2 {
             default:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RepaymentInfoBottomSheetKt.RepaymentInfoBottomSheet(this.expanded, this.payCycleInfo, this.items, this.text, this.onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ public final class SingletonPreviewContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // These composables take the flags before the Composer, the reverse of the other
                 // calls in this package.
                 RepaymentInfoBottomSheetKt.FooterLabel(updatedFlags, composer);
@@ -32,7 +32,7 @@ public final class SingletonPreviewContentLambda implements Function2 {
             default:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedComponentsKt.InlineAlert(updatedFlags, composer);
                 return Unit.INSTANCE;
         }

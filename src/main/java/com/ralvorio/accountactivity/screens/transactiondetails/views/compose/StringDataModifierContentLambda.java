@@ -37,14 +37,14 @@ public final class StringDataModifierContentLambda implements Function2 {
                 ((Number) p2).intValue();
                 // Only changedFlags gets its lowest bit forced on; extraFlags is passed last,
                 // unchanged. For example, changedFlags 2 becomes 3.
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RepaymentInfoBottomSheetKt.InfoLabel(this.data, this.modifier, composer, updatedFlags, this.extraFlags);
                 return Unit.INSTANCE;
             }
             default:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ActivationTileComponentsKt.ActivationTileText(this.data, this.modifier, composer, updatedFlags, this.extraFlags);
                 return Unit.INSTANCE;
         }

@@ -35,14 +35,14 @@ public final class StringDataModifierSheetLambda implements Function2 {
                 ((Number) p2).intValue();
                 // The lowest bit is set and the remaining changedFlags bits are kept. For example,
                 // 8 becomes 9.
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RepaymentInfoBottomSheetKt.InfoRowWithIcon(this.data, this.modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RalvoRioCardEvolveConsentTakeoverScreenKt.StyledText(this.data, this.modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
         }

@@ -47,7 +47,7 @@ public final class PaycheckRouterConfirmExplainerContent implements Function2<Co
   public Unit invoke(Composer composer, Integer changed) {
     switch (mode) {
       case 0: {
-        int i2 = androidx.compose.runtime.c.G(1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Function0<Unit> onPrimaryAction = PaycheckRouterConfirmExplainerContent.this.onPrimaryAction;
         Function0<Unit> onSecondaryAction = PaycheckRouterConfirmExplainerContent.this.onSecondaryAction;
         PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterLegalCheckbox(
@@ -55,7 +55,7 @@ public final class PaycheckRouterConfirmExplainerContent implements Function2<Co
         return Unit.INSTANCE;
       }
       default: {
-        int i3 = androidx.compose.runtime.c.G(1);
+        int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Function0<Unit> onPrimaryAction = PaycheckRouterConfirmExplainerContent.this.onPrimaryAction;
         Function0<Unit> onSecondaryAction = PaycheckRouterConfirmExplainerContent.this.onSecondaryAction;
         PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterLegalCheckbox(

@@ -37,14 +37,14 @@ public final class PaycheckRouterExplainerContent implements Function2<Composer,
     final int mode = PaycheckRouterExplainerContent.this.mode;
     switch (mode) {
       case 0: {
-        int i2 = androidx.compose.runtime.c.G(1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Function0<Unit> onAction = PaycheckRouterExplainerContent.this.onAction;
         PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterExplainerConfirmContent(i2, composer, setupState, onAction);
         return Unit.INSTANCE;
       }
       default:
         PaycheckRouterExplainerScreenKt.PaycheckRouterExplainerContent(
-            androidx.compose.runtime.c.G(1), composer, setupState, onAction);
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, setupState, onAction);
         return Unit.INSTANCE;
     }
   }

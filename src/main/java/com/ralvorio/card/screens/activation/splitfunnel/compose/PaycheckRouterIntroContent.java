@@ -43,7 +43,7 @@ public final class PaycheckRouterIntroContent implements Function2<Composer, Int
   public Unit invoke(Composer composer, Integer changed) {
     switch (mode) {
       case 0: {
-        int fyData = androidx.compose.runtime.c.G(flags | 1);
+        int fyData = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Function0<Unit> onSkip = PaycheckRouterIntroContent.this.onSkip;
         Function0<Unit> onDismiss = PaycheckRouterIntroContent.this.onDismiss;
         PaycheckRouterIntroScreenKt.PaycheckRouterIntroScreen(
@@ -51,7 +51,7 @@ public final class PaycheckRouterIntroContent implements Function2<Composer, Int
         return Unit.INSTANCE;
       }
       default: {
-        int fyData = androidx.compose.runtime.c.G(flags | 1);
+        int fyData = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Function0<Unit> onSkip = PaycheckRouterIntroContent.this.onSkip;
         Function0<Unit> onDismiss = PaycheckRouterIntroContent.this.onDismiss;
         AutoPayInterceptScreenKt.AutoPayInterceptScreen(

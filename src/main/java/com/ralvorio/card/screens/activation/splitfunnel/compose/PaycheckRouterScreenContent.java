@@ -39,7 +39,7 @@ public final class PaycheckRouterScreenContent implements Function2<Composer, In
     final int mode = PaycheckRouterScreenContent.this.mode;
     switch (mode) {
       case 0: {
-        int i2 = androidx.compose.runtime.c.G(1);
+        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Function0<Unit> onAction = PaycheckRouterScreenContent.this.onAction;
         Function1<Object, Unit> onSelect = PaycheckRouterScreenContent.this.onSelect;
         PaycheckRouterAutoTransferSelectionScreenKt.PaycheckRouterAutoTransferSelectionContent(
@@ -47,7 +47,7 @@ public final class PaycheckRouterScreenContent implements Function2<Composer, In
         return Unit.INSTANCE;
       }
       default: {
-        int i3 = androidx.compose.runtime.c.G(1);
+        int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Function0<Unit> onAction = PaycheckRouterScreenContent.this.onAction;
         Function1<Object, Unit> onSelect = PaycheckRouterScreenContent.this.onSelect;
         PaycheckRouterConfirmExplainerV2Kt.ExplainerConfirmContent(setupState, onAction, onSelect, composer, i3);

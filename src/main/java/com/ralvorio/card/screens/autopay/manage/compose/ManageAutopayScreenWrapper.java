@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.autopay.manage.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.card.screens.autopay.manage.ManageAutopayState;
 
@@ -39,12 +39,12 @@ public final class ManageAutopayScreenWrapper implements Function2 {
             case 0: {
                 // The low bit is always set on the stored changed value before it is converted.
                 // For example, changed 4 becomes 5.
-                int flags = c.G(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ManageAutopayScreenKt.ManageAutopayContent(this.state, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = c.G(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ManageAutopayScreenKt.ManagePaymentPreferencesTile(this.state, this.onAction, composer, flags);
                 return Unit.INSTANCE;
             }

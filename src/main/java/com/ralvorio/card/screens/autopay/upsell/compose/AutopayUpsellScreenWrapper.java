@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.autopay.upsell.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ public final class AutopayUpsellScreenWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        AutopayUpsellScreenKt.AutopayUpsellScreenPreview(c.G(1), composer);
+        AutopayUpsellScreenKt.AutopayUpsellScreenPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -34,11 +34,11 @@ public final class CardSettingsResultComposable implements Function2 {
                 androidx.compose.runtime.internal.d contentCallback = this.contentCallback;
                 // Both branches pass the fixed 49 to c.G, whatever changedBits was given to the
                 // constructor.
-                CardSettingsScreenKt.CardSettingsContainer(onRetry, contentCallback, composer, androidx.compose.runtime.c.G(49));
+                CardSettingsScreenKt.CardSettingsContainer(onRetry, contentCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             default: {
-                SubscriptionOnboardingResultViewsKt.SubscriptionOnboardingResultLayout(onRetry, contentCallback, composer, androidx.compose.runtime.c.G(49));
+                SubscriptionOnboardingResultViewsKt.SubscriptionOnboardingResultLayout(onRetry, contentCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
         }

@@ -37,13 +37,13 @@ public final class CardSettingsToggleComposable implements Function2 {
                 Function0 secondCallback = this.secondCallback;
                 // Both branches pass the fixed 1 to c.G, regardless of the constructor's
                 // changedBits.
-                CardSettingsScreenKt.CardSecurity(isEnabled, firstCallback, secondCallback, composer, androidx.compose.runtime.c.G(1));
+                CardSettingsScreenKt.CardSecurity(isEnabled, firstCallback, secondCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 Function0 firstCallback = this.firstCallback;
                 Function0 secondCallback = this.secondCallback;
-                MeetCashOutLinkOnboardingScreenKt.MeetCashOutLinkOnboardingContent(isEnabled, firstCallback, secondCallback, composer, androidx.compose.runtime.c.G(1));
+                MeetCashOutLinkOnboardingScreenKt.MeetCashOutLinkOnboardingContent(isEnabled, firstCallback, secondCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.ddupgrade.directdeposit.compose.PIIErrorModalKt;
 import com.ralvorio.ddupgrade.directdeposit.compose.incentives.EarlyPayIncentivesV2TakeoverScreenKt;
@@ -41,20 +41,20 @@ public final class ComponentModalsLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 flag = this.flag;
-                MissingPhoneNumberModalKt.b(c.G(1), composer, this.onAction, flag);
+                MissingPhoneNumberModalKt.b(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onAction, flag);
                 return Unit.INSTANCE;
             case 1:
                 flag = this.flag;
-                PIIErrorModalKt.a(c.G(1), composer, this.onAction, flag);
+                PIIErrorModalKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onAction, flag);
                 return Unit.INSTANCE;
             case 2:
-                EarlyPayIncentivesV2TakeoverScreenKt.c(c.G(1), composer, this.onAction, this.flag);
+                EarlyPayIncentivesV2TakeoverScreenKt.c(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onAction, this.flag);
                 return Unit.INSTANCE;
             case 3:
-                EarlyPayUpgradeValuePropScreenV2Kt.k(c.G(1), composer, this.onAction, this.flag);
+                EarlyPayUpgradeValuePropScreenV2Kt.k(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onAction, this.flag);
                 return Unit.INSTANCE;
             default:
-                EarlyPayUpgradeValuePropScreenV2Kt.f(c.G(1), composer, this.onAction, this.flag);
+                EarlyPayUpgradeValuePropScreenV2Kt.f(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.onAction, this.flag);
                 return Unit.INSTANCE;
         }
     }

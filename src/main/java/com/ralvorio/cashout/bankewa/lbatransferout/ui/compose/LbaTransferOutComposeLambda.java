@@ -36,12 +36,12 @@ public final class LbaTransferOutComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 0 renders this package's HeaderContent. Any other kind sends the same title
                 // and flag to the incentives BodyContent.
-                LbaTransferOutViewsKt.HeaderContent(androidx.compose.runtime.c.G(1), composer, title, flag);
+                LbaTransferOutViewsKt.HeaderContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, title, flag);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                EarlyPayIncentivesV2TakeoverScreenKt.BodyContent(androidx.compose.runtime.c.G(1), composer2, title, flag);
+                EarlyPayIncentivesV2TakeoverScreenKt.BodyContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer2, title, flag);
                 return Unit.INSTANCE;
         }
     }

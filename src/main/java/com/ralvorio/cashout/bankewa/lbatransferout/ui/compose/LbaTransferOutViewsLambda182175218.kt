@@ -40,15 +40,15 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
             } else {
                 composerImpl.r0()
             }
-            androidx.compose.runtime.c.C(composer, measurePolicy, androidx.compose.ui.node.j.g)
-            androidx.compose.runtime.c.C(composer, localMap, androidx.compose.ui.node.j.f)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, androidx.compose.ui.node.j.g)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.j.f)
             val setCompositeKeyHash = androidx.compose.ui.node.j.j
             // The key hash is written only when S is set or P returns a different value, so an
             // unchanged hash is not written again.
             if (composerImpl.S || composerImpl.P() != hashCode) {
                 ToStringHelper.B(hashCode, composerImpl, hashCode, setCompositeKeyHash)
             }
-            androidx.compose.runtime.c.C(composer, materializedModifier, androidx.compose.ui.node.j.d)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(materializedModifier, androidx.compose.ui.node.j.d)
 
             val builder = StringBuilder(16)
             val spans = ToStringHelper.A()

@@ -31,12 +31,12 @@ public final class SummaryCardComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Both branches receive the same title and amount; only the target composable
                 // differs.
-                LbaTransferOutViewsKt.AmountRow(title, amount, composer, androidx.compose.runtime.c.G(1));
+                LbaTransferOutViewsKt.AmountRow(title, amount, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DashboardPaycheckSummaryCardKt.PaycheckAmountRow(title, amount, composer2, androidx.compose.runtime.c.G(1));
+                DashboardPaycheckSummaryCardKt.PaycheckAmountRow(title, amount, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ public final class DepositAccountResultContentRenderer implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         // Re-runs the composable with updated change flags.
-        DepositAccountTransferInResultViewsKt.DepositAccountTransferInResultContent(androidx.compose.runtime.c.G(1), composer);
+        DepositAccountTransferInResultViewsKt.DepositAccountTransferInResultContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

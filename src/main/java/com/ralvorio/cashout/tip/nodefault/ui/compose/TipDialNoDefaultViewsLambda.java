@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.tip.nodefault.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ public final class TipDialNoDefaultViewsLambda implements Function2 {
         // preview always receives c.G(1).
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        TipDialNoDefaultViewsKt.TipDialPreview(c.G(1), composer);
+        TipDialNoDefaultViewsKt.TipDialPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

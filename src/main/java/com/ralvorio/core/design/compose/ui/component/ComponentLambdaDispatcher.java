@@ -39,19 +39,19 @@ public final class ComponentLambdaDispatcher implements Function2 {
                 // itself is not read.
                 num.intValue();
                 // Every branch passes c.G the stored changed value with bit 0 set.
-                EarlyPayHeroCardProgressBarViewKt.ProgressLabel(androidx.compose.runtime.c.G(this.$changed | 1), composer, this.$text, this.$enabledInteraction);
+                EarlyPayHeroCardProgressBarViewKt.ProgressLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$text, this.$enabledInteraction);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                RalvoRioPayrollCardKt.UppercaseCaption(androidx.compose.runtime.c.G(this.$changed | 1), composer, this.$text, this.$enabledInteraction);
+                RalvoRioPayrollCardKt.UppercaseCaption(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$text, this.$enabledInteraction);
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
-                CheckboxListItemKt.CaptionText(androidx.compose.runtime.c.G(this.$changed | 1), composer, this.$text, this.$enabledInteraction);
+                CheckboxListItemKt.CaptionText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$text, this.$enabledInteraction);
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                FullScreenLoadingComponentKt.showFullScreenLoading(androidx.compose.runtime.c.G(this.$changed | 1), composer, this.$text, this.$enabledInteraction);
+                FullScreenLoadingComponentKt.showFullScreenLoading(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, this.$text, this.$enabledInteraction);
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class EarlyPayHeroCardProgressBarDelegate implements Function2 {
         ((Integer) changedObject).getClass();
         // gapSize with bit 0 set feeds c.G, while changed goes to ProgressBarWithIcon as an
         // ordinary argument. Constructor order decides which value is which.
-        int flags = androidx.compose.runtime.c.G(this.$gapSize | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$gapSize | 1);
         float width = this.$availableWidth;
         boolean active = this.$isActive;
         EarlyPayHeroCardProgressBarViewKt.ProgressBarWithIcon(this.$additionalModifier, this.$isEnabled, this.$changed, width, active, composer, flags);

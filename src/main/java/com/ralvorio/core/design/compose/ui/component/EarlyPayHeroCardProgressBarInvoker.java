@@ -40,7 +40,7 @@ public final class EarlyPayHeroCardProgressBarInvoker implements Function2 {
         ((Integer) changedObject).getClass();
         // The stored changed value gets bit 0 set before it goes to c.G; for example 4 becomes 5,
         // and 5 stays 5.
-        int flags = androidx.compose.runtime.c.G(this.$changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         EarlyPayHeroCardProgressBarViewKt.ProgressBar(this.$enabled, this.$text, this.$subLabel, this.$textIsSpecialColor, this.$mode, this.$valuePercentProgressBar, this.$useDollarSignBeforeText, composer, flags, this.$style);
         return Unit.INSTANCE;
     }

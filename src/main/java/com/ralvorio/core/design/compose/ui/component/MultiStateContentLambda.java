@@ -82,7 +82,7 @@ public final class MultiStateContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 0 and 1 set bit 0 on changedFlags and pass changedFlags2 unchanged.
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 function0 = (Function0) this.modifier;
                 int changedFlags = this.changedFlags2;
                 RalvorioTextKt.c((androidx.compose.ui.text.h) this.content, (RalvorioTypography) this.routingType, (Modifier) this.subtitle, this.sheetId, (androidx.compose.ui.text.style.k) this.onPrimaryAction, (String) this.label, (K) this.onSecondaryAction, function0, composer, updatedFlags, changedFlags);
@@ -90,7 +90,7 @@ public final class MultiStateContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags2 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 List list = (List) this.label;
                 Function1 function1 = (Function1) this.modifier;
                 int changedFlags2 = this.changedFlags2;
@@ -101,7 +101,7 @@ public final class MultiStateContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Here the roles swap. changedFlags2 gets bit 0 set, so 2 becomes 3, and
                 // changedFlags is passed ahead of the Composer as the extra flag word.
-                int updatedFlags3 = androidx.compose.runtime.c.G(this.changedFlags2 | 1);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 1);
                 androidx.compose.ui.p modifier = (androidx.compose.ui.p) this.modifier;
                 int defaultFlags = this.changedFlags;
                 AppRatingSheetScreenKt.a(this.sheetId, (RatingState) this.content, (String) this.label, (RoutingType) this.routingType, (String) this.subtitle, (Function1) this.onPrimaryAction, (Function1) this.onSecondaryAction, modifier, defaultFlags, composer3, updatedFlags3);

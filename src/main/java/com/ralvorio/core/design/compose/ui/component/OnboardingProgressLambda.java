@@ -34,7 +34,7 @@ public final class OnboardingProgressLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on changedFlags, so 0 becomes 1; defaultFlags is passed unchanged.
-        int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean showLabel = this.showLabel;
         int defaultFlags = this.defaultFlags;
         OnboardingProgressKt.a(this.modifier, this.minProgress, this.progress, this.stepCount, showLabel, composer, updatedFlags, defaultFlags);

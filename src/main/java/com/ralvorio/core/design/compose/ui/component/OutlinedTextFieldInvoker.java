@@ -56,7 +56,7 @@ public final class OutlinedTextFieldInvoker implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The flags come from the constant 385 on every call, whatever state is stored.
-        int flags = androidx.compose.runtime.c.G(385);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         i0 keyboardOptions = this.$keyboardOptions;
         androidx.compose.foundation.shape.f shape = this.$shape;
         T0 colors = this.$colors;

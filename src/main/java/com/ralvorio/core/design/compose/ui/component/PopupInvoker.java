@@ -38,13 +38,13 @@ public final class PopupInvoker implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Both branches pass c.G the constant 1, so no stored value affects the flags.
-                int flags = androidx.compose.runtime.c.G(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RalvorioPopupKt.RalvorioPopup(this.$titleText, this.$title, this.$body, this.$content, this.$onDismiss, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int flags2 = androidx.compose.runtime.c.G(1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ErrorModalKt.ErrorModal(this.$titleText, this.$title, this.$body, this.$content, this.$onDismiss, composer2, flags2);
                 return Unit.INSTANCE;
         }

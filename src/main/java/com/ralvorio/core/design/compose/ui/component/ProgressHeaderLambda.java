@@ -35,7 +35,7 @@ public final class ProgressHeaderLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on changedFlags only, so 2 becomes 3; defaultFlags passes as stored.
-        int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         androidx.compose.runtime.internal.d trailingSlot = this.trailingSlot;
         int defaultFlags = this.defaultFlags;
         ProgressHeaderKt.a(this.progress, this.maxProgress, this.modifier, this.enabled, this.leadingSlot, trailingSlot, composer, updatedFlags, defaultFlags);

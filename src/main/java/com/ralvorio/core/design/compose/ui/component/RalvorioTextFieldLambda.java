@@ -68,8 +68,8 @@ public final class RalvorioTextFieldLambda implements Function2 {
         ((Integer) obj1).getClass();
         // Only the first flag word gets bit 0 set, so 6 becomes 7; changedFlags2 and defaultFlags
         // pass through as stored.
-        int updatedFlags = androidx.compose.runtime.c.G(changedFlags | 1);
-        int updatedFlags2 = androidx.compose.runtime.c.G(changedFlags2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
         T0 colors = this.colors;
         int defaultFlags = this.defaultFlags;
         RalvorioTextFieldKt.a(value, onValueChange, typography, modifier, enabled, placeholder, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, interactionSource, shape, colors, composer, updatedFlags, updatedFlags2, defaultFlags);

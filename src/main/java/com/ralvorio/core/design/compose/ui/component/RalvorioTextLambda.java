@@ -57,8 +57,8 @@ public final class RalvorioTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj1).getClass();
         // Bit 0 is set on the first flag word only, so 0 becomes 1 and 4 becomes 5.
-        int updatedFlags = androidx.compose.runtime.c.G(changedFlags | 1);
-        int updatedFlags2 = androidx.compose.runtime.c.G(changedFlags2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
         boolean enabled = this.enabled;
         int defaultFlags = this.defaultFlags;
         RalvorioTextKt.a(text, typography, modifier, fontSize, textAlign, textDirection, maxLines, this.softWrap, overflow, fontFamily, onTextLayout, enabled, composer, updatedFlags, updatedFlags2, defaultFlags);

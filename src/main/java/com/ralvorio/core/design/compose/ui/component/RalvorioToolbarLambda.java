@@ -48,7 +48,7 @@ public final class RalvorioToolbarLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on changedFlags, so 8 becomes 9; defaultFlags is passed untouched after the
         // Composer.
-        int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         float elevation = this.elevation;
         int defaultFlags = this.defaultFlags;
         RalvorioToolbarKt.a(this.title, this.modifier, this.contentDescription, this.icon, this.onClick, this.content, this.backgroundColor, this.contentColor, elevation, composer, updatedFlags, defaultFlags);

@@ -62,7 +62,7 @@ public final class ReturningUserLandingInvoker implements Function2 {
                 ((Integer) changedObject).getClass();
                 // Kind 0 passes the constant 221191 to c.G and sends changed as the trailing
                 // argument.
-                int flags = androidx.compose.runtime.c.G(221191);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221191);
                 String str = (String) this.$value;
                 Function0 function0 = this.$callbacks;
                 int changed = this.$changed;
@@ -72,7 +72,7 @@ public final class ReturningUserLandingInvoker implements Function2 {
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // Kind 1 instead sets bit 0 of changed for c.G; for example 2 becomes 3.
-                int flags2 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 long color = this.$activeTextColor;
                 ReturningUserLandingScreenContent returningUserLandingScreenContent = (ReturningUserLandingScreenContent) this.$typography;
                 ReturningUserLandingScreenKt.ReturningUserLandingContent(this.$callbacks, (Function0) this.$value, this.$enabledInteraction, (Function0) this.$option, color, returningUserLandingScreenContent, composer2, flags2);

@@ -31,7 +31,7 @@ private class SplitBarLayout(
             second,
             composer,
             // fixed update flags for the restarted call
-            androidx.compose.runtime.c.G(55),
+            androidx.compose.runtime.updateChangedFlags(55),
             changedFlags,
         )
         return Unit

@@ -41,7 +41,7 @@ public final class TextButtonInvoker implements Function2 {
         ((Integer) changedObject).getClass();
         // Setting bit 0 raises an even color value by one, for example 8 becomes 9; odd values
         // pass unchanged.
-        int flags = androidx.compose.runtime.c.G(this.$color | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$color | 1);
         Function0 function0 = this.$callbacks;
         int changed = this.$changed;
         RalvorioTextButtonKt.RalvorioTextButton(this.$title, this.$option, this.$typography, this.$activeTextColor, this.$query, function0, composer, flags, changed);

@@ -82,14 +82,14 @@ public final class TextComposableInvoker implements Function2 {
                 ((Integer) changedObject).getClass();
                 // Only changed gets bit 0 set for c.G and changed1 passes through untouched; for
                 // example changed 6 gives 7.
-                int flags = androidx.compose.runtime.c.G(this.$changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 androidx.compose.ui.text.style.k style = this.$style;
                 int changed1 = this.$changed1;
                 RalvorioClickableTextKt.RalvorioClickableText(this.$text, this.$option, this.$visible, this.$textLayoutResult, this.$verticalAlignment, this.$callbacks, (Function1) this.$extra, this.$typography, this.$activeTextColor, style, composer, flags, changed1);
                 return Unit.INSTANCE;
             default:
                 ((Integer) changedObject).getClass();
-                int flags2 = androidx.compose.runtime.c.G(this.$changed | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 Function1 function1 = this.$callbacks;
                 int changed1b = this.$changed1;
                 RalvorioTextKt.RalvorioAnnotatedText(this.$text, this.$typography, this.$option, this.$activeTextColor, this.$style, this.$textLayoutResult, this.$visible, this.$verticalAlignment, (Map) this.$extra, function1, composer, flags2, changed1b);

@@ -37,7 +37,7 @@ public final class ToolbarRecapLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Every branch builds its flags from the constant 1 rather than from a stored
                 // value.
-                int updatedFlags = androidx.compose.runtime.c.G(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String detail = this.detail;
                 long amount = this.amount;
                 RalvorioToolbarKt.b(this.label, detail, amount, composer, updatedFlags);
@@ -45,7 +45,7 @@ public final class ToolbarRecapLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags2 = androidx.compose.runtime.c.G(1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String detail2 = this.detail;
                 long amount2 = this.amount;
                 PieChartRecapKt.b(this.label, detail2, amount2, composer2, updatedFlags2);
@@ -53,7 +53,7 @@ public final class ToolbarRecapLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags3 = androidx.compose.runtime.c.G(1);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String detail3 = this.detail;
                 long amount3 = this.amount;
                 RecapScreenKt.c(this.label, detail3, amount3, composer3, updatedFlags3);

@@ -25,7 +25,7 @@ public final class ToolbarScopeLambda implements Function2 {
         ((Integer) obj).intValue();
         ToolbarScopeInstance instance = ToolbarScopeInstance.INSTANCE;
         // Bit 0 is set, so 4 becomes 5.
-        int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.scopeInstance.content(this.toolbarScope, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class TransferOutAmountLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on changedFlags, so 6 becomes 7; defaultFlags follows the Composer
         // unchanged.
-        int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean enabled = this.enabled;
         int defaultFlags = this.defaultFlags;
         TransferOutViewKt.b(this.text, this.modifier, this.amount, this.typography, enabled, composer, updatedFlags, defaultFlags);

@@ -26,13 +26,13 @@ public final class TransferOutSwitchLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransferOutViewKt.g(this.transferDetailInput, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags2 = androidx.compose.runtime.c.G(this.changedFlags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransferOutViewKt.a(this.transferDetailInput, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }

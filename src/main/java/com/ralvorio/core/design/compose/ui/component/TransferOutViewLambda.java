@@ -26,31 +26,31 @@ public final class TransferOutViewLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Every branch derives its flags from the constant 1.
-                int updatedFlags = androidx.compose.runtime.c.G(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TransferOutViewKt.e(this.transferDetailInput, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags2 = androidx.compose.runtime.c.G(1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TransferOutViewKt.c(this.transferDetailInput, composer2, updatedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags3 = androidx.compose.runtime.c.G(1);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TransferOutViewKt.f(this.transferDetailInput, composer3, updatedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags4 = androidx.compose.runtime.c.G(1);
+                int updatedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TransferOutViewKt.d(this.transferDetailInput, composer4, updatedFlags4);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags5 = androidx.compose.runtime.c.G(1);
+                int updatedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TransferOutViewKt.i(this.transferDetailInput, composer5, updatedFlags5);
                 return Unit.INSTANCE;
         }

@@ -33,10 +33,10 @@ public final class ComponentDetailContent implements Function2 {
             case 0:
                 // Both kinds render the same screen, and G is always given 1, whatever int arrives
                 // as the second argument.
-                ComponentDetailScreenKt.ComponentDetailScreen(this.viewModel, this.componentName, this.onBack, composer, androidx.compose.runtime.c.G(1));
+                ComponentDetailScreenKt.ComponentDetailScreen(this.viewModel, this.componentName, this.onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                ComponentDetailScreenKt.ComponentDetailScreen(this.viewModel, this.componentName, this.onBack, composer, androidx.compose.runtime.c.G(1));
+                ComponentDetailScreenKt.ComponentDetailScreen(this.viewModel, this.componentName, this.onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

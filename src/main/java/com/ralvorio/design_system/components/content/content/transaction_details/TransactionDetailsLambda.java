@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.content.content.transaction_details;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,14 +29,14 @@ public final class TransactionDetailsLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 is always set, so a changed of 6 passes on 7 and 7 stays 7.
-                int changed = c.G(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ContentTransactionDetailsKt.MessageRow(this.$properties, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = c.G(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ContentTransactionDetailsKt.StatusRow(this.$properties, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -32,23 +32,23 @@ public final class EarlyPayHeroCardActionContent implements Function2 {
         EarlyPayStateModel earlyPayStateModel = this.model;
         switch (i) {
             case 0: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardActions(earlyPayStateModel, onEvent, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardActions(earlyPayStateModel, onEvent, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardButton(earlyPayStateModel, onEvent, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             // Every variant other than 0, 1 and 2 draws the button, including negative values.
             default: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardButton(earlyPayStateModel, onEvent, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }

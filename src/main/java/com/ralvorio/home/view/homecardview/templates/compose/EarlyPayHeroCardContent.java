@@ -28,58 +28,58 @@ public final class EarlyPayHeroCardContent implements Function2 {
         // before any section is drawn. Every branch passes G(1), a fixed value.
         switch (this.variant) {
             case 0: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardContent(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardHeader(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardHeader(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardBody(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardBody(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardDetails(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardDetails(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardFooter(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardFooter(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardStatus(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             // Reached for variant 10 and up or any negative variant, and draws the same as case 0.
             default: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayHeroCardKt.HeroCardContent(this.model, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }

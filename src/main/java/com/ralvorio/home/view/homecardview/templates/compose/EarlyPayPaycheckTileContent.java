@@ -27,12 +27,12 @@ public final class EarlyPayPaycheckTileContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.variant) {
             case 0: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayPaycheckTileKt.PaycheckTileHeader(this.value, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayPaycheckTileKt.PaycheckTileHeader(this.value, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }

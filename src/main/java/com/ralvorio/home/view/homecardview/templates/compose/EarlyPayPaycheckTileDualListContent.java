@@ -34,12 +34,12 @@ public final class EarlyPayPaycheckTileDualListContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.variant) {
             case 0: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayPaycheckTileKt.PaycheckTileSections(this.value, this.firstItems, this.secondItems, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayPaycheckTileKt.PaycheckTileSections(this.value, this.firstItems, this.secondItems, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }

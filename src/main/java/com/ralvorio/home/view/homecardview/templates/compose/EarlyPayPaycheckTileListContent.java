@@ -31,12 +31,12 @@ public final class EarlyPayPaycheckTileListContent implements Function2 {
         ((Number) obj2).intValue();
         switch (this.variant) {
             case 0: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayPaycheckTileKt.PaycheckTileRows(this.value, this.items, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = androidx.compose.runtime.c.G(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 EarlyPayPaycheckTileKt.PaycheckTileRows(this.value, this.items, (Composer) obj, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -99,8 +99,8 @@ public final class PromoCardScreenContent implements Function2 {
             case 0: {
                 // Bit 0 is set on changed before G is applied. changed1 goes through G unmodified,
                 // and defaults is passed as it stands.
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
-                int changedFlags1 = androidx.compose.runtime.c.G(this.changed1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 Function0 secondAction = this.secondAction;
                 // These casts must match what the variant 0 constructor stored. Reading a field as
                 // the other variant's type throws ClassCastException.
@@ -110,8 +110,8 @@ public final class PromoCardScreenContent implements Function2 {
             // Only instances built by the second constructor reach this branch, because each
             // constructor fixes variant to 0 or 1.
             default: {
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
-                int changedFlags1 = androidx.compose.runtime.c.G(this.changed1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 Function0 fifthAction = (Function0) this.secondPairOrFifthAction;
                 // The arguments follow the order of newCardInputView, with secondPairOrFifthAction
                 // supplying the last Function0.

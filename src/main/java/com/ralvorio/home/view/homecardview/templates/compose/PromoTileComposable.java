@@ -47,7 +47,7 @@ public final class PromoTileComposable implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 is set on the stored changed value before it goes to G. Every branch does
                 // the same.
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 firstCallback = this.firstCallback;
                 Function0 secondCallback = this.secondCallback;
                 BashPromoTileViewsKt.BashPromoTile(this.firstText, this.secondText, this.thirdText, firstCallback, secondCallback, composer, changedFlags);
@@ -57,7 +57,7 @@ public final class PromoTileComposable implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeScreenTysInfoModalKt.HomeScreenTysInfoModal(this.firstText, this.secondText, this.thirdText, this.firstCallback, this.secondCallback, composer, changedFlags);
                 unit = Unit.INSTANCE;
                 break;
@@ -67,7 +67,7 @@ public final class PromoTileComposable implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = androidx.compose.runtime.c.G(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 firstCallback = this.firstCallback;
                 Function0 secondCallback = this.secondCallback;
                 FeedbackSuccessScreenKt.feedbackSuccessScreen(this.firstText, this.secondText, this.thirdText, firstCallback, secondCallback, composer, changedFlags);

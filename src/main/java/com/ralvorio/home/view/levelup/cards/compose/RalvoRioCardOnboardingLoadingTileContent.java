@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,11 +25,11 @@ public final class RalvoRioCardOnboardingLoadingTileContent implements Function2
         switch (index) {
             case 0:
                 // Both branches pass a fixed 1, whatever changed value the constructor received.
-                int changed = c.G(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 RalvoRioCardOnboardingLoadingTileKt.LoadingTileShimmerBars(changed, composer);
                 return Unit.INSTANCE;
             default:
-                int changed2 = c.G(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RalvoRioCardOnboardingLoadingTileKt.RalvoRioCardOnboardingLoadingTile(changed2, composer);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ShimmerCardContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 of $$changed is forced on before the call, e.g. 6 becomes 7 and 7 stays 7.
-        int changed = c.G(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ShimmerCardViewKt.ShimmerCardView(this.$modifier, this.durationMillis, this.width, composer, changed, this.$$default);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.ralvorio.home.view.levelup.cards.productdiscovery;
 
 import androidx.compose.animation.core.C0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.home.data.base.models.ui.ProductDiscoveryStateModel;
 import com.ralvorio.home.view.levelup.ui.LevelUpCardListener;
@@ -39,10 +39,10 @@ public final class ProductDiscoveryCardLambda implements Function2 {
             case 0:
                 // Changed is OR-ed with 1, so the low bit is always set whatever was captured. For
                 // example, 6 becomes 7.
-                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCard(this.animation, this.state, this.index, this.enabled, this.listener, (Composer) obj, c.G(this.changed | 1));
+                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCard(this.animation, this.state, this.index, this.enabled, this.listener, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCardItem(this.animation, this.state, this.index, this.enabled, this.listener, (Composer) obj, c.G(this.changed | 1));
+                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryCardItem(this.animation, this.state, this.index, this.enabled, this.listener, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -37,7 +37,7 @@ public final class DebitCardInputScreenLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 // Bit 0 is set on the stored changed flags before they are passed on. The defaults
                 // mask goes through unchanged.
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 onAction = this.onAction;
                 int defaults = this.defaults;
                 E29DebitCardInputScreenKt.E29TrustedDebitCardInputScreen(this.state, this.onEvent, onAction, composer, updatedChanged, defaults);
@@ -46,7 +46,7 @@ public final class DebitCardInputScreenLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 onAction = this.onAction;
                 int defaults = this.defaults;
                 E29DebitCardInputScreenKt.E29TrustedDebitCardInputScreen(this.state, this.onEvent, onAction, composer, updatedChanged, defaults);

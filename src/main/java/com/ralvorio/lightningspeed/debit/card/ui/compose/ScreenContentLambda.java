@@ -32,12 +32,12 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) changedObject).getClass();
         switch (variant) {
             case 0: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 E29DebitCardInputScreenKt.LabelList(this.title, this.items, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = androidx.compose.runtime.c.G(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MeetCashOutLinkOnboardingScreenKt.DisclaimerText(this.title, this.items, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ public final class ThemedPreviewLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        E29DebitCardInputScreenKt.ThemedPreview(androidx.compose.runtime.c.G(1), composer);
+        E29DebitCardInputScreenKt.ThemedPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -125,12 +125,12 @@ public final class CarouselPageContentLambda implements Function2 {
                 changedValue.intValue();
                 // Bit 0 is set on the stored flags before they are passed on. Every case repeats
                 // this step.
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 EarlyPayCardCarouselPageContentKt.EarlyPayCardCarouselPageContent((CarouselPageType.EarlyPayCard) subject, (EarlyPayCarouselState) payload, (Function1) onAction, composer, i);
                 return unit;
             case 1:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Unlike case 0, subject is the fragment whose PageContent renders the page, and
                 // payload is the RalvoRioCard page type.
                 RalvoRioCardCarouselExplainerFragment.Companion companion = RalvoRioCardCarouselExplainerFragment.Companion;
@@ -138,54 +138,54 @@ public final class CarouselPageContentLambda implements Function2 {
                 return unit;
             case 2:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((CarouselExplainerFragment) subject).renderCarousel((CarouselPageType) payload, (Function1) onAction, composer, i);
                 return unit;
             case 3:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // payload is a Function2 composable slot and is passed third, after the handler.
                 ExplainerScreenKt.Content((ExplainerViewState) subject, (Function1) onAction, (Function2) payload, composer, i);
                 return unit;
             case 4:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ExplainerV2ScreenKt.Content((ExplainerV2ViewState) subject, (Function1) onAction, (Function2) payload, composer, i);
                 return unit;
             case 5:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function1 productSelectorHandler = (Function1) onAction;
                 Function0 productSelectorCallback = (Function0) payload;
                 ProductSelectorScreenKt.ProductSelectorContent((ProductSelectorViewState) subject, productSelectorHandler, productSelectorCallback, composer, i);
                 return unit;
             case 6:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PersonalLoanLandingContentKt.PersonalLoanLandingContent((PersonalLoanState.Landing.ViewTexts) subject, (Function1) onAction, (Modifier) payload, composer, i);
                 return unit;
             case 7:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function1 landingHandler = (Function1) onAction;
                 Modifier landingModifier = (Modifier) payload;
                 PersonalLoanLandingScreenKt.PersonalLoanLandingScreen((PersonalLoanState.Landing) subject, landingHandler, landingModifier, composer, i);
                 return unit;
             case 8:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function1 agreementHandler = (Function1) onAction;
                 Modifier agreementModifier = (Modifier) payload;
                 PersonalLoanAgreementModalKt.PersonalLoanAgreementModal((PersonalLoanAgreementModel) subject, agreementHandler, agreementModifier, composer, i);
                 return unit;
             case 9:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PersonalLoanLegalModalKt.PersonalLoanLegalModal((PersonalLoanLegalModel) subject, (Function1) onAction, (Modifier) payload, composer, i);
                 return unit;
             case 10:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // payload and onAction are both Function0 here. Swapping them at construction
                 // swaps the two callbacks without any cast error. The same holds for every case
                 // that takes two Function0 values.
@@ -193,14 +193,14 @@ public final class CarouselPageContentLambda implements Function2 {
                 return unit;
             case 11:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // onAction carries a C0, not a callback, and is passed last.
                 C0 imageState = (C0) onAction;
                 ProductExploreScreenKt.showProductImage((String) subject, (ProductDiscoveryContent) payload, imageState, composer, i);
                 return unit;
             case 12:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The C0 comes from payload and the Modifier from onAction, the reverse of the
                 // field names.
                 C0 likeCountState = (C0) payload;
@@ -208,7 +208,7 @@ public final class CarouselPageContentLambda implements Function2 {
                 return unit;
             case 13:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // payload is passed before onAction, so the composable receives them in that
                 // order.
                 Function0 valuePropCallback = (Function0) payload;
@@ -216,82 +216,82 @@ public final class CarouselPageContentLambda implements Function2 {
                 return unit;
             case 14:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The String payload is passed between the contact item and the callback.
                 CloseFriendsWidgetKt.contactRow((AddressBookItem) subject, (String) payload, (Function0) onAction, composer, i);
                 return unit;
             case 15:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PendingInboundReferralRewardsModalKt.pendingInboundReferralRewardsModal((PendingInboundReferralRewardsModalState) subject, (Function1) onAction, (Function0) payload, composer, i);
                 return unit;
             case 16:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReferralScreenKt.RationaleModal((AddressBookViewState) subject, (Function0) payload, (Function0) onAction, composer, i);
                 return unit;
             case 17:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // onAction holds the List passed as the third argument. Both Strings come from
                 // subject and payload.
                 ReferralScreenKt.ReferralDescription((String) subject, (String) payload, (List) onAction, composer, i);
                 return unit;
             case 18:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 AutoSaveSetupScreenKt.SetupFooter((FooterViewState.Content) subject, (Function0) payload, (Function0) onAction, composer, i);
                 return unit;
             case 19:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 AutoSaveSetupScreenKt.AutoSaveActionButton((ImageData) subject, (StringData) payload, (Function0) onAction, composer, i);
                 return unit;
             case 20:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 transferCallback = (Function0) payload;
                 CloseAccountScreenKt.TransferBalanceContent((CloseAccountScreenState.TransferBalance) subject, transferCallback, (Function0) onAction, composer, i);
                 return unit;
             case 21:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 kycSheetCallback = (Function0) payload;
                 SavingsKycBottomSheetKt.SavingsKycBottomSheet((SavingsKycBottomSheetState) subject, kycSheetCallback, (Function0) onAction, composer, i);
                 return unit;
             case 22:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 kycExplainerCallback = (Function0) payload;
                 SavingsKycExplainerKt.SavingsKycExplainer((SavingsKycExplainerState) subject, kycExplainerCallback, (Function0) onAction, composer, i);
                 return unit;
             case 23:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function1 kycSuccessHandler = (Function1) onAction;
                 SavingsKycSuccessScreenKt.SavingsKycSuccessScreen((SavingsKycSuccessScreenState) subject, kycSuccessHandler, (Function0) payload, composer, i);
                 return unit;
             case 24:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // onAction is a Function0 here, not the Function1 it is in most other cases.
                 Function0 suggestionCallback = (Function0) onAction;
                 OnboardingJarNameScreenKt.SuggestionItem((TipJarNameSuggestion) subject, (String) payload, suggestionCallback, composer, i);
                 return unit;
             case 25:
                 changedValue.intValue();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 OnboardingJarNameScreenKt.CustomNameSheet((CustomNameSheetState) subject, (Function1) onAction, (Function0) payload, composer, i);
                 return unit;
             case 26:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function1 jarNameHandler = (Function1) onAction;
                 OnboardingJarNameScreenKt.Content((OnboardingJarNameScreenState) subject, jarNameHandler, (Function0) payload, composer, i);
                 return unit;
             case 27:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Scaffold content arrives in payload. The dedicated constructor below is the one
                 // that stores it there with caseIndex 27.
                 androidx.compose.runtime.internal.d scaffoldContent = (androidx.compose.runtime.internal.d) payload;
@@ -299,7 +299,7 @@ public final class CarouselPageContentLambda implements Function2 {
                 return unit;
             case 28:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function1 autoSaveHandler = (Function1) onAction;
                 Modifier autoSaveModifier = (Modifier) payload;
                 SetUpAutoSaveScreenKt.SetUpAutoSaveScreen((SetUpAutoSaveUiState) subject, autoSaveHandler, autoSaveModifier, composer, i);
@@ -307,7 +307,7 @@ public final class CarouselPageContentLambda implements Function2 {
             // Reached for caseIndex 29 and for any value with no case of its own.
             default:
                 changedValue.getClass();
-                i = androidx.compose.runtime.c.G(changed | 1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function1 quickAmountHandler = (Function1) onAction;
                 Modifier quickAmountModifier = (Modifier) payload;
                 QuickAmountSelectorKt.QuickAmountSelector((QuickAmountModel) subject, quickAmountHandler, quickAmountModifier, composer, i);

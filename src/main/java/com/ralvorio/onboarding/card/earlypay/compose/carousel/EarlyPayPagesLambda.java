@@ -35,12 +35,12 @@ public final class EarlyPayPagesLambda implements Function2 {
                 // The incoming changed value is only null-checked, never read.
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                EarlyPayCardCarouselPagesKt.payMaxLimitPage(this.enabled, this.outstandingBalance, this.onFirstAction, this.onSecondAction, composer, androidx.compose.runtime.c.G(1));
+                EarlyPayCardCarouselPagesKt.payMaxLimitPage(this.enabled, this.outstandingBalance, this.onFirstAction, this.onSecondAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                EarlyPayCardCarouselPagesKt.progressivePage(this.enabled, this.outstandingBalance, this.onFirstAction, this.onSecondAction, composer2, androidx.compose.runtime.c.G(1));
+                EarlyPayCardCarouselPagesKt.progressivePage(this.enabled, this.outstandingBalance, this.onFirstAction, this.onSecondAction, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

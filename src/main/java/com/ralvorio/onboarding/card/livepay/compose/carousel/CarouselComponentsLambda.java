@@ -1,7 +1,7 @@
 package com.ralvorio.onboarding.card.livepay.compose.carousel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.p;
 
 import com.ralvorio.design_system.resources.StringData;
@@ -36,13 +36,13 @@ public final class CarouselComponentsLambda implements Function2 {
                 {
                     // The lowest bit of changed is always set before c.G. For example, 4 becomes 5
                     // and 5 stays 5.
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CarouselComponentsKt.HeadingText(text, modifier, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = c.G(changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CarouselComponentsKt.BodyText(text, modifier, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -11,7 +11,7 @@ public final class ExplainerV2PreviewLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are fixed at 1 whatever Integer arrives, which is only type-checked.
-        ExplainerV2ScreenKt.Preview(androidx.compose.runtime.c.G(1), composer);
+        ExplainerV2ScreenKt.Preview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

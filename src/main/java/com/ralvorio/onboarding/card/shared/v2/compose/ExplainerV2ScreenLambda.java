@@ -35,25 +35,25 @@ public final class ExplainerV2ScreenLambda implements Function2 {
                 {
                     // Whatever the caller passed, the lowest bit ends up set. For example, 6
                     // becomes 7.
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerV2ScreenKt.DisclosureText(state, callback, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerV2ScreenKt.BodyText(state, callback, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerV2ScreenKt.CtaButton(state, callback, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerV2ScreenKt.DynamicButtons(state, callback, composer, flags);
                     return Unit.INSTANCE;
                 }

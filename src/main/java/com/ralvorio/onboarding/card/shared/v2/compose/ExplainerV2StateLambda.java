@@ -31,31 +31,31 @@ public final class ExplainerV2StateLambda implements Function2 {
             case 0:
                 {
                     // Every branch ORs in 1 the same way. For example, changed 2 becomes 3.
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerV2ScreenKt.Illustration(state, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerV2ScreenKt.ExplainerItemsList(state, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerV2ScreenKt.ActivityTimeline(state, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerV2ScreenKt.Heading(state, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.c.G(changed | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ExplainerV2ScreenKt.Title(state, composer, flags);
                     return Unit.INSTANCE;
                 }

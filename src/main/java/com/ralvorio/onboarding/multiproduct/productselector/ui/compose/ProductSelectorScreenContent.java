@@ -1,7 +1,7 @@
 package com.ralvorio.onboarding.multiproduct.productselector.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +21,11 @@ public final class ProductSelectorScreenContent implements Function2 {
   public Object invoke(Object composer, Object changed) {
     switch (classId) {
       case 0:
-        OnboardingNotificationPermissionPrimerFullScreenDialogKt.OnboardingNotificationPermissionPrimerFullScreenDialogPreview(c.G(1), (Composer) composer);
+        OnboardingNotificationPermissionPrimerFullScreenDialogKt.OnboardingNotificationPermissionPrimerFullScreenDialogPreview(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
       // Any classId except 0 renders ProductSelectorLoading.
       default:
-        ProductSelectorScreenKt.ProductSelectorLoading(c.G(1), (Composer) composer);
+        ProductSelectorScreenKt.ProductSelectorLoading(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
     }
   }

@@ -38,13 +38,13 @@ public final class AlertToastComposable implements Function2 {
         ((Integer) changedArg).intValue();
         switch (index) {
             case 0:
-                ReferralScreenKt.showAlertToasts(this.state, this.onDismiss, this.onAction, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                ReferralScreenKt.showAlertToasts(this.state, this.onDismiss, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
-                ReferralScreenKt.showAlertToasts(this.state, this.onDismiss, this.onAction, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                ReferralScreenKt.showAlertToasts(this.state, this.onDismiss, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                ReferralScreenKt.showAlertToasts(this.state, this.onDismiss, this.onAction, composer, androidx.compose.runtime.c.G(this.changed | 1));
+                ReferralScreenKt.showAlertToasts(this.state, this.onDismiss, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -36,13 +36,13 @@ public final class ReferralScreenComposable implements Function2 {
         ((Integer) changedArg).getClass();
         switch (index) {
             case 0:
-                ReferralScreenKt.ReferralScreen(this.addressBookViewModel, this.pastReferralsViewModel, this.onAction, composer, androidx.compose.runtime.c.G(1));
+                ReferralScreenKt.ReferralScreen(this.addressBookViewModel, this.pastReferralsViewModel, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                ReferralScreenKt.ReferralScreen(this.addressBookViewModel, this.pastReferralsViewModel, this.onAction, composer, androidx.compose.runtime.c.G(1));
+                ReferralScreenKt.ReferralScreen(this.addressBookViewModel, this.pastReferralsViewModel, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                ReferralScreenKt.ReferralScreen(this.addressBookViewModel, this.pastReferralsViewModel, this.onAction, composer, androidx.compose.runtime.c.G(1));
+                ReferralScreenKt.ReferralScreen(this.addressBookViewModel, this.pastReferralsViewModel, this.onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

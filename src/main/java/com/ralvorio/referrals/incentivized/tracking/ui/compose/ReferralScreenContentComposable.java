@@ -61,8 +61,8 @@ public final class ReferralScreenContentComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // Only the first flag word gets bit 0 set, for example 2 becomes 3. changed1 is forwarded
         // without that bit being added.
-        int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
-        int updatedChanged1 = androidx.compose.runtime.c.G(this.changed1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ReferralScreenKt.ReferralListContent(this.header, this.referrals, this.items, this.viewState, this.subtitle, this.referralCode, this.footerText, this.bodyContent, this.onBack, this.onItemClick, this.itemContent, this.extraItems, this.errorMessage, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.subscriptions.recurringtransferout.calendar.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.data.onboarding.onboardingprogress.Progress;
 import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendarUiState;
@@ -61,37 +61,37 @@ public final class ComposableScreenLambda implements Function2 {
                 // Dereferencing the Integer makes a null second argument throw
                 // NullPointerException before drawing; its value is otherwise unused.
                 num.getClass();
-                int i = c.G(this.$$changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 RtoCalendarViewsKt.RtoCalendarContent((RtoCalendarUiState) this.$screenState, (Function1) this.$onAction, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
                 num.intValue();
-                int i = c.G(this.$$changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FeedbackScreenKt.FeedbackContent((FeedbackViewState) this.$screenState, (Function0) this.$onAction, composer, i);
                 return Unit.INSTANCE;
             }
             case 2: {
                 num.intValue();
-                int i = c.G(this.$$changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 DashboardScreenKt.DashboardSuccessContent((DashboardUiState.Success) this.$screenState, (Function1) this.$onAction, composer, i);
                 return Unit.INSTANCE;
             }
             case 3: {
                 num.getClass();
-                int i = c.G(this.$$changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 EnterWorkAddressScreenKt.AddressPredictionItem((AddressPrediction) this.$screenState, (Function0) this.$onAction, composer, i);
                 return Unit.INSTANCE;
             }
             case 4: {
                 num.intValue();
-                int i = c.G(this.$$changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 EnterWorkAddressScreenKt.ProgressTopBar((Progress) this.$screenState, (Function0) this.$onAction, composer, i);
                 return Unit.INSTANCE;
             }
             default: {
                 num.intValue();
-                int i = c.G(this.$$changed | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 EnterWorkAddressScreenKt.EnterWorkAddressContent((EnterWorkAddressViewState) this.$screenState, (Function0) this.$onAction, composer, i);
                 return Unit.INSTANCE;
             }

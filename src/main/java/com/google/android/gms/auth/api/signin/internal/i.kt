@@ -216,7 +216,7 @@ open class i : y, q0, androidx.camera.core.impl.utils.futures.c, androidx.concur
             return androidx.compose.ui.text.platform.k(true)
         }
 
-        val derivedStateOf = androidx.compose.runtime.c.y(false)
+        val derivedStateOf = androidx.compose.runtime.mutableStateOf(false)
         val addListener = this
         emoji2.h(androidx.compose.ui.text.platform.g(derivedStateOf, addListener))
         return derivedStateOf

@@ -133,23 +133,23 @@ public final class ActivityListComposableLambda implements Function2 {
         ((Number)flagsObject).intValue();
         // Bit 0 of the captured changed flags is always set before they are passed on, so 6
         // becomes 7 and 7 stays 7.
-        RepaymentWarningKt.RepaymentWarning((String)this.item, this.selected, (StyleableText)this.onPrimaryAction, this.expanded, (kotlin.jvm.functions.a)this.onSecondaryAction, this.modifier, composer, androidx.compose.runtime.c.G(this.changed | 1), this.changedFlags);
+        RepaymentWarningKt.RepaymentWarning((String)this.item, this.selected, (StyleableText)this.onPrimaryAction, this.expanded, (kotlin.jvm.functions.a)this.onSecondaryAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
       case 1:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        OfferCouponKt.OfferCoupon((CashbackOffer)this.item, this.selected, this.expanded, (Function1)this.onPrimaryAction, (Function1)this.onSecondaryAction, this.modifier, composer, androidx.compose.runtime.c.G(this.changed | 1), this.changedFlags);
+        OfferCouponKt.OfferCoupon((CashbackOffer)this.item, this.selected, this.expanded, (Function1)this.onPrimaryAction, (Function1)this.onSecondaryAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
       case 2:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        RalvorioButtonKt.RalvorioButton((String)this.item, this.modifier, (Integer)this.onPrimaryAction, this.selected, this.expanded, (kotlin.jvm.functions.a)this.onSecondaryAction, composer, androidx.compose.runtime.c.G(this.changed | 1), this.changedFlags);
+        RalvorioButtonKt.RalvorioButton((String)this.item, this.modifier, (Integer)this.onPrimaryAction, this.selected, this.expanded, (kotlin.jvm.functions.a)this.onSecondaryAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
       // Only kind 3 reaches this branch, since no constructor sets any other value.
       default:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        ActivityItemKt.ActivityItem((DS)this.item, (DSActivityItem.Properties)this.onPrimaryAction, this.modifier, (DSActivityItem.Size)this.onSecondaryAction, this.selected, this.expanded, composer, androidx.compose.runtime.c.G(this.changed | 1), this.changedFlags);
+        ActivityItemKt.ActivityItem((DS)this.item, (DSActivityItem.Properties)this.onPrimaryAction, this.modifier, (DSActivityItem.Size)this.onSecondaryAction, this.selected, this.expanded, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
   }

@@ -401,7 +401,7 @@ public final class ComposableCallWrapper implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Sets bit 0 of the stored flags before passing them on. For example, 6 becomes 7,
                 // while a value that is already odd, such as 7, stays 7.
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 callback = (Function0) this.fifth;
                 int defaults = this.changed2;
                 // Kind 0 has no constructor of its own. It is reached only through the
@@ -413,7 +413,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TDCardTestTags testTags = (TDCardTestTags) this.third;
                 int defaults = this.changed2;
                 TDCardKt.TDCardComponent((TDCard.State) this.first, (Modifier) this.sixth, (Function2) this.second, (Function0) this.fourth, (Function0) this.fifth, testTags, composer, updatedChanged, defaults);
@@ -422,7 +422,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivityListItemTestTags testTags = (ActivityListItemTestTags) this.third;
                 int defaults = this.changed2;
                 com.ralvorio.accountactivitylistitem.views.compose.ActivityListItemKt.ActivityListItem((ActivityListItemState) this.first, (Function0) this.fourth, (Modifier) this.sixth, (Function0) this.fifth, (Function0) this.second, testTags, composer, updatedChanged, defaults);
@@ -431,7 +431,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 callback = (Function0) this.sixth;
                 int defaults = this.changed2;
                 BasePinScreenKt.BasePinScreen((String) this.first, (Function0) this.fourth, (Integer) this.second, (Function0) this.fifth, (Function0) this.third, callback, composer, updatedChanged, defaults);
@@ -440,7 +440,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String text = (String) this.fifth;
                 int defaults = this.changed2;
                 // The Modifier is the first argument here, yet it is still read from sixth. The
@@ -451,7 +451,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 String text = (String) this.third;
                 int defaults = this.changed2;
                 CarInsurancePromoCardKt.CarInsurancePromoCard((Function0) this.fourth, (Function0) this.fifth, (Modifier) this.sixth, (String) this.first, (String) this.second, text, composer, updatedChanged, defaults);
@@ -460,7 +460,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Third is cast to a text type rather than a String, so the constructor used for
                 // kind 6 must place that value in third.
                 androidx.compose.ui.text.h textValue = (androidx.compose.ui.text.h) this.third;
@@ -472,7 +472,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSSheet.State state = (DSSheet.State) this.first;
                 Function0 callback = (Function0) this.sixth;
                 int defaults = this.changed2;
@@ -484,7 +484,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 callback = (Function0) this.fourth;
                 int defaults = this.changed2;
                 ButtonKt.Button((DS) this.first, (DSButton.Properties) this.second, (DSButton.State) this.third, (Modifier) this.sixth, (DSButton.TestTags) this.fifth, callback, composer, updatedChanged, defaults);
@@ -493,7 +493,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) this.fifth;
                 int defaults = this.changed2;
                 // Third holds a Function1 and fifth holds the content block. The kind-taking
@@ -504,7 +504,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 10: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSListItem.Properties properties = (DSListItem.Properties) this.second;
                 Function0 callback = (Function0) this.fourth;
                 int defaults = this.changed2;
@@ -514,7 +514,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSListItemV2.Properties properties = (DSListItemV2.Properties) this.second;
                 Function0 callback = (Function0) this.fourth;
                 int defaults = this.changed2;
@@ -524,7 +524,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 listener = (Function1) this.fifth;
                 int defaults = this.changed2;
                 BaseInputControlKt.BaseInputControl((DS) this.first, (DSBaseInputControl.Properties) this.second, (Modifier) this.sixth, (DSBaseInputControl.State) this.third, (DSBaseInputControl.TestTags) this.fourth, listener, composer, updatedChanged, defaults);
@@ -533,7 +533,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 listener = (Function1) this.fifth;
                 int defaults = this.changed2;
                 RadioKt.Radio((DS) this.first, (DSRadio.Properties) this.second, (DSBaseInputControl.State) this.third, (Modifier) this.sixth, (DSRadio.TestTags) this.fourth, listener, composer, updatedChanged, defaults);
@@ -542,7 +542,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Unlike the other design-system cases, first holds the input properties rather
                 // than DS, and the Modifier is passed first.
                 DSSuperRadioGroup.SuperRadioInput.Properties properties = (DSSuperRadioGroup.SuperRadioInput.Properties) this.first;
@@ -555,7 +555,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function2 content = (Function2) this.fifth;
                 int defaults = this.changed2;
                 SuperRadioGroupKt.SuperRadioGroupContent((DS) this.first, (Modifier) this.sixth, (DSSuperRadioGroup.TestTags) this.second, (DSSuperRadioGroup.Properties) this.third, (DSSuperRadioGroup.State) this.fourth, content, composer, updatedChanged, defaults);
@@ -564,7 +564,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 listener = (Function1) this.fifth;
                 int defaults = this.changed2;
                 TextInputFieldKt.TextInputField((DS) this.first, (DSTextInputField.Properties) this.second, (DSBaseInputField.State) this.third, (Modifier) this.sixth, (Function1) this.fourth, listener, composer, updatedChanged, defaults);
@@ -573,7 +573,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 17: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSToggleSwitch.Properties properties = (DSToggleSwitch.Properties) this.second;
                 // In this case sixth carries the listener and fourth carries the modifier-position
                 // value. A constructor that forces a Modifier into sixth must therefore not be
@@ -586,7 +586,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSVerification.TestTags testTags = (DSVerification.TestTags) this.fifth;
                 int defaults = this.changed2;
                 VerificationKt.Verification((DS) this.first, (DSVerification.Properties) this.second, (DSVerification.State) this.third, (Modifier) this.sixth, (Function1) this.fourth, testTags, composer, updatedChanged, defaults);
@@ -595,7 +595,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DSVerificationInputField.TestTags testTags = (DSVerificationInputField.TestTags) this.fifth;
                 int defaults = this.changed2;
                 VertificationInputFieldKt.VerificationInputField((DS) this.first, (DSVerificationInputField.Properties) this.second, (DSVerificationInputField.State) this.third, (Modifier) this.sixth, (Function1) this.fourth, testTags, composer, updatedChanged, defaults);
@@ -604,7 +604,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 20: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function1 listener = (Function1) this.fifth;
                 int defaults = this.changed2;
                 LegalCheckboxKt.LegalCheckbox((DS) this.first, (DSLegalCheckbox.Properties) this.second, (DSBaseInputControl.State) this.third, (Modifier) this.sixth, (DSLegalCheckbox.TestTags) this.fourth, listener, composer, updatedChanged, defaults);
@@ -616,14 +616,14 @@ public final class ComposableCallWrapper implements Function2 {
                 // For kind 21 the flags come from changed2, and changed is passed as the first
                 // argument. No defaults int follows the composer. Using intValue here has the same
                 // effect as getClass: both throw on null or on a non-Integer.
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed2 | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
                 PaystupUploadConfirmViewKt.PaystubUploadConfirmContent(this.changed, (PaystubPaySchedule) this.first, (String) this.second, (String) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, composer, updatedChanged);
                 return unit;
             }
             case 22: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 StringData title = (StringData) this.first;
                 StringData subtitle = (StringData) this.second;
                 String text = (String) this.sixth;
@@ -634,7 +634,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed2 | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
                 // Same swap as kind 21. changed2 supplies the flags and changed is forwarded as
                 // the second argument.
                 AddressPopupKt.AddressSuggestionsPopup((List) this.first, this.changed, (androidx.compose.ui.unit.c) this.second, (Function0) this.fourth, (Function1) this.third, (Function0) this.fifth, (AddressScreenContent) this.sixth, composer, updatedChanged);
@@ -643,7 +643,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // A fixed value fills the sixth argument, so the stored sixth slot is passed
                 // seventh. changed2 goes through unchanged as the last int.
                 UpdateTransferKt.UpdateTransfer((RalvoRioUpdateTransfer.Properties) this.first, (RalvoRioUpdateTransfer.State) this.second, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.third, androidx.compose.ui.p.a, (Function1) this.sixth, composer, updatedChanged, this.changed2);
@@ -652,7 +652,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 25: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 callback = (Function0) this.fourth;
                 int defaults = this.changed2;
                 BadgeDescriptionBannerKt.BadgeDescriptionBanner((ImageData) this.first, (String) this.second, (String) this.third, (androidx.compose.ui.p) this.fifth, (String) this.sixth, callback, composer, updatedChanged, defaults);
@@ -665,7 +665,7 @@ public final class ComposableCallWrapper implements Function2 {
                 ((Integer) changedArg).intValue();
                 // As with kinds 21 and 23, the flags come from changed2 and changed is forwarded
                 // as the fourth argument.
-                int updatedChanged = androidx.compose.runtime.c.G(this.changed2 | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
                 ProductExploreScreenKt.showNavBarColumn((C0) this.first, (Q0) this.second, (ProductDiscoveryViewState) this.third, this.changed, (D) this.fifth, (Function0) this.fourth, (Function1) this.sixth, composer, updatedChanged);
                 return unit;
             }

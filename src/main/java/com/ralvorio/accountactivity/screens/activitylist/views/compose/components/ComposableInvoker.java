@@ -333,7 +333,7 @@ public final class ComposableInvoker implements Function2 {
                     ((Integer) $changed).intValue();
                     // Bit 0 is always set on the stored flags before they pass through G. The
                     // incoming value plays no part.
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Modifier modifier = (Modifier) fifth;
                     int defaults = defaultBits;
                     ReferralPromotionalTileKt.ReferralPromotionalTile((String) first, (String) second, (String) third, (Function0) fourth,
@@ -344,7 +344,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // For this id the fifth slot holds a Function1, not a Modifier.
                     DSSheet.State state = (DSSheet.State) second;
                     Function0 action = (Function0) fourth;
@@ -358,7 +358,7 @@ public final class ComposableInvoker implements Function2 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
                     AutoPayComposeUtils instance = AutoPayComposeUtils.INSTANCE;
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // ContentSection is called on the object in the first slot, so that slot must
                     // hold an AutoPayComposeUtils, and a null throws.
                     StringData data = (StringData) fourth;
@@ -372,7 +372,7 @@ public final class ComposableInvoker implements Function2 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
                     AutoPayUpsellSharedComponents instance = AutoPayUpsellSharedComponents.INSTANCE;
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // ContentSection is called on the object in the first slot, so that slot must
                     // hold an AutoPayUpsellSharedComponents, and a null throws.
                     StringData data = (StringData) fourth;
@@ -385,7 +385,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DSSheet.State state = (DSSheet.State) first;
                     StringData data = (StringData) second;
                     StringData data1 = (StringData) third;
@@ -402,7 +402,7 @@ public final class ComposableInvoker implements Function2 {
                     // For id 5 the two int fields swap roles. defaultBits supplies the flags, and
                     // changedBits is an ordinary argument of the screen, passed between the third
                     // string and the color. No defaults mask is passed.
-                    int changedFlags = androidx.compose.runtime.c.G(default_ | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(default_ | 1);
                     ColorData color = (ColorData) fifth;
                     Function0 action = (Function0) fourth;
                     CashOutKycBlockedScreenKt.CashOutKycBlockedScreen((String) first, (String) second, (String) third, changedBits, color,
@@ -413,7 +413,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Modifier modifier = (Modifier) fifth;
                     int defaults = defaultBits;
                     // Fourth is passed before third, which undoes the crossed storage of the id 6
@@ -426,7 +426,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     TransactionDetailsTestTags tags = (TransactionDetailsTestTags) fourth;
                     int defaults = defaultBits;
                     ContentTransactionDetailsKt.ContentTransactionDetails((DataContentTransactionDetails.Properties) first,
@@ -439,7 +439,7 @@ public final class ComposableInvoker implements Function2 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
                     EarlyPayUpgradeComposeUtils instance = EarlyPayUpgradeComposeUtils.INSTANCE;
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // ImageButton is called on the object in the first slot, so that slot must
                     // hold an EarlyPayUpgradeComposeUtils, and a null throws.
                     DSButton.Size size = (DSButton.Size) third;
@@ -452,7 +452,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function0 action = (Function0) fourth;
                     int defaults = defaultBits;
                     ActionTagKt.ActionTag((DS) first, (DSActionTag.Properties) second, (DSActionTag.State) third, (Modifier) fifth,
@@ -463,7 +463,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function2 content = (Function2) fourth;
                     int defaults = defaultBits;
                     TileKt.Tile((DS) first, (DSTile.Properties) second, (Modifier) fifth, (DSTile.TestTags) third, content,
@@ -474,7 +474,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DSIcon.State state = (DSIcon.State) fourth;
                     int defaults = defaultBits;
                     IconKt.Icon((DS) first, (DSIcon.Properties) second, (Modifier) fifth, (DSIcon.TestTags) third, state,
@@ -485,7 +485,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DSToast.Properties properties = (DSToast.Properties) second;
                     Function0 action = (Function0) fourth;
                     int defaults = defaultBits;
@@ -497,7 +497,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function1 function = (Function1) fourth;
                     int defaults = defaultBits;
                     CheckboxKt.Checkbox((DS) first, (DSCheckbox.Properties) second, (Modifier) fifth,
@@ -508,7 +508,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     DSSearch.Properties properties = (DSSearch.Properties) second;
                     Function1 function = (Function1) fourth;
                     int defaults = defaultBits;
@@ -520,7 +520,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function1 function = (Function1) fourth;
                     int defaults = defaultBits;
                     TextAreaKt.TextArea((DS) first, (DSTextArea.Properties) second, (DSTextField.State) third, (Modifier) fifth,
@@ -531,7 +531,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function1 function = (Function1) fourth;
                     int defaults = defaultBits;
                     // The Modifier is passed second here, right after the DS value, unlike the
@@ -546,7 +546,7 @@ public final class ComposableInvoker implements Function2 {
                     ((Integer) $changed).intValue();
                     // Same swap as id 5. The flags come from defaultBits, and changedBits is
                     // forwarded as a plain int between the state and the element.
-                    int changedFlags = androidx.compose.runtime.c.G(default_ | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(default_ | 1);
                     Modifier modifier = (Modifier) fifth;
                     DSSegmentedControl.SegmentedControlElement element = (DSSegmentedControl.SegmentedControlElement) third;
                     Function1 function = (Function1) fourth;
@@ -558,7 +558,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function0 action = (Function0) fifth;
                     int defaults = defaultBits;
                     // For this id the fifth slot holds a Function0, not a Modifier.
@@ -572,7 +572,7 @@ public final class ComposableInvoker implements Function2 {
                     ((Integer) $changed).intValue();
                     // Same swap as id 5. The flags come from defaultBits, and changedBits is the
                     // int passed between the string and the File.
-                    int changedFlags = androidx.compose.runtime.c.G(default_ | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(default_ | 1);
                     Function1 function = (Function1) third;
                     Function1 function1 = (Function1) fourth;
                     PhotoGridKt.PhotoGridItem((Modifier) fifth, (String) first, changedBits, (File) second, function, function1,
@@ -583,7 +583,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Modifier modifier = (Modifier) fifth;
                     int defaults = defaultBits;
                     // The three actions are taken from fourth, second and third, in that order.
@@ -596,7 +596,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     HomeCardState state = (HomeCardState) first;
                     androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) fourth;
                     int defaults = defaultBits;
@@ -608,7 +608,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // The cast is to the XS size exactly, so any other DSButton.Size in the fifth
                     // slot throws.
                     DSButton.Size.XS xs = (DSButton.Size.XS) fifth;
@@ -623,7 +623,7 @@ public final class ComposableInvoker implements Function2 {
                     ((Integer) $changed).intValue();
                     // Same swap as id 5. The flags come from defaultBits, and changedBits is the
                     // first argument of the bottom sheet.
-                    int changedFlags = androidx.compose.runtime.c.G(default_ | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(default_ | 1);
                     ReferralHowItWorksBottomSheetKt.ReferralHowItWorksBottomSheet(changedBits, (Q0) third, (ReferralFaq) fourth,
                             (String) first, (String) second, (Function1) fifth, composer, changedFlags);
                     return unit;
@@ -632,7 +632,7 @@ public final class ComposableInvoker implements Function2 {
                 {
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Modifier modifier = (Modifier) fifth;
                     int defaults = defaultBits;
                     // All four leading slots are read as String here, including the fourth.
@@ -646,7 +646,7 @@ public final class ComposableInvoker implements Function2 {
                     ((Integer) $changed).intValue();
                     // Same swap as id 5. The flags come from defaultBits, and changedBits is
                     // forwarded after the second callback.
-                    int changedFlags = androidx.compose.runtime.c.G(default_ | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(default_ | 1);
                     Function1 function = (Function1) fifth;
                     int value = changedBits;
                     FileUploadErrorItem.FileUploadErrorCard((String) first, (FileType) third, (String) second, (Function1) fourth,
@@ -659,7 +659,7 @@ public final class ComposableInvoker implements Function2 {
                     // 26 constructor stores them.
                     Composer composer = (Composer) classViewModel;
                     ((Integer) $changed).intValue();
-                    int changedFlags = androidx.compose.runtime.c.G(changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Modifier modifier = (Modifier) fifth;
                     int defaults = defaultBits;
                     Y.a((String) first, (FileType) third, (String) second, (Function0) fourth, modifier, composer, changedFlags,

@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.activitylist.views.compose.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.ddupgrade.directdeposit.compose.DebitCardUpsellScreenKt;
 import com.ralvorio.earnings.deletelocation.compose.DeleteLocationViewKt;
@@ -48,30 +48,30 @@ public final class ComposeScreenLambda implements Function2 {
       case 0:
         // The lowest bit of changed is always set before it is passed on. For example, 4 becomes 5
         // and 5 stays 5.
-        FilterRowKt.FilterRow(c.G(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
+        FilterRowKt.FilterRow(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
         return Unit.INSTANCE;
       case 1:
-        DebitCardUpsellScreenKt.DebitCardUpsellContent(c.G(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
+        DebitCardUpsellScreenKt.DebitCardUpsellContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
         return Unit.INSTANCE;
       case 2:
-        DeleteLocationViewKt.DeleteLocationPage(c.G(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
+        DeleteLocationViewKt.DeleteLocationPage(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
         return Unit.INSTANCE;
       case 3:
-        EarlyPayIncentiveCardKt.EarlyPayIncentiveCard(c.G(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
+        EarlyPayIncentiveCardKt.EarlyPayIncentiveCard(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
         return Unit.INSTANCE;
       case 4:
-        BankEducationScreenKt.BankEducationContent(c.G(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
+        BankEducationScreenKt.BankEducationContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
         return Unit.INSTANCE;
       case 5:
-        ProductOnboardingReentryScreenKt.ReentryContent(c.G(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
+        ProductOnboardingReentryScreenKt.ReentryContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
         return Unit.INSTANCE;
       case 6:
         num.intValue();
-        ReferralScreenKt.ShareAndInviteButtons(c.G(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
+        ReferralScreenKt.ShareAndInviteButtons(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
         return Unit.INSTANCE;
       // Any classId outside 0 to 6, negatives included, renders PageHeader.
       default:
-        StatementPreviewScreenKt.PageHeader(c.G(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
+        StatementPreviewScreenKt.PageHeader(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) obj, this.label, this.onFirstAction, this.onSecondAction);
         return Unit.INSTANCE;
     }
   }

@@ -43,7 +43,7 @@ public final class DateRangeComposableLambda implements Function2 {
             this.end,
             this.modifier,
             composer,
-            androidx.compose.runtime.c.G(24577 | 1));
+            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577 | 1));
         return Unit.INSTANCE;
     }
 }

@@ -44,37 +44,37 @@ public final class StringModifierComposableLambda implements Function2 {
         ((Number)flagsObject).intValue();
         // Every branch passes a value built from the constant 1. The flags are therefore the same
         // whatever state the caller had when the lambda was made.
-        SharedKt.displayCashLabel(this.title, this.modifier, composer, androidx.compose.runtime.c.G(1));
+        SharedKt.displayCashLabel(this.title, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 1:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        DepositAccountTransferInDetailsScreenKt.DisplayDetailLabel(this.title, this.modifier, composer, androidx.compose.runtime.c.G(1));
+        DepositAccountTransferInDetailsScreenKt.DisplayDetailLabel(this.title, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 2:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        TitleKt.Title(this.title, this.modifier, composer, androidx.compose.runtime.c.G(1));
+        TitleKt.Title(this.title, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 3:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        HigherDailyMaxMessageViewV2Kt.Title(this.title, this.modifier, composer, androidx.compose.runtime.c.G(1));
+        HigherDailyMaxMessageViewV2Kt.Title(this.title, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 4:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        PayPeriodMaxRewardCompletedPillKt.PayPeriodMaxRewardCompletedPill(this.title, this.modifier, composer, androidx.compose.runtime.c.G(1));
+        PayPeriodMaxRewardCompletedPillKt.PayPeriodMaxRewardCompletedPill(this.title, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       case 5:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        ViewJarToastKt.ViewJarToast(this.title, this.modifier, composer, androidx.compose.runtime.c.G(1));
+        ViewJarToastKt.ViewJarToast(this.title, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
       default:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        DashboardScreenKt.ErrorState(this.title, this.modifier, composer, androidx.compose.runtime.c.G(1));
+        DashboardScreenKt.ErrorState(this.title, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
   }

@@ -63,56 +63,56 @@ public final class StringParamComposableLambda implements Function2 {
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
         // Bit 0 of the captured flags is set before the call, so 4 becomes 5.
-        SharedKt.displayAmount(androidx.compose.runtime.c.G(this.changed | 1), composer, this.text);
+        SharedKt.displayAmount(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
         return Unit.INSTANCE;
       case 1:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        UslWebViewScreenKt.LoadingContent(androidx.compose.runtime.c.G(this.changed | 1), composer, this.text);
+        UslWebViewScreenKt.LoadingContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
         return Unit.INSTANCE;
       case 2:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
         // Unlike the other numbered branches, the captured flags go through unchanged as the first
         // argument, and the second is built from 1 alone.
-        HowItWorksScreenKt.SectionText(this.changed, androidx.compose.runtime.c.G(1), composer, this.text);
+        HowItWorksScreenKt.SectionText(this.changed, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, this.text);
         return Unit.INSTANCE;
       case 3:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        CarInsurancePromoCardKt.PromoBodyText(androidx.compose.runtime.c.G(this.changed | 1), composer, this.text);
+        CarInsurancePromoCardKt.PromoBodyText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
         return Unit.INSTANCE;
       case 4:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        RalvoRioCentralAccountFailureMessageKt.RalvoRioCentralAccountFailureMessage(androidx.compose.runtime.c.G(this.changed | 1), composer, this.text);
+        RalvoRioCentralAccountFailureMessageKt.RalvoRioCentralAccountFailureMessage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
         return Unit.INSTANCE;
       case 5:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        RichListItemKt.RichListItemText(androidx.compose.runtime.c.G(this.changed | 1), composer, this.text);
+        RichListItemKt.RichListItemText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
         return Unit.INSTANCE;
       case 6:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        DashboardProcessingPaycheckCardKt.ProcessingPaycheckCard(androidx.compose.runtime.c.G(this.changed | 1), composer, this.text);
+        DashboardProcessingPaycheckCardKt.ProcessingPaycheckCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
         return Unit.INSTANCE;
       case 7:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        OnTheWayTileKt.OnTheWayTile(androidx.compose.runtime.c.G(this.changed | 1), composer, this.text);
+        OnTheWayTileKt.OnTheWayTile(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
         return Unit.INSTANCE;
       case 8:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        RalvoRioPayrollCardKt.UppercaseTitle(androidx.compose.runtime.c.G(this.changed | 1), composer, this.text);
+        RalvoRioPayrollCardKt.UppercaseTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.text);
         return Unit.INSTANCE;
       default:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
         // Here the value built from 1 goes first and the captured flags go second, without bit 0
         // forced on.
-        LoadingOverlayKt.LoadingOverlay(androidx.compose.runtime.c.G(1), this.changed, composer, this.text);
+        LoadingOverlayKt.LoadingOverlay(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed, composer, this.text);
         return Unit.INSTANCE;
     }
   }

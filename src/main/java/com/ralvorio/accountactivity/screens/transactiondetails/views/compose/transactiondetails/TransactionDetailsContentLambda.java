@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.accountactivity.states.TransactionDetailsState;
 
@@ -32,14 +32,14 @@ public final class TransactionDetailsContentLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             // Flags come from the fixed value 1, not from any constructor argument.
-            int flags = c.G(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             TransactionDetailsContentKt.TransactionDetailsContent(this.state, this.onAction, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int flags = c.G(1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             TransactionDetailsContentKt.TransactionDetailsContent(this.state, this.onAction, composer, flags);
             return Unit.INSTANCE;
          }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose.components.cta;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.U;
 
@@ -48,26 +48,26 @@ public final class CtaContentLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // Here firstInt carries the bits and gets bit 0 set, while secondInt passes
                 // through unchanged as the last argument.
-                RedesignCtaSectionKt.a(this.firstFlag, this.secondFlag, (Function1) this.firstObject, (Modifier) this.secondObject, composer, c.G(this.firstInt | 1), this.secondInt);
+                RedesignCtaSectionKt.a(this.firstFlag, this.secondFlag, (Function1) this.firstObject, (Modifier) this.secondObject, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Here firstInt is data and secondInt carries the bits, so 2 becomes 3.
-                ActivityTimelineItemKt.a((DS) this.firstObject, this.firstInt, (StringData) this.secondObject, this.firstFlag, this.secondFlag, composer2, c.G(this.secondInt | 1));
+                ActivityTimelineItemKt.a((DS) this.firstObject, this.firstInt, (StringData) this.secondObject, this.firstFlag, this.secondFlag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Both ints are data, and a fixed 1 is passed as bits.
-                AnimatedRollinMoneyViewKt.c(this.firstInt, this.firstFlag, this.secondInt, (U) this.firstObject, this.secondFlag, (String) this.secondObject, composer3, c.G(1));
+                AnimatedRollinMoneyViewKt.c(this.firstInt, this.firstFlag, this.secondInt, (U) this.firstObject, this.secondFlag, (String) this.secondObject, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Same layout as kind 0, with firstInt getting bit 0 set and secondInt passing
                 // through.
-                NestTipDialViewsKt.a((NestTipDialUiState) this.secondObject, this.firstFlag, this.secondFlag, (Function1) this.firstObject, composer4, c.G(this.firstInt | 1), this.secondInt);
+                NestTipDialViewsKt.a((NestTipDialUiState) this.secondObject, this.firstFlag, this.secondFlag, (Function1) this.firstObject, composer4, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose.components.cta;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.cashout.redesign.transfermethods.compose.TransferSpeedOptionsScreenKt;
 
@@ -38,12 +38,12 @@ public final class CtaTransferLambda implements Function2 {
                 ((Integer) p2).intValue();
                 // callback must be a Function1 for kind 0 and a Function0 otherwise, or the cast
                 // throws ClassCastException.
-                RedesignCtaSectionKt.b(this.firstFlag, this.secondFlag, (Function1) this.callback, composer, c.G(this.changed | 1));
+                RedesignCtaSectionKt.b(this.firstFlag, this.secondFlag, (Function1) this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                TransferSpeedOptionsScreenKt.a(this.firstFlag, this.secondFlag, (Function0) this.callback, composer2, c.G(this.changed | 1));
+                TransferSpeedOptionsScreenKt.a(this.firstFlag, this.secondFlag, (Function0) this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose.components.cta;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.d;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class RedesignCtaLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // changed gets its lowest bit set before passing on, so 4 becomes 5.
-        RedesignCtaSectionKt.c(this.firstFlag, this.secondFlag, this.thirdFlag, this.onAction, this.content, composer, c.G(this.changed | 1));
+        RedesignCtaSectionKt.c(this.firstFlag, this.secondFlag, this.thirdFlag, this.onAction, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

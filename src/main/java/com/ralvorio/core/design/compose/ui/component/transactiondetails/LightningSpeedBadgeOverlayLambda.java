@@ -1,7 +1,7 @@
 package com.ralvorio.core.design.compose.ui.component.transactiondetails;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.j;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class LightningSpeedBadgeOverlayLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // changedArg is ignored and only the composer is taken from the call. The flags passed on
         // are $$changed with bit 0 set, so 6 becomes 7 and 7 stays 7.
-        LightningSpeedBadgeOverlayKt.LightningSpeedBadgeOverlay(this.$label, this.$width, this.$height, this.$cornerRadius, this.$modifier, this.$onClick, composer, c.G(this.$$changed | 1));
+        LightningSpeedBadgeOverlayKt.LightningSpeedBadgeOverlay(this.$label, this.$width, this.$height, this.$cornerRadius, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class AppRatingCardViewRenderer implements Function2 {
         ((Number) changed).intValue();
         // changedFlags is passed with its lowest bit set, so 6 becomes 7 and 7 stays 7. The stored
         // field keeps its value.
-        AppRatingCardViewKt.AppRatingCardView(this.variant, this.routingType, this.message, this.onEvent, this.onAction, this.onNavigate, this.onFeedback, this.modifier, this.defaultFlags, (Composer) composer, androidx.compose.runtime.c.G(this.changedFlags | 1), this.defaultFlagsExtra);
+        AppRatingCardViewKt.AppRatingCardView(this.variant, this.routingType, this.message, this.onEvent, this.onAction, this.onNavigate, this.onFeedback, this.modifier, this.defaultFlags, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlagsExtra);
         return Unit.INSTANCE;
     }
 }

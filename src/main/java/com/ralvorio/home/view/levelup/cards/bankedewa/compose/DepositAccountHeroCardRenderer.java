@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.bankedewa.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +10,7 @@ public final class DepositAccountHeroCardRenderer implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        DepositAccountHeroCardViewKt.ViewActivityLink(c.G(1), (Composer) composer);
+        DepositAccountHeroCardViewKt.ViewActivityLink(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -38,11 +38,11 @@ public final class ActivationLoadingTileContent implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) changed).intValue();
-                ActivationLoadingTileKt.ShimmerBar(this.horizontalPadding, this.verticalPadding, this.startColor, this.endColor, this.cornerRadius, this.shape, (Composer) composer, androidx.compose.runtime.c.G(3463));
+                ActivationLoadingTileKt.ShimmerBar(this.horizontalPadding, this.verticalPadding, this.startColor, this.endColor, this.cornerRadius, this.shape, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3463));
                 return Unit.INSTANCE;
             default:
                 ((Number) changed).intValue();
-                RalvoRioCardOnboardingLoadingTileKt.ShimmerBar(this.horizontalPadding, this.verticalPadding, this.startColor, this.endColor, this.cornerRadius, this.shape, (Composer) composer, androidx.compose.runtime.c.G(3463));
+                RalvoRioCardOnboardingLoadingTileKt.ShimmerBar(this.horizontalPadding, this.verticalPadding, this.startColor, this.endColor, this.cornerRadius, this.shape, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3463));
                 return Unit.INSTANCE;
         }
     }

@@ -31,11 +31,11 @@ public final class CardActivationTilesDebugRenderer implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Number) changed).intValue();
-                CardActivationTilesDebugScreenKt.AccordionSection(this.title, this.content, (Composer) composer, androidx.compose.runtime.c.G(55));
+                CardActivationTilesDebugScreenKt.AccordionSection(this.title, this.content, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55));
                 return Unit.INSTANCE;
             default:
                 ((Number) changed).intValue();
-                RecurringBillsDebugViewKt.DebugSection(this.title, this.content, (Composer) composer, androidx.compose.runtime.c.G(49));
+                RecurringBillsDebugViewKt.DebugSection(this.title, this.content, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

@@ -23,23 +23,23 @@ public final class CardActivationTilesDebugSectionRenderer implements Function2 
         switch (this.kind) {
             case 0:
                 ((Number) changed).intValue();
-                CardActivationTilesDebugScreenKt.PreviewOnTheWayTile(androidx.compose.runtime.c.G(1), (Composer) composer);
+                CardActivationTilesDebugScreenKt.PreviewOnTheWayTile(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) changed).intValue();
-                CardActivationTilesDebugScreenKt.PreviewLoadingTile(androidx.compose.runtime.c.G(1), (Composer) composer);
+                CardActivationTilesDebugScreenKt.PreviewLoadingTile(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
                 return Unit.INSTANCE;
             case 2:
                 ((Number) changed).intValue();
-                CardActivationTilesDebugScreenKt.PreviewErrorTile(androidx.compose.runtime.c.G(1), (Composer) composer);
+                CardActivationTilesDebugScreenKt.PreviewErrorTile(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
                 return Unit.INSTANCE;
             case 3:
                 ((Number) changed).intValue();
-                CardActivationTilesDebugScreenKt.PreviewActivationTiles(androidx.compose.runtime.c.G(1), (Composer) composer);
+                CardActivationTilesDebugScreenKt.PreviewActivationTiles(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
                 return Unit.INSTANCE;
             default:
                 ((Number) changed).intValue();
-                CardActivationTilesDebugScreenKt.PreviewActivationBoostTile(androidx.compose.runtime.c.G(1), (Composer) composer);
+                CardActivationTilesDebugScreenKt.PreviewActivationBoostTile(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composer);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.earlypayincentives.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.restoreandrecoveries.compose.PayEarlySuccessScreenKt;
 
@@ -41,13 +41,13 @@ public final class IncentiveAlertCardContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of the captured $changed is set before forwarding, e.g. 4 becomes 5. obj2
                 // must be a non-null Integer, though its value is discarded.
-                int changed = c.G(this.$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 DdIncentivesAlertCardKt.DdIncentivesTextAlertCard(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$actionLabel, this.$onAction, composer, changed);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = c.G(this.$changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 PayEarlySuccessScreenKt.PayEarlySuccessScreen(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$actionLabel, this.$onAction, composer, changed2);
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.maxboostalert.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.t;
 import androidx.compose.ui.p;
@@ -203,7 +203,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = this.number;
                 // The OR forces bit 0 on whatever the stored flags are. For example, 6 becomes 7
                 // and 7 stays 7.
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 IStyleableText iStyleableText = (IStyleableText) this.first;
                 Function0 firstCallback = (Function0) this.third;
                 Function0 secondCallback = (Function0) this.fourth;
@@ -216,7 +216,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 JobChangeContactSupportScreenKt.JobChangeContactSupportContent((Function0) this.third, (Function0) this.fourth, (JobChangeContactSupportScreenModel) this.first, (Function1) this.second, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -224,7 +224,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The last Function0 comes from second. The callbacks are passed in field order
                 // third, fourth, second.
                 VerifyBankAccountScreenKt.VerifyBankAccountScreen((VerifyBankAccountViewState) this.first, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, composer, updatedChanged);
@@ -234,7 +234,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 CondensedConfirmationDetailsScreenKt.CondensedConfirmationDetailsScreen((ConfirmationDetailsScreenState) this.first, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -242,7 +242,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here third and fourth are cast to p and t. A constructor call that stored other
                 // types there fails only when this branch runs.
                 AutoFillableDebitCardKt.AutoFillableDebitCard((AutoFillableDebitCardInputState) this.first, (StringData) this.second, (p) this.third, (t) this.fourth, composer, updatedChanged);
@@ -252,7 +252,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 E29DebitCardInputScreenKt.DebitCardInputHeader((StringData) this.first, (StringData) this.third, (ImageData) this.fourth, (Modifier) this.second, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -260,7 +260,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PromoStandardContentKt.PromoStandardContent((List) this.first, (List) this.third, (Function1) this.fourth, (Modifier) this.second, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -268,7 +268,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 p secondValue = (p) this.second;
                 // Here second and fourth are cast to p and f. Their position in the call is
                 // second, then fourth.
@@ -279,7 +279,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PayPeriodMaxScreenHeaderKt.PayPeriodMaxScreenHeader((String) this.first, (ImageData) this.second, (Function0) this.third, (Function0) this.fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -289,14 +289,14 @@ public final class ScreenContentLambda implements Function2 {
                 // Unlike every other branch, number is passed as the third argument and the flags
                 // are fixed at c.G(1). Storing a changed mask in number for kind 9 would therefore
                 // change the argument, not the flags.
-                ProductExploreScreenKt.ProductDiscoveryContentItem((ProductDiscoveryViewState) this.first, (ProductDiscoveryContent) this.second, this.number, (Function0) this.third, (Function2) this.fourth, composer, c.G(1));
+                ProductExploreScreenKt.ProductDiscoveryContentItem((ProductDiscoveryViewState) this.first, (ProductDiscoveryContent) this.second, this.number, (Function0) this.third, (Function2) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The call order is fourth, then third, so field names do not follow parameter
                 // order. Check the kind 10 constructor before swapping either one.
                 PromotionHomeLayoutContentKt.PromotionHomeLayoutContent((LayoutAttributes.HomeScreenCardLayoutAttributes) this.first, (Function1) this.fourth, (Function0) this.third, (Modifier) this.second, composer, updatedChanged);
@@ -306,7 +306,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 String str = (String) this.third;
                 p fourthValue = (p) this.fourth;
                 // Here second must be the Function1 and third a String. Arguments stored in the
@@ -318,7 +318,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The String comes from second and the Function1 from fourth, which is passed
                 // before the Function0 in third.
                 AppRatingSheetScreenKt.AppRatingSheetScreen((FeedbackFormProps) this.first, (String) this.second, (Function1) this.fourth, (Function0) this.third, composer, updatedChanged);
@@ -328,7 +328,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 secondCallback = (Function0) this.fourth;
                 EmployeeReferralScreenKt.EmployeeReferralScreen((EmployeeReferralViewState) this.first, (String) this.second, (Function0) this.third, secondCallback, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -337,7 +337,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 p fourthValue = (p) this.fourth;
                 CloseFriendsWidgetKt.CloseFriendsWidget((List) this.first, (String) this.second, (Function1) this.third, fourthValue, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -346,7 +346,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // A DSSheet.State is read from third and a Function1 from fourth.
                 ReferralExitSurveyBottomSheetKt.ReferralExitSurveyBottomSheet((AddressBookViewState) this.first, (AddressBookViewText) this.second, (DSSheet.State) this.third, (Function1) this.fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -355,7 +355,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 lastCallback = (Function0) this.second;
                 AutoSavingsConfirmationScreenKt.AutoSavingsConfirmationScreen((FunnelData) this.first, (Function0) this.third, (Function0) this.fourth, lastCallback, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -364,7 +364,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // In this branch a DSSheet.State is read from first and a Map from second.
                 SavingsTermsLegalBottomSheetKt.TermsAndConditionsLegalBottomSheet((DSSheet.State) this.first, (Map) this.second, (Function0) this.third, (Function2) this.fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -373,7 +373,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 callback = (Function0) this.third;
                 // The String comes from fourth and the callback from third, and the callback is
                 // passed last.
@@ -384,7 +384,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 p fourthValue = (p) this.fourth;
                 // The Function1 comes from second and the p value from fourth. This is a different
                 // slot layout from case 14.
@@ -395,7 +395,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 CloseAccountSurveyScreenKt.BottomButtons((DSButton.State) this.first, (DSButton.State) this.second, (Function0) this.third, (Function0) this.fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -403,7 +403,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // As in cases 2, 3 and 22, the third callback is stored in second.
                 WorkAndEarningsInfoScreenKt.WorkInfoSection((SettingsEmployerState) this.first, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -412,7 +412,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 OnboardingScreenKt.OnboardingScreen((OnboardingUiState) this.first, (Function0) this.third, (Function0) this.fourth, (Function0) this.second, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -420,7 +420,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The Modifier is read from second and passed before both callbacks.
                 OnboardingCarouselContentKt.OnboardingCarouselContent((List) this.first, (Modifier) this.second, (Function0) this.third, (Function0) this.fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -429,7 +429,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Cases 24 and 25 share one layout: the state in first, the Function1 in second,
                 // then the two Function0 values in third and fourth.
                 CommuteToWorkLocationScreenKt.CommuteToWorkLocationScreen((CommuteToWorkLocationState) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, composer, updatedChanged);
@@ -439,7 +439,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 EnterWorkAddressScreenKt.EnterWorkAddressScreen((EnterWorkAddressViewState) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -450,7 +450,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
-                int updatedChanged = c.G(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 LocationPermissionEnableDialogKt.LocationPermissionEnableDialog((StringData) this.first, (StringData) this.second, (Function0) this.third, (Function0) this.fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }

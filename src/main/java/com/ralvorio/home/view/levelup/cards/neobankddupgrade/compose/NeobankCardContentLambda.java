@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.neobankddupgrade.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.savingsv2.termsandconditions.compose.TermsAndConditionsFooterKt;
@@ -41,18 +41,18 @@ public final class NeobankCardContentLambda implements Function2 {
         // Every branch returns Unit. Any kind not listed, including 3, draws the terms footer.
         switch (this.kind) {
             case 0:
-                NeobankCashOutUnlockedViewKt.NeobankCashOutUnlockedView(c.G(1), (Composer) obj, this.modifier, this.onAction);
+                NeobankCashOutUnlockedViewKt.NeobankCashOutUnlockedView(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.onAction);
                 return Unit.INSTANCE;
             case 1:
-                NeobankReconnectDirectDepositViewKt.NeobankReconnectDirectDepositView(c.G(1), (Composer) obj, this.modifier, this.onAction);
+                NeobankReconnectDirectDepositViewKt.NeobankReconnectDirectDepositView(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.onAction);
                 return Unit.INSTANCE;
             case 2:
-                NeobankResumeCashOutSetupViewKt.NeobankResumeCashOutSetupView(c.G(1), (Composer) obj, this.modifier, this.onAction);
+                NeobankResumeCashOutSetupViewKt.NeobankResumeCashOutSetupView(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.onAction);
                 return Unit.INSTANCE;
             default:
                 Modifier modifier2 = this.modifier;
                 Function1 function1 = this.onAction;
-                TermsAndConditionsFooterKt.TermsAndConditionsFooter(c.G(1), (Composer) obj, modifier2, function1);
+                TermsAndConditionsFooterKt.TermsAndConditionsFooter(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, modifier2, function1);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.payperiodmaxalert.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class PayPeriodMaxAlertSkeletonLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PayPeriodMaxAlertCardSkeletonViewKt.HeroAlertSkeleton(c.G(1), (Composer) obj);
+        PayPeriodMaxAlertCardSkeletonViewKt.HeroAlertSkeleton(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
         return Unit.INSTANCE;
     }
 }

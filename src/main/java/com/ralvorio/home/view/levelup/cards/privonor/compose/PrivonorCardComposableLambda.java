@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.privonor.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.core.models.Cents;
 
@@ -33,12 +33,12 @@ public final class PrivonorCardComposableLambda implements Function2 {
             case 0:
                 String str = this.title;
                 Cents cents = this.amount;
-                PrivonorCardComposableKt.RewardAmount(str, cents, this.onClick, (Composer) obj, c.G(1));
+                PrivonorCardComposableKt.RewardAmount(str, cents, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 String str2 = this.title;
                 Cents cents2 = this.amount;
-                PrivonorCardComposableKt.RewardAmount(str2, cents2, this.onClick, (Composer) obj, c.G(1));
+                PrivonorCardComposableKt.RewardAmount(str2, cents2, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

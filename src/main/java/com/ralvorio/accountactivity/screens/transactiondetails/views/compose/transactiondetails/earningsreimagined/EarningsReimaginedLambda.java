@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.tr
 
 import androidx.compose.animation.core.C0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.accountactivitylistitem.models.StreamingEarningsDto;
@@ -85,7 +85,7 @@ public final class EarningsReimaginedLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             // This is a fixed value, so kind 0 flags never depend on changedFlags.
-            int flags = c.G(12582913);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(12582913);
             StreamingEarningsDto earnings = (StreamingEarningsDto) this.onAction;
             Function1 onChange = this.onChange;
             ActivityListItemContainerKt.ActivityListItemContainer(this.enabled, this.changedFlags, (String) this.items, (String) this.onClick, (String) this.onSelect, (Modifier) this.modifier, earnings, onChange, composer, flags);
@@ -95,7 +95,7 @@ public final class EarningsReimaginedLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             // The low bit is always set before c.G. For example, changedFlags 6 becomes 7.
-            int flags = c.G(this.changedFlags | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             List items = (List) this.items;
             Function1 onSelect = (Function1) this.onSelect;
             Function0 onAction = (Function0) this.onAction;
@@ -105,7 +105,7 @@ public final class EarningsReimaginedLambda implements Function2 {
          default: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int flags = c.G(this.changedFlags | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ProductDiscoveryViewState viewState = (ProductDiscoveryViewState) this.items;
             C0 animation = (C0) this.onSelect;
             Function0 onAction = (Function0) this.onAction;

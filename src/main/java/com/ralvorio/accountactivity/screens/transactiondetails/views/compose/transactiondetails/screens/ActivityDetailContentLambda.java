@@ -70,32 +70,32 @@ public final class ActivityDetailContentLambda implements Function2 {
                 changedValue.intValue();
                 // Every case forces the low bit of changedBits on before the call; for example, 4
                 // becomes 5.
-                int changed = androidx.compose.runtime.c.G(this.changedBits | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 DepositAccountTransferOutDetailsScreenKt.DisplayTransferDetails((DepositAccountTransferOutDetailsState.Completed) this.value, flag, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 changedValue.intValue();
-                ContentHeaderKt.ContentHeader((StringData) this.value, flag, composer, androidx.compose.runtime.c.G(this.changedBits | 1));
+                ContentHeaderKt.ContentHeader((StringData) this.value, flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 2:
                 changedValue.getClass();
-                CardRadioIconKt.SelectableRadioIcon(flag, (Modifier) this.value, composer, androidx.compose.runtime.c.G(this.changedBits | 1));
+                CardRadioIconKt.SelectableRadioIcon(flag, (Modifier) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 3:
                 changedValue.getClass();
-                RedesignPaymentOptionCardKt.RadioButtonIndicator(flag, (androidx.compose.ui.p) this.value, composer, androidx.compose.runtime.c.G(this.changedBits | 1));
+                RedesignPaymentOptionCardKt.RadioButtonIndicator(flag, (androidx.compose.ui.p) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 4:
                 changedValue.getClass();
-                ThemeKt.InternalRalvorioTheme(flag, (Function2) this.value, composer, androidx.compose.runtime.c.G(this.changedBits | 1));
+                ThemeKt.InternalRalvorioTheme(flag, (Function2) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 5:
                 changedValue.getClass();
-                TransactionIconKt.transactionIcon((TransactionType) this.value, flag, composer, androidx.compose.runtime.c.G(this.changedBits | 1));
+                TransactionIconKt.transactionIcon((TransactionType) this.value, flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 changedValue.getClass();
-                TransferDetailsKt.TransferDetailsPlaceholder(flag, (androidx.compose.runtime.internal.d) this.value, composer, androidx.compose.runtime.c.G(this.changedBits | 1));
+                TransferDetailsKt.TransferDetailsPlaceholder(flag, (androidx.compose.runtime.internal.d) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -68,7 +68,7 @@ public final class CardFeesLambda implements Function2 {
             ((Integer) changedArg).getClass();
             // Both kinds pass the fixed value 1. The changed constructor argument never reaches
             // it.
-            int flags = androidx.compose.runtime.c.G(1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             String first = (String) this.modifier;
             String second = (String) this.viewState;
             String third = (String) this.insets;
@@ -83,7 +83,7 @@ public final class CardFeesLambda implements Function2 {
          default: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int flags = androidx.compose.runtime.c.G(1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             Function1 onBack = (Function1) this.onBack;
             Function1 onSubmit = (Function1) this.onSubmit;
             // These casts hold only for objects from the kind 1 constructor, which is reached by

@@ -33,7 +33,7 @@ public final class CardTransactionButtonLambda implements Function2 {
       ((Integer) changedArg).getClass();
       // The fixed value 9 is used regardless of the changed constructor argument or the incoming
       // changed value.
-      int flags = androidx.compose.runtime.c.G(9);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
       Function0 onClick = this.onClick;
       Modifier modifier = this.modifier;
       CardTransactionDetailsScreenKt.CardActionButton(this.imageData, this.hierarchy, onClick, modifier, composer, flags);

@@ -52,7 +52,7 @@ public final class RepaymentDetailsScreenLambda implements Function2 {
     public final Object invoke(Object value1, Object value2) {
         Composer composer = (Composer) value1;
         ((Integer) value2).getClass();
-        int changed = androidx.compose.runtime.c.G(this.changedBits | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // The arguments follow RepaymentDetailsScreen's parameter order, not the field order: the
         // change flags and defaultMask come last, after the composer, for example changedBits 2 is
         // sent as 3.

@@ -29,7 +29,7 @@ public final class RepaymentScreenLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             // The low bit is always set. For example, changedFlags 4 becomes 5.
-            int flags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             String label = this.label;
             // These screens take flags before composer and label last, unlike the other calls in
             // this package.
@@ -39,7 +39,7 @@ public final class RepaymentScreenLambda implements Function2 {
          default: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int flags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             String label = this.label;
             EarningsDepositAccountRepaymentScreenKt.EarningsDepositAccountRepaymentScreen(this.accountId, flags, composer, label);
             return Unit.INSTANCE;

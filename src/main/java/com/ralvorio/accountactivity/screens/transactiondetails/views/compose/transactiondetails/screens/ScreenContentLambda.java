@@ -160,13 +160,13 @@ public final class ScreenContentLambda implements Function2 {
                 changedValue.intValue();
                 // The stored flags always get their low bit forced on before the call; for
                 // example, a stored 0b100 becomes 0b101.
-                int changed = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 DepositAccountTransferInDetailsScreenKt.DisplayCompleteTransferFlow((TDTitleWithTag.Status) valueA, (DepositAccountTransferInDetailsState.Completed) valueB, isSelected, (Function0) valueC, composer, changed);
                 return Unit.INSTANCE;
 
             case 1:
                 changedValue.intValue();
-                int changed2 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // valueC is passed before valueB, so the first Function0 argument comes from
                 // valueC.
                 BankExplainerLearnMoreSheetKt.BankExplainerLearnMoreSheet((BankExplainV2ViewState) valueA, isSelected, (Function0) valueC, (Function0) this.valueB, composer, changed2);
@@ -174,7 +174,7 @@ public final class ScreenContentLambda implements Function2 {
 
             case 2:
                 changedValue.intValue();
-                int changed3 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 UnsupportedBankOLPScreenViewKt.OptionsList((List) valueA, (String) this.valueB, isSelected, (Function1) valueC, composer, changed3);
                 return Unit.INSTANCE;
 
@@ -182,32 +182,32 @@ public final class ScreenContentLambda implements Function2 {
                 changedValue.getClass();
                 // The flags are built from 1 alone. changedBits is passed to
                 // TransferSpeedRadioGroup as its int argument after the two options.
-                int changed4 = androidx.compose.runtime.c.G(1);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SelectTransferSpeedViewKt.TransferSpeedRadioGroup((TransferSpeedOptionModel) this.valueA, (TransferSpeedOptionModel) this.valueB, this.changedBits, this.isSelected, (Function1) valueC, composer, changed4);
                 return Unit.INSTANCE;
 
             case 4:
                 changedValue.getClass();
-                int changed5 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 RalvoRioCentralAccountExplainerViewKt.BalanceShieldCheckbox(this.isSelected, (LegalTextData) this.valueA, (Function1) this.valueB, (Function1) valueC, composer, changed5);
                 return Unit.INSTANCE;
 
             case 5:
                 changedValue.getClass();
-                int changed6 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 RichListItemKt.RichListItem(isSelected, (Modifier) valueA, (Function0) valueC, (Function2) this.valueB, composer, changed6);
                 return Unit.INSTANCE;
 
             case 6:
                 changedValue.getClass();
                 // As in case 3, the flags come from 1 alone and changedBits is a plain argument.
-                int changed7 = androidx.compose.runtime.c.G(1);
+                int changed7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TipTabListKt.TipTab((TipTabUiState) valueA, isSelected, changedBits, (TabTapScrollHandler) this.valueB, (Modifier) valueC, composer, changed7);
                 return Unit.INSTANCE;
 
             case 7:
                 changedValue.intValue();
-                int changed8 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ActivateNowTileKt.renderActivateNowTile(isSelected, (RalvoRioCardDetails) valueA, (Map) this.valueB, (Function1) valueC, composer, changed8);
                 return Unit.INSTANCE;
 
@@ -215,37 +215,37 @@ public final class ScreenContentLambda implements Function2 {
                 changedValue.getClass();
                 // The flags come from 1 alone. changedBits is the int argument that follows the
                 // discovery state.
-                int changed9 = androidx.compose.runtime.c.G(1);
+                int changed9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ProductDiscoveryViewHolderV2Kt.ProductMoreContent((C0) valueA, (ProductDiscoveryStateModel.ProductDiscoveryState) this.valueB, this.changedBits, isSelected, (LevelUpCardListener) valueC, composer, changed9);
                 return Unit.INSTANCE;
 
             case 9:
                 changedValue.getClass();
-                int changed10 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 RecentTransactionsContainerKt.RecentTransactionsCard((List) valueA, isSelected, (Function0) valueC, (Modifier) this.valueB, composer, changed10);
                 return Unit.INSTANCE;
 
             case 10:
                 changedValue.getClass();
-                int changed11 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 BankEligibilityScreenKt.BankEligibilityContent((String) valueA, isSelected, (Function0) valueC, (Function0) this.valueB, composer, changed11);
                 return Unit.INSTANCE;
 
             case 11:
                 changedValue.getClass();
-                int changed12 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 PromotionCarouselContentKt.PromotionCarousel((Placement) valueA, (Function1) this.valueB, (Modifier) valueC, isSelected, composer, changed12);
                 return Unit.INSTANCE;
 
             case 12:
                 changedValue.getClass();
-                int changed13 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 CheckboxListItemKt.SubtitleLine((String) valueA, (String) this.valueB, isSelected, (androidx.compose.ui.p) valueC, composer, changed13);
                 return Unit.INSTANCE;
 
             case 13:
                 changedValue.getClass();
-                int changed14 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed14 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // ToggleRow takes the flags and the composer first and isSelected last. Keep this
                 // order in step with its signature.
                 SavingsKycSuccessScreenKt.ToggleRow(changed14, composer, (String) valueA, (String) this.valueB, (Function1) valueC, isSelected);
@@ -253,13 +253,13 @@ public final class ScreenContentLambda implements Function2 {
 
             case 14:
                 changedValue.getClass();
-                int changed15 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed15 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ExplainerScreenKt.ExplainerScreen((ExplainerScreenDataModel) valueA, (Function0) valueC, (Function0) this.valueB, isSelected, composer, changed15);
                 return Unit.INSTANCE;
 
             case 15:
                 changedValue.getClass();
-                int changed16 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed16 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 SavingsActivityFilterBottomSheetKt.SavingsActivityFilterBottomSheet(isSelected, (SavingsActivityFilterType) valueA, (Function1) this.valueB, (androidx.compose.ui.p) valueC, composer, changed16);
                 return Unit.INSTANCE;
 
@@ -267,7 +267,7 @@ public final class ScreenContentLambda implements Function2 {
             // RemoveAccountModal instead of failing.
             default:
                 changedValue.intValue();
-                int changed17 = androidx.compose.runtime.c.G(changedBits | 1);
+                int changed17 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 RemoveAccountModalKt.RemoveAccountModal(isSelected, (FinancialAccountUiModel) valueA, (Function0) valueC, (Function0) this.valueB, composer, changed17);
                 return Unit.INSTANCE;
         }

@@ -111,7 +111,7 @@ public final class TransactionDetailsContentLambda implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // The OR always sets the lowest bit: flags 6 becomes 7, and 7 stays 7.
-                int iG = androidx.compose.runtime.c.G(this.flags | 1);
+                int iG = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String str = (String) this.firstText;
                 String str2 = (String) this.secondText;
                 kotlin.jvm.functions.a function0 = this.onDismiss;
@@ -122,24 +122,24 @@ public final class TransactionDetailsContentLambda implements Function2 {
                 break;
             case 1:
                 ((Integer) obj2).getClass();
-                int iG2 = androidx.compose.runtime.c.G(this.flags | 1);
-                int iG3 = androidx.compose.runtime.c.G(this.changedFlags);
+                int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int iG3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
                 kotlin.jvm.functions.a function02 = (kotlin.jvm.functions.a) this.details;
                 kotlin.jvm.functions.a function03 = (kotlin.jvm.functions.a) this.content;
                 SSNLast4ScreenKt.ssnLast4Screen((SSNScreenState.Last4) this.subject, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.a) this.firstText, (kotlin.jvm.functions.a) this.secondText, (kotlin.jvm.functions.a) this.subType, this.onChange, function02, function03, composer, iG2, iG3);
                 break;
             case 2:
                 ((Integer) obj2).getClass();
-                int iG4 = androidx.compose.runtime.c.G(this.flags | 1);
-                int iG5 = androidx.compose.runtime.c.G(this.changedFlags);
+                int iG4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int iG5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
                 kotlin.jvm.functions.a function04 = (kotlin.jvm.functions.a) this.details;
                 kotlin.jvm.functions.a function05 = (kotlin.jvm.functions.a) this.content;
                 SSNScreenKt.ssnScreen((SSNScreenState.Full) this.subject, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.a) this.firstText, (kotlin.jvm.functions.a) this.secondText, (kotlin.jvm.functions.a) this.subType, this.onChange, function04, function05, composer, iG4, iG5);
                 break;
             default:
                 ((Integer) obj2).getClass();
-                int iG6 = androidx.compose.runtime.c.G(this.flags | 1);
-                int iG7 = androidx.compose.runtime.c.G(this.changedFlags);
+                int iG6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int iG7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
                 SettingsEmployerState settingsEmployerState = (SettingsEmployerState) this.subject;
                 kotlin.jvm.functions.a function06 = (kotlin.jvm.functions.a) this.content;
                 Function1 function12 = this.onChange;

@@ -168,53 +168,53 @@ public final class TransactionDetailsScreenLambda implements Function2 {
             case 0:
                 // Most cases pass 1. Cases 1, 2 and 7 pass 221191, 7 and 18547073. None depend on
                 // the incoming Integer.
-                int iG = androidx.compose.runtime.c.G(1);
+                int iG = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function2 function2 = (Function2) this.modifierOrContent;
                 kotlin.jvm.functions.a function0 = (kotlin.jvm.functions.a) this.onTertiary;
                 TransferOutDetailsScreenKt.TransferOutDetailsContent((TransferOutProgressDetails) this.target, (Cents) this.props, (Function1) this.extra, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, function2, function0, composer, iG);
                 break;
             case 1:
-                int iG2 = androidx.compose.runtime.c.G(221191);
+                int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221191);
                 androidx.compose.runtime.internal.d composableLambda = (androidx.compose.runtime.internal.d) this.onTertiary;
                 androidx.compose.foundation.interaction.l interactionSource = (androidx.compose.foundation.interaction.l) this.modifierOrContent;
                 CreditCardInputFieldKt.CreditCardInputField((DS) this.target, (DSBaseInputField.Properties) this.props, (DSCreditCardInputField.State) this.extra, (Modifier) this.onPrimary, (androidx.compose.runtime.internal.d) this.onSecondary, composableLambda, interactionSource, composer, iG2);
                 break;
             case 2:
-                int iG3 = androidx.compose.runtime.c.G(7);
+                int iG3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 Function1 function1 = (Function1) this.onTertiary;
                 Function1 function12 = (Function1) this.modifierOrContent;
                 PasswordInputFieldKt.PasswordInputField((DS) this.target, (DSPasswordInputField.Properties) this.props, (DSPasswordInputField.State) this.onPrimary, (androidx.compose.ui.p) this.onSecondary, (Function1) this.extra, function1, function12, composer, iG3);
                 break;
             case 3:
-                int iG4 = androidx.compose.runtime.c.G(1);
+                int iG4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.a function02 = (kotlin.jvm.functions.a) this.extra;
                 kotlin.jvm.functions.a function03 = (kotlin.jvm.functions.a) this.modifierOrContent;
                 RemoveEmployerScreenKt.RemoveEmployerScreen((RemoveEmployerViewModel) this.target, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, (kotlin.jvm.functions.a) this.onTertiary, (kotlin.jvm.functions.a) this.props, function02, function03, composer, iG4);
                 break;
             case 4:
-                int iG5 = androidx.compose.runtime.c.G(1);
+                int iG5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function13 = (Function1) this.onTertiary;
                 AddressScreenContent addressScreenContent = (AddressScreenContent) this.modifierOrContent;
                 AddressScreenKt.AddressMainContent((AddressScreenState) this.target, (Function1) this.extra, (Function1) this.props, (Function1) this.onSecondary, (kotlin.jvm.functions.a) this.onPrimary, function13, addressScreenContent, composer, iG5);
                 break;
             case 5:
-                int iG6 = androidx.compose.runtime.c.G(1);
+                int iG6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.a function04 = (kotlin.jvm.functions.a) this.onTertiary;
                 androidx.compose.ui.p pVar2 = (androidx.compose.ui.p) this.modifierOrContent;
                 NotificationCenterContentKt.NotificationCenterContent((NotificationCenterState) this.target, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, (kotlin.jvm.functions.n) this.props, (Function1) this.extra, function04, pVar2, composer, iG6);
                 break;
             case 6:
-                int iG7 = androidx.compose.runtime.c.G(1);
+                int iG7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function14 = (Function1) this.extra;
                 Function1 function15 = (Function1) this.modifierOrContent;
                 PayPeriodMaxScreenKt.PayPeriodMaxScreen((PayPeriodMaxViewModel) this.target, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, (kotlin.jvm.functions.a) this.onTertiary, (kotlin.jvm.functions.a) this.props, function14, function15, composer, iG7);
                 break;
             case 7:
-                int iG8 = androidx.compose.runtime.c.G(18547073);
+                int iG8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(18547073);
                 RecurringBillsValuePropViewKt.LayoutContainer((ColorData) this.target, (androidx.compose.runtime.internal.d) this.props, (String) this.extra, (String) this.onPrimary, (androidx.compose.runtime.internal.d) this.onSecondary, (androidx.compose.runtime.internal.d) this.onTertiary, (DSButtonGroup.Button) this.modifierOrContent, composer, iG8);
                 break;
             default:
-                int iG9 = androidx.compose.runtime.c.G(1);
+                int iG9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.a function05 = (kotlin.jvm.functions.a) this.modifierOrContent;
                 Function1 function16 = (Function1) this.extra;
                 WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoScreen((SettingsEmployerViewModel) this.target, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, (kotlin.jvm.functions.a) this.onTertiary, (kotlin.jvm.functions.a) this.props, function05, function16, composer, iG9);

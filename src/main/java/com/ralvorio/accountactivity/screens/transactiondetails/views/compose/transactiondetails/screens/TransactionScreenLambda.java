@@ -65,7 +65,7 @@ public final class TransactionScreenLambda implements Function2 {
             ((Integer) changedArg).getClass();
             // Kind 0 derives flags from changedFlags and passes changedFlagsAlt unchanged as the
             // last argument.
-            int flags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             boolean flag = this.flag;
             int defaults = this.changedFlagsAlt;
             // The Modifier cast holds only for objects from the kind 0 constructor.
@@ -77,7 +77,7 @@ public final class TransactionScreenLambda implements Function2 {
             ((Integer) changedArg).getClass();
             // Kinds 1 and 2 derive flags from changedFlagsAlt, and changedFlags goes in as an
             // ordinary argument. Swapping the two changes what the callee receives.
-            int flags = androidx.compose.runtime.c.G(this.changedFlagsAlt | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsAlt | 1);
             U style = (U) this.value;
             String text = this.text;
             AnimatedRollinMoneyViewKt.WholeNumberRollingView(this.titleRes, this.flag, this.changedFlags, style, text, composer, flags);
@@ -86,7 +86,7 @@ public final class TransactionScreenLambda implements Function2 {
          default: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int flags = androidx.compose.runtime.c.G(this.changedFlagsAlt | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsAlt | 1);
             String text = this.text;
             String value = (String) this.value;
             int titleRes = this.titleRes;

@@ -26,7 +26,7 @@ public final class TransferDetailsScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object value1, Object value2) {
         // Both branches use flags built from 1 alone; no stored bits are combined in.
-        int changed = androidx.compose.runtime.c.G(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         switch (this.caseId) {
             case 0:
                 Composer composer = (Composer) value1;

@@ -60,7 +60,7 @@ public final class TransferInDetailsLambda implements Function2 {
             ((Integer) changedArg).getClass();
             // Both kinds set the low bit of changedFlags and pass changedFlagsAlt unchanged as the
             // last argument. For example, changedFlags 2 becomes 3.
-            int flags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             String style = (String) this.style;
             Function0 onClick = this.onClick;
             int defaults = this.changedFlagsAlt;
@@ -70,7 +70,7 @@ public final class TransferInDetailsLambda implements Function2 {
          default: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int flags = androidx.compose.runtime.c.G(this.changedFlags | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             Function0 onClick = this.onClick;
             int defaults = this.changedFlagsAlt;
             // Any kind other than 0 lands here, so only the kind 1 constructor yields matching

@@ -12,7 +12,7 @@ public final class ReScheduleLSFeePaymentContent implements Function2 {
         // read.
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
-        ReScheduleLSFeePaymentViewKt.ReScheduleLSFeePaymentPreview(androidx.compose.runtime.c.G(1), composer);
+        ReScheduleLSFeePaymentViewKt.ReScheduleLSFeePaymentPreview(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
         return Unit.INSTANCE;
     }
 }

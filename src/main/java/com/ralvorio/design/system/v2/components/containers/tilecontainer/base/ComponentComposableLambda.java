@@ -1,7 +1,7 @@
 package com.ralvorio.design.system.v2.components.containers.tilecontainer.base;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
@@ -204,43 +204,43 @@ public final class ComponentComposableLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         switch (this.caseId) {
             case 0:
-                TileContainerKt.TileContainer((DSV2.Components) this.arg1, (Modifier) this.arg4, (DSV2TileContainer.Properties) this.arg2, (DSV2TileContainer.State) this.arg3, (DSV2TileContainer.TestTags) this.arg5, (Function0) this.arg7, (Function2) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                TileContainerKt.TileContainer((DSV2.Components) this.arg1, (Modifier) this.arg4, (DSV2TileContainer.Properties) this.arg2, (DSV2TileContainer.State) this.arg3, (DSV2TileContainer.TestTags) this.arg5, (Function0) this.arg7, (Function2) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
-                SheetKt.SheetContent((DS) this.arg1, (DSSheet.Properties) this.arg4, (Function1) this.arg2, (n) this.arg3, (n) this.arg5, (n) this.arg7, (o) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                SheetKt.SheetContent((DS) this.arg1, (DSSheet.Properties) this.arg4, (Function1) this.arg2, (n) this.arg3, (n) this.arg5, (n) this.arg7, (o) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
-                TileFlowKt.TileFlow((DS) this.arg1, (DSTileFlow.Properties) this.arg2, (Modifier) this.arg4, (DSTileFlow.TestTags) this.arg3, (Function1) this.arg5, (DSTileFlow.State) this.arg7, (d) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                TileFlowKt.TileFlow((DS) this.arg1, (DSTileFlow.Properties) this.arg2, (Modifier) this.arg4, (DSTileFlow.TestTags) this.arg3, (Function1) this.arg5, (DSTileFlow.State) this.arg7, (d) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 3:
-                PhoneNumberFieldKt.PhoneNumberField((DS) this.arg1, (DSPhoneNumberField.Properties) this.arg2, (DSPhoneNumberField.State) this.arg3, (Modifier) this.arg4, (Function1) this.arg5, (Function1) this.arg7, (DSPhoneNumberField.TestTags) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                PhoneNumberFieldKt.PhoneNumberField((DS) this.arg1, (DSPhoneNumberField.Properties) this.arg2, (DSPhoneNumberField.State) this.arg3, (Modifier) this.arg4, (Function1) this.arg5, (Function1) this.arg7, (DSPhoneNumberField.TestTags) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 4:
-                SliderKt.Slider((DS) this.arg1, (DSSlider.Properties) this.arg2, (DSSlider.State) this.arg3, (Modifier) this.arg4, (DSSlider.TestTags) this.arg5, (Function1) this.arg6, (Function0) this.arg7, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                SliderKt.Slider((DS) this.arg1, (DSSlider.Properties) this.arg2, (DSSlider.State) this.arg3, (Modifier) this.arg4, (DSSlider.TestTags) this.arg5, (Function1) this.arg6, (Function0) this.arg7, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 5:
-                SuperRadioGroupKt.SuperRadioInput((DS) this.arg1, (DSSuperRadioGroup.SuperRadioInput.Properties) this.arg2, (DSSuperRadioGroup.SuperRadioInput.State) this.arg3, (DSSuperRadioGroup.State) this.arg5, (Modifier) this.arg4, (DSSuperRadioGroup.SuperRadioInput.TestTags) this.arg7, (Function1) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                SuperRadioGroupKt.SuperRadioInput((DS) this.arg1, (DSSuperRadioGroup.SuperRadioInput.Properties) this.arg2, (DSSuperRadioGroup.SuperRadioInput.State) this.arg3, (DSSuperRadioGroup.State) this.arg5, (Modifier) this.arg4, (DSSuperRadioGroup.SuperRadioInput.TestTags) this.arg7, (Function1) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 6:
-                TextFieldKt.TextField((DS) this.arg1, (DSTextField.Properties) this.arg2, (DSTextField.State) this.arg3, (Modifier) this.arg4, (Function1) this.arg5, (Function1) this.arg7, (DSTextField.TestTags) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                TextFieldKt.TextField((DS) this.arg1, (DSTextField.Properties) this.arg2, (DSTextField.State) this.arg3, (Modifier) this.arg4, (Function1) this.arg5, (Function1) this.arg7, (DSTextField.TestTags) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 7:
-                PageHeaderKt.pageHeader((DS) this.arg1, (DSPageHeader.Properties) this.arg2, (Modifier) this.arg4, (DSPageHeader.TestTags) this.arg3, (n) this.arg5, (n) this.arg7, (n) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                PageHeaderKt.pageHeader((DS) this.arg1, (DSPageHeader.Properties) this.arg2, (Modifier) this.arg4, (DSPageHeader.TestTags) this.arg3, (n) this.arg5, (n) this.arg7, (n) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 8:
-                Template5PromoCardViewKt.Template5PromoCard((String) this.arg1, (String) this.arg4, (String) this.arg2, (PromoImage) this.arg3, (Function0) this.arg7, (Function0) this.arg5, (String) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                Template5PromoCardViewKt.Template5PromoCard((String) this.arg1, (String) this.arg4, (String) this.arg2, (PromoImage) this.arg3, (Function0) this.arg7, (Function0) this.arg5, (String) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 9:
-                Template7PromoCardViewKt.renderPromoCard((Message) this.arg1, (Message) this.arg4, (PromoImage) this.arg2, (String) this.arg3, (Function0) this.arg7, (Function0) this.arg5, (String) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                Template7PromoCardViewKt.renderPromoCard((Message) this.arg1, (Message) this.arg4, (PromoImage) this.arg2, (String) this.arg3, (Function0) this.arg7, (Function0) this.arg5, (String) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 10:
-                UpdateTransferKt.UpdateTransfer((RalvoRioUpdateTransfer.Properties) this.arg1, (RalvoRioUpdateTransfer.State) this.arg2, (Function0) this.arg7, (Function0) this.arg3, (Function0) this.arg5, (Modifier) this.arg4, (Function1) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                UpdateTransferKt.UpdateTransfer((RalvoRioUpdateTransfer.Properties) this.arg1, (RalvoRioUpdateTransfer.State) this.arg2, (Function0) this.arg7, (Function0) this.arg3, (Function0) this.arg5, (Modifier) this.arg4, (Function1) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 11:
-                CheckboxAccordionKt.CheckboxAccordionItem((CheckboxAccordionItemState) this.arg1, (StringData) this.arg4, (StringData) this.arg2, (Function1) this.arg3, (p) this.arg5, (Function1) this.arg7, (d) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                CheckboxAccordionKt.CheckboxAccordionItem((CheckboxAccordionItemState) this.arg1, (StringData) this.arg4, (StringData) this.arg2, (Function1) this.arg3, (p) this.arg5, (Function1) this.arg7, (d) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                EarlyPaySwitchBankSheetKt.EarlyPaySwitchBankModal((String) this.arg1, (String) this.arg4, (String) this.arg2, (Function0) this.arg7, (Function0) this.arg3, (Function0) this.arg5, (Function0) this.arg6, composer, c.G(this.changedFlags | 1), this.defaultFlags);
+                EarlyPaySwitchBankSheetKt.EarlyPaySwitchBankModal((String) this.arg1, (String) this.arg4, (String) this.arg2, (Function0) this.arg7, (Function0) this.arg3, (Function0) this.arg5, (Function0) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.earnincard.compose.components.tiles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.c;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.p;
 
 import kotlin.Unit;
@@ -40,13 +40,13 @@ public final class OnboardingProgressTileContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 of $$changed is set before forwarding, e.g. 2 becomes 3. obj2 is unboxed
                 // and its value dropped, so a null or non-Integer throws.
-                int changed = c.G(this.$$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 RalvoRioCardOnboardingProgressFinishSetupTileKt.finishSetupTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = c.G(this.$$changed | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 RalvoRioCardOnboardingProgressReadyCompactTileKt.readyCompactTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed2);
                 return Unit.INSTANCE;
         }
