@@ -165,11 +165,11 @@ public class h0(
                 val savedStateHandle = viewModel.savedStateHandle
                 // The model is changed in place and then written back under the same "dataModel"
                 // key. A missing model is written back as null.
-                val model = savedStateHandle.b("dataModel") as SetupProgressDataModel?
+                val model = savedStateHandle.get<Any?>("dataModel") as SetupProgressDataModel?
                 if (model != null) {
                     model.selectedCategory = type
                 }
-                savedStateHandle.d(savedStateHandle.b("dataModel") as SetupProgressDataModel?, "dataModel")
+                savedStateHandle.set("dataModel", savedStateHandle.get<Any?>("dataModel") as SetupProgressDataModel?)
                 // The navigation event is sent only after the saved state is updated.
                 setSingleEventValue(viewModel.navigationEvents, SetupProgressNavigationEvent.OpenCategory(type))
             }
@@ -219,7 +219,7 @@ public class h0(
             )
         }
         else -> { target as BaseAuthFragment;
-            input as androidx.lifecycle.u0
+            input as androidx.lifecycle.SavedStateHandle
             val applicationContext = target.requireContext().applicationContext
             com.ralvorio.authentication.di.getInjector(target).loginViewModelFactory.create(
                 applicationContext,

@@ -1,6 +1,6 @@
 package com.ralvorio.autorefinance;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class AutoRefinanceLandingPageViewModel_Factory_Impl
         implements AutoRefinanceLandingPageViewModel.Factory {
@@ -17,7 +17,7 @@ public final class AutoRefinanceLandingPageViewModel_Factory_Impl
      */
     @Override
     public final AutoRefinanceLandingPageViewModel create(
-            u0 extras,
+            SavedStateHandle extras,
             AutoRefinanceFunnelType funnelType,
             String sourceScreenName) {
 

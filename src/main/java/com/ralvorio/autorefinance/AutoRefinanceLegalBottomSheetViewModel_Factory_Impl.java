@@ -1,6 +1,6 @@
 package com.ralvorio.autorefinance;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.autorefinance.AutoRefinanceConfigVars;
 import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase;
@@ -23,7 +23,7 @@ public final class AutoRefinanceLegalBottomSheetViewModel_Factory_Impl
      */
     @Override
     public final AutoRefinanceLegalBottomSheetViewModel create(
-            u0 extras,
+            SavedStateHandle extras,
             AutoRefinanceFunnelType funnelType) {
 
         return new AutoRefinanceLegalBottomSheetViewModel(

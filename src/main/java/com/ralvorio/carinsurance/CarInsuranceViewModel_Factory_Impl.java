@@ -1,6 +1,6 @@
 package com.ralvorio.carinsurance;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.autoinsurance.AutoInsuranceConfigVars;
 import com.ralvorio.core.utils.JsonSerializer;
@@ -19,7 +19,7 @@ public final class CarInsuranceViewModel_Factory_Impl implements CarInsuranceVie
    * per-call values come first in the constructor's argument list, ahead of the injected ones.
    */
   @Override
-  public final CarInsuranceViewModel create(u0 creationExtras, String eventId) {
+  public final CarInsuranceViewModel create(SavedStateHandle creationExtras, String eventId) {
     CarInsuranceViewModel_Factory factory = delegateFactory;
     CarInsuranceRepository repository = factory.repositoryProvider.get();
     CarInsuranceTracker tracker = factory.trackerProvider.get();

@@ -2,7 +2,7 @@ package com.ralvorio.earninpayroll;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig;
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCase;
@@ -21,7 +21,7 @@ public final class RalvoRioPayrollViewModel_Factory_Impl implements RalvoRioPayr
    * last to the view model, in that order, after the three provided values.
    */
   @Override
-  public final RalvoRioPayrollViewModel create(u0 extras, Context context) {
+  public final RalvoRioPayrollViewModel create(SavedStateHandle extras, Context context) {
     return new RalvoRioPayrollViewModel((RalvoRioPayrollConfig) delegateFactory.configProvider.get(), (GetAccessTokenUseCase) delegateFactory.getAccessTokenUseCaseProvider.get(), (z) delegateFactory.coroutineScopeProvider.get(), extras, context);
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.kyc;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.kyc.KycConfigVars;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
@@ -33,7 +33,7 @@ public final class KYCViewModel_Factory_Impl implements KYCViewModel.Factory {
      */
     @Override
     public final KYCViewModel create(
-            u0 savedStateHandle,
+            SavedStateHandle savedStateHandle,
             DomainKycProductType productType,
             KycSequenceUseCase sequenceUseCase,
             ScreenContext screenContext,

@@ -1,14 +1,14 @@
 package com.ralvorio.quickcash
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.quickcash.di.getInjector
 import com.ralvorio.routing.FragmentKey.QuickCash.QuickCashSource
 
 class QuickCashViewModelInitializer(
     private val fragment: QuickCashBottomSheetFragment,
-) : (u0) -> QuickCashViewModel {
-    override fun invoke(extras: u0): QuickCashViewModel {
+) : (SavedStateHandle) -> QuickCashViewModel {
+    override fun invoke(extras: SavedStateHandle): QuickCashViewModel {
         // Stays null when arguments are absent, the "source" key is missing, or its value is not a
         // QuickCashSource. Each case throws an RalvorioException rather than creating a model.
         var viewModel: QuickCashViewModel? = null

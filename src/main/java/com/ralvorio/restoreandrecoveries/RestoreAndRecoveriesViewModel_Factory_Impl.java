@@ -1,6 +1,6 @@
 package com.ralvorio.restoreandrecoveries;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars;
 import com.ralvorio.configvars.manualrestore.ManualRestoreConfig;
@@ -24,7 +24,7 @@ public final class RestoreAndRecoveriesViewModel_Factory_Impl implements Restore
    }
 
    @Override
-   public final RestoreAndRecoveriesViewModel create(u0 handle, boolean disableAmountValidation)
+   public final RestoreAndRecoveriesViewModel create(SavedStateHandle handle, boolean disableAmountValidation)
    {
       // Every create call reads each provider again, in the same order as the constructor
       // parameters.

@@ -1,6 +1,6 @@
 package com.ralvorio.savings;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.savings.repositories.SavingsApiRepository;
@@ -18,7 +18,7 @@ public final class SavingsViewModel_Factory_Impl implements SavingsViewModel.Fac
    * creationExtras, the reverse of this method's parameter order.
    */
   @Override
-  public final SavingsViewModel create(u0 creationExtras, String navArgsKey) {
+  public final SavingsViewModel create(SavedStateHandle creationExtras, String navArgsKey) {
     SavingsViewModel_Factory factory = delegateFactory;
     // Providers are queried again on every call.
     SavingsUserModel userModel = (SavingsUserModel) factory.userModelProvider.get();

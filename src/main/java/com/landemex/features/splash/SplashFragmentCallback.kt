@@ -1,6 +1,6 @@
 package com.landemex.features.splash
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.landemex.di.getDefaultAppComponent
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
@@ -18,7 +18,7 @@ class SplashFragmentCallback(
 	override fun invoke(p1: Any?): Any {
 		return when (type) {
 			0 -> {
-				val argument = p1 as u0
+				val argument = p1 as SavedStateHandle
 				getDefaultAppComponent(fragment.requireActivity().applicationContext).viewModelFactory
 			}
 			1 -> {

@@ -1,6 +1,6 @@
 package com.ralvorio.acprepaymentbankconnection.bottomsheet
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.acprepaymentbankconnection.di.acpRepaymentBankConnectionComponent
 
 /**
@@ -9,8 +9,8 @@ import com.ralvorio.acprepaymentbankconnection.di.acpRepaymentBankConnectionComp
  */
 class BottomSheetViewModelInitializer(
   private val fragment: AcpRepaymentBankConnectionBottomSheetFragment
-) : (u0) -> AcpRepaymentBankConnectionBottomSheetViewModel {
-  override fun invoke(p1: u0): AcpRepaymentBankConnectionBottomSheetViewModel {
+) : (SavedStateHandle) -> AcpRepaymentBankConnectionBottomSheetViewModel {
+  override fun invoke(p1: SavedStateHandle): AcpRepaymentBankConnectionBottomSheetViewModel {
     return fragment.acpRepaymentBankConnectionComponent
       .acpRepaymentBankConnectionBottomSheetViewModelFactory
       .create()

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.k0
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import androidx.viewpager2.widget.e
 import com.ralvorio.authentication.di.getInjector
 import com.ralvorio.authentication.di.getInternalInjector
@@ -79,7 +79,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		return Unit
     	}
     	4 -> {
-    		val savedState = argument as u0
+    		val savedState = argument as SavedStateHandle
     		val activity = target as UslActivity
     		val applicationContext = activity.applicationContext
     		val loginUseCase = SuncoAsyncLoginUseCaseFactory.create(applicationContext)
@@ -111,7 +111,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     	6 -> { (target as UslErrorActivity).finish(); return Unit }
     	7 -> return getInjector(target as VerifyPinFragment).getVerifyPinViewModel()
     	8 -> {
-    		val savedState = argument as u0
+    		val savedState = argument as SavedStateHandle
     		// Funnel type is always DISCOVERY_PAGE_V2, whatever arguments the fragment holds.
     		val type = AutoRefinanceFunnelType.DISCOVERY_PAGE_V2
     		return com.ralvorio.autorefinance.di.getInjector(target as AutoRefinanceLegalFragment)

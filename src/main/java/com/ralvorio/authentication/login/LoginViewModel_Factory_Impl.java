@@ -2,7 +2,7 @@ package com.ralvorio.authentication.login;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.authentication.usecase.CheckRegistrationCompleteUseCase;
 import com.ralvorio.authentication.util.AuthUtil;
@@ -33,7 +33,7 @@ public final class LoginViewModel_Factory_Impl implements LoginViewModel.Factory
     }
 
     @Override // com.ralvorio.authentication.login.LoginViewModel.Factory
-    public final LoginViewModel create(Context context, u0 creationExtras, SuncoAsyncLoginUseCase suncoAsyncLoginUseCase) {
+    public final LoginViewModel create(Context context, SavedStateHandle creationExtras, SuncoAsyncLoginUseCase suncoAsyncLoginUseCase) {
         // Every create call reads all fifteen providers again, in the order below, before the view
         // model is built.
         LoginViewModel_Factory factory = delegateFactory;

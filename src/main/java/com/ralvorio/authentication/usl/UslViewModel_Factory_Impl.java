@@ -1,6 +1,6 @@
 package com.ralvorio.authentication.usl;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.authentication.usecase.CheckRegistrationCompleteUseCase;
 import com.ralvorio.authentication.usl.model.StepUp;
@@ -40,7 +40,7 @@ public final class UslViewModel_Factory_Impl implements UslViewModel.Factory {
 
   @Override
   public final UslViewModel create(SuncoAsyncLoginUseCase suncoAsyncLoginUseCase, Map authParams,
-      String sessionKey, StepUp stepUp, u0 creationExtras) {
+      String sessionKey, StepUp stepUp, SavedStateHandle creationExtras) {
     UslViewModel_Factory factory = delegateFactory;
     // Every holder is read on each create call, so one view model's dependencies are fixed at its
     // creation. Any holder returning another type fails its cast with ClassCastException.

@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.account;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.bankconnection.models.BankScope;
 import com.ralvorio.bankconnection.usecases.PatchAccountUseCase;
@@ -26,7 +26,7 @@ public final class EditBankAccountNumberViewModel_Factory_Impl implements EditBa
   @Override
   public final EditBankAccountNumberViewModel create(String connectionId, BankConnectionAccount account,
       EnrollmentProduct enrollmentProduct, ScreenContext screenContext, BankScope bankScope,
-      u0 stateHandle) {
+      SavedStateHandle stateHandle) {
     return new EditBankAccountNumberViewModel((CashOutLinkConfigVars) delegateFactory.configVarsProvider.get(), (HomeRepository) delegateFactory.homeRepositoryProvider.get(), (ProductRepository) delegateFactory.productRepositoryProvider.get(), (GetStepProgressUseCase) delegateFactory.stepProgressUseCaseProvider.get(), (PatchAccountUseCase) delegateFactory.patchAccountUseCaseProvider.get(), connectionId, account, enrollmentProduct, screenContext, bankScope, stateHandle);
   }
 }

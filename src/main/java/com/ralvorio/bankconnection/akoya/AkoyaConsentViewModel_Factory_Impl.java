@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.akoya;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.bankconnection.models.BankScope;
 import com.ralvorio.bankconnection.plaidlink.PlaidLinkTracker;
@@ -24,7 +24,7 @@ public final class AkoyaConsentViewModel_Factory_Impl implements AkoyaConsentVie
    * constructor.
    */
   @Override
-  public final AkoyaConsentViewModel create(u0 stateHandle, ScreenContext screenContext,
+  public final AkoyaConsentViewModel create(SavedStateHandle stateHandle, ScreenContext screenContext,
       AkoyaConsentDto akoyaConsentDto, BankScope bankScope) {
     return new AkoyaConsentViewModel(stateHandle, screenContext, akoyaConsentDto, bankScope, (TrackingManager) delegateFactory.trackingManagerProvider.get(), (LoggerManager) delegateFactory.loggerManagerProvider.get(), (PlaidLinkTracker) delegateFactory.plaidLinkTrackerProvider.get(), (BankConnectionRepository) delegateFactory.bankConnectionRepositoryProvider.get(), (CreateAkoyaConnectionUseCase) delegateFactory.createConnectionUseCaseProvider.get(), (UpdateAkoyaConnectionUseCase) delegateFactory.updateConnectionUseCaseProvider.get());
   }

@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.bankselector
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.bankconnection.di.getInjector
 import com.ralvorio.bankconnection.plaidlink.ConnectionMode
 import com.ralvorio.core.exceptions.RalvorioException
@@ -53,11 +53,11 @@ class BankSelectorFragmentHandler(
 // Builds the view model from the fragment's bundle arguments.
 class BankSelectorViewModelProducer(
     private val fragment: BankSelectorFragment
-): (u0) -> BankSelectorViewModel {
+): (SavedStateHandle) -> BankSelectorViewModel {
     /**
      * The argument is not used; every input comes from the injector and the fragment's arguments.
      */
-    override fun invoke(it: u0): BankSelectorViewModel {
+    override fun invoke(it: SavedStateHandle): BankSelectorViewModel {
         val bankSelectorViewModelFactory = fragment.getInjector().bankSelectorViewModelFactory
         val key = BankSelectorFragment.CONNECTION_MODE_KEY
         // A missing or wrongly typed connection mode fails fast with RalvorioException rather than

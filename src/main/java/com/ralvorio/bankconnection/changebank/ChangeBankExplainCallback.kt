@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.changebank
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.bankconnection.di.getInjector
 import com.ralvorio.ui.util.extensions.showFragmentToast
 import com.ralvorio.ui.util.hideLoading
@@ -17,7 +17,7 @@ class ChangeBankExplainCallback(
         when (kind) {
             0 -> {
                 // View model creation; the argument itself is not needed
-                value as u0
+                value as SavedStateHandle
                 return fragment.getInjector().getChangeBankExplainerViewModel().create()
             }
             else -> {

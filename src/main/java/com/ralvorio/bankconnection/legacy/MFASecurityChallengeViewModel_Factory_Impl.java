@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.legacy;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class MFASecurityChallengeViewModel_Factory_Impl implements MFASecu
      * model.
      */
     @Override
-    public MFASecurityChallengeViewModel create(u0 extras, List securityQuestions) {
+    public MFASecurityChallengeViewModel create(SavedStateHandle extras, List securityQuestions) {
         return new MFASecurityChallengeViewModel(extras, securityQuestions);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.legacy;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository;
 
@@ -16,7 +16,7 @@ public final class NativeBankViewModel_Factory_Impl implements NativeBankViewMod
      * ClassCastException if another type comes back.
      */
     @Override
-    public NativeBankViewModel create(u0 extras, NativeBankDataModel model, String plaidToken) {
+    public NativeBankViewModel create(SavedStateHandle extras, NativeBankDataModel model, String plaidToken) {
         BankLoginRepository repository = (BankLoginRepository) this.delegateFactory.repositoryProvider.get();
         return new NativeBankViewModel(extras, model, plaidToken, repository);
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.login;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.bankconnection.usecases.GetBankConnectionToUpdate;
 import com.ralvorio.bankconnection.usecases.GetFetchStrategyUseCase;
@@ -20,7 +20,7 @@ public final class BankConnectionNavigationViewModel_Factory_Impl implements Ban
      * model constructor's order rather than this method's.
      */
     @Override
-    public BankConnectionNavigationViewModel create(LaunchParams launchParams, u0 extras) {
+    public BankConnectionNavigationViewModel create(LaunchParams launchParams, SavedStateHandle extras) {
         BankConnectionNavigationViewModel_Factory factory = this.delegateFactory;
         // Each cast must match what its source yields, or ClassCastException is thrown here before
         // any view model is built.

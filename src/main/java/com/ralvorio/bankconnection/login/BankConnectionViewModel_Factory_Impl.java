@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.login;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.bankconnection.models.BankScope;
 import com.ralvorio.bankconnection.plaidlink.BankLoginRepository;
@@ -22,7 +22,7 @@ public final class BankConnectionViewModel_Factory_Impl implements BankConnectio
      */
     @Override
     public BankConnectionViewModel create(BankScope bankScope, ScreenContext screenContext,
-                                   u0 extras) {
+                                   SavedStateHandle extras) {
         BankConnectionViewModel_Factory factory = this.delegateFactory;
         // All four are resolved before construction; a failing get or cast stops creation, and no
         // partial view model is returned.

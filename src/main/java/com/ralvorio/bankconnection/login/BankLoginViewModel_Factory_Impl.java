@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.login;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.bankconnection.usecases.GetBankAccountListUseCase;
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig;
@@ -18,7 +18,7 @@ public final class BankLoginViewModel_Factory_Impl implements BankLoginViewModel
      * every call and passed ahead of it.
      */
     @Override
-    public BankLoginViewModel create(u0 extras) {
+    public BankLoginViewModel create(SavedStateHandle extras) {
         BankLoginViewModel_Factory factory = this.delegateFactory;
         // A source yielding any other type makes these casts throw ClassCastException.
         GetBankAccountListUseCase bankAccountList = (GetBankAccountListUseCase) factory.bankAccountListProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.plaidlink;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.bankconnection.plaidlink.usecase.GetPlaidRememberMeDataUseCase;
 import com.ralvorio.data.bankconnection.repos.BankConnectionRepository;
@@ -25,7 +25,7 @@ public final class PlaidLinkUrlProvider_Factory_Impl implements PlaidLinkUrlProv
   // provider.
   @Override
   public final PlaidLinkUrlProvider create(Integer loanId, ConnectionMode connectionMode,
-      u0 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     PlaidLinkUrlProvider_Factory factory = delegateFactory;
     // Dependencies are fetched on every create() and are not cached.
     BankConnectionRepository bankConnectionRepository = (BankConnectionRepository) factory.bankConnectionRepositoryProvider.get();

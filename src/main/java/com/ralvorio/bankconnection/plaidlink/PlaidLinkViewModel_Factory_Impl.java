@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.plaidlink;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.bankconnection.akoya.AkoyaIntegrationConfigVars;
 import com.ralvorio.bankconnection.akoya.NeedsAkoyaIntegrationUseCaseInterface;
@@ -34,7 +34,7 @@ public final class PlaidLinkViewModel_Factory_Impl implements PlaidLinkViewModel
   @Override
   public final PlaidLinkViewModel create(ScreenContext screenContext,
       PlaidLinkUrlProvider plaidLinkUrlProvider, ConnectionMode connectionMode, BankScope bankScope,
-      u0 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     PlaidLinkViewModel_Factory factory = delegateFactory;
     BankLoginRepository bankLoginRepository = (BankLoginRepository) factory.bankLoginRepositoryProvider.get();
     PlaidLinkDataModel plaidLinkDataModel = (PlaidLinkDataModel) factory.plaidLinkDataModelProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.card.viewmodels;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class CardUpgradeFlowViewModel_Factory_Impl implements CardUpgradeFlowViewModel.Factory {
   public final CardUpgradeFlowViewModel_Factory delegateFactory;
@@ -10,7 +10,7 @@ public final class CardUpgradeFlowViewModel_Factory_Impl implements CardUpgradeF
   }
 
   @Override
-  public CardUpgradeFlowViewModel create(u0 extras) {
+  public CardUpgradeFlowViewModel create(SavedStateHandle extras) {
     // extras goes first, then nine dependencies read from the delegate's fields; each create()
     // calls every provider again, and this order must match the view model constructor.
     return new CardUpgradeFlowViewModel(extras,

@@ -1,6 +1,6 @@
 package com.ralvorio.card.viewmodels;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class ManualPaymentViewModelV2_Factory_Impl implements ManualPaymentViewModelV2.Factory{
     public final ManualPaymentViewModelV2_Factory delegateFactory;
@@ -10,7 +10,7 @@ public final class ManualPaymentViewModelV2_Factory_Impl implements ManualPaymen
     }
 
     @Override
-    public ManualPaymentViewModelV2 create(u0 extras) {
+    public ManualPaymentViewModelV2 create(SavedStateHandle extras) {
         // extras leads, then five dependencies fetched anew on each call, in the order the view
         // model constructor declares.
         return new ManualPaymentViewModelV2(extras, delegateFactory.paymentsRepositoryProvider.get(), delegateFactory.homeRepositoryProvider.get(), delegateFactory.settingsRepositoryProvider.get(), delegateFactory.trackerProvider.get(), delegateFactory.configVarsProvider.get());

@@ -1,6 +1,6 @@
 package com.ralvorio.card.viewmodels;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class SendPaymentViewModel_Factory_Impl implements SendPaymentViewModel.Factory {
     public final SendPaymentViewModel_Factory delegateFactory;
@@ -10,7 +10,7 @@ public final class SendPaymentViewModel_Factory_Impl implements SendPaymentViewM
     }
 
     @Override
-    public SendPaymentViewModel create(u0 extras) {
+    public SendPaymentViewModel create(SavedStateHandle extras) {
         // Each create() passes extras first and fetches the payments repository and tracker again.
         return new SendPaymentViewModel(extras, delegateFactory.paymentsRepositoryProvider.get(), delegateFactory.trackerProvider.get());
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.cashbackrewards.catalog
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashbackrewards.di.getInjector
 import com.ralvorio.cashbackrewards.ui.catalog.state.LocationModalType
 import com.ralvorio.routing.IntentKey
@@ -21,8 +21,8 @@ class CashbackCatalogActionHandler(
 
 class CashbackCatalogViewModelCreator(
     private val fragment: CashbackCatalogFragment,
-) : (u0) -> CashbackCatalogViewModel {
-    override fun invoke(it: u0): CashbackCatalogViewModel {
+) : (SavedStateHandle) -> CashbackCatalogViewModel {
+    override fun invoke(it: SavedStateHandle): CashbackCatalogViewModel {
         // Falls back to the promo card source when no source was passed in the arguments
         val source =
             s7.b(

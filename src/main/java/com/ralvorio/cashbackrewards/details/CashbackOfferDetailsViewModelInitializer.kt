@@ -1,15 +1,15 @@
 package com.ralvorio.cashbackrewards.details
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashbackrewards.di.getInjector
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOffer
 import com.ralvorio.core.exceptions.RalvorioException
 
 class CashbackOfferDetailsViewModelInitializer(
     private val fragment: CashbackOfferDetailsFragment,
-) : (u0) -> CashbackOfferDetailsViewModel {
+) : (SavedStateHandle) -> CashbackOfferDetailsViewModel {
 
-    override fun invoke(input: u0): CashbackOfferDetailsViewModel {
+    override fun invoke(input: SavedStateHandle): CashbackOfferDetailsViewModel {
 
         // Fails fast with RalvorioException when "arg_offer" is absent or is not a CashbackOffer.
         val offer = fragment.arguments?.get("arg_offer") as? CashbackOffer

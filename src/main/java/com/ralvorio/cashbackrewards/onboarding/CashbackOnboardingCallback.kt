@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.onboarding
 
 import android.app.Activity
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashbackrewards.di.getInjector
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.IntentKey.CashbackOffer
@@ -10,7 +10,7 @@ import com.ralvorio.routing.IntentKey.CashbackOffer.CashbackOfferSource
 import com.ralvorio.routing.RoutingComponent
 
 // Creates the view model through the injector; the lambda argument is not used.
-internal val CashbackOnboardingActivity.viewModelFactory: (u0) -> CashbackOnboardingViewModel
+internal val CashbackOnboardingActivity.viewModelFactory: (SavedStateHandle) -> CashbackOnboardingViewModel
     get() = {
         getInjector().cashbackOnboardingViewModelFactory.createViewModel()
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.bankewa
 
 import androidx.fragment.app.k0
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutDto
 import com.ralvorio.cashout.bankewa.lbatransferout.ui.LbaTransferOutFragment
 import com.ralvorio.cashout.di.getInjector
@@ -24,7 +24,7 @@ class LbaTransferOutFragmentLambda(
 				return Unit
 			}
 			else -> {
-				p0 as u0
+				p0 as SavedStateHandle
 				LbaTransferOutFragment.Companion
 				val factory = this.fragment.getInjector().getLbaTransferOutViewModelFactory()
 				// The fragment cannot build its view model without the DTO in its arguments, so a

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.customtip;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository;
 import com.ralvorio.cashout.lsfee.LsFeeDataModel;
@@ -26,7 +26,7 @@ public final class CustomTipSheetViewModel_Factory_Impl implements CustomTipShee
      * Every provider is queried again on each call.
      */
     @Override // com.ralvorio.cashout.customtip.CustomTipSheetViewModel.Factory
-    public final CustomTipSheetViewModel create(u0 handle, int i, Long l, boolean z, boolean z2, boolean z3) {
+    public final CustomTipSheetViewModel create(SavedStateHandle handle, int i, Long l, boolean z, boolean z2, boolean z3) {
         CustomTipSheetViewModel_Factory customTipSheetViewModel_Factory = this.delegateFactory;
         return new CustomTipSheetViewModel(handle, i, l, z, z2, z3, false, (TipThresholdsUtil) customTipSheetViewModel_Factory.tipThresholdsUtilProvider.get(), (LsFeeCachedDataRepository) customTipSheetViewModel_Factory.lsFeeCachedDataRepositoryProvider.get(), (LsFeeDataModel) customTipSheetViewModel_Factory.lsFeeDataModelProvider.get(), (CustomTipAnalytics) customTipSheetViewModel_Factory.customTipAnalyticsProvider.get(), (CustomTipConfigVars) customTipSheetViewModel_Factory.customTipConfigVarsProvider.get(), (TransferOutAnalytics) customTipSheetViewModel_Factory.transferOutAnalyticsProvider.get(), (StateCashoutComplianceConfigVars) customTipSheetViewModel_Factory.stateCashoutComplianceConfigVarsProvider.get(), (CashOutReceiptUtil) customTipSheetViewModel_Factory.cashOutReceiptUtilProvider.get());
     }

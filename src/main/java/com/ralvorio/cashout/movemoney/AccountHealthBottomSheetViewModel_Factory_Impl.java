@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.movemoney;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.movemoney.data.AccountHealthBottomSheetAnalytics;
 import com.ralvorio.configvars.movemoney.MoveMoneyConfigVars;
@@ -18,7 +18,7 @@ public final class AccountHealthBottomSheetViewModel_Factory_Impl
     }
 
     @Override
-    public final AccountHealthBottomSheetViewModel create(u0 state) {
+    public final AccountHealthBottomSheetViewModel create(SavedStateHandle state) {
         return new AccountHealthBottomSheetViewModel(state,
                 (AccountHealthBottomSheetAnalytics) this.delegateFactory.analyticsProvider.get(),
                 (MoveMoneyConfigVars) this.delegateFactory.configVarsProvider.get());

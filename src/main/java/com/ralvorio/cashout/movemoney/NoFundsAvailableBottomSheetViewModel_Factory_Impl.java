@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.movemoney;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.movemoney.data.NoFundsAvailableBottomSheetAnalytics;
 import com.ralvorio.configvars.bankedewa.BankedEWAConfigVars;
@@ -16,7 +16,7 @@ public final class NoFundsAvailableBottomSheetViewModel_Factory_Impl
     }
 
     @Override
-    public final NoFundsAvailableBottomSheetViewModel create(u0 state,
+    public final NoFundsAvailableBottomSheetViewModel create(SavedStateHandle state,
             boolean flag) {
         return new NoFundsAvailableBottomSheetViewModel(state, flag,
                 (MoveMoneyConfigVars) this.delegateFactory.moveMoneyConfigVarsProvider.get(),

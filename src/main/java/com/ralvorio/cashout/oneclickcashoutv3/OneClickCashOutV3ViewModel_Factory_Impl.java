@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.oneclickcashoutv3;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVars;
 import com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVars;
@@ -20,7 +20,7 @@ public final class OneClickCashOutV3ViewModel_Factory_Impl implements OneClickCa
    * instead.
    */
   @Override
-  public final OneClickCashOutV3ViewModel create(u0 defaultArgs,
+  public final OneClickCashOutV3ViewModel create(SavedStateHandle defaultArgs,
       OneClickCashOutV3Dto params) {
     OneClickCashOutV3ViewModel_Factory factory = this.factory;
     return new OneClickCashOutV3ViewModel(defaultArgs, params, (OneClickCashOutV3Repository) factory.repository.get(), (GetDynamicPricingLightningSpeedFeeUseCase) factory.dynamicPricingLightningSpeedFeeUseCase.get(),

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.pifcurrency;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.lsfee.LsFeeCachedDataRepository;
 import com.ralvorio.cashout.lsfee.LsFeeDataModel;
@@ -33,7 +33,7 @@ public final class PifCurrencyViewModel_Factory_Impl implements PifCurrencyViewM
     }
 
     @Override
-    public final PifCurrencyViewModel create(u0 savedStateHandle, PifCurrencyDto pifCurrencyDto, boolean isEmbedded, boolean isBottomSheet) {
+    public final PifCurrencyViewModel create(SavedStateHandle savedStateHandle, PifCurrencyDto pifCurrencyDto, boolean isEmbedded, boolean isBottomSheet) {
         PifCurrencyViewModel_Factory factory = this.delegateFactory;
         // Every provider is queried on each create(), so each view model gets what its provider
         // returns at that moment. The casts are checked only at runtime: a mis-wired provider

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.receipt
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.di.getInjector
 import com.ralvorio.cashout.lsfee.data.LsFeeOption
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
@@ -20,7 +20,7 @@ class CashoutReceiptLambda(
         when (kind) {
             0 -> {
                 // Only checks the argument's type. Any other type throws ClassCastException.
-                p1 as u0
+                p1 as SavedStateHandle
                 val model = with(fragment) {
                     getInjector().cashoutReceiptViewModelFactory
                         .create(dto, null, false)

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.tieredlsfee;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.tieredlsfee.data.TieredLsFeeBottomTableDto;
 import com.ralvorio.cashout.tieredlsfee.data.TieredLsFeeInformationDataModel;
@@ -16,7 +16,7 @@ public final class TieredLsFeeBottomTableSheetViewModel_Factory_Impl implements 
     }
 
     @Override // com.ralvorio.cashout.tieredlsfee.TieredLsFeeBottomTableSheetViewModel.Factory
-    public final TieredLsFeeBottomTableSheetViewModel create(TieredLsFeeBottomTableDto tieredLsFeeBottomTableDto, u0 creationExtras) {
+    public final TieredLsFeeBottomTableSheetViewModel create(TieredLsFeeBottomTableDto tieredLsFeeBottomTableDto, SavedStateHandle creationExtras) {
         TieredLsFeeBottomTableSheetViewModel_Factory tieredLsFeeBottomTableSheetViewModel_Factory = this.factory;
         // The provider is queried on every create call. Whether view models share one data model
         // depends on how that provider is scoped, not on this class.

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.tipconfirmation;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.cashout.CashoutE32ConfigVars;
 
@@ -15,7 +15,7 @@ public final class TipConfirmationViewModel_Factory_Impl implements TipConfirmat
     }
 
     @Override
-    public final TipConfirmationViewModel create(u0 creationExtras, int i, int i2) {
+    public final TipConfirmationViewModel create(SavedStateHandle creationExtras, int i, int i2) {
         // The two ints pass through in their given order. The provider is queried on each call,
         // and its raw result is cast, so a wrong binding fails here.
         return new TipConfirmationViewModel(creationExtras, i, i2, (CashoutE32ConfigVars) this.delegateFactory.configVarsProvider.get());

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.transferout;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil;
 import com.ralvorio.cashout.lsfee.data.confirmation.ShouldSkipTransferSpeedSelectionUseCase;
@@ -25,7 +25,7 @@ public final class TransferOutViewModel_Factory_Impl implements TransferOutViewM
     }
 
     @Override
-    public final TransferOutViewModel create(u0 creationExtras, TransferOutDto transferOutDto) {
+    public final TransferOutViewModel create(SavedStateHandle creationExtras, TransferOutDto transferOutDto) {
         // Arguments must follow the TransferOutViewModel constructor order. Every provider is
         // queried on each create call. Because each Provider is raw, every cast is unchecked, so a
         // provider bound to the wrong type throws ClassCastException only when a view model is

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars;
 import com.ralvorio.configvars.neobankddupgrade.NeobankDDUpgradeConfigVars;
@@ -37,7 +37,7 @@ public final class DirectDepositSetupFlowViewModel_Factory_Impl implements Direc
   }
 
   @Override
-  public DirectDepositSetupFlowViewModel create(Application application, u0 creationExtras,
+  public DirectDepositSetupFlowViewModel create(Application application, SavedStateHandle creationExtras,
       IntentKey.DDSetup.Source source, boolean openedFromMpo) {
     // Each provider result is cast to its expected type, so a provider yielding anything else
     // fails here with ClassCastException rather than inside the view model. All eighteen are

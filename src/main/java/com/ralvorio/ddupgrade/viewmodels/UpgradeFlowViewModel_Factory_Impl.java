@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars;
 import com.ralvorio.data.accountactivity.repos.PaycheckRouterRepository;
@@ -30,7 +30,7 @@ public final class UpgradeFlowViewModel_Factory_Impl implements UpgradeFlowViewM
     }
 
     @Override // com.ralvorio.ddupgrade.viewmodels.UpgradeFlowViewModel.Factory
-    public final UpgradeFlowViewModel create(Application application, boolean firstFlag, boolean secondFlag, u0 creationExtras, ProductType productType) {
+    public final UpgradeFlowViewModel create(Application application, boolean firstFlag, boolean secondFlag, SavedStateHandle creationExtras, ProductType productType) {
         UpgradeFlowViewModel_Factory upgradeFlowViewModel_Factory = this.delegateFactory;
         // The argument order differs from create's parameter order: creationExtras and productType
         // come before secondFlag. Swapping the two booleans would still compile, so firstFlag must

@@ -1,7 +1,7 @@
 package com.ralvorio.earlypay.debug
 
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.earlypay.di.getInjector
 import com.ralvorio.routing.FragmentKey
 
@@ -18,7 +18,7 @@ class EarlyPayDebugDispatcher(private val fragment: EarlyPayDebugFragment, priva
             0 -> {
                 // The argument is only type-checked here; any other type throws
                 // ClassCastException.
-                p1 as u0
+                p1 as SavedStateHandle
                 fragment.getInjector().earlyPayDebugViewModel
             }
             1 -> {

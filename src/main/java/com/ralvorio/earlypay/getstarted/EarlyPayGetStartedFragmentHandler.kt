@@ -2,7 +2,7 @@ package com.ralvorio.earlypay.getstarted
 
 import android.os.Bundle
 import androidx.compose.ui.autofill.r
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.earlypay.di.getInjector
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -13,7 +13,7 @@ class EarlyPayGetStartedFragmentHandler(
     /**
      * The view model comes from the fragment's injector.
      */
-    fun provideViewModel(creationExtras: u0) =
+    fun provideViewModel(creationExtras: SavedStateHandle) =
         fragment.getInjector().earlyPayGetStartedViewModel
 
     fun onEvent(viewEvent: EarlyPayGetStartedEvent) {

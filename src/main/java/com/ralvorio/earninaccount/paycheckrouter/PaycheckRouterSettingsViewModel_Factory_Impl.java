@@ -1,6 +1,6 @@
 package com.ralvorio.earninaccount.paycheckrouter;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVars;
 import com.ralvorio.configvars.lightningspeed.LightningSpeedConfigVars;
@@ -30,7 +30,7 @@ public final class PaycheckRouterSettingsViewModel_Factory_Impl implements Paych
    * at that moment.
    */
   @Override
-  public PaycheckRouterSettingsViewModel create(u0 savedStateHandle, boolean flag) {
+  public PaycheckRouterSettingsViewModel create(SavedStateHandle savedStateHandle, boolean flag) {
     PaycheckRouterSettingsViewModel_Factory factory = delegateFactory;
     // Each cast throws ClassCastException if a source yields the wrong type, so a wiring mistake
     // only shows up when a ViewModel is built.

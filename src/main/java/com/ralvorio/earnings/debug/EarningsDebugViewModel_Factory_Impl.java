@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.debug;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository;
 
@@ -16,7 +16,7 @@ public final class EarningsDebugViewModel_Factory_Impl implements EarningsDebugV
    * through as the second argument, so each view model gets its own extras.
    */
   @Override
-  public final EarningsDebugViewModel create(u0 creationExtras) {
+  public final EarningsDebugViewModel create(SavedStateHandle creationExtras) {
     return new EarningsDebugViewModel((WorkEmailVerificationRepository) delegateFactory.repositoryProvider.get(), creationExtras);
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.howearningswork;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class HowRalvorioWorksViewModel_Factory_Impl implements HowRalvorioWorksViewModel.Factory {
     public final HowRalvorioWorksViewModel_Factory delegateFactory;
@@ -10,7 +10,7 @@ public final class HowRalvorioWorksViewModel_Factory_Impl implements HowRalvorio
     }
 
     @Override // com.ralvorio.earnings.howearningswork.HowRalvorioWorksViewModel.Factory
-    public final HowRalvorioWorksViewModel create(u0 creationExtras) {
+    public final HowRalvorioWorksViewModel create(SavedStateHandle creationExtras) {
         return new HowRalvorioWorksViewModel(creationExtras);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.info;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.earnings.info.util.EarningsUtils;
 
@@ -12,7 +12,7 @@ public final class EarningsViewModel_Factory_Impl implements EarningsViewModel.F
     }
 
     @Override // com.ralvorio.earnings.info.EarningsViewModel.Factory
-    public final EarningsViewModel create(u0 creationExtras) {
+    public final EarningsViewModel create(SavedStateHandle creationExtras) {
         EarningsUtils earningsUtils = (EarningsUtils) this.delegateFactory.provider.get();
         return new EarningsViewModel(earningsUtils, creationExtras);
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.fileupload.banktransaction;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs;
 import com.ralvorio.core.utils.JsonSerializer;
@@ -20,7 +20,7 @@ public final class BankTransactionUploadViewModel_Factory_Impl implements BankTr
   }
 
   @Override
-  public final BankTransactionUploadViewModel create(u0 creationExtras) {
+  public final BankTransactionUploadViewModel create(SavedStateHandle creationExtras) {
     BankTransactionUploadViewModel_Factory factory = this.delegateFactory;
     // Every provider is queried on each create call, so a new view model gets whatever the
     // providers return then. The values must reach the constructor in this order.

@@ -1,6 +1,6 @@
 package com.ralvorio.fileupload.paystub;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs;
 import com.ralvorio.core.utils.JsonSerializer;
@@ -22,7 +22,7 @@ public final class PaystubUploadViewModel_Factory_Impl implements PaystubUploadV
     }
 
     @Override // com.ralvorio.fileupload.paystub.PaystubUploadViewModel.Factory
-    public final PaystubUploadViewModel create(u0 creationExtras) {
+    public final PaystubUploadViewModel create(SavedStateHandle creationExtras) {
         // mainScope and ioScope are both cast to z, so exchanging them would compile yet run work
         // on the other scope. creationExtras goes last, as given.
         return new PaystubUploadViewModel((FileStore) this.delegateFactory.fileStoreProvider.get(), (PaystubInfoStore) this.delegateFactory.paystubInfoStoreProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (LoggerManager) this.delegateFactory.loggerManagerProvider.get(), (HomeSharedPrefs) this.delegateFactory.homeSharedPrefsProvider.get(), (JsonSerializer) this.delegateFactory.jsonSerializerProvider.get(), (PaystubUploadConfigVars) this.delegateFactory.configVarsProvider.get(), (z) this.delegateFactory.mainScopeProvider.get(), (z) this.delegateFactory.ioScopeProvider.get(), creationExtras);

@@ -2,7 +2,7 @@ package com.ralvorio.intercepts.bottomsheet
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import androidx.work.impl.x
 import com.ralvorio.core.design.widgets.CTAButton
 import com.ralvorio.core.exceptions.RalvorioException
@@ -121,8 +121,8 @@ class InterceptSheetEventHandler(
 /** Builds the sheet's view model from the dialog's arguments */
 class InterceptSheetViewModelProducer(
     private val dialog: InterceptBottomSheetDialog
-): (u0) -> InterceptSheetViewModel {
-    override fun invoke(input: u0): InterceptSheetViewModel {
+): (SavedStateHandle) -> InterceptSheetViewModel {
+    override fun invoke(input: SavedStateHandle): InterceptSheetViewModel {
         val interceptSheetViewModelFactory = dialog.getInjector().interceptSheetViewModelFactory
         val context = dialog.requireContext()
         // Both arguments are required; if either is missing, view model creation fails with an

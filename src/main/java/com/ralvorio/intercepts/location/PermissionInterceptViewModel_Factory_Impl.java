@@ -2,7 +2,7 @@ package com.ralvorio.intercepts.location;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.FlowDataSource;
 import com.ralvorio.intercepts.data.InterceptSharedPrefs;
@@ -23,7 +23,7 @@ public final class PermissionInterceptViewModel_Factory_Impl implements Permissi
   }
 
     @Override
-    public final PermissionInterceptViewModel create(List list, Context context, u0 creationExtras) {
+    public final PermissionInterceptViewModel create(List list, Context context, SavedStateHandle creationExtras) {
         PermissionInterceptViewModel_Factory permissionInterceptViewModel_Factory = this.factory;
         // Providers are resolved on every create call, left to right, and their results precede
         // the caller-supplied arguments in the constructor call.

@@ -1,6 +1,6 @@
 package com.ralvorio.landing.viewmodels;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
 import com.ralvorio.configvars.onboarding.BrandedOnboardingConfigVars;
@@ -34,7 +34,7 @@ public final class LandingViewModel_Factory_Impl implements LandingViewModel.Fac
     }
 
     @Override
-    public final LandingViewModel create(String value, LandingDto landingDto, u0 state) {
+    public final LandingViewModel create(String value, LandingDto landingDto, SavedStateHandle state) {
         LandingViewModel_Factory factory = this.delegateFactory;
         // All providers are resolved before construction. If one throws, creation stops and no
         // view model is built.

@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.upgrade;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars;
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVars;
@@ -32,7 +32,7 @@ public final class LsUpgradeBottomSheetViewModel_Factory_Impl implements LsUpgra
     }
 
     @Override // com.ralvorio.lightningspeed.upgrade.LsUpgradeBottomSheetViewModel.Factory
-    public final LsUpgradeBottomSheetViewModel create(String transferId, ScreenContext screenContext, Integer amount, DeepLink.PendingTransferOut pendingTransferOut, u0 savedStateHandle) {
+    public final LsUpgradeBottomSheetViewModel create(String transferId, ScreenContext screenContext, Integer amount, DeepLink.PendingTransferOut pendingTransferOut, SavedStateHandle savedStateHandle) {
         LsUpgradeBottomSheetViewModel_Factory factory = this.delegateFactory;
         // The providers are untyped, so a binding of the wrong type fails with ClassCastException
         // at these casts when the sheet's view model is created, not when the graph is built.

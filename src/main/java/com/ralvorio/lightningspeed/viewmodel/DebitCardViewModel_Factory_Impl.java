@@ -2,7 +2,7 @@ package com.ralvorio.lightningspeed.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.usecases.IsE28DebitCardInputEnabledUseCase;
 import com.ralvorio.configvars.lightningspeed.LightningSpeedConfigVars;
@@ -36,7 +36,7 @@ public final class DebitCardViewModel_Factory_Impl implements DebitCardViewModel
     }
 
     @Override // com.ralvorio.lightningspeed.viewmodel.DebitCardViewModel.Factory
-    public final DebitCardViewModel create(Context context, LightningSpeedSource lightningSpeedSource, boolean isOnboarding, boolean isUpdatingCard, boolean canSkip, FragmentKey.E28DebitCardInput.EntryPoint entryPoint, u0 savedStateHandle) {
+    public final DebitCardViewModel create(Context context, LightningSpeedSource lightningSpeedSource, boolean isOnboarding, boolean isUpdatingCard, boolean canSkip, FragmentKey.E28DebitCardInput.EntryPoint entryPoint, SavedStateHandle savedStateHandle) {
         DebitCardViewModel_Factory factory = this.delegateFactory;
         // Casts are needed because the providers are raw. A mismatched binding surfaces as
         // ClassCastException at creation time.

@@ -1,13 +1,13 @@
 package com.ralvorio.lightningspeed.viewmodel
 
 import android.os.Parcelable
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class SaveStateObservableProperty(
     initialValue: Parcelable?,
-    private val handle: u0,
+    private val handle: SavedStateHandle,
     private val key: String
 ) : ObservableProperty<Parcelable?>(initialValue) {
 
@@ -19,6 +19,6 @@ internal class SaveStateObservableProperty(
         oldValue: Parcelable?,
         newValue: Parcelable?
     ) {
-        handle.d(newValue, key)
+        handle.set(key, newValue)
     }
 }

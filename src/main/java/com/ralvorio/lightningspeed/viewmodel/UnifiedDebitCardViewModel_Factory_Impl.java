@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.viewmodel;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs;
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
@@ -27,7 +27,7 @@ public final class UnifiedDebitCardViewModel_Factory_Impl implements UnifiedDebi
     }
 
     @Override // com.ralvorio.lightningspeed.viewmodel.UnifiedDebitCardViewModel.Factory
-    public final UnifiedDebitCardViewModel create(LightningSpeedSource lightningSpeedSource, u0 savedStateHandle) {
+    public final UnifiedDebitCardViewModel create(LightningSpeedSource lightningSpeedSource, SavedStateHandle savedStateHandle) {
         // Every provider is read on each create. A binding of the wrong type fails at its cast
         // below, not at graph construction.
         UnifiedDebitCardViewModel_Factory factory = this.delegateFactory;

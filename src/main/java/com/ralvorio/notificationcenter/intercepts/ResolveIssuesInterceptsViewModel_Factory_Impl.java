@@ -2,7 +2,7 @@ package com.ralvorio.notificationcenter.intercepts;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.earnings.location.GpsEarningsRepository;
 import com.ralvorio.intercepts.models.InterceptModel;
@@ -25,7 +25,7 @@ public final class ResolveIssuesInterceptsViewModel_Factory_Impl implements Reso
    */
   @Override
   public final ResolveIssuesInterceptsViewModel create(InterceptModel intercept,
-      u0 creationExtras) {
+      SavedStateHandle creationExtras) {
     ResolveIssuesInterceptsViewModel_Factory factory = delegateFactory;
     GetInterceptsUseCase getInterceptsUseCase = (GetInterceptsUseCase) factory.getInterceptsUseCase.get();
     AHInterceptManager ahInterceptManager = (AHInterceptManager) factory.ahInterceptManager.get();

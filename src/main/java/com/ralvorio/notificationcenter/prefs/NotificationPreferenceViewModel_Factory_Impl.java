@@ -1,7 +1,7 @@
 package com.ralvorio.notificationcenter.prefs;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.card.sharedprefs.CardSharedPrefs;
 import com.ralvorio.data.home.HomeRepository;
@@ -23,7 +23,7 @@ public final class NotificationPreferenceViewModel_Factory_Impl implements Notif
    * fetched from the delegate at call time, so every ViewModel sees what each source yields then.
    */
   @Override
-  public final NotificationPreferenceViewModel create(u0 creationExtras,
+  public final NotificationPreferenceViewModel create(SavedStateHandle creationExtras,
       NotificationPreferenceScreenSource notificationPreferenceScreenSource) {
     NotificationPreferenceViewModel_Factory factory = delegateFactory;
     NotificationManagerCompat notificationManagerCompat = (NotificationManagerCompat) factory.notificationManagerCompat.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.accountmerge;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.onboarding.AccountVerificationRepository;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -20,7 +20,7 @@ public final class AccountVerificationViewModel_Factory_Impl implements AccountV
      * from the delegate's provider.
      */
     @Override
-    public final AccountVerificationViewModel create(AccountVerificationRepository repository, u0 stateHandle) {
+    public final AccountVerificationViewModel create(AccountVerificationRepository repository, SavedStateHandle stateHandle) {
         // The provider is read once per create call, so each view model gets whatever it returns
         // at that time.
         TrackingManager manager = (TrackingManager) this.delegateFactory.trackingManagerProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.bankfinaldecision
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.onboarding.di.getInjector
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
@@ -14,7 +14,7 @@ class BankEducationFragmentLambda(private val __fragment: BankEducationFragment,
     override fun invoke(p0: Any): Any {
         when(kind) {
         0 -> { 
-    val extras = p0 as u0
+    val extras = p0 as SavedStateHandle
     
         
         val viewModelInjector =

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.createpassword;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
@@ -17,7 +17,7 @@ public final class CreatePasswordViewModel_Factory_Impl implements CreatePasswor
    * caller's state goes first, matching the view model constructor.
    */
   @Override
-  public CreatePasswordViewModel create(u0 state) {
+  public CreatePasswordViewModel create(SavedStateHandle state) {
     CreatePasswordViewModel_Factory factory = delegateFactory;
     TrackingManager trackingManager = factory.trackingManagerProvider.get();
     LoggerManager loggerManager = factory.loggerManagerProvider.get();

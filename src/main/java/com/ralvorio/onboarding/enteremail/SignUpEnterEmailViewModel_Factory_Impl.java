@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.enteremail;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.network.nativeapi.api.NativeApi;
@@ -15,7 +15,7 @@ public final class SignUpEnterEmailViewModel_Factory_Impl implements SignUpEnter
   }
 
   @Override
-  public final SignUpEnterEmailViewModel create(u0 handle) {
+  public final SignUpEnterEmailViewModel create(SavedStateHandle handle) {
     SignUpEnterEmailViewModel_Factory factory = delegateFactory;
     NativeApi nativeApi = (NativeApi) factory.nativeApiProvider.get();
     LoggerManager loggerManager = (LoggerManager) factory.loggerManagerProvider.get();

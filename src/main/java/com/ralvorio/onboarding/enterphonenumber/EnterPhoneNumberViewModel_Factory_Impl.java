@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.enterphonenumber;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.onboarding.OnboardConfigVars;
 import com.ralvorio.data.onboarding.accrountcreation.UserRegistrationRepository;
@@ -16,7 +16,7 @@ public final class EnterPhoneNumberViewModel_Factory_Impl implements EnterPhoneN
   }
 
   @Override
-  public final EnterPhoneNumberViewModel create(u0 handle) {
+  public final EnterPhoneNumberViewModel create(SavedStateHandle handle) {
     EnterPhoneNumberViewModel_Factory factory = delegateFactory;
     OnboardConfigVars onboardConfigVars = (OnboardConfigVars) factory.onboardConfigVarsProvider.get();
     UserRegistrationRepository repository = (UserRegistrationRepository) factory.userRegistrationRepositoryProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.productonboardingreentry
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.onboarding.di.getInjector
@@ -17,7 +17,7 @@ object ProductOnboardingReentryCallback {
      * RalvorioException rather than building a default view model.
      */
     fun onViewModelCreationExtras(fragment: ProductOnboardingReentryFragment) = {
-            extras: u0 ->
+            extras: SavedStateHandle ->
         fragment.getInjector().productOnboardingReentryViewModelFactory.create(
             fragment.arguments?.get("key_variant") as? ProductOnboardingReentryViewModel.Variant
                 ?: throw RalvorioException("Unable to get key_variant from bundle argument")

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.referral;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.referrals.repo.InboundReferralRepository;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -13,7 +13,7 @@ public final class ReferralInputViewModel_Factory_Impl implements ReferralInputV
   }
 
   @Override
-  public final ReferralInputViewModel create(u0 state, ReferralInputTrackingConfig config) {
+  public final ReferralInputViewModel create(SavedStateHandle state, ReferralInputTrackingConfig config) {
     TrackingManager manager = delegateFactory.trackingManagerProvider.get();
     InboundReferralRepository repository = delegateFactory.inboundReferralRepositoryProvider.get();
     return new ReferralInputViewModel(state, config, manager, repository);

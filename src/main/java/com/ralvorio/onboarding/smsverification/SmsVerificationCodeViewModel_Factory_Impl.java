@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.smsverification;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
@@ -17,7 +17,7 @@ public final class SmsVerificationCodeViewModel_Factory_Impl implements SmsVerif
    * injected tracking and logger managers.
    */
   @Override
-  public final SmsVerificationCodeViewModel create(u0 creationExtras) {
+  public final SmsVerificationCodeViewModel create(SavedStateHandle creationExtras) {
     SmsVerificationCodeViewModel_Factory factory = this.factory;
     TrackingManager trackingManager = (TrackingManager) factory.trackingManagerProvider.get();
     LoggerManager loggerManager = (LoggerManager) factory.loggerManagerProvider.get();

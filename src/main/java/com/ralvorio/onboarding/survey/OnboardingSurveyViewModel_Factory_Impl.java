@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.survey;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.data.referrals.repo.InboundReferralRepository;
@@ -21,7 +21,7 @@ public final class OnboardingSurveyViewModel_Factory_Impl implements OnboardingS
    */
   @Override
   public final OnboardingSurveyViewModel create(String initialPartialCodeCity,
-      String initialPartialCodeZip, u0 creationExtras) {
+      String initialPartialCodeZip, SavedStateHandle creationExtras) {
     OnboardingSurveyViewModel_Factory factory = this.factory;
     OnboardingSurveyDataModel dataModel = (OnboardingSurveyDataModel) factory.onboardingSurveyDataModelProvider.get();
     TrackingManager trackingManager = (TrackingManager) factory.trackingManagerProvider.get();

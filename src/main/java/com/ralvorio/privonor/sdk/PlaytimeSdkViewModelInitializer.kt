@@ -1,13 +1,13 @@
 package com.ralvorio.privonor.sdk
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.privonor.analytics.PrivonorFunnelType
 import com.ralvorio.privonor.di.getInjector
 import com.ralvorio.core.exceptions.RalvorioException
 
 class PlaytimeSdkViewModelInitializer(private val activity: PlaytimeSdkActivity) :
-    (u0) -> PlaytimeSdkViewModel {
-    override fun invoke(extras: u0): PlaytimeSdkViewModel {
+    (SavedStateHandle) -> PlaytimeSdkViewModel {
+    override fun invoke(extras: SavedStateHandle): PlaytimeSdkViewModel {
         // A missing extra, or one that is not an PrivonorFunnelType, falls back to UNKNOWN.
         val funnelType = activity.intent?.extras?.get("funnelType")
             as? PrivonorFunnelType ?: PrivonorFunnelType.UNKNOWN

@@ -3,7 +3,7 @@ package com.ralvorio.privonor.ui
 import android.app.Activity
 import android.os.Build
 import android.os.Parcelable
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.privonor.di.injector
 import com.ralvorio.privonor.sdk.PlaytimeSdkActivity
 import com.ralvorio.routing.IntentKey
@@ -21,10 +21,10 @@ class PrivonorActivityHandler(
      */
     override fun invoke(arg: Any): Any = when (mode) {
         0 -> invoke(arg as PrivonorNavigationEvent)
-        else -> createViewModel(arg as u0)
+        else -> createViewModel(arg as SavedStateHandle)
     }
 
-    fun createViewModel(handle: u0): PrivonorViewModel {
+    fun createViewModel(handle: SavedStateHandle): PrivonorViewModel {
         val intent = act.intent
         // From API 33 the source is read through a separate call. Below it, a missing or
         // mismatched "arg_source" extra yields a null source.

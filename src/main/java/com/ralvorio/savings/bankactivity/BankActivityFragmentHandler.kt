@@ -1,6 +1,6 @@
 package com.ralvorio.savings.bankactivity
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.savings.di.injector
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
@@ -8,7 +8,7 @@ import com.ralvorio.ui.util.showLoading
 /**
  * The u0 argument is ignored; the ViewModel always comes from the injector.
  */
-internal fun BankActivityFragment.bankActivityViewModelProvider(): (u0) -> BankActivityViewModel = {
+internal fun BankActivityFragment.bankActivityViewModelProvider(): (SavedStateHandle) -> BankActivityViewModel = {
     injector.getBankActivityViewModel()
 }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.savings.intercept
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.savings.di.getInjector
@@ -49,9 +49,9 @@ internal class SavingsInterceptHandler(
  */
 internal class SavingsInterceptViewModelProducer(
     private val fragment: SavingsInterceptFragment,
-) : (u0) -> SavingsInterceptViewModel {
+) : (SavedStateHandle) -> SavingsInterceptViewModel {
 
-    override fun invoke(it: u0): SavingsInterceptViewModel {
+    override fun invoke(it: SavedStateHandle): SavingsInterceptViewModel {
         with(SavingsInterceptFragment) {
             // valueOf throws IllegalArgumentException on an unknown name; only missing arguments
             // or a missing "reason" fall back to AppUpdate.

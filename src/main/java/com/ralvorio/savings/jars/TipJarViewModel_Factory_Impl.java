@@ -1,6 +1,6 @@
 package com.ralvorio.savings.jars;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.savings.SavingsConfigVars;
 import com.ralvorio.data.product.repos.ProductRepository;
@@ -26,7 +26,7 @@ public final class TipJarViewModel_Factory_Impl implements TipJarViewModel.Facto
    * on the stored fields, afresh on every create.
    */
   @Override
-  public final TipJarViewModel create(OnboardingEvent onboardingEvent, u0 owner) {
+  public final TipJarViewModel create(OnboardingEvent onboardingEvent, SavedStateHandle owner) {
     // Each cast names the type TipJarViewModel expects at that position. A mismatch throws
     // ClassCastException here, before any view model exists.
     return new TipJarViewModel(onboardingEvent, owner,

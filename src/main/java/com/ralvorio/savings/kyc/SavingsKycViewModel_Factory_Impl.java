@@ -1,6 +1,6 @@
 package com.ralvorio.savings.kyc;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.logger.LoggerManager;
 import com.ralvorio.savings.block.DepositBlockUseCase;
@@ -17,7 +17,7 @@ public final class SavingsKycViewModel_Factory_Impl implements SavingsKycViewMod
     }
 
     @Override
-    public final SavingsKycViewModel create(u0 handle, SavingsKycContext context) {
+    public final SavingsKycViewModel create(SavedStateHandle handle, SavingsKycContext context) {
         SavingsKycViewModel_Factory factory = this.delegateFactory;
         DepositBlockUseCase useCase = (DepositBlockUseCase) factory.useCaseProvider.get();
         LoggerManager logger = (LoggerManager) factory.loggerProvider.get();

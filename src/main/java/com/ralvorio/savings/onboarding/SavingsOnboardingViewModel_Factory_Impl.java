@@ -1,6 +1,6 @@
 package com.ralvorio.savings.onboarding;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.savings.block.DepositBlockUseCase;
@@ -17,7 +17,7 @@ public final class SavingsOnboardingViewModel_Factory_Impl implements SavingsOnb
     }
 
     @Override
-    public final SavingsOnboardingViewModel create(String name, boolean flag, u0 handle) {
+    public final SavingsOnboardingViewModel create(String name, boolean flag, SavedStateHandle handle) {
         SavingsOnboardingViewModel_Factory factory = this.delegateFactory;
         DepositBlockUseCase useCase = (DepositBlockUseCase) factory.useCaseProvider.get();
         TrackingManager trackingManager = (TrackingManager) factory.trackingManagerProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.savings.transfer;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.network.savings.api.SavingsApi;
 import com.ralvorio.savings.models.TipJar;
@@ -19,7 +19,7 @@ public final class TransferViewModel_Factory_Impl implements TransferViewModel.F
    */
   @Override
   public TransferViewModel create(TipJar fromTipJar, TipJar toTipJar, boolean isFullTransfer,
-      u0 extras) {
+      SavedStateHandle extras) {
     SavingsUserModel userModel = delegateFactory.userModelProvider.get();
     SavingsApi api = delegateFactory.apiProvider.get();
     return new TransferViewModel(fromTipJar, toTipJar, isFullTransfer, extras, userModel, api);

@@ -1,6 +1,6 @@
 package com.ralvorio.savings.withdrawal;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.savings.models.TipJar;
 import com.ralvorio.savings.models.WithdrawDetailsResponse;
@@ -20,7 +20,7 @@ public final class WithdrawViewModel_Factory_Impl implements WithdrawViewModel.F
    */
   @Override
   public WithdrawViewModel create(boolean isFullWithdrawal, TipJar tipJar,
-      WithdrawDetailsResponse withdrawDetailsResponse, u0 extras) {
+      WithdrawDetailsResponse withdrawDetailsResponse, SavedStateHandle extras) {
     SavingsUserModel userModel = delegateFactory.userModelProvider.get();
     SavingsApiRepository savingsApiRepository = delegateFactory.savingsApiRepositoryProvider.get();
     return new WithdrawViewModel(isFullWithdrawal, tipJar, withdrawDetailsResponse, extras,

@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.autosave
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.kmp.savingsv2.routing.SavingsV2RouterParameter
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.savingsv2.di.getInjector
@@ -63,8 +63,8 @@ class SetUpAutoSaveFragmentHandler(
 // Builds the view model from the fragment's arguments; missing or non-boolean flags count as false.
 class SetUpAutoSaveViewModelProducer(
     private val fragment: SetUpAutoSaveFragment,
-) : Function1<u0, SetUpAutoSaveViewModel> {
-    override fun invoke(it: u0): SetUpAutoSaveViewModel {
+) : Function1<SavedStateHandle, SetUpAutoSaveViewModel> {
+    override fun invoke(it: SavedStateHandle): SetUpAutoSaveViewModel {
         val isCreatingJar = fragment.arguments?.get("jar_is_creating_jar") as? Boolean ?: false
         val isOnboarding = fragment.arguments?.get("jar_is_onboarding") as? Boolean ?: false
         return getInjector(fragment).setUpAutoSaveViewModelFactory.create(

@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.jarclosurebalance
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.savingsv2.di.getInjector
 
@@ -26,7 +26,7 @@ class JarClosureBalanceFragmentCallback(
             }
             1 -> {
                 // The cast only checks the argument's type; its value is not used.
-                arg as u0
+                arg as SavedStateHandle
                 // A missing argument or one of the wrong type throws RalvorioException, so the view
                 // model is never created. The amount must be stored as an Int.
                 val jarId = fragment.arguments?.get("arg_jar_id") as? String

@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.jarclosurebalancedisclosure
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.savingsv2.di.getInjector
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
@@ -31,7 +31,7 @@ class JarClosureBalanceDisclosureFragmentHandler(
     //region Dependency injection
 
     @Suppress("UNUSED_PARAMETER")
-    fun createViewModel(it: u0): JarClosureBalanceDisclosureViewModel {
+    fun createViewModel(it: SavedStateHandle): JarClosureBalanceDisclosureViewModel {
         // A missing or non-String arg_jar_id throws RalvorioException instead of creating the view
         // model.
         val argJarId: String = fragment.arguments?.get("arg_jar_id") as? String ?: throw RalvorioException("Unable to get arg_jar_id from bundle argument")

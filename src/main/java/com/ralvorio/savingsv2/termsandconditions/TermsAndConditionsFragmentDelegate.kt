@@ -3,7 +3,7 @@ package com.ralvorio.savingsv2.termsandconditions
 import android.os.Bundle
 
 import androidx.compose.ui.autofill.r
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.savingsv2.di.getInjector
@@ -43,7 +43,7 @@ class TermsAndConditionsFragmentDelegate(val fragment: TermsAndConditionsFragmen
         }
         else -> {
             // The argument is only cast; the factory takes nothing from it.
-            it as u0
+            it as SavedStateHandle
             fragment.getInjector().termsAndConditionsViewModelFactory.create()
         }
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.transfersuccess
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.savingsv2.di.getInjector
 import com.ralvorio.savingsv2.transfersuccess.model.TransferSuccessParameters
@@ -18,7 +18,7 @@ class TransferSuccessFragmentHandler(
         return when (kind) {
             0 ->
                 with(TransferSuccessFragment.Companion) {
-                    argForInvoke as u0
+                    argForInvoke as SavedStateHandle
                     val jarId = self.getArg<String>("arg_jar_id")
                     val transferType = self.getArg<TransferType>("arg_transfer_type")
                     // This must be ISO-8601 date text (yyyy-MM-dd), or LocalDate.parse throws

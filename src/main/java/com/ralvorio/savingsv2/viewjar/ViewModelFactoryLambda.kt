@@ -1,16 +1,16 @@
 package com.ralvorio.savingsv2.viewjar
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.savingsv2.di.injector
 
 class ViewModelFactoryLambda(
     val fragment: ViewJarFragment,
-) : (u0) -> ViewModelProvider.Factory {
+) : (SavedStateHandle) -> ViewModelProvider.Factory {
     /**
      * The extras argument is ignored, and the factory always comes from the fragment's injector.
      */
-    override fun invoke(extras: u0): ViewModelProvider.Factory {
+    override fun invoke(extras: SavedStateHandle): ViewModelProvider.Factory {
         return fragment.injector.viewJarViewModelFactory.b()
     }
 }

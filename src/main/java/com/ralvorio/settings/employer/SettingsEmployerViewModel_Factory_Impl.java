@@ -1,6 +1,6 @@
 package com.ralvorio.settings.employer;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVars;
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig;
@@ -31,7 +31,7 @@ public final class SettingsEmployerViewModel_Factory_Impl implements SettingsEmp
    */
   @Override
   public final SettingsEmployerViewModel create(String flowScreen, boolean isFromDeeplink,
-      u0 extras) {
+      SavedStateHandle extras) {
     SettingsEmployerViewModel_Factory factory = delegateFactory;
     UserModelPrefs userModelPrefs = (UserModelPrefs) factory.userModelPrefsProvider.get();
     UserEmployerRepository userEmployerRepository = (UserEmployerRepository) factory.userEmployerRepositoryProvider.get();

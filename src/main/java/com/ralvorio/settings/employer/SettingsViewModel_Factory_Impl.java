@@ -2,7 +2,7 @@ package com.ralvorio.settings.employer;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.workinfo.WorkInfoConfigVars;
 import com.ralvorio.core.sources.FlowDataSource;
@@ -31,7 +31,7 @@ public final class SettingsViewModel_Factory_Impl implements SettingsViewModel.F
 
   @Override
   public final SettingsViewModel create(boolean profileVerification, String flowScreen,
-      SettingsScreen destinationScreen, DeepLink deepLink, u0 extras) {
+      SettingsScreen destinationScreen, DeepLink deepLink, SavedStateHandle extras) {
     SettingsViewModel_Factory factory = delegateFactory;
     SettingsRepository settingsRepository = (SettingsRepository) factory.settingsRepositoryProvider.get();
     Context context = (Context) factory.contextProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.settings.linkedaccount;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.app.repos.AppEventRepository;
 import com.ralvorio.data.authentication.usecases.stepup.ShouldUseStepUpEndpointUseCase;
@@ -18,7 +18,7 @@ public final class LinkedAccountViewModel_Factory_Impl implements LinkedAccountV
   }
 
   @Override
-  public final LinkedAccountViewModel create(u0 extras) {
+  public final LinkedAccountViewModel create(SavedStateHandle extras) {
     LinkedAccountViewModel_Factory factory = delegateFactory;
     GetLinkedAccountUseCase getLinkedAccountUseCase = (GetLinkedAccountUseCase) factory.getLinkedAccountUseCaseProvider.get();
     LightningSpeedRepository lightningSpeedRepository = (LightningSpeedRepository) factory.lightningSpeedRepositoryProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.settings.managesecurity;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class ManageSecurityViewModel_Factory_Impl
 implements ManageSecurityViewModel.Factory {
@@ -11,7 +11,7 @@ implements ManageSecurityViewModel.Factory {
     }
 
     @Override
-    public final ManageSecurityViewModel create(u0 handle) {
+    public final ManageSecurityViewModel create(SavedStateHandle handle) {
         // Arguments must keep the constructor's order, with the handle fourth. Each call asks
         // every provider again.
         return new ManageSecurityViewModel(this.delegateFactory.passwordValidatorUseCaseProvider.get(), this.delegateFactory.userModelPrefsProvider.get(), this.delegateFactory.isBiometricAvailableUseCaseProvider.get(), handle, this.delegateFactory.authenticationConfigVarsProvider.get(), this.delegateFactory.getLoginPreferenceUseCaseProvider.get());

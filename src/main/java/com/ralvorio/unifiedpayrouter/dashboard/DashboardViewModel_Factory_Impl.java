@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.dashboard;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.earlypay.EarlyPayConfigVars;
 import com.ralvorio.data.card.CardCardDataSource;
@@ -23,7 +23,7 @@ public final class DashboardViewModel_Factory_Impl implements DashboardViewModel
   }
 
   @Override
-  public final DashboardViewModel create(u0 handle) {
+  public final DashboardViewModel create(SavedStateHandle handle) {
     DashboardViewModel_Factory factory = delegateFactory;
     GetUPRDashboardUseCase getDashboardUseCase = (GetUPRDashboardUseCase) factory.getUPRDashboardUseCaseProvider.get();
     UPRStringProvider stringProvider = (UPRStringProvider) factory.stringProviderProvider.get();

@@ -2,7 +2,7 @@ package com.ralvorio.workinfo.editpayinfo
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import com.ralvorio.workinfo.R
 import com.ralvorio.workinfo.di.injector
@@ -12,8 +12,8 @@ import com.ralvorio.workinfo.di.injector
  */
 internal class EditPayInfoFunction0(
     private val owner: EditPayInfoActivity
-): (u0) -> EditPayInfoViewModel {
-    override fun invoke(handle: u0): EditPayInfoViewModel {
+): (SavedStateHandle) -> EditPayInfoViewModel {
+    override fun invoke(handle: SavedStateHandle): EditPayInfoViewModel {
         return owner.injector.fragEditWorkInfoViewModelFactory.create(handle)
     }
 }

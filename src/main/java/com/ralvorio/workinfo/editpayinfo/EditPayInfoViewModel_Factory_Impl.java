@@ -1,6 +1,6 @@
 package com.ralvorio.workinfo.editpayinfo;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 
@@ -15,7 +15,7 @@ public final class EditPayInfoViewModel_Factory_Impl implements EditPayInfoViewM
    }
 
    @Override
-   public final EditPayInfoViewModel createViewModel(u0 creationExtras) {
+   public final EditPayInfoViewModel createViewModel(SavedStateHandle creationExtras) {
       EditPayInfoViewModel_Factory factory = this.delegateFactory;
       // Both providers are read on every call, so each view model gets dependencies resolved at
       // creation time.

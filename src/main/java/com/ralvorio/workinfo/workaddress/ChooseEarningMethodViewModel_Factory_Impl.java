@@ -1,6 +1,6 @@
 package com.ralvorio.workinfo.workaddress;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct;
 import com.ralvorio.data.onboarding.onboardingprogress.GetStepProgressUseCase;
@@ -17,7 +17,7 @@ public final class ChooseEarningMethodViewModel_Factory_Impl implements ChooseEa
   }
 
   @Override
-  public ChooseEarningMethodViewModel create(u0 creationExtras,
+  public ChooseEarningMethodViewModel create(SavedStateHandle creationExtras,
       EnrollmentProduct product) {
     ChooseEarningMethodViewModel_Factory factory = delegateFactory;
     // A provider returning another type fails its cast with ClassCastException.

@@ -3,7 +3,7 @@ package com.ralvorio.workinfo.workaddress;
 import android.content.Context;
 import android.location.Geocoder;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.earnings.model.Coordinates;
@@ -24,7 +24,7 @@ public final class EnterWorkAddressViewModel_Factory_Impl implements EnterWorkAd
   @Override
   public EnterWorkAddressViewModel create(ScreenContext screenContext, String infoText,
       String initialAddress, Coordinates initialCoordinates,
-      boolean displayBackBtn, u0 creationExtras) {
+      boolean displayBackBtn, SavedStateHandle creationExtras) {
     EnterWorkAddressViewModel_Factory factory = delegateFactory;
     // Providers are read on every call, so each view model gets whatever they return at that
     // moment.

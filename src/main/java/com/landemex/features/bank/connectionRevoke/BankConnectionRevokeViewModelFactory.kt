@@ -1,6 +1,6 @@
 package com.landemex.features.bank.connectionRevoke
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 
 import com.welmetor.v2.NativeApiHolder
 import com.ralvorio.core.exceptions.RalvorioException
@@ -12,8 +12,8 @@ import com.ralvorio.network.nativeapi.api.NativeApiImpl
  */
 class BankConnectionRevokeViewModelFactory(
   private val fragment: BankConnectionRevokeConfirmationFragment
-) : (u0) -> BankConnectionRevokeViewModel {
-  override fun invoke(input: u0): BankConnectionRevokeViewModel {
+) : (SavedStateHandle) -> BankConnectionRevokeViewModel {
+  override fun invoke(input: SavedStateHandle): BankConnectionRevokeViewModel {
     // Fails fast if the native API has not been set up before this screen is created.
     val api: NativeApiImpl = NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized.")
     val repository = NativeApiBankConnectionRevokeRepository(api)

@@ -1,6 +1,6 @@
 package com.landemex.features.cashouttip.flow;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.data.CashOutFlowData;
 
@@ -20,7 +20,7 @@ public final class CashOutFlowViewModel_Factory_Impl implements CashOutFlowViewM
     }
 
     @Override
-    public final CashOutFlowViewModel create(u0 creationExtras, CashOutFlowData data) {
+    public final CashOutFlowViewModel create(SavedStateHandle creationExtras, CashOutFlowData data) {
         CashOutFlowViewModel_Factory cashOutFlowViewModelFactory = this.factory;
         // The order is swapped: data goes first and creationExtras second, unlike create()'s
         // parameter order. The provider arguments follow the view model constructor's order, and

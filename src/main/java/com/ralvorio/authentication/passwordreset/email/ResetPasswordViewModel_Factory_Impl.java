@@ -1,6 +1,6 @@
 package com.ralvorio.authentication.passwordreset.email;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.authentication.usecase.RequestPasswordResetOTPUseCase;
 import com.ralvorio.authentication.util.LoginValidationConfigVars;
@@ -17,7 +17,7 @@ public final class ResetPasswordViewModel_Factory_Impl implements ResetPasswordV
     }
 
     @Override // com.ralvorio.authentication.passwordreset.email.ResetPasswordViewModel.Factory
-    public final ResetPasswordViewModel create(u0 creationExtras) {
+    public final ResetPasswordViewModel create(SavedStateHandle creationExtras) {
         // Every create call reads all three providers again and returns a new view model.
         ResetPasswordViewModel_Factory factory = delegateFactory;
         RequestPasswordResetOTPUseCase requestPasswordResetOTPUseCase = (RequestPasswordResetOTPUseCase) factory.requestPasswordResetOTPUseCaseProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.authentication.passwordreset.savenewpassword;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.authentication.usecase.SaveNewPasswordUseCase;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -18,7 +18,7 @@ public final class PasswordResetSaveNewPasswordViewModel_Factory_Impl implements
   }
 
   @Override
-  public final PasswordResetSaveNewPasswordViewModel create(u0 creationExtras) {
+  public final PasswordResetSaveNewPasswordViewModel create(SavedStateHandle creationExtras) {
     // Both holders are read again on every create call. A value of another type fails its cast
     // with ClassCastException.
     TrackingManager trackingManager = (TrackingManager) delegateFactory.trackingManagerProvider.get();

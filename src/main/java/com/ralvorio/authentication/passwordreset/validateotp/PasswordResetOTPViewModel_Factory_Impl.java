@@ -1,6 +1,6 @@
 package com.ralvorio.authentication.passwordreset.validateotp;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.authentication.usecase.ResendPasswordResetUseCase;
 import com.ralvorio.authentication.usecase.VerifyCodePasswordResetUseCase;
@@ -18,7 +18,7 @@ public final class PasswordResetOTPViewModel_Factory_Impl implements PasswordRes
   }
 
   @Override
-  public final PasswordResetOTPViewModel create(u0 creationExtras) {
+  public final PasswordResetOTPViewModel create(SavedStateHandle creationExtras) {
     // Each holder is read on every create call. A wrong type fails its cast with
     // ClassCastException.
     VerifyCodePasswordResetUseCase verifyCodeUseCase = (VerifyCodePasswordResetUseCase) delegateFactory.verifyCodeUseCaseProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.balanceshieldv4.autotransfersettings.ui
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsEvents
 import com.ralvorio.balanceshieldv4.data.BalanceShieldV4State
@@ -12,7 +12,7 @@ internal class BashV4AutoTransferSettingsHandler(private val fragment: BashV4Aut
     /**
      * The argument is ignored; the view model always comes from the injector.
      */
-    val handleViewModel = { _: u0 ->
+    val handleViewModel = { _: SavedStateHandle ->
         with(fragment) {
             getInjector().bashV4AutoTransferSettingsViewModel
         }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.bankconnection.R
 import com.ralvorio.bankconnection.affiliatebanksuggestion.data.AffiliateBank
 import com.ralvorio.bankconnection.affiliatebanksuggestion.data.LocalAffiliateBankSuggestionRepository
@@ -23,7 +23,7 @@ import com.ralvorio.ui.util.extensions.showFragmentToast
 
 class AffiliateBankSuggestionHandler(private val fragment: AffiliateBankSuggestionFragment) {
 
-    fun viewModelFactory(extras: u0): AffiliateBankSuggestionViewModel {
+    fun viewModelFactory(extras: SavedStateHandle): AffiliateBankSuggestionViewModel {
         // The "as" cast throws if the fragment's reason is null or not an UnsupportedReasonsEnum.
         val viewModel = AffiliateBankSuggestionViewModel(
             fragment.reason.value as AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum,

@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.akoya.integration;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.logger.LoggerManager;
 
@@ -17,7 +17,7 @@ public final class AkoyaIntegrationViewModel_Factory_Impl implements AkoyaIntegr
   }
 
   @Override
-  public final AkoyaIntegrationViewModel create(u0 savedStateHandle) {
+  public final AkoyaIntegrationViewModel create(SavedStateHandle savedStateHandle) {
     // The provider must yield a LoggerManager; anything else fails this cast.
     LoggerManager loggerManager = (LoggerManager) this.delegateFactory.loggerManagerProvider.get();
     return new AkoyaIntegrationViewModel(loggerManager, savedStateHandle);

@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.manualaccountlinking.accountconnected
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.bankconnection.di.getInjector
 import com.ralvorio.bankconnection.manualaccountlinking.ManualAccountLinkingEvent
 import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.models.AccountConnectedEvent
@@ -11,7 +11,7 @@ internal class AccountConnectedFragmentLambda(
     private val fragment: AccountConnectedFragment,
 ) {
     // Missing arguments fall back to empty strings.
-    fun createViewModel(it: u0): AccountConnectedViewModel =
+    fun createViewModel(it: SavedStateHandle): AccountConnectedViewModel =
         fragment.getInjector().accountConnectedViewModelFactory.create(
             connectedBankName = fragment.requireArguments()
                 .getString("ARG_CONNECTED_BANK_NAME") ?: "",

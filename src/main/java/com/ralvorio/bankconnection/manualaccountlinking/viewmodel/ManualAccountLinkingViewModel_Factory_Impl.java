@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.manualaccountlinking.viewmodel;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.bankconnection.manualaccountlinking.LaunchParams;
 import com.ralvorio.bankconnection.manualaccountlinking.usecase.CheckBankConnectionStatusUseCase;
@@ -24,7 +24,7 @@ public final class ManualAccountLinkingViewModel_Factory_Impl implements ManualA
    */
   @Override
   public final ManualAccountLinkingViewModel create(LaunchParams launchParams,
-      u0 creationExtras) {
+      SavedStateHandle creationExtras) {
     ManualAccountLinkingViewModel_Factory factory = delegateFactory;
     GetCurrentBankDetailsUseCase getCurrentBankDetailsUseCase = (GetCurrentBankDetailsUseCase) factory.getCurrentBankDetailsUseCaseProvider.get();
     CheckBankConnectionStatusUseCase checkBankConnectionStatusUseCase = (CheckBankConnectionStatusUseCase) factory.checkBankConnectionStatusUseCaseProvider.get();

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.cardexplainer
 
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.cardexplainer.compose.CardUpgradeValuePropInteractionEvent
 import com.ralvorio.card.screens.howitworks.views.CardOnboardingHowItWorksSource
@@ -83,6 +83,6 @@ class CardUpgradeValuePropInteractionHandler(private val fragment: CardExplainer
 }
 
 /** Supplies the explainer view model from the fragment's injector. */
-fun cardExplainerViewModelFactory(fragment: CardExplainerFragment): (u0) -> CardExplainerViewModel = {
+fun cardExplainerViewModelFactory(fragment: CardExplainerFragment): (SavedStateHandle) -> CardExplainerViewModel = {
     getInjector(fragment).cardExplainerViewModel
 }

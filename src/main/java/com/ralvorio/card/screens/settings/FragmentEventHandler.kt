@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.settings
 
 import androidx.fragment.app.k0
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.card.R
 import com.ralvorio.card.di.getInjector
@@ -15,7 +15,7 @@ import com.ralvorio.ui.util.extensions.showDialogOnce
 
 // Builds the view model for the card token passed in the fragment arguments.
 fun ViewCardDetailsFragment.viewModelFactory(
-    owner: u0
+    owner: SavedStateHandle
 ) = owner.let {
     // A missing or non-String KEY_CARD_TOKEN argument fails here with RalvorioException. No view
     // model is built with a null token.

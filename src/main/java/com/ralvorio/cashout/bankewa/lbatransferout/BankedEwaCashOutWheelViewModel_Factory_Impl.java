@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.lbatransferout;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.cashout.usecase.GetVerticalTipDialViewStateUseCase;
 import com.ralvorio.cashout.data.CashOutFlowData;
@@ -21,7 +21,7 @@ public final class BankedEwaCashOutWheelViewModel_Factory_Impl implements Banked
     }
 
     @Override
-    public final BankedEwaCashOutWheelViewModel create(u0 savedState, CashOutFlowData cashOutFlowData) {
+    public final BankedEwaCashOutWheelViewModel create(SavedStateHandle savedState, CashOutFlowData cashOutFlowData) {
         BankedEwaCashOutWheelViewModel_Factory bankedEwaCashOutWheelViewModel_Factory = this.delegateFactory;
         return new BankedEwaCashOutWheelViewModel(savedState, cashOutFlowData, (BankedEWAConfigVars) bankedEwaCashOutWheelViewModel_Factory.configVarsProvider.get(), (GetVerticalTipDialViewStateUseCase) bankedEwaCashOutWheelViewModel_Factory.useCaseProvider.get(), (CashOutLinkConfigVars) bankedEwaCashOutWheelViewModel_Factory.linkConfigVarsProvider.get(), (ProductRepository) bankedEwaCashOutWheelViewModel_Factory.repositoryProvider.get());
     }

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.bankewa.onboarding
 
 import androidx.fragment.app.k0
 import androidx.fragment.app.z
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.bankewa.kyc.BankedEwaKycBlockedFragment
 import com.ralvorio.cashout.di.getInjector
 
@@ -20,7 +20,7 @@ class BankedEwaOnboardingLambda(
         when (selector) {
             0 -> {
                 // The argument is only type-checked here and is otherwise unused.
-                arg as u0
+                arg as SavedStateHandle
                 return getInjector(it as BankedEWAExplainerFragment).getBankedEWAExplainerViewModel()
             }
             1 -> {
@@ -38,11 +38,11 @@ class BankedEwaOnboardingLambda(
                 return unit
             }
             3 -> {
-                arg as u0
+                arg as SavedStateHandle
                 return getInjector(it as BankedEWAOnboardingActivity).getBankedEWAOnboardingViewModel()
             }
             else -> {
-                arg as u0
+                arg as SavedStateHandle
                 return getInjector(it as BankedEWASuccessFragment).getBankedEwaSuccessViewModel()
             }
         }

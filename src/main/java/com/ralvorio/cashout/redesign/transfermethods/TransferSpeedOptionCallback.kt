@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.redesign.transfermethods
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.di.getInjector
 import com.ralvorio.cashout.lsfee.LsFeeClickedOption
 import com.ralvorio.cashout.lsfee.data.LsFeeDto
@@ -59,7 +59,7 @@ internal class TransferSpeedOptionCallback(private val fragment: FullscreenTrans
                 return Unit
             }
             else -> {
-                val input = p1 as u0
+                val input = p1 as SavedStateHandle
                 val injector = getInjector(fragment)
                 val factory = injector.getFullScreenTransferSpeedOptionsViewModelFactory()
                 val arguments = fragment.arguments

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.tip.ui
 
 import androidx.activity.OnBackPressedCallback
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 
 import com.ralvorio.cashout.R
 import com.ralvorio.cashout.di.getInjector
@@ -202,7 +202,7 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
 
             else -> {
                 // The cast only checks the input type; the value itself is not used.
-                input as u0
+                input as SavedStateHandle
                 // getDimensionPixelSize turns the item height into whole pixels. requireContext
                 // throws if the fragment is not attached.
                 fragment.getInjector().tipViewModelFactory.create(

@@ -1,17 +1,17 @@
 package com.ralvorio.creditmonitoring.onboarding.tos
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.creditmonitoring.di.getInjector
 import com.ralvorio.tracking.models.ScreenContext
 
 class CreditMonitoringTosViewModelProvider(
     private val fragment: CreditMonitoringTosFragment
-) : (u0) -> CreditMonitoringTosViewModel {
+) : (SavedStateHandle) -> CreditMonitoringTosViewModel {
 
     /**
      * Absent arguments, or values of another type, become null instead of failing the cast.
      */
-    override fun invoke(it: u0): CreditMonitoringTosViewModel {
+    override fun invoke(it: SavedStateHandle): CreditMonitoringTosViewModel {
         with(fragment.getInjector().creditMonitoringTosViewModelFactory) {
             return with(fragment) {
                 create(

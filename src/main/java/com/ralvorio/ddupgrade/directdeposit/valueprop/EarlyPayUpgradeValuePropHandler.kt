@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.valueprop
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ddupgrade.di.getInjector
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
@@ -21,7 +21,7 @@ class EarlyPayUpgradeValuePropHandler(
         when (mode) {
             0 -> {
                 // The cast throws ClassCastException if the argument is not a u0.
-                p1 as u0
+                p1 as SavedStateHandle
                 // Throws RalvorioException when the SCREEN_CONTEXT_TAG argument is missing or is not
                 // a ScreenContext.
                 return fragment.getInjector()

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.valueprop
 
 import android.os.Bundle
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.calculators.FragmentTransactionInvoker
 import com.ralvorio.ddupgrade.di.getInjector
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
@@ -22,7 +22,7 @@ class MpoValuePropActivityHandler(
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
-                p1 as u0
+                p1 as SavedStateHandle
                 // The screen context comes from the activity here, so there is no bundle-argument
                 // check as in the fragment handlers.
                 return activity.getInjector()

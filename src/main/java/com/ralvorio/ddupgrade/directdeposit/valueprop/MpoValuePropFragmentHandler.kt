@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.valueprop
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.ddupgrade.di.getInjector
 import com.ralvorio.ddupgrade.models.event.UpgradeFlowEvent
@@ -19,7 +19,7 @@ class MpoValuePropFragmentHandler(
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
-                p1 as u0
+                p1 as SavedStateHandle
                 // Throws RalvorioException when SCREEN_CONTEXT_TAG is absent or not a ScreenContext.
                 return fragment.getInjector()
                     .mpoValuePropViewModel

@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.managedirectdeposit.ui
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.ddupgrade.di.getInjector
 import com.ralvorio.ddupgrade.managedirectdeposit.events.ManageDirectDepositButtonEvent
 import com.ralvorio.ddupgrade.managedirectdeposit.events.ManageDirectDepositEvent
@@ -25,7 +25,7 @@ class ManageDirectDepositClickHandler(
     when (kind) {
       0 -> {
         // The argument is only type-checked; the view model always comes from the injector.
-        val it = p1 as u0
+        val it = p1 as SavedStateHandle
         return fragment.getInjector().manageDirectDepositViewModel
       }
       1 -> {

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.info.gps;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.earnings.info.util.EarningsUtils;
 
@@ -12,7 +12,7 @@ public final class LocationComposeViewModel_Factory_Impl implements LocationComp
     }
 
     @Override // com.ralvorio.earnings.info.gps.LocationComposeViewModel.Factory
-    public final LocationComposeViewModel create(u0 creationExtras) {
+    public final LocationComposeViewModel create(SavedStateHandle creationExtras) {
         EarningsUtils earningsUtils = (EarningsUtils) this.delegateFactory.provider.get();
         return new LocationComposeViewModel(earningsUtils, creationExtras);
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.info.gps;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.earnings.info.util.EarningsUtils;
 
@@ -12,7 +12,7 @@ public final class LocationViewModel_Factory_Impl implements LocationViewModel.F
     }
 
     @Override // com.ralvorio.earnings.info.gps.LocationViewModel.Factory
-    public final LocationViewModel create(u0 creationExtras) {
+    public final LocationViewModel create(SavedStateHandle creationExtras) {
         EarningsUtils earningsUtils = (EarningsUtils) this.delegateFactory.provider.get();
         return new LocationViewModel(earningsUtils, creationExtras);
     }

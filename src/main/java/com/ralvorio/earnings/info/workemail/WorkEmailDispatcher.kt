@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.info.workemail
 
 import android.view.View
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import androidx.viewpager2.widget.e
 import com.ralvorio.data.earnings.workemailverification.WevStatus
 import com.ralvorio.data.earnings.workemailverification.toWevStatus
@@ -35,7 +35,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
             1 -> {
                 // Unchecked cast. If this callback is given anything other than a u0, it throws
                 // ClassCastException.
-                val savedStateHandle = p1 as u0
+                val savedStateHandle = p1 as SavedStateHandle
                 // Each call builds a new view model from the injector's factory for the given
                 // handle.
                 return fragment.getInjector().workEmailViewModelFactory.create(savedStateHandle)
@@ -272,8 +272,8 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                 // Reads the view state stored under "keyState". When nothing is stored yet, a
                 // default WorkEmailViewState is used so the copy below always has a base. Other
                 // fields of an existing state are kept.
-                val currentState = savedStateHandle.b("keyState") as WorkEmailViewState?
-                savedStateHandle.d((currentState ?: WorkEmailViewState()).copy(items, groupVisibility), "keyState")
+                val currentState = savedStateHandle.get<Any?>("keyState") as WorkEmailViewState?
+                savedStateHandle.set("keyState", (currentState ?: WorkEmailViewState()).copy(items, groupVisibility))
 
                 // Runs on every render with the same response the items were built from. It runs
                 // after the view state has been written back.

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.info.workemail;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 
@@ -12,7 +12,7 @@ public final class WorkEmailViewModel_Factory_Impl implements WorkEmailViewModel
     }
 
     @Override // com.ralvorio.earnings.info.workemail.WorkEmailViewModel.Factory
-    public final WorkEmailViewModel create(u0 creationExtras) {
+    public final WorkEmailViewModel create(SavedStateHandle creationExtras) {
         UserModelPrefs userModelPrefs = (UserModelPrefs) this.delegateFactory.provider.get();
         return new WorkEmailViewModel(userModelPrefs, creationExtras);
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.workemailverification.ui;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.earnings.workemailverification.WorkEmailVerificationRepository;
 import com.ralvorio.earnings.workemailverification.data.WorkEmailResponseMapper;
@@ -18,7 +18,7 @@ public final class WorkEmailChangeViewModel_Factory_Impl implements WorkEmailCha
    * here.
    */
   @Override
-  public final WorkEmailChangeViewModel create(u0 extras) {
+  public final WorkEmailChangeViewModel create(SavedStateHandle extras) {
     return new WorkEmailChangeViewModel((WorkEmailVerificationRepository) delegateFactory.repositoryProvider.get(), (WorkEmailResponseMapper) delegateFactory.mapperProvider.get(), extras);
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.workemailverification.ui;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.FlowDataSource;
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
@@ -26,7 +26,7 @@ public final class WorkEmailSubmitViewModel_Factory_Impl implements WorkEmailSub
    * graph is built.
    */
   @Override
-  public final WorkEmailSubmitViewModel create(u0 extras) {
+  public final WorkEmailSubmitViewModel create(SavedStateHandle extras) {
     return new WorkEmailSubmitViewModel((WorkEmailVerificationRepository) delegateFactory.repositoryProvider.get(), (TrackingManager) delegateFactory.trackingManagerProvider.get(), (UserModelPrefs) delegateFactory.userPrefsProvider.get(), (EarningsConfigVars) delegateFactory.configVarsProvider.get(), (FlowDataSource) delegateFactory.flowDataSourceProvider.get(), (WorkEmailResponseMapper) delegateFactory.responseMapperProvider.get(), (OnboardingSharedPrefs) delegateFactory.onboardingPrefsProvider.get(), (TopLevelDomainTypoDetector) delegateFactory.domainTypoDetectorProvider.get(), (GetStepProgressUseCase) delegateFactory.stepProgressUseCaseProvider.get(), (EmitWorkplaceVerifiedEventUseCase) delegateFactory.emitWorkplaceVerifiedEventUseCaseProvider.get(), extras);
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.workemailverification.ui;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.tracking.models.ScreenContext;
@@ -18,7 +18,7 @@ public final class WorkEmailVerificationNavigationViewModel_Factory_Impl impleme
    * own context while drawing on the same tracking manager provider.
    */
   @Override
-  public final WorkEmailVerificationNavigationViewModel create(ScreenContext context, u0 extras) {
+  public final WorkEmailVerificationNavigationViewModel create(ScreenContext context, SavedStateHandle extras) {
     return new WorkEmailVerificationNavigationViewModel((TrackingManager) delegateFactory.trackingManagerProvider.get(), context, extras);
   }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.fileupload.banktransaction.confirmation;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs;
 import com.ralvorio.data.home.HomeRepository;
@@ -21,7 +21,7 @@ public final class BankTransactionUploadConfirmationViewModel_Factory_Impl imple
   }
 
   @Override
-  public final BankTransactionUploadConfirmationViewModel create(u0 creationExtras,
+  public final BankTransactionUploadConfirmationViewModel create(SavedStateHandle creationExtras,
       Context context) {
     // Providers are queried afresh on each create, in the constructor's parameter order.
     BankTransactionUploadConfirmationViewModel_Factory factory = this.delegateFactory;

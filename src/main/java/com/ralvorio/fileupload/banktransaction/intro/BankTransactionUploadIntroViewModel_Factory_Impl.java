@@ -1,6 +1,6 @@
 package com.ralvorio.fileupload.banktransaction.intro;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs;
 import com.ralvorio.data.home.HomeRepository;
@@ -18,7 +18,7 @@ public final class BankTransactionUploadIntroViewModel_Factory_Impl implements B
   }
 
   @Override
-  public final BankTransactionUploadIntroViewModel create(u0 creationExtras) {
+  public final BankTransactionUploadIntroViewModel create(SavedStateHandle creationExtras) {
     BankTransactionUploadIntroViewModel_Factory factory = this.delegateFactory;
     HomeRepository homeRepository = (HomeRepository) factory.homeRepositoryProvider.get();
     TrackingManager trackingManager = (TrackingManager) factory.trackingManagerProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.fileupload.paystub.confirm;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs;
 import com.ralvorio.fileupload.data.FileStore;
@@ -19,7 +19,7 @@ public final class PaystubUploadConfirmViewModel_Factory_Impl implements Paystub
     }
 
     @Override
-    public final PaystubUploadConfirmViewModel create(u0 creationExtras) {
+    public final PaystubUploadConfirmViewModel create(SavedStateHandle creationExtras) {
         // Argument order follows the view model constructor. creationExtras is passed through last
         // without being read.
         return new PaystubUploadConfirmViewModel((FileStore) this.delegateFactory.fileStoreProvider.get(), (PaystubInfoStore) this.delegateFactory.paystubInfoStoreProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (HomeSharedPrefs) this.delegateFactory.homeSharedPrefsProvider.get(), creationExtras);

@@ -1,6 +1,6 @@
 package com.ralvorio.fileupload.paystub.input;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs;
 import com.ralvorio.fileupload.data.FileStore;
@@ -19,7 +19,7 @@ public final class PaystubUploadInputViewModel_Factory_Impl implements PaystubUp
      * and is passed through unchanged.
      */
     @Override
-    public final PaystubUploadInputViewModel create(u0 handle) {
+    public final PaystubUploadInputViewModel create(SavedStateHandle handle) {
         PaystubUploadInputViewModel_Factory paystubUploadInputViewModel_Factory = this.delegateFactory;
         // Order must match the view model constructor: file store, paystub info store, tracking
         // manager, shared prefs, then handle.

@@ -1,6 +1,6 @@
 package com.ralvorio.home.view.levelup;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.affordablebenefits.AffordableBenefitsConfigVars;
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
@@ -42,7 +42,7 @@ public final class LevelUpViewModel_Factory_Impl implements LevelUpViewModel.Fac
     }
 
     @Override
-    public final LevelUpViewModel create(u0 handle) {
+    public final LevelUpViewModel create(SavedStateHandle handle) {
         // Each call invokes get() on all 27 providers and passes handle as the fourteenth
         // argument, between the viewed-params use case and the app rating manager. The order must
         // follow the LevelUpViewModel constructor; the two Set arguments differ only by position.

@@ -1,7 +1,7 @@
 package com.ralvorio.jobchange.ui.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.jobchange.di.injector
 import com.ralvorio.jobchange.ui.model.JobChangeContactSupportVariation
@@ -12,11 +12,11 @@ import com.ralvorio.jobchange.ui.model.JobChangeContactSupportVariation
 class FragmentViewModelFactory(
     val fragment: Fragment,
     val action: Int
-) : (u0) -> Any {
+) : (SavedStateHandle) -> Any {
     /**
      * extras is never read; only fragment and action decide which view model is created.
      */
-    override fun invoke(extras: u0): Any =
+    override fun invoke(extras: SavedStateHandle): Any =
         when (action) {
             0 -> {
                 fragment.injector.ddaStoppedSendingPayCheckViewModelFactory.create()

@@ -1,6 +1,6 @@
 package com.ralvorio.maxes.boost.ui;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository;
 
@@ -12,7 +12,7 @@ public final class ApproveIncreaseMaxConfirmationViewModel_Factory_Impl implemen
     }
 
     @Override
-    public final ApproveIncreaseMaxConfirmationViewModel create(u0 creationExtras) {
+    public final ApproveIncreaseMaxConfirmationViewModel create(SavedStateHandle creationExtras) {
         return new ApproveIncreaseMaxConfirmationViewModel((IncreaseMaxRepository) delegateFactory.repositoryProvider.get(), creationExtras);
     }
 }

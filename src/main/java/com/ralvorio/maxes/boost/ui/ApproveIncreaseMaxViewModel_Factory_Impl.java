@@ -1,6 +1,6 @@
 package com.ralvorio.maxes.boost.ui;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository;
 
@@ -12,7 +12,7 @@ public final class ApproveIncreaseMaxViewModel_Factory_Impl implements ApproveIn
     }
 
     @Override
-    public final ApproveIncreaseMaxViewModel create(u0 creationExtras) {
+    public final ApproveIncreaseMaxViewModel create(SavedStateHandle creationExtras) {
         return new ApproveIncreaseMaxViewModel((IncreaseMaxRepository) delegateFactory.repositoryProvider.get(), creationExtras);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.maxes.boost.ui;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository;
 
@@ -12,7 +12,7 @@ public final class IncreaseMaxValidationErrorViewModel_Factory_Impl implements I
     }
 
     @Override
-    public final IncreaseMaxValidationErrorViewModel create(u0 creationExtras) {
+    public final IncreaseMaxValidationErrorViewModel create(SavedStateHandle creationExtras) {
         return new IncreaseMaxValidationErrorViewModel((IncreaseMaxRepository) delegateFactory.repositoryProvider.get(), creationExtras);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.maxes.boost.ui;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.maxes.repo.IncreaseMaxRepository;
 
@@ -12,7 +12,7 @@ public final class RequestIncreaseMaxViewModel_Factory_Impl implements RequestIn
     }
 
     @Override
-    public final RequestIncreaseMaxViewModel create(u0 creationExtras) {
+    public final RequestIncreaseMaxViewModel create(SavedStateHandle creationExtras) {
         return new RequestIncreaseMaxViewModel((IncreaseMaxRepository) delegateFactory.repositoryProvider.get(), creationExtras);
     }
 }

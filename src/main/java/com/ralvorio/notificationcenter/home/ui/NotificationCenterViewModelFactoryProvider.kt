@@ -1,16 +1,16 @@
 package com.ralvorio.notificationcenter.home.ui
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.notificationcenter.di.getInjector
 
 internal class NotificationCenterViewModelFactoryProvider(
     private val fragment: NotificationCenterFragment,
-) : (u0) -> NotificationCenterViewModel {
+) : (SavedStateHandle) -> NotificationCenterViewModel {
 
     /**
      * The argument is ignored. Every call asks the fragment's injector factory for a view model.
      */
-    override fun invoke(it: u0): NotificationCenterViewModel {
+    override fun invoke(it: SavedStateHandle): NotificationCenterViewModel {
         return fragment.getInjector().notificationCenterViewModelFactory.create()
     }
 }

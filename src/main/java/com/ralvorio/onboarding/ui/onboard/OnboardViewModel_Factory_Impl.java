@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.ui.onboard;
 
 import android.app.Application;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.whytipexplanation.data.ShouldShowWhyTipUseCase;
 import com.ralvorio.configvars.multiproduct.MultiProductConfigVars;
@@ -58,7 +58,7 @@ public final class OnboardViewModel_Factory_Impl implements OnboardViewModel.Fac
   @Override
   public final OnboardViewModel create(AccountVerificationRepository accountVerificationRepository,
       EnrollmentProduct enrollmentProduct, ScreenContext screenContext,
-      u0 creationExtras, boolean isFromBot, boolean isFromRalvoRioCard,
+      SavedStateHandle creationExtras, boolean isFromBot, boolean isFromRalvoRioCard,
       Application application) {
     OnboardViewModel_Factory factory = this.factory;
     // All providers are read before the constructor runs. A failing or wrongly typed provider

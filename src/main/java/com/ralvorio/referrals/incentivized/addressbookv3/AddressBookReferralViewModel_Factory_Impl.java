@@ -2,7 +2,7 @@ package com.ralvorio.referrals.incentivized.addressbookv3;
 
 import android.content.Context;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.configvars.closefriends.CloseFriendsConfigVars;
 import com.ralvorio.configvars.referral.ReferralConfigVars;
@@ -32,7 +32,7 @@ public final class AddressBookReferralViewModel_Factory_Impl implements AddressB
    * extras, context and referralSourceTag are passed through untouched.
    */
   @Override
-  public final AddressBookReferralViewModel create(u0 extras, Context context,
+  public final AddressBookReferralViewModel create(SavedStateHandle extras, Context context,
       ReferralSourceTag referralSourceTag) {
     // Each cast is unchecked, so a provider yielding another type throws ClassCastException here
     // rather than inside the view model.

@@ -1,6 +1,6 @@
 package com.ralvorio.savings.addtip.confirm;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.models.Cents;
 import com.ralvorio.savings.models.TipJar;
@@ -19,7 +19,7 @@ public final class AddTipConfirmViewModel_Factory_Impl implements AddTipConfirmV
    * All five pass on in that order.
    */
   @Override
-  public final AddTipConfirmViewModel create(Cents amountToAdd, TipJar tipJar, u0 extras) {
+  public final AddTipConfirmViewModel create(Cents amountToAdd, TipJar tipJar, SavedStateHandle extras) {
     AddTipConfirmViewModel_Factory factory = delegateFactory;
     SavingsUserModel userModel = (SavingsUserModel) factory.userModelProvider.get();
     SavingsApiRepository apiRepository = (SavingsApiRepository) factory.apiRepositoryProvider.get();

@@ -1,6 +1,6 @@
 package com.ralvorio.savings.addtip.custom;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.savings.utils.SavingsUserModel;
@@ -17,7 +17,7 @@ public final class AddCustomTipViewModel_Factory_Impl implements AddCustomTipVie
   }
 
   @Override
-  public final AddCustomTipViewModel create(u0 handle) {
+  public final AddCustomTipViewModel create(SavedStateHandle handle) {
     AddCustomTipViewModel_Factory factory = delegateFactory;
     // The providers are untyped, so a binding of the wrong type fails here with ClassCastException
     // on each create call, not when the graph is built.

@@ -2,7 +2,7 @@ package com.ralvorio.savings.automation.setup
 
 import android.os.Bundle
 import androidx.compose.ui.autofill.r
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
@@ -16,7 +16,7 @@ private class AutoSaveSuccessEventHandler(
     private val kind: Int
 ) : (Any?) -> Any? {
 
-    private inline fun onViewModelCreation(argument: u0): AutoSaveSetupSuccessViewModel {
+    private inline fun onViewModelCreation(argument: SavedStateHandle): AutoSaveSetupSuccessViewModel {
         val autoSaveSuccessViewModelFactory = fragment.getInjector().autoSaveSuccessViewModelFactory
         val arguments = fragment.arguments
         // A missing or mistyped savingsContext throws rather than falling back to a default.
@@ -53,7 +53,7 @@ private class AutoSaveSuccessEventHandler(
     }
 
     override fun invoke(argument: Any?): Any = when (kind) {
-        0 -> onViewModelCreation(argument as u0)
+        0 -> onViewModelCreation(argument as SavedStateHandle)
         else -> useEvent(argument as AutoSaveSetupSuccessEvent)
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.savings.automation.setup
 
 import android.content.Intent
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.RoutingComponent
@@ -24,7 +24,7 @@ private class AutomaticSettingsEventHandler(
      * A missing or mistyped "type" extra falls back to Normal. A missing "tipjar" extra passes
      * null to the factory.
      */
-    private inline fun onViewModelCreation(argument: u0): AutomaticSettingsViewModel {
+    private inline fun onViewModelCreation(argument: SavedStateHandle): AutomaticSettingsViewModel {
         val component = activity.getInjector()
         val intent = activity.intent
         val type = intent?.extras?.get("type") as? AutomaticSettingsType ?: AutomaticSettingsType.Normal
@@ -125,6 +125,6 @@ private class AutomaticSettingsEventHandler(
      */
     override fun invoke(eventObj: Any?): Any = when (kind) {
         0 -> invoke(eventObj as AutomaticSettingsEvent)
-        else -> onViewModelCreation((eventObj as u0))
+        else -> onViewModelCreation((eventObj as SavedStateHandle))
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.savings.jars.add;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.savings.repos.TipJarsRepository;
 import com.ralvorio.savings.models.TipJar;
@@ -18,7 +18,7 @@ public final class AddTipJarViewModel_Factory_Impl implements AddTipJarViewModel
     }
 
     @Override // com.ralvorio.savings.jars.add.AddTipJarViewModel.Factory
-    public final AddTipJarViewModel create(TipJar tipJar, u0 creationExtras) {
+    public final AddTipJarViewModel create(TipJar tipJar, SavedStateHandle creationExtras) {
         AddTipJarViewModel_Factory addTipJarViewModel_Factory = this.factory;
         // The providers are resolved on every create call, so each view model gets whatever
         // instances the bindings return at that moment.

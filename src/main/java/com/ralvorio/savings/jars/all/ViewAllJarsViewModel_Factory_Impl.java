@@ -1,6 +1,6 @@
 package com.ralvorio.savings.jars.all;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.savings.repositories.SavingsApiRepository;
@@ -14,7 +14,7 @@ public final class ViewAllJarsViewModel_Factory_Impl implements ViewAllJarsViewM
     }
 
     @Override // com.ralvorio.savings.jars.all.ViewAllJarsViewModel.Factory
-    public final ViewAllJarsViewModel create(u0 creationExtras) {
+    public final ViewAllJarsViewModel create(SavedStateHandle creationExtras) {
         ViewAllJarsViewModel_Factory viewAllJarsViewModel_Factory = this.factory;
         // creationExtras comes from the caller. The three dependencies are fetched from providers
         // on every call and passed in the order the constructor expects.

@@ -1,6 +1,6 @@
 package com.ralvorio.savings.jars.single;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.savings.repositories.SavingsApiRepository;
 
@@ -16,7 +16,7 @@ public final class AutoSavePayConfirmationViewModel_Factory_Impl implements Auto
     }
 
     @Override
-    public final AutoSavePayConfirmationViewModel create(u0 handle) {
+    public final AutoSavePayConfirmationViewModel create(SavedStateHandle handle) {
         SavingsApiRepository repository = (SavingsApiRepository) this.delegateFactory.repositoryProvider.get();
         return new AutoSavePayConfirmationViewModel(handle, repository);
     }

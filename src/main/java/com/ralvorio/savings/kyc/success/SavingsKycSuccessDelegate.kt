@@ -1,13 +1,13 @@
 package com.ralvorio.savings.kyc.success
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.savings.di.injector
 
 internal class SavingsKycSuccessDelegate (
   private val fragment: SavingsKycSuccessFragment
 ) {
 
-  val viewModelFactory: (u0) -> SavingsKycSuccessViewModel = {
+  val viewModelFactory: (SavedStateHandle) -> SavingsKycSuccessViewModel = {
     fragment
       .injector
       .savingsKycSuccessViewModelFactory

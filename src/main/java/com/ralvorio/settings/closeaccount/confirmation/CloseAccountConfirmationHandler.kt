@@ -1,6 +1,6 @@
 package com.ralvorio.settings.closeaccount.confirmation
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -37,7 +37,7 @@ public class CloseAccountConfirmationHandler(
       }
       else -> {
         // Factory for the confirmation view model; the argument itself is not used.
-        p1 as u0
+        p1 as SavedStateHandle
         return fragment.getInternalInjector().getCloseAccountConfirmationViewModel()
       }
     }

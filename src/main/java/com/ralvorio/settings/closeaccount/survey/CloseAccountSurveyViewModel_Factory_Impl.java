@@ -1,6 +1,6 @@
 package com.ralvorio.settings.closeaccount.survey;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.biometric.BiometricAuthentication;
 import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil;
@@ -25,7 +25,7 @@ public final class CloseAccountSurveyViewModel_Factory_Impl implements CloseAcco
   }
 
   @Override
-  public final CloseAccountSurveyViewModel createViewModel(u0 stateHandle) {
+  public final CloseAccountSurveyViewModel createViewModel(SavedStateHandle stateHandle) {
     CloseAccountSurveyViewModel_Factory factory = delegateFactory;
     CloseAccountRepository closeAccountRepository = (CloseAccountRepository) factory.closeAccountRepositoryProvider.get();
     CloseAccountConfigVars closeAccountConfigVars = (CloseAccountConfigVars) factory.closeAccountConfigVarsProvider.get();

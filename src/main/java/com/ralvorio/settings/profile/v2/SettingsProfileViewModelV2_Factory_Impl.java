@@ -1,6 +1,6 @@
 package com.ralvorio.settings.profile.v2;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.data.savings.usecases.HasPendingDepositsUseCase;
@@ -19,7 +19,7 @@ public final class SettingsProfileViewModelV2_Factory_Impl implements SettingsPr
      * its provider on every create call, in the view model constructor's order.
      */
     @Override
-    public final SettingsProfileViewModelV2 create(u0 handle, LimitsInfoModel limitsInfoModel) {
+    public final SettingsProfileViewModelV2 create(SavedStateHandle handle, LimitsInfoModel limitsInfoModel) {
         return new SettingsProfileViewModelV2(handle, limitsInfoModel, (UserModelPrefs) this.delegateFactory.userModelPrefsProvider.get(), (SettingsProfileDataSource) this.delegateFactory.settingsProfileDataSourceProvider.get(), (HasPendingDepositsUseCase) this.delegateFactory.hasPendingDepositsUseCaseProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.subscriptions.recurringtransferout.calendar
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.subscriptions.di.getInjector
 import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendarNavigationEvent
 import com.ralvorio.subscriptions.recurringtransferout.data.RecurringTransferOutEvent
@@ -9,7 +9,7 @@ import com.ralvorio.ui.util.livedata.setSingleEventValue
 /**
  * Each call gets the view model from this fragment's injector; the lambda argument plays no part.
  */
-internal fun RtoCalendarFragment.RtoCalendarViewModelFactory() = { it: u0 ->
+internal fun RtoCalendarFragment.RtoCalendarViewModelFactory() = { it: SavedStateHandle ->
   getInjector(this).getRtoCalendarViewModel()
 }
 

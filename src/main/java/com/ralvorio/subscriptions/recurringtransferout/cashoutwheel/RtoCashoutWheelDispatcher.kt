@@ -1,7 +1,7 @@
 package com.ralvorio.subscriptions.recurringtransferout.cashoutwheel
 
 import android.app.Activity
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.subscriptions.di.getInjector
@@ -42,5 +42,5 @@ class RtoCashoutWheelDispatcher(private val fragment: RtoCashoutWheelFragment) {
    /**
     * source is unused; the injector supplies the instance.
     */
-   fun provideViewModel(source: u0): RtoCashOutWheelViewModel = fragment.getInjector().rtoCashOutWheelViewModel
+   fun provideViewModel(source: SavedStateHandle): RtoCashOutWheelViewModel = fragment.getInjector().rtoCashOutWheelViewModel
 }

@@ -2,7 +2,7 @@ package com.ralvorio.support.zendesk.feedback
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -27,7 +27,7 @@ class FeedbackFragmentLambda(
   override fun invoke(p1: Any?): Any? =
     when (kind) {
       0 -> {
-        p1 as u0
+        p1 as SavedStateHandle
         val feedbackFragment = fragment as FeedbackFragment
         feedbackFragment.getInjector().getFeedbackViewModelFactory().create(feedbackFragment.shareFeedbackDto)
       }

@@ -1,6 +1,6 @@
 package com.ralvorio.support.zendesk.feedbackv2
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -38,7 +38,7 @@ class FeedbackFragmentCallback(private val fragment: FeedbackFragmentV2) {
      * The owner is ignored. Each call builds a new view model from fragment.feedbackDto.
      */
     @Suppress("UNUSED_PARAMETER")
-    operator fun invoke(owner: u0): FeedbackViewModel {
+    operator fun invoke(owner: SavedStateHandle): FeedbackViewModel {
         return fragment.getInjector().feedbackViewModelFactory
             .create(fragment.feedbackDto)
     }

@@ -2,7 +2,7 @@ package com.ralvorio.workinfo.browseemployer.ui
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.core.utils.legacy.notifyFragmentError
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
@@ -145,8 +145,8 @@ internal class BrowseEmployerEventHandler(
 // Supplies the fragment's view model from the feature component
 internal class BrowseEmployerViewModelInitializer(
     private val fragment: BrowseEmployerFragment
-) : (u0) -> FragBrowserEmployerViewModel {
+) : (SavedStateHandle) -> FragBrowserEmployerViewModel {
 
-    override fun invoke(input: u0): FragBrowserEmployerViewModel =
+    override fun invoke(input: SavedStateHandle): FragBrowserEmployerViewModel =
         fragment.getInjector().getFragBrowserEmployerViewModel()
 }

@@ -1,6 +1,6 @@
 package com.landemex.models.viewmodel.home.setup;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.core.utils.JsonSerializer;
@@ -20,7 +20,7 @@ public final class SetupProgressViewModel_Factory_Impl implements SetupProgressV
   // Both providers are queried on every call, so each create returns a new view model. extras is
   // passed through unchanged as the first argument.
   @Override
-  public SetupProgressViewModel create(u0 extras) {
+  public SetupProgressViewModel create(SavedStateHandle extras) {
     SetupProgressViewModel_Factory factory = delegateFactory;
     JsonSerializer serializer = factory.jsonSerializerProvider.get();
     UserModelPrefs prefs = factory.userModelPrefsProvider.get();

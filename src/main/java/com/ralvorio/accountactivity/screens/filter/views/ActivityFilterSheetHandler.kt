@@ -1,6 +1,6 @@
 package com.ralvorio.accountactivity.screens.filter.views
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.accountactivity.di.getInjector
 import com.ralvorio.data.accountactivity.models.DomainFilterType
 
@@ -12,7 +12,7 @@ class ActivityFilterSheetHandler(
 
         override fun invoke(type: Any?): Any? {
             if (selector == 0) {
-            val input = type as u0
+            val input = type as SavedStateHandle
             return getInjector(sheet).activityFilterViewModelFactory
         }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.card.screens.autopay.manage
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.autopay.confirmation.AutopayConfirmationFragment
 import com.ralvorio.card.screens.autopay.faq.AutoPayFaqFragment
@@ -46,7 +46,7 @@ fun ManageAutopayActivity.ManageAutopayEventHandler(): (ManageAutopayEvent) -> U
   }
 
 /** Builds the view model for the entry source passed in the launching intent. */
-fun ManageAutopayActivity.createManageAutopayViewModel(handle: u0) =
+fun ManageAutopayActivity.createManageAutopayViewModel(handle: SavedStateHandle) =
   getInjector().getManageAutopayViewModel().create(
     intent?.extras?.get("key_entry_source") as? IntentKey.ManageAutopay.Source
       ?: throw RalvorioException("Unable to get key_entry_source from intent")

@@ -1,6 +1,6 @@
 package com.ralvorio.card.screens.flows.manualpayment;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.card.tracker.ManualPaymentTracker;
 import com.ralvorio.configvars.autopay.AutoPayConfigVars;
@@ -20,7 +20,7 @@ public final class ManualPaymentFlowViewModel_Factory_Impl implements ManualPaym
   }
 
   @Override
-  public final ManualPaymentFlowViewModel create(u0 extras, boolean isCardAccountClosed) {
+  public final ManualPaymentFlowViewModel create(SavedStateHandle extras, boolean isCardAccountClosed) {
     ManualPaymentFlowViewModel_Factory factory = delegateFactory;
     // get() is called on every provider for each create call. A provider that returns another type
     // fails the cast.

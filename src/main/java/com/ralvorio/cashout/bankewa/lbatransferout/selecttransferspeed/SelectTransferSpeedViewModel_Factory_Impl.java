@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.selecttransferspeed;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.data.CashOutFlowData;
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil;
@@ -20,7 +20,7 @@ public final class SelectTransferSpeedViewModel_Factory_Impl implements SelectTr
   }
 
   @Override
-  public final SelectTransferSpeedViewModel create(u0 handle,
+  public final SelectTransferSpeedViewModel create(SavedStateHandle handle,
       Cents transferOutAmount, CashOutFlowData cashOutFlowData, Boolean showTransferDurationText,
       String screenContext) {
     SelectTransferSpeedViewModel_Factory factory = delegateFactory;

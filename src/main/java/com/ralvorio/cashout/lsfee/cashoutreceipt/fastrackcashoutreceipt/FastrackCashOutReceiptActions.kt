@@ -1,11 +1,11 @@
 package com.ralvorio.cashout.lsfee.cashoutreceipt.fastrackcashoutreceipt
 
 import android.view.View
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.cashout.di.getInjector
 
 /** Creates the cash-out view model through the injected factory. */
-internal fun FastrackCashOutReceiptBottomSheetDialogFragment.viewModelInitializer() = { _: u0 ->
+internal fun FastrackCashOutReceiptBottomSheetDialogFragment.viewModelInitializer() = { _: SavedStateHandle ->
     getInjector(this).getFastrackLsFeeCashoutViewModelFactory().create(viewModelArgs)
 }
 

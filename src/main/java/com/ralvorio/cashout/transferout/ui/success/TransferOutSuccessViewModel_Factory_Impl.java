@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.transferout.ui.success;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.cashout.data.CashOutSuccessStringsDataModel;
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil;
@@ -23,7 +23,7 @@ public final class TransferOutSuccessViewModel_Factory_Impl implements TransferO
   }
 
   @Override
-  public final TransferOutSuccessViewModel create(TransferOutSuccessDto dto, u0 handle) {
+  public final TransferOutSuccessViewModel create(TransferOutSuccessDto dto, SavedStateHandle handle) {
     // The dto and handle come first, in the view model constructor's order. Providers are read on
     // each call, so no dependency instance is cached in this class.
     return new TransferOutSuccessViewModel(dto, handle, (CashOutSuccessConfigVars) delegateFactory.cashOutSuccessConfigVarsProvider.get(), (CashOutSuccessStringsDataModel) delegateFactory.cashOutSuccessStringsDataModelProvider.get(), (FirstCashoutConfigVars) delegateFactory.firstCashoutConfigVarsProvider.get(), (TransferOutConfigVars) delegateFactory.transferOutConfigVarsProvider.get(), (TransferOutAnalytics) delegateFactory.transferOutAnalyticsProvider.get(), (CashOutReceiptUtil) delegateFactory.cashOutReceiptUtilProvider.get(), (DynamicPricingConfigVars) delegateFactory.dynamicPricingConfigVarsProvider.get(), (GetDynamicPricingLightningSpeedLabelUseCase) delegateFactory.getDynamicPricingLightningSpeedLabelUseCaseProvider.get());

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.transferout.ui.transferspeed;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.cashout.data.CashOutFlowData;
 import com.ralvorio.cashout.lsfee.cashoutreceipt.CashOutReceiptUtil;
@@ -22,7 +22,7 @@ public final class TransferSpeedViewModel_Factory_Impl implements TransferSpeedV
   }
 
   @Override
-  public final TransferSpeedViewModel create(u0 handle, Cents cents, CashOutFlowData data,
+  public final TransferSpeedViewModel create(SavedStateHandle handle, Cents cents, CashOutFlowData data,
       Boolean flag, int value) {
     // Caller arguments go first, in create's order. The boxed flag is passed on unchanged, so a
     // null flag reaches the view model as null.

@@ -1,7 +1,7 @@
 package com.ralvorio.onboarding.multiproduct.productselector.ui
 
 import androidx.activity.OnBackPressedCallback
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.onboarding.di.getInjector
 import com.ralvorio.onboarding.ui.onboard.OnboardViewModel
 
@@ -18,7 +18,7 @@ internal class ProductSelectorCallback(private val fragment: ProductSelectorFrag
                 return Unit
             }
             else -> {
-                val extras = value as u0
+                val extras = value as SavedStateHandle
                 val injector = fragment.getInjector()
                 val factory = injector.getProductSelectorViewModelFactory()
                 val arguments = fragment.getArguments()

@@ -1,6 +1,6 @@
 package com.ralvorio.savings.jars.add.tips;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.savings.models.SavingsTipJarSettings;
 import com.ralvorio.savings.utils.QuickTipValidator;
@@ -18,7 +18,7 @@ public final class EditJarTipsViewModel_Factory_Impl implements EditJarTipsViewM
     }
 
     @Override // com.ralvorio.savings.jars.add.tips.EditJarTipsViewModel.Factory
-    public final EditJarTipsViewModel create(SavingsTipJarSettings savingsTipJarSettings, QuickTipValidator quickTipValidator, u0 creationExtras) {
+    public final EditJarTipsViewModel create(SavingsTipJarSettings savingsTipJarSettings, QuickTipValidator quickTipValidator, SavedStateHandle creationExtras) {
         // The constructor takes the user model before creationExtras, which is not the parameter
         // order of create.
         return new EditJarTipsViewModel(savingsTipJarSettings, quickTipValidator, (SavingsUserModel) this.factory.userModelProvider.get(), creationExtras);

@@ -1,6 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalAddress
 
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.utils.legacy.notifyFragmentError
@@ -103,7 +103,7 @@ class EditPersonalAddressObserver(
             }
 
             1 -> {
-                val viewModelInput = input as u0
+                val viewModelInput = input as SavedStateHandle
                 return fragment.internalInjector.personalAddressUpdateViewModelFactory.create(
                     viewModelInput,
                     fragment.arguments?.get("personal_address") as? AddressModel,

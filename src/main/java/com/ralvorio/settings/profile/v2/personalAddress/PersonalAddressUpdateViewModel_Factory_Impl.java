@@ -1,6 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalAddress;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.data.settings.model.AddressModel;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -17,7 +17,7 @@ public final class PersonalAddressUpdateViewModel_Factory_Impl implements Person
      * pulled from the providers on each call, in constructor order.
      */
     @Override
-    public final PersonalAddressUpdateViewModel create(u0 handle, AddressModel addressModel) {
+    public final PersonalAddressUpdateViewModel create(SavedStateHandle handle, AddressModel addressModel) {
         return new PersonalAddressUpdateViewModel(handle, addressModel, (PersonalAddressUpdateRepository) this.delegateFactory.repositoryProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get());
     }
 }

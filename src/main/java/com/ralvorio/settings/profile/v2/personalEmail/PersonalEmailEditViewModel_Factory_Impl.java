@@ -1,6 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalEmail;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.settings.profile.v2.personalEmail.usecase.SendEmailVerificationCodeUseCase;
@@ -17,7 +17,7 @@ public final class PersonalEmailEditViewModel_Factory_Impl implements PersonalEm
      * manager are pulled from providers on every call and passed after them.
      */
     @Override
-    public final PersonalEmailEditViewModel create(String str, boolean z, u0 handle) {
+    public final PersonalEmailEditViewModel create(String str, boolean z, SavedStateHandle handle) {
         return new PersonalEmailEditViewModel(str, z, handle, (SendEmailVerificationCodeUseCase) this.delegateFactory.sendEmailVerificationCodeUseCaseProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get());
     }
 }

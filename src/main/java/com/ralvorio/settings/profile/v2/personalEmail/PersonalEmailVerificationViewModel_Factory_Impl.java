@@ -1,6 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalEmail;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.utils.JsonSerializer;
 import com.ralvorio.data.settings.SettingsProfileDataSource;
@@ -21,7 +21,7 @@ public final class PersonalEmailVerificationViewModel_Factory_Impl implements Pe
      * asked on every call.
      */
     @Override
-    public final PersonalEmailVerificationViewModel create(u0 handle, String str, String str2, boolean z) {
+    public final PersonalEmailVerificationViewModel create(SavedStateHandle handle, String str, String str2, boolean z) {
         return new PersonalEmailVerificationViewModel((SettingsProfileDataSource) this.delegateFactory.settingsProfileDataSourceProvider.get(), (SendEmailVerificationCodeUseCase) this.delegateFactory.sendEmailVerificationCodeUseCaseProvider.get(), (VerifyEmailUseCase) this.delegateFactory.verifyEmailUseCaseProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (JsonSerializer) this.delegateFactory.jsonSerializerProvider.get(), handle, str, str2, z);
     }
 }

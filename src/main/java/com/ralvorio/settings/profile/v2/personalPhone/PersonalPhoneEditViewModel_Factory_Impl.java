@@ -1,6 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalPhone;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.settings.profile.v2.personalPhone.usecase.SendPhoneVerificationCodeUseCase;
@@ -16,7 +16,7 @@ public final class PersonalPhoneEditViewModel_Factory_Impl implements PersonalPh
     }
 
     @Override // com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneEditViewModel.Factory
-    public final PersonalPhoneEditViewModel create(String phoneNumber, boolean isPrimary, u0 stateHandle) {
+    public final PersonalPhoneEditViewModel create(String phoneNumber, boolean isPrimary, SavedStateHandle stateHandle) {
         return new PersonalPhoneEditViewModel(phoneNumber, isPrimary, stateHandle, (SendPhoneVerificationCodeUseCase) this.delegateFactory.sendCodeUseCaseProvider.get(), (PersonalPhoneVerificationRepository) this.delegateFactory.repositoryProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (SubscriptionsConfigVars) this.delegateFactory.subscriptionsConfigVarsProvider.get(), (z) this.delegateFactory.coroutineScopeProvider.get());
     }
 }

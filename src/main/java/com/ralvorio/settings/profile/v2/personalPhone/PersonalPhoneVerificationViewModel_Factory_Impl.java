@@ -1,6 +1,6 @@
 package com.ralvorio.settings.profile.v2.personalPhone;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs;
 import com.ralvorio.core.utils.JsonSerializer;
@@ -24,7 +24,7 @@ public final class PersonalPhoneVerificationViewModel_Factory_Impl implements Pe
     }
 
     @Override // com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneVerificationViewModel.Factory
-    public final PersonalPhoneVerificationViewModel create(u0 stateHandle, String phoneNumber, String source, boolean isPrimary, boolean isRequired) {
+    public final PersonalPhoneVerificationViewModel create(SavedStateHandle stateHandle, String phoneNumber, String source, boolean isPrimary, boolean isRequired) {
         // The injected dependencies come first and the caller's stateHandle, phoneNumber, source,
         // isPrimary and isRequired come last, matching the view model's constructor. Each create
         // pulls a fresh value from every provider, and a wrongly typed provider fails here.

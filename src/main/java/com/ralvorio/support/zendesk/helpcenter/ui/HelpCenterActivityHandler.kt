@@ -1,7 +1,7 @@
 package com.ralvorio.support.zendesk.helpcenter.ui
 
 import android.os.Bundle
-import androidx.lifecycle.u0
+import androidx.lifecycle.SavedStateHandle
 import com.landemex.features.home.animations.compose.ComposeCallback
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
@@ -122,12 +122,12 @@ class HelpCenterActivityHandler(
 
             3 -> {
                 // The input is only cast; it is not passed to the factory.
-                input as u0
+                input as SavedStateHandle
                 return activity.injector.helpCenterViewModelFactory.create(HelpCenterTransformationsModule())
             }
 
             else -> {
-                input as u0
+                input as SavedStateHandle
                 // Reached by every kind other than 0–3, and the launch mode is always Home.
                 return activity.injector.helpCenterNavigationViewModelFactory.create(LaunchMode.Home)
             }

@@ -1,6 +1,6 @@
 package com.ralvorio.support.zendesk.viewarticle.viewmodel;
 
-import androidx.lifecycle.u0;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem;
 import com.ralvorio.support.zendesk.viewarticle.repository.ViewArticleRepository;
@@ -17,7 +17,7 @@ public final class ViewArticleViewModel_Factory_Impl implements ViewArticleViewM
    * caller and are passed through unchanged.
    */
   @Override
-  public final ViewArticleViewModel create(ArticleItem articleItem, u0 stateHandle) {
+  public final ViewArticleViewModel create(ArticleItem articleItem, SavedStateHandle stateHandle) {
     ViewArticleRepository viewArticleRepository = (ViewArticleRepository) this.factory.repositoryProvider.get();
     return new ViewArticleViewModel(viewArticleRepository, articleItem, stateHandle);
   }
