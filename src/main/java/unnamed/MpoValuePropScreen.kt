@@ -16,7 +16,6 @@ import com.ralvorio.design_system.resources.appendClickable
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.w6
 
 /**
@@ -73,7 +72,7 @@ fun MpoValuePropSheet(
         properties = DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.FullBleed,
             footer = DSButtonGroup.Properties(
-                i5.d(
+                listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
                             text = if (state.hasStartedEnrollment)

@@ -9,7 +9,6 @@ import com.ralvorio.sensors.usecase.CheckMotionPermissionUseCase
 import com.ralvorio.tools.analytics.segment.getSegmentTrackerName
 import com.ralvorio.tracking.AHTrackingUtil
 import com.ralvorio.tracking.models.AnalyticsEvent
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 class ApplicationOpenedTracker(
     private val tracker: TrackingManager,
@@ -38,7 +37,7 @@ class ApplicationOpenedTracker(
 
         tracker.trackEvent(
             AnalyticsEvent.ApplicationOpened.value,
-            i5.d(getSegmentTrackerName(TrackerNames)),
+            listOf(getSegmentTrackerName(TrackerNames)),
             properties,
         )
     }

@@ -50,7 +50,6 @@ import com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext
 import com.ralvorio.tools.analytics.trackElementInteraction
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.google.android.gms.internal.mlkit_vision_barcode.T5
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.x7
 import java.util.UUID
 
@@ -194,7 +193,7 @@ class DispatchingLambda(
                     val withoutLast = kotlin.collections.p.H(remapOperations)
                     remapOperations = kotlin.collections.p.d0(
                         withoutLast,
-                        i5.d(
+                        listOf(
                             androidx.compose.runtime.tooling.b(
                                 null,
                                 anchorKey
@@ -224,7 +223,7 @@ class DispatchingLambda(
                             workManager,
                             continuation,
                             androidx.work.o.KEEP,
-                            i5.d(workRequest),
+                            listOf(workRequest),
                             null
                         )
                     )
@@ -245,7 +244,7 @@ class DispatchingLambda(
                                 workManager,
                                 continuation,
                                 androidx.work.o.KEEP,
-                                i5.d(workRequest),
+                                listOf(workRequest),
                                 null
                             )
                         )

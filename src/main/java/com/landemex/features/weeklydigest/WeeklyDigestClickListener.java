@@ -14,7 +14,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent;
 import com.ralvorio.tracking.models.UserInteractedWithElementParameters;
 import com.ralvorio.tracking.models.WeeklyDigestUserInteractedWithElementParameters;
 import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
-import com.google.android.gms.internal.mlkit_vision_barcode.i5;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 
@@ -64,7 +64,7 @@ public final class WeeklyDigestClickListener implements Function1 {
                 LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.HelpButton.getValue()));
                 // Unlike the other branches, this one calls trackEvent directly, passing a value
                 // built from the Segment tracker name.
-                trackingManager.trackEvent(value, i5.d(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), map);
+                trackingManager.trackEvent(value, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), map);
                 IntentKey.Support.FullFaq fullFaq = new IntentKey.Support.FullFaq(null, 1, null);
                 RoutingComponent.Companion companion2 = RoutingComponent.Companion;
                 companion2.getClass();

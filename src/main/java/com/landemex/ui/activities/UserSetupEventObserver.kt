@@ -32,7 +32,6 @@ import com.ralvorio.tracking.models.AnalyticsParameter
 import com.ralvorio.tracking.models.LightningSpeedSource
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.livedata.emitSingleEvent
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * One observer for several streams, chosen by variant: 0 takes navigation events, 1 a result
@@ -49,7 +48,7 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                             AbstractSupportHelpers.openFragmentInMainContainer(setup, FragSetupProgressSubCategories())
                             TrackingManagers.trackingManager().trackEvent(
                                 AnalyticsEvent.InputSetupProgressCategoryPressed.value,
-                                i5.d(TrackerNames.segmentTrackerName),
+                                listOf(TrackerNames.segmentTrackerName),
                                 e.t(AnalyticsParameter.Category.value, event.category.name),
                             )
                         }

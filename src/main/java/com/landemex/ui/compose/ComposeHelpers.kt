@@ -24,7 +24,6 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.di.BaseComponent
 import com.ralvorio.di.ComponentManager
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.w6
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Intrinsics
@@ -127,7 +126,7 @@ fun updateThreeFlags(stack: s, f1: Boolean, f2: Boolean, f3: Boolean) {
  * Create a single-entry DSButtonGroup Button list.
  */
 fun createButtonList(properties: DSButton.Properties, state: DSButton.State, tags: DSButton.TestTags, onClick: () -> Unit): List<*> =
-    i5.d(DSButtonGroup.Button(properties, state, tags, onClick))
+    listOf(DSButtonGroup.Button(properties, state, tags, onClick))
 
 /**
  * Create a coroutine scope from context.

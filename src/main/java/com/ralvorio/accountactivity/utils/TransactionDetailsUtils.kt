@@ -8,7 +8,6 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivity
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityType
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountTransferInStatus
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 import java.time.ZonedDateTime
 
@@ -66,7 +65,7 @@ internal object TransactionDetailsUtils {
             )
 
             DomainRalvorioAccountTransferInStatus.PENDING -> {
-                val dates = i5.d(created)
+                val dates = listOf(created)
 
                 val dateLabels = formatDateLabels(dates)
                 // "Now" is appended after the computed dates, and the time list gets a matching ""

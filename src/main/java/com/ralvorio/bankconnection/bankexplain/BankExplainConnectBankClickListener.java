@@ -9,7 +9,7 @@ import com.ralvorio.tools.analytics.segment.SegmentAnalyticsTrackersKt;
 import com.ralvorio.tracking.models.AnalyticsEvent;
 import com.ralvorio.tracking.models.UserInteractedWithElementSignUp;
 import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
-import com.google.android.gms.internal.mlkit_vision_barcode.i5;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 
@@ -42,7 +42,7 @@ public final class BankExplainConnectBankClickListener implements View.OnClickLi
     // The enrollment product's value is sent under the key productName together with the element
     // parameters.
     LinkedHashMap paramsWithProduct = E.h(eventParams, F.b(new Pair("productName", viewModel.enrollmentProduct.getValue())));
-    viewModel.trackingManager.trackEvent(str, i5.d(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), paramsWithProduct);
+    viewModel.trackingManager.trackEvent(str, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), paramsWithProduct);
     // The tap is tracked before this runs; if trackEvent throws, connecting never starts.
     G.B(x0.k(viewModel), null, null, new BankExplainViewModel$connectBank$1(viewModel, null), 3);
   }

@@ -18,7 +18,6 @@ import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Shows a header and a description chosen by error type. The single OK button and dismissal both
@@ -29,7 +28,7 @@ fun ErrorModal(
     state: ErrorModalState,
     onBackPressed: () -> Unit,
 ) {
-    val buttons = i5.d(
+    val buttons = listOf(
         DSButtonGroup.Button(
             properties = DSButton.Properties(
                 label = resourceData(R.string.app_general_ui_ok),

@@ -26,7 +26,6 @@ import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.fragmentViewBinding
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.ralvorio.ui.util.style.setStyledText
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.math.BigDecimal
 
@@ -128,7 +127,7 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
         val amount = event.amount
         TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserPressedCashoutExperienceButton.eventName,
-            i5.d(TrackerNames.getSegmentTrackerName()),
+            listOf(TrackerNames.getSegmentTrackerName()),
             UserPressedCashoutExperienceButtonParameters(
                 buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.TipConfirmation,
                 screenName = tracker.pressedScreenName,

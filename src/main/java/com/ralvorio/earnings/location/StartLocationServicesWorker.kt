@@ -13,7 +13,6 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.tracking.models.AnalyticsParameter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.location.LocationServices
 
 /**
@@ -47,7 +46,7 @@ class StartLocationServicesWorker(
             if (ClientStateRemoteLoggingConfig.isEnabled()) {
                 logger.logWarningWithParams(
                     "v2ClientState.unableToListenForLocation".remoteLoggingMessage,
-                    i5.d(LoggerType.REMOTE),
+                    listOf(LoggerType.REMOTE),
                     mapOf(
                         AnalyticsParameter.Status.value to "failed",
                         AnalyticsParameter.Reason.value to "locationUpdatePendingIntent is null"
@@ -87,7 +86,7 @@ class StartLocationServicesWorker(
                     LogLevel.Warning,
                     e,
                     "v2ClientState.removingLocationUpdatesSecurityException".remoteLoggingMessage,
-                    i5.d(LoggerType.REMOTE),
+                    listOf(LoggerType.REMOTE),
                     androidx.viewpager2.widget.e.t("v2ClientState.exceptionMessage", e.toString())
                 )
             }
@@ -97,7 +96,7 @@ class StartLocationServicesWorker(
                     LogLevel.Error,
                     e,
                     "v2ClientState.removingLocationUpdatesException".remoteLoggingMessage,
-                    i5.d(LoggerType.REMOTE),
+                    listOf(LoggerType.REMOTE),
                     androidx.viewpager2.widget.e.t("v2ClientState.exceptionMessage", e.toString())
                 )
             }

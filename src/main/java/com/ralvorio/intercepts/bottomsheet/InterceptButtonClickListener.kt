@@ -9,7 +9,6 @@ import com.ralvorio.tracking.models.InterceptType
 import com.ralvorio.tracking.models.UserPressedInterceptButtonParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /** Button index: 0 is the close button, 1 the secondary button, anything else the primary button */
 class InterceptButtonClickListener(
@@ -35,7 +34,7 @@ class InterceptButtonClickListener(
                     "Close",
                     InterceptType.BottomSheet
                 ).toMap()
-                val trackers = i5.d(TrackerNames.getSegmentTrackerName())
+                val trackers = listOf(TrackerNames.getSegmentTrackerName())
                 model.analyticsTracker.track(eventName, trackers, params)
                 model.events.setSingleEventValue(InterceptSheetEvent.Dismiss)
             }

@@ -11,7 +11,6 @@ import com.ralvorio.intercepts.models.AHInterceptObject
 import com.ralvorio.permissions.RuntimePermission
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Applies each sheet event to the dialog's views, result launchers or parent fragment result.
@@ -90,7 +89,7 @@ class InterceptSheetEventHandler(
             }
             InterceptSheetEvent.NavigateToAppLevelSettings -> {
                 dialog.permissionLauncher.launch(
-                    i5.d(RuntimePermission.Location)
+                    listOf(RuntimePermission.Location)
                 )
             }
             InterceptSheetEvent.NavigateToPhoneLevelSettings -> {

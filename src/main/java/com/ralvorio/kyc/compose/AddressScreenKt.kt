@@ -37,7 +37,6 @@ import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kyc.compose.content.AddressScreenContent
 import com.ralvorio.kyc.compose.states.AddressScreenState
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 @Composable
 fun AddressMainContent(
@@ -170,7 +169,7 @@ fun ContinueButton(
     DS.ButtonGroup(
         modifier = Modifier.padding(vertical = DS.tokens.spacing.medium),
         properties = DSButtonGroup.Properties(
-            i5.d(
+            listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
                         label = screenContent.continueButtonText.toStringData(),
@@ -252,7 +251,7 @@ fun AddressWhyDoWeNeedThisBottomSheet(
                 DS.ButtonGroup(
                     modifier = Modifier.padding(vertical = DS.tokens.spacing.large),
                     properties = DSButtonGroup.Properties(
-                        i5.d(
+                        listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = buttonText.toStringData(),

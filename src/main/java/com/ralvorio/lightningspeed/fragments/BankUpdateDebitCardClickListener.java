@@ -15,7 +15,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent;
 import com.ralvorio.tracking.models.LightningSpeedSource;
 import com.ralvorio.tracking.models.UserInteractedWithElementSignUp;
 import com.ralvorio.tracking.utils.LoggingParamsBaseExtensionsKt;
-import com.google.android.gms.internal.mlkit_vision_barcode.i5;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 
@@ -50,7 +50,7 @@ public final class BankUpdateDebitCardClickListener implements View.OnClickListe
                             LightningSpeedSource.BankUpdate.getValue()));
                     // The tap is tracked before the card is read, so it is logged even when
                     // nothing ends up submitted.
-                    manager.track(eventName, i5.d(SegmentAnalyticsTrackersKt.getSegment(TrackerNames.INSTANCE)), params);
+                    manager.track(eventName, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegment(TrackerNames.INSTANCE)), params);
                     com.stripe.android.model.b card = fragment.getBinding().cardInputWidget.getCard();
                     // A null card means the widget holds no usable card: nothing is submitted and
                     // this listener shows no message.

@@ -13,7 +13,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.K5
 import com.google.android.gms.internal.mlkit_vision_barcode.L5
 import com.google.android.gms.internal.mlkit_vision_barcode.Y5
 import com.google.android.gms.internal.mlkit_vision_barcode.d8
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.firebase.sessions.G
 import com.google.firebase.sessions.Q
 import com.google.firebase.sessions.r
@@ -422,7 +421,7 @@ class e(@JvmField val b: Any?) :
                 }
             } else if (fqName != null) {
                 val packageFragment = p.N(
-                    i5.d((b as kotlin.reflect.jvm.internal.impl.load.java.lazy.d).c(fqName.b()))
+                    listOf((b as kotlin.reflect.jvm.internal.impl.load.java.lazy.d).c(fqName.b()))
                 ) as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.r?
                 if (packageFragment != null) {
                     val packageScope = packageFragment.l.d

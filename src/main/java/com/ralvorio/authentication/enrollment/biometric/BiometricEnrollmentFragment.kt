@@ -22,7 +22,6 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserViewedSignUpParameters
 import com.ralvorio.tracking.utils.toMap
 import com.ralvorio.ui.util.hideLoading
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 class BiometricEnrollmentFragment : BaseAuthFragment() {
     interface ActionListener {
@@ -81,7 +80,7 @@ class BiometricEnrollmentFragment : BaseAuthFragment() {
         super.onResume()
         TrackingManagers.trackingManager.track(
             AnalyticsEvent.UserViewedScreen.value,
-            i5.d(TrackerNames.getSegmentTrackerName()),
+            listOf(TrackerNames.getSegmentTrackerName()),
             UserViewedSignUpParameters(
                 screen = UserViewedSignUpParameters.ScreenName.EnableBiometricOrPin.value,
                 flow = null

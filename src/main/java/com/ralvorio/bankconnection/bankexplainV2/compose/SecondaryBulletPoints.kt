@@ -21,7 +21,6 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Modifier order matters here. Padding comes first so the card is inset horizontally. Clip comes
@@ -65,7 +64,7 @@ fun SecondaryBulletPoints(
                 // A null highlightedText gives no bold words instead of reaching i5.d.
                 SecondaryBulletItem(
                     currentItem.description,
-                    currentItem.highlightedText?.let { i5.d(it) } ?: emptyList(),
+                    currentItem.highlightedText?.let { listOf(it) } ?: emptyList(),
                     DSIcons.fromName(currentItem.imageName)
                 )
                 // An XS spacer follows every item, including the last, so it adds to the Column's

@@ -13,7 +13,6 @@ import com.ralvorio.tools.analytics.trackWithLoggingParams
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.ui.util.AHStatusBarUtil
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Callbacks used by [CashOutFragment], chosen by [callbackType]:
@@ -52,7 +51,7 @@ class CashOutFragmentCallback(
                         screenName = UserPressedCashoutExperienceButtonParameters.ScreenName.CashoutWheel,
                         buttonName = UserPressedCashoutExperienceButtonParameters.ButtonName.Back
                     ),
-                    trackerFilters = i5.d(TrackerNames.segmentTracker))
+                    trackerFilters = listOf(TrackerNames.segmentTracker))
 
                 // Stop this callback from handling further back presses
                 onBackPressedCallback.isEnabled = false

@@ -14,7 +14,6 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.tracking.models.UserViewedCashoutExperienceScreenParameters
 import com.ralvorio.tracking.utils.toMap
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -185,7 +184,7 @@ class TipFragmentHandler(val fragment: TipFragment, val kind: Int) : (Any?) -> A
                             UserPressedCashoutExperienceButtonParameters.ButtonName.Back,
                             UserPressedCashoutExperienceButtonParameters.ScreenName.TipWheel
                         ),
-                        trackers = i5.d(TrackerNames.getSegmentTrackerName())
+                        trackers = listOf(TrackerNames.getSegmentTrackerName())
                     )
                     // The header fade-outs start before the listener is told to cancel, so they
                     // begin while the fragment is still shown.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.ralvorio.creditmonitoring.credituse.data.CreditUseViewState
 import com.ralvorio.creditmonitoring.credituse.data.LoanItem
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import kotlin.collections.q
 import unnamed.ComposerHelpers
 
@@ -26,7 +25,7 @@ class CreditUseViewPreviewLambda : kotlin.jvm.functions.Function2<Composer, Int,
                 "Credit Use: 54%",
                 "Loans",
                 "Lines of credit",
-                i5.d(
+                listOf(
                     LoanItem(
                         "Northfield Lending",
                         "Mortgage Companies",

@@ -8,14 +8,13 @@ import com.ralvorio.graphql.models.AcceptSavingsV2AgreementMutation
 import com.ralvorio.graphql.models.EnrollUserToSavingsV2Mutation
 import com.ralvorio.graphql.models.type.SavingsJarsAcceptAgreementsInput
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 internal class SavingsV2UserRepoImpl(private val apolloClient: ApolloClient) : SavingsV2UserRepo {
     companion object
     override suspend fun acceptAgreements(): Try<AcceptSavingsV2AgreementMutation.AcceptAgreements> {
         return unwrap {
             val savingsJarsAcceptAgreementsInput = SavingsJarsAcceptAgreementsInput(
-                agreements = i5.d(""),
+                agreements = listOf(""),
             )
 
             val mutation = AcceptSavingsV2AgreementMutation(savingsJarsAcceptAgreementsInput)

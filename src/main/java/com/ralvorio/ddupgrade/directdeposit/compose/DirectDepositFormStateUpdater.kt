@@ -15,7 +15,6 @@ import com.ralvorio.design_system.components.input.verification.DSVerificationIn
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageDataResource
 import com.ralvorio.design_system.resources.rawData
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 // Updates a pair of states from a UI callback; [caseId] picks which state pair and update.
 class DirectDepositFormStateUpdater(
@@ -147,7 +146,7 @@ class DirectDepositFormStateUpdater(
                     (propertiesState.value as DSTextField.Properties).copy(
                         leftIcons =
                             if (valueState.value as Boolean) {
-                                i5.d(
+                                listOf(
                                     DSIcon.Properties(
                                         icon =
                                             DSIcons.General.search,
@@ -165,7 +164,7 @@ class DirectDepositFormStateUpdater(
                     (propertiesState.value as DSTextField.Properties).copy(
                         rightIconButtons =
                             if (valueState.value as Boolean) {
-                                i5.d(
+                                listOf(
                                     DSTextField.RightIconButton(
                                         properties =
                                             DSIconButton.Properties(

@@ -27,7 +27,6 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.w6
 
 /**
@@ -72,7 +71,7 @@ internal fun HowItWorksBottomSheet(
         DSSheet.Properties(
             bodyWidth = DSSheet.BodyWidth.FullBleed,
             footer = DSButtonGroup.Properties(
-                buttons = i5.d(
+                buttons = listOf(
                     DSButtonGroup.Button(
                         properties = DSButton.Properties(
                             label =  ctaText,

@@ -32,7 +32,6 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.imageDataOf
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.w6
 
 @Composable
@@ -151,7 +150,7 @@ fun LargeText(
 fun CtaButton(ctaLabel: String, onPrimaryClick: () -> Unit){
     DS.ButtonGroup(
         properties = DSButtonGroup.Properties(
-            buttonList = i5.d(
+            buttonList = listOf(
                 DSButtonGroup.Button(
                     properties = DSButton.Properties(
                         label = ctaLabel.toStringData(),

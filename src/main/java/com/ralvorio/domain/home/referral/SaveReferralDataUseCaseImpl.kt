@@ -16,7 +16,6 @@ import com.ralvorio.data.referrals.model.incentivejars.IncentiveJarReferralGrant
 import com.ralvorio.data.referrals.model.incentivejars.JarRewardRecepientType
 import com.ralvorio.data.referrals.repo.ReferralGrantRepository
 import com.ralvorio.data.referrals.repo.ReferralSharedPrefs
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -182,7 +181,7 @@ class SaveReferralDataUseCaseImpl(
                     RewardStepName.EligibleForReward
                 },
                 transactionDate = clockProvider.instant().millis(),
-                mlReferralRecordIds = i5.d(referralRecordId),
+                mlReferralRecordIds = listOf(referralRecordId),
                 campaignName = campaignName
             )
         )

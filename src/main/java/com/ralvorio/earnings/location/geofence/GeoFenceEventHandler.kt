@@ -13,7 +13,6 @@ import com.ralvorio.sensors.geofence.parseUserPip
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.LocationAnalyticsParams
 import com.ralvorio.tracking.utils.toMap
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.location.Geofence
 
 /**
@@ -90,7 +89,7 @@ class GeoFenceEventHandler(
                 if (location != null) {
                     clientStateHandler.saveLocations(
                         context,
-                        i5.d(location),
+                        listOf(location),
                         LocationInfo.LocationSource.GeofenceEnter,
                         geofenceId?.parseUserPip()
                     )
@@ -116,7 +115,7 @@ class GeoFenceEventHandler(
                 if (location != null) {
                     clientStateHandler.saveLocations(
                         context,
-                        i5.d(location),
+                        listOf(location),
                         LocationInfo.LocationSource.GeofenceExit,
                         geofenceId?.parseUserPip()
                     )

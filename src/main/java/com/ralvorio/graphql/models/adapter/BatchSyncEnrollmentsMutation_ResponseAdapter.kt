@@ -18,7 +18,6 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import com.google.android.gms.internal.mlkit_vision_common.C3
 import java.time.Instant
@@ -38,7 +37,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
          * enrollments is nullable, so a missing or null field gives a Data whose enrollments is
          * null.
          */
-        val RESPONSE_NAMES = i5.d("enrollments")
+        val RESPONSE_NAMES = listOf("enrollments")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchSyncEnrollmentsMutation.Data {
             var _enrollments: BatchSyncEnrollmentsMutation.Enrollments? = null
@@ -63,7 +62,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
          * batchSyncEnrollments is not nullable. When it never appears, the value comes from A3.a
          * with the field name.
          */
-        val RESPONSE_NAMES = i5.d("batchSyncEnrollments")
+        val RESPONSE_NAMES = listOf("batchSyncEnrollments")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchSyncEnrollmentsMutation.Enrollments {
             var _batchSyncEnrollments: BatchSyncEnrollmentsMutation.BatchSyncEnrollments? = null
@@ -437,7 +436,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
          * Only __typename is listed. Fragment fields are read later by the fragment adapters after
          * a rewind.
          */
-        val RESPONSE_NAMES = i5.d("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchSyncEnrollmentsMutation.Eligibility {
             var __typename: String? = null
@@ -512,7 +511,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
         /**
          * _placeholder is the only field of this fragment and may be null.
          */
-        val RESPONSE_NAMES = i5.d("_placeholder")
+        val RESPONSE_NAMES = listOf("_placeholder")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchSyncEnrollmentsMutation.OnEnrollmentEligible {
             var _placeholder: Boolean? = null
@@ -537,7 +536,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
          * reasons is required once this fragment matches, and its elements are non-null Reason
          * values.
          */
-        val RESPONSE_NAMES = i5.d("reasons")
+        val RESPONSE_NAMES = listOf("reasons")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchSyncEnrollmentsMutation.OnEnrollmentIneligible {
             var _reasons: List<BatchSyncEnrollmentsMutation.Reason>? = null

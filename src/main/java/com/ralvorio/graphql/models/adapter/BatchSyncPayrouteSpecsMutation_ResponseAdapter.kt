@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.BatchSyncPayrouteSpecsMutation
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 /**
@@ -18,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_common.A3
  */
 object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
   object Data : Adapter<BatchSyncPayrouteSpecsMutation.Data> {
-    val responseNames = i5.d("payrouter")
+    val responseNames = listOf("payrouter")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BatchSyncPayrouteSpecsMutation.Data {
@@ -45,7 +44,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
   }
 
   object Payrouter : Adapter<BatchSyncPayrouteSpecsMutation.Payrouter> {
-    val responseNames = i5.d("batchSyncPayrouteSpecs")
+    val responseNames = listOf("batchSyncPayrouteSpecs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BatchSyncPayrouteSpecsMutation.Payrouter {
@@ -75,7 +74,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
   }
 
   object BatchSyncPayrouteSpecs : Adapter<BatchSyncPayrouteSpecsMutation.BatchSyncPayrouteSpecs> {
-    val responseNames = i5.d("results")
+    val responseNames = listOf("results")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BatchSyncPayrouteSpecsMutation.BatchSyncPayrouteSpecs {
@@ -106,7 +105,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
   }
 
   object Result : Adapter<BatchSyncPayrouteSpecsMutation.Result> {
-    val responseNames = i5.d("specUrn")
+    val responseNames = listOf("specUrn")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BatchSyncPayrouteSpecsMutation.Result {

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.ralvorio.graphql.models.BatchUpdatePayrouteFlowsMutation
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import com.google.android.gms.internal.mlkit_vision_common.C3
 
@@ -18,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_common.C3
 object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
   object Data : a<BatchUpdatePayrouteFlowsMutation.Data> {
-    val RESPONSE_NAMES: List<String> = i5.d("payrouter")
+    val RESPONSE_NAMES: List<String> = listOf("payrouter")
 
     override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Data) {
       writer.n0("payrouter")
@@ -42,7 +41,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   }
 
   object Payrouter : a<BatchUpdatePayrouteFlowsMutation.Payrouter> {
-    val RESPONSE_NAMES: List<String> = i5.d("batchUpdatePayrouteFlows")
+    val RESPONSE_NAMES: List<String> = listOf("batchUpdatePayrouteFlows")
 
     override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
       writer.n0("batchUpdatePayrouteFlows")
@@ -63,7 +62,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   }
 
   object BatchUpdatePayrouteFlows : a<BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows> {
-    val RESPONSE_NAMES: List<String> = i5.d("flows")
+    val RESPONSE_NAMES: List<String> = listOf("flows")
 
     override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
       writer.n0("flows")
@@ -129,7 +128,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   }
 
   object Allocation : a<BatchUpdatePayrouteFlowsMutation.Allocation> {
-    val RESPONSE_NAMES: List<String> = i5.d("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Fragment fields have no key of their own. They are written into the same object after
@@ -190,7 +189,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   }
 
   object OnPayrouterAllocationAmount : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount> {
-    val RESPONSE_NAMES: List<String> = i5.d("amount")
+    val RESPONSE_NAMES: List<String> = listOf("amount")
 
     /**
      * read and write are kept apart from a and b so that Allocation can call them on the object it
@@ -260,7 +259,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   }
 
   object OnPayrouterAllocationBips : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips> {
-    val RESPONSE_NAMES: List<String> = i5.d("bips")
+    val RESPONSE_NAMES: List<String> = listOf("bips")
 
     fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       var bips: UInt? = null
@@ -293,7 +292,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   }
 
   object OnPayrouterAllocationRemainder : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder> {
-    val RESPONSE_NAMES: List<String> = i5.d("remainder")
+    val RESPONSE_NAMES: List<String> = listOf("remainder")
 
     fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       var remainder: Boolean? = null

@@ -12,7 +12,6 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import com.google.android.gms.internal.mlkit_vision_common.C3
 import java.time.Instant
@@ -51,7 +50,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
          * A name's position in this list is the index selectName returns, so the list must stay in
          * step with the when branches.
          */
-        val FIELD_NAMES: List<String> = i5.d("enrollments")
+        val FIELD_NAMES: List<String> = listOf("enrollments")
     }
     // endregion
 
@@ -84,7 +83,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             c.c(CheckEnrollment, false).toJson(writer, customScalarAdapters, value.checkEnrollment)
         }
 
-        val FIELD_NAMES: List<String> = i5.d("checkEnrollment")
+        val FIELD_NAMES: List<String> = listOf("checkEnrollment")
     }
     // endregion
 
@@ -257,7 +256,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             }
         }
 
-        val FIELD_NAMES: List<String> = i5.d("__typename")
+        val FIELD_NAMES: List<String> = listOf("__typename")
     }
     // endregion
 
@@ -299,7 +298,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             c.l.toJson(writer, customScalarAdapters, value.placeholder)
         }
 
-        val FIELD_NAMES: List<String> = i5.d("_placeholder")
+        val FIELD_NAMES: List<String> = listOf("_placeholder")
     }
     // endregion
 
@@ -351,7 +350,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             writeOnEnrollmentIneligible(writer, customScalarAdapters, value)
         }
 
-        val FIELD_NAMES: List<String> = i5.d("reasons")
+        val FIELD_NAMES: List<String> = listOf("reasons")
     }
     // endregion
 

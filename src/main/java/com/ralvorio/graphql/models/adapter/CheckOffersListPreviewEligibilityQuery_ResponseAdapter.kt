@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.CheckOffersListPreviewEligibilityQuery
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import com.google.android.gms.internal.mlkit_vision_common.C3
 
@@ -20,7 +19,7 @@ import com.google.android.gms.internal.mlkit_vision_common.C3
 object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
 
   object Data : Adapter<CheckOffersListPreviewEligibilityQuery.Data> {
-    val RESPONSE_NAMES: List<String> = i5.d("enrollments")
+    val RESPONSE_NAMES: List<String> = listOf("enrollments")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckOffersListPreviewEligibilityQuery.Data {
       var enrollments: CheckOffersListPreviewEligibilityQuery.Enrollments? = null
@@ -52,7 +51,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
   }
 
   object Enrollments : Adapter<CheckOffersListPreviewEligibilityQuery.Enrollments> {
-    val RESPONSE_NAMES: List<String> = i5.d("checkEnrollment")
+    val RESPONSE_NAMES: List<String> = listOf("checkEnrollment")
 
     override fun fromJson(
       reader: JsonReader,
@@ -129,7 +128,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
   }
 
   object FeatureFact : Adapter<CheckOffersListPreviewEligibilityQuery.FeatureFact> {
-    val RESPONSE_NAMES: List<String> = i5.d("eligibility")
+    val RESPONSE_NAMES: List<String> = listOf("eligibility")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CheckOffersListPreviewEligibilityQuery.FeatureFact {
@@ -160,7 +159,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
   }
 
   object Eligibility : Adapter<CheckOffersListPreviewEligibilityQuery.Eligibility> {
-    val RESPONSE_NAMES: List<String> = i5.d("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CheckOffersListPreviewEligibilityQuery.Eligibility {
@@ -229,7 +228,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
 
   object OnEnrollmentEligible :
       Adapter<CheckOffersListPreviewEligibilityQuery.OnEnrollmentEligible> {
-    val RESPONSE_NAMES: List<String> = i5.d("_placeholder")
+    val RESPONSE_NAMES: List<String> = listOf("_placeholder")
 
     override fun fromJson(
       reader: JsonReader,
@@ -262,7 +261,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
 
   object OnEnrollmentIneligible :
       Adapter<CheckOffersListPreviewEligibilityQuery.OnEnrollmentIneligible> {
-    val RESPONSE_NAMES: List<String> = i5.d("reasons")
+    val RESPONSE_NAMES: List<String> = listOf("reasons")
 
     override fun fromJson(
       reader: JsonReader,

@@ -12,7 +12,6 @@ import com.ralvorio.graphql.models.CreateJarMutation
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsJarStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import java.time.Instant
 
@@ -24,7 +23,7 @@ object CreateJarMutation_ResponseAdapter {
    * and the levels below stay null.
    */
   object Data : Adapter<CreateJarMutation.Data> {
-    val RESPONSE_NAMES: List<String> = i5.d("savingsJars")
+    val RESPONSE_NAMES: List<String> = listOf("savingsJars")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateJarMutation.Data {
       var savingsJars: CreateJarMutation.SavingsJars? = null
@@ -48,7 +47,7 @@ object CreateJarMutation_ResponseAdapter {
   }
 
   object SavingsJars : Adapter<CreateJarMutation.SavingsJars> {
-    val RESPONSE_NAMES: List<String> = i5.d("createJar")
+    val RESPONSE_NAMES: List<String> = listOf("createJar")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateJarMutation.SavingsJars {
       var createJar: CreateJarMutation.CreateJar? = null
@@ -72,7 +71,7 @@ object CreateJarMutation_ResponseAdapter {
   }
 
   object CreateJar : Adapter<CreateJarMutation.CreateJar> {
-    val RESPONSE_NAMES: List<String> = i5.d("jar")
+    val RESPONSE_NAMES: List<String> = listOf("jar")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateJarMutation.CreateJar {
       var jar: CreateJarMutation.Jar? = null

@@ -10,13 +10,12 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.GetEntitlementQuery
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import java.time.Instant
 
 object GetEntitlementQuery_ResponseAdapter {
   object Data : Adapter<GetEntitlementQuery.Data> {
-    val responseNames: List<String> = i5.d("entitlement")
+    val responseNames: List<String> = listOf("entitlement")
 
     override fun fromJson(reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters): GetEntitlementQuery.Data {
@@ -46,7 +45,7 @@ object GetEntitlementQuery_ResponseAdapter {
   }
 
   object Entitlement : Adapter<GetEntitlementQuery.Entitlement> {
-    val responseNames: List<String> = i5.d("balance")
+    val responseNames: List<String> = listOf("balance")
 
     override fun fromJson(reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters): GetEntitlementQuery.Entitlement {

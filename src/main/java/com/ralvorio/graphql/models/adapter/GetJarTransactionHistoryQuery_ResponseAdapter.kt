@@ -19,13 +19,12 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsTransactionStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsTransactionType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import java.time.Instant
 
 object GetJarTransactionHistoryQuery_ResponseAdapter {
   object Data : Adapter<GetJarTransactionHistoryQuery.Data> {
-    val responseNames: List<String> = i5.d("savingsJars")
+    val responseNames: List<String> = listOf("savingsJars")
 
     override fun fromJson(reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters): GetJarTransactionHistoryQuery.Data {
@@ -54,7 +53,7 @@ object GetJarTransactionHistoryQuery_ResponseAdapter {
   }
 
   object SavingsJars : Adapter<GetJarTransactionHistoryQuery.SavingsJars> {
-    val responseNames: List<String> = i5.d("getTransactions")
+    val responseNames: List<String> = listOf("getTransactions")
 
     override fun fromJson(reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters): GetJarTransactionHistoryQuery.SavingsJars {

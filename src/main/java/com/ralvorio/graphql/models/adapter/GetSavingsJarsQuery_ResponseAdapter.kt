@@ -15,12 +15,11 @@ import com.ralvorio.graphql.models.type.SavingsJarsAutoSaveSetting
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsAutoSaveSetting_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsJarStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 object GetSavingsJarsQuery_ResponseAdapter {
   object Data : Adapter<GetSavingsJarsQuery.Data> {
-    val RESPONSE_NAMES = i5.d("savingsJars")
+    val RESPONSE_NAMES = listOf("savingsJars")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSavingsJarsQuery.Data {
       var savingsJars: GetSavingsJarsQuery.SavingsJars? = null
@@ -44,7 +43,7 @@ object GetSavingsJarsQuery_ResponseAdapter {
   }
 
   object SavingsJars : Adapter<GetSavingsJarsQuery.SavingsJars> {
-    val RESPONSE_NAMES = i5.d("wallet")
+    val RESPONSE_NAMES = listOf("wallet")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSavingsJarsQuery.SavingsJars {
       var wallet: GetSavingsJarsQuery.Wallet? = null
@@ -67,7 +66,7 @@ object GetSavingsJarsQuery_ResponseAdapter {
   }
 
   object Wallet : Adapter<GetSavingsJarsQuery.Wallet> {
-    val RESPONSE_NAMES = i5.d("jars")
+    val RESPONSE_NAMES = listOf("jars")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSavingsJarsQuery.Wallet {
       var jars: List<GetSavingsJarsQuery.Jar>? = null

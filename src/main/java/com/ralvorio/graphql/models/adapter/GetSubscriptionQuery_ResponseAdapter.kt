@@ -10,7 +10,6 @@ import com.ralvorio.graphql.models.GetSubscriptionQuery
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SubscriptionsV1SubscriptionStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import java.time.Instant
 
@@ -26,7 +25,7 @@ object GetSubscriptionQuery_ResponseAdapter {
          * the loop.
          */
         val responseNames: List<String> =
-                i5.d("subscriptionsV1")
+                listOf("subscriptionsV1")
 
         override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.Data {
             // Stays null when the key never appears, and Data accepts that null without throwing.
@@ -52,7 +51,7 @@ object GetSubscriptionQuery_ResponseAdapter {
 
     object SubscriptionsV1 : a<GetSubscriptionQuery.SubscriptionsV1> {
         val responseNames: List<String> =
-                i5.d("getSubscription")
+                listOf("getSubscription")
 
         override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.SubscriptionsV1 {
             // Stays null when the key is absent; SubscriptionsV1 takes the null as is.

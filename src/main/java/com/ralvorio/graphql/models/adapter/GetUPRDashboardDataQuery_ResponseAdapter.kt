@@ -24,7 +24,6 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterPayrouteSpecStatus_Resp
 import com.ralvorio.graphql.models.type.adapter.UserStateCardAccountStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.UserStateProductEnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.WalletBankAccountType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import java.time.Instant
 
@@ -101,7 +100,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
      * Branch 0 below is matched against this list. A name added here would also need a new when
      * branch before it is read.
      */
-    val fieldNames: List<String> = i5.d("getDefaultWallet")
+    val fieldNames: List<String> = listOf("getDefaultWallet")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUPRDashboardDataQuery.Wallet {
       var getDefaultWallet: GetUPRDashboardDataQuery.GetDefaultWallet? = null
@@ -130,7 +129,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.GetDefaultWallet
    */
   object GetDefaultWallet : Adapter<GetUPRDashboardDataQuery.GetDefaultWallet> {
-    val fieldNames: List<String> = i5.d("linkedBankAccounts")
+    val fieldNames: List<String> = listOf("linkedBankAccounts")
 
     override fun fromJson(reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters): GetUPRDashboardDataQuery.GetDefaultWallet {
@@ -260,7 +259,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.Payrouter
    */
   object Payrouter : Adapter<GetUPRDashboardDataQuery.Payrouter> {
-    val fieldNames: List<String> = i5.d("listPayrouteSpecs")
+    val fieldNames: List<String> = listOf("listPayrouteSpecs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.Payrouter {
@@ -287,7 +286,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.ListPayrouteSpecs
    */
   object ListPayrouteSpecs : Adapter<GetUPRDashboardDataQuery.ListPayrouteSpecs> {
-    val fieldNames: List<String> = i5.d("specs")
+    val fieldNames: List<String> = listOf("specs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.ListPayrouteSpecs {
@@ -354,7 +353,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.ExpectedPay
    */
   object ExpectedPay : Adapter<GetUPRDashboardDataQuery.ExpectedPay> {
-    val fieldNames: List<String> = i5.d("getExpectedPay")
+    val fieldNames: List<String> = listOf("getExpectedPay")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.ExpectedPay {
@@ -513,7 +512,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.Userstate
    */
   object Userstate : Adapter<GetUPRDashboardDataQuery.Userstate> {
-    val fieldNames: List<String> = i5.d("homeState")
+    val fieldNames: List<String> = listOf("homeState")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.Userstate {
@@ -578,7 +577,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.TransferOuts
    */
   object TransferOuts : Adapter<GetUPRDashboardDataQuery.TransferOuts> {
-    val fieldNames: List<String> = i5.d("uncollected")
+    val fieldNames: List<String> = listOf("uncollected")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.TransferOuts {
@@ -608,7 +607,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.Uncollected
    */
   object Uncollected : Adapter<GetUPRDashboardDataQuery.Uncollected> {
-    val fieldNames: List<String> = i5.d("restoreAmount")
+    val fieldNames: List<String> = listOf("restoreAmount")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.Uncollected {
@@ -638,7 +637,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.RestoreAmount
    */
   object RestoreAmount : Adapter<GetUPRDashboardDataQuery.RestoreAmount> {
-    val fieldNames: List<String> = i5.d("value")
+    val fieldNames: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.RestoreAmount {
@@ -672,7 +671,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.Products
    */
   object Products : Adapter<GetUPRDashboardDataQuery.Products> {
-    val fieldNames: List<String> = i5.d("card")
+    val fieldNames: List<String> = listOf("card")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.Products {
@@ -746,7 +745,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
    * @see GetUPRDashboardDataQuery.ProductEnrollment
    */
   object ProductEnrollment : Adapter<GetUPRDashboardDataQuery.ProductEnrollment> {
-    val fieldNames: List<String> = i5.d("productFunnelSummary")
+    val fieldNames: List<String> = listOf("productFunnelSummary")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetUPRDashboardDataQuery.ProductEnrollment {

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.m
 import com.ralvorio.graphql.models.GetUPROnboardingUserTypeQuery
 import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.UserStateProductEnrollmentStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 /**
@@ -19,7 +18,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
     object Data : a<GetUPROnboardingUserTypeQuery.Data> {
         val responseNames: List<String> =
-                i5.d("userstate")
+                listOf("userstate")
 
         override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Data {
             var userstate: GetUPROnboardingUserTypeQuery.Userstate? = null
@@ -45,7 +44,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
     object Userstate : a<GetUPROnboardingUserTypeQuery.Userstate> {
         val responseNames: List<String> =
-                i5.d("homeState")
+                listOf("homeState")
 
         override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Userstate {
             var homeState: GetUPROnboardingUserTypeQuery.HomeState? = null
@@ -71,7 +70,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
     object HomeState : a<GetUPROnboardingUserTypeQuery.HomeState> {
         val responseNames: List<String> =
-                i5.d("products")
+                listOf("products")
 
         override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.HomeState {
             var products: GetUPROnboardingUserTypeQuery.Products? = null
@@ -94,7 +93,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
     object Products : a<GetUPROnboardingUserTypeQuery.Products> {
         val responseNames: List<String> =
-                i5.d("card")
+                listOf("card")
 
         override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Products {
             var card: GetUPROnboardingUserTypeQuery.Card? = null
@@ -117,7 +116,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
     object Card : a<GetUPROnboardingUserTypeQuery.Card> {
         val responseNames: List<String> =
-                i5.d("enrollmentStatus")
+                listOf("enrollmentStatus")
 
         override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Card {
             var enrollmentStatus: UserStateProductEnrollmentStatus? = null

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.ListPayrouteSpecsQuery
 import com.ralvorio.graphql.models.type.PayrouterPayrouteSpecStatus
 import com.ralvorio.graphql.models.type.adapter.PayrouterPayrouteSpecStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 /**
@@ -25,7 +24,7 @@ object ListPayrouteSpecsQuery_ResponseAdapter {
    * value is JSON null.
    */
   object Data : Adapter<ListPayrouteSpecsQuery.Data> {
-    val RESPONSE_NAMES = i5.d("payrouter")
+    val RESPONSE_NAMES = listOf("payrouter")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListPayrouteSpecsQuery.Data {
       var payrouter: ListPayrouteSpecsQuery.Payrouter? = null
@@ -54,7 +53,7 @@ object ListPayrouteSpecsQuery_ResponseAdapter {
   }
 
   object Payrouter : Adapter<ListPayrouteSpecsQuery.Payrouter> {
-    val RESPONSE_NAMES = i5.d("listPayrouteSpecs")
+    val RESPONSE_NAMES = listOf("listPayrouteSpecs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListPayrouteSpecsQuery.Payrouter {
       var listPayrouteSpecs: ListPayrouteSpecsQuery.ListPayrouteSpecs? = null
@@ -81,7 +80,7 @@ object ListPayrouteSpecsQuery_ResponseAdapter {
    * nullable(), so the value is read as an array.
    */
   object ListPayrouteSpecs : Adapter<ListPayrouteSpecsQuery.ListPayrouteSpecs> {
-    val RESPONSE_NAMES = i5.d("specs")
+    val RESPONSE_NAMES = listOf("specs")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListPayrouteSpecsQuery.ListPayrouteSpecs {
       var specs: List<ListPayrouteSpecsQuery.Spec>? = null

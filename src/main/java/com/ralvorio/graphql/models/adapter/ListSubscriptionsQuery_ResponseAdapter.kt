@@ -15,7 +15,6 @@ import com.ralvorio.graphql.models.ListSubscriptionsQuery
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SubscriptionsV1SubscriptionStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 import java.time.Instant
@@ -31,7 +30,7 @@ object ListSubscriptionsQuery_ResponseAdapter {
    * JSON null.
    */
   object Data : Adapter<ListSubscriptionsQuery.Data> {
-    val RESPONSE_NAMES = i5.d("subscriptionsV1")
+    val RESPONSE_NAMES = listOf("subscriptionsV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListSubscriptionsQuery.Data {
       var subscriptionsV1: ListSubscriptionsQuery.SubscriptionsV1? = null
@@ -56,7 +55,7 @@ object ListSubscriptionsQuery_ResponseAdapter {
   }
 
   object SubscriptionsV1 : Adapter<ListSubscriptionsQuery.SubscriptionsV1> {
-    val RESPONSE_NAMES = i5.d("listSubscriptions")
+    val RESPONSE_NAMES = listOf("listSubscriptions")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListSubscriptionsQuery.SubscriptionsV1 {
       var listSubscriptions: ListSubscriptionsQuery.ListSubscriptions? = null

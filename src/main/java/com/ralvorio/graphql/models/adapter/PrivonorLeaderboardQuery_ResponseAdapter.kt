@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.PrivonorLeaderboardQuery
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 /**
@@ -22,7 +21,7 @@ object PrivonorLeaderboardQuery_ResponseAdapter {
     /**
      * Holds the single response key. Its position 0 is the branch index matched in fromJson below.
      */
-    val responseNames = i5.d("offers")
+    val responseNames = listOf("offers")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivonorLeaderboardQuery.Data {
       var offers:
@@ -49,7 +48,7 @@ object PrivonorLeaderboardQuery_ResponseAdapter {
   }
 
   object Offers : Adapter<PrivonorLeaderboardQuery.Offers> {
-    val responseNames = i5.d("getPrivonorPlaytimeStatistics")
+    val responseNames = listOf("getPrivonorPlaytimeStatistics")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivonorLeaderboardQuery.Offers {
       var getPrivonorPlaytimeStatistics:

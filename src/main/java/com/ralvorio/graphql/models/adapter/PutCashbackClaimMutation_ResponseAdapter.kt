@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.PutCashbackClaimMutation
 import com.ralvorio.graphql.models.type.CashbackOfferClaimUpdateType
 import com.ralvorio.graphql.models.type.adapter.CashbackOfferClaimUpdateType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 /**
@@ -21,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_common.A3
  */
 object PutCashbackClaimMutation_ResponseAdapter {
   object Data : Adapter<PutCashbackClaimMutation.Data> {
-    val RESPONSE_KEYS: List<String> = i5.d("offers")
+    val RESPONSE_KEYS: List<String> = listOf("offers")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PutCashbackClaimMutation.Data {
       var offers: PutCashbackClaimMutation.Offers? = null
@@ -44,7 +43,7 @@ object PutCashbackClaimMutation_ResponseAdapter {
   }
 
   object Offers : Adapter<PutCashbackClaimMutation.Offers> {
-    val RESPONSE_KEYS: List<String> = i5.d("putCashbackClaim")
+    val RESPONSE_KEYS: List<String> = listOf("putCashbackClaim")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PutCashbackClaimMutation.Offers {
       var putCashbackClaim: PutCashbackClaimMutation.PutCashbackClaim? = null

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.RenameJarMutation
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 /**
@@ -17,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.A3
  */
 object RenameJarMutation_ResponseAdapter {
   object Data : Adapter<RenameJarMutation.Data> {
-    val RESPONSE_KEYS: List<String> = i5.d("savingsJars")
+    val RESPONSE_KEYS: List<String> = listOf("savingsJars")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameJarMutation.Data {
       var savingsJars: RenameJarMutation.SavingsJars? = null
@@ -38,7 +37,7 @@ object RenameJarMutation_ResponseAdapter {
   }
 
   object SavingsJars : Adapter<RenameJarMutation.SavingsJars> {
-    val RESPONSE_KEYS: List<String> = i5.d("updateJar")
+    val RESPONSE_KEYS: List<String> = listOf("updateJar")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameJarMutation.SavingsJars {
       var updateJar: RenameJarMutation.UpdateJar? = null
@@ -57,7 +56,7 @@ object RenameJarMutation_ResponseAdapter {
   }
 
   object UpdateJar : Adapter<RenameJarMutation.UpdateJar> {
-    val RESPONSE_KEYS: List<String> = i5.d("jar")
+    val RESPONSE_KEYS: List<String> = listOf("jar")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenameJarMutation.UpdateJar {
       var jar: RenameJarMutation.Jar? = null

@@ -12,7 +12,6 @@ import com.ralvorio.graphql.models.ResolveShortLinkQuery
 import com.ralvorio.graphql.models.type.LinkType
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.LinkType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import java.time.Instant
 
@@ -22,7 +21,7 @@ import java.time.Instant
  */
 object ResolveShortLinkQuery_ResponseAdapter {
   object Data : Adapter<ResolveShortLinkQuery.Data> {
-    val RESPONSE_KEYS: List<String> = i5.d("links")
+    val RESPONSE_KEYS: List<String> = listOf("links")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResolveShortLinkQuery.Data {
       var links: ResolveShortLinkQuery.Links? = null
@@ -41,7 +40,7 @@ object ResolveShortLinkQuery_ResponseAdapter {
   }
 
   object Links : Adapter<ResolveShortLinkQuery.Links> {
-    val RESPONSE_KEYS: List<String> = i5.d("resolveShortLink")
+    val RESPONSE_KEYS: List<String> = listOf("resolveShortLink")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResolveShortLinkQuery.Links {
       var resolveShortLink: ResolveShortLinkQuery.ResolveShortLink? = null

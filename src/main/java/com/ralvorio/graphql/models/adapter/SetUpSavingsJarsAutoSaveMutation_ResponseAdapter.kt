@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.SetUpSavingsJarsAutoSaveMutation
 import com.ralvorio.graphql.models.type.AutosaveCadence
 import com.ralvorio.graphql.models.type.adapter.AutosaveCadence_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 /**
@@ -21,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_common.A3
  */
 object SetUpSavingsJarsAutoSaveMutation_ResponseAdapter {
     object Data : Adapter<SetUpSavingsJarsAutoSaveMutation.Data> {
-        val fieldNames: List<String> = i5.d("savingsJars")
+        val fieldNames: List<String> = listOf("savingsJars")
 
         /**
          * Expects the reader to be inside the object already. Unlike AutosavePolicy and Amount, a
@@ -57,7 +56,7 @@ object SetUpSavingsJarsAutoSaveMutation_ResponseAdapter {
     }
 
     object SavingsJars : Adapter<SetUpSavingsJarsAutoSaveMutation.SavingsJars> {
-        val fieldNames: List<String> = i5.d("upsertAutosavePolicy")
+        val fieldNames: List<String> = listOf("upsertAutosavePolicy")
 
         override fun fromJson(
             reader: JsonReader,
@@ -92,7 +91,7 @@ object SetUpSavingsJarsAutoSaveMutation_ResponseAdapter {
     }
 
     object UpsertAutosavePolicy : Adapter<SetUpSavingsJarsAutoSaveMutation.UpsertAutosavePolicy> {
-        val fieldNames: List<String> = i5.d("autosavePolicy")
+        val fieldNames: List<String> = listOf("autosavePolicy")
 
         override fun fromJson(
             reader: JsonReader,

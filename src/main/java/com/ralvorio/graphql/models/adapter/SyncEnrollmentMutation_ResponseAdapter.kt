@@ -17,7 +17,6 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 import com.google.android.gms.internal.mlkit_vision_common.C3
 import java.time.Instant
@@ -30,7 +29,7 @@ import java.time.Instant
 object SyncEnrollmentMutation_ResponseAdapter {
 
   object Data : Adapter<SyncEnrollmentMutation.Data> {
-    val RESPONSE_NAMES: List<String> = i5.d("enrollments")
+    val RESPONSE_NAMES: List<String> = listOf("enrollments")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SyncEnrollmentMutation.Data {
       var enrollments: SyncEnrollmentMutation.Enrollments? = null
@@ -62,7 +61,7 @@ object SyncEnrollmentMutation_ResponseAdapter {
    * condition passes for the typename; otherwise it stays null.
    */
   object Eligibility : Adapter<SyncEnrollmentMutation.Eligibility> {
-    val RESPONSE_NAMES: List<String> = i5.d("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SyncEnrollmentMutation.Eligibility {
       var onEnrollmentIneligible: SyncEnrollmentMutation.OnEnrollmentIneligible? = null
@@ -119,7 +118,7 @@ object SyncEnrollmentMutation_ResponseAdapter {
   }
 
   object Enrollments : Adapter<SyncEnrollmentMutation.Enrollments> {
-    val RESPONSE_NAMES: List<String> = i5.d("syncEnrollment")
+    val RESPONSE_NAMES: List<String> = listOf("syncEnrollment")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SyncEnrollmentMutation.Enrollments {
       var syncEnrollment: SyncEnrollmentMutation.SyncEnrollment? = null
@@ -244,7 +243,7 @@ object SyncEnrollmentMutation_ResponseAdapter {
    * still parses.
    */
   object OnEnrollmentEligible : Adapter<SyncEnrollmentMutation.OnEnrollmentEligible> {
-    val RESPONSE_NAMES: List<String> = i5.d("_placeholder")
+    val RESPONSE_NAMES: List<String> = listOf("_placeholder")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SyncEnrollmentMutation.OnEnrollmentEligible {
       var _placeholder: Boolean? = null
@@ -270,7 +269,7 @@ object SyncEnrollmentMutation_ResponseAdapter {
   }
 
   object OnEnrollmentIneligible : Adapter<SyncEnrollmentMutation.OnEnrollmentIneligible> {
-    val RESPONSE_NAMES: List<String> = i5.d("reasons")
+    val RESPONSE_NAMES: List<String> = listOf("reasons")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SyncEnrollmentMutation.OnEnrollmentIneligible {
       var reasons: List<SyncEnrollmentMutation.Reason>? = null

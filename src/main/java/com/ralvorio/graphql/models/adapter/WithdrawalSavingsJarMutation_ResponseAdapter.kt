@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.ralvorio.graphql.models.WithdrawalSavingsJarMutation
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
 /**
@@ -14,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_common.A3
  */
 object WithdrawalSavingsJarMutation_ResponseAdapter {
   object Data : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Data> {
-    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("savingsJars")
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("savingsJars")
 
     /**
      * Builds Data from the reader; savingsJars stays null if the reader never returns 0.
@@ -48,7 +47,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
   }
 
   object SavingsJars : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.SavingsJars> {
-    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("withdraw")
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("withdraw")
 
     override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.SavingsJars {
       var _withdraw: WithdrawalSavingsJarMutation.Withdraw? = null
@@ -74,7 +73,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
   }
 
   object Withdraw : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Withdraw> {
-    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("transaction")
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("transaction")
 
     override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Withdraw {
       var _transaction: WithdrawalSavingsJarMutation.Transaction? = null
@@ -101,7 +100,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
 
   object Transaction : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Transaction>
       {
-    val RESPONSE_NAMES: kotlin.collections.List<String> = i5.d("id")
+    val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id")
 
     override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Transaction {
       var _id: String? = null

@@ -9,7 +9,6 @@ import com.ralvorio.graphql.models.type.EnrollmentFeatureFact
 import com.ralvorio.graphql.models.type.EnrollmentIneligibilityReason
 import com.ralvorio.graphql.models.type.EnrollmentsMutation
 import com.ralvorio.graphql.models.type.GraphQLBoolean
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 object ActivateOffersListPreviewMutationSelections {
@@ -17,7 +16,7 @@ object ActivateOffersListPreviewMutationSelections {
    * This is the only field chosen for EnrollmentEligible, so that branch selects one field rather
    * than none.
    */
-  val placeholderSelections: List<j> = i5.d(j("_placeholder",
+  val placeholderSelections: List<j> = listOf(j("_placeholder",
 
       GraphQLBoolean.booleanScalarType,
       emptyList(),
@@ -55,15 +54,15 @@ object ActivateOffersListPreviewMutationSelections {
 
         emptyList(),
         emptyList()),
-    j("EnrollmentEligible", i5.d("EnrollmentEligible"),
+    j("EnrollmentEligible", listOf("EnrollmentEligible"),
         placeholderSelections),
-    j("EnrollmentIneligible", i5.d("EnrollmentIneligible"),
+    j("EnrollmentIneligible", listOf("EnrollmentIneligible"),
         reasonsSelections),
   )
 
 
 
-  val enrollmentEligibilitySelections: List<j> = i5.d(j("eligibility",
+  val enrollmentEligibilitySelections: List<j> = listOf(j("eligibility",
 
       EnrollmentEligibility.type,
 
@@ -98,7 +97,7 @@ object ActivateOffersListPreviewMutationSelections {
    * The argument list holds one i() followed by three checked arguments, one for each key in the
    * map above.
    */
-  val syncEnrollmentSelections: List<j> = i5.d(j("syncEnrollment",
+  val syncEnrollmentSelections: List<j> = listOf(j("syncEnrollment",
       D3.b(Enrollment.type),
 
       listOf(

@@ -17,7 +17,6 @@ import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.JSON
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -25,7 +24,7 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  * above it, so the order must stay.
  */
 object BatchCheckEnrollmentsQuerySelections {
-  val placeholderSelections: List<j> = i5.d(j("_placeholder",
+  val placeholderSelections: List<j> = listOf(j("_placeholder",
 
       GraphQLBoolean.booleanScalarType,
       emptyList(),
@@ -63,9 +62,9 @@ object BatchCheckEnrollmentsQuerySelections {
 
         emptyList(),
         emptyList()),
-    j("EnrollmentEligible", i5.d("EnrollmentEligible"),
+    j("EnrollmentEligible", listOf("EnrollmentEligible"),
         placeholderSelections),
-    j("EnrollmentIneligible", i5.d("EnrollmentIneligible"),
+    j("EnrollmentIneligible", listOf("EnrollmentIneligible"),
         reasonsSelections),
   )
 
@@ -257,7 +256,7 @@ object BatchCheckEnrollmentsQuerySelections {
   /**
    * batchCheckEnrollments nests both the enrollments and errors lists from batchResultFields.
    */
-  val batchCheckSelections: List<j> = i5.d(j("batchCheckEnrollments",
+  val batchCheckSelections: List<j> = listOf(j("batchCheckEnrollments",
       D3.b(BatchCheckEnrollmentsResponse.type),
 
       listOf(

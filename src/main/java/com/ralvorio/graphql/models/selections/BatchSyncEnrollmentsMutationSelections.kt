@@ -19,7 +19,6 @@ import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.JSON
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -77,7 +76,7 @@ object BatchSyncEnrollmentsMutationSelections {
     init {
         // EnrollmentEligible has no fields of its own, so its branch selects only _placeholder. A
         // GraphQL selection set must contain at least one field.
-        placeholderSelections = i5.d(
+        placeholderSelections = listOf(
             j(
                 "_placeholder",
                 GraphQLBoolean.type,
@@ -103,8 +102,8 @@ object BatchSyncEnrollmentsMutationSelections {
         // EnrollmentEligibility union
         eligibilityUnionSelections = listOf(
             j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("EnrollmentEligible", i5.d("EnrollmentEligible"), placeholderSelections),
-            j("EnrollmentIneligible", i5.d("EnrollmentIneligible"), ineligibilityReasonsField)
+            j("EnrollmentEligible", listOf("EnrollmentEligible"), placeholderSelections),
+            j("EnrollmentIneligible", listOf("EnrollmentIneligible"), ineligibilityReasonsField)
         )
 
         // FeatureFact
@@ -191,7 +190,7 @@ object BatchSyncEnrollmentsMutationSelections {
         // This is the only field here that passes a non-empty list in the third position; every
         // nested entry passes emptyList(). The second element comes from
         // EnrollmentsMutation.batchSyncEnrollmentsInput, checked under the label "definition".
-        batchSyncEnrollmentsField = i5.d(
+        batchSyncEnrollmentsField = listOf(
             j(
                 "batchSyncEnrollments",
                 D3.b(BatchSyncEnrollmentsResponse.type),

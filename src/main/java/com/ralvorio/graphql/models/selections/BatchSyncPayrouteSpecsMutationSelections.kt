@@ -6,7 +6,6 @@ import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.PayrouterBatchSyncPayrouteSpecsResponse
 import com.ralvorio.graphql.models.type.PayrouterMutation
 import com.ralvorio.graphql.models.type.PayrouterSyncPayrouteSpecResult
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -25,7 +24,7 @@ object BatchSyncPayrouteSpecsMutationSelections {
     val payrouterRootField: List<j>
 
     init {
-        specUrnSelections = i5.d(
+        specUrnSelections = listOf(
             j("specUrn", D3.b(GraphQLID.type), emptyList(), emptyList())
         )
 

@@ -13,7 +13,6 @@ import com.ralvorio.graphql.models.type.PayrouterBatchUpdatePayrouteFlowsRespons
 import com.ralvorio.graphql.models.type.PayrouterMutation
 import com.ralvorio.graphql.models.type.PayrouterPayrouteFlow
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -63,11 +62,11 @@ object BatchUpdatePayrouteFlowsMutationSelections {
             amountSelections
         )
 
-        bipsSelections = i5.d(
+        bipsSelections = listOf(
             j("bips", D3.b(UInt32.type), emptyList(), emptyList())
         )
 
-        remainderSelections = i5.d(
+        remainderSelections = listOf(
             j("remainder", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
         )
 
@@ -76,11 +75,11 @@ object BatchUpdatePayrouteFlowsMutationSelections {
         // branches' fields are absent.
         allocationUnionSelections = listOf(
             j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("PayrouterAllocationAmount", i5.d("PayrouterAllocationAmount"), amountField),
-            j("PayrouterAllocationBips", i5.d("PayrouterAllocationBips"), bipsSelections),
+            j("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount"), amountField),
+            j("PayrouterAllocationBips", listOf("PayrouterAllocationBips"), bipsSelections),
             j(
                 "PayrouterAllocationRemainder",
-                i5.d("PayrouterAllocationRemainder"),
+                listOf("PayrouterAllocationRemainder"),
                 remainderSelections
             )
         )
@@ -98,7 +97,7 @@ object BatchUpdatePayrouteFlowsMutationSelections {
         )
 
         // flows is read as a list of PayrouterPayrouteFlow, and every element uses flowSelections.
-        flowsField = i5.d(
+        flowsField = listOf(
             j(
                 "flows",
                 ManualPaymentViewUtils.wrapAdapter(PayrouterPayrouteFlow.type),

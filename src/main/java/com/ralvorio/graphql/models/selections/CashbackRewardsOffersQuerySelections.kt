@@ -19,7 +19,6 @@ import com.ralvorio.graphql.models.type.LocationData
 import com.ralvorio.graphql.models.type.LocationHour
 import com.ralvorio.graphql.models.type.OffersQuery
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -166,11 +165,11 @@ object CashbackRewardsOffersQuerySelections {
         )
 
         // getCashbackRewardsOffers (main field)
-        getCashbackRewardsOffersField = i5.d(
+        getCashbackRewardsOffersField = listOf(
             j(
                 "getCashbackRewardsOffers",
                 D3.b(GetCashbackRewardsOffersResponse.getCashbackRewardsOffersResponseType),
-                i5.d(i()),
+                listOf(i()),
                 cashbackOffersField
             )
         )

@@ -16,7 +16,6 @@ import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.JSON
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -31,7 +30,7 @@ object CheckEnrollmentQuerySelections {
      */
     @JvmField
     val placeholderSelections: List<j> =
-        i5.d(j("_placeholder", GraphQLBoolean.type, emptyList(), emptyList()))
+        listOf(j("_placeholder", GraphQLBoolean.type, emptyList(), emptyList()))
 
     @JvmField
     val reasonSelections: List<j> =
@@ -58,8 +57,8 @@ object CheckEnrollmentQuerySelections {
     val eligibilityUnionSelections: List<j> =
         listOf(
             j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("EnrollmentEligible", i5.d("EnrollmentEligible"), placeholderSelections),
-            j("EnrollmentIneligible", i5.d("EnrollmentIneligible"), reasonsField)
+            j("EnrollmentEligible", listOf("EnrollmentEligible"), placeholderSelections),
+            j("EnrollmentIneligible", listOf("EnrollmentIneligible"), reasonsField)
         )
 
     @JvmField
@@ -136,7 +135,7 @@ object CheckEnrollmentQuerySelections {
             )
             // The checkEnrollment arguments keep this order: i() first, then the three
             // EnrollmentsQuery arguments.
-            i5.d(
+            listOf(
                 j(
                     "checkEnrollment",
                     D3.b(Enrollment.type),

@@ -11,7 +11,6 @@ import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.EnrollmentsQuery
 import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLString
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -25,7 +24,7 @@ object CheckOffersListPreviewEligibilityQuerySelections {
      */
     @JvmField
     val placeholderSelections: List<j> =
-        i5.d(j("_placeholder", GraphQLBoolean.type, emptyList(), emptyList()))
+        listOf(j("_placeholder", GraphQLBoolean.type, emptyList(), emptyList()))
 
     @JvmField
     val reasonSelections: List<j> =
@@ -50,8 +49,8 @@ object CheckOffersListPreviewEligibilityQuerySelections {
     val eligibilityUnionSelections: List<j> =
         listOf(
             j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("EnrollmentEligible", i5.d("EnrollmentEligible"), placeholderSelections),
-            j("EnrollmentIneligible", i5.d("EnrollmentIneligible"), reasonsField)
+            j("EnrollmentEligible", listOf("EnrollmentEligible"), placeholderSelections),
+            j("EnrollmentIneligible", listOf("EnrollmentIneligible"), reasonsField)
         )
 
     /**
@@ -59,7 +58,7 @@ object CheckOffersListPreviewEligibilityQuerySelections {
      */
     @JvmField
     val eligibilityField: List<j> =
-        i5.d(j("eligibility", EnrollmentEligibility.type, emptyList(), eligibilityUnionSelections))
+        listOf(j("eligibility", EnrollmentEligibility.type, emptyList(), eligibilityUnionSelections))
 
     @JvmField
     val featureFactSelections: List<j> =
@@ -81,7 +80,7 @@ object CheckOffersListPreviewEligibilityQuerySelections {
                 Pair("clientVersion", i()),
                 Pair("screenUrn", i())
             )
-            i5.d(
+            listOf(
                 j(
                     "checkEnrollment",
                     D3.b(Enrollment.type),

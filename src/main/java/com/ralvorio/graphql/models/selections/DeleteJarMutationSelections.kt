@@ -6,7 +6,6 @@ import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarResponse
 import com.ralvorio.graphql.models.type.SavingsJarsJar
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -20,7 +19,7 @@ object DeleteJarMutationSelections {
      */
     @JvmField
     val jarIdSelections: List<j> =
-        i5.d(j("id", D3.b(GraphQLID.type), emptyList(), emptyList()))
+        listOf(j("id", D3.b(GraphQLID.type), emptyList(), emptyList()))
 
     @JvmField
     val jarField: List<j> =

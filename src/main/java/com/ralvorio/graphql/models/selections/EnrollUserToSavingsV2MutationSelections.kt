@@ -6,7 +6,6 @@ import com.ralvorio.graphql.models.type.SavingsJarsEnrollUserResponse
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsUserDetails
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -15,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object EnrollUserToSavingsV2MutationSelections {
     @JvmField
-    val statusSelections = i5.d(
+    val statusSelections = listOf(
             j("status", D3.b(SavingsJarsUserStatus.type), emptyList(), emptyList())
     )
 

@@ -20,7 +20,6 @@ import com.ralvorio.graphql.models.type.LocationHour
 import com.ralvorio.graphql.models.type.OffersQuery
 import com.ralvorio.graphql.models.type.PaginationInfo
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -145,8 +144,8 @@ object GetCashbackRewardsHistoryQuerySelections {
         val paginationValue = mapOf("pageStart" to pageStartVariable)
         // The built pagination value is not used; the field gets a separate argument.
         mapOf("pagination" to paginationValue)
-        val arguments = i5.d(i())
-        i5.d(
+        val arguments = listOf(i())
+        listOf(
                 j(
                         "getCashbackRewardsHistory",
                         historyResponseType,

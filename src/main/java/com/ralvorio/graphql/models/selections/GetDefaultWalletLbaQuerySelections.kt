@@ -9,7 +9,6 @@ import com.ralvorio.graphql.models.type.WalletFinancialInstitution
 import com.ralvorio.graphql.models.type.WalletLinkedBankAccount
 import com.ralvorio.graphql.models.type.WalletQuery
 import com.ralvorio.graphql.models.type.WalletWallet
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -18,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object GetDefaultWalletLbaQuerySelections {
     @JvmField
-    val financialInstitutionSelections = i5.d(
+    val financialInstitutionSelections = listOf(
             j("name", D3.b(GraphQLString.type), emptyList(), emptyList())
     )
 

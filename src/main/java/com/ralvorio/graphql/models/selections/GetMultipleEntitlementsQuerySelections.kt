@@ -9,7 +9,6 @@ import com.ralvorio.graphql.models.type.EntitlementQuery
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -47,7 +46,7 @@ object GetMultipleEntitlementsQuerySelections {
      * bound to the name "definition".
      */
     @JvmField
-    val balancesForUserSelections = i5.d(
+    val balancesForUserSelections = listOf(
             j(
                     "getBalancesForUser",
                     D3.b(BalancesResponse.type),

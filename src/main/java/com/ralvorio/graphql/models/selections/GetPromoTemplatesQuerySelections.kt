@@ -16,7 +16,6 @@ import com.ralvorio.graphql.models.type.OfferTemplate
 import com.ralvorio.graphql.models.type.OffersQuery
 import com.ralvorio.graphql.models.type.ViewElement
 import com.ralvorio.graphql.models.type.ViewElementSource
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 object GetPromoTemplatesQuerySelections {
@@ -72,7 +71,7 @@ object GetPromoTemplatesQuerySelections {
       * Top of the getOffers subtree. Its result type, GetOffersResponse, carries the single
       * "offers" field from offersField.
       */
-     val getOffersFields: List<j> = i5.d(
+     val getOffersFields: List<j> = listOf(
             j("getOffers", D3.b(GetOffersResponse.getOffersResponseType), run {
                 // Variable map of the first argument; the map itself is not used.
                 mapOf("platform" to i(), "appVersion" to i())

@@ -20,7 +20,6 @@ import com.ralvorio.graphql.models.type.PromotionLayoutPolicy
 import com.ralvorio.graphql.models.type.PromotionPlacement
 import com.ralvorio.graphql.models.type.ViewElement
 import com.ralvorio.graphql.models.type.ViewElementSource
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 object GetPromotionsQuerySelections {
@@ -106,7 +105,7 @@ object GetPromotionsQuerySelections {
       * Takes three arguments, all through argumentOf, while getOffers passes four. The order
       * follows the first, second and third definitions on OffersQuery.
       */
-     val getPromotionsFields: List<j> = i5.d(
+     val getPromotionsFields: List<j> = listOf(
             j("getPromotions", D3.b(GetPromotionsResponse.getPromotionsResponseType), listOf(
                     ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsFirstArgument, "definition"),
                     ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsSecondArgument, "definition"),

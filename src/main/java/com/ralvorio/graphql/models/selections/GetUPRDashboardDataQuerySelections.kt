@@ -32,7 +32,6 @@ import com.ralvorio.graphql.models.type.WalletFinancialInstitution
 import com.ralvorio.graphql.models.type.WalletLinkedBankAccount
 import com.ralvorio.graphql.models.type.WalletQuery
 import com.ralvorio.graphql.models.type.WalletWallet
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /** Compiled selection sets of the GetUPRDashboardData query. */
@@ -115,13 +114,13 @@ object GetUPRDashboardDataQuerySelections {
                 ManualPaymentViewUtils.argumentListOf(ExpectedPayQuery.getExpectedPayArgument, "definition"), __getExpectedPay)
         // The suffix keeps this apart from __amount, the Money selection above. It is the child
         // set of restoreAmount and selects only value.
-        __amount1 = i5.d(
+        __amount1 = listOf(
                 com.apollographql.apollo.api.j("value", Int64.int64ScalarType, emptyList(), emptyList())
         )
         __restoreAmount = ManualPaymentViewUtils.listOfJoinedMixed("restoreAmount", UserStateMoneyAmount.type, emptyList(), __amount1)
         // In this chain the names sit one level below the field they serve: __uncollected is the
         // child set of transferOuts, and __restoreAmount is the child set of uncollected.
-        __uncollected = i5.d(
+        __uncollected = listOf(
                 com.apollographql.apollo.api.j("uncollected", D3.a(UserStateTransferOutItemResponse.type), emptyList(), __restoreAmount)
         )
         __card = listOf(
@@ -135,7 +134,7 @@ object GetUPRDashboardDataQuerySelections {
                 com.apollographql.apollo.api.j("status", GraphQLString.stringScalarType, emptyList(), emptyList()),
                 com.apollographql.apollo.api.j("waitlistStatus", GraphQLString.stringScalarType, emptyList(), emptyList())
         )
-        __productEnrollment = i5.d(
+        __productEnrollment = listOf(
                 com.apollographql.apollo.api.j("productFunnelSummary", D3.a(UserStateProductFunnelSummary.type), emptyList(), __productFunnelSummary)
         )
         // The three branches of homeState. transferOuts, products and productEnrollment each read

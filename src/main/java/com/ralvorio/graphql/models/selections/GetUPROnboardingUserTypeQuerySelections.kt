@@ -6,7 +6,6 @@ import com.ralvorio.graphql.models.type.UserStateHomeStateInfo
 import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
 import com.ralvorio.graphql.models.type.UserStateProducts
 import com.ralvorio.graphql.models.type.UserStateQuery
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /** Compiled selection sets of the GetUPROnboardingUserType query. */
@@ -22,7 +21,7 @@ object GetUPROnboardingUserTypeQuerySelections {
      * userstate. Each step reads the list before it, so this order must hold.
      */
     init {
-        __card = i5.d(
+        __card = listOf(
                 com.apollographql.apollo.api.j("enrollmentStatus", D3.b(UserStateProductEnrollmentStatus.type), emptyList(), emptyList())
         )
         __products = ManualPaymentViewUtils.listOfJoinedMixed("card", UserStateCard.type, emptyList(), __card)

@@ -8,7 +8,6 @@ import com.ralvorio.graphql.models.type.UserStateHomeStateInfo
 import com.ralvorio.graphql.models.type.UserStatePayrollExternal
 import com.ralvorio.graphql.models.type.UserStateQuery
 import com.ralvorio.graphql.models.type.UserStateUserProfileExternal
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /** Compiled selection sets of the GetUserEmployerInfo query. */
@@ -26,7 +25,7 @@ object GetUserEmployerInfoQuerySelections {
                 com.apollographql.apollo.api.j("isPayrollSetupComplete", D3.b(GraphQLBoolean.booleanScalarType), emptyList(), emptyList()),
                 com.apollographql.apollo.api.j("nextPayDate", GraphQLInt.intScalarType, emptyList(), emptyList())
         )
-        __profile = i5.d(
+        __profile = listOf(
                 com.apollographql.apollo.api.j("employerName", GraphQLString.stringScalarType, emptyList(), emptyList())
         )
         // payroll and profile are siblings under homeState. Both child lists are read here, so

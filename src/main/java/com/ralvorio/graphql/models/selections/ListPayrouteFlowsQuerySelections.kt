@@ -14,7 +14,6 @@ import com.ralvorio.graphql.models.type.PayrouterPayrouteFlow
 import com.ralvorio.graphql.models.type.PayrouterQuery
 import com.ralvorio.graphql.models.type.PayrouterVelocity
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 // Selections for ListPayrouteFlows
@@ -35,12 +34,12 @@ object ListPayrouteFlowsQuerySelections {
         ManualPaymentViewUtils.notNullFieldSelections("amount", D3.b(Money.type), emptyList(), moneyFields)
 
     @JvmField
-    val allocationBipsField = i5.d(
+    val allocationBipsField = listOf(
         j("bips", D3.b(UInt32.type), emptyList(), emptyList())
     )
 
     @JvmField
-    val allocationRemainderField = i5.d(
+    val allocationRemainderField = listOf(
         j("remainder", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
     )
 
@@ -51,23 +50,23 @@ object ListPayrouteFlowsQuerySelections {
     @JvmField
     val allocationVariants = listOf(
         j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("PayrouterAllocationAmount", i5.d("PayrouterAllocationAmount"), allocationAmountField),
-        j("PayrouterAllocationBips", i5.d("PayrouterAllocationBips"), allocationBipsField),
-        j("PayrouterAllocationRemainder", i5.d("PayrouterAllocationRemainder"), allocationRemainderField)
+        j("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount"), allocationAmountField),
+        j("PayrouterAllocationBips", listOf("PayrouterAllocationBips"), allocationBipsField),
+        j("PayrouterAllocationRemainder", listOf("PayrouterAllocationRemainder"), allocationRemainderField)
     )
 
     @JvmField
-    val velocityInstantVariant = i5.d(
+    val velocityInstantVariant = listOf(
         j("instant", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
     )
 
     @JvmField
-    val velocityStandardVariant = i5.d(
+    val velocityStandardVariant = listOf(
         j("standard", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
     )
 
     @JvmField
-    val velocityUnspecifiedVariant = i5.d(
+    val velocityUnspecifiedVariant = listOf(
         j("unspecified", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
     )
 
@@ -78,9 +77,9 @@ object ListPayrouteFlowsQuerySelections {
     @JvmField
     val velocityVariants = listOf(
         j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("PayrouterVelocityInstant", i5.d("PayrouterVelocityInstant"), velocityInstantVariant),
-        j("PayrouterVelocityStandard", i5.d("PayrouterVelocityStandard"), velocityStandardVariant),
-        j("PayrouterVelocityUnspecified", i5.d("PayrouterVelocityUnspecified"), velocityUnspecifiedVariant)
+        j("PayrouterVelocityInstant", listOf("PayrouterVelocityInstant"), velocityInstantVariant),
+        j("PayrouterVelocityStandard", listOf("PayrouterVelocityStandard"), velocityStandardVariant),
+        j("PayrouterVelocityUnspecified", listOf("PayrouterVelocityUnspecified"), velocityUnspecifiedVariant)
     )
 
     /**

@@ -7,7 +7,6 @@ import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.OffersMutation
 import com.ralvorio.graphql.models.type.PutCashbackClaimResponse
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 // Selections for PutCashbackClaim
@@ -29,7 +28,7 @@ object PutCashbackClaimMutationSelections {
      * objectFieldSelectionsWithArguments.
      */
     @JvmField
-    val putCashbackClaimField = i5.d(
+    val putCashbackClaimField = listOf(
         j("putCashbackClaim", D3.b(PutCashbackClaimResponse.type),
             ManualPaymentViewUtils.argumentListOf(OffersMutation.putCashbackClaimArgument, "definition"), claimFields)
     )

@@ -16,7 +16,6 @@ import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.JSON
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -29,7 +28,7 @@ object SyncEnrollmentMutationSelections {
    * an object type may not be empty.
    */
   @JvmField
-  val placeholderSelections: List<j> = i5.d(
+  val placeholderSelections: List<j> = listOf(
   j("_placeholder", GraphQLBoolean.type, emptyList(),
    emptyList()))
 
@@ -53,8 +52,8 @@ object SyncEnrollmentMutationSelections {
   val eligibilitySelections: List<j> = listOf(
   j("__typename", D3.b(GraphQLString.type), emptyList(),
    emptyList()),
-  j("EnrollmentEligible", i5.d("EnrollmentEligible"), placeholderSelections),
-  j("EnrollmentIneligible", i5.d("EnrollmentIneligible"), reasonsSelections))
+  j("EnrollmentEligible", listOf("EnrollmentEligible"), placeholderSelections),
+  j("EnrollmentIneligible", listOf("EnrollmentIneligible"), reasonsSelections))
 
   @JvmField
   val featureFactSelections: List<j> = listOf(
@@ -120,7 +119,7 @@ object SyncEnrollmentMutationSelections {
     Pair("stepUrn", i()),
     Pair("deviceUrn", i()),
     Pair("sessionUrn", i()))
-    i5.d(j("syncEnrollment", D3.b(Enrollment.type), listOf(
+    listOf(j("syncEnrollment", D3.b(Enrollment.type), listOf(
     i(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.enrollmentInputVariables, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientVariables, "definition"),

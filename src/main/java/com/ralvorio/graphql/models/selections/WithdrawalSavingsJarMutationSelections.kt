@@ -6,7 +6,6 @@ import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsTransaction
 import com.ralvorio.graphql.models.type.SavingsJarsWithdrawResponse
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /**
@@ -15,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object WithdrawalSavingsJarMutationSelections {
   @JvmField
-  val idSelections: List<j> = i5.d(j("id", D3.b(GraphQLID.type), emptyList(), emptyList()))
+  val idSelections: List<j> = listOf(j("id", D3.b(GraphQLID.type), emptyList(), emptyList()))
 
   @JvmField
   val transactionSelections: List<j> =

@@ -9,7 +9,6 @@ import com.ralvorio.home.R
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastState
 import com.ralvorio.ui.widgets.alert.AlertViewAnimatorListener
 import com.ralvorio.ui.widgets.alert.HideEndListener
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Animates the alert toast in or out. It also resets the list's bottom padding so the last rows
@@ -33,7 +32,7 @@ class AlertToastStateBinder(private val fragment: LevelUpFragment) :
         }
         hideAnimator.start()
 
-        animators = i5.d(hideAnimator)
+        animators = listOf(hideAnimator)
         data = null
 
         // Once hidden, the list keeps only the ui_32 bottom padding.
@@ -64,7 +63,7 @@ class AlertToastStateBinder(private val fragment: LevelUpFragment) :
           showAnimatorSet.duration = 150L
           showAnimatorSet.start()
 
-          animators = i5.d(showAnimatorSet)
+          animators = listOf(showAnimatorSet)
 
           // The toast's height is known only after layout. For example, 120 px plus a
           // listBottomPadding of 48 gives 168 px of padding. The listener removes itself, so it

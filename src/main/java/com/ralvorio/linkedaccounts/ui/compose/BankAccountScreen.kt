@@ -37,7 +37,6 @@ import com.ralvorio.linkedaccounts.ui.model.CardType
 import com.ralvorio.linkedaccounts.ui.model.DebitCardStatus
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 import com.ralvorio.ui.util.toColor
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.w6
 
 const val defaultPadding = 0
@@ -227,7 +226,7 @@ fun EmptyBankAccountContent(onClick: () -> Unit) {
                 // tap on either has the same effect.
                 DS.ButtonGroup(
                     DSButtonGroup.Properties(
-                        buttons = i5.d(
+                        buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = w6.d(
@@ -306,7 +305,7 @@ fun ErrorBankAccountContent(
                 // area both call onClick.
                 DS.ButtonGroup(
                     DSButtonGroup.Properties(
-                        buttons = i5.d(
+                        buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = context.getString(

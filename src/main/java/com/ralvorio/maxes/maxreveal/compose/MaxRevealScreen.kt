@@ -20,7 +20,6 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.maxreveal.MaxRevealViewModel
 import com.ralvorio.maxes.maxreveal.MaxRevealViewState
 import com.ralvorio.maxes.maxreveal.v2.compose.maxRevealV2
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Fills the available space and centers one large loader on both axes.
@@ -48,7 +47,7 @@ fun MaxRevealScreen(
     val widgetViewState by viewModel.viewState.collectAsState()
     // Keyed on viewModel, so the provider is built again only when a different view model is
     // passed, not on every recomposition. Only the V2 layout uses it.
-    val maxratResourceProvider = remember(viewModel) { i5.d(viewModel) }
+    val maxratResourceProvider = remember(viewModel) { listOf(viewModel) }
 
     // The when has no else branch, so a new view state type needs its own branch here.
     when (val state = widgetViewState) {

@@ -5,7 +5,6 @@ import com.ralvorio.network.financialactivity.model.StatementMetadataResponse
 import com.ralvorio.network.infrastructure.ApiClient
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.gson.reflect.TypeToken
 
 import okhttp3.OkHttpClient
@@ -26,9 +25,9 @@ class FinancialActivityApiImpl(
         // Each query key maps to a list of values, as RequestConfig expects.
         val localVariableQuery = mutableMapOf<String, List<kotlin.String>>()
             .apply {
-                put("product", i5.d(product))
-                put("fromDateEpoch", i5.d(fromDateEpoch.toString()))
-                put("toDateEpoch", i5.d(toDateEpoch.toString()))
+                put("product", listOf(product))
+                put("fromDateEpoch", listOf(fromDateEpoch.toString()))
+                put("toDateEpoch", listOf(toDateEpoch.toString()))
             }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 

@@ -4,7 +4,6 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.infrastructure.ApiClient
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import okhttp3.OkHttpClient
 
 /**
@@ -161,7 +160,7 @@ class HomeApiImpl(
             path = "/user/referrals",
             headers = mutableMapOf(),
             query = mutableMapOf(
-                "includeAllOutbound" to i5.d(includeAllOutbound.toString())
+                "includeAllOutbound" to listOf(includeAllOutbound.toString())
             )
         )
 

@@ -16,7 +16,6 @@ import com.ralvorio.network.kyc.model.ConfirmExistingKycDetailsResponse
 import com.ralvorio.network.kyc.model.ValidateOtpVerificationRequest
 import com.ralvorio.network.kyc.model.VerifyKycRequestV3
 import com.ralvorio.network.kyc.model.VerifyKycResponse
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.gson.reflect.TypeToken
 
 import okhttp3.OkHttpClient
@@ -151,7 +150,7 @@ public class KycApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonS
             method = RequestMethod.GET,
             path = "/external/kyc-info",
             headers = mutableMapOf(),
-            params = mutableMapOf("productType" to i5.d(productType.toString()))
+            params = mutableMapOf("productType" to listOf(productType.toString()))
         )
 
         val localVarResponse: KycInfoResponse = executeRequest(

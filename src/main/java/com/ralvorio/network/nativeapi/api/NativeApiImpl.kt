@@ -25,7 +25,6 @@ import com.ralvorio.network.nativeapi.model.UserInfo
 import com.ralvorio.network.nativeapi.model.UserProfile
 import com.ralvorio.network.nativeapi.model.ValidateEmailAddressRequest
 import com.ralvorio.network.nativeapi.model.WorkEmailVerificationData
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 import okhttp3.OkHttpClient
 
@@ -56,7 +55,7 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun searchEmployers(searchQuery: EmployerSearchQuery, host: String): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["host"] = i5.d(host)
+        qp["host"] = listOf(host)
         return executeRequest(RequestConfig(RequestMethod.POST, "/employer/search", mutableMapOf(), qp), searchQuery, EmployerSearchRequest().type)
     }
     override suspend fun submitEmployerName(data: EmployerNameData): Any? = executeRequest(RequestConfig(RequestMethod.POST, "/employer", mutableMapOf(), mutableMapOf()), data, AddEmployerRequest().type)
@@ -83,8 +82,8 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun updatePayrollSchedule(deleteReason: Int?, deleteMessage: String?): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["deleteReason"] = i5.d(deleteReason.toString())
-        qp["deleteMessage"] = i5.d(deleteMessage.toString())
+        qp["deleteReason"] = listOf(deleteReason.toString())
+        qp["deleteMessage"] = listOf(deleteMessage.toString())
         return executeRequest(RequestConfig(RequestMethod.DELETE, "/user", mutableMapOf(), qp), null, DeleteUserRequest().type)
     }
     override suspend fun getEmployerOptions(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/superpowers/balance-shield", mutableMapOf(), mutableMapOf()), null, GetBalanceShieldSettingsRequest().type)
@@ -108,11 +107,11 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun updatePhoneNumber(maxCandidateCount: Int?, partialAddress: String): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["partialAddress"] = i5.d(partialAddress.toString())
-        qp["cityFilter"] = i5.d("")
-        qp["stateFilter"] = i5.d("")
-        qp["maxCandidateCount"] = i5.d(maxCandidateCount.toString())
-        qp["preferGeolocation"] = i5.d(true.toString())
+        qp["partialAddress"] = listOf(partialAddress.toString())
+        qp["cityFilter"] = listOf("")
+        qp["stateFilter"] = listOf("")
+        qp["maxCandidateCount"] = listOf(maxCandidateCount.toString())
+        qp["preferGeolocation"] = listOf(true.toString())
         return executeRequest(RequestConfig(RequestMethod.GET, "/api/address/autocomplete", mutableMapOf(), qp), null, AutocompleteAddressRequest().type)
     }
     /**
@@ -121,13 +120,13 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun createEmployerRecord(street: String, street2: String?, city: String?, state: String?, candidates: Int?): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["street"] = i5.d(street.toString())
-        qp["street2"] = i5.d(street2.toString())
-        qp["secondary"] = i5.d("")
-        qp["city"] = i5.d(city.toString())
-        qp["state"] = i5.d(state.toString())
-        qp["zipcode"] = i5.d("")
-        qp["candidates"] = i5.d(candidates.toString())
+        qp["street"] = listOf(street.toString())
+        qp["street2"] = listOf(street2.toString())
+        qp["secondary"] = listOf("")
+        qp["city"] = listOf(city.toString())
+        qp["state"] = listOf(state.toString())
+        qp["zipcode"] = listOf("")
+        qp["candidates"] = listOf(candidates.toString())
         return executeRequest(RequestConfig(RequestMethod.GET, "/api/address/validate", mutableMapOf(), qp), null, ValidateAddressRequest().type)
     }
     /**
@@ -141,9 +140,9 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun updatePayrollDate(count: Int?, host: String): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["count"] = i5.d(count.toString())
-        qp["host"] = i5.d(host)
-        qp["payType"] = i5.d("Hourly")
+        qp["count"] = listOf(count.toString())
+        qp["host"] = listOf(host)
+        qp["payType"] = listOf("Hourly")
         return executeRequest(RequestConfig(RequestMethod.GET, "/employer/topEmployers", mutableMapOf(), qp), null, GetTopEmployersRequest().type)
     }
     /**
@@ -153,8 +152,8 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
     override suspend fun getTransactionList(): Any? = executeRequest(RequestConfig(RequestMethod.PUT, "/workemail/{apiVersion}/optout".replace("{apiVersion}", "v1"), mutableMapOf(), mutableMapOf()), null, OptOutOfWorkEmailRequest().type)
     override suspend fun fetchPaymentMethods(): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["cursor"] = i5.d("null")
-        qp["limit"] = i5.d("null")
+        qp["cursor"] = listOf("null")
+        qp["limit"] = listOf("null")
         return executeRequest(RequestConfig(RequestMethod.GET, "/restore/pending", mutableMapOf(), qp), null, GetRestoreInfoRequest().type)
     }
     /**
@@ -162,7 +161,7 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun updateNotificationPreference(connectionId: String, returnJointBankAccountErrorIfAccountInUse: Boolean?): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["returnJointBankAccountErrorIfAccountInUse"] = i5.d(returnJointBankAccountErrorIfAccountInUse.toString())
+        qp["returnJointBankAccountErrorIfAccountInUse"] = listOf(returnJointBankAccountErrorIfAccountInUse.toString())
         return executeRequest(RequestConfig(RequestMethod.GET, "/api/bank/V3/connection/{ConnectionId}".replace("{ConnectionId}", connectionId.toString()), mutableMapOf(), qp), null, ApiBankV3ConnectionConnectionIdGetRequest().type)
     }
     override suspend fun syncClientState(request: ClientStateRequest): Any? = executeRequest(RequestConfig(RequestMethod.PUT, "/client-state/v2", mutableMapOf(), mutableMapOf()), request, UpsertClientStateRequest().type)
@@ -182,7 +181,7 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun getMarketplaceOffers(): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["experimentId"] = i5.d(0.toString())
+        qp["experimentId"] = listOf(0.toString())
         return executeRequest(RequestConfig(RequestMethod.GET, "/user/experimentGroup", mutableMapOf(), qp), null, GetUserExperimentGroupRequest().type)
     }
     /**
@@ -204,7 +203,7 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun setMarketingOptIn(hasImmediatePushAvailability: Boolean): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["hasImmediatePushAvailability"] = i5.d(hasImmediatePushAvailability.toString())
+        qp["hasImmediatePushAvailability"] = listOf(hasImmediatePushAvailability.toString())
         return executeRequest(RequestConfig(RequestMethod.GET, "/superpowers/lightning-speed/status", mutableMapOf(), qp), null, CheckStatusOfLightningSpeedV2Request().type)
     }
     override suspend fun getEligibility(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/payroll/verification", mutableMapOf(), mutableMapOf()), null, GetPayrollVerificationRequest().type)
@@ -213,7 +212,7 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun setBiometricEnabled(returnJointBankAccountErrorIfAccountInUse: Boolean?): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["returnJointBankAccountErrorIfAccountInUse"] = i5.d(returnJointBankAccountErrorIfAccountInUse.toString())
+        qp["returnJointBankAccountErrorIfAccountInUse"] = listOf(returnJointBankAccountErrorIfAccountInUse.toString())
         return executeRequest(RequestConfig(RequestMethod.GET, "/api/bank/connection", mutableMapOf(), qp), null, ApiBankConnectionGetRequest().type)
     }
     override suspend fun getDashboard(): Any? = executeRequest(RequestConfig(RequestMethod.GET, "/api/bank/{BankId}".replace("{BankId}", "null"), mutableMapOf(), mutableMapOf()), null, ApiBankBankIdGetRequest().type)
@@ -246,9 +245,9 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
      */
     override suspend fun getPaginatedHistory(start: Int?, count: Int?): Any? {
         val qp = mutableMapOf<String, List<String>>()
-        qp["start"] = i5.d(start.toString())
-        qp["count"] = i5.d(count.toString())
-        qp["term"] = i5.d("null")
+        qp["start"] = listOf(start.toString())
+        qp["count"] = listOf(count.toString())
+        qp["term"] = listOf("null")
         return executeRequest(RequestConfig(RequestMethod.GET, "/api/bank", mutableMapOf(), qp), null, ApiBankGetRequest().type)
     }
     /**

@@ -4,7 +4,6 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.infrastructure.ApiClient
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import okhttp3.OkHttpClient
 
 class PayrollProviderApiImpl(
@@ -22,11 +21,11 @@ class PayrollProviderApiImpl(
         // null gives the text "null".
         val localVariableQuery: MutableMap<kotlin.String, Any?> = mutableMapOf<kotlin.String, Any?>()
         .apply {
-                put("providerAgent", i5.d(providerAgent.toString()))
-                put("providerType", i5.d(providerType.toString()))
-                put("providerId", i5.d(providerId.toString()))
-                put("providerName", i5.d(providerName.toString()))
-                put("product", i5.d(product.toString()))
+                put("providerAgent", listOf(providerAgent.toString()))
+                put("providerType", listOf(providerType.toString()))
+                put("providerId", listOf(providerId.toString()))
+                put("providerName", listOf(providerName.toString()))
+                put("product", listOf(product.toString()))
         }
 
         // Only publicUserId goes into the path, by plain text replacement of "{publicUserId}"; the

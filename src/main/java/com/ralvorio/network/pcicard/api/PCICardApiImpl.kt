@@ -4,7 +4,6 @@ import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.infrastructure.ApiClient
 import com.ralvorio.network.infrastructure.RequestConfig
 import com.ralvorio.network.infrastructure.RequestMethod
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import okhttp3.OkHttpClient
 
 class PCICardApiImpl(
@@ -21,7 +20,7 @@ class PCICardApiImpl(
         // Unlike the path-only card token, publicUserId is sent as a query parameter.
         val localVariableQuery: MutableMap<kotlin.String, Any?> = mutableMapOf<kotlin.String, Any?>()
         .apply {
-                put("publicUserId", i5.d(publicUserId.toString()))
+                put("publicUserId", listOf(publicUserId.toString()))
         }
 
         val localVariableConfig = RequestConfig(
@@ -47,7 +46,7 @@ class PCICardApiImpl(
         val localVariableQuery: MutableMap<kotlin.String, Any?> = mutableMapOf<kotlin.String, Any?>()
         .apply {
                 // Same query shape as the v2 call; only the path differs.
-                put("publicUserId", i5.d(publicUserId.toString()))
+                put("publicUserId", listOf(publicUserId.toString()))
         }
 
         val localVariableConfig = RequestConfig(

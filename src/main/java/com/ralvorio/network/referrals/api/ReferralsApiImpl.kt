@@ -9,7 +9,6 @@ import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.ralvorio.network.referrals.model.ReferralCodeRequest
 import com.ralvorio.network.referrals.model.ReferralCodeResponse
 import com.ralvorio.network.referrals.model.ReferralCodeValidationResponse
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
 
@@ -82,8 +81,8 @@ public class ReferralsApiImpl internal constructor(
             path = "/external/referrals/outbound",
             headers = mutableMapOf(),
             query = mutableMapOf(
-                "page" to i5.d(page.toString()),
-                "pageSize" to i5.d(pageSize.toString())
+                "page" to listOf(page.toString()),
+                "pageSize" to listOf(pageSize.toString())
             )
         ),
         body = null,

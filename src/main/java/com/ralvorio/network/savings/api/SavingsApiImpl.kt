@@ -32,7 +32,6 @@ import com.ralvorio.network.savings.model.UpdateTipJarSettingsRequest
 import com.ralvorio.network.savings.model.UpdateTipJarSettingsResponse
 import com.ralvorio.network.savings.model.WithdrawalRequest
 import com.ralvorio.network.savings.model.WithdrawalResponse
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
 
@@ -81,7 +80,7 @@ class SavingsApiImpl(
         val query = mutableMapOf<String, List<String>>()
         // Boolean.toString always yields "true" or "false", so the server only ever sees those two
         // values.
-        query["isWithdrawal"] = i5.d(isWithdrawal.toString())
+        query["isWithdrawal"] = listOf(isWithdrawal.toString())
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(
             RequestMethod.GET,
@@ -130,10 +129,10 @@ class SavingsApiImpl(
         val query = mutableMapOf<String, List<String>>()
         // A Long is sent in plain decimal form, for example 1700000000000 becomes "1700000000000",
         // with no unit conversion here.
-        query["timeStampStart"] = i5.d(timeStampStart.toString())
+        query["timeStampStart"] = listOf(timeStampStart.toString())
         // pageLimit is nullable, but the key is always added. When pageLimit is null, the string
         // template turns it into the text "null", and that text is what gets sent.
-        query["pageLimit"] = i5.d("$pageLimit")
+        query["pageLimit"] = listOf("$pageLimit")
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/savingsfundstransfers", headers, query)
 
@@ -160,7 +159,7 @@ class SavingsApiImpl(
         val query = mutableMapOf<String, List<String>>()
         // The amount is sent as whole cents in decimal form, for example 1250 cents is sent as
         // "1250". Negative values are not rejected here and would be sent with a leading '-'.
-        query["amountCents"] = i5.d(amountCents.toString())
+        query["amountCents"] = listOf(amountCents.toString())
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/getdepositrisk", headers, query)
 

@@ -17,7 +17,6 @@ import com.ralvorio.network.userexternal.model.SendVerificationResponse
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
 import com.ralvorio.network.userexternal.model.ValidatePrimaryContactRequest
 import com.ralvorio.network.userexternal.model.ValidateSecondaryContactRequest
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.gson.reflect.TypeToken
 import okhttp3.OkHttpClient
 
@@ -290,9 +289,9 @@ internal class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serial
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         // A null argument reaches i5.d as the text "null", since Kotlin's toString on a nullable
         // receiver returns that string rather than throwing; deleteReason = 3 gives "3".
-        localVariableQuery.put("deleteReason", i5.d(deleteReason.toString()))
-        localVariableQuery.put("deleteMessage", i5.d(deleteMessage.toString()))
-        localVariableQuery.put("cancelPendingTransfers", i5.d(cancelPendingTransfers.toString()))
+        localVariableQuery.put("deleteReason", listOf(deleteReason.toString()))
+        localVariableQuery.put("deleteMessage", listOf(deleteMessage.toString()))
+        localVariableQuery.put("cancelPendingTransfers", listOf(cancelPendingTransfers.toString()))
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
         // This DELETE puts all of its inputs in the query string and sends a null body.

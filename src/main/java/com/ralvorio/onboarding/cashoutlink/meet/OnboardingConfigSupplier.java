@@ -30,7 +30,7 @@ import com.ralvorio.ratings.models.AppRatingTriggerConfiguration;
 import com.ralvorio.routing.RoutingComponent;
 import com.ralvorio.stepcontroller.Steps;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
-import com.google.android.gms.internal.mlkit_vision_barcode.i5;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class OnboardingConfigSupplier implements Function0 {
                     Steps steps2 = Steps.ProgressAnimationCashOut3;
                     // A single id still goes in as a list, so all three pairs carry the same value
                     // type.
-                    List list2 = i5.d(Steps.MaxReveal.getId());
+                    List list2 = CollectionsKt.listOf(Steps.MaxReveal.getId());
                     pairs[2] = new Pair(steps2, list2);
                     return E.f(pairs);
                 }
@@ -120,7 +120,7 @@ public final class OnboardingConfigSupplier implements Function0 {
                             Steps.DebitCard.getId()});
                     pairs[1] = new Pair(steps1, list1);
                     Steps steps2 = Steps.ProgressAnimationEarlyPay3;
-                    List list2 = i5.d(Steps.ReroutePaycheck.getId());
+                    List list2 = CollectionsKt.listOf(Steps.ReroutePaycheck.getId());
                     pairs[2] = new Pair(steps2, list2);
                     return E.f(pairs);
                 }
@@ -175,11 +175,11 @@ public final class OnboardingConfigSupplier implements Function0 {
                     Iterable value = (Iterable) (List) OnboardingSurveyDataModel.surveyData$delegate.getValue(dataModel, property);
                     ArrayList list = new ArrayList<>(r.q(value, 10));
                     for (OnboardingSurveyDataModel.SurveyData data : (Iterable<OnboardingSurveyDataModel.SurveyData>) value) {
-                        list.add(new OnboardingSurveyDataModel.SurveyData(data.getTitle(), i5.e((Iterable) data.getOptions())));
+                        list.add(new OnboardingSurveyDataModel.SurveyData(data.getTitle(), CollectionsKt.shuffled((Iterable) data.getOptions())));
                     }
                     // The "Other" entry is built fresh on every call rather than read from the
                     // stored survey data.
-                    return p.e0(i5.e(list), new OnboardingSurveyDataModel.SurveyData("Other", kotlin.collections.x.b));
+                    return p.e0(CollectionsKt.shuffled(list), new OnboardingSurveyDataModel.SurveyData("Other", kotlin.collections.x.b));
                 }
             case 8:
                 {

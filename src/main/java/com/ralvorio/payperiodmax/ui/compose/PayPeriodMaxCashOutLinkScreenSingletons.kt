@@ -3,7 +3,6 @@ package com.ralvorio.payperiodmax.ui.compose
 import androidx.compose.runtime.Composable
 import com.ralvorio.configvars.alternativebusinessconstruct.model.CashOutLinkMaxInfoFactor
 import com.ralvorio.payperiodmax.ui.model.MaxDetailsCashOutLinkState
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /** Preview content for [MaxInfoCashOutLinkView]. */
 internal object PayPeriodMaxCashOutLinkScreenSingletons {
@@ -21,17 +20,17 @@ internal object PayPeriodMaxCashOutLinkScreenSingletons {
                 cardContent = listOf(
                     CashOutLinkMaxInfoFactor(
                         topText = "Daily Limit",
-                        bottomText = i5.d("The most you can request in a day."),
+                        bottomText = listOf("The most you can request in a day."),
                         topTextTextStyle = false,
                     ),
                     CashOutLinkMaxInfoFactor(
                         topText = "Total Limit",
-                        bottomText = i5.d("The max you can request between income deposits."),
+                        bottomText = listOf("The max you can request between income deposits."),
                         topTextTextStyle = false,
                     ),
                     CashOutLinkMaxInfoFactor(
                         topText = "Current Limit",
-                        bottomText = i5.d("The amount you've accrued so far toward your Total Limit."),
+                        bottomText = listOf("The amount you've accrued so far toward your Total Limit."),
                         topTextTextStyle = false,
                     ),
                     CashOutLinkMaxInfoFactor(

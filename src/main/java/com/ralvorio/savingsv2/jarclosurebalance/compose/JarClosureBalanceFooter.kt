@@ -15,7 +15,6 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Shows small legal text above a single full-width button. The button reports CloseJar through
@@ -44,7 +43,7 @@ fun Footer(
             properties =
                 DSButtonGroup.Properties(
                     buttons =
-                        i5.d(
+                        listOf(
                             DSButtonGroup.Button(
                                 properties =
                                     DSButton.Properties(

@@ -27,7 +27,6 @@ import com.ralvorio.workinfo.editpayinfo.EditPayInfoFragment
 import com.ralvorio.workinfo.editpayinfo.ReviewPayInfoFragment
 import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroFragment
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodFragment
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.ktor.client.plugins.api.ClientPluginBuilder
 import kotlinx.serialization.json.JsonBuilder
@@ -78,7 +77,7 @@ class FeedbackMiscLambda(
           items.add(ArticleItem(id, title, body))
         }
         val text = androidx.viewpager2.widget.e.h(2131957131)
-        i5.d(ExpandableCategory(text, items, true, false))
+        listOf(ExpandableCategory(text, items, true, false))
       }
       5 -> {
         val error = p1 as RalvorioException

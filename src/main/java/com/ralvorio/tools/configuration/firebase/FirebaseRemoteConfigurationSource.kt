@@ -12,7 +12,6 @@ import com.ralvorio.platform.services.logger.LoggerType
 import com.ralvorio.platform.services.logger.logWarning
 import com.ralvorio.tools.configuration.ConfigurationSources
 import com.ralvorio.tools.configuration.StringUtils
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.firebase.installations.FirebaseInstallationsException
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
@@ -169,7 +168,7 @@ class FirebaseRemoteConfigurationSource(
                 level = logLevel,
                 throwable = exception,
                 message = "[Firebase - error in config] ${exception.message}",
-                loggerTypes = i5.d(loggerType),
+                loggerTypes = listOf(loggerType),
                 additionalInfo =
                 mapOf(
                     "variable_key" to variable.variableKey,

@@ -35,7 +35,6 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
 import com.google.android.gms.internal.mlkit_vision_barcode.w6
 
@@ -132,14 +131,14 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
                     w6.e(
                         R.string.splitfunnel_success_screen_description,
                         state.availableBalance
-                    ).toAnnotatedString(i5.d(state.availableBalance))
+                    ).toAnnotatedString(listOf(state.availableBalance))
                 )
 
                 is RalvoRioCardActivationSuccessViewState.HasBalanceWithoutAutoTransfer -> annotatedData(
                     w6.e(
                         R.string.splitfunnel_success_no_auto_transfer_description,
                         state.availableBalance
-                    ).toAnnotatedString(i5.d(state.availableBalance))
+                    ).toAnnotatedString(listOf(state.availableBalance))
                 )
 
                 is RalvoRioCardActivationSuccessViewState.NoBalanceWithAutoTransfer,

@@ -43,7 +43,6 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBarHost
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Shared by the status bar and the page background; change both together by changing this.
@@ -224,7 +223,7 @@ private fun TitleText(
     // Only the part matching the highlight string is bold; the rest keeps the MoriH1 style.
     RalvorioText(
         stringResource(text).getAnnotatedString(
-            i5.d(stringResource(highlight)),
+            listOf(stringResource(highlight)),
             SpanStyle(fontWeight = FontWeight.Bold),
         ),
         RalvorioTypography.MoriH1,
@@ -239,7 +238,7 @@ private fun BodyText(
     // A null highlight gives plain text with no bold span.
     val annotatedText = if (highlight != null) {
         stringResource(text).getAnnotatedString(
-            i5.d(stringResource(highlight)),
+            listOf(stringResource(highlight)),
             SpanStyle(fontWeight = FontWeight.Bold),
         )
     } else {

@@ -27,7 +27,6 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.w6
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -88,7 +87,7 @@ fun SendYourPaymentScreen(
                 ),
                 footer = DSTileFlow.Footer(
                     DSButtonGroup.Properties(
-                        i5.d(
+                        listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     title = resourceData(R.string.core_done),

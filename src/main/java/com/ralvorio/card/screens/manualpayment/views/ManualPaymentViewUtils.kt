@@ -25,7 +25,6 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.utils.applyLoadingEffect
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_common.D3
 import kotlin.jvm.internal.Intrinsics
 
@@ -151,15 +150,15 @@ object ManualPaymentViewUtils {
      */
     @JvmStatic
     fun listOfJoinedOptional(name: String, type: k, arguments: kotlin.collections.x, selections: List<*>): List<*> =
-        i5.d(j(name, type, arguments, selections))
+        listOf(j(name, type, arguments, selections))
 
     @JvmStatic
     fun listOfJoinedLists(name: String, type: z, arguments: List<*>, selections: List<*>): List<*> =
-        i5.d(j(name, type, arguments, selections))
+        listOf(j(name, type, arguments, selections))
 
     @JvmStatic
     fun listOfJoinedMixed(name: String, type: z, arguments: kotlin.collections.x, selections: List<*>): List<*> =
-        i5.d(j(name, type, arguments, selections))
+        listOf(j(name, type, arguments, selections))
 
     @JvmStatic
     fun mapOfIntegerLabel(key: Int?, label: String): Map<String, Int?> =
@@ -218,7 +217,7 @@ object ManualPaymentViewUtils {
 
     @JvmStatic
     fun checkedListInstance(value: i?, name: String): List<*> =
-        i5.d(checkedEmptyInstance(value, name))
+        listOf(checkedEmptyInstance(value, name))
 
     @JvmStatic
     fun updateRecomposeFlags(composer: androidx.compose.runtime.s, first: Boolean, second: Boolean, key: Int) {

@@ -26,7 +26,6 @@ import com.ralvorio.design_system.resources.StringDataBuilderKt
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earlypay.getstarted.compose.IndexedAction
 import com.ralvorio.earnings.gpsvalueprops.ui.GpsValuePropsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.w6
 import kotlin.jvm.functions.Function3
 import unnamed.FlaggedScreenRouter
@@ -153,7 +152,7 @@ fun View(
         }
         val onClick = value as () -> Unit
         composerImpl.r(false)
-        val buttons = i5.d(
+        val buttons = listOf(
             DSButtonGroup.Button(
                 properties = buttonProperties,
                 state = buttonState,

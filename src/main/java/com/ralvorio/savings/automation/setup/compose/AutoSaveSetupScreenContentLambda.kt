@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.savings.R
 import com.ralvorio.savings.automation.setup.AutoSaveSetupScreenViewState
 import com.ralvorio.savings.automation.setup.FooterViewState
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Shows [AutoSaveSetupScreen] with fixed sample content and no-op callbacks.
@@ -13,7 +12,7 @@ internal val AutoSaveSetupScreenContentLambda: @Composable () -> Unit = {
     val content = AutoSaveSetupScreenViewState.Content(
         title = R.string.savings_lib_autosave_setup_title,
         infoBlurb = R.string.savings_lib_autosave_setup_subtitle,
-        destinationAccountName = i5.d("Rainy Day Funds"),
+        destinationAccountName = listOf("Rainy Day Funds"),
         footer = FooterViewState.Content(
             uncheckedText = R.string.savings_lib_autosave_setup_footer_unchecked_text,
             isChecked = true,
@@ -21,10 +20,10 @@ internal val AutoSaveSetupScreenContentLambda: @Composable () -> Unit = {
             isTransactionInProgress = true,
         ),
         saveAmountSectionTitle = R.string.savings_lib_autosave_setup_save_amount_section_title,
-        saveAmount = i5.d("$10"),
+        saveAmount = listOf("$10"),
         saveCadenceBlurb = "Every paycheck",
         paycheckDetection = R.string.savings_lib_autosave_setup_paycheck_detection,
-        paycheckDate = i5.d("Tuesday, Mar 15, 2024"),
+        paycheckDate = listOf("Tuesday, Mar 15, 2024"),
         paycheckDetected = true,
         willIncreaseSaveAmount = true,
         nextAutoSaveSectionTitle = R.string.savings_lib_autosave_setup_next_autosave_section_title,

@@ -11,7 +11,6 @@ import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * The modal is visible as soon as it is composed, and the try later button is its only way out.
@@ -38,7 +37,7 @@ fun SplitFunnelErrorModal(
                     properties = DSButtonGroup.Properties(
                         vertical = true,
                         stretched = true,
-                        buttons = i5.d(
+                        buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
                                     label = R.string.common_tryLater_button.resourceData()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
+import androidx.compose.material.RadioButtonDefaults
 
 @Composable
 fun RalvorioRadioButton(
@@ -22,7 +22,7 @@ fun RalvorioRadioButton(
         selected = selected,
         onClick = onClick,
         modifier = modifier,
-        colors = colors ?: i5.b(
+        colors = colors ?: RadioButtonDefaults.colors(
             selectedColor = RalvorioTheme.colors.radioButton,
             unselectedColor = RalvorioTheme.colors.radioButton,
             disabledColor = RalvorioTheme.colors.radioButton.copy(alpha = ContentAlpha.disabled),

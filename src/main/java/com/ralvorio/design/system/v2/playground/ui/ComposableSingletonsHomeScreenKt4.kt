@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.design.system.v2.playground.models.ComponentGroup
 import com.ralvorio.design.system.v2.playground.models.ComponentMetadata
 import com.ralvorio.design.system.v2.playground.models.ComponentStatus
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 internal object ComposableSingletonsHomeScreenKt4 {
     /**
@@ -23,7 +22,7 @@ internal object ComposableSingletonsHomeScreenKt4 {
                     ComponentMetadata("btn1", "Button", "Action button", ComponentGroup.ACTIONS, ComponentStatus.STABLE, 3),
                     ComponentMetadata("btn2", "Icon Button", "Icon action", ComponentGroup.ACTIONS, ComponentStatus.STABLE, 2)
                 ),
-                ComponentGroup.INPUT to i5.d(
+                ComponentGroup.INPUT to listOf(
                     ComponentMetadata("tf1", "TextField", "Text input", ComponentGroup.INPUT, ComponentStatus.BETA, 1)
                 )
             ),

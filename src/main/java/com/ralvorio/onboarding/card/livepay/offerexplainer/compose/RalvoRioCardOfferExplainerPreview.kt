@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.onboarding.card.livepay.offerexplainer.BodyParagraph
 import com.ralvorio.onboarding.card.livepay.offerexplainer.RalvoRioCardOfferExplainerUiState
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 @Preview(
     name = "Offer Explainer — value-led",
@@ -23,7 +22,7 @@ fun RalvoRioCardOfferExplainerPreview() {
             BodyParagraph(text = "Earn automatic cash back on gas, dining, and groceries."),
             BodyParagraph(
                 text = "Through June 30, every gas purchase earns an extra \$0.25 back.",
-                boldSegments = i5.d("an extra \$0.25 back")
+                boldSegments = listOf("an extra \$0.25 back")
             )
         ),
         ctaText = "Got it"

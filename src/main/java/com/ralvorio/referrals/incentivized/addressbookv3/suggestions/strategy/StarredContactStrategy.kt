@@ -3,7 +3,6 @@ package com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy
 import android.provider.ContactsContract
 import com.ralvorio.configvars.closefriends.model.CloseFriendsStrategyConfig
 import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactDataSource
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 /**
  * Suggests starred contacts that have a phone number, all with the same confidence.
@@ -56,8 +55,7 @@ class StarredContactStrategy : CloseFriendsSuggestionStrategy {
 
         val phoneMap = queryPhoneNumbersAndEmailsChunked(contactSource, candidates.keys.toList())
 
-        return i5.e(
-            candidates.mapNotNull { (contactId, candidate) ->
+        return (candidates.mapNotNull { (contactId, candidate) ->
                 val phoneData = phoneMap[contactId]
                 // Candidates without a phone entry are skipped before the limit is applied.
                 val phoneNumber = phoneData?.phoneNumber ?: return@mapNotNull null
@@ -69,8 +67,7 @@ class StarredContactStrategy : CloseFriendsSuggestionStrategy {
                     email = phoneData.email,
                     confidence = 1.0,
                 )
-            }
-        ).take(config.limit)
+            }).shuffled().take(config.limit)
     }
 
     /**

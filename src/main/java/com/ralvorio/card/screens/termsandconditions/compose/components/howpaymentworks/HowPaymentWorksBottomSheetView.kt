@@ -26,7 +26,6 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.IconColorOverride
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 import com.google.android.gms.internal.mlkit_vision_barcode.w6
 
 @Composable
@@ -109,11 +108,11 @@ fun BulletListSection() {
         Spacer(Modifier.height(DSV2.spacing.stack.small))
         BulletItem(
             bullet,
-            highlightedText(w6.d(2131954641, currentComposer), i5.d(w6.d(2131954642, currentComposer))),
+            highlightedText(w6.d(2131954641, currentComposer), listOf(w6.d(2131954642, currentComposer))),
         )
         BulletItem(
             bullet,
-            highlightedText(w6.d(2131954646, currentComposer), i5.d(w6.d(2131954647, currentComposer))),
+            highlightedText(w6.d(2131954646, currentComposer), listOf(w6.d(2131954647, currentComposer))),
         )
     }
 }
@@ -132,6 +131,6 @@ fun TitleSection() {
 @Composable
 fun FooterSection() {
     AnnotatedParagraphText(
-        highlightedText(w6.d(2131954650, currentComposer), i5.d(w6.d(2131954651, currentComposer))),
+        highlightedText(w6.d(2131954650, currentComposer), listOf(w6.d(2131954651, currentComposer))),
     )
 }

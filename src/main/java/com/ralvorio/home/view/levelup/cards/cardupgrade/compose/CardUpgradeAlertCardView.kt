@@ -18,7 +18,6 @@ import com.ralvorio.home.data.levelup.cardupgrade.CardUpgradePendingAlertCardMod
 import com.ralvorio.home.data.levelup.cardupgrade.RalvoRioCardAlertTileType
 import com.ralvorio.home.view.levelup.cards.alertcard.compose.HomeAlertCardContent
 import com.ralvorio.ui.util.boldFirstSentence
-import com.google.android.gms.internal.mlkit_vision_barcode.i5
 
 @Composable
 internal fun CardUpgradeAlertCardView(
@@ -55,7 +54,7 @@ internal fun CardUpgradeAlertCardView(
         // Parts are joined with single spaces, e.g. title "A", subtitle "B" and body "C" give "A B
         // C".
         val fullTextString = "$titleString $subTitleString $subTitle2String"
-        val styledTextString = fullTextString.toStyledAnnotatedString(i5.d(subTitleString))
+        val styledTextString = fullTextString.toStyledAnnotatedString(listOf(subTitleString))
         // Full text in normal weight, with the styled subtitle spans laid over it
         buildAnnotatedString {
             withStyle(SpanStyle(fontWeight = FontWeight.Normal)) {
