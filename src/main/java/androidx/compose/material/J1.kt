@@ -39,6 +39,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.H6
 import com.google.android.gms.internal.mlkit_vision_barcode.b5
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * A single [Function1] that runs one of several lambdas, selected by [b].
@@ -411,13 +412,7 @@ class J1(
                             onAsyncCompletion,
                             platformLoader,
                         )
-                        kotlinx.coroutines.G.B(
-                            fontListAdapter.b,
-                            null,
-                            kotlinx.coroutines.F.UNDISPATCHED,
-                            androidx.compose.ui.text.font.n(loader, null),
-                            1,
-                        )
+                        fontListAdapter.b.launch(start = kotlinx.coroutines.F.UNDISPATCHED, block = androidx.compose.ui.text.font.n(loader, null))
                         result = androidx.compose.ui.text.font.E(loader)
                     }
                 }

@@ -57,7 +57,7 @@ public class h0(
         // The whole state change runs under target.b_3, so only one thread decides between the two
         // branches.
         2 -> { target as J0; input as Throwable
-            val cancellation = kotlinx.coroutines.G.a("Recomposer effect job completed", input)
+            val cancellation = kotlinx.coroutines.CancellationException("Recomposer effect job completed", input)
             synchronized(target.b_3) {
                 val job = target.c
                 if (job != null) {

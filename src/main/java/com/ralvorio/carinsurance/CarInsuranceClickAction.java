@@ -4,7 +4,9 @@ import androidx.lifecycle.x0;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.G0;
 
 import kotlin.jvm.functions.Function0;
@@ -35,14 +37,14 @@ public final class CarInsuranceClickAction implements Function0 {
                 // Tracking comes before the confirm work is launched, so the click is recorded
                 // regardless of what that work later does.
                 viewModel.tracker.trackCtaClick("Car Insurance Offer Confirm Personal Details CTA", "Confirm", viewModel.campaign);
-                G.B(x0.k(viewModel), null, null, new CarInsuranceViewModel$onConfirmPressed$1(viewModel, null), 3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onConfirmPressed$1(viewModel, null));
                 return unit;
             case 1:
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
                 CarInsuranceViewModel viewModel2 = carInsuranceActivity.getViewModel();
                 int i = CarInsuranceViewModel.INITIAL_FLAG;
                 viewModel2.tracker.trackCtaClick("Car Insurance Offer Landing Page CTA", "Compare Quotes", viewModel2.campaign);
-                G.B(x0.k(viewModel2), null, null, new CarInsuranceViewModel$onContinuePressed$1(viewModel2, true, null), 3);
+                BuildersKt.launch(x0.k(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onContinuePressed$1(viewModel2, true, null));
                 return unit;
             case 2:
                 CarInsuranceActivity.Companion companion3 = CarInsuranceActivity.Companion;

@@ -4,7 +4,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback class serves two result launchers, chosen by handlerId. Id 0 refreshes the view
@@ -27,7 +29,7 @@ public final class CarInsuranceResultHandler implements ActivityResultCallback {
             case 0:
                 CarInsuranceActivity.Companion companion = CarInsuranceActivity.Companion;
                 CarInsuranceViewModel viewModel = carInsuranceActivity.getViewModel();
-                G.B(x0.k(viewModel), null, null, new CarInsuranceViewModel$refresh$1(viewModel, null), 3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$refresh$1(viewModel, null));
                 return;
             default:
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;

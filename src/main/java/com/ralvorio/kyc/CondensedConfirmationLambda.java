@@ -6,7 +6,9 @@ import androidx.lifecycle.x0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Id 0 confirms, 1 hands off to the activity's OnBackPressedDispatcher, and any other id edits the
@@ -29,7 +31,7 @@ public final class CondensedConfirmationLambda implements Function0 {
                 // The click is tracked before the confirmation work is started, using the screen
                 // held by the sequence use case.
                 viewModel.trackButtonClick(viewModel.sequenceUseCase.screen, "Continue");
-                G.B(x0.k(viewModel), null, null, new KYCViewModel$onConfirmDetailsPressed$1(viewModel, null), 3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KYCViewModel$onConfirmDetailsPressed$1(viewModel, null));
                 return Unit.INSTANCE;
             case 1:
                 androidx.activity.n activity = this.fragment.getActivity();

@@ -7,7 +7,9 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one of the quick cash sheet's click actions, selected by {@code actionId}.
@@ -33,7 +35,7 @@ public final class QuickCashSheetActions implements Function0 {
           QuickCashBottomSheetFragment.Companion companion = QuickCashBottomSheetFragment.Companion;
           QuickCashViewModel viewModel = fragment.getViewModel();
           // The fetch runs asynchronously, so invoke returns before any URL is available.
-          G.B(x0.k(viewModel), null, null, new QuickCashViewModel$fetchUrl$1(viewModel, null), 3);
+          BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickCashViewModel$fetchUrl$1(viewModel, null));
           return unit;
         }
       case 1:

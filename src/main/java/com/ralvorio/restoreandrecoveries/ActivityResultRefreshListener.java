@@ -2,7 +2,9 @@ package com.ralvorio.restoreandrecoveries;
 
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Refreshes the debit card once the launched activity returns {@code RESULT_OK}.
@@ -31,8 +33,7 @@ public final class ActivityResultRefreshListener implements androidx.activity.re
          RestoreAndRecoveriesViewModel viewModel = (RestoreAndRecoveriesViewModel)activity.viewModelLazy.getValue();
          // The view model is read from the activity at result time, so the refresh targets
          // whichever instance the activity currently holds.
-         G.B(x0.k(viewModel), null, null,
-               new RestoreAndRecoveriesViewModel$refreshDebitCard$1(viewModel, null), 3);
+         BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAndRecoveriesViewModel$refreshDebitCard$1(viewModel, null));
       }
 
    }

@@ -13,7 +13,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Several buttons share this one callback, and caseIndex picks the action. Indices 0-4 expect a
@@ -63,7 +65,7 @@ public final class FragmentActionCallback implements Function0
          PayEarlySuccessFragment successFragment = (PayEarlySuccessFragment)this.fragment;
          RestoreAndRecoveriesViewModel viewModel = (RestoreAndRecoveriesViewModel)successFragment.viewModel.getValue();
          // The refresh and the Done tracking both happen before the activity result is set.
-         G.B(x0.k(viewModel), null, null, new RestoreAndRecoveriesViewModel$refresh$1(viewModel, null), 3);
+         BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAndRecoveriesViewModel$refresh$1(viewModel, null));
          TrackingManagerExtensionsKt.trackElementInteractionWithDefaults$default(((RestoreAndRecoveriesViewModel)successFragment.viewModel.getValue()).trackingManager, "Done", "Payment Success - EarlyPay", null, 4);
          // setResult(-1), RESULT_OK, must come before finish() so the caller receives it.
          // getActivity is checked each time because the fragment may be detached, and then both

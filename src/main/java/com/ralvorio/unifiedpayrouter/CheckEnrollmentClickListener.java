@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.u0;
 
 public final class CheckEnrollmentClickListener implements View.OnClickListener {
@@ -26,6 +28,6 @@ public final class CheckEnrollmentClickListener implements View.OnClickListener 
             checkJob.j(null);
         }
         // Stored so the next click can cancel this check before launching its own.
-        viewModel.checkJob = G.B(x0.k(viewModel), null, null, new UnifiedPayRouterActivityViewModel$checkEnrollment$1(viewModel, null), 3);
+        viewModel.checkJob = BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnifiedPayRouterActivityViewModel$checkEnrollment$1(viewModel, null));
     }
 }

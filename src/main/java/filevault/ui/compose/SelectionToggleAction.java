@@ -12,7 +12,9 @@ import kotlin.jvm.functions.Function2;
 import filevault.ui.state.FileItemState;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one toggle of a file's key in the selected set and then launches DelayedRetryCoroutine.
@@ -39,7 +41,7 @@ public final class SelectionToggleAction implements Function1 {
         // The set is written before the launch, so the coroutine starts after the new value is
         // already in place.
         this.$selectedKeys.setValue(K.g((Set) this.$selectedKeys.getValue(), this.$key));
-        G.B(this.$scope, null, null, new DelayedRetryCoroutine(this.$onToggle, this.$file, value, this.$key, this.$selectedKeys, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRetryCoroutine(this.$onToggle, this.$file, value, this.$key, this.$selectedKeys, null));
         return Unit.INSTANCE;
     }
 }

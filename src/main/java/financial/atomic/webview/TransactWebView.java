@@ -5,7 +5,8 @@ import android.webkit.WebView;
 
 import financial.atomic.transact.Transact;
 
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Q;
 import kotlinx.coroutines.internal.e;
 import kotlinx.coroutines.internal.m;
@@ -33,7 +34,7 @@ public final class TransactWebView extends WebView {
             } else {
                 e scope = this.transact.scope;
                 f dispatcher = Q.a;
-                G.B(scope, m.a, null, new BackPressCoroutine(this, null), 2);
+                BuildersKt.launch(scope, m.a, CoroutineStart.DEFAULT, new BackPressCoroutine(this, null));
             }
             return true;
         }

@@ -9,6 +9,7 @@ import androidx.compose.material.U1
 import androidx.compose.material.V1
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * Each value of b selects one fixed behaviour. c and d_2 are cast to the types that branch
@@ -38,7 +39,7 @@ class T(
                 val transition = d_2 as C0
                 // The coroutine is started UNDISPATCHED, so A0 runs on the calling thread until
                 // its first suspension.
-                kotlinx.coroutines.G.B(c as kotlinx.coroutines.D, null, kotlinx.coroutines.F.UNDISPATCHED, A0(transition, null), 1)
+                (c as kotlinx.coroutines.D).launch(start = kotlinx.coroutines.F.UNDISPATCHED, block = A0(transition, null))
                 return B0()
             }
             2 -> {

@@ -1,6 +1,7 @@
 package androidx.compose.foundation.gestures
 
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.launch
 
 /** Shared body of several two-argument function references; [i] selects the reference. */
 class W0(
@@ -22,7 +23,7 @@ class W0(
                 val packed = (first as androidx.compose.ui.unit.q).a
                 val node = this.b as d1
                 // The coroutine is launched in node.C.c() and not awaited.
-                kotlinx.coroutines.G.B(node.C.c(), null, null, a1(node, packed, null), 3)
+                node.C.c().launch(block = a1(node, packed, null))
                 Unit
             }
             1 -> {
@@ -38,7 +39,7 @@ class W0(
                     (refreshState.b.value as () -> Any?).invoke()
                 }
                 val animation = androidx.compose.material.pullrefresh.i(refreshState, 0.0f, null)
-                kotlinx.coroutines.G.B(refreshState.a, null, null, animation, 3)
+                refreshState.a.launch(block = animation)
                 val offset = refreshState.f
                 // For example, with offset 0 or delta -3, consumed is 0. With offset 5 and delta
                 // 3, it is 3. The offset is reset only after this check.

@@ -44,7 +44,7 @@ public final class v implements PointerInputEventHandler {
             case 1:
                 androidx.compose.foundation.text.selection.f0 undoManager = (androidx.compose.foundation.text.selection.f0) this.d;
                 x0 listener = (x0) this.c;
-                Object result2 = kotlinx.coroutines.G.n(new S(pointerInputScope, listener, undoManager, null), continuation);
+                Object result2 = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new S(pointerInputScope, listener, undoManager, null), continuation);
                 if (result2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result2 = Unit.INSTANCE;
                 }

@@ -10,7 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This Kotlin click callback is bound to one account when it is constructed. The View argument is
@@ -33,7 +35,7 @@ public final class BankAccountRestoreConfirmationAccountClickListener implements
         BankAccountRestoreConfirmationViewModel bankAccountRestoreConfirmationViewModel = (BankAccountRestoreConfirmationViewModel) this.fragment.viewModel.getValue();
         BankConnectionAccount bankConnectionAccount = this.account;
         // Passes the account captured at construction, not anything read from the clicked view.
-        G.B(x0.k(bankAccountRestoreConfirmationViewModel), null, null, new BankAccountRestoreConfirmationViewModel$onUserSelectedAccount$1(bankAccountRestoreConfirmationViewModel, bankConnectionAccount, null), 3);
+        BuildersKt.launch(x0.k(bankAccountRestoreConfirmationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankAccountRestoreConfirmationViewModel$onUserSelectedAccount$1(bankAccountRestoreConfirmationViewModel, bankConnectionAccount, null));
         // Returns Unit to satisfy the Kotlin Function1 contract.
         return Unit.INSTANCE;
     }

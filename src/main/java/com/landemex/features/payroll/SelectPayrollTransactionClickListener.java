@@ -17,7 +17,9 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 
 import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener type for several buttons on the transaction screen. $id picks the action and its
@@ -50,7 +52,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     SingleEventKt.postEvent(viewModel.events,
                             TransactionSelectionEvent.SubmittingSelectedTransaction.INSTANCE);
                     // Launched in the view model's scope.
-                    G.B(x0.k(viewModel), null, null, new PayrollTransactionViewModel$skipSelection$1(viewModel, null), 3);
+                    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$skipSelection$1(viewModel, null));
                     return;
                 }
             case 1:
@@ -72,9 +74,8 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                         SingleEventKt.postEvent(events,
                                 new TransactionSelectionEvent.SelectionFailed(new RalvorioException(null, null, 3, null)));
                     } else {
-                        G.B(x0.k(viewModel), null, null,
-                                new PayrollTransactionViewModel$submitPayrollTransaction$1(viewModel, selectedTransaction,
-                                null), 3);
+                        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$submitPayrollTransaction$1(viewModel, selectedTransaction,
+                                null));
                     }
                     return;
                 }
@@ -89,7 +90,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     // Retry shows the fetching state first, then fetches the transaction list
                     // again.
                     SingleEventKt.postEvent(viewModel.events, TransactionSelectionEvent.FetchingTransactions.INSTANCE);
-                    G.B(x0.k(viewModel), null, null, new PayrollTransactionViewModel$fetchTransactions$1(viewModel, null), 3);
+                    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$fetchTransactions$1(viewModel, null));
                     return;
                 }
             case 3:

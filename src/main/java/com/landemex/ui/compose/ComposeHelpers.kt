@@ -28,6 +28,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.w6
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.G
+import kotlinx.coroutines.CoroutineScope
 import org.xml.sax.Attributes
 import java.util.HashMap
 
@@ -132,7 +133,7 @@ fun createButtonList(properties: DSButton.Properties, state: DSButton.State, tag
  * Create a coroutine scope from context.
  */
 fun createCoroutineScope(context: kotlinx.coroutines.scheduling.f): kotlinx.coroutines.internal.e =
-    G.c(context.plus(G.e()))
+    CoroutineScope(context.plus(G.e()))
 
 /**
  * Read next string.

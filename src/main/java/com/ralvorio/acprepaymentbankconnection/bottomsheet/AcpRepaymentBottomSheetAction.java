@@ -6,7 +6,9 @@ import androidx.lifecycle.x0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type for several sheet actions. Variant 0 loads, 1 reports a connected bank, 2
@@ -27,7 +29,7 @@ public final class AcpRepaymentBottomSheetAction implements Function0 {
             case 0:
                 AcpRepaymentBankConnectionBottomSheetViewModel acpRepaymentBankConnectionBottomSheetViewModel = (AcpRepaymentBankConnectionBottomSheetViewModel) this.fragment.viewModel.getValue();
                 // Loading only starts the view model's load block. The sheet stays open.
-                G.B(x0.k(acpRepaymentBankConnectionBottomSheetViewModel), null, null, new AcpRepaymentBankConnectionBottomSheetViewModel$load$1(acpRepaymentBankConnectionBottomSheetViewModel, null), 3);
+                BuildersKt.launch(x0.k(acpRepaymentBankConnectionBottomSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcpRepaymentBankConnectionBottomSheetViewModel$load$1(acpRepaymentBankConnectionBottomSheetViewModel, null));
                 return Unit.INSTANCE;
             case 1:
                 AcpRepaymentBankConnectionBottomSheetFragment acpRepaymentBankConnectionBottomSheetFragment = this.fragment;

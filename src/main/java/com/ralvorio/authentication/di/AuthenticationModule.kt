@@ -20,6 +20,7 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.D
 import kotlinx.coroutines.G
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Q
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
@@ -32,7 +33,7 @@ object AuthenticationModule {
     @AuthenticationScope
     @Provides
     fun provideAuthenticationScope(): D {
-         return G.c(n5.d(G.e(), Q.a))
+         return CoroutineScope(n5.d(G.e(), Q.a))
     }
 
     @Provides

@@ -7,7 +7,9 @@ import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AkoyaConsentContinueInvoker implements Function0 {
   public final AkoyaConsentFragment fragment;
@@ -24,7 +26,7 @@ public final class AkoyaConsentContinueInvoker implements Function0 {
     // later. Repeated taps each track and start the handling again.
     TrackingManagerExtensionsKt.trackNamedEvent(viewModel.trackingManager, "Akoya Consent Screen - Continue Button", null, null, 6);
     // Launches the CTA handling in the view model's scope.
-    G.B(x0.k(viewModel), null, null, new AkoyaConsentViewModel$onCtaClicked$1(viewModel, null), 3);
+    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AkoyaConsentViewModel$onCtaClicked$1(viewModel, null));
     return Unit.INSTANCE;
   }
 }

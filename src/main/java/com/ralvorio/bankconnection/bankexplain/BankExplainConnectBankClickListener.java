@@ -17,7 +17,9 @@ import kotlin.Pair;
 import kotlin.collections.E;
 import kotlin.collections.F;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Records the Connect Your Bank tap, then starts connecting through the fragment's view model.
@@ -44,6 +46,6 @@ public final class BankExplainConnectBankClickListener implements View.OnClickLi
     LinkedHashMap paramsWithProduct = E.h(eventParams, F.b(new Pair("productName", viewModel.enrollmentProduct.getValue())));
     viewModel.trackingManager.trackEvent(str, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), paramsWithProduct);
     // The tap is tracked before this runs; if trackEvent throws, connecting never starts.
-    G.B(x0.k(viewModel), null, null, new BankExplainViewModel$connectBank$1(viewModel, null), 3);
+    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankExplainViewModel$connectBank$1(viewModel, null));
   }
 }

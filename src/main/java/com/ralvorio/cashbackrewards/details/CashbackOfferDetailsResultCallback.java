@@ -4,7 +4,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.G0;
 
 /**
@@ -30,8 +32,7 @@ public final class CashbackOfferDetailsResultCallback implements ActivityResultC
       // from before loading.
       CashbackOfferDetailsUiState value = (CashbackOfferDetailsUiState) uiState.getValue();
       uiState.k(CashbackOfferDetailsUiState.Loading.INSTANCE);
-      G.B(ViewModelKt.getViewModelScope(viewModel), null, null,
-          new CashbackOfferDetailsViewModel$refreshDebitCardState$1(viewModel, value, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashbackOfferDetailsViewModel$refreshDebitCardState$1(viewModel, value, null));
     }
   }
 }

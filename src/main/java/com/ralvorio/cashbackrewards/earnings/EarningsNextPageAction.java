@@ -7,7 +7,9 @@ import com.ralvorio.cashbackrewards.ui.earnings.CashbackRewardsUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback that loads the next page of earnings, using the page number held by the captured
@@ -30,7 +32,7 @@ public final class EarningsNextPageAction implements Function0 {
         CashbackEarningsViewModel viewModel = this.fragment.getViewModel();
         CashbackRewardsUiState.Earnings earnings = this.earnings;
         // Launches the next-page fetch in the view model's scope.
-        G.B(x0.k(viewModel), null, null, new CashbackEarningsViewModel$fetchNextPage$1(viewModel, earnings.nextPage, null), 3);
+        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashbackEarningsViewModel$fetchNextPage$1(viewModel, earnings.nextPage, null));
         return Unit.INSTANCE;
     }
 }

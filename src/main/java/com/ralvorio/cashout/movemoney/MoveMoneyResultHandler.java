@@ -2,7 +2,9 @@ package com.ralvorio.cashout.movemoney;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Only a result code of -1 reaches the view model. Every other code, including a cancelled result,
@@ -25,8 +27,7 @@ public final class MoveMoneyResultHandler implements androidx.activity.result.Ac
             MoveMoneyViewModel model = this.fragment.getViewModel();
             // The work is tied to the view model's scope, not the fragment's. It therefore follows
             // the view model's lifetime rather than the fragment view's.
-            G.B(ViewModelKt.getViewModelScope(model), null, null,
-                    new MoveMoneyViewModel$onCashOutOnboardingSuccessful$1(model, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveMoneyViewModel$onCashOutOnboardingSuccessful$1(model, null));
         }
     }
 }

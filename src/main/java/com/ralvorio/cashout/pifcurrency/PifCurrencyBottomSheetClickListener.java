@@ -12,7 +12,9 @@ import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 import com.ralvorio.ui.util.VibratorUtils;
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several views. The action value picks the behaviour: 0 is the tip
@@ -74,10 +76,7 @@ public final class PifCurrencyBottomSheetClickListener implements View.OnClickLi
                 }
                 // Starts onTipButtonClickedLegacy work after the tracking block. The amounts above
                 // are read before the tip handler begins.
-                G.B(
-                        x0.k(viewModel), null, null,
-                        new PifCurrencyViewModel$onTipButtonClickedLegacy$1(viewModel, null),
-                        3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PifCurrencyViewModel$onTipButtonClickedLegacy$1(viewModel, null));
                 return;
             case 1:
                 PifCurrencyBottomSheetDialogFragment.Companion companion2 = PifCurrencyBottomSheetDialogFragment.Companion;

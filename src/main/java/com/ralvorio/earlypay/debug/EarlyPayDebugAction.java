@@ -6,7 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function0 class serves several debug buttons. caseId decides both what type target must be
@@ -65,7 +67,7 @@ public final class EarlyPayDebugAction implements Function0 {
                 EarlyPayDebugViewModel earlyPayDebugViewModel = (EarlyPayDebugViewModel) this.target;
                 // This throws NullPointerException if target is null, before any work is started.
                 earlyPayDebugViewModel.getClass();
-                G.B(x0.k(earlyPayDebugViewModel), null, null, new EarlyPayDebugViewModel$fetchHomeState$1(earlyPayDebugViewModel, null), 3);
+                BuildersKt.launch(x0.k(earlyPayDebugViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarlyPayDebugViewModel$fetchHomeState$1(earlyPayDebugViewModel, null));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,9 @@ import androidx.lifecycle.x0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Continue-click callback. It is a Function0, so it takes no arguments and returns Unit.
@@ -24,7 +26,7 @@ public final class ContinueClickAction implements Function0 {
         // by this action.
         PartnerBanksRedirectSheetViewModel viewModel = (PartnerBanksRedirectSheetViewModel) fragment.viewModel$delegate.getValue();
         // Launches the continue-click coroutine in the view model's scope
-        G.B(x0.k(viewModel), null, null, new PartnerBanksRedirectSheetViewModel$onContinueClick$1(viewModel, null), 3);
+        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartnerBanksRedirectSheetViewModel$onContinueClick$1(viewModel, null));
         // Function0 callers from Kotlin expect Unit, not null.
         return Unit.INSTANCE;
     }

@@ -8,7 +8,9 @@ import androidx.lifecycle.x0;
 
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SignUpEnterEmailClickListener
 implements View.OnClickListener {
@@ -52,8 +54,7 @@ implements View.OnClickListener {
                 // the check's outcome.
                 TrackingManagerExtensionsKt.trackElementClicked$default(viewModel.trackingManager,
                         "Enter Your Email submit button", "Enter Your Email", null, 4);
-                G.B(x0.k(viewModel), null, null,
-                        new SignUpEnterEmailViewModel$checkValidEmail$1(viewModel, email, phoneVerificationId, phoneNumber, null), 3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpEnterEmailViewModel$checkValidEmail$1(viewModel, email, phoneVerificationId, phoneNumber, null));
                 return;
             }
             case 1: {

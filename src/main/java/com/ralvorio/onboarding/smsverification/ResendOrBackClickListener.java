@@ -13,7 +13,9 @@ import java.util.Map;
 
 import kotlin.reflect.x;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.u0;
 
 /**
@@ -48,7 +50,7 @@ public final class ResendOrBackClickListener implements View.OnClickListener {
                 if (countdownJob != null) {
                     countdownJob.j(null);
                 }
-                viewModel.countdownJob = G.B(x0.k(viewModel), null, null, new SmsVerificationCodeViewModel$startCountdownTimer$1(viewModel, null), 3);
+                viewModel.countdownJob = BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsVerificationCodeViewModel$startCountdownTimer$1(viewModel, null));
                 return;
             }
             default: {

@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves two actions, chosen by index. Index 0 restarts SDK setup; any other value
@@ -33,7 +35,7 @@ public final class PlaytimeSdkActivityAction implements Function0 {
                     // after.
                     model.state.k(PlaytimeSdkState.Loading.INSTANCE);
                     // Starts the SDK setup in the view model's scope
-                    G.B(ViewModelKt.getViewModelScope(model), null, null, new PlaytimeSdkViewModel$setup$1(model, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaytimeSdkViewModel$setup$1(model, null));
                     return unit;
                 }
             default:

@@ -2,7 +2,9 @@ package com.ralvorio.recurringbills.debug;
 
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ShareLauncherCallback implements androidx.activity.result.b {
     public final RecurringBillsDebugFragment fragment;
@@ -20,6 +22,6 @@ public final class ShareLauncherCallback implements androidx.activity.result.b {
         RecurringBillsDebugFragment.Companion companion = RecurringBillsDebugFragment.Companion;
         RecurringBillsDebugFragment fragment = this.fragment;
         // Starts the post-share coroutine from the fragment once the launcher returns
-        G.B(x0.i(fragment), null, null, new RecurringBillsDebugFragment$shareLauncher$1$1(fragment, null), 3);
+        BuildersKt.launch(x0.i(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecurringBillsDebugFragment$shareLauncher$1$1(fragment, null));
     }
 }

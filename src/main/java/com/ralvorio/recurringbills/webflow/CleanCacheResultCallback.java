@@ -4,7 +4,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CleanCacheResultCallback implements ActivityResultCallback {
 
@@ -21,6 +23,6 @@ public final class CleanCacheResultCallback implements ActivityResultCallback {
         RecurringBillsWebFlowActivity recurringBillsWebFlowActivity = this.activity;
         RecurringBillsWebFlowViewModel viewModel = recurringBillsWebFlowActivity.getViewModel();
         // The cleanup work receives both the view model and the activity.
-        G.B(x0.k(viewModel), null, null, new RecurringBillsWebFlowViewModel$cleanCacheImages$1(viewModel, recurringBillsWebFlowActivity, null), 3);
+        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecurringBillsWebFlowViewModel$cleanCacheImages$1(viewModel, recurringBillsWebFlowActivity, null));
     }
 }

@@ -6,7 +6,9 @@ import androidx.lifecycle.x0;
 
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Maps the auto-save switch to the view model. Turning it on asks for confirmation first, and
@@ -38,6 +40,6 @@ public final class AutoSaveToggleListener implements CompoundButton.OnCheckedCha
 		viewModel.trackCtaClick("autosave_toggle_off");
 		// Loading is set before the work starts, so the spinner shows for the whole request.
 		viewModel.mutableLoading.setValue(Boolean.TRUE);
-		G.B(x0.k(viewModel), null, null, new AutoSaveDetailsViewModel$onAutoSaveResumeConfirmed$1(viewModel, isChecked, null), 3);
+		BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoSaveDetailsViewModel$onAutoSaveResumeConfirmed$1(viewModel, isChecked, null));
 	}
 }

@@ -9,7 +9,9 @@ import androidx.lifecycle.x0;
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 import com.optimizely.ab.notification.i;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns the unified KYC activity result into an action on SavingsKycViewModel.
@@ -45,6 +47,6 @@ public final class SavingsKycResultCallback implements ActivityResultCallback {
         SavingsKycViewModel savingsKycViewModel = (SavingsKycViewModel) viewModelLazy.getValue();
         // Loading is posted before the onKycPassed work is started, so the screen shows it first.
         SingleEventKt.setSingleEventValue(savingsKycViewModel.mutableEvents, SavingsKycEvent.ShowLoading.instance);
-        G.B(x0.k(savingsKycViewModel), null, null, new SavingsKycViewModel$onKycPassed$1(savingsKycViewModel, null), 3);
+        BuildersKt.launch(x0.k(savingsKycViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavingsKycViewModel$onKycPassed$1(savingsKycViewModel, null));
     }
 }

@@ -2,7 +2,9 @@ package com.ralvorio.savingsv2.autosave;
 
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SetUpAutoSaveResultCallback implements androidx.activity.result.b {
   public final SetUpAutoSaveFragment fragment;
@@ -22,7 +24,7 @@ public final class SetUpAutoSaveResultCallback implements androidx.activity.resu
     // -1 is the OK result code
     if (result.b == -1) {
       SetUpAutoSaveViewModel viewModel = (SetUpAutoSaveViewModel) fragment.viewModel$delegate.getValue();
-      G.B(x0.k(viewModel), null, null, new SetUpAutoSaveViewModel$fetchData$1(viewModel, null), 3);
+      BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetUpAutoSaveViewModel$fetchData$1(viewModel, null));
     }
   }
 }

@@ -2,7 +2,9 @@ package com.ralvorio.savingsv2.viewjar;
 
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reloads the jar data when the launched activity returns RESULT_OK.
@@ -24,7 +26,7 @@ public final class ViewJarResultListener implements androidx.activity.result.b {
         if (result.b == -1) {
             // The view model comes from the fragment's delegate when the result arrives.
             ViewJarViewModel viewModel = (ViewJarViewModel) fragment.viewModel$delegate.getValue();
-            G.B(x0.k(viewModel), null, null, new ViewJarViewModel$fetchData$1(viewModel, null), 3);
+            BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewJarViewModel$fetchData$1(viewModel, null));
         }
     }
 }

@@ -3,7 +3,9 @@ package com.ralvorio.settings.linkedaccount;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serves two activity launches; index picks which view model action runs on
@@ -34,7 +36,7 @@ public final class LinkedAccountResultCallback implements ActivityResultCallback
                     // -1 is Activity.RESULT_OK
                     if (result.b == -1) {
                         LinkedAccountViewModel model = fragment.getViewModel();
-                        G.B(x0.k(model), null, null, new LinkedAccountViewModel$fetch$1(model, null), 3);
+                        BuildersKt.launch(x0.k(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkedAccountViewModel$fetch$1(model, null));
                     }
                     return;
                 }
@@ -45,8 +47,7 @@ public final class LinkedAccountResultCallback implements ActivityResultCallback
                     // Any other result code leaves the view model untouched.
                     if (result.b == -1) {
                         LinkedAccountViewModel model = fragment.getViewModel();
-                        G.B(x0.k(model), null, null, new LinkedAccountViewModel$handleAddDebitCardResult$1(model, null),
-                                3);
+                        BuildersKt.launch(x0.k(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkedAccountViewModel$handleAddDebitCardResult$1(model, null));
                     }
                     return;
                 }

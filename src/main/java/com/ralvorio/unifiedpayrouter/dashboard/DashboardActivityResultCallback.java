@@ -9,7 +9,9 @@ import androidx.lifecycle.x0;
 import com.ralvorio.savingsv2.SavingsV2ParcelExtras;
 import com.ralvorio.unifiedpayrouter.earlypayenable.EarlyPayEnableResult;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * resultType picks the handler: 0 after adding a bank, 1 to 3 reload accounts, and any other value
@@ -39,11 +41,7 @@ public final class DashboardActivityResultCallback implements ActivityResultCall
                     // The flag lets only one bank-added load start; a success arriving while it is
                     // still set launches nothing.
                     if (viewModel.bankAddInFlight.compareAndSet(false, true)) {
-                        G.B(x0.k(viewModel),
-                                null,
-                                null,
-                                new DashboardViewModel$onBankAdded$1(viewModel, null),
-                                3);
+                        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardViewModel$onBankAdded$1(viewModel, null));
                     }
                 }
                 break;

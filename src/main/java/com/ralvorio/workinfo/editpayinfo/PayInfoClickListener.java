@@ -7,7 +7,9 @@ import androidx.lifecycle.x0;
 import com.ralvorio.network.nativeapi.model.AddNewUserProvidedPayrollDetailRequest;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Shared click handler of the review screen: 0 confirms, 1 edits the pay period, anything else edits the payday.
 public final class PayInfoClickListener implements View.OnClickListener {
@@ -35,7 +37,7 @@ public final class PayInfoClickListener implements View.OnClickListener {
                   // Loading is emitted before the coroutine is launched, so the screen shows it
                   // while confirmation runs.
                   viewModel.events.setValue(EditPayInfoEvent.ShowLoading.INSTANCE);
-                  G.B(x0.k(viewModel), null, null, new EditPayInfoViewModel$goToConfirmation$1(viewModel, frequency, null), 3);
+                  BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditPayInfoViewModel$goToConfirmation$1(viewModel, frequency, null));
                }
             }
             return;

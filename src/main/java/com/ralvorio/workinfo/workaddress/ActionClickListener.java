@@ -17,7 +17,9 @@ import kotlin.Pair;
 import kotlin.collections.E;
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several buttons. The type picks the action and the cast applied to the
@@ -51,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 onboardingSharedPrefs.backPending$delegate.setValue(onboardingSharedPrefs, kPropertyArr[15], null);
                 // Starts EnterWorkAddressFragment$backWithDelay$1 as a coroutine. onClick returns
                 // at once without waiting for it.
-                G.B(x0.i(enterWorkAddressFragment), null, null, new EnterWorkAddressFragment$backWithDelay$1(enterWorkAddressFragment, null), 3);
+                BuildersKt.launch(x0.i(enterWorkAddressFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterWorkAddressFragment$backWithDelay$1(enterWorkAddressFragment, null));
                 return;
             case 1:
                 companion = EnterWorkAddressFragment.Companion;

@@ -1,6 +1,8 @@
 package androidx.compose.foundation.lazy.layout;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * b selects the behaviour. With 0 the function maps a key to its index, and with any other value
@@ -44,7 +46,7 @@ public final class U implements Function1 {
                 }
                 // The scroll runs in a launched coroutine, so TRUE is returned before it
                 // completes.
-                kotlinx.coroutines.G.B(state2.I0(), null, null, new W(state2, intValue, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(state2.I0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new W(state2, intValue, null));
                 return Boolean.TRUE;
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.G
+import kotlinx.coroutines.launch
 
 class g(
     val o: com.optimizely.ab.android.datafile_handler.d,
@@ -41,7 +41,7 @@ class g(
         // known 33 saves 33.
         val max = Math.max(value!!, (o.e as net.openid.appauth.internal.a).c_2)
         // Persists the larger of the fetched and the known class.
-        G.B(scope, null, null, f(o, max, null), 3)
+        scope.launch(block = f(o, max, null))
         return Unit
     }
 }

@@ -8,7 +8,9 @@ import androidx.lifecycle.x0;
 
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several buttons. The action value picks the behaviour, and the
@@ -33,7 +35,7 @@ public final class BankConnectionRevokeClickListener implements View.OnClickList
                 // The DeletingConnection event is published before the deletion is started, so
                 // observers see it first.
                 SingleEventKt.setSingleEventValue(bankConnectionRevokeViewModel.mutableEvent, BankConnectionRevokeEvent.DeletingConnection.INSTANCE);
-                G.B(x0.k(bankConnectionRevokeViewModel), null, null, new BankConnectionRevokeViewModel$deleteBankConnection$1(bankConnectionRevokeViewModel, null), 3);
+                BuildersKt.launch(x0.k(bankConnectionRevokeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankConnectionRevokeViewModel$deleteBankConnection$1(bankConnectionRevokeViewModel, null));
                 return;
             // Cancel path. It reports RESULT_CANCELED (0) to the caller and then finishes the
             // activity. Each step is skipped when getActivity() returns null because the fragment

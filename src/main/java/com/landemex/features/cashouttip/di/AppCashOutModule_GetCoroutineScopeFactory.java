@@ -3,6 +3,7 @@ package com.landemex.features.cashouttip.di;
 import dagger.internal.Factory;
 
 import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Q;
 import kotlinx.coroutines.internal.m;
 import kotlinx.coroutines.scheduling.f;
@@ -18,7 +19,7 @@ public final class AppCashOutModule_GetCoroutineScopeFactory implements Factory 
     public final Object get() {
         AppCashOutModule.INSTANCE.getClass();
         f dispatcher = Q.a;
-        return G.c(m.a.plus(G.e()));
+        return CoroutineScopeKt.CoroutineScope(m.a.plus(G.e()));
     }
 
     public static final class InstanceHolder {

@@ -42,7 +42,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.o
 import kotlin.reflect.jvm.internal.impl.name.b
 import kotlin.reflect.jvm.internal.impl.name.f
 import kotlin.reflect.jvm.internal.impl.storage.k
-import kotlinx.coroutines.G
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Q
 import org.json.JSONArray
 import org.json.JSONException
@@ -247,11 +247,7 @@ class d : com.datadog.android.api.storage.datastore.a, com.patrykandpatrick.vico
                 com.dalratix.docv.capturesdk.common.logger.a.e("SDLT_SVM", "uploadImage called")
                 val currentTimeMillis = System.currentTimeMillis()
                 val list = java.util.ArrayList<Any?>()
-                G.B(
-                    x0.k(viewModel),
-                    Q.c.plus(coil.l(viewModel)),
-                    null,
-                    com.dalratix.docv.capturesdk.feature.scanner.presentation.viewmodel.e(
+                (x0.k(viewModel)).launch(context = Q.c.plus(coil.l(viewModel)), block = com.dalratix.docv.capturesdk.feature.scanner.presentation.viewmodel.e(
                         uploadImage,
                         list,
                         eventUpdater,
@@ -261,9 +257,7 @@ class d : com.datadog.android.api.storage.datastore.a, com.patrykandpatrick.vico
                         output,
                         face,
                         null
-                    ),
-                    2
-                )
+                    ))
                 return
             }
             2 -> {

@@ -11,7 +11,9 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
 import com.ralvorio.tracking.models.AnalyticsEvent;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ForgotPasswordSubmitListener implements View.OnClickListener {
     public final ResetPasswordFragment fragment;
@@ -35,6 +37,6 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
         // Normalization applies only when the view model asks for it.
         String normalizedInput = viewModel.shouldNormalizeInput() ? StringExtensionsKt.normalize(input) : input;
         // The normalized and the raw input are both handed to the OTP request, normalized first.
-        G.B(x0.k(viewModel), null, null, new ResetPasswordViewModel$requestOTPCode$1(viewModel, normalizedInput, input, null), 3);
+        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordViewModel$requestOTPCode$1(viewModel, normalizedInput, input, null));
     }
 }

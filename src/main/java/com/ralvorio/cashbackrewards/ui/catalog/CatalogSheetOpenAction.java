@@ -7,7 +7,9 @@ import kotlin.B;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CatalogSheetOpenAction implements Function0 {
     // 0 launches the sheet coroutine; anything else sets the flag and runs the callback.
@@ -29,7 +31,7 @@ public final class CatalogSheetOpenAction implements Function0 {
             case 0:
                 // The coroutine starts in the scope held in scopeOrState and receives the sheet
                 // state.
-                G.B((D) this.scopeOrState, null, null, new CatalogSheetScaffoldKt$CatalogSheetScaffold$3$1$2$1$1((l0) this.sheetStateOrAction, null), 3);
+                BuildersKt.launch((D) this.scopeOrState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CatalogSheetScaffoldKt$CatalogSheetScaffold$3$1$2$1$1((l0) this.sheetStateOrAction, null));
                 return B.a;
             // The flag is set to true before the callback runs, so the callback already sees it
             // set.

@@ -10,7 +10,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One handler class serves two buttons: index 0 acts as Next, and any other value acts as Close.
@@ -37,7 +39,7 @@ public final class TosFragmentClickHandler implements Function0<Unit> {
                 // even if the flow later fails.
                 CreditMonitoringAnalytics.trackElementInteractionByName(viewModel.analytics, name, "Next");
                 // Launches the continue-flow coroutine in the view model's scope.
-                G.B(x0.k(viewModel), null, null, new CreditMonitoringTosViewModel$continueFlow$1(viewModel, null), 3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditMonitoringTosViewModel$continueFlow$1(viewModel, null));
                 return Unit.INSTANCE;
             }
             default: {

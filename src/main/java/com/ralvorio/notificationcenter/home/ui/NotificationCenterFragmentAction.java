@@ -6,7 +6,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationCenterFragmentAction implements Function0 {
     // 0 refreshes the notifications, any other value goes back
@@ -30,7 +32,7 @@ public final class NotificationCenterFragmentAction implements Function0 {
                     NotificationCenterViewModel viewModel = NotificationCenterFragment.getViewModel(notificationCenterFragment);
                     // The refresh is launched and not awaited, so invoke returns Unit at once. The
                     // leading false is passed to NotificationCenterViewModel$refresh$1 unchanged.
-                    G.B(x0.k(viewModel), null, null, new NotificationCenterViewModel$refresh$1(false, viewModel, null), 3);
+                    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCenterViewModel$refresh$1(false, viewModel, null));
                     return Unit.INSTANCE;
                 }
             default:

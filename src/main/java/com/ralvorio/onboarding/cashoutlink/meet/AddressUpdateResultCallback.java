@@ -2,7 +2,9 @@ package com.ralvorio.onboarding.cashoutlink.meet;
 
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.G0;
 
 /**
@@ -36,7 +38,7 @@ public final class AddressUpdateResultCallback implements androidx.activity.resu
             }
             // Starts the completion work on the view model only after the state update has been
             // accepted.
-            G.B(x0.k(viewModel), null, null, new MeetCashOutLinkOnboardingViewModel$onAddressUpdateCompleted$2(viewModel, null), 3);
+            BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeetCashOutLinkOnboardingViewModel$onAddressUpdateCompleted$2(viewModel, null));
         }
     }
 }

@@ -11,7 +11,9 @@ import com.ralvorio.routing.IntentResult;
 
 import java.io.Serializable;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several result launchers, and mode picks the branch; any mode above 5 uses the
@@ -54,7 +56,7 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                             OnboardViewModel.exitOrSelectProduct$default(viewModel, null, false, 3);
                             return;
                         } else if (exitToHome && viewModel.isRalvoRioCardEnrollment()) {
-                            G.B(x0.k(viewModel), null, null, new OnboardViewModel$handleRalvoRioCardKycHardFailure$1(viewModel, null), 3);
+                            BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$handleRalvoRioCardKycHardFailure$1(viewModel, null));
                             return;
                         } else if (exitToHome) {
                             OnboardViewModel.exitOrSelectProduct$default(viewModel, new IntentResult.ProductOnboardingResult(false, false, false, false, true, false, false, false, false, false, false, false, false, 7663, null), false, 2);
@@ -93,7 +95,7 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                 }
                 IntentResult.StepResult stepResult = (IntentResult.StepResult) serializable;
                 OnboardViewModel viewModel = actOnboard.getViewModel();
-                G.B(x0.k(viewModel), null, null, new OnboardViewModel$handleDebitCardResult$1(stepResult, viewModel, null), 3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$handleDebitCardResult$1(stepResult, viewModel, null));
                 return;
             }
             case 2: {
@@ -102,7 +104,7 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                 OnboardViewModel viewModel = actOnboard.getViewModel();
                 // The result code is not checked here. Any result, canceled included, tracks
                 // completion and then completes onboarding.
-                G.B(x0.k(viewModel), null, null, new OnboardViewModel$trackEarlyPayOnboardingCompleted$1(viewModel, null), 3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$trackEarlyPayOnboardingCompleted$1(viewModel, null));
                 actOnboard.getViewModel().completeOnboarding();
                 return;
             }

@@ -12,7 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a star: when idle and no update is in progress, marks the update as running,
@@ -76,7 +78,7 @@ public final class StarSelectionAnimator implements Function0 {
         StarRatingViewKt$StarRatingView$animateStarSelection$1 animationBlock =
             new StarRatingViewKt$StarRatingView$animateStarSelection$1(
                 index, function1, labels, 30L, starIds, animation, updating, null);
-        G.B(scope, null, null, animationBlock, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animationBlock);
       }
     }
     // Returns Unit whether or not the click was accepted.

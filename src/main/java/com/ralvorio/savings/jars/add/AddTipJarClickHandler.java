@@ -6,7 +6,9 @@ import androidx.lifecycle.x0;
 
 import com.ralvorio.savings.models.SavingsTipJarSettings;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves several buttons, and action selects which one. Codes 0 to 3 are handled
@@ -30,7 +32,7 @@ public final class AddTipJarClickHandler implements View.OnClickListener {
                 AddTipJarViewModel viewModel = addTipJarActivity.getViewModel();
                 // Submit runs in a launched coroutine, so onClick returns before submission
                 // finishes.
-                G.B(x0.k(viewModel), null, null, new AddTipJarViewModel$onSubmit$1(viewModel, null), 3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTipJarViewModel$onSubmit$1(viewModel, null));
                 return;
             case 1:
                 AddTipJarActivity.Companion companion2 = AddTipJarActivity.companion;

@@ -6,7 +6,9 @@ import androidx.lifecycle.x0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The type of target depends on action. Codes 0 to 3 cast it to CloseAccountActivity; any other
@@ -30,7 +32,7 @@ public final class CloseAccountAction implements Function0 {
                 CloseAccountActivity.Companion companion = CloseAccountActivity.companion;
                 CloseAccountViewModel closeAccountViewModel = (CloseAccountViewModel) ((CloseAccountActivity) obj).viewModelLazy.getValue();
                 // Closing runs in a launched coroutine, and the activity is not finished here.
-                G.B(x0.k(closeAccountViewModel), null, null, new CloseAccountViewModel$onCloseAccount$1(closeAccountViewModel, null), 3);
+                BuildersKt.launch(x0.k(closeAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseAccountViewModel$onCloseAccount$1(closeAccountViewModel, null));
                 return unit;
             // Codes 1, 2 and 3 set result codes 1, 2 and 0 before finish. The calling activity
             // receives that code; 0 equals Activity.RESULT_CANCELED.

@@ -282,7 +282,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // records which one ended the request.
             if (cause != null) {
                 logger.trace("Cancelling request because engine Job failed with error: $cause")
-                requestJob.j(kotlinx.coroutines.G.a("Engine failed", cause))
+                requestJob.j(kotlinx.coroutines.CancellationException("Engine failed", cause))
             } else {
                 logger.trace("Cancelling request because engine Job completed")
                 requestJob.h0()

@@ -5,7 +5,9 @@ import android.view.ViewTreeObserver;
 
 import androidx.lifecycle.x0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FeedbackLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final FeedbackFragment fragment;
@@ -20,7 +22,7 @@ public final class FeedbackLayoutListener implements ViewTreeObserver.OnGlobalLa
         // Runs on every global layout pass. Below API 29 it does nothing.
         if (Build.VERSION.SDK_INT >= 29) {
             FeedbackFragment feedbackFragment = this.fragment;
-            G.B(x0.i(feedbackFragment), null, null, new FeedbackFragment$onViewCreated$3$1(feedbackFragment, null), 3);
+            BuildersKt.launch(x0.i(feedbackFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFragment$onViewCreated$3$1(feedbackFragment, null));
         }
     }
 }

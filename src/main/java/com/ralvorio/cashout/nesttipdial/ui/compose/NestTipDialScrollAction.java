@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Snaps the dial to the closest step, animates to it and reports the selected value.
 public final class NestTipDialScrollAction implements Function0 {
@@ -50,14 +52,14 @@ public final class NestTipDialScrollAction implements Function0 {
                 int index = NestTipDialViewsKt.closestStepIndex(stepCount, (double) ((Number) animatable.d()).floatValue(), this.minPosition, this.maxPosition);
                 // Float division is needed: index 2 with stepCount 4 gives 0.5, where int division
                 // would give 0; stepCount 0 gives NaN.
-                G.B(scope, null, null, new NestTipDialViewsKt$NestTipDial$2$2$1$2$1$1(animatable, androidx.camera.core.impl.utils.f.a(this.maxPosition, this.minPosition, ((float) index) / ((float) stepCount), this.minPosition), null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NestTipDialViewsKt$NestTipDial$2$2$1$2$1$1(animatable, androidx.camera.core.impl.utils.f.a(this.maxPosition, this.minPosition, ((float) index) / ((float) stepCount), this.minPosition), null));
                 // The same index picks the reported value, so values needs an entry for every
                 // index closestStepIndex can return, or get throws.
                 onValueSelected.invoke(values.get(index));
                 break;
             default:
                 int otherIndex = NestTipDialViewsKt.closestStepIndex(stepCount, (double) ((Number) animatable.d()).floatValue(), this.minPosition, this.maxPosition);
-                G.B(scope, null, null, new NestTipDialViewsKt$NestTipDial$2$2$1$3$1$1(animatable, androidx.camera.core.impl.utils.f.a(this.maxPosition, this.minPosition, ((float) otherIndex) / ((float) stepCount), this.minPosition), null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NestTipDialViewsKt$NestTipDial$2$2$1$3$1$1(animatable, androidx.camera.core.impl.utils.f.a(this.maxPosition, this.minPosition, ((float) otherIndex) / ((float) stepCount), this.minPosition), null));
                 onValueSelected.invoke(values.get(otherIndex));
                 break;
         }

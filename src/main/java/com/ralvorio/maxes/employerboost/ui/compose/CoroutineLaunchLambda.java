@@ -6,7 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes a Boolean whose value is only null- and type-checked, never read.
@@ -26,7 +28,7 @@ public final class CoroutineLaunchLambda implements Function1 {
         // A new block is built on every call, so repeated calls never share one.
         EmployerBoostLearnMoreScreenKt$EmployerBoostLearnMoreScreen$1$3$1$1 launchBlock = new EmployerBoostLearnMoreScreenKt$EmployerBoostLearnMoreScreen$1$3$1$1(this.scrollState, null);
         // Launches the block in the captured scope.
-        G.B(scope, null, null, launchBlock, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, launchBlock);
         return Unit.INSTANCE;
     }
 }

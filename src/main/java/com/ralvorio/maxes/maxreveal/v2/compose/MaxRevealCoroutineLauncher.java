@@ -6,7 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Both kinds pass the scope and a new block built around the same stepState to G.B, then return
@@ -31,10 +33,10 @@ public final class MaxRevealCoroutineLauncher implements Function0 {
         // kind 0 handles reaching the final step, any other kind the continue click
         switch (this.kind) {
             case 0:
-                G.B(scope, null, null, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedOnFinalStepReach$1$1$1(stepState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedOnFinalStepReach$1$1$1(stepState, null));
                 return unit;
             default:
-                G.B(scope, null, null, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedContinueClickHandler$1$1$1(stepState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxRevealV2ViewKt$MaxRevealV2$3$rememberedContinueClickHandler$1$1$1(stepState, null));
                 return unit;
         }
     }

@@ -12,7 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each call while MoveToEnd is in the set dispatches again and starts another block, so repeated
@@ -37,7 +39,7 @@ public final class MaxRevealProgressEndHandler implements Function0 {
         if (((Set) this.progressStates.getValue()).contains(MaxRevealState.Progress.MoveToEnd)) {
             // The store gets this action before the step-state block is passed to G.B.
             this.store.dispatch(MaxRevealAction.UserWatchedProgressAnim);
-            G.B(this.scope, null, null, new MaxRevealV2ViewKt$MaxRevealV2$3$5$1$1(this.stepState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxRevealV2ViewKt$MaxRevealV2$3$5$1$1(this.stepState, null));
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,9 @@ import com.ralvorio.ui.util.AHLoadingFragmentControllerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.t0;
 import kotlinx.coroutines.flow.w0;
 
@@ -41,8 +43,7 @@ public final class PromotionDebugActions implements Function0 {
           PromotionCrossSellDebugViewModel viewModel = (PromotionCrossSellDebugViewModel) crossSellFragment.viewModel$delegate.getValue();
           // The launch is asynchronous, so invoke returns Unit while the promo request may still
           // be running.
-          G.B(x0.k(viewModel), null, null, new PromotionCrossSellDebugViewModel$launchActivePromo$1(viewModel, null),
-              3);
+          BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionCrossSellDebugViewModel$launchActivePromo$1(viewModel, null));
           return unit;
         }
       case 1:

@@ -9,7 +9,9 @@ import kotlin.B;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.l0;
 
 /** Updates the FAQ accordion state and, on expand, restarts the scroll job. */
@@ -72,15 +74,7 @@ public final class FaqItemToggleHandler implements Function1 {
             }
 
             // The launched job replaces the stored one, so the next expand finds it.
-            jobState.setValue(G.B(scope,
-
-                    null,
-
-                    null,
-
-                    new ReferralHowItWorksBottomSheetKt$FaqItem$1$1$1(scrollState, null),
-
-                    3));
+            jobState.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferralHowItWorksBottomSheetKt$FaqItem$1$1$1(scrollState, null)));
 
         }
 

@@ -12,7 +12,9 @@ import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
 import java.util.Map;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener type serves three buttons, chosen by action. The fragment must match the action, or
@@ -39,7 +41,7 @@ public final class PersonalEmailClickListener implements View.OnClickListener {
                 Map map = e.s("isPrimary", Boolean.valueOf(viewModel.isPrimary));
                 TrackingManager trackingManager = viewModel.trackingManager;
                 TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "Resend code", "Settings - Update Username - Verification Code Input - Email", map);
-                G.B(x0.k(viewModel), null, null, new PersonalEmailVerificationViewModel$resendVerification$1(viewModel, null), 3);
+                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalEmailVerificationViewModel$resendVerification$1(viewModel, null));
                 return;
             case 1:
                 PersonalEmailVerificationFragment.Companion companion2 = PersonalEmailVerificationFragment.companion;
@@ -63,7 +65,7 @@ public final class PersonalEmailClickListener implements View.OnClickListener {
                 if (validEmail != null) {
                     String email = validEmail.getEmail();
                     if (email != null) {
-                        G.B(x0.k(viewModel2), null, null, new PersonalEmailEditViewModel$sendVerification$1(viewModel2, email, null), 3);
+                        BuildersKt.launch(x0.k(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalEmailEditViewModel$sendVerification$1(viewModel2, email, null));
                         return;
                     }
                     return;

@@ -10,7 +10,9 @@ import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
 import java.util.Map;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PersonalPhoneClickListener implements View.OnClickListener {
     public final int type;
@@ -36,8 +38,7 @@ public final class PersonalPhoneClickListener implements View.OnClickListener {
                         "Settings - Update Username - Verification Code Input - Phone", map);
                 // The click is tracked before the resend starts, so it is recorded even if the
                 // resend later fails.
-                G.B(x0.k(model), null, null,
-                        new PersonalPhoneVerificationViewModel$resendVerification$1(model, null), 3);
+                BuildersKt.launch(x0.k(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalPhoneVerificationViewModel$resendVerification$1(model, null));
                 return;
             }
             case 1: {
@@ -73,7 +74,7 @@ public final class PersonalPhoneClickListener implements View.OnClickListener {
                                 phoneNumber, null);
                         // Runs on the view model's dispatcher, whereas the resend path passes null
                         // for the context.
-                        G.B(scope, model.dispatcher, null, block, 2);
+                        BuildersKt.launch(scope, model.dispatcher, CoroutineStart.DEFAULT, block);
                     }
                 }
                 return;

@@ -6,7 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WheelDragEndListener implements Function1 {
     public final e $animatable;
@@ -24,7 +26,7 @@ public final class WheelDragEndListener implements Function1 {
         // The DraggableNumberedWheel block is handed to G.B only when $animatable.e() returns
         // true. Otherwise nothing is scheduled.
         if (this.$animatable.e()) {
-            G.B(this.$scope, null, null, new DraggableNumberWheelKt$DraggableNumberedWheel$6$1$1$1(this.$animatable, null), 3);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraggableNumberWheelKt$DraggableNumberedWheel$6$1$1$1(this.$animatable, null));
         }
         // Runs on every drag end, whether or not the block above was scheduled.
         this.$eventHandler.h();

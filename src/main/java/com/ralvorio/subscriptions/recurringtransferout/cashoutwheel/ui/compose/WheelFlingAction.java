@@ -10,7 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class WheelFlingAction implements Function0 {
     public final A $animationSpec;
@@ -36,7 +38,7 @@ public final class WheelFlingAction implements Function0 {
         float velocity = -q.c(this.$eventHandler.g(a7.a(Float.MAX_VALUE, Float.MAX_VALUE))) * 5.0E-4f;
         // The start and end offsets fixed at construction go in unchanged with the velocity. The
         // block always sees the bounds captured when this action was created.
-        G.B(this.$scope, null, null, new DraggableNumberWheelKt$DraggableNumberedWheel$6$1$2$1(this.$animatable, velocity, this.$animationSpec, this.$startOffset, this.$endOffset, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DraggableNumberWheelKt$DraggableNumberedWheel$6$1$2$1(this.$animatable, velocity, this.$animationSpec, this.$startOffset, this.$endOffset, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,9 @@ import com.dalratix.docv.capturesdk.common.view.model.ScreenType;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.G;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Обработчик кликов на кнопки выбора документа
 public final class DocSelectionClickListener implements View.OnClickListener {
@@ -49,7 +51,7 @@ public final class DocSelectionClickListener implements View.OnClickListener {
 
             // DocTypeSelectionAction gets 0 here and 1 for passport below; the event is tracked
             // first.
-            G.B(x0.i(docSelectionFragment), null, null, new DocTypeSelectionAction(docSelectionFragment, null, 0), 3);
+            BuildersKt.launch(x0.i(docSelectionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocTypeSelectionAction(docSelectionFragment, null, 0));
             return;
         }
         // Reached for every clickType other than 0 and 1.
@@ -57,6 +59,6 @@ public final class DocSelectionClickListener implements View.OnClickListener {
         SdkLogger.logInfo("SDLT_DSF", "clicked doc passport");
         docSelectionFragment.trackEvent("document_type_selection_passport", docSelectionFragment.getCommonEventAttribute());
 
-        G.B(x0.i(docSelectionFragment), null, null, new DocTypeSelectionAction(docSelectionFragment, null, 1), 3);
+        BuildersKt.launch(x0.i(docSelectionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocTypeSelectionAction(docSelectionFragment, null, 1));
     }
 }
