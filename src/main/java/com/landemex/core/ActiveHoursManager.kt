@@ -14,7 +14,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.platform.services.logger.LoggerManager
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.coroutines.z
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ActiveHoursManager(
     private val application: ActiveHours
@@ -57,7 +57,7 @@ class ActiveHoursManager(
     lateinit var crypto: Crypto
 
     @Inject
-    lateinit var scope: z
+    lateinit var scope: CoroutineDispatcher
 
     @Inject
     lateinit var clockProvider: ClockProvider

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.ralvorio.configvars.earninpayroll.RalvoRioPayrollConfig;
 import com.ralvorio.data.authentication.usecases.getaccesstoken.GetAccessTokenUseCase;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class RalvoRioPayrollViewModel_Factory_Impl implements RalvoRioPayrollViewModel.Factory {
   public final RalvoRioPayrollViewModel_Factory delegateFactory;
@@ -22,6 +22,6 @@ public final class RalvoRioPayrollViewModel_Factory_Impl implements RalvoRioPayr
    */
   @Override
   public final RalvoRioPayrollViewModel create(SavedStateHandle extras, Context context) {
-    return new RalvoRioPayrollViewModel((RalvoRioPayrollConfig) delegateFactory.configProvider.get(), (GetAccessTokenUseCase) delegateFactory.getAccessTokenUseCaseProvider.get(), (z) delegateFactory.coroutineScopeProvider.get(), extras, context);
+    return new RalvoRioPayrollViewModel((RalvoRioPayrollConfig) delegateFactory.configProvider.get(), (GetAccessTokenUseCase) delegateFactory.getAccessTokenUseCaseProvider.get(), (CoroutineDispatcher) delegateFactory.coroutineScopeProvider.get(), extras, context);
   }
 }

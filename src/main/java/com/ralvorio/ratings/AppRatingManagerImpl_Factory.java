@@ -12,7 +12,7 @@ import com.ralvorio.ratings.data.AppRatingRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Every get() builds a new AppRatingManagerImpl from fresh provider values. Scoping, if any, must
@@ -71,6 +71,6 @@ public final class AppRatingManagerImpl_Factory implements Factory {
   public final Object get() {
     // The casts are checked only at run time. A provider of the wrong type throws
     // ClassCastException here on the first get(), not at wiring time.
-    return new AppRatingManagerImpl((String) stringValueProvider.get(), (Long) longValueProvider.get(), (TrackingManager) trackingManagerProvider.get(), (ClockProvider) clockProvider.get(), (UserModelPrefs) userModelPrefsProvider.get(), (SharedPrefsRepository) sharedPrefsRepositoryProvider.get(), (AppRatingDebugConfig) debugConfigProvider.get(), (AppRatingRepository) ratingRepositoryProvider.get(), (CreateFeedbackSurveyUseCase) createFeedbackSurveyUseCaseProvider.get(), (UpdateFeedbackSurveyUseCase) updateFeedbackSurveyUseCaseProvider.get(), (z) scopeProvider.get());
+    return new AppRatingManagerImpl((String) stringValueProvider.get(), (Long) longValueProvider.get(), (TrackingManager) trackingManagerProvider.get(), (ClockProvider) clockProvider.get(), (UserModelPrefs) userModelPrefsProvider.get(), (SharedPrefsRepository) sharedPrefsRepositoryProvider.get(), (AppRatingDebugConfig) debugConfigProvider.get(), (AppRatingRepository) ratingRepositoryProvider.get(), (CreateFeedbackSurveyUseCase) createFeedbackSurveyUseCaseProvider.get(), (UpdateFeedbackSurveyUseCase) updateFeedbackSurveyUseCaseProvider.get(), (CoroutineDispatcher) scopeProvider.get());
   }
 }

@@ -77,7 +77,7 @@ import com.ralvorio.settings.SettingsConfigVars;
 import com.ralvorio.tools.analytics.adjust.AdjustDataModel;
 import com.ralvorio.workinfo.editpayinfo.EditPayInfoRepository;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fulfils HomeNavigationViewModel.Factory by delegating to a HomeNavigationViewModel_Factory that
@@ -125,7 +125,7 @@ public final class HomeNavigationViewModel_Factory_Impl implements HomeNavigatio
     TrackingManager trackingManager = (TrackingManager) viewModelFactory.trackingManagerProvider.get();
     AdjustDataModel adjustDataModel = (AdjustDataModel) viewModelFactory.adjustDataModelProvider.get();
     BrazeMissionMessagingDataModel brazeMissionMessagingDataModel = (BrazeMissionMessagingDataModel) viewModelFactory.brazeMissionMessagingDataModelProvider.get();
-    z coroutines = (z) viewModelFactory.coroutinesProvider.get();
+    CoroutineDispatcher coroutines = (CoroutineDispatcher) viewModelFactory.coroutinesProvider.get();
     EditPayInfoRepository editPayInfoRepository = (EditPayInfoRepository) viewModelFactory.editPayInfoRepositoryProvider.get();
     LoggerManager loggerManager = (LoggerManager) viewModelFactory.loggerManagerProvider.get();
     SettingsConfigVars settingsConfigVars = (SettingsConfigVars) viewModelFactory.settingsConfigVarsProvider.get();

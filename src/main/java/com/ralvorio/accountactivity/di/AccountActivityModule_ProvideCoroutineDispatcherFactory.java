@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * No dependencies. get() calls the module's provideCoroutineDispatcher every time, and nothing is
@@ -18,7 +18,7 @@ public final class AccountActivityModule_ProvideCoroutineDispatcherFactory imple
   }
 
   @Override
-  public z get() {
+  public CoroutineDispatcher get() {
     return provideCoroutineDispatcher(module);
   }
 
@@ -27,8 +27,8 @@ public final class AccountActivityModule_ProvideCoroutineDispatcherFactory imple
     return new AccountActivityModule_ProvideCoroutineDispatcherFactory(module);
   }
 
-  public static z provideCoroutineDispatcher(AccountActivityModule instance) {
-    z dispatcher = instance.provideCoroutineDispatcher();
+  public static CoroutineDispatcher provideCoroutineDispatcher(AccountActivityModule instance) {
+    CoroutineDispatcher dispatcher = instance.provideCoroutineDispatcher();
     // The result passes through e2.c and is returned unchanged.
     Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;

@@ -17,7 +17,7 @@ import com.ralvorio.data.product.usecase.IsMigratedCashoutLinkUserUseCase;
 import com.ralvorio.datacashout.usecases.GetCashoutPayrollStateUseCase;
 import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Pairs a caller-supplied DomainFilterType with dependencies read from the delegate factory's
@@ -35,7 +35,7 @@ public final class ActivityListViewModel_Factory_Impl implements ActivityListVie
         ActivityListViewModel_Factory factory = delegateFactory;
         ActivityListUseCase activityListUseCase = factory.activityListUseCaseProvider.get();
         HomeStateSharedPrefs homeStateSharedPrefs = factory.homeStateSharedPrefsProvider.get();
-        z coroutineDependency = factory.coroutineDependencyProvider.get();
+        CoroutineDispatcher coroutineDependency = factory.coroutineDependencyProvider.get();
         ActivityListTracker activityListTracker = factory.activityListTrackerProvider.get();
         ManualRestoreConfig manualRestoreConfig = factory.manualRestoreConfigProvider.get();
         MultiProductConfigVars multiProductConfigVars = factory.multiProductConfigVarsProvider.get();

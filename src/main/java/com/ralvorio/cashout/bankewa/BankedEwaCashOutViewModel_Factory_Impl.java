@@ -6,7 +6,7 @@ import com.ralvorio.cashout.transferout.TransferOutAnalytics;
 import com.ralvorio.configvars.bankedewa.BankedEWAConfigVars;
 import com.ralvorio.datacashout.repos.BankedEwaCashOutRepository;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Pairs the BankedEwaCashOutDto given at creation time with dependencies taken from the delegate's
@@ -23,6 +23,6 @@ public final class BankedEwaCashOutViewModel_Factory_Impl implements BankedEwaCa
     @Override
     public final BankedEwaCashOutViewModel createViewModel(BankedEwaCashOutDto parameters) {
         BankedEwaCashOutViewModel_Factory bankedEwaCashOutViewModel_Factory = this.delegateFactory;
-        return new BankedEwaCashOutViewModel(parameters, (BankedEwaCashOutRepository) bankedEwaCashOutViewModel_Factory.repositoryProvider.get(), (BankedEWAConfigVars) bankedEwaCashOutViewModel_Factory.configVarsProvider.get(), (z) bankedEwaCashOutViewModel_Factory.coroutineScopeProvider.get(), (GetBankedEwaOnboardingStateUseCase) bankedEwaCashOutViewModel_Factory.onboardingUseCaseProvider.get(), (TransferOutAnalytics) bankedEwaCashOutViewModel_Factory.analyticsProvider.get());
+        return new BankedEwaCashOutViewModel(parameters, (BankedEwaCashOutRepository) bankedEwaCashOutViewModel_Factory.repositoryProvider.get(), (BankedEWAConfigVars) bankedEwaCashOutViewModel_Factory.configVarsProvider.get(), (CoroutineDispatcher) bankedEwaCashOutViewModel_Factory.coroutineScopeProvider.get(), (GetBankedEwaOnboardingStateUseCase) bankedEwaCashOutViewModel_Factory.onboardingUseCaseProvider.get(), (TransferOutAnalytics) bankedEwaCashOutViewModel_Factory.analyticsProvider.get());
     }
 }

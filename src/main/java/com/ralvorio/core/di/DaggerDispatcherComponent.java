@@ -1,6 +1,6 @@
 package com.ralvorio.core.di;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * This component has no dependencies, so create() and builder().build() give equal results.
@@ -33,17 +33,17 @@ public final class DaggerDispatcherComponent {
     private final DispatcherComponentImpl dispatcherComponentImpl = this;
 
     @Override
-    public z getMainDispatcher() {
+    public CoroutineDispatcher getMainDispatcher() {
       return DispatcherModule_ProvideMainDispatcherFactory.provideMainDispatcher();
     }
 
     @Override
-    public z getIoDispatcher() {
+    public CoroutineDispatcher getIoDispatcher() {
       return DispatcherModule_ProvideIoDispatcherFactory.provideIoDispatcher();
     }
 
     @Override
-    public z getDefaultDispatcher() {
+    public CoroutineDispatcher getDefaultDispatcher() {
       return DispatcherModule_ProvideDefaultDispatcherFactory.provideDefaultDispatcher();
     }
   }

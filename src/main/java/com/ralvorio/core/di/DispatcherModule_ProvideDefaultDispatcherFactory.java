@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stateless factory. One shared instance is handed out by create().
  */
-public final class DispatcherModule_ProvideDefaultDispatcherFactory implements Factory<z> {
+public final class DispatcherModule_ProvideDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public z get() {
+  public CoroutineDispatcher get() {
     return provideDefaultDispatcher();
   }
 
@@ -23,8 +23,8 @@ public final class DispatcherModule_ProvideDefaultDispatcherFactory implements F
    * The module is asked again on every call. Any reuse of the dispatcher depends on
    * DispatcherModule.
    */
-  public static z provideDefaultDispatcher() {
-    z dispatcher = DispatcherModule.INSTANCE.provideDefaultDispatcher();
+  public static CoroutineDispatcher provideDefaultDispatcher() {
+    CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.provideDefaultDispatcher();
     Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }

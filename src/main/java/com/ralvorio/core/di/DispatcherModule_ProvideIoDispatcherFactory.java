@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stateless factory. create() returns one shared instance.
  */
-public final class DispatcherModule_ProvideIoDispatcherFactory implements Factory<z> {
+public final class DispatcherModule_ProvideIoDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public z get() {
+  public CoroutineDispatcher get() {
     return provideIoDispatcher();
   }
 
@@ -23,8 +23,8 @@ public final class DispatcherModule_ProvideIoDispatcherFactory implements Factor
    * The module is asked again on every call. Any reuse of the dispatcher depends on
    * DispatcherModule.
    */
-  public static z provideIoDispatcher() {
-    z dispatcher = DispatcherModule.INSTANCE.provideIoDispatcher();
+  public static CoroutineDispatcher provideIoDispatcher() {
+    CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.provideIoDispatcher();
     Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }

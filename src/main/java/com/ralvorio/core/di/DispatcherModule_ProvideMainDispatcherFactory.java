@@ -4,14 +4,14 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stateless factory. create() always returns the same holder instance.
  */
-public final class DispatcherModule_ProvideMainDispatcherFactory implements Factory<z> {
+public final class DispatcherModule_ProvideMainDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
-  public z get() {
+  public CoroutineDispatcher get() {
     return provideMainDispatcher();
   }
 
@@ -23,8 +23,8 @@ public final class DispatcherModule_ProvideMainDispatcherFactory implements Fact
    * The module is asked again on every call. Any reuse of the dispatcher depends on
    * DispatcherModule.
    */
-  public static z provideMainDispatcher() {
-    z dispatcher = DispatcherModule.INSTANCE.provideMainDispatcher();
+  public static CoroutineDispatcher provideMainDispatcher() {
+    CoroutineDispatcher dispatcher = DispatcherModule.INSTANCE.provideMainDispatcher();
     Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }

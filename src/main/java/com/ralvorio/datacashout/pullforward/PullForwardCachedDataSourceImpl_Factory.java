@@ -7,19 +7,19 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PullForwardCachedDataSourceImpl_Factory implements Factory<PullForwardCachedDataSourceImpl> {
   public final Provider<CashoutApi> apiProvider;
 
   public final Provider<D> dispatcherProvider;
 
-  public final Provider<z> scopeProvider;
+  public final Provider<CoroutineDispatcher> scopeProvider;
 
   public final Provider<ClockProvider> clockProvider;
 
   public PullForwardCachedDataSourceImpl_Factory(Provider<CashoutApi> apiProvider,
-      Provider<D> dispatcherProvider, Provider<z> scopeProvider,
+      Provider<D> dispatcherProvider, Provider<CoroutineDispatcher> scopeProvider,
       Provider<ClockProvider> clockProvider) {
     this.apiProvider = apiProvider;
     this.dispatcherProvider = dispatcherProvider;

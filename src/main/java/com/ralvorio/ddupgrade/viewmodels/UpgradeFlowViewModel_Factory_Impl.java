@@ -16,7 +16,7 @@ import com.ralvorio.data.home.HomeStateSharedPrefs;
 import com.ralvorio.ddupgrade.directdeposit.models.ProductType;
 import com.ralvorio.ddupgrade.tracker.UpgradeFlowTracker;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The caller supplies application, both flags, creationExtras and productType. The other eleven
@@ -35,6 +35,6 @@ public final class UpgradeFlowViewModel_Factory_Impl implements UpgradeFlowViewM
         // The argument order differs from create's parameter order: creationExtras and productType
         // come before secondFlag. Swapping the two booleans would still compile, so firstFlag must
         // stay second and secondFlag fifth.
-        return new UpgradeFlowViewModel(application, firstFlag, creationExtras, productType, secondFlag, (HomeRepository) upgradeFlowViewModel_Factory.homeRepositoryProvider.get(), (RalvorioAccountRepository) upgradeFlowViewModel_Factory.ralvorioAccountRepositoryProvider.get(), (DDUpgradeConfigVars) upgradeFlowViewModel_Factory.ddUpgradeConfigVarsProvider.get(), (UpgradeFlowTracker) upgradeFlowViewModel_Factory.trackerProvider.get(), (HomeStateSharedPrefs) upgradeFlowViewModel_Factory.prefsProvider.get(), (RalvorioAccountApiDataSource) upgradeFlowViewModel_Factory.ralvorioAccountDataSourceProvider.get(), (AppEventRepository) upgradeFlowViewModel_Factory.appEventRepositoryProvider.get(), (PaycheckRouterRepository) upgradeFlowViewModel_Factory.paycheckRouterRepositoryProvider.get(), (UserExternalRepository) upgradeFlowViewModel_Factory.userExternalRepositoryProvider.get(), (DirectDepositApiRepository) upgradeFlowViewModel_Factory.directDepositRepositoryProvider.get(), (z) upgradeFlowViewModel_Factory.scopeProvider.get());
+        return new UpgradeFlowViewModel(application, firstFlag, creationExtras, productType, secondFlag, (HomeRepository) upgradeFlowViewModel_Factory.homeRepositoryProvider.get(), (RalvorioAccountRepository) upgradeFlowViewModel_Factory.ralvorioAccountRepositoryProvider.get(), (DDUpgradeConfigVars) upgradeFlowViewModel_Factory.ddUpgradeConfigVarsProvider.get(), (UpgradeFlowTracker) upgradeFlowViewModel_Factory.trackerProvider.get(), (HomeStateSharedPrefs) upgradeFlowViewModel_Factory.prefsProvider.get(), (RalvorioAccountApiDataSource) upgradeFlowViewModel_Factory.ralvorioAccountDataSourceProvider.get(), (AppEventRepository) upgradeFlowViewModel_Factory.appEventRepositoryProvider.get(), (PaycheckRouterRepository) upgradeFlowViewModel_Factory.paycheckRouterRepositoryProvider.get(), (UserExternalRepository) upgradeFlowViewModel_Factory.userExternalRepositoryProvider.get(), (DirectDepositApiRepository) upgradeFlowViewModel_Factory.directDepositRepositoryProvider.get(), (CoroutineDispatcher) upgradeFlowViewModel_Factory.scopeProvider.get());
     }
 }

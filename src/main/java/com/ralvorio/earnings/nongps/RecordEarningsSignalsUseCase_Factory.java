@@ -7,7 +7,7 @@ import com.ralvorio.core.utils.JsonSerializer;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() also pulls Bluetooth, Wi-Fi and activity tracking use cases from their providers, so
@@ -27,13 +27,13 @@ public final class RecordEarningsSignalsUseCase_Factory implements Factory<Recor
   /**
    * Passed straight to the use case constructor as its last argument.
    */
-  public final Provider<z> scopeProvider;
+  public final Provider<CoroutineDispatcher> scopeProvider;
 
   public RecordEarningsSignalsUseCase_Factory(Provider<Context> contextProvider,
       Provider<GetBluetoothDataUseCase> bluetoothDataUseCaseProvider,
       Provider<GetWifiDataUseCase> wifiDataUseCaseProvider,
       Provider<EnableActivityTrackingUseCase> activityTrackingUseCaseProvider,
-      Provider<JsonSerializer> jsonSerializerProvider, Provider<z> scopeProvider) {
+      Provider<JsonSerializer> jsonSerializerProvider, Provider<CoroutineDispatcher> scopeProvider) {
     this.contextProvider = contextProvider;
     this.bluetoothDataUseCaseProvider = bluetoothDataUseCaseProvider;
     this.wifiDataUseCaseProvider = wifiDataUseCaseProvider;

@@ -8,7 +8,7 @@ import com.ralvorio.fileupload.data.FileStore;
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new PaystubUploadViewModel per call, drawing every dependency from the delegate's
@@ -25,6 +25,6 @@ public final class PaystubUploadViewModel_Factory_Impl implements PaystubUploadV
     public final PaystubUploadViewModel create(SavedStateHandle creationExtras) {
         // mainScope and ioScope are both cast to z, so exchanging them would compile yet run work
         // on the other scope. creationExtras goes last, as given.
-        return new PaystubUploadViewModel((FileStore) this.delegateFactory.fileStoreProvider.get(), (PaystubInfoStore) this.delegateFactory.paystubInfoStoreProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (LoggerManager) this.delegateFactory.loggerManagerProvider.get(), (HomeSharedPrefs) this.delegateFactory.homeSharedPrefsProvider.get(), (JsonSerializer) this.delegateFactory.jsonSerializerProvider.get(), (PaystubUploadConfigVars) this.delegateFactory.configVarsProvider.get(), (z) this.delegateFactory.mainScopeProvider.get(), (z) this.delegateFactory.ioScopeProvider.get(), creationExtras);
+        return new PaystubUploadViewModel((FileStore) this.delegateFactory.fileStoreProvider.get(), (PaystubInfoStore) this.delegateFactory.paystubInfoStoreProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (LoggerManager) this.delegateFactory.loggerManagerProvider.get(), (HomeSharedPrefs) this.delegateFactory.homeSharedPrefsProvider.get(), (JsonSerializer) this.delegateFactory.jsonSerializerProvider.get(), (PaystubUploadConfigVars) this.delegateFactory.configVarsProvider.get(), (CoroutineDispatcher) this.delegateFactory.mainScopeProvider.get(), (CoroutineDispatcher) this.delegateFactory.ioScopeProvider.get(), creationExtras);
     }
 }

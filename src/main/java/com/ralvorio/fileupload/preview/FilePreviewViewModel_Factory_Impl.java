@@ -1,6 +1,6 @@
 package com.ralvorio.fileupload.preview;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class FilePreviewViewModel_Factory_Impl implements FilePreviewViewModel.Factory {
     public final FilePreviewViewModel_Factory delegateFactory;
@@ -15,7 +15,7 @@ public final class FilePreviewViewModel_Factory_Impl implements FilePreviewViewM
      */
     @Override // com.ralvorio.fileupload.preview.FilePreviewViewModel.Factory
     public final FilePreviewViewModel create() {
-        z dispatcher = (z) this.delegateFactory.dispatcherProvider.get();
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.delegateFactory.dispatcherProvider.get();
         return new FilePreviewViewModel(dispatcher);
     }
 }

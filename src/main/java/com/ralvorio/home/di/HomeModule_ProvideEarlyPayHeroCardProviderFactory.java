@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Wires twelve dependencies into the early pay hero card provider. No instance is kept between
@@ -107,7 +107,7 @@ public final class HomeModule_ProvideEarlyPayHeroCardProviderFactory implements 
       HomeRepository homeRepository, RalvorioAccountApiDataSource ralvorioAccountApiDataSource,
       OnboardingSharedPrefs onboardingSharedPrefs, DDUpgradeConfigVars ddUpgradeConfigVars,
       ContextRumTraceManager.Factory rumContextRumTraceManagerFactory,
-      IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase, z dispatcher,
+      IsActiveRalvoRioPayrollUseCase isActiveRalvoRioPayrollUseCase, CoroutineDispatcher dispatcher,
       TrackingManager trackingManager) {
     LevelUpCardProvider<?> provider = HomeModule.INSTANCE.provideEarlyPayHeroCardProvider(productRepository, directDepositApiRepository, multiProductConfigVars, earlyPayHeroCardMapper, homeRepository, ralvorioAccountApiDataSource, onboardingSharedPrefs, ddUpgradeConfigVars, rumContextRumTraceManagerFactory, isActiveRalvoRioPayrollUseCase, dispatcher, trackingManager);
     // The value goes through e2.c before it is returned.
@@ -120,6 +120,6 @@ public final class HomeModule_ProvideEarlyPayHeroCardProviderFactory implements 
     // Java evaluates these arguments left to right. The product repository source is asked first
     // and the tracking manager source last. A source that throws stops the later ones from being
     // asked.
-    return provideEarlyPayHeroCardProvider((ProductRepository) productRepositoryProvider.get(), (DirectDepositApiRepository) directDepositRepositoryProvider.get(), (MultiProductConfigVars) multiProductConfigVarsProvider.get(), (EarlyPayHeroCardMapper) earlyPayHeroCardMapperProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (RalvorioAccountApiDataSource) ralvorioAccountApiDataSourceProvider.get(), (OnboardingSharedPrefs) onboardingSharedPrefsProvider.get(), (DDUpgradeConfigVars) ddUpgradeConfigProvider.get(), (ContextRumTraceManager.Factory) rumContextRumTraceManagerFactoryProvider.get(), (IsActiveRalvoRioPayrollUseCase) isActiveRalvoRioPayrollUseCaseProvider.get(), (z) dispatcherProvider.get(), (TrackingManager) trackingManagerProvider.get());
+    return provideEarlyPayHeroCardProvider((ProductRepository) productRepositoryProvider.get(), (DirectDepositApiRepository) directDepositRepositoryProvider.get(), (MultiProductConfigVars) multiProductConfigVarsProvider.get(), (EarlyPayHeroCardMapper) earlyPayHeroCardMapperProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (RalvorioAccountApiDataSource) ralvorioAccountApiDataSourceProvider.get(), (OnboardingSharedPrefs) onboardingSharedPrefsProvider.get(), (DDUpgradeConfigVars) ddUpgradeConfigProvider.get(), (ContextRumTraceManager.Factory) rumContextRumTraceManagerFactoryProvider.get(), (IsActiveRalvoRioPayrollUseCase) isActiveRalvoRioPayrollUseCaseProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (TrackingManager) trackingManagerProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A factory for creating instances of {@link
@@ -24,12 +24,12 @@ public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements Facto
   /**
    * Resolved together with the other two on each get() and passed to the module as dispatcher.
    */
-  private final Provider<z> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public HomeModule_ProvidesGoPassPromoUseCaseFactory(
       Provider<GoPassConfigVars> goPassConfigVarsProvider,
       Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      Provider<z> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.goPassConfigVarsProvider = goPassConfigVarsProvider;
     this.goPassSubscriptionInfoRepositoryProvider = goPassSubscriptionInfoRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -49,7 +49,7 @@ public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements Facto
   public static HomeModule_ProvidesGoPassPromoUseCaseFactory create(
       Provider<GoPassConfigVars> goPassConfigVarsProvider,
       Provider<GoPassSubscriptionInfoRepository> goPassSubscriptionInfoRepositoryProvider,
-      Provider<z> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new HomeModule_ProvidesGoPassPromoUseCaseFactory(goPassConfigVarsProvider, goPassSubscriptionInfoRepositoryProvider, dispatcherProvider);
   }
 
@@ -60,7 +60,7 @@ public final class HomeModule_ProvidesGoPassPromoUseCaseFactory implements Facto
   public static GoPassPromoUseCase providesGoPassPromoUseCase(
       GoPassConfigVars goPassConfigVars,
       GoPassSubscriptionInfoRepository goPassSubscriptionInfoRepository,
-      z dispatcher) {
+      CoroutineDispatcher dispatcher) {
     GoPassPromoUseCase useCase = HomeModule.INSTANCE.providesGoPassPromoUseCase(goPassConfigVars, goPassSubscriptionInfoRepository, dispatcher);
     Preconditions.checkNotNullFromProvides(useCase);
     return useCase;

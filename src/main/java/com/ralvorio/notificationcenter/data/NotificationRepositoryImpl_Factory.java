@@ -6,7 +6,7 @@ import com.ralvorio.configvars.notificationcenter.NotificationCenterConfigVars;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class NotificationRepositoryImpl_Factory implements Factory {
     public final Provider brazeProvider;
@@ -27,6 +27,6 @@ public final class NotificationRepositoryImpl_Factory implements Factory {
 
     @Override
     public final Object get() {
-        return new NotificationRepositoryImpl((N) this.brazeProvider.get(), (BrazeContentCardsStorage) this.storageProvider.get(), (NotificationCenterConfigVars) this.configVarsProvider.get(), (z) this.scopeProvider.get());
+        return new NotificationRepositoryImpl((N) this.brazeProvider.get(), (BrazeContentCardsStorage) this.storageProvider.get(), (NotificationCenterConfigVars) this.configVarsProvider.get(), (CoroutineDispatcher) this.scopeProvider.get());
     }
 }

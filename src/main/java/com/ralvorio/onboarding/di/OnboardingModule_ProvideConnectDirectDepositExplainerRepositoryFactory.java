@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the connect-direct-deposit ExplainerRepository from its config vars, early-pay and
@@ -21,12 +21,12 @@ public final class OnboardingModule_ProvideConnectDirectDepositExplainerReposito
   private final Provider<EarlyPayConfigVars> earlyPayConfigVarsProvider;
   private final Provider<HomeRepository> homeRepositoryProvider;
   private final Provider<MultiProductConfigVars> multiProductConfigVarsProvider;
-  private final Provider<z> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   /**
    * The five providers are kept in the same order the module method takes their values.
    */
-  public OnboardingModule_ProvideConnectDirectDepositExplainerRepositoryFactory(Provider<RalvoRioCardDirectDepositExplainerConfigVars> configVarsProvider, Provider<EarlyPayConfigVars> earlyPayConfigVarsProvider, Provider<HomeRepository> homeRepositoryProvider, Provider<MultiProductConfigVars> multiProductConfigVarsProvider, Provider<z> dispatcherProvider) {
+  public OnboardingModule_ProvideConnectDirectDepositExplainerRepositoryFactory(Provider<RalvoRioCardDirectDepositExplainerConfigVars> configVarsProvider, Provider<EarlyPayConfigVars> earlyPayConfigVarsProvider, Provider<HomeRepository> homeRepositoryProvider, Provider<MultiProductConfigVars> multiProductConfigVarsProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     this.configVarsProvider = configVarsProvider;
     this.earlyPayConfigVarsProvider = earlyPayConfigVarsProvider;
     this.homeRepositoryProvider = homeRepositoryProvider;
@@ -40,10 +40,10 @@ public final class OnboardingModule_ProvideConnectDirectDepositExplainerReposito
    */
   @Override
   public ExplainerRepository get() {
-    return provideConnectDirectDepositExplainerRepository((RalvoRioCardDirectDepositExplainerConfigVars) configVarsProvider.get(), (EarlyPayConfigVars) earlyPayConfigVarsProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (MultiProductConfigVars) multiProductConfigVarsProvider.get(), (z) dispatcherProvider.get());
+    return provideConnectDirectDepositExplainerRepository((RalvoRioCardDirectDepositExplainerConfigVars) configVarsProvider.get(), (EarlyPayConfigVars) earlyPayConfigVarsProvider.get(), (HomeRepository) homeRepositoryProvider.get(), (MultiProductConfigVars) multiProductConfigVarsProvider.get(), (CoroutineDispatcher) dispatcherProvider.get());
   }
 
-  public static OnboardingModule_ProvideConnectDirectDepositExplainerRepositoryFactory create(Provider<RalvoRioCardDirectDepositExplainerConfigVars> configVarsProvider, Provider<EarlyPayConfigVars> earlyPayConfigVarsProvider, Provider<HomeRepository> homeRepositoryProvider, Provider<MultiProductConfigVars> multiProductConfigVarsProvider, Provider<z> dispatcherProvider) {
+  public static OnboardingModule_ProvideConnectDirectDepositExplainerRepositoryFactory create(Provider<RalvoRioCardDirectDepositExplainerConfigVars> configVarsProvider, Provider<EarlyPayConfigVars> earlyPayConfigVarsProvider, Provider<HomeRepository> homeRepositoryProvider, Provider<MultiProductConfigVars> multiProductConfigVarsProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     return new OnboardingModule_ProvideConnectDirectDepositExplainerRepositoryFactory(configVarsProvider, earlyPayConfigVarsProvider, homeRepositoryProvider, multiProductConfigVarsProvider, dispatcherProvider);
   }
 
@@ -51,7 +51,7 @@ public final class OnboardingModule_ProvideConnectDirectDepositExplainerReposito
    * Positional pass-through to the module. The parameter types differ, so a reordered call fails
    * to compile rather than passing the wrong value.
    */
-  public static ExplainerRepository provideConnectDirectDepositExplainerRepository(RalvoRioCardDirectDepositExplainerConfigVars configVars, EarlyPayConfigVars earlyPayConfigVars, HomeRepository homeRepository, MultiProductConfigVars multiProductConfigVars, z dispatcher) {
+  public static ExplainerRepository provideConnectDirectDepositExplainerRepository(RalvoRioCardDirectDepositExplainerConfigVars configVars, EarlyPayConfigVars earlyPayConfigVars, HomeRepository homeRepository, MultiProductConfigVars multiProductConfigVars, CoroutineDispatcher dispatcher) {
     ExplainerRepository instance = OnboardingModule.INSTANCE.provideConnectDirectDepositExplainerRepository(configVars, earlyPayConfigVars, homeRepository, multiProductConfigVars, dispatcher);
     Preconditions.checkNotNullFromProvides(instance);
     return instance;

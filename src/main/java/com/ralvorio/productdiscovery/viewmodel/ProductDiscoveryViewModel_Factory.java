@@ -11,7 +11,7 @@ import com.ralvorio.productdiscovery.ui.util.ProductDiscoveryTracker;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new ProductDiscoveryViewModel on every get(). Nothing is cached here, so any sharing of
@@ -46,6 +46,6 @@ public final class ProductDiscoveryViewModel_Factory implements Factory {
     public Object get() {
         // Arguments follow the ProductDiscoveryViewModel constructor order, not the field order.
         // Each provider is asked for its value at this call.
-        return new ProductDiscoveryViewModel((ProductDiscoveryConfigVars) this.varsProvider.get(), (ProductDiscoveryUseCase) this.useCaseProvider.get(), (ProductDiscoveryTracker) this.trackerProvider.get(), (OnboardingSharedPrefs) this.prefsProvider.get(), (ProductRepository) this.repositoryProvider.get(), (z) this.scopeProvider.get(), (EarlyPayFunnelAnalytics) this.analyticsProvider.get(), (TrackingManager) this.trackingManagerProvider.get());
+        return new ProductDiscoveryViewModel((ProductDiscoveryConfigVars) this.varsProvider.get(), (ProductDiscoveryUseCase) this.useCaseProvider.get(), (ProductDiscoveryTracker) this.trackerProvider.get(), (OnboardingSharedPrefs) this.prefsProvider.get(), (ProductRepository) this.repositoryProvider.get(), (CoroutineDispatcher) this.scopeProvider.get(), (EarlyPayFunnelAnalytics) this.analyticsProvider.get(), (TrackingManager) this.trackingManagerProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CleanCacheImagesUseCase_Factory implements Factory {
     public final Provider dispatcherProvider;
@@ -24,6 +24,6 @@ public final class CleanCacheImagesUseCase_Factory implements Factory {
     public final Object get() {
         // Each call creates a new use case and casts each provider's value to the constructor's
         // type.
-        return new CleanCacheImagesUseCase((LoggerManager) this.loggerManagerProvider.get(), (z) this.dispatcherProvider.get());
+        return new CleanCacheImagesUseCase((LoggerManager) this.loggerManagerProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DecodeImageUseCase_Factory implements Factory {
     public final Provider dispatcherProvider;
@@ -23,6 +23,6 @@ public final class DecodeImageUseCase_Factory implements Factory {
     @Override
     public final Object get() {
         // A new DecodeImageUseCase is built per call, reading both providers each time.
-        return new DecodeImageUseCase((LoggerManager) this.loggerManagerProvider.get(), (z) this.dispatcherProvider.get());
+        return new DecodeImageUseCase((LoggerManager) this.loggerManagerProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Provides the {@link LocalAddressBookContactsRepository} from {@link ReferralsModule}.
@@ -18,7 +18,7 @@ public final class ReferralsModule_ProvideLocalContactsRepositoryFactory impleme
   public LocalAddressBookContactsRepository get() {
     // The provider's result is cast unchecked, so a value of another type fails here with
     // ClassCastException.
-    return provideLocalContactsRepository((z) dispatcherProvider.get());
+    return provideLocalContactsRepository((CoroutineDispatcher) dispatcherProvider.get());
   }
 
   public ReferralsModule_ProvideLocalContactsRepositoryFactory(Provider dispatcherProvider) {
@@ -35,7 +35,7 @@ public final class ReferralsModule_ProvideLocalContactsRepositoryFactory impleme
    * ReferralsModule singleton on every call.
    */
   public static LocalAddressBookContactsRepository provideLocalContactsRepository(
-      z dispatcher) {
+      CoroutineDispatcher dispatcher) {
     LocalAddressBookContactsRepository repository =
         ReferralsModule.INSTANCE.provideLocalContactsRepository(dispatcher);
     Preconditions.checkNotNullFromProvides(repository);

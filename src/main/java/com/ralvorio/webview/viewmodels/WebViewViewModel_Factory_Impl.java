@@ -12,7 +12,7 @@ import com.ralvorio.webview.jsbridge.NativeJavaScriptInterface;
 import com.ralvorio.webview.models.WebViewConfigVars;
 import com.ralvorio.webview.policy.WebViewPolicyManager;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Resolves every dependency from the delegate's providers inside create(), so each view model gets
@@ -44,7 +44,7 @@ public final class WebViewViewModel_Factory_Impl implements WebViewViewModel.Fac
     NativeJavaScriptInterface thirdJsInterface = (NativeJavaScriptInterface) factory.thirdJsInterfaceProvider.get();
     NativeJavaScriptInterface fourthJsInterface = (NativeJavaScriptInterface) factory.fourthJsInterfaceProvider.get();
     WebViewConfigVars configVars = (WebViewConfigVars) factory.configVarsProvider.get();
-    z coroutineDispatcher = (z) factory.coroutineDispatcherProvider.get();
+    CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) factory.coroutineDispatcherProvider.get();
     WebViewLogger webViewLogger = (WebViewLogger) factory.webViewLoggerProvider.get();
     ClockProvider clockProvider = (ClockProvider) factory.clockProviderProvider.get();
     WebViewPolicyManager policyManager = (WebViewPolicyManager) factory.policyManagerProvider.get();

@@ -15,7 +15,7 @@ import com.ralvorio.workinfo.usecases.GetAddressPredictionsUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Unlike the EnterWorkAddressViewModel factory, this needs no per-call arguments: all twelve
@@ -86,7 +86,7 @@ public final class EnterWorkAddressViewModelV2_Factory implements Factory {
     GetLocationPermissionStatusUseCase getLocationPermissionStatusUseCase = (GetLocationPermissionStatusUseCase) getLocationPermissionStatusUseCaseProvider.get();
     // The scope comes from a provider rather than being created here, so this factory does not
     // decide its lifetime.
-    z scope = (z) scopeProvider.get();
+    CoroutineDispatcher scope = (CoroutineDispatcher) scopeProvider.get();
     // Two prefs types and two manager types appear in this list; their positions must match the
     // constructor.
     return new EnterWorkAddressViewModelV2(provider, helper, manager, geocoder, loggerManager, prefs, getAddressPredictionsUseCase, vars, onboardingPrefs, getStepProgressUseCase, getLocationPermissionStatusUseCase, scope);

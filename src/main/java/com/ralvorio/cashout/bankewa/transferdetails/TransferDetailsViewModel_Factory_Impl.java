@@ -9,7 +9,7 @@ import com.ralvorio.data.onboarding.OnboardRepository;
 import com.ralvorio.datacashout.bankedewa.RepaymentInfoDataSource;
 import com.ralvorio.datacashout.repos.BankedEwaCashOutRepository;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class TransferDetailsViewModel_Factory_Impl implements TransferDetailsViewModel.Factory {
     public final TransferDetailsViewModel_Factory delegateFactory;
@@ -33,7 +33,7 @@ public final class TransferDetailsViewModel_Factory_Impl implements TransferDeta
                 (BankedEwaCashOutRepository) delegateFactory.bankedEwaCashOutRepositoryProvider.get(),
                 (RepaymentInfoDataSource) delegateFactory.repaymentInfoDataSourceProvider.get(),
                 (OnboardRepository) delegateFactory.onboardRepositoryProvider.get(),
-                (z) delegateFactory.coroutineScopeProvider.get(),
+                (CoroutineDispatcher) delegateFactory.coroutineScopeProvider.get(),
                 amount, first, second,
                 (TransferOutAnalytics) delegateFactory.analyticsProvider.get(),
                 (CashOutReceiptUtil) delegateFactory.cashOutReceiptUtilProvider.get());

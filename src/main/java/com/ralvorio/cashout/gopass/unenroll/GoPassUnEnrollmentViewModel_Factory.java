@@ -6,7 +6,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Creates a new GoPassUnEnrollmentViewModel on each get() and resolves all five providers every
@@ -31,6 +31,6 @@ public final class GoPassUnEnrollmentViewModel_Factory implements Factory {
     public final Object get() {
         // Argument order must match the view model constructor, and a mismatched binding fails at
         // runtime on the cast.
-        return new GoPassUnEnrollmentViewModel((GoPassUnEnrollmentUseCase) this.useCaseProvider.get(), (GoPassUnEnrollmentWarningUseCase) this.warningUseCaseProvider.get(), (LoggerManager) this.loggerManagerProvider.get(), (z) this.dispatcherProvider.get(), (GoPassAnalytics) this.analyticsProvider.get());
+        return new GoPassUnEnrollmentViewModel((GoPassUnEnrollmentUseCase) this.useCaseProvider.get(), (GoPassUnEnrollmentWarningUseCase) this.warningUseCaseProvider.get(), (LoggerManager) this.loggerManagerProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get(), (GoPassAnalytics) this.analyticsProvider.get());
     }
 }

@@ -8,7 +8,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new warning use case on each get(). Unlike the use case factory, it takes a clock and
@@ -33,6 +33,6 @@ public final class GoPassUnEnrollmentWarningUseCaseImpl_Factory implements Facto
     public final Object get() {
         // Each provider is resolved on every call, and the casts throw ClassCastException if a
         // binding supplies another type.
-        return new GoPassUnEnrollmentWarningUseCaseImpl((GoPassConfigVars) this.configVarsProvider.get(), (GoPassSubscriptionInfoRepository) this.repositoryProvider.get(), (LoggerManager) this.loggerManagerProvider.get(), (ClockProvider) this.clockProvider.get(), (z) this.dispatcherProvider.get());
+        return new GoPassUnEnrollmentWarningUseCaseImpl((GoPassConfigVars) this.configVarsProvider.get(), (GoPassSubscriptionInfoRepository) this.repositoryProvider.get(), (LoggerManager) this.loggerManagerProvider.get(), (ClockProvider) this.clockProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get());
     }
 }

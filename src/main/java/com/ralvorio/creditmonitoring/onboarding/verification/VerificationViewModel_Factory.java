@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.onboarding.verification;
 
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the four providers that VerificationViewModel_Factory_Impl reads from these public fields.
@@ -16,13 +16,13 @@ public final class VerificationViewModel_Factory {
 
     public final Provider<com.ralvorio.creditmonitoring.CreditMonitoringAnalytics> analyticsProvider;
 
-    public final Provider<z> coroutineScopeProvider;
+    public final Provider<CoroutineDispatcher> coroutineScopeProvider;
 
     public VerificationViewModel_Factory(
             Provider<com.ralvorio.creditmonitoring.onboarding.verification.data.VerificationQuestionsRepository> questionsRepositoryProvider,
             Provider<com.ralvorio.creditmonitoring.onboarding.verification.usecases.VerificationSubmitAnswersUseCase> submitAnswersUseCaseProvider,
             Provider<com.ralvorio.creditmonitoring.CreditMonitoringAnalytics> analyticsProvider,
-            Provider<z> coroutineScopeProvider) {
+            Provider<CoroutineDispatcher> coroutineScopeProvider) {
         this.questionsRepositoryProvider = questionsRepositoryProvider;
         this.submitAnswersUseCaseProvider = submitAnswersUseCaseProvider;
         this.analyticsProvider = analyticsProvider;

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ProvidingModule_ProvideCoroutineScopeFactory implements Factory<CoroutineScope> {
-  private final Provider<z> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public ProvidingModule_ProvideCoroutineScopeFactory(Provider<z> dispatcherProvider) {
+  public ProvidingModule_ProvideCoroutineScopeFactory(Provider<CoroutineDispatcher> dispatcherProvider) {
     this.dispatcherProvider = dispatcherProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ProvidingModule_ProvideCoroutineScopeFactory implements Facto
   }
 
   public static ProvidingModule_ProvideCoroutineScopeFactory create(
-      Provider<z> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new ProvidingModule_ProvideCoroutineScopeFactory(dispatcherProvider);
   }
 
-  public static CoroutineScope provideCoroutineScope(z dispatcher) {
+  public static CoroutineScope provideCoroutineScope(CoroutineDispatcher dispatcher) {
     CoroutineScope scope = ProvidingModule.INSTANCE.provideCoroutineScope(dispatcher);
     Preconditions.checkNotNullFromProvides(scope);
     return scope;

@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Assembles OidcRepository from thirteen providers. The constructor, create() and
@@ -39,7 +39,7 @@ public final class ProvidingModule_ProvideOidcRepositoryFactory implements Facto
    */
   private final Provider<CoroutineScope> scopeProvider;
 
-  private final Provider<z> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<AuthenticationConfigVars> authenticationConfigVarsProvider;
 
@@ -59,7 +59,7 @@ public final class ProvidingModule_ProvideOidcRepositoryFactory implements Facto
 
   public ProvidingModule_ProvideOidcRepositoryFactory(Provider<AuthorizationServiceWrapper> serviceProvider,
       Provider<LoggerManager> loggerProvider, Provider<InternalAuthDataSource> storageProvider,
-      Provider<CoroutineScope> scopeProvider, Provider<z> dispatcherProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AuthenticationConfigVars> authenticationConfigVarsProvider,
       Provider<OIDStaticConfig> openIdStaticConfigProvider, Provider<UserModelPrefs> userModelPrefsProvider,
       Provider<AuthenticationConstants> authenticationConstantsProvider,
@@ -99,7 +99,7 @@ public final class ProvidingModule_ProvideOidcRepositoryFactory implements Facto
   public static ProvidingModule_ProvideOidcRepositoryFactory create(
       Provider<AuthorizationServiceWrapper> serviceProvider, Provider<LoggerManager> loggerProvider,
       Provider<InternalAuthDataSource> storageProvider, Provider<CoroutineScope> scopeProvider,
-      Provider<z> dispatcherProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AuthenticationConfigVars> authenticationConfigVarsProvider,
       Provider<OIDStaticConfig> openIdStaticConfigProvider,
       Provider<UserModelPrefs> userModelPrefsProvider,
@@ -118,7 +118,7 @@ public final class ProvidingModule_ProvideOidcRepositoryFactory implements Facto
    */
   public static OidcRepository provideOidcRepository(AuthorizationServiceWrapper service,
       LoggerManager logger, InternalAuthDataSource internalAuthDataSource,
-      CoroutineScope scope, z dispatcher,
+      CoroutineScope scope, CoroutineDispatcher dispatcher,
       AuthenticationConfigVars authenticationConfigVars,
       OIDStaticConfig openIdStaticConfig, UserModelPrefs userModelPrefs,
       AuthenticationConstants authenticationConstants,

@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds fifteen providers and passes their values to OidcRepositoryImpl in constructor order.
@@ -42,7 +42,7 @@ public final class OidcRepositoryImpl_Factory implements Factory<OidcRepositoryI
 
   public final Provider<D> scopeProvider;
 
-  public final Provider<z> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public final Provider<AuthenticationConfigVars> configVarsProvider;
 
@@ -65,7 +65,7 @@ public final class OidcRepositoryImpl_Factory implements Factory<OidcRepositoryI
   public OidcRepositoryImpl_Factory(Provider<Uri> discoveryUriProvider, Provider<Uri> redirectUriProvider,
       Provider<String> clientIdProvider, Provider<AuthorizationServiceWrapper> authorizationServiceProvider,
       Provider<LoggerManager> loggerManagerProvider, Provider<InternalAuthDataSource> dataSourceProvider,
-      Provider<D> scopeProvider, Provider<z> dispatcherProvider,
+      Provider<D> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AuthenticationConfigVars> configVarsProvider, Provider<OIDStaticConfig> staticConfigProvider,
       Provider<UserModelPrefs> userModelPrefsProvider,
       Provider<UpdateUserIdentityUseCase> updateIdentityUseCaseProvider,

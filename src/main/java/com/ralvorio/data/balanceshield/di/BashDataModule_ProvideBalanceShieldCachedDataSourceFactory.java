@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Construction is delegated to BashDataModule, so the module method stays the one place that
@@ -20,14 +20,14 @@ public final class BashDataModule_ProvideBalanceShieldCachedDataSourceFactory im
 
   private final Provider<CoroutineScope> scopeProvider;
 
-  private final Provider<z> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<ClockProvider> clockProvider;
 
   public BashDataModule_ProvideBalanceShieldCachedDataSourceFactory(
       Provider<NativeApi> nativeApiProvider,
       Provider<CoroutineScope> scopeProvider,
-      Provider<z> dispatcherProvider, Provider<ClockProvider> clockProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<ClockProvider> clockProvider) {
     this.nativeApiProvider = nativeApiProvider;
     this.scopeProvider = scopeProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -44,7 +44,7 @@ public final class BashDataModule_ProvideBalanceShieldCachedDataSourceFactory im
   public static BashDataModule_ProvideBalanceShieldCachedDataSourceFactory create(
       Provider<NativeApi> nativeApiProvider,
       Provider<CoroutineScope> scopeProvider,
-      Provider<z> dispatcherProvider, Provider<ClockProvider> clockProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<ClockProvider> clockProvider) {
     return new BashDataModule_ProvideBalanceShieldCachedDataSourceFactory(nativeApiProvider, scopeProvider, dispatcherProvider, clockProvider);
   }
 
@@ -53,7 +53,7 @@ public final class BashDataModule_ProvideBalanceShieldCachedDataSourceFactory im
    * order as the constructor.
    */
   public static BalanceShieldCachedDataSource provideBalanceShieldCachedDataSource(NativeApi nativeApi,
-      CoroutineScope scope, z dispatcher, ClockProvider clockProvider) {
+      CoroutineScope scope, CoroutineDispatcher dispatcher, ClockProvider clockProvider) {
     BalanceShieldCachedDataSource source = BashDataModule.INSTANCE.provideBalanceShieldCachedDataSource(nativeApi, scope, dispatcher, clockProvider);
     Preconditions.checkNotNullFromProvides(source);
     return source;

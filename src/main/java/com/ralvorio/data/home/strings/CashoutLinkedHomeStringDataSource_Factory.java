@@ -9,7 +9,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dagger factory. Each get() fetches all six dependencies from their providers and builds a new
@@ -55,6 +55,6 @@ public final class CashoutLinkedHomeStringDataSource_Factory implements Factory<
         (JsonSerializer) serializerProvider.get(),
         (LoggerManager) loggerManagerProvider.get(),
         (LegacyCallbacks) legacyCallbacksProvider.get(),
-        (z) ioDispatcherProvider.get());
+        (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 }

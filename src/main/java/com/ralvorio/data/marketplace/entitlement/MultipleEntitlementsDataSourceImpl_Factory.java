@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * This is a raw Factory: get() returns Object, so the compiler does not check the produced type
@@ -17,7 +17,7 @@ import kotlinx.coroutines.z;
 public final class MultipleEntitlementsDataSourceImpl_Factory implements Factory {
     public final Provider<f> apolloClient;
     public final Provider<D> coroutineScope;
-    public final Provider<z> dispatcher;
+    public final Provider<CoroutineDispatcher> dispatcher;
     public final Provider<ClockProvider> clockProvider;
     public final Provider<MarketplaceEntitlementsConfigVars> configVars;
 
@@ -25,7 +25,7 @@ public final class MultipleEntitlementsDataSourceImpl_Factory implements Factory
      * Parameter order differs from field order. get() follows this constructor order, which must
      * match MultipleEntitlementsDataSourceImpl's constructor.
      */
-    public MultipleEntitlementsDataSourceImpl_Factory(Provider<D> coroutineScope, Provider<z> dispatcher, Provider<ClockProvider> clockProvider, Provider<f> apolloClient, Provider<MarketplaceEntitlementsConfigVars> configVars) {
+    public MultipleEntitlementsDataSourceImpl_Factory(Provider<D> coroutineScope, Provider<CoroutineDispatcher> dispatcher, Provider<ClockProvider> clockProvider, Provider<f> apolloClient, Provider<MarketplaceEntitlementsConfigVars> configVars) {
         this.coroutineScope = coroutineScope;
         this.dispatcher = dispatcher;
         this.clockProvider = clockProvider;

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class UserRegistrationCachedDataSourceImpl_Factory implements Factory<UserRegistrationCachedDataSourceImpl> {
   public final Provider<UserExternalApi> apiProvider;
@@ -20,7 +20,7 @@ public final class UserRegistrationCachedDataSourceImpl_Factory implements Facto
 
   public final Provider<D> coroutineScopeProvider;
 
-  public final Provider<z> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public final Provider<ClockProvider> clockProvider;
 
@@ -30,7 +30,7 @@ public final class UserRegistrationCachedDataSourceImpl_Factory implements Facto
    */
   public UserRegistrationCachedDataSourceImpl_Factory(Provider<UserExternalApi> apiProvider,
       Provider<SharedPrefsRepository> repositoryProvider, Provider<LoggerManager> loggerProvider,
-      Provider<D> coroutineScopeProvider, Provider<z> dispatcherProvider,
+      Provider<D> coroutineScopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ClockProvider> clockProvider) {
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;

@@ -52,7 +52,7 @@ import dagger.internal.Provider;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Entry point for the Privonor data graph. Instances come only from builder(), and the private
@@ -407,7 +407,7 @@ public final class DaggerPrivonorDataComponent {
       PrivonorSdkMonitor _libPrivonorSdkMonitor = providePrivonorSdkMonitorProvider.get();
       // The main dispatcher comes from a direct static call rather than a provider, so nothing is
       // cached here.
-      z _libMainDispatcher = DispatcherModule_ProvideMainDispatcherFactory.provideMainDispatcher();
+      CoroutineDispatcher _libMainDispatcher = DispatcherModule_ProvideMainDispatcherFactory.provideMainDispatcher();
       return new PlaytimeSdkInterface(context, _dataPrivonorDataConfigVars, _dataGetPublicUserGuidUseCase, _libPrivonorSdkMonitor, _libMainDispatcher);
     }
 

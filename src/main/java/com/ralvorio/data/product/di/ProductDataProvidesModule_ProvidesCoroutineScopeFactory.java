@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Adapts the module's providesCoroutineScope method to Factory. The value from dispatcherProvider
@@ -25,7 +25,7 @@ public final class ProductDataProvidesModule_ProvidesCoroutineScopeFactory imple
       return new ProductDataProvidesModule_ProvidesCoroutineScopeFactory(module, dispatcherProvider);
    }
 
-   public static CoroutineScope providesCoroutineScope(ProductDataProvidesModule module, z dispatcher) {
+   public static CoroutineScope providesCoroutineScope(ProductDataProvidesModule module, CoroutineDispatcher dispatcher) {
       CoroutineScope scope = module.providesCoroutineScope(dispatcher);
       // The scope passes through e2.c before it is returned. Both get() and direct static callers
       // take this step.
@@ -37,6 +37,6 @@ public final class ProductDataProvidesModule_ProvidesCoroutineScopeFactory imple
    public CoroutineScope get() {
       // If the provider yields anything other than z, the cast throws ClassCastException here
       // rather than at construction.
-      return providesCoroutineScope(this.module, (z)this.dispatcherProvider.get());
+      return providesCoroutineScope(this.module, (CoroutineDispatcher)this.dispatcherProvider.get());
    }
 }

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SensorDataModule_ProvideClientSignalsRepositoryFactory implements Factory {
   private final Provider clientSignalsApiProvider;
@@ -33,7 +33,7 @@ public final class SensorDataModule_ProvideClientSignalsRepositoryFactory implem
   public ClientSignalRepository get() {
     // Fetches all seven dependencies on every call, in parameter order. Each cast assumes its
     // provider yields the matching type; a mismatch throws ClassCastException here.
-    return provideClientSignalsRepository((ClientSignalsApi) clientSignalsApiProvider.get(), (DeviceInfoSource) deviceInfoSourceProvider.get(), (ActivityUpdateEventDao) activityUpdateEventDaoProvider.get(), (BluetoothEventDao) bluetoothEventDaoProvider.get(), (WifiEventDao) wifiEventDaoProvider.get(), (NonGpsEarningsConfigVars) nonGpsEarningsConfigVarsProvider.get(), (z) ioDispatcherProvider.get());
+    return provideClientSignalsRepository((ClientSignalsApi) clientSignalsApiProvider.get(), (DeviceInfoSource) deviceInfoSourceProvider.get(), (ActivityUpdateEventDao) activityUpdateEventDaoProvider.get(), (BluetoothEventDao) bluetoothEventDaoProvider.get(), (WifiEventDao) wifiEventDaoProvider.get(), (NonGpsEarningsConfigVars) nonGpsEarningsConfigVarsProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   /**
@@ -73,7 +73,7 @@ public final class SensorDataModule_ProvideClientSignalsRepositoryFactory implem
       ClientSignalsApi clientSignalsApi, DeviceInfoSource deviceInfoSource,
       ActivityUpdateEventDao activityUpdateEventDao,
       BluetoothEventDao bluetoothEventDao, WifiEventDao wifiEventDao,
-      NonGpsEarningsConfigVars nonGpsEarningsConfigVars, z ioDispatcher) {
+      NonGpsEarningsConfigVars nonGpsEarningsConfigVars, CoroutineDispatcher ioDispatcher) {
     ClientSignalRepository repository = SensorDataModule.INSTANCE.provideClientSignalsRepository(clientSignalsApi, deviceInfoSource, activityUpdateEventDao, bluetoothEventDao, wifiEventDao, nonGpsEarningsConfigVars, ioDispatcher);
     Preconditions.checkNotNullFromProvides(repository);
     return repository;

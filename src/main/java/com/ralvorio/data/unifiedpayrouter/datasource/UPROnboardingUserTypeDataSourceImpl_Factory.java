@@ -5,7 +5,7 @@ import com.apollographql.apollo.f;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class UPROnboardingUserTypeDataSourceImpl_Factory implements Factory {
   public final Provider apolloClientProvider;
@@ -24,6 +24,6 @@ public final class UPROnboardingUserTypeDataSourceImpl_Factory implements Factor
 
   @Override
   public final Object get() {
-    return new UPROnboardingUserTypeDataSourceImpl((f) apolloClientProvider.get(), (z) coroutineScopeProvider.get());
+    return new UPROnboardingUserTypeDataSourceImpl((f) apolloClientProvider.get(), (CoroutineDispatcher) coroutineScopeProvider.get());
   }
 }

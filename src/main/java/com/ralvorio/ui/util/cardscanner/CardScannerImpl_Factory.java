@@ -5,14 +5,14 @@ import com.google.mlkit.vision.text.e;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CardScannerImpl_Factory implements Factory {
   public final Provider<e> recognizerProvider;
 
-  public final Provider<z> scopeProvider;
+  public final Provider<CoroutineDispatcher> scopeProvider;
 
-  public CardScannerImpl_Factory(Provider<e> recognizerProvider, Provider<z> scopeProvider) {
+  public CardScannerImpl_Factory(Provider<e> recognizerProvider, Provider<CoroutineDispatcher> scopeProvider) {
     this.recognizerProvider = recognizerProvider;
     this.scopeProvider = scopeProvider;
   }

@@ -15,7 +15,7 @@ import com.dalratix.docv.capturesdk.di.app.AppComponent;
 import com.dalratix.docv.capturesdk.di.app.GsonComponent;
 import com.dalratix.docv.capturesdk.feature.scanner.data.ViewDimensions;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Activity Component, stores activity specific data
@@ -57,7 +57,7 @@ public abstract class ActivityComponent implements AppComponent {
     }
 
     @Override
-    public final z getCoroutineScope() {
+    public final CoroutineDispatcher getCoroutineScope() {
         return appComponent.getCoroutineScope();
     }
 

@@ -10,7 +10,7 @@ import com.dalratix.docv.capturesdk.core.provider.interfaces.DataProvider;
 import com.dalratix.docv.capturesdk.core.storage.StorageManager;
 import com.dalratix.docv.capturesdk.feature.scanner.data.ViewDimensions;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Contract for app-wide dependencies. View dimensions are the only entry that can be replaced
@@ -19,7 +19,7 @@ import kotlinx.coroutines.z;
 public interface AppComponent2 {
    Application getApplication();
 
-   z getDispatcher();
+   CoroutineDispatcher getDispatcher();
 
    e getUserProfile();
 

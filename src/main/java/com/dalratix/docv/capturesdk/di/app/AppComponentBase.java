@@ -18,7 +18,7 @@ import com.dalratix.docv.capturesdk.feature.scanner.data.ViewDimensions;
 import kotlin.Lazy;
 
 import kotlinx.coroutines.Q;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Root holder for app-wide dependencies. Each one except viewDimensions and the dispatcher is a
@@ -89,7 +89,7 @@ public abstract class AppComponentBase implements AppComponent {
    }
 
    @Override
-   public final z getDispatcher() {
+   public final CoroutineDispatcher getDispatcher() {
       // Not lazy: the same dispatcher is read directly on every call.
       return Q.c;
    }

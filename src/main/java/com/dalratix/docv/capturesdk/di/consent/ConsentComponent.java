@@ -14,7 +14,7 @@ import com.dalratix.docv.capturesdk.di.app.GsonComponent;
 import com.dalratix.docv.capturesdk.di.fragment.FragmentComponent;
 import com.dalratix.docv.capturesdk.feature.scanner.data.ViewDimensions;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Consent-scope component. It builds no dependencies of its own, and each AppComponent getter
@@ -54,7 +54,7 @@ public abstract class ConsentComponent implements b, AppComponent {
    }
 
    @Override
-   public final z getDispatcher() {
+   public final CoroutineDispatcher getDispatcher() {
       return this.fragmentComponent.orchestratorComponent.getDispatcher();
    }
 

@@ -20,7 +20,7 @@ import com.dalratix.docv.capturesdk.feature.scanner.data.ViewDimensions;
 
 import kotlin.Lazy;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Orchestrator-scope component. The AppComponent getters forward to
@@ -78,7 +78,7 @@ public abstract class OrchestratorComponent2 implements OrchestratorComponent, A
    }
 
    @Override
-   public final z getDispatcher() {
+   public final CoroutineDispatcher getDispatcher() {
       return this.activityComponent.appComponent.getDispatcher();
    }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds providers rather than values, so each dependency is fetched only when get() runs.
@@ -49,7 +49,7 @@ public final class PrivonorCachedDataSourceImpl_Factory
         (MarketplaceEntitlementsConfigVars) entitlementsConfigVarsProvider.get(),
         (MultipleEntitlementsDataSource) entitlementsDataSourceProvider.get(),
         (CoroutineScope) coroutineScopeProvider.get(),
-        (z) coroutineDispatcherProvider.get(),
+        (CoroutineDispatcher) coroutineDispatcherProvider.get(),
         (ClockProvider) clockProviderProvider.get());
   }
 }

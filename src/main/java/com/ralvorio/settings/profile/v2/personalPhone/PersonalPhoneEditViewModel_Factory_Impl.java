@@ -6,7 +6,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.settings.profile.v2.personalPhone.usecase.SendPhoneVerificationCodeUseCase;
 import com.ralvorio.tools.subscription.SubscriptionsConfigVars;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PersonalPhoneEditViewModel_Factory_Impl implements PersonalPhoneEditViewModel.Factory {
     public final PersonalPhoneEditViewModel_Factory delegateFactory;
@@ -17,6 +17,6 @@ public final class PersonalPhoneEditViewModel_Factory_Impl implements PersonalPh
 
     @Override // com.ralvorio.settings.profile.v2.personalPhone.PersonalPhoneEditViewModel.Factory
     public final PersonalPhoneEditViewModel create(String phoneNumber, boolean isPrimary, SavedStateHandle stateHandle) {
-        return new PersonalPhoneEditViewModel(phoneNumber, isPrimary, stateHandle, (SendPhoneVerificationCodeUseCase) this.delegateFactory.sendCodeUseCaseProvider.get(), (PersonalPhoneVerificationRepository) this.delegateFactory.repositoryProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (SubscriptionsConfigVars) this.delegateFactory.subscriptionsConfigVarsProvider.get(), (z) this.delegateFactory.coroutineScopeProvider.get());
+        return new PersonalPhoneEditViewModel(phoneNumber, isPrimary, stateHandle, (SendPhoneVerificationCodeUseCase) this.delegateFactory.sendCodeUseCaseProvider.get(), (PersonalPhoneVerificationRepository) this.delegateFactory.repositoryProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (SubscriptionsConfigVars) this.delegateFactory.subscriptionsConfigVarsProvider.get(), (CoroutineDispatcher) this.delegateFactory.coroutineScopeProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.cashout.gopass.GoPassAnalytics;
 import com.ralvorio.datacashout.gopass.GoPassConfigVars;
 import com.ralvorio.datacashout.gopass.network.GoPassScheduleDebitDataSource;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Adapts the provider holder to RescheduleDebitViewModel.Factory.
@@ -19,6 +19,6 @@ public final class RescheduleDebitViewModel_Factory_Impl implements RescheduleDe
     @Override // com.ralvorio.cashout.gopass.debit.schedule.home.RescheduleDebitViewModel.Factory
     public final RescheduleDebitViewModel create() {
         RescheduleDebitViewModel_Factory rescheduleDebitViewModelFactory = this.delegateFactory;
-        return new RescheduleDebitViewModel((RescheduleGoPassDebitFirstTimeUseCase) rescheduleDebitViewModelFactory.useCaseProvider.get(), (GoPassScheduleDebitDataSource) rescheduleDebitViewModelFactory.dataSourceProvider.get(), (GoPassConfigVars) rescheduleDebitViewModelFactory.varsProvider.get(), (GoPassAnalytics) rescheduleDebitViewModelFactory.analyticsProvider.get(), (z) rescheduleDebitViewModelFactory.scopeProvider.get());
+        return new RescheduleDebitViewModel((RescheduleGoPassDebitFirstTimeUseCase) rescheduleDebitViewModelFactory.useCaseProvider.get(), (GoPassScheduleDebitDataSource) rescheduleDebitViewModelFactory.dataSourceProvider.get(), (GoPassConfigVars) rescheduleDebitViewModelFactory.varsProvider.get(), (GoPassAnalytics) rescheduleDebitViewModelFactory.analyticsProvider.get(), (CoroutineDispatcher) rescheduleDebitViewModelFactory.scopeProvider.get());
     }
 }

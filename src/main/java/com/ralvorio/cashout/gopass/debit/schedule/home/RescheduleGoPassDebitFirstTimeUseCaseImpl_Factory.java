@@ -6,7 +6,7 @@ import com.ralvorio.datacashout.gopass.GoPassConfigVars;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class RescheduleGoPassDebitFirstTimeUseCaseImpl_Factory implements Factory {
     public final Provider varsProvider;
@@ -21,6 +21,6 @@ public final class RescheduleGoPassDebitFirstTimeUseCaseImpl_Factory implements 
 
     @Override // dagger.internal.Factory
     public final Object get() {
-        return new RescheduleGoPassDebitFirstTimeUseCaseImpl((GoPassConfigVars) this.varsProvider.get(), (GoPassSubscriptionInfoRepository) this.repositoryProvider.get(), (z) this.scopeProvider.get());
+        return new RescheduleGoPassDebitFirstTimeUseCaseImpl((GoPassConfigVars) this.varsProvider.get(), (GoPassSubscriptionInfoRepository) this.repositoryProvider.get(), (CoroutineDispatcher) this.scopeProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Raw Factory: each get() constructs a new OffersDataSourceImpl, and the compiler does not check
@@ -20,9 +20,9 @@ public final class OffersDataSourceImpl_Factory implements Factory {
     public final Provider<f> apolloClient;
     public final Provider<D> coroutineScope;
     public final Provider<ClockProvider> clockProvider;
-    public final Provider<z> dispatcher;
+    public final Provider<CoroutineDispatcher> dispatcher;
 
-    public OffersDataSourceImpl_Factory(Provider<Context> context, Provider<f> apolloClient, Provider<D> coroutineScope, Provider<ClockProvider> clockProvider, Provider<z> dispatcher) {
+    public OffersDataSourceImpl_Factory(Provider<Context> context, Provider<f> apolloClient, Provider<D> coroutineScope, Provider<ClockProvider> clockProvider, Provider<CoroutineDispatcher> dispatcher) {
         this.context = context;
         this.apolloClient = apolloClient;
         this.coroutineScope = coroutineScope;

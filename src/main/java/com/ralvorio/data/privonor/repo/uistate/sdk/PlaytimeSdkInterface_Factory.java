@@ -9,7 +9,7 @@ import com.ralvorio.data.home.usecase.GetPublicUserGuidUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * All five dependencies arrive as providers and are resolved only when get() runs, not when the
@@ -47,6 +47,6 @@ public final class PlaytimeSdkInterface_Factory implements Factory {
         (PrivonorDataConfigVars) configVarsProvider.get(),
         (GetPublicUserGuidUseCase) publicUserGuidUseCaseProvider.get(),
         (PrivonorSdkMonitor) sdkMonitorProvider.get(),
-        (z) coroutineScopeProvider.get());
+        (CoroutineDispatcher) coroutineScopeProvider.get());
   }
 }

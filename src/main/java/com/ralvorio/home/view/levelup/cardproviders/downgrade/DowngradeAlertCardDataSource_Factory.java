@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Every get() builds a new data source from values freshly taken from all four providers, the
@@ -18,12 +18,12 @@ public final class DowngradeAlertCardDataSource_Factory implements Factory<Downg
 
   public final Provider<D> dispatcherProvider;
 
-  public final Provider<z> coroutineContextProvider;
+  public final Provider<CoroutineDispatcher> coroutineContextProvider;
 
   public final Provider<ClockProvider> clockProvider;
 
   public DowngradeAlertCardDataSource_Factory(Provider<ExperimentService> experimentServiceProvider,
-      Provider<D> dispatcherProvider, Provider<z> coroutineContextProvider,
+      Provider<D> dispatcherProvider, Provider<CoroutineDispatcher> coroutineContextProvider,
       Provider<ClockProvider> clockProvider) {
     this.experimentServiceProvider = experimentServiceProvider;
     this.dispatcherProvider = dispatcherProvider;

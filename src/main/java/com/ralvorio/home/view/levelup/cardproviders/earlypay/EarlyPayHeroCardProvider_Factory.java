@@ -14,7 +14,7 @@ import com.ralvorio.platform.services.rum.ContextRumTraceManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Needs twelve providers. EarlyPayHeroCardMapper is also injected into EarlyPayPaycheckTileMapper,
@@ -45,7 +45,7 @@ public final class EarlyPayHeroCardProvider_Factory implements Factory<EarlyPayH
 
   public final Provider<IsActiveRalvoRioPayrollUseCase> isActiveRalvoRioPayrollUseCaseProvider;
 
-  public final Provider<z> coroutineContextProvider;
+  public final Provider<CoroutineDispatcher> coroutineContextProvider;
 
   public final Provider<TrackingManager> trackingManagerProvider;
 
@@ -63,7 +63,7 @@ public final class EarlyPayHeroCardProvider_Factory implements Factory<EarlyPayH
       Provider<DDUpgradeConfigVars> ddUpgradeConfigVarsProvider,
       Provider<ContextRumTraceManager.Factory> contextRumTraceManagerFactoryProvider,
       Provider<IsActiveRalvoRioPayrollUseCase> isActiveRalvoRioPayrollUseCaseProvider,
-      Provider<z> coroutineContextProvider, Provider<TrackingManager> trackingManagerProvider) {
+      Provider<CoroutineDispatcher> coroutineContextProvider, Provider<TrackingManager> trackingManagerProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.directDepositApiRepositoryProvider = directDepositApiRepositoryProvider;
     this.multiProductConfigVarsProvider = multiProductConfigVarsProvider;

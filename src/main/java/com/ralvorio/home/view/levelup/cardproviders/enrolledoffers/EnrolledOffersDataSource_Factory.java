@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.D;
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A factory used to create an {@link EnrolledOffersDataSource}.
@@ -26,7 +26,7 @@ public final class EnrolledOffersDataSource_Factory
      * Keep them in that order, because that is how they reach EnrolledOffersDataSource.
      */
     public final Provider<D> coroutineScopeProvider;
-    public final Provider<z> coroutineDispatcherProvider;
+    public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
     public final Provider<ClockProvider> clockProvider;
 
     /**
@@ -38,7 +38,7 @@ public final class EnrolledOffersDataSource_Factory
             Provider<AffordableBenefitsConfigVars> affordableBenefitsConfigVarsProvider,
             Provider<PreviMobileConfigVars> previMobileConfigVarsProvider,
             Provider<D> coroutineScopeProvider,
-            Provider<z> coroutineDispatcherProvider,
+            Provider<CoroutineDispatcher> coroutineDispatcherProvider,
             Provider<ClockProvider> clockProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.marketplaceRepositoryProvider = marketplaceRepositoryProvider;

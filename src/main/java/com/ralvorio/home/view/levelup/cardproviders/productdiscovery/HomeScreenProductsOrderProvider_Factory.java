@@ -9,7 +9,7 @@ import com.ralvorio.promotions.presentation.usecases.GetPromotionsWithProperties
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.z;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a HomeScreenProductsOrderProvider. The five constructor arguments are stored in the order
@@ -45,7 +45,7 @@ public final class HomeScreenProductsOrderProvider_Factory implements Factory {
     // later.
     GetPromotionsWithPropertiesUseCase promotionsUseCase = (GetPromotionsWithPropertiesUseCase) promotionsUseCaseProvider.get();
     Context context = (Context) contextProvider.get();
-    z coroutineScope = (z) coroutineScopeProvider.get();
+    CoroutineDispatcher coroutineScope = (CoroutineDispatcher) coroutineScopeProvider.get();
     ContextRumTraceManager.Factory rumTraceManagerFactory = (ContextRumTraceManager.Factory) rumTraceManagerFactoryProvider.get();
     LoggerManager loggerManager = (LoggerManager) loggerManagerProvider.get();
     return new HomeScreenProductsOrderProvider(promotionsUseCase, context, coroutineScope, rumTraceManagerFactory, loggerManager);

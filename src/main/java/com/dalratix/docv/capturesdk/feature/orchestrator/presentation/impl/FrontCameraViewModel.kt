@@ -7,7 +7,7 @@ import com.dalratix.docv.capturesdk.feature.orchestrator.CaptureOrchestrator
 import com.dalratix.docv.capturesdk.feature.orchestrator.FrontIdUpload
 import com.dalratix.docv.capturesdk.feature.orchestrator.ModuleCompletedUseCase
 import com.dalratix.docv.capturesdk.feature.orchestrator.ModuleSubmissionErrorUseCase
-import kotlinx.coroutines.z
+import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.MultipartBody
 
 /**
@@ -18,7 +18,7 @@ internal class FrontCameraViewModel(
     savedStateHandle: J?,
     onModuleCompletedUseCase: ModuleCompletedUseCase,
     moduleOrchestrator: CaptureOrchestrator,
-    dispatcher: z,
+    dispatcher: CoroutineDispatcher,
     onModuleSubmissionErrorUseCase: ModuleSubmissionErrorUseCase,
     private val metricsManager: AnalyticsTracker
 ) : BaseCaptureViewModel(
