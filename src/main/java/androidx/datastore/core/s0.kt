@@ -58,7 +58,7 @@ class s0(
             }
         }
         while (true) {
-            kotlinx.coroutines.G.p((owner.b_3 as kotlinx.coroutines.D).coroutineContext)
+            kotlinx.coroutines.G.p((owner.b_3 as kotlinx.coroutines.CoroutineScope).coroutineContext)
             val consumer = owner.c_2 as M
             val channel = owner.d as kotlinx.coroutines.channels.h
             // The consumer is kept in n across the receive suspension, so label 1 can hand it the

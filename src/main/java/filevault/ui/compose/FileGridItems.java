@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 import filevault.ui.state.FileItemState;
 
@@ -29,12 +29,12 @@ import filevault.ui.state.FileItemState;
 public final class FileGridItems implements Function4 {
     public final List $files;
     public final g0 $selectedKeys;
-    public final D $scope;
+    public final CoroutineScope $scope;
     public final Function2 $itemContent;
     public final Function2 $headerContent;
     public final Function1 $onToggle;
 
-    public FileGridItems(List list, g0 snapshotStateSet, D coroutineScope, Function2 function22, Function2 function23, Function1 function1) {
+    public FileGridItems(List list, g0 snapshotStateSet, CoroutineScope coroutineScope, Function2 function22, Function2 function23, Function1 function1) {
         this.$files = list;
         this.$selectedKeys = snapshotStateSet;
         this.$scope = coroutineScope;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import filevault.ui.state.FileItemState;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SelectionToggleAction implements Function1 {
     public final String $key;
-    public final D $scope;
+    public final CoroutineScope $scope;
     public final g0 $selectedKeys;
     public final Function2 $onToggle;
     public final FileItemState $file;
 
-    public SelectionToggleAction(String str, D coroutineScope, g0 snapshotStateSet, Function2 function22, FileItemState file) {
+    public SelectionToggleAction(String str, CoroutineScope coroutineScope, g0 snapshotStateSet, Function2 function22, FileItemState file) {
         this.$key = str;
         this.$scope = coroutineScope;
         this.$selectedKeys = snapshotStateSet;

@@ -39,7 +39,7 @@ class T(
                 val transition = d_2 as C0
                 // The coroutine is started UNDISPATCHED, so A0 runs on the calling thread until
                 // its first suspension.
-                (c as kotlinx.coroutines.D).launch(start = kotlinx.coroutines.F.UNDISPATCHED, block = A0(transition, null))
+                (c as kotlinx.coroutines.CoroutineScope).launch(start = kotlinx.coroutines.F.UNDISPATCHED, block = A0(transition, null))
                 return B0()
             }
             2 -> {
@@ -345,7 +345,7 @@ class T(
                 // No action is added unless the anchor map has more than one entry.
                 if ((drawer.a_3.e().a as Map<*, *>).size > 1) {
                     val collapsed = drawer.a_3.g.getValue() == androidx.compose.material.p0.Collapsed
-                    val coroutineScope = d_2 as kotlinx.coroutines.D
+                    val coroutineScope = d_2 as kotlinx.coroutines.CoroutineScope
                     if (collapsed) {
                         val action = androidx.compose.material.W(drawer, coroutineScope, 0)
                         semantics.f(androidx.compose.ui.semantics.k.s, androidx.compose.ui.semantics.a(null, action))
@@ -362,7 +362,7 @@ class T(
                 val sheetState = sheet.b
                 // A hidden sheet gets no actions.
                 if (sheetState.g.getValue() != V1.Hidden) {
-                    val coroutineScope = d_2 as kotlinx.coroutines.D
+                    val coroutineScope = d_2 as kotlinx.coroutines.CoroutineScope
                     androidx.compose.ui.semantics.x.b(semantics, G1(sheet, coroutineScope, 3))
                     val current = sheetState.g.getValue()
                     // The k.t action is added only when HalfExpanded is one of the anchors and the

@@ -147,7 +147,7 @@ class a : Function1<Any?, Any?> {
                 val transitionState = d as Q
                 val animations = transitionState.a
                 val scale = e as Ref.FloatRef
-                val scope = f_2 as kotlinx.coroutines.D
+                val scope = f_2 as kotlinx.coroutines.CoroutineScope
                 // Timing restarts on the first frame (c_2 still Long.MIN_VALUE) or when the
                 // context's scale changed. Setting h on every entry makes each one re-take its own
                 // start i on the next step.

@@ -64,7 +64,7 @@ class z0(
                     androidx.compose.runtime.c.i(
                         value.a,
                         selection,
-                        effect as suspend (kotlinx.coroutines.D) -> Unit,
+                        effect as suspend (kotlinx.coroutines.CoroutineScope) -> Unit,
                         composerImpl,
                     )
                     val drawInputsChanged =

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * No dependencies. get() calls the module's provideHomeCoroutineScope every time, and nothing is
@@ -18,7 +18,7 @@ public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implem
   }
 
   @Override
-  public D get() {
+  public CoroutineScope get() {
     return provideHomeCoroutineScope(module);
   }
 
@@ -27,8 +27,8 @@ public final class AccountActivityModule_ProvideHomeCoroutineScopeFactory implem
     return new AccountActivityModule_ProvideHomeCoroutineScopeFactory(module);
   }
 
-  public static D provideHomeCoroutineScope(AccountActivityModule instance) {
-    D scope = instance.provideHomeCoroutineScope();
+  public static CoroutineScope provideHomeCoroutineScope(AccountActivityModule instance) {
+    CoroutineScope scope = instance.provideHomeCoroutineScope();
     // The result passes through e2.c and is returned unchanged.
     Preconditions.checkNotNullFromProvides(scope);
     return scope;

@@ -18,7 +18,6 @@ import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.google.android.gms.internal.mlkit_vision_barcode.n5
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.D
 import kotlinx.coroutines.G
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Q
@@ -32,7 +31,7 @@ object AuthenticationModule {
      */
     @AuthenticationScope
     @Provides
-    fun provideAuthenticationScope(): D {
+    fun provideAuthenticationScope(): CoroutineScope {
          return CoroutineScope(n5.d(G.e(), Q.a))
     }
 

@@ -4,11 +4,11 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AuthenticationModule_ProvideAuthenticationScopeFactory implements Factory {
   @Override
-  public D get() {
+  public CoroutineScope get() {
     return provideAuthenticationScope();
   }
 
@@ -20,8 +20,8 @@ public final class AuthenticationModule_ProvideAuthenticationScopeFactory implem
    * get() and direct static callers share this one path, so both receive the value after the same
    * e2.c call.
    */
-  public static D provideAuthenticationScope() {
-    D authenticationScope = AuthenticationModule.INSTANCE.provideAuthenticationScope();
+  public static CoroutineScope provideAuthenticationScope() {
+    CoroutineScope authenticationScope = AuthenticationModule.INSTANCE.provideAuthenticationScope();
     Preconditions.checkNotNullFromProvides(authenticationScope);
     return authenticationScope;
   }

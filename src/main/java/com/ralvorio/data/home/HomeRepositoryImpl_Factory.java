@@ -13,7 +13,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory for HomeRepositoryImpl. It holds only providers, so no dependency is resolved
@@ -99,7 +99,7 @@ public final class HomeRepositoryImpl_Factory implements Factory<HomeRepositoryI
         (HomeNetworkDataSource) secondaryHomeNetworkDataSourceProvider.get(),
         (GraphQLMigrationResolver) graphQLMigrationResolverProvider.get(),
         (HomeDataSourceLocalCache) homeDataSourceLocalCacheProvider.get(),
-        (D) coroutineScopeProvider.get(),
+        (CoroutineScope) coroutineScopeProvider.get(),
         (ClockProvider) clockProvider.get(),
         (LoggerManager) loggerManagerProvider.get(),
         (TrackingManager) trackingManagerProvider.get(),

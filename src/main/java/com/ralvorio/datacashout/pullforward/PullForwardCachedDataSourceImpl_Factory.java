@@ -6,20 +6,20 @@ import com.ralvorio.network.cashout.api.CashoutApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PullForwardCachedDataSourceImpl_Factory implements Factory<PullForwardCachedDataSourceImpl> {
   public final Provider<CashoutApi> apiProvider;
 
-  public final Provider<D> dispatcherProvider;
+  public final Provider<CoroutineScope> dispatcherProvider;
 
   public final Provider<CoroutineDispatcher> scopeProvider;
 
   public final Provider<ClockProvider> clockProvider;
 
   public PullForwardCachedDataSourceImpl_Factory(Provider<CashoutApi> apiProvider,
-      Provider<D> dispatcherProvider, Provider<CoroutineDispatcher> scopeProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<CoroutineDispatcher> scopeProvider,
       Provider<ClockProvider> clockProvider) {
     this.apiProvider = apiProvider;
     this.dispatcherProvider = dispatcherProvider;

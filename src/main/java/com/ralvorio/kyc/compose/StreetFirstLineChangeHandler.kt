@@ -4,14 +4,14 @@ import androidx.compose.runtime.g0
 import androidx.compose.ui.text.input.x
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import kotlinx.coroutines.B
-import kotlinx.coroutines.D
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.l0
 
 // Restarts the address search only when the text of the first street line actually changed.
 class StreetFirstLineChangeHandler(
     private val onValueChange: (x) -> Unit,
     private val previousState: DSTextField.State,
-    private val scope: D,
+    private val scope: CoroutineScope,
     private val searchJob: g0<l0?>,
     private val onSearch: (String) -> Unit
 ) : Function1<x, Unit> {

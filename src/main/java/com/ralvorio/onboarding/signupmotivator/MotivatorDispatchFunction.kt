@@ -82,7 +82,7 @@ import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import com.google.android.gms.location.LocationServices
 import java.time.LocalDate
-import kotlinx.coroutines.D
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared function object whose behaviour is selected by [caseIndex]; [receiver] is the
@@ -479,7 +479,7 @@ class MotivatorDispatchFunction(
             Unit
         }
 
-        18 -> SavingsModule.provideSavingsRepository((receiver as SavingsApiRepository), p1 as D)
+        18 -> SavingsModule.provideSavingsRepository((receiver as SavingsApiRepository), p1 as CoroutineScope)
 
         19 -> {
             ((p1 as SavedStateHandle).let {

@@ -4,11 +4,11 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class RumModule_ProvideRumScopeFactory implements Factory {
   @Override
-  public D get() {
+  public CoroutineScope get() {
     return provideRumScope();
   }
 
@@ -23,8 +23,8 @@ public final class RumModule_ProvideRumScopeFactory implements Factory {
   /**
    * Asks the module on each call rather than keeping a value. get() takes this same path.
    */
-  public static D provideRumScope() {
-    D scope = RumModule.INSTANCE.provideRumScope();
+  public static CoroutineScope provideRumScope() {
+    CoroutineScope scope = RumModule.INSTANCE.provideRumScope();
     Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }

@@ -8,7 +8,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Raw Factory: get() is typed as Object and holds a new RumTrackerImpl on every call.
@@ -23,9 +23,9 @@ public final class RumTrackerImpl_Factory implements Factory {
    public final Provider<com.datadog.android.api.e> datadogApiProvider;
    public final Provider<ClockProvider> clockProviderProvider;
    public final Provider<DeviceInfoSource> deviceInfoSourceProvider;
-   public final Provider<D> coroutineProvider;
+   public final Provider<CoroutineScope> coroutineProvider;
    
-   public RumTrackerImpl_Factory(Provider<e> rumProvider, Provider<LoggerManager> loggerManagerProvider, Provider<com.datadog.android.api.e> datadogApiProvider, Provider<ClockProvider> clockProviderProvider, Provider<DeviceInfoSource> deviceInfoSourceProvider, Provider<D> coroutineProvider) {
+   public RumTrackerImpl_Factory(Provider<e> rumProvider, Provider<LoggerManager> loggerManagerProvider, Provider<com.datadog.android.api.e> datadogApiProvider, Provider<ClockProvider> clockProviderProvider, Provider<DeviceInfoSource> deviceInfoSourceProvider, Provider<CoroutineScope> coroutineProvider) {
       this.rumProvider = rumProvider;
       this.loggerManagerProvider = loggerManagerProvider;
       this.datadogApiProvider = datadogApiProvider;
@@ -43,7 +43,7 @@ public final class RumTrackerImpl_Factory implements Factory {
       com.datadog.android.api.e datadogApi = this.datadogApiProvider.get();
       ClockProvider provider = this.clockProviderProvider.get();
       DeviceInfoSource source = this.deviceInfoSourceProvider.get();
-      D coroutine = this.coroutineProvider.get();
+      CoroutineScope coroutine = this.coroutineProvider.get();
       return new RumTrackerImpl(rum, manager, datadogApi, provider, source, coroutine);
    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.g0;
 import kotlin.B;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -31,7 +31,7 @@ public final class CatalogSheetOpenAction implements Function0 {
             case 0:
                 // The coroutine starts in the scope held in scopeOrState and receives the sheet
                 // state.
-                BuildersKt.launch((D) this.scopeOrState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CatalogSheetScaffoldKt$CatalogSheetScaffold$3$1$2$1$1((l0) this.sheetStateOrAction, null));
+                BuildersKt.launch((CoroutineScope) this.scopeOrState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CatalogSheetScaffoldKt$CatalogSheetScaffold$3$1$2$1$1((l0) this.sheetStateOrAction, null));
                 return B.a;
             // The flag is set to true before the callback runs, so the callback already sees it
             // set.

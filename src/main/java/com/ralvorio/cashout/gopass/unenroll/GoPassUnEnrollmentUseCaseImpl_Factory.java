@@ -8,7 +8,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -38,6 +38,6 @@ public final class GoPassUnEnrollmentUseCaseImpl_Factory implements Factory {
     public final Object get() {
         // Providers are resolved in constructor order on each call. A binding of the wrong type
         // fails here with ClassCastException.
-        return new GoPassUnEnrollmentUseCaseImpl((SubscriptionApi) this.subscriptionApiProvider.get(), (GoPassConfigVars) this.configVarsProvider.get(), (GoPassSubscriptionInfoRepository) this.repositoryProvider.get(), (LoggerManager) this.loggerManagerProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get(), (D) this.scopeProvider.get());
+        return new GoPassUnEnrollmentUseCaseImpl((SubscriptionApi) this.subscriptionApiProvider.get(), (GoPassConfigVars) this.configVarsProvider.get(), (GoPassSubscriptionInfoRepository) this.repositoryProvider.get(), (LoggerManager) this.loggerManagerProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get(), (CoroutineScope) this.scopeProvider.get());
     }
 }

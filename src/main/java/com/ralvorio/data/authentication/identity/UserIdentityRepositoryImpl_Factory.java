@@ -3,12 +3,12 @@ package com.ralvorio.data.authentication.identity;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UserIdentityRepositoryImpl_Factory implements Factory<UserIdentityRepositoryImpl> {
-  public final Provider<D> scopeProvider;
+  public final Provider<CoroutineScope> scopeProvider;
 
-  public UserIdentityRepositoryImpl_Factory(Provider<D> scopeProvider) {
+  public UserIdentityRepositoryImpl_Factory(Provider<CoroutineScope> scopeProvider) {
     this.scopeProvider = scopeProvider;
   }
 

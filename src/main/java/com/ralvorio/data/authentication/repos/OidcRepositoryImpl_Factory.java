@@ -16,7 +16,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -40,7 +40,7 @@ public final class OidcRepositoryImpl_Factory implements Factory<OidcRepositoryI
 
   public final Provider<InternalAuthDataSource> dataSourceProvider;
 
-  public final Provider<D> scopeProvider;
+  public final Provider<CoroutineScope> scopeProvider;
 
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 
@@ -65,7 +65,7 @@ public final class OidcRepositoryImpl_Factory implements Factory<OidcRepositoryI
   public OidcRepositoryImpl_Factory(Provider<Uri> discoveryUriProvider, Provider<Uri> redirectUriProvider,
       Provider<String> clientIdProvider, Provider<AuthorizationServiceWrapper> authorizationServiceProvider,
       Provider<LoggerManager> loggerManagerProvider, Provider<InternalAuthDataSource> dataSourceProvider,
-      Provider<D> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AuthenticationConfigVars> configVarsProvider, Provider<OIDStaticConfig> staticConfigProvider,
       Provider<UserModelPrefs> userModelPrefsProvider,
       Provider<UpdateUserIdentityUseCase> updateIdentityUseCaseProvider,

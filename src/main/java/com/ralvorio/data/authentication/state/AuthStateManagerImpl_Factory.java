@@ -7,7 +7,7 @@ import com.ralvorio.data.authentication.usecases.useridentity.UpdateUserIdentity
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both this factory and OidcRepositoryImpl_Factory take an update-identity use case provider.
@@ -20,11 +20,11 @@ public final class AuthStateManagerImpl_Factory implements Factory<AuthStateMana
 
   public final Provider<UpdateUserIdentityUseCase> updateIdentityUseCaseProvider;
 
-  public final Provider<D> scopeProvider;
+  public final Provider<CoroutineScope> scopeProvider;
 
   public AuthStateManagerImpl_Factory(Provider<OidcRepository> oidcRepositoryProvider,
       Provider<UserIdentityRepository> identityRepositoryProvider,
-      Provider<UpdateUserIdentityUseCase> updateIdentityUseCaseProvider, Provider<D> scopeProvider) {
+      Provider<UpdateUserIdentityUseCase> updateIdentityUseCaseProvider, Provider<CoroutineScope> scopeProvider) {
     this.oidcRepositoryProvider = oidcRepositoryProvider;
     this.identityRepositoryProvider = identityRepositoryProvider;
     this.updateIdentityUseCaseProvider = updateIdentityUseCaseProvider;

@@ -7,7 +7,7 @@ import com.ralvorio.network.earninpayroll.api.RalvoRioPayrollApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -38,6 +38,6 @@ public final class GetExternalUiInitDataSourceImpl_Factory implements Factory {
   public final Object get() {
     // Arguments must line up with GetExternalUiInitDataSourceImpl's constructor. The providers are
     // untyped, so a wrong pairing only shows up as a ClassCastException when get() is called.
-    return new GetExternalUiInitDataSourceImpl((D) scopeProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (ClockProvider) clockProvider.get(), (RalvoRioPayrollApi) apiProvider.get(), (RalvoRioPayrollDomainMapper) mapperProvider.get());
+    return new GetExternalUiInitDataSourceImpl((CoroutineScope) scopeProvider.get(), (CoroutineDispatcher) dispatcherProvider.get(), (ClockProvider) clockProvider.get(), (RalvoRioPayrollApi) apiProvider.get(), (RalvoRioPayrollDomainMapper) mapperProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import com.ralvorio.network.earninpayroll.api.RalvoRioPayrollApi;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds RalvoRioPayrollRepositoryImpl on demand. The six providers are only stored here, so no
@@ -44,6 +44,6 @@ public final class RalvoRioPayrollRepositoryImpl_Factory implements Factory {
     // Every call builds a new repository. Java calls the providers left to right, and their order
     // must match the constructor's parameters, because a mismatch only fails at runtime in the
     // casts.
-    return new RalvoRioPayrollRepositoryImpl((RalvoRioPayrollApi) apiProvider.get(), (RalvoRioPayrollDomainMapper) mapperProvider.get(), (GetExternalUiInitDataSource) sourceProvider.get(), (IsRalvoRioPayrollEidlPresentUseCase) eidlPresentUseCaseProvider.get(), (AppEventRepository) appEventRepositoryProvider.get(), (D) coroutineScopeProvider.get());
+    return new RalvoRioPayrollRepositoryImpl((RalvoRioPayrollApi) apiProvider.get(), (RalvoRioPayrollDomainMapper) mapperProvider.get(), (GetExternalUiInitDataSource) sourceProvider.get(), (IsRalvoRioPayrollEidlPresentUseCase) eidlPresentUseCaseProvider.get(), (AppEventRepository) appEventRepositoryProvider.get(), (CoroutineScope) coroutineScopeProvider.get());
   }
 }

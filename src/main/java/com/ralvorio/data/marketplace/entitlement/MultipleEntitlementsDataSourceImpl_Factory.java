@@ -7,7 +7,7 @@ import com.ralvorio.data.marketplace.config.MarketplaceEntitlementsConfigVars;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class MultipleEntitlementsDataSourceImpl_Factory implements Factory {
     public final Provider<f> apolloClient;
-    public final Provider<D> coroutineScope;
+    public final Provider<CoroutineScope> coroutineScope;
     public final Provider<CoroutineDispatcher> dispatcher;
     public final Provider<ClockProvider> clockProvider;
     public final Provider<MarketplaceEntitlementsConfigVars> configVars;
@@ -25,7 +25,7 @@ public final class MultipleEntitlementsDataSourceImpl_Factory implements Factory
      * Parameter order differs from field order. get() follows this constructor order, which must
      * match MultipleEntitlementsDataSourceImpl's constructor.
      */
-    public MultipleEntitlementsDataSourceImpl_Factory(Provider<D> coroutineScope, Provider<CoroutineDispatcher> dispatcher, Provider<ClockProvider> clockProvider, Provider<f> apolloClient, Provider<MarketplaceEntitlementsConfigVars> configVars) {
+    public MultipleEntitlementsDataSourceImpl_Factory(Provider<CoroutineScope> coroutineScope, Provider<CoroutineDispatcher> dispatcher, Provider<ClockProvider> clockProvider, Provider<f> apolloClient, Provider<MarketplaceEntitlementsConfigVars> configVars) {
         this.coroutineScope = coroutineScope;
         this.dispatcher = dispatcher;
         this.clockProvider = clockProvider;

@@ -8,7 +8,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class UserRegistrationCachedDataSourceImpl_Factory implements Factory<UserRegistrationCachedDataSourceImpl> {
@@ -18,7 +18,7 @@ public final class UserRegistrationCachedDataSourceImpl_Factory implements Facto
 
   public final Provider<LoggerManager> loggerProvider;
 
-  public final Provider<D> coroutineScopeProvider;
+  public final Provider<CoroutineScope> coroutineScopeProvider;
 
   public final Provider<CoroutineDispatcher> dispatcherProvider;
 
@@ -30,7 +30,7 @@ public final class UserRegistrationCachedDataSourceImpl_Factory implements Facto
    */
   public UserRegistrationCachedDataSourceImpl_Factory(Provider<UserExternalApi> apiProvider,
       Provider<SharedPrefsRepository> repositoryProvider, Provider<LoggerManager> loggerProvider,
-      Provider<D> coroutineScopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CoroutineScope> coroutineScopeProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ClockProvider> clockProvider) {
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;

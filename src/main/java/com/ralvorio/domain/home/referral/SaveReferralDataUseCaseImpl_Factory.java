@@ -10,7 +10,7 @@ import com.ralvorio.data.referrals.repo.ReferralSharedPrefs;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * {@link SaveReferralDataUseCaseImpl_Factory} provider factory for injection
@@ -26,13 +26,13 @@ public final class SaveReferralDataUseCaseImpl_Factory implements Factory<SaveRe
   public final Provider<ReferralConfigVars> configVarsProvider;
   public final Provider<ProductRepository> productRepositoryProvider;
   public final Provider<HomeRepository> homeRepositoryProvider;
-  public final Provider<D> coroutineScopeProvider;
+  public final Provider<CoroutineScope> coroutineScopeProvider;
 
   public SaveReferralDataUseCaseImpl_Factory(
       Provider<ReferralGrantRepository> referralGrantRepositoryProvider,
       Provider<ReferralSharedPrefs> referralSharedPrefsProvider, Provider<ClockProvider> clockProvider,
       Provider<ReferralConfigVars> configVarsProvider, Provider<ProductRepository> productRepositoryProvider,
-      Provider<HomeRepository> homeRepositoryProvider, Provider<D> coroutineScopeProvider) {
+      Provider<HomeRepository> homeRepositoryProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     this.referralGrantRepositoryProvider = referralGrantRepositoryProvider;
     this.referralSharedPrefsProvider = referralSharedPrefsProvider;
     this.clockProvider = clockProvider;

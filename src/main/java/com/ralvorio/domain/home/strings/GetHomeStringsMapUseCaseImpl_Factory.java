@@ -9,7 +9,7 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * {@link GetHomeStringsMapUseCaseImpl_Factory} provider factory for injection
@@ -24,14 +24,14 @@ public final class GetHomeStringsMapUseCaseImpl_Factory implements Factory<GetHo
   public final Provider<ProductRepository> productRepositoryProvider;
   public final Provider<AppEventRepository> appEventRepositoryProvider;
   public final Provider<HomeStringConfigVars> configVarsProvider;
-  public final Provider<D> coroutineScopeProvider;
+  public final Provider<CoroutineScope> coroutineScopeProvider;
 
   public GetHomeStringsMapUseCaseImpl_Factory(
       Provider<HomeStringsRepository> homeStringsRepositoryProvider,
       Provider<IsActiveRalvoRioPayrollUseCase> isActiveRalvoRioPayrollUseCaseProvider,
       Provider<ProductRepository> productRepositoryProvider,
       Provider<AppEventRepository> appEventRepositoryProvider,
-      Provider<HomeStringConfigVars> configVarsProvider, Provider<D> coroutineScopeProvider) {
+      Provider<HomeStringConfigVars> configVarsProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     this.homeStringsRepositoryProvider = homeStringsRepositoryProvider;
     this.isActiveRalvoRioPayrollUseCaseProvider = isActiveRalvoRioPayrollUseCaseProvider;
     this.productRepositoryProvider = productRepositoryProvider;

@@ -8,11 +8,11 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MultiProductLevelUpCardSorter_Factory implements Factory {
     public final Provider<MultiProductConfigVars> configVarsProvider;
-    public final Provider<D> dispatcherProvider;
+    public final Provider<CoroutineScope> dispatcherProvider;
     public final Provider<LoggerManager> loggerManagerProvider;
     public final Provider<AlertCardFilter> alertCardFilterProvider;
     public final Provider<ProductRepository> productRepositoryProvider;
@@ -22,7 +22,7 @@ public final class MultiProductLevelUpCardSorter_Factory implements Factory {
      * Parameters come in a different order from the field declarations; callers must pass them in
      * this order, which is also the sorter's constructor order used in get().
      */
-    public MultiProductLevelUpCardSorter_Factory(Provider<MultiProductConfigVars> configVarsProvider, Provider<PromoCardFilter> promoCardFilterProvider, Provider<AlertCardFilter> alertCardFilterProvider, Provider<LoggerManager> loggerManagerProvider, Provider<ProductRepository> productRepositoryProvider, Provider<D> dispatcherProvider) {
+    public MultiProductLevelUpCardSorter_Factory(Provider<MultiProductConfigVars> configVarsProvider, Provider<PromoCardFilter> promoCardFilterProvider, Provider<AlertCardFilter> alertCardFilterProvider, Provider<LoggerManager> loggerManagerProvider, Provider<ProductRepository> productRepositoryProvider, Provider<CoroutineScope> dispatcherProvider) {
         this.configVarsProvider = configVarsProvider;
         this.promoCardFilterProvider = promoCardFilterProvider;
         this.alertCardFilterProvider = alertCardFilterProvider;
@@ -37,6 +37,6 @@ public final class MultiProductLevelUpCardSorter_Factory implements Factory {
      */
     @Override
     public final Object get() {
-        return new MultiProductLevelUpCardSorter((MultiProductConfigVars) this.configVarsProvider.get(), (PromoCardFilter) this.promoCardFilterProvider.get(), (AlertCardFilter) this.alertCardFilterProvider.get(), (LoggerManager) this.loggerManagerProvider.get(), (ProductRepository) this.productRepositoryProvider.get(), (D) this.dispatcherProvider.get());
+        return new MultiProductLevelUpCardSorter((MultiProductConfigVars) this.configVarsProvider.get(), (PromoCardFilter) this.promoCardFilterProvider.get(), (AlertCardFilter) this.alertCardFilterProvider.get(), (LoggerManager) this.loggerManagerProvider.get(), (ProductRepository) this.productRepositoryProvider.get(), (CoroutineScope) this.dispatcherProvider.get());
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -28,7 +28,7 @@ public final class StarSelectionAnimator implements Function0 {
 
   public final g0 updating;
 
-  public final D scope;
+  public final CoroutineScope scope;
 
   public final Function1 onStarClicked;
 
@@ -42,7 +42,7 @@ public final class StarSelectionAnimator implements Function0 {
       int index,
       f0 animateItems,
       g0 updating,
-      D scope,
+      CoroutineScope scope,
       Function1 function1,
       List labels,
       List starIds,

@@ -5,7 +5,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DatadogRumActionManager_Factory implements Factory {
    /**
@@ -14,9 +14,9 @@ public final class DatadogRumActionManager_Factory implements Factory {
     */
    public final Provider dependencyProvider;
    public final Provider<LoggerManager> loggerManagerProvider;
-   public final Provider<D> coroutineProvider;
+   public final Provider<CoroutineScope> coroutineProvider;
    
-   public DatadogRumActionManager_Factory(Provider dependencyProvider, Provider<LoggerManager> loggerManagerProvider, Provider<D> coroutineProvider) {
+   public DatadogRumActionManager_Factory(Provider dependencyProvider, Provider<LoggerManager> loggerManagerProvider, Provider<CoroutineScope> coroutineProvider) {
       this.dependencyProvider = dependencyProvider;
       this.loggerManagerProvider = loggerManagerProvider;
       this.coroutineProvider = coroutineProvider;
@@ -26,7 +26,7 @@ public final class DatadogRumActionManager_Factory implements Factory {
    public final Object get() {
       // Only the logger manager and coroutine value are resolved up front, again on every get().
       LoggerManager manager = this.loggerManagerProvider.get();
-      D coroutine = this.coroutineProvider.get();
+      CoroutineScope coroutine = this.coroutineProvider.get();
       // the first dependency is handed over as a provider, not resolved here
       return new DatadogRumActionManager(this.dependencyProvider, manager, coroutine);
    }

@@ -8,13 +8,13 @@ import com.ralvorio.platform.services.rum.RumAttributesManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DatadogRumTraceManager_Factory implements Factory {
    public final Provider<RumActionManager> actionManagerProvider;
    public final Provider<LoggerManager> loggerManagerProvider;
    public final Provider<ClockProvider> clockProviderProvider;
-   public final Provider<D> coroutineProvider;
+   public final Provider<CoroutineScope> coroutineProvider;
    public final Provider<RumAttributesManager> attributesManagerProvider;
    /**
     * Raw Provider with no type argument; unlike the other five it is never resolved in this
@@ -26,7 +26,7 @@ public final class DatadogRumTraceManager_Factory implements Factory {
     * Callers must pass providers in this order, action manager first and the untyped dependency
     * last.
     */
-   public DatadogRumTraceManager_Factory(Provider<RumActionManager> actionManagerProvider, Provider<LoggerManager> loggerManagerProvider, Provider<ClockProvider> clockProviderProvider, Provider<D> coroutineProvider, Provider<RumAttributesManager> attributesManagerProvider, Provider dependencyProvider) {
+   public DatadogRumTraceManager_Factory(Provider<RumActionManager> actionManagerProvider, Provider<LoggerManager> loggerManagerProvider, Provider<ClockProvider> clockProviderProvider, Provider<CoroutineScope> coroutineProvider, Provider<RumAttributesManager> attributesManagerProvider, Provider dependencyProvider) {
       this.actionManagerProvider = actionManagerProvider;
       this.loggerManagerProvider = loggerManagerProvider;
       this.clockProviderProvider = clockProviderProvider;
@@ -42,7 +42,7 @@ public final class DatadogRumTraceManager_Factory implements Factory {
       RumActionManager manager = this.actionManagerProvider.get();
       LoggerManager manager1 = this.loggerManagerProvider.get();
       ClockProvider provider = this.clockProviderProvider.get();
-      D coroutine = this.coroutineProvider.get();
+      CoroutineScope coroutine = this.coroutineProvider.get();
       RumAttributesManager manager2 = this.attributesManagerProvider.get();
       // the last dependency is handed over as a provider, not resolved here
       return new DatadogRumTraceManager(manager, manager1, provider, coroutine, manager2, this.dependencyProvider);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -23,9 +23,9 @@ public final class NestTipDialScrollAction implements Function0 {
     public final float maxPosition;
     public final float minPosition;
     public final Function1 onValueSelected;
-    public final D scope;
+    public final CoroutineScope scope;
 
-    public NestTipDialScrollAction(androidx.compose.animation.core.e animatable, List values, int stepCount, float maxPosition, float minPosition, Function1 onValueSelected, D scope, int classId) {
+    public NestTipDialScrollAction(androidx.compose.animation.core.e animatable, List values, int stepCount, float maxPosition, float minPosition, Function1 onValueSelected, CoroutineScope scope, int classId) {
         this.classId = classId;
         this.animatable = animatable;
         this.values = values;
@@ -42,7 +42,7 @@ public final class NestTipDialScrollAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         androidx.compose.animation.core.e animatable = this.animatable;
         Function1 onValueSelected = this.onValueSelected;
-        D scope = this.scope;
+        CoroutineScope scope = this.scope;
         List values = this.values;
         int stepCount = this.stepCount;
         switch (id) {

@@ -13,7 +13,7 @@ import com.ralvorio.platform.services.logger.LoggerManager;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Factory for PreemptiveAuthOperationsUseCaseImpl with ten dependencies. The providers are kept
@@ -33,7 +33,7 @@ public final class PreemptiveAuthOperationsUseCaseImpl_Factory implements Factor
 
   public final Provider<LoggerManager> loggerManagerProvider;
 
-  public final Provider<D> dispatcherProvider;
+  public final Provider<CoroutineScope> dispatcherProvider;
 
   public final Provider<AuthenticationRumTracker> authenticationRumTrackerProvider;
 
@@ -52,7 +52,7 @@ public final class PreemptiveAuthOperationsUseCaseImpl_Factory implements Factor
       Provider<GetAuthenticatedUserDataUseCase> getAuthenticatedUserDataUseCaseProvider,
       Provider<GetDefaultHeadersUseCase> getDefaultHeadersUseCaseProvider,
       Provider<LoggerManager> loggerManagerProvider,
-      Provider<D> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<AuthenticationRumTracker> authenticationRumTrackerProvider,
       Provider<InitializeUserIdentityUseCase> initializeUserIdentityUseCaseProvider,
       Provider<AuthStateManager> authStateManagerProvider) {

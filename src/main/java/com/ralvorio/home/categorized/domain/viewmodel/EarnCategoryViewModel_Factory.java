@@ -5,12 +5,12 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EarnCategoryViewModel_Factory implements Factory {
   public final Provider<ProductRepository> productRepositoryProvider;
 
-  public final Provider<D> dispatcherProvider;
+  public final Provider<CoroutineScope> dispatcherProvider;
 
   public final Provider<HomeCardViewModelResolver> resolverProvider;
 
@@ -19,7 +19,7 @@ public final class EarnCategoryViewModel_Factory implements Factory {
    * call.
    */
   public EarnCategoryViewModel_Factory(Provider<ProductRepository> productRepositoryProvider,
-      Provider<D> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<HomeCardViewModelResolver> resolverProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;

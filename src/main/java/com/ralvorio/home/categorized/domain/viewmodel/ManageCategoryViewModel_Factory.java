@@ -5,12 +5,12 @@ import com.ralvorio.data.product.repos.ProductRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ManageCategoryViewModel_Factory implements Factory {
   public final Provider<ProductRepository> productRepositoryProvider;
 
-  public final Provider<D> dispatcherProvider;
+  public final Provider<CoroutineScope> dispatcherProvider;
 
   public final Provider<HomeCardViewModelResolver> resolverProvider;
 
@@ -18,7 +18,7 @@ public final class ManageCategoryViewModel_Factory implements Factory {
    * Holding providers instead of instances keeps dependency creation deferred to each get.
    */
   public ManageCategoryViewModel_Factory(Provider<ProductRepository> productRepositoryProvider,
-      Provider<D> dispatcherProvider,
+      Provider<CoroutineScope> dispatcherProvider,
       Provider<HomeCardViewModelResolver> resolverProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.Q0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineStart;
  * Takes a Boolean whose value is only null- and type-checked, never read.
  */
 public final class CoroutineLaunchLambda implements Function1 {
-    public final D scope;
+    public final CoroutineScope scope;
     public final Q0 scrollState;
 
-    public CoroutineLaunchLambda(D scope, Q0 scrollState) {
+    public CoroutineLaunchLambda(CoroutineScope scope, Q0 scrollState) {
         this.scope = scope;
         this.scrollState = scrollState;
     }

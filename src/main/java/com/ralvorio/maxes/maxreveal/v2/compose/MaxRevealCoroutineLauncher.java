@@ -5,7 +5,7 @@ import androidx.compose.runtime.g0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class MaxRevealCoroutineLauncher implements Function0 {
     public final int kind;
-    public final D scope;
+    public final CoroutineScope scope;
     public final g0 stepState;
 
-    public MaxRevealCoroutineLauncher(D scope, g0 stepState, int kind) {
+    public MaxRevealCoroutineLauncher(CoroutineScope scope, g0 stepState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.stepState = stepState;
@@ -28,7 +28,7 @@ public final class MaxRevealCoroutineLauncher implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        D scope = this.scope;
+        CoroutineScope scope = this.scope;
         g0 stepState = this.stepState;
         // kind 0 handles reaching the final step, any other kind the continue click
         switch (this.kind) {

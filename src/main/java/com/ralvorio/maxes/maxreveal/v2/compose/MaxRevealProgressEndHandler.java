@@ -11,7 +11,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineStart;
  * calls repeat both steps.
  */
 public final class MaxRevealProgressEndHandler implements Function0 {
-    public final D scope;
+    public final CoroutineScope scope;
     public final MaxRevealStateStore store;
     public final g0 stepState;
     public final q0 progressStates;
 
-    public MaxRevealProgressEndHandler(MaxRevealStateStore store, D scope, q0 progressStates, g0 stepState) {
+    public MaxRevealProgressEndHandler(MaxRevealStateStore store, CoroutineScope scope, q0 progressStates, g0 stepState) {
         this.store = store;
         this.scope = scope;
         this.progressStates = progressStates;

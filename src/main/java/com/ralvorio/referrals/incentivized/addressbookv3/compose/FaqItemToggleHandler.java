@@ -8,7 +8,7 @@ import com.ralvorio.design_system.components.containers.accordion_item.DSAccordi
 import kotlin.B;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.l0;
 
 /** Updates the FAQ accordion state and, on expand, restarts the scroll job. */
 public final class FaqItemToggleHandler implements Function1 {
-    public final D scope;
+    public final CoroutineScope scope;
 
     public final g0 accordionState;
 
@@ -26,7 +26,7 @@ public final class FaqItemToggleHandler implements Function1 {
 
     public FaqItemToggleHandler(
 
-            D scope,
+            CoroutineScope scope,
 
             g0 accordionState,
 

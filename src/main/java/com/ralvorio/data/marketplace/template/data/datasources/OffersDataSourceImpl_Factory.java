@@ -8,7 +8,7 @@ import com.ralvorio.core.time.ClockProvider;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class OffersDataSourceImpl_Factory implements Factory {
     public final Provider<Context> context;
     public final Provider<f> apolloClient;
-    public final Provider<D> coroutineScope;
+    public final Provider<CoroutineScope> coroutineScope;
     public final Provider<ClockProvider> clockProvider;
     public final Provider<CoroutineDispatcher> dispatcher;
 
-    public OffersDataSourceImpl_Factory(Provider<Context> context, Provider<f> apolloClient, Provider<D> coroutineScope, Provider<ClockProvider> clockProvider, Provider<CoroutineDispatcher> dispatcher) {
+    public OffersDataSourceImpl_Factory(Provider<Context> context, Provider<f> apolloClient, Provider<CoroutineScope> coroutineScope, Provider<ClockProvider> clockProvider, Provider<CoroutineDispatcher> dispatcher) {
         this.context = context;
         this.apolloClient = apolloClient;
         this.coroutineScope = coroutineScope;

@@ -6,7 +6,7 @@ import com.ralvorio.network.experimentservice.api.ExperimentService;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class DowngradeAlertCardDataSource_Factory implements Factory<DowngradeAlertCardDataSource> {
   public final Provider<ExperimentService> experimentServiceProvider;
 
-  public final Provider<D> dispatcherProvider;
+  public final Provider<CoroutineScope> dispatcherProvider;
 
   public final Provider<CoroutineDispatcher> coroutineContextProvider;
 
   public final Provider<ClockProvider> clockProvider;
 
   public DowngradeAlertCardDataSource_Factory(Provider<ExperimentService> experimentServiceProvider,
-      Provider<D> dispatcherProvider, Provider<CoroutineDispatcher> coroutineContextProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<CoroutineDispatcher> coroutineContextProvider,
       Provider<ClockProvider> clockProvider) {
     this.experimentServiceProvider = experimentServiceProvider;
     this.dispatcherProvider = dispatcherProvider;

@@ -9,7 +9,7 @@ import com.ralvorio.data.marketplace.repo.MarketplaceRepository;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -25,7 +25,7 @@ public final class EnrolledOffersDataSource_Factory
      * The scope and dispatcher providers come fifth and sixth in both the constructor and get().
      * Keep them in that order, because that is how they reach EnrolledOffersDataSource.
      */
-    public final Provider<D> coroutineScopeProvider;
+    public final Provider<CoroutineScope> coroutineScopeProvider;
     public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
     public final Provider<ClockProvider> clockProvider;
 
@@ -37,7 +37,7 @@ public final class EnrolledOffersDataSource_Factory
             Provider<MarketplaceRepository> marketplaceRepositoryProvider,
             Provider<AffordableBenefitsConfigVars> affordableBenefitsConfigVarsProvider,
             Provider<PreviMobileConfigVars> previMobileConfigVarsProvider,
-            Provider<D> coroutineScopeProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
             Provider<CoroutineDispatcher> coroutineDispatcherProvider,
             Provider<ClockProvider> clockProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.D;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument callback that calls toggleCardLock with the captured state. Unlike the other
@@ -22,14 +22,14 @@ public final class CardTransactionLockLambda implements Function0 {
    public final int kind;
    public final m0 expanded;
    public final g0 progress;
-   public final D scope;
+   public final CoroutineScope scope;
    public final Function2 content;
    public final CardLockInfo lockInfo;
    public final List transactions;
    public final androidx.compose.animation.core.e animationSpec;
    public final I0 offset;
 
-   public CardTransactionLockLambda(m0 expanded, g0 progress, D scope, Function2 content, CardLockInfo lockInfo, List transactions, androidx.compose.animation.core.e animationSpec, I0 offset, int kind) {
+   public CardTransactionLockLambda(m0 expanded, g0 progress, CoroutineScope scope, Function2 content, CardLockInfo lockInfo, List transactions, androidx.compose.animation.core.e animationSpec, I0 offset, int kind) {
       this.kind = kind;
       this.expanded = expanded;
       this.progress = progress;
