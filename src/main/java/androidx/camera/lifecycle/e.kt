@@ -14,7 +14,7 @@ import androidx.compose.animation.core.t
 import androidx.compose.animation.core.y0
 import androidx.compose.foundation.lazy.layout.V
 import androidx.compose.runtime.D
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.compose.ui.graphics.L
 import androidx.compose.ui.graphics.vector.C
@@ -240,7 +240,7 @@ class e(@JvmField val h: Any?, @JvmField val g: Int) : Lambda<Any?>(1), Function
                 // The copy keeps later changes to p1 from reaching the stored value.
                 val configuration = Configuration(p1)
                 val compositionLocal: D = AndroidCompositionLocals_androidKt.a_3
-                (h as g0).value = configuration
+                (h as MutableState<Any?>).value = configuration
                 return unit
             }
             (19) -> {

@@ -1,7 +1,7 @@
 package androidx.compose.material
 
 import android.os.Bundle
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.A
 import androidx.compose.ui.text.font.u
 import androidx.fragment.app.k0
@@ -819,14 +819,14 @@ class J1(
                 // The compose state and BankedEWADebugData receive the same reason, so both stay
                 // in agreement.
                 val blockedReason = c as BankedEwaBlockedReason
-                (d as g0<BankedEwaBlockedReason?>).value = blockedReason
+                (d as MutableState<BankedEwaBlockedReason?>).value = blockedReason
                 BankedEWADebugData.blockedReason = blockedReason
                 Unit
             }
 
             28 -> {
                 val result = c as BankedEWAOnboardingResult
-                (d as g0<BankedEWAOnboardingResult?>).value = result
+                (d as MutableState<BankedEWAOnboardingResult?>).value = result
                 // The debug label is the result's enum name.
                 BankedEWADebugData.goodToGoLabel = result.name
                 Unit

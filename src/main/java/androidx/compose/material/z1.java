@@ -345,7 +345,7 @@ public final class z1 implements Function2 {
       case 22: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-          androidx.compose.runtime.g0 state = (androidx.compose.runtime.g0)this.argH;
+          androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.argH;
           ReturningUserLandingScreenKt.b((kotlin.jvm.functions.a)this.argE, (kotlin.jvm.functions.a)this.argF,
               (kotlin.jvm.functions.a)this.argG, state, composer, changed, this.defaultFlags);
           return kotlin.B.a;

@@ -1,7 +1,7 @@
 package com.ralvorio.bankconnection
 
 import android.text.TextUtils
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.h
 import androidx.compose.ui.focus.m
 import androidx.compose.ui.focus.t
@@ -26,7 +26,7 @@ class BankConnectionInputHandler(
     private val onValueChange: Any,
     private val state: Any,
 ) : Function1<Any, Unit> {
-    constructor(properties: DSVerification.Properties, pinLength: Int, focusRequester: h, boxes: List<*>, onValueChange: Function1<*, *>, state: g0<String>)
+    constructor(properties: DSVerification.Properties, pinLength: Int, focusRequester: h, boxes: List<*>, onValueChange: Function1<*, *>, state: MutableState<String>)
             : this(1, pinLength, properties, focusRequester, boxes, onValueChange, state)
 
     /**
@@ -62,7 +62,7 @@ class BankConnectionInputHandler(
                 // Only a numeric keyboard accepts input, and one non-digit character discards the
                 // whole input without calling onValueChange. Empty input is ignored as well.
                 if ((properties as DSVerification.Properties).keyboardOptions.keyboardType == KeyboardType.Number && TextUtils.isDigitsOnly(input)) {
-                    val text = state as g0<String>
+                    val text = state as MutableState<String>
                     // A single typed digit is appended directly.
                     if (input.length == 1) {
                         text.value += input

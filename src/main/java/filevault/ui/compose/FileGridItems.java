@@ -6,7 +6,7 @@ import androidx.compose.animation.E;
 import androidx.compose.animation.Y;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.data.filevault.model.FileType;
 
@@ -28,13 +28,13 @@ import filevault.ui.state.FileItemState;
  */
 public final class FileGridItems implements Function4 {
     public final List $files;
-    public final g0 $selectedKeys;
+    public final MutableState $selectedKeys;
     public final CoroutineScope $scope;
     public final Function2 $itemContent;
     public final Function2 $headerContent;
     public final Function1 $onToggle;
 
-    public FileGridItems(List list, g0 snapshotStateSet, CoroutineScope coroutineScope, Function2 function22, Function2 function23, Function1 function1) {
+    public FileGridItems(List list, MutableState snapshotStateSet, CoroutineScope coroutineScope, Function2 function22, Function2 function23, Function1 function1) {
         this.$files = list;
         this.$selectedKeys = snapshotStateSet;
         this.$scope = coroutineScope;

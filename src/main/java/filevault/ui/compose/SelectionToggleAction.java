@@ -1,6 +1,6 @@
 package filevault.ui.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SelectionToggleAction implements Function1 {
     public final String $key;
     public final CoroutineScope $scope;
-    public final g0 $selectedKeys;
+    public final MutableState $selectedKeys;
     public final Function2 $onToggle;
     public final FileItemState $file;
 
-    public SelectionToggleAction(String str, CoroutineScope coroutineScope, g0 snapshotStateSet, Function2 function22, FileItemState file) {
+    public SelectionToggleAction(String str, CoroutineScope coroutineScope, MutableState snapshotStateSet, Function2 function22, FileItemState file) {
         this.$key = str;
         this.$scope = coroutineScope;
         this.$selectedKeys = snapshotStateSet;

@@ -55,7 +55,7 @@ class SwitchingObserver(
         // 11 and 13 to 15.
         when (observerType) {
             0 -> (target as G<Any?>).value = value
-            1 -> (target as androidx.compose.runtime.g0<Any?>).value = value
+            1 -> (target as androidx.compose.runtime.MutableState<Any?>).value = value
             2 -> {
                 // A null value, or data without controllerData, skips the whole block and leaves
                 // the views as they were.

@@ -185,10 +185,10 @@ class S : Function0<Any?> {
             null
         }
         4 -> {
-            val textFieldState = e as androidx.compose.runtime.g0<DSTextField.State>
+            val textFieldState = e as androidx.compose.runtime.MutableState<DSTextField.State>
             val tipValue = textFieldState.value.textFieldContent?.a?.c
             val maxTipAmount = (c_2 as BashCustomTipUiState).maxAllowedAmountInCents
-            val isError = f as androidx.compose.runtime.g0<Boolean>
+            val isError = f as androidx.compose.runtime.MutableState<Boolean>
             // isError is set before the copy so the field's error flag matches it.
             isError.value = !CustomTipUIUtils.isTipWithinLimit(maxTipAmount, tipValue)
             textFieldState.value = textFieldState.value.copy(error = isError.value)
@@ -206,7 +206,7 @@ class S : Function0<Any?> {
             Unit
         }
         5 -> {
-            val textFieldContent = (f as androidx.compose.runtime.g0<DSTextField.State>).value.textFieldContent
+            val textFieldContent = (f as androidx.compose.runtime.MutableState<DSTextField.State>).value.textFieldContent
             val text = textFieldContent?.a?.c
             // Null text yields zero cents. The tip callback runs before the focus call and before
             // e.
@@ -221,14 +221,14 @@ class S : Function0<Any?> {
             // Amount, text and error are all reset before the button state is recomputed from
             // those reset values.
             amount.element = Cents(0)
-            val text = d_2 as androidx.compose.runtime.g0<String>
+            val text = d_2 as androidx.compose.runtime.MutableState<String>
             text.value = ""
-            val textFieldState = e as androidx.compose.runtime.g0<DSTextField.State>
+            val textFieldState = e as androidx.compose.runtime.MutableState<DSTextField.State>
             textFieldState.value = textFieldState.value.copy(
                 textFieldContent = amount.element.toTextFieldValue(0),
                 error = false,
             )
-            val buttonState = f as androidx.compose.runtime.g0<DSButton.State>
+            val buttonState = f as androidx.compose.runtime.MutableState<DSButton.State>
             buttonState.value = buttonState.value.copy(
                 amount.element.isDoneButtonDisabled(text.value),
             )
@@ -272,13 +272,13 @@ class S : Function0<Any?> {
             Unit
         }
         8 -> {
-            val textFieldState = e as androidx.compose.runtime.g0<DSTextField.State>
+            val textFieldState = e as androidx.compose.runtime.MutableState<DSTextField.State>
             val text = c_2 as String
             textFieldState.value = textFieldState.value.copy(
                 textFieldContent = androidx.compose.ui.text.input.x(text, 0L, 6),
             )
             (d_2 as Function1<String, Unit>).invoke(text)
-            (f as androidx.compose.runtime.g0<Boolean>).value = false
+            (f as androidx.compose.runtime.MutableState<Boolean>).value = false
             Unit
         }
         9 -> {

@@ -214,7 +214,7 @@ class T(
                 scope.b = true
                 placer.invoke(scope)
                 scope.b = false
-                (c as androidx.compose.runtime.g0).getValue()
+                (c as androidx.compose.runtime.MutableState<Any?>).getValue()
                 return Unit
             }
             21 -> {
@@ -245,7 +245,7 @@ class T(
                 return Unit
             }
             23 -> {
-                return U(6, c as androidx.compose.runtime.g0, d_2 as androidx.compose.foundation.interaction.l)
+                return U(6, c as androidx.compose.runtime.MutableState<Any?>, d_2 as androidx.compose.foundation.interaction.l)
             }
             24 -> {
                 val scope = value as androidx.compose.ui.graphics.L

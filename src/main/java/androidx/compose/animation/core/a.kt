@@ -108,9 +108,9 @@ class a : Function1<Any?, Any?> {
 
     constructor(
         captureE: Function1<*, *>?,
-        captureC: androidx.compose.runtime.g0?,
-        captureD: androidx.compose.runtime.g0?,
-        captureF: androidx.compose.runtime.g0?,
+        captureC: androidx.compose.runtime.MutableState<Any?>?,
+        captureD: androidx.compose.runtime.MutableState<Any?>?,
+        captureF: androidx.compose.runtime.MutableState<Any?>?,
     ) {
         // Always selects case 12.
         b = 12
@@ -142,7 +142,7 @@ class a : Function1<Any?, Any?> {
             }
             1 -> {
                 val frameTimeNanos = p1 as Long
-                val state = (c as androidx.compose.runtime.g0).value as k1?
+                val state = (c as androidx.compose.runtime.MutableState<Any?>).value as k1?
                 val playTime: Long = if (state != null) (state.value as Number).toLong() else frameTimeNanos
                 val transitionState = d as Q
                 val animations = transitionState.a
@@ -310,7 +310,7 @@ class a : Function1<Any?, Any?> {
             }
             8 -> {
                 val position = p1 as androidx.compose.ui.geometry.a
-                val layoutResult = (c as androidx.compose.runtime.g0).value as androidx.compose.ui.text.P?
+                val layoutResult = (c as androidx.compose.runtime.MutableState<Any?>).value as androidx.compose.ui.text.P?
                 if (layoutResult != null) {
                     val offset = layoutResult.b.g(position.a)
                     var clickedIndex = -1
@@ -423,8 +423,8 @@ class a : Function1<Any?, Any?> {
                     }
                 }
                 if (allDigits) {
-                    val ignoreGrowth = (c as androidx.compose.runtime.g0).value as Boolean
-                    val fieldState = d as androidx.compose.runtime.g0
+                    val ignoreGrowth = (c as androidx.compose.runtime.MutableState<Any?>).value as Boolean
+                    val fieldState = d as androidx.compose.runtime.MutableState<Any?>
                     var grew = false
                     // grew is true only when growth isn't ignored and the new text is longer than
                     // the previous value. A missing previous value counts as length 0.
@@ -434,7 +434,7 @@ class a : Function1<Any?, Any?> {
                             grew = true
                         }
                     }
-                    (f_2 as androidx.compose.runtime.g0).value = grew
+                    (f_2 as androidx.compose.runtime.MutableState<Any?>).value = grew
                     fieldState.value = (fieldState.value as DSTextField.State).copy(textFieldValue = textField)
                     (e as Function1<Any?, Any?>).invoke(text)
                 }
@@ -555,7 +555,7 @@ class a : Function1<Any?, Any?> {
             }
             17 -> {
                 val focusState = p1 as androidx.compose.ui.focus.w
-                val focusedState = d as androidx.compose.runtime.g0
+                val focusedState = d as androidx.compose.runtime.MutableState<Any?>
                 val wasFocused = focusedState.value as Boolean
                 val focusStateImpl = focusState as androidx.compose.ui.focus.y
                 // The stored flag is updated first, and the gained and lost transitions are
@@ -565,12 +565,12 @@ class a : Function1<Any?, Any?> {
                 val gainedFocus = focusStateImpl.b() && !wasFocused
                 val lostFocus = wasFocused && !focusStateImpl.b()
                 val strategy = c as InputFieldStrategy
-                val fieldState = e as androidx.compose.runtime.g0
+                val fieldState = e as androidx.compose.runtime.MutableState<Any?>
                 if (gainedFocus) {
                     val currentText = (fieldState.value as DSTextField.State).textFieldValue?.a?.c ?: ""
                     val formatted = strategy.formatOnFocus(currentText)
                     if (formatted != null) {
-                        val updating = f_2 as androidx.compose.runtime.g0
+                        val updating = f_2 as androidx.compose.runtime.MutableState<Any?>
                         updating.value = true
                         val length = formatted.length
                         // The formatted text gets a collapsed selection at its end. For example,

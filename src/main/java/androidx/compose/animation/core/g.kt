@@ -341,7 +341,7 @@ class g : () -> Any? {
             }
             6 -> {
                 val newValue = c_2 as androidx.compose.ui.text.input.x
-                val state = d_2 as androidx.compose.runtime.g0
+                val state = d_2 as androidx.compose.runtime.MutableState<Any?>
                 val selection = (state.value as androidx.compose.ui.text.input.x).b
                 // The state is written only when the selection or the composition differs from the
                 // stored value. A new value that differs in other fields alone is not stored.
@@ -430,7 +430,7 @@ class g : () -> Any? {
                 return Unit
             }
             13 -> {
-                val size = ((d_2 as androidx.compose.runtime.g0).value as androidx.compose.ui.unit.l).a
+                val size = ((d_2 as androidx.compose.runtime.MutableState<Any?>).value as androidx.compose.ui.unit.l).a
                 val manager = c_2 as androidx.compose.foundation.text.selection.f0
                 val position = manager.i()
                 // Unspecified offset unless the handle position can be resolved

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.net.ConnectivityManager
 import android.net.Uri
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import com.ralvorio.card.screens.activation.splitfunnel.PaycheckRouterSetupState
 import com.ralvorio.card.screens.paymentconfirmation.PaymentConfirmationDetails
@@ -403,7 +403,7 @@ class DispatchingLambda(
                 // If the due date check passes, the modal is shown instead of running the
                 // continuation.
                 if (DateUtils.checkDueDate(paymentDetails.paymentDueDate)) {
-                    val dialogState = arg3 as g0<DSModal.State>
+                    val dialogState = arg3 as MutableState<DSModal.State>
                     dialogState.value = DSModal.State(true)
                 } else {
                     (arg2 as () -> Unit).invoke()
@@ -439,9 +439,9 @@ class DispatchingLambda(
                 result
             }
             11 -> {
-                val phoneNumber = arg1 as g0<String>
-                val countryCode = arg2 as g0<String>
-                val isDefaultCountry = arg3 as g0<Boolean>
+                val phoneNumber = arg1 as MutableState<String>
+                val countryCode = arg2 as MutableState<String>
+                val isDefaultCountry = arg3 as MutableState<Boolean>
                 phoneNumber.value = ""
                 countryCode.value = ""
                 isDefaultCountry.value = true
@@ -450,7 +450,7 @@ class DispatchingLambda(
             12 -> {
                 val country = arg1 as Countries
                 val onChange = arg2 as (Countries) -> Unit
-                val isPickerVisible = arg3 as g0<Boolean>
+                val isPickerVisible = arg3 as MutableState<Boolean>
                 // The new country is reported before the picker is hidden.
                 onChange.invoke(country)
                 isPickerVisible.value = false
@@ -467,7 +467,7 @@ class DispatchingLambda(
             }
             14 -> {
                 val newGroup = arg3 as PlaygroundGroup
-                val playgroundState = arg1 as g0<PlaygroundMetadata>
+                val playgroundState = arg1 as MutableState<PlaygroundMetadata>
                 // Only the group changes here. The current component is carried over before
                 // navigating.
                 val playgroundMetadata = playgroundState.b() as PlaygroundMetadata
@@ -482,7 +482,7 @@ class DispatchingLambda(
             15 -> {
                 val newComponent =
                     arg3 as PlaygroundComponent
-                val playgroundState = arg1 as g0<PlaygroundMetadata>
+                val playgroundState = arg1 as MutableState<PlaygroundMetadata>
                 // Only the component changes here. The current group is kept before navigating.
                 val playgroundObject = playgroundState.b() as PlaygroundMetadata
                 playgroundState.value = PlaygroundMetadata(
@@ -494,11 +494,11 @@ class DispatchingLambda(
                 Unit
             }
             16 -> {
-                val visible = isFooterVisible(arg2 as g0<Cents>)
+                val visible = isFooterVisible(arg2 as MutableState<Cents>)
                 // A visible footer resets the amount to zero cents. Otherwise only focus is
                 // cleared, and the amount stays as it is.
                 if (visible) {
-                    val amountInput = arg3 as g0<Cents>
+                    val amountInput = arg3 as MutableState<Cents>
                     val cents = Cents(0)
                     amountInput.value = cents
                 } else {
@@ -531,7 +531,7 @@ class DispatchingLambda(
             }
             19 -> {
                 val index = (arg1 as Map.Entry<*, *>).key as PaystubPaySchedule?
-                val selectedSchedule = arg3 as g0<PaystubPaySchedule?>
+                val selectedSchedule = arg3 as MutableState<PaystubPaySchedule?>
                 // The selected state and the callback both receive the same entry key, which may
                 // be null.
                 selectedSchedule.value = index
@@ -565,7 +565,7 @@ class DispatchingLambda(
                 Unit
             }
             22 -> {
-                val state = arg3 as g0<Boolean>
+                val state = arg3 as MutableState<Boolean>
                 state.value = false
                 val function = arg1 as (String) -> Unit
                 function.invoke(arg2 as String)
@@ -584,7 +584,7 @@ class DispatchingLambda(
             24 -> {
                 val fragment = arg1 as OnboardingDebugFragment
                 val sharedPrefs: OnboardingSharedPrefs = fragment.onboardingSharedPrefs
-                val durationText = (arg2 as g0<androidx.compose.ui.text.input.x>).value
+                val durationText = (arg2 as MutableState<androidx.compose.ui.text.input.x>).value
                 // The text is parsed as whole seconds, so "90" becomes 90 seconds. Empty or
                 // non-numeric text throws NumberFormatException before the prefs or the dialog
                 // flag are touched.
@@ -592,7 +592,7 @@ class DispatchingLambda(
                 val durationValue = kotlin.time.a.d(timeOnScreen)
 
                 sharedPrefs.duration = durationValue
-                val stateHolder = arg3 as g0<Boolean>
+                val stateHolder = arg3 as MutableState<Boolean>
                 stateHolder.value = false
                 Unit
             }
@@ -682,7 +682,7 @@ class DispatchingLambda(
                 val focusRequester = arg1 as androidx.compose.ui.focus.h
                 // Focus is handled before the current text is parsed and reported as cents.
                 androidx.compose.ui.focus.h.a(focusRequester)
-                val amountInput = arg3 as g0<String>
+                val amountInput = arg3 as MutableState<String>
                 val cents = parseCents(amountInput.value)
                 val onChange = arg2 as (Cents) -> Unit
                 onChange.invoke(cents)

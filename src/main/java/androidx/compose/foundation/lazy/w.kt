@@ -2,7 +2,7 @@ package androidx.compose.foundation.lazy
 
 import androidx.compose.foundation.lazy.grid.y
 import androidx.compose.foundation.lazy.layout.J
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import com.ralvorio.core.design.compose.ui.component.EarlyPayHeroCardProgressBarViewKt
 import com.ralvorio.data.referrals.incentivized.addressbookv3.contacts.ContactRecord
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
@@ -99,7 +99,7 @@ class w : Function1<Any?, Any?> {
                 // repeated calls near the end leave it unchanged.
                 if ((p0 as Float) >= 0.9f) {
                     EarlyPayHeroCardProgressBarViewKt.defaultDelayMillis
-                    var state = d as g0<Int>
+                    var state = d as MutableState<Int>
                     if (state.value != c) {
                         state.value = c
                     }

@@ -20,18 +20,18 @@ class t : (Any?) -> Any? {
     val b_3: Int
 
     @JvmField
-    val c: androidx.compose.runtime.g0
+    val c: androidx.compose.runtime.MutableState<Any?>
 
     @JvmField
     val d: (Any?) -> Any?
 
-    constructor(c: androidx.compose.runtime.g0, d: (Any?) -> Any?, b_3: Int) {
+    constructor(c: androidx.compose.runtime.MutableState<Any?>, d: (Any?) -> Any?, b_3: Int) {
         this.b_3 = b_3
         this.c = c
         this.d = d
     }
 
-    constructor(d: (Any?) -> Any?, c: androidx.compose.runtime.g0, b_3: Int) {
+    constructor(d: (Any?) -> Any?, c: androidx.compose.runtime.MutableState<Any?>, b_3: Int) {
         this.b_3 = b_3
         this.d = d
         this.c = c

@@ -32,7 +32,7 @@ public final class v implements PointerInputEventHandler {
         // in d, while the default kind has the session in c and the listener in d.
         switch (b) {
             case 0:
-                androidx.compose.runtime.g0 revealUnconditionally = (androidx.compose.runtime.g0) this.c;
+                androidx.compose.runtime.MutableState revealUnconditionally = (androidx.compose.runtime.MutableState) this.c;
                 Function1 performTransformation = (Function1) this.d;
                 Object result = L1.d(pointerInputScope, null, null, new t(revealUnconditionally, performTransformation, 1), continuation, 7);
                 // A suspended call must return the marker unchanged so the caller resumes later;

@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.debug;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ public final class CreditMonitoringDebugToggleListener implements Function1 {
      * extraOverrideEnabled. Both fields are static, so the value is shared across the process.
      */
     public final int mode;
-    public final g0 state;
+    public final MutableState state;
 
-    public CreditMonitoringDebugToggleListener(g0 state, int mode) {
+    public CreditMonitoringDebugToggleListener(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -22,7 +22,7 @@ public final class CreditMonitoringDebugToggleListener implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        g0 toggleState = this.state;
+        MutableState toggleState = this.state;
         switch (this.mode) {
             case 0:
                 DebugCreditMonitoring debugCreditMonitoring = DebugCreditMonitoring.INSTANCE;

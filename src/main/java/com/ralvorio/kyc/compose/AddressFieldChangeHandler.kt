@@ -1,6 +1,6 @@
 package com.ralvorio.kyc.compose
 
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.x
 import com.ralvorio.data.kyc.models.Address
 import com.ralvorio.design_system.components.input.text_field.DSTextField
@@ -9,7 +9,7 @@ import com.ralvorio.design_system.components.input.text_field.DSTextField
 class AddressFieldChangeHandler(
     private val onAddressChange: (Address) -> Unit,
     private val address: Address,
-    private val state: g0<DSTextField.State>,
+    private val state: MutableState<DSTextField.State>,
     private val fieldIndex: Int
 ) : Function1<x, Unit> {
     override fun invoke(value: x) {

@@ -1,6 +1,6 @@
 package com.ralvorio.kyc.compose
 
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.x
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import kotlinx.coroutines.B
@@ -12,7 +12,7 @@ class StreetFirstLineChangeHandler(
     private val onValueChange: (x) -> Unit,
     private val previousState: DSTextField.State,
     private val scope: CoroutineScope,
-    private val searchJob: g0<l0?>,
+    private val searchJob: MutableState<l0?>,
     private val onSearch: (String) -> Unit
 ) : Function1<x, Unit> {
     override fun invoke(newTextFieldValue: x) {

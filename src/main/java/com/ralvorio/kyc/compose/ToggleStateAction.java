@@ -1,6 +1,6 @@
 package com.ralvorio.kyc.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -10,10 +10,10 @@ import kotlin.Unit;
  * 19 a Function1, and for 26 upward a design-system State of the matching type.
  */
 public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
-    public final g0 state;
+    public final MutableState state;
     public final int mode;
 
-    public ToggleStateAction(g0 state, int mode) {
+    public ToggleStateAction(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -31,24 +31,24 @@ public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(false);
                 return Unit.INSTANCE;
             case 2: {
-                g0 flag = this.state;
+                MutableState flag = this.state;
                 // Toggle: read, negate, write. Running the same mode twice restores the starting
                 // value, e.g. true becomes false, then true again.
                 flag.setValue(Boolean.valueOf(!((Boolean) flag.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
             case 3: {
-                g0 flag = this.state;
+                MutableState flag = this.state;
                 flag.setValue(Boolean.valueOf(!((Boolean) flag.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
             case 4: {
-                g0 flag = this.state;
+                MutableState flag = this.state;
                 flag.setValue(Boolean.valueOf(!((Boolean) flag.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
             case 5: {
-                g0 flag = this.state;
+                MutableState flag = this.state;
                 flag.setValue(Boolean.valueOf(!((Boolean) flag.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
@@ -113,26 +113,26 @@ public final class ToggleStateAction implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(false);
                 return Unit.INSTANCE;
             case 26: {
-                g0 sheetState = this.state;
+                MutableState sheetState = this.state;
                 ((com.ralvorio.design_system.components.containers.sheet.DSSheet.State) sheetState.getValue()).getClass();
                 sheetState.setValue(new com.ralvorio.design_system.components.containers.sheet.DSSheet.State(false));
                 return Unit.INSTANCE;
             }
             case 27: {
-                g0 toastState = this.state;
+                MutableState toastState = this.state;
                 ((com.ralvorio.design_system.components.feedback.toast.DSToast.State) toastState.getValue()).getClass();
                 toastState.setValue(new com.ralvorio.design_system.components.feedback.toast.DSToast.State(false));
                 return Unit.INSTANCE;
             }
             case 28: {
-                g0 modalState = this.state;
+                MutableState modalState = this.state;
                 ((com.ralvorio.design_system.components.containers.modal.DSModal.State) modalState.getValue()).getClass();
                 modalState.setValue(new com.ralvorio.design_system.components.containers.modal.DSModal.State(false));
                 return Unit.INSTANCE;
             }
             // Any mode outside 0–28, negative ones included, acts like 28 and closes a DSModal.
             default: {
-                g0 modalState = this.state;
+                MutableState modalState = this.state;
                 ((com.ralvorio.design_system.components.containers.modal.DSModal.State) modalState.getValue()).getClass();
                 modalState.setValue(new com.ralvorio.design_system.components.containers.modal.DSModal.State(false));
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.camera.camera2.internal.u
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.m0
 import androidx.compose.ui.focus.h
 import androidx.compose.ui.graphics.L
@@ -142,7 +142,7 @@ class DispatchCallback(
         }
         if (2 == kind) {
             val layerScope = input as L
-            val offsetState = target as g0<*>
+            val offsetState = target as MutableState<*>
             // The state value packs two Float bit patterns into one Long: the upper 32 bits go to
             // u and the lower 32 bits go to A. For example, 0x3F80000040000000 yields 1.0f and
             // 2.0f.

@@ -1,6 +1,6 @@
 package com.ralvorio.acprepaymentbankconnection.bottomsheet.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.x;
 
 import com.ralvorio.design_system.components.containers.modal.DSModal;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateResetAction implements Function0 {
     public final int variant;
     public final Function0 action;
-    public final g0 stateHolder;
+    public final MutableState stateHolder;
 
-    public StateResetAction(Function0 action, g0 stateHolder, int variant) {
+    public StateResetAction(Function0 action, MutableState stateHolder, int variant) {
         this.variant = variant;
         this.action = action;
         this.stateHolder = stateHolder;
@@ -32,7 +32,7 @@ public final class StateResetAction implements Function0 {
         // another state type throws, and then neither the write nor the action happens.
         switch (this.variant) {
             case 0: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSSheet.State) state.getValue()).getClass();
                 // Closing the sheet before the action means the action already sees the closed
                 // state.
@@ -41,28 +41,28 @@ public final class StateResetAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSSheet.State) state.getValue()).getClass();
                 state.setValue(new DSSheet.State(false));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSSheet.State) state.getValue()).getClass();
                 state.setValue(new DSSheet.State(false));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 3: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSSheet.State) state.getValue()).getClass();
                 state.setValue(new DSSheet.State(false));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 4: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSModal.State) state.getValue()).getClass();
                 // Modal variants 4, 5, 8, 10, 19 and 20 all close the modal first and then run the
                 // action.
@@ -71,7 +71,7 @@ public final class StateResetAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSModal.State) state.getValue()).getClass();
                 state.setValue(new DSModal.State(false));
                 this.action.invoke();
@@ -87,13 +87,13 @@ public final class StateResetAction implements Function0 {
             // and modal cases.
             case 7: {
                 this.action.invoke();
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSToast.State) state.getValue()).getClass();
                 state.setValue(new DSToast.State(false));
                 return Unit.INSTANCE;
             }
             case 8: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSModal.State) state.getValue()).getClass();
                 state.setValue(new DSModal.State(false));
                 this.action.invoke();
@@ -102,13 +102,13 @@ public final class StateResetAction implements Function0 {
             // Toggles the flag, so the current value must be a non-null Boolean or the unboxing
             // throws.
             case 9: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 10: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSModal.State) state.getValue()).getClass();
                 state.setValue(new DSModal.State(false));
                 this.action.invoke();
@@ -129,21 +129,21 @@ public final class StateResetAction implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 14: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSSheet.State) state.getValue()).getClass();
                 state.setValue(new DSSheet.State(false));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 15: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSSheet.State) state.getValue()).getClass();
                 state.setValue(new DSSheet.State(false));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 16: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSSheet.State) state.getValue()).getClass();
                 state.setValue(new DSSheet.State(false));
                 this.action.invoke();
@@ -151,35 +151,35 @@ public final class StateResetAction implements Function0 {
             }
             // Variants 17 and 18 open the sheet, unlike the other sheet cases, which close it.
             case 17: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSSheet.State) state.getValue()).getClass();
                 state.setValue(new DSSheet.State(true));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 18: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSSheet.State) state.getValue()).getClass();
                 state.setValue(new DSSheet.State(true));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 19: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSModal.State) state.getValue()).getClass();
                 state.setValue(new DSModal.State(false));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 20: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 ((DSModal.State) state.getValue()).getClass();
                 state.setValue(new DSModal.State(false));
                 this.action.invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                g0 state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 // Copies the text-field state with its input replaced by one built from an empty
                 // string. The other fields are kept as selected by the copy mask. The action runs
                 // after the write.

@@ -1,6 +1,6 @@
 package com.ralvorio.balanceshieldv4.alerts.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.x;
 
 import com.ralvorio.core.models.Cents;
@@ -20,7 +20,7 @@ public final class AlertsSettingsCallback implements Function0 {
   // Selects which callback body runs on invoke.
   public final int kind;
 
-  public final g0 state;
+  public final MutableState state;
 
   public final Function1 callback;
 
@@ -106,13 +106,13 @@ public final class AlertsSettingsCallback implements Function0 {
   /**
    * This constructor always sets kind to 7.
    */
-  public AlertsSettingsCallback(g0 state, Function1 callback) {
+  public AlertsSettingsCallback(MutableState state, Function1 callback) {
     this.kind = 7;
     this.state = state;
     this.callback = callback;
   }
 
-  public AlertsSettingsCallback(Function1 callback, g0 state, int kind) {
+  public AlertsSettingsCallback(Function1 callback, MutableState state, int kind) {
     this.kind = kind;
     this.callback = callback;
     this.state = state;

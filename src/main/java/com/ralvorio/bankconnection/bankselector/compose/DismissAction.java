@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.bankselector.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class DismissAction implements Function0 {
     public final int classId;
     public final Function0 onAction;
-    public final g0 visibleState;
+    public final MutableState visibleState;
 
-    public DismissAction(Function0 onAction, g0 visibleState, int classId) {
+    public DismissAction(Function0 onAction, MutableState visibleState, int classId) {
         this.classId = classId;
         this.onAction = onAction;
         this.visibleState = visibleState;

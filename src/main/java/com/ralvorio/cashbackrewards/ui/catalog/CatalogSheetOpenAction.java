@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.ui.catalog;
 
 import androidx.compose.material.l0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.B;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class CatalogSheetOpenAction implements Function0 {
             // The flag is set to true before the callback runs, so the callback already sees it
             // set.
             default:
-                ((g0) this.scopeOrState).setValue(Boolean.TRUE);
+                ((MutableState) this.scopeOrState).setValue(Boolean.TRUE);
                 ((Function0) this.sheetStateOrAction).invoke();
                 return B.a;
         }

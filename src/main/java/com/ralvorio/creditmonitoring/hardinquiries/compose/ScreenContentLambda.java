@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.animation.core.C0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
@@ -184,12 +184,12 @@ public final class ScreenContentLambda implements Function2 {
             // NavHostController here, a q in case 12.
             case 11: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PlaygroundScreenKt.PlaygroundGroupList((NavHostController) state, (g0) argument, composer, changed);
+                PlaygroundScreenKt.PlaygroundGroupList((NavHostController) state, (MutableState) argument, composer, changed);
                 return unit;
             }
             case 12: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PlaygroundScreenKt.ComponentGroupList((q) state, (g0) argument, composer, changed);
+                PlaygroundScreenKt.ComponentGroupList((q) state, (MutableState) argument, composer, changed);
                 return unit;
             }
             // Reads argument as the first parameter. This matches the dedicated constructor, which

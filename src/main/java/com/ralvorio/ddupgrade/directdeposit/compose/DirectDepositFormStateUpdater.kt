@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.L
 
 import com.ralvorio.design_system.components.actions.action_tag.DSActionTag
@@ -18,8 +18,8 @@ import com.ralvorio.design_system.resources.rawData
 
 // Updates a pair of states from a UI callback; [caseId] picks which state pair and update.
 class DirectDepositFormStateUpdater(
-    val valueState: g0,
-    val propertiesState: g0,
+    val valueState: MutableState<Any?>,
+    val propertiesState: MutableState<Any?>,
     val caseId: Int,
 ) : (Any?) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.C5;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ImageZoomTransformHandler implements Function4 {
     public final Function0 $onZoomEnd;
-    public final g0 scale;
-    public final g0 offset;
-    public final g0 containerSize;
+    public final MutableState scale;
+    public final MutableState offset;
+    public final MutableState containerSize;
 
-    public ImageZoomTransformHandler(Function0 function0, g0 scaleState, g0 offsetState, g0 containerSizeState) {
+    public ImageZoomTransformHandler(Function0 function0, MutableState scaleState, MutableState offsetState, MutableState containerSizeState) {
         $onZoomEnd = function0;
         scale = scaleState;
         offset = offsetState;
@@ -31,10 +31,10 @@ public final class ImageZoomTransformHandler implements Function4 {
         androidx.compose.ui.geometry.a pan = (androidx.compose.ui.geometry.a) obj2;
         float zoom = (Float) obj3;
         ((Float) obj4).floatValue();
-        g0 scaleState = this.scale;
+        MutableState scaleState = this.scale;
         // The scale is multiplied by zoom, with 1.0 and 3.0 passed as the limits.
         scaleState.setValue(C5.b(DirectDepositFormDownloadScreenKt.getScaleValue(scaleState) * zoom, 1.0f, 3.0f));
-        g0 offsetState = offset;
+        MutableState offsetState = offset;
         // The pan is combined using the scale just stored, so writing the scale must stay first.
         long newOffset = androidx.compose.ui.geometry.a.h(((androidx.compose.ui.geometry.a) offsetState.getValue()).a,
                 androidx.compose.ui.geometry.a.i(pan.a, ((Number) scaleState.getValue()).floatValue()));

@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.paydayexperiencev2.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design.system.v2.components.containers.tilecontainer.base.DSV2TileContainer;
 import com.ralvorio.design_system.components.actions.action_tag.DSActionTag;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateUpdateAction implements Function0 {
     public final int caseIndex;
-    public final g0 state;
+    public final MutableState state;
 
-    public StateUpdateAction(g0 state, int caseIndex) {
+    public StateUpdateAction(MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.playground.components;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design_system.components.actions.action_tag.DSActionTag;
 import com.ralvorio.design_system.components.content.avatar.DSAvatar;
@@ -17,9 +17,9 @@ public final class PlaygroundAvatarUpdater implements Function0 {
     // Selects which of the merged actions invoke() performs.
     public final int classId;
     public final DSAvatar.Properties $avatarProperties;
-    public final g0 $state;
+    public final MutableState $state;
 
-    public PlaygroundAvatarUpdater(DSAvatar.Properties properties, g0 g0Var, int i) {
+    public PlaygroundAvatarUpdater(DSAvatar.Properties properties, MutableState g0Var, int i) {
         classId = i;
         $avatarProperties = properties;
         $state = g0Var;

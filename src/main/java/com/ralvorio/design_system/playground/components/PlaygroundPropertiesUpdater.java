@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.playground.components;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design_system.components.actions.action_tag.DSActionTag;
 import com.ralvorio.design_system.components.actions.button.DSButton;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function0;
 public final class PlaygroundPropertiesUpdater implements Function0 {
     // Selects which of the merged actions invoke() performs.
     public final int classId;
-    public final g0 $state;
+    public final MutableState $state;
 
-    public PlaygroundPropertiesUpdater(g0 g0Var, int i) {
+    public PlaygroundPropertiesUpdater(MutableState g0Var, int i) {
         classId = i;
         $state = g0Var;
     }

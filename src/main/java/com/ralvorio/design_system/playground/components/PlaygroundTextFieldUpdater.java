@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.playground.components;
 
 import androidx.compose.foundation.text.i0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.x;
 
 import com.ralvorio.design_system.components.input.text_field.DSTextField;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 public final class PlaygroundTextFieldUpdater implements Function0 {
     // Selects which of the merged actions invoke() performs.
     public final int classId;
-    public final g0 $state;
+    public final MutableState $state;
 
-    public PlaygroundTextFieldUpdater(g0 g0Var, int i) {
+    public PlaygroundTextFieldUpdater(MutableState g0Var, int i) {
         classId = i;
         $state = g0Var;
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.playground.components;
 
 import androidx.compose.runtime.f0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n0;
 import androidx.compose.ui.text.input.x;
 
@@ -17,10 +17,10 @@ public final class PlaygroundVerificationResetter implements Function0 {
     // Selects which of the merged actions invoke() performs.
     public final int classId;
     public final f0 $counterState;
-    public final g0 $propertiesState;
-    public final g0 $inputState;
+    public final MutableState $propertiesState;
+    public final MutableState $inputState;
 
-    public PlaygroundVerificationResetter(f0 f0Var, g0 g0Var, g0 g0Var2, int i) {
+    public PlaygroundVerificationResetter(f0 f0Var, MutableState g0Var, MutableState g0Var2, int i) {
         classId = i;
         $counterState = f0Var;
         $propertiesState = g0Var;

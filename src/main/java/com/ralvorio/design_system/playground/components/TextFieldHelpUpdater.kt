@@ -1,15 +1,15 @@
 package com.ralvorio.design_system.playground.components
 
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.resources.rawData
 
 public class TextFieldHelpUpdater(
-  @JvmField val valueState: g0,
-  @JvmField val propertiesState: g0,
-  @JvmField val helpTextState: g0,
-  @JvmField val counterLimitState: g0,
+  @JvmField val valueState: MutableState<Any?>,
+  @JvmField val propertiesState: MutableState<Any?>,
+  @JvmField val helpTextState: MutableState<Any?>,
+  @JvmField val counterLimitState: MutableState<Any?>,
   @JvmField val `kind`: Int,
 ) : Function1<Any?, Any?> {
   override operator fun invoke(p0: Any?): Any? {

@@ -1,6 +1,6 @@
 package com.ralvorio.earlypay.earlypayaccountactivity.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.earlypay.earlypayaccountactivity.event.EarlyPayAccountActivityInteractionEvent;
 import com.ralvorio.earlypay.earlypayaccountactivity.state.CurrentPaycheckOverview;
@@ -36,7 +36,7 @@ public final class ClickActionFunction implements Function0 {
                 ((Function1) this.action).invoke(((CurrentPaycheckOverview) this.state).isBottomSheetShowing ? EarlyPayAccountActivityInteractionEvent.HideBottomSheet.instance : EarlyPayAccountActivityInteractionEvent.ShowBottomSheet.instance);
                 return Unit.INSTANCE;
             default:
-                g0 toggleState = (g0) this.state;
+                MutableState toggleState = (MutableState) this.state;
                 // The stored Boolean is flipped before action runs, so the new value is already in
                 // place. A null value throws here.
                 toggleState.setValue(Boolean.valueOf(true ^ ((Boolean) toggleState.getValue()).booleanValue()));

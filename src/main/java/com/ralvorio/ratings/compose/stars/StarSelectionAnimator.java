@@ -2,7 +2,7 @@ package com.ralvorio.ratings.compose.stars;
 
 import androidx.compose.animation.core.I0;
 import androidx.compose.runtime.f0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.n0;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class StarSelectionAnimator implements Function0 {
 
   public final f0 animateItems;
 
-  public final g0 updating;
+  public final MutableState updating;
 
   public final CoroutineScope scope;
 
@@ -41,7 +41,7 @@ public final class StarSelectionAnimator implements Function0 {
   public StarSelectionAnimator(
       int index,
       f0 animateItems,
-      g0 updating,
+      MutableState updating,
       CoroutineScope scope,
       Function1 function1,
       List labels,
@@ -63,7 +63,7 @@ public final class StarSelectionAnimator implements Function0 {
     // A click is ignored while items.k() is nonzero or updating is already true, so overlapping
     // clicks start no second animation.
     if (items.k() == 0) {
-      g0 updating = this.updating;
+      MutableState updating = this.updating;
       if (!(Boolean) updating.getValue()) {
         // This is set before launching, so clicks that arrive while the animation runs are
         // dropped. Nothing in this class sets it back to false.

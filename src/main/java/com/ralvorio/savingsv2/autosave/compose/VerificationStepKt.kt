@@ -5,7 +5,7 @@ import androidx.compose.foundation.shape.g
 import androidx.compose.foundation.z
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.d
 import androidx.compose.runtime.s
 import androidx.compose.ui.Modifier
@@ -83,7 +83,7 @@ public fun VerificationStep(
       composerImpl.o0(remeasureSlot)
     }
     composerImpl.r(false)
-    val policyAndCallback = i7.c(scope, remeasureSlot as g0, measurer, composerImpl)
+    val policyAndCallback = i7.c(scope, remeasureSlot as MutableState<Any?>, measurer, composerImpl)
     val measurePolicy = policyAndCallback.first as Q
     val onHelpersChanged = policyAndCallback.second as Function0<*>
 

@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.viewjar.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent;
 import com.ralvorio.savingsv2.viewjar.ViewJarModel;
@@ -15,12 +15,12 @@ public final class ViewJarDismissAction implements kotlin.jvm.functions.a {
     public final int variant;
     public final Function1 onEvent;
     public final ViewJarModel model;
-    public final g0 visibleState;
+    public final MutableState visibleState;
 
     /**
      * 0 means AutoSave, 1 CloseJar, any other value Rename.
      */
-    public ViewJarDismissAction(Function1 onEvent, ViewJarModel model, g0 visibleState, int variant) {
+    public ViewJarDismissAction(Function1 onEvent, ViewJarModel model, MutableState visibleState, int variant) {
         this.variant = variant;
         this.onEvent = onEvent;
         this.model = model;

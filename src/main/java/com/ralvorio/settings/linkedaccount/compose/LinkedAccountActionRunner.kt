@@ -3,7 +3,7 @@ package com.ralvorio.settings.linkedaccount.compose
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.camera.camera2.internal.C0
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import com.ralvorio.design_system.components.containers.modal.DSModal
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.settings.linkedaccount.LinkedAccountContent
@@ -36,7 +36,7 @@ class LinkedAccountActionRunner(
       // The modal always closes. The callback gets the connection id only when bankInfo is
       // non-null.
       0 -> {
-        val modalState = argument as g0<DSModal.State>
+        val modalState = argument as MutableState<DSModal.State>
         modalState.value = DSModal.State(false)
         val bank = (delegate as LinkedAccountContent).bankInfo
         if (bank != null) {
@@ -46,7 +46,7 @@ class LinkedAccountActionRunner(
       }
       1 -> {
         (delegate as Function2<Any?, Any?, Any?>).invoke(
-          (argument as g0<DSTextField.State>).value.content, (target as FeedbackViewState).tags
+          (argument as MutableState<DSTextField.State>).value.content, (target as FeedbackViewState).tags
         )
         Unit
       }

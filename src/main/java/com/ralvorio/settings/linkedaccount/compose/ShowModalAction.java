@@ -1,6 +1,6 @@
 package com.ralvorio.settings.linkedaccount.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design_system.components.containers.modal.DSModal;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * Marks the modal as shown. The variant decides which value type the state holds.
  */
 public final class ShowModalAction implements Function0 {
-    public final g0 visibilityState;
+    public final MutableState visibilityState;
     public final int SwitchingField;
 
-    public ShowModalAction(g0 state, int variant) {
+    public ShowModalAction(MutableState state, int variant) {
         this.SwitchingField = variant;
         this.visibilityState = state;
     }
@@ -23,7 +23,7 @@ public final class ShowModalAction implements Function0 {
     public final Object invoke() {
         switch (this.SwitchingField) {
             default: {
-                g0 state = this.visibilityState;
+                MutableState state = this.visibilityState;
                 // The default variant stores a plain Boolean.
                 Boolean visible = true;
                 state.setValue(visible);
@@ -31,7 +31,7 @@ public final class ShowModalAction implements Function0 {
             }
             case 0: 
         }
-        g0 state = this.visibilityState;
+        MutableState state = this.visibilityState;
         ((DSModal.State)state.getValue()).getClass();
         boolean shouldShow = true;
         state.setValue(new DSModal.State(shouldShow));

@@ -1,7 +1,7 @@
 package com.ralvorio.statements.fragments.compose;
 
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.k1;
 import androidx.compose.runtime.m0;
 import androidx.compose.ui.unit.l;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function4;
 
 public final class PreviewZoomPanHandler implements Function4 {
     public final e0 scaleState;
-    public final g0 offsetState;
-    public final g0 sizeState;
+    public final MutableState offsetState;
+    public final MutableState sizeState;
 
-    public PreviewZoomPanHandler(e0 scaleState, g0 offsetState, g0 sizeState) {
+    public PreviewZoomPanHandler(e0 scaleState, MutableState offsetState, MutableState sizeState) {
         this.scaleState = scaleState;
         this.offsetState = offsetState;
         this.sizeState = sizeState;
@@ -32,7 +32,7 @@ public final class PreviewZoomPanHandler implements Function4 {
         // new scale. C5.b gets the product with 1.0 and 3.0.
         m0 scale = (m0) this.scaleState;
         scale.l(C5.b(scale.k() * floatValue, 1.0f, 3.0f));
-        g0 offset = this.offsetState;
+        MutableState offset = this.offsetState;
         long h = androidx.compose.ui.geometry.a.h(((androidx.compose.ui.geometry.a) offset.getValue()).a,
                 androidx.compose.ui.geometry.a.i(pan.a, scale.k()));
         k1 size = this.sizeState;

@@ -1,6 +1,6 @@
 package com.ralvorio.support.survey.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design_system.components.containers.modal.DSModal;
 
@@ -24,7 +24,7 @@ public final class SurveyModalDismissAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                g0 g0Var = (g0) this.stateOrCallback;
+                MutableState g0Var = (MutableState) this.stateOrCallback;
                 ((DSModal.State) g0Var.getValue()).getClass();
                 // A new DSModal.State(false) replaces the held instance.
                 g0Var.setValue(new DSModal.State(false));

@@ -1,6 +1,6 @@
 package com.ralvorio.support.survey.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
 public final class SurveyRatingSelectAction implements Function0 {
     public final int value;
     public final Function1 onValueChanged;
-    public final g0 valueState;
+    public final MutableState valueState;
 
     /**
      * value comes last even though it is the first field.
      */
-    public SurveyRatingSelectAction(g0 g0Var, Function1 function1, int i) {
+    public SurveyRatingSelectAction(MutableState g0Var, Function1 function1, int i) {
         this.value = i;
         this.onValueChanged = function1;
         this.valueState = g0Var;
@@ -28,7 +28,7 @@ public final class SurveyRatingSelectAction implements Function0 {
     public final Object invoke() {
         int i = this.value;
         Integer valueOf = Integer.valueOf(i);
-        g0 g0Var = this.valueState;
+        MutableState g0Var = this.valueState;
         g0Var.setValue(valueOf);
         this.onValueChanged.invoke(Integer.valueOf(i));
         return Unit.INSTANCE;

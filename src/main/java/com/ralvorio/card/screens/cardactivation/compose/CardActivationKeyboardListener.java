@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.cashout.bankewa.lbatransferout.ui.compose.KeyboardState;
 
@@ -16,9 +16,9 @@ import com.ralvorio.cashout.bankewa.lbatransferout.ui.compose.KeyboardState;
 public final class CardActivationKeyboardListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int variant;
     public final View view;
-    public final g0 keyboardState;
+    public final MutableState keyboardState;
 
-    public CardActivationKeyboardListener(View view, g0 keyboardState, int variant) {
+    public CardActivationKeyboardListener(View view, MutableState keyboardState, int variant) {
         this.variant = variant;
         this.view = view;
         this.keyboardState = keyboardState;
@@ -28,7 +28,7 @@ public final class CardActivationKeyboardListener implements ViewTreeObserver.On
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         int i = this.variant;
-        g0 state = this.keyboardState;
+        MutableState state = this.keyboardState;
         View view = this.view;
         switch (i) {
             case 0: {

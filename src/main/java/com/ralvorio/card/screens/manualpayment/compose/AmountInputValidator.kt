@@ -1,6 +1,6 @@
 package com.ralvorio.card.screens.manualpayment.compose
 
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.J
 import androidx.compose.ui.text.input.x
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
@@ -21,9 +21,9 @@ class AmountInputValidator(
     private val viewState: ManualPaymentViewStateV2,
     private val securedLimit: Cents,
     private val bufferAmount: Cents,
-    private val textFieldState: g0<DSTextField.State>,
-    private val errorState: g0<String>,
-    private val buttonState: g0<DSButton.State>,
+    private val textFieldState: MutableState<DSTextField.State>,
+    private val errorState: MutableState<String>,
+    private val buttonState: MutableState<DSButton.State>,
 ) : Function1<x, Unit> {
     override fun invoke(inputAmountTextField: x) {
         val textValue = inputAmountTextField.a.c

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -453,7 +453,7 @@ class ActionDispatcher(private val caseId: Int, private val target: Any?, privat
                 // This is the platform's Bluetooth adapter state-change action. Not exporting the
                 // receiver still lets system broadcasts through while blocking other apps.
                 val filter = IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED")
-                val contextState = payload as g0<Boolean>
+                val contextState = payload as MutableState<Boolean>
                 val receiver = BluetoothStateBroadcastReceiver(contextState)
                 val context = target as Context
                 ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)

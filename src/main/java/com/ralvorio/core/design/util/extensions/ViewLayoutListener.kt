@@ -3,7 +3,7 @@ package com.ralvorio.core.design.util.extensions
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.c
 import androidx.compose.ui.unit.f
 import androidx.core.view.J
@@ -45,7 +45,7 @@ class ViewLayoutListener(
                 behaviorCallback.invoke(behavior)
             }
             else -> {
-                val stateObject = state as g0<*>
+                val stateObject = state as MutableState<*>
                 val viewTarget = target as View
                 val dimensionCallback = callback as c
 
@@ -66,7 +66,7 @@ class ViewLayoutListener(
 
                 val convertedWidth = dimensionCallback.p0(imeBottom)
                 val widthDp = f(convertedWidth)
-                val castedState = stateObject as g0<Object>
+                val castedState = stateObject as MutableState<Object>
                 // This branch never removes itself, so the state is rewritten on every layout
                 // pass.
                 castedState.setValue(widthDp)

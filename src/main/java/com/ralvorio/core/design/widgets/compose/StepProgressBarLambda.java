@@ -1,7 +1,7 @@
 package com.ralvorio.core.design.widgets.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public final class StepProgressBarLambda implements Function2 {
 
     public final StepProgressBarColors colors;
     public final long tint;
-    public final g0 progressState;
+    public final MutableState progressState;
     public final boolean isCompleted;
     public final boolean isActive;
     public final boolean isEnabled;
@@ -23,7 +23,7 @@ public final class StepProgressBarLambda implements Function2 {
     public final kotlin.jvm.functions.a onClick;
     public final int updateFlags;
 
-    public StepProgressBarLambda(StepProgressBarColors colors, long tint, g0 progressState,
+    public StepProgressBarLambda(StepProgressBarColors colors, long tint, MutableState progressState,
         boolean isCompleted, boolean isActive, boolean isEnabled, Modifier modifier,
         kotlin.jvm.functions.a onClick, int updateFlags) {
         this.colors = colors;

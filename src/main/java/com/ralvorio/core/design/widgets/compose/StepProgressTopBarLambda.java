@@ -1,7 +1,7 @@
 package com.ralvorio.core.design.widgets.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.p;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class StepProgressTopBarLambda implements Function2 {
     public final int currentStep;
     public final int stepCount;
     public final long animationDurationMillis;
-    public final g0 progressState;
+    public final MutableState progressState;
     public final StepProgressBarColors colors;
     public final p modifier;
     public final float startFraction;
@@ -26,7 +26,7 @@ public final class StepProgressTopBarLambda implements Function2 {
     public final int updateFlags2;
 
     public StepProgressTopBarLambda(int currentStep, int stepCount, long animationDurationMillis,
-        g0 progressState, StepProgressBarColors colors, p modifier, float startFraction,
+        MutableState progressState, StepProgressBarColors colors, p modifier, float startFraction,
         float endFraction, kotlin.jvm.functions.a onStepClick, int updateFlags, int updateFlags2) {
         this.currentStep = currentStep;
         this.stepCount = stepCount;

@@ -1,14 +1,14 @@
 package com.ralvorio.design.system.v2.playground;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ToggleValueAction implements Function0 {
-    public final g0 state;
+    public final MutableState state;
 
-    public ToggleValueAction(g0 state) {
+    public ToggleValueAction(MutableState state) {
         this.state = state;
     }
 
@@ -16,7 +16,7 @@ public final class ToggleValueAction implements Function0 {
     public final Object invoke() {
         // Touches the singleton holder; the value itself is unused.
         ComposableSingletons$PlaygroundActivityKt$1 singleton = ComposableSingletons$PlaygroundActivityKt$1.INSTANCE;
-        g0 state = this.state;
+        MutableState state = this.state;
         // The state must hold a non-null Boolean. A null fails on unboxing, and any other type
         // fails the cast.
         state.setValue(!(Boolean) state.getValue());

@@ -2,7 +2,7 @@ package com.ralvorio.design.system.v2.utils;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.d;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
@@ -224,7 +224,7 @@ public final class ComposableContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 21:
                 number.intValue();
-                DocumentVerificationScreenKt.documentVerificationScreen((g0) obj5, (Function1) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                DocumentVerificationScreenKt.documentVerificationScreen((MutableState) obj5, (Function1) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 22:
                 number.intValue();

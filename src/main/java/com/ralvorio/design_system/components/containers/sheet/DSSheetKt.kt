@@ -4,7 +4,7 @@ package com.ralvorio.design_system.components.containers.sheet
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.ralvorio.design_system.theme.DS
 
@@ -15,4 +15,4 @@ import com.ralvorio.design_system.theme.DS
 @Composable
 fun DS.rememberSheetState(
     state: DSSheet.State = DSSheet.State()
-): g0 = remember(state) { mutableStateOf(state) }
+): MutableState<DSSheet.State> = remember(state) { mutableStateOf(state) }

@@ -1,6 +1,6 @@
 package com.ralvorio.maxes.maxreveal.v2.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineStart;
 public final class MaxRevealCoroutineLauncher implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final g0 stepState;
+    public final MutableState stepState;
 
-    public MaxRevealCoroutineLauncher(CoroutineScope scope, g0 stepState, int kind) {
+    public MaxRevealCoroutineLauncher(CoroutineScope scope, MutableState stepState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.stepState = stepState;
@@ -29,7 +29,7 @@ public final class MaxRevealCoroutineLauncher implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         CoroutineScope scope = this.scope;
-        g0 stepState = this.stepState;
+        MutableState stepState = this.stepState;
         // kind 0 handles reaching the final step, any other kind the continue click
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package com.ralvorio.maxes.maxreveal.v2.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.q0;
 
 import com.ralvorio.maxes.maxreveal.v2.MaxRevealAction;
@@ -23,10 +23,10 @@ import kotlinx.coroutines.CoroutineStart;
 public final class MaxRevealProgressEndHandler implements Function0 {
     public final CoroutineScope scope;
     public final MaxRevealStateStore store;
-    public final g0 stepState;
+    public final MutableState stepState;
     public final q0 progressStates;
 
-    public MaxRevealProgressEndHandler(MaxRevealStateStore store, CoroutineScope scope, q0 progressStates, g0 stepState) {
+    public MaxRevealProgressEndHandler(MaxRevealStateStore store, CoroutineScope scope, q0 progressStates, MutableState stepState) {
         this.store = store;
         this.scope = scope;
         this.progressStates = progressStates;

@@ -1,15 +1,15 @@
 package com.ralvorio.maxes.maxreveal.v2.compose;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class MaxRevealStateAction implements Function0 {
     public final int kind;
-    public final g0 callbackState;
+    public final MutableState callbackState;
 
-    public MaxRevealStateAction(g0 callbackState, int kind) {
+    public MaxRevealStateAction(MutableState callbackState, int kind) {
         this.kind = kind;
         this.callbackState = callbackState;
     }
@@ -17,7 +17,7 @@ public final class MaxRevealStateAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        g0 callbackState = this.callbackState;
+        MutableState callbackState = this.callbackState;
         // Every kind runs the callback currently held in the state
         switch (this.kind) {
             case 0:

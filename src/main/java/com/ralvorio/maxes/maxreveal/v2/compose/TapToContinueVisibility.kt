@@ -1,11 +1,11 @@
 package com.ralvorio.maxes.maxreveal.v2.compose
 
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 private suspend fun tapToContinueVisibility(
     isTapToContinueVisible: Boolean,
-    tapToContinueVisibilityState: g0<Boolean>
+    tapToContinueVisibilityState: MutableState<Boolean>
 ) {
     // Hiding takes effect immediately; only showing waits the 200 ms delay.
     when (val visible = isTapToContinueVisible) {

@@ -1,7 +1,7 @@
 package com.ralvorio.referrals.incentivized.addressbookv3.compose;
 
 import androidx.compose.foundation.Q0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design_system.components.containers.accordion_item.DSAccordionItem;
 
@@ -18,9 +18,9 @@ import kotlinx.coroutines.l0;
 public final class FaqItemToggleHandler implements Function1 {
     public final CoroutineScope scope;
 
-    public final g0 accordionState;
+    public final MutableState accordionState;
 
-    public final g0 jobState;
+    public final MutableState jobState;
 
     public final Q0 scrollState;
 
@@ -28,9 +28,9 @@ public final class FaqItemToggleHandler implements Function1 {
 
             CoroutineScope scope,
 
-            g0 accordionState,
+            MutableState accordionState,
 
-            g0 jobState,
+            MutableState jobState,
 
             Q0 scrollState) {
 

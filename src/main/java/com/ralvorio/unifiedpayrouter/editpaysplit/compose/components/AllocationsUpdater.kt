@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components
 
-import androidx.compose.runtime.g0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
@@ -8,7 +8,7 @@ import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
 import kotlin.Unit
 
 class AllocationsUpdater(
-    val state: g0,
+    val state: MutableState<Any?>,
     val kind: Int
 ) : Function1<Any, Unit> {
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design_system.components.input.text_field.DSTextField;
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel;
@@ -30,7 +30,7 @@ public final class InputFieldAction implements Function0<Object> {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                g0 g0Var = (g0) this.subject;
+                MutableState g0Var = (MutableState) this.subject;
                 // The state is written before clear() runs, so the field is already reset when the
                 // strategy is cleared.
                 g0Var.setValue(DSTextField.State.copy$default((DSTextField.State) g0Var.getValue(), null, new androidx.compose.ui.text.input.x("", 0L, 6), false, false, 13));

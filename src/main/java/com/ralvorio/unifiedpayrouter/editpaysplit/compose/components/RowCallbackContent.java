@@ -1,7 +1,7 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ public final class RowCallbackContent implements Function2 {
 
     public final Object value;
 
-    public RowCallbackContent(g0 g0Var) {
+    public RowCallbackContent(MutableState g0Var) {
         this.variant = 0;
         this.value = g0Var;
     }
@@ -29,7 +29,7 @@ public final class RowCallbackContent implements Function2 {
                 num.getClass();
                 Integer num2 = (Integer) obj2;
                 num2.getClass();
-                ((Function2) ((g0) this.value).getValue()).invoke(num, num2);
+                ((Function2) ((MutableState) this.value).getValue()).invoke(num, num2);
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;

@@ -1,7 +1,7 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components;
 
 import androidx.compose.runtime.e0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m0;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.C5;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SliderDragEndAction implements Function0 {
 
-    public final g0 isDragging;
+    public final MutableState isDragging;
 
     public final long total;
 
@@ -32,7 +32,7 @@ public final class SliderDragEndAction implements Function0 {
 
     public final Function1 onAllocationsChange;
 
-    public SliderDragEndAction(g0 g0Var, long j, long j2, e0 e0Var, String str, String str2, Function1 function1) {
+    public SliderDragEndAction(MutableState g0Var, long j, long j2, e0 e0Var, String str, String str2, Function1 function1) {
         this.isDragging = g0Var;
         this.total = j;
         this.step = j2;

@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateAccessAction implements Function0<Object> {
     public final int variant;
 
-    public final g0 state;
+    public final MutableState state;
 
-    public StateAccessAction(g0 g0Var, int i) {
+    public StateAccessAction(MutableState g0Var, int i) {
         this.variant = i;
         this.state = g0Var;
     }

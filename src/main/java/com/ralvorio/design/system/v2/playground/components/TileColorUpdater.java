@@ -1,6 +1,6 @@
 package com.ralvorio.design.system.v2.playground.components;
 
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design.system.v2.components.containers.tilecontainer.base.DSV2TileContainer;
 import com.ralvorio.design_system.resources.ColorData;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class TileColorUpdater implements Function0 {
     public final int kind;
     public final ColorData color;
-    public final g0 state;
+    public final MutableState state;
 
-    public TileColorUpdater(ColorData colorData, g0 state, int kind) {
+    public TileColorUpdater(ColorData colorData, MutableState state, int kind) {
         this.kind = kind;
         this.color = colorData;
         this.state = state;

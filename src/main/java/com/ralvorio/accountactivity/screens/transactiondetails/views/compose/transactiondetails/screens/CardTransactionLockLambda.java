@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens;
 
 import androidx.compose.animation.core.I0;
-import androidx.compose.runtime.g0;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.m0;
 
 import com.ralvorio.accountactivity.states.activitydetails.CardLockInfo;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CardTransactionLockLambda implements Function0 {
    public final int kind;
    public final m0 expanded;
-   public final g0 progress;
+   public final MutableState progress;
    public final CoroutineScope scope;
    public final Function2 content;
    public final CardLockInfo lockInfo;
@@ -29,7 +29,7 @@ public final class CardTransactionLockLambda implements Function0 {
    public final androidx.compose.animation.core.e animationSpec;
    public final I0 offset;
 
-   public CardTransactionLockLambda(m0 expanded, g0 progress, CoroutineScope scope, Function2 content, CardLockInfo lockInfo, List transactions, androidx.compose.animation.core.e animationSpec, I0 offset, int kind) {
+   public CardTransactionLockLambda(m0 expanded, MutableState progress, CoroutineScope scope, Function2 content, CardLockInfo lockInfo, List transactions, androidx.compose.animation.core.e animationSpec, I0 offset, int kind) {
       this.kind = kind;
       this.expanded = expanded;
       this.progress = progress;
@@ -48,7 +48,7 @@ public final class CardTransactionLockLambda implements Function0 {
       switch (this.kind) {
          case 0: {
             m0 expanded = this.expanded;
-            g0 progress = this.progress;
+            MutableState progress = this.progress;
             List transactions = this.transactions;
             I0 offset = this.offset;
             // Fields are forwarded in the same order as the constructor parameters. Keep this
@@ -58,7 +58,7 @@ public final class CardTransactionLockLambda implements Function0 {
          }
          case 1: {
             m0 expanded = this.expanded;
-            g0 progress = this.progress;
+            MutableState progress = this.progress;
             List transactions = this.transactions;
             I0 offset = this.offset;
             CardTransactionDetailsScreenKt.toggleCardLock(expanded, progress, this.scope, this.content, this.lockInfo, transactions, this.animationSpec, offset);
@@ -66,7 +66,7 @@ public final class CardTransactionLockLambda implements Function0 {
          }
          default: {
             m0 expanded = this.expanded;
-            g0 progress = this.progress;
+            MutableState progress = this.progress;
             List transactions = this.transactions;
             I0 offset = this.offset;
             CardTransactionDetailsScreenKt.toggleCardLock(expanded, progress, this.scope, this.content, this.lockInfo, transactions, this.animationSpec, offset);
