@@ -145,7 +145,7 @@ class ComposeLambdaDispatcher(
             3 -> androidx.compose.foundation.text.f0.f(
                 this.result as Modifier,
                 this.id as f0,
-                this.launch as androidx.compose.runtime.internal.d,
+                this.launch as androidx.compose.runtime.internal.ComposableLambdaImpl,
                 first as Composer,
                 androidx.compose.runtime.updateChangedFlags(385)
             )
@@ -292,8 +292,8 @@ class ComposeLambdaDispatcher(
 
             22 -> TwoSlotBackground(
                 this.id as androidx.compose.ui.graphics.o,
-                this.result as androidx.compose.runtime.internal.d,
-                this.launch as androidx.compose.runtime.internal.d,
+                this.result as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                this.launch as androidx.compose.runtime.internal.ComposableLambdaImpl,
                 first as Composer,
                 androidx.compose.runtime.updateChangedFlags(439)
             )

@@ -122,7 +122,7 @@ public final class ScreenComposableLambda implements Function2 {
                 int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // second is passed before first. The constructor that fixes switchId 1 stores the
                 // function in second and the Modifier in first to match.
-                D1.b((kotlin.jvm.functions.a) this.second, (Modifier) this.first, (s0) this.fourth, (androidx.compose.runtime.internal.d) this.third, composer2, flags3);
+                D1.b((kotlin.jvm.functions.a) this.second, (Modifier) this.first, (s0) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third, composer2, flags3);
                 return B.a;
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -130,7 +130,7 @@ public final class ScreenComposableLambda implements Function2 {
                 // first must hold an androidx.compose.runtime.internal.d; the other three fields
                 // go to it as second, fourth, third.
                 int flags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
-                ((androidx.compose.runtime.internal.d) this.first).f(this.second, this.fourth, this.third, composer3, flags4);
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.first).invoke(this.second, this.fourth, this.third, composer3, flags4);
                 return B.a;
             case 3:
                 Composer composer4 = (Composer) composerArg;
@@ -156,7 +156,7 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SharedKt.displayLabelRow((String) this.first, (String) this.second, (Modifier) this.fourth, (androidx.compose.runtime.internal.d) this.third, composer7, flags8);
+                SharedKt.displayLabelRow((String) this.first, (String) this.second, (Modifier) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third, composer7, flags8);
                 return B.a;
             case 7:
                 Composer composer8 = (Composer) composerArg;
@@ -318,7 +318,7 @@ public final class ScreenComposableLambda implements Function2 {
     /**
      * Fixes switchId to 1 and stores each argument in the field case 1 reads it from.
      */
-    public ScreenComposableLambda(kotlin.jvm.functions.a second, Modifier first, s0 fourth, androidx.compose.runtime.internal.d third, int changed) {
+    public ScreenComposableLambda(kotlin.jvm.functions.a second, Modifier first, s0 fourth, androidx.compose.runtime.internal.ComposableLambdaImpl third, int changed) {
         this.switchId = 1;
         this.second = second;
         this.first = first;

@@ -13,7 +13,7 @@ abstract class f {
         val wrapContentParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(-2, -2)
 
         @JvmStatic
-        fun n.setContent2(content: androidx.compose.runtime.internal.d) {
+        fun n.setContent2(content: androidx.compose.runtime.internal.ComposableLambdaImpl) {
             val root = window.decorView
                 .findViewById<ViewGroup>(android.R.id.content)
             // An existing ComposeView at child 0 of the content root is reused instead of adding a

@@ -91,7 +91,7 @@ public final class C1 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Case 0 passes 49, while every other case except 19 passes 1.
-                D1.a((androidx.compose.animation.core.Y) this.c_2, (androidx.compose.runtime.MutableState) this.d, (androidx.compose.foundation.Q0) this.e, (androidx.compose.ui.p) this.f, (androidx.compose.runtime.internal.d) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                D1.a((androidx.compose.animation.core.Y) this.c_2, (androidx.compose.runtime.MutableState) this.d, (androidx.compose.foundation.Q0) this.e, (androidx.compose.ui.p) this.f, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -211,7 +211,7 @@ public final class C1 implements Function2 {
                 // the order g, d, c_2, f, e. A caller building this case must therefore supply
                 // Properties first, Modifier second, TestTags third, State fourth and the content
                 // lambda fifth.
-                ProductSelectorScreenKt.ProductSelectorTileFlowWithDefaults(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196665), composer, (androidx.compose.runtime.internal.d) this.g, (Modifier) this.d, (DSTileFlow.Properties) this.c_2, (DSTileFlow.State) this.f, (DSTileFlow.TestTags) this.e);
+                ProductSelectorScreenKt.ProductSelectorTileFlowWithDefaults(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196665), composer, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g, (Modifier) this.d, (DSTileFlow.Properties) this.c_2, (DSTileFlow.State) this.f, (DSTileFlow.TestTags) this.e);
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -19,14 +19,14 @@ public final class C2 implements Function3 {
     public final long d;
     public final long e_2;
     public final int f;
-    public final androidx.compose.runtime.internal.d g;
-    public final androidx.compose.runtime.internal.d h;
-    public final androidx.compose.runtime.internal.d i;
-    public final androidx.compose.runtime.internal.d j;
-    public final androidx.compose.runtime.internal.d k;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl g;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl h;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl i;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl j;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl k;
     public final G2 l;
 
-    public C2(W1 state, androidx.compose.foundation.layout.L paddingValues, long color, long contentColor, int flags, androidx.compose.runtime.internal.d leadingSlot, androidx.compose.runtime.internal.d titleSlot, androidx.compose.runtime.internal.d actionSlot, androidx.compose.runtime.internal.d bodySlot, androidx.compose.runtime.internal.d trailingSlot, G2 appearance) {
+    public C2(W1 state, androidx.compose.foundation.layout.L paddingValues, long color, long contentColor, int flags, androidx.compose.runtime.internal.ComposableLambdaImpl leadingSlot, androidx.compose.runtime.internal.ComposableLambdaImpl titleSlot, androidx.compose.runtime.internal.ComposableLambdaImpl actionSlot, androidx.compose.runtime.internal.ComposableLambdaImpl bodySlot, androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot, G2 appearance) {
         this.b = state;
         this.c = paddingValues;
         this.d = color;
@@ -70,7 +70,7 @@ public final class C2 implements Function3 {
             Modifier modifierA = androidx.compose.ui.a.a(modifier, new androidx.compose.foundation.layout.K0(function, 0));
             // B2 receives the flags, three slots, the state, the last two slots and the
             // appearance, in that order.
-            androidx.compose.runtime.internal.d content = androidx.compose.runtime.internal.e.e(-1761194824, new B2(this.f, this.g, this.h, this.i, this.b, this.j, this.k, this.l), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = androidx.compose.runtime.internal.e.e(-1761194824, new B2(this.f, this.g, this.h, this.i, this.b, this.j, this.k, this.l), composerImpl);
             l5.a(modifierA, null, this.d, this.e_2, null, 0.0f, content, composerImpl, 1572864, 50);
         } else {
             // When U returns false, no callback, modifier or content is built.

@@ -14,8 +14,8 @@ public final class C3 implements Function2 {
     public final String c_2;
     public final Function2 d;
     public final androidx.compose.ui.text.input.H e;
-    public final androidx.compose.runtime.internal.d f;
-    public final androidx.compose.runtime.internal.d g;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl f;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl g;
     public final Function2 h;
     public final Function2 i;
     public final boolean j;
@@ -25,11 +25,11 @@ public final class C3 implements Function2 {
     public final androidx.compose.foundation.layout.s0 n;
     public final androidx.compose.ui.graphics.O o;
     public final T0 p;
-    public final androidx.compose.runtime.internal.d q;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl q;
     public final int r;
     public final int s;
 
-    public C3(W3 state, String label, Function2 placeholder, androidx.compose.ui.text.input.H transformation, androidx.compose.runtime.internal.d leadingIcon, androidx.compose.runtime.internal.d trailingIcon, Function2 prefix, Function2 suffix, boolean enabled, boolean readOnly, boolean singleLine, androidx.compose.foundation.interaction.l interactionSource, androidx.compose.foundation.layout.s0 contentPadding, androidx.compose.ui.graphics.O shape, T0 colors, androidx.compose.runtime.internal.d content, int changedFlags, int changedDefaultFlags) {
+    public C3(W3 state, String label, Function2 placeholder, androidx.compose.ui.text.input.H transformation, androidx.compose.runtime.internal.ComposableLambdaImpl leadingIcon, androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon, Function2 prefix, Function2 suffix, boolean enabled, boolean readOnly, boolean singleLine, androidx.compose.foundation.interaction.l interactionSource, androidx.compose.foundation.layout.s0 contentPadding, androidx.compose.ui.graphics.O shape, T0 colors, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags, int changedDefaultFlags) {
         this.b = state;
         this.c_2 = label;
         this.d = placeholder;

@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class D implements Function2 {
     public final ResetFlagAction b;
-    public final androidx.compose.runtime.internal.d c_2;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl c_2;
     public final androidx.compose.ui.p d;
-    public final androidx.compose.runtime.internal.d e;
-    public final androidx.compose.runtime.internal.d f;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl e;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl f;
     public final androidx.compose.foundation.shape.f g;
     public final long h;
     public final long i;
     public final androidx.compose.ui.window.w j;
     public final int k;
 
-    public D(ResetFlagAction component, androidx.compose.runtime.internal.d content, androidx.compose.ui.p modifier, androidx.compose.runtime.internal.d leading, androidx.compose.runtime.internal.d trailing, androidx.compose.foundation.shape.f tileShape, long containerColor, long borderColor, androidx.compose.ui.window.w dialogProperties, int changedFlags) {
+    public D(ResetFlagAction component, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.ui.p modifier, androidx.compose.runtime.internal.ComposableLambdaImpl leading, androidx.compose.runtime.internal.ComposableLambdaImpl trailing, androidx.compose.foundation.shape.f tileShape, long containerColor, long borderColor, androidx.compose.ui.window.w dialogProperties, int changedFlags) {
         this.b = component;
         this.c_2 = content;
         this.d = modifier;
@@ -43,8 +43,8 @@ public final class D implements Function2 {
         // The lowest bit is always set on the stored flags before conversion, so 4 becomes 5 and
         // an odd value stays the same.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.k | 1);
-        androidx.compose.runtime.internal.d leading = this.e;
-        androidx.compose.runtime.internal.d trailing = this.f;
+        androidx.compose.runtime.internal.ComposableLambdaImpl leading = this.e;
+        androidx.compose.runtime.internal.ComposableLambdaImpl trailing = this.f;
         a5.b(this.b, this.c_2, this.d, leading, trailing, this.g, this.h, this.i, this.j, (Composer) composerArg, changed);
         return Unit.INSTANCE;
     }

@@ -82,9 +82,9 @@ public final class y2 implements Function2 {
      * Always produces kind 0. contentPadding is written to on every measure pass, so it must be
      * the holder that the content reads from.
      */
-    public y2(androidx.compose.runtime.internal.d topBar, androidx.compose.runtime.internal.d snackbar,
-            androidx.compose.runtime.internal.d fab, int fabPosition, androidx.compose.foundation.layout.I0 contentWindowInsets,
-            D2 contentPadding, androidx.compose.runtime.internal.d bottomBar, androidx.compose.runtime.internal.d content) {
+    public y2(androidx.compose.runtime.internal.ComposableLambdaImpl topBar, androidx.compose.runtime.internal.ComposableLambdaImpl snackbar,
+            androidx.compose.runtime.internal.ComposableLambdaImpl fab, int fabPosition, androidx.compose.foundation.layout.I0 contentWindowInsets,
+            D2 contentPadding, androidx.compose.runtime.internal.ComposableLambdaImpl bottomBar, androidx.compose.runtime.internal.ComposableLambdaImpl content) {
         this.b_3 = 0;
         this.c_2 = topBar;
         this.e = snackbar;
@@ -132,7 +132,7 @@ public final class y2 implements Function2 {
 
                 // Each slot is subcomposed under its own F2 key. Reusing one key for two slots
                 // would mix their children.
-                List topBarMeasurables = scope.o(F2.TopBar, (androidx.compose.runtime.internal.d) this.c_2);
+                List topBarMeasurables = scope.o(F2.TopBar, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.c_2);
                 ArrayList topBarPlaceables = new ArrayList<>(topBarMeasurables.size());
                 int topBarCount = ((Collection) topBarMeasurables).size();
                 for (int index = 0; index < topBarCount; index++) {
@@ -172,7 +172,7 @@ public final class y2 implements Function2 {
                     topBarHeight = 0;
                 }
 
-                List snackbarMeasurables = scope.o(F2.Snackbar, (androidx.compose.runtime.internal.d) this.e);
+                List snackbarMeasurables = scope.o(F2.Snackbar, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.e);
                 ArrayList snackbarPlaceables = new ArrayList<>(snackbarMeasurables.size());
                 int snackbarCount = ((Collection) snackbarMeasurables).size();
                 androidx.compose.foundation.layout.I0 insets = (androidx.compose.foundation.layout.I0) this.i;
@@ -211,7 +211,7 @@ public final class y2 implements Function2 {
                 // No snackbar children means height 0, which later makes the snackbar offset 0.
                 int snackbarHeight = snackbarPlaceable != null ? snackbarPlaceable.c_2 : 0;
 
-                List fabMeasurables = scope.o(F2.Fab, (androidx.compose.runtime.internal.d) this.f);
+                List fabMeasurables = scope.o(F2.Fab, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.f);
                 ArrayList fabPlaceables = new ArrayList<>(fabMeasurables.size());
                 int fabCount = ((Collection) fabMeasurables).size();
                 for (int index = 0; index < fabCount; index++) {
@@ -326,9 +326,9 @@ public final class y2 implements Function2 {
                 // no FAB.
                 F2 bottomBarSlot = F2.BottomBar;
                 androidx.compose.foundation.layout.w bottomBarContent = new androidx.compose.foundation.layout.w(fabPlacement,
-                        (androidx.compose.runtime.internal.d) this.g);
+                        (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g);
                 List bottomBarMeasurables = scope.o(bottomBarSlot,
-                        new androidx.compose.runtime.internal.d(bottomBarContent, -502652347, true));
+                        new androidx.compose.runtime.internal.ComposableLambdaImpl(-502652347, true, bottomBarContent));
                 ArrayList bottomBarPlaceables = new ArrayList<>(bottomBarMeasurables.size());
                 int bottomBarCount = ((Collection) bottomBarMeasurables).size();
                 for (int index = 0; index < bottomBarCount; index++) {
@@ -422,9 +422,9 @@ public final class y2 implements Function2 {
                 // The main content's constraints come from looseConstraints and contentHeight.
                 // They are not the incoming constraints.
                 androidx.compose.foundation.layout.w mainContent = new androidx.compose.foundation.layout.w(7,
-                        (androidx.compose.runtime.internal.d) this.h, paddingHolder);
+                        (androidx.compose.runtime.internal.ComposableLambdaImpl) this.h, paddingHolder);
                 List mainContentMeasurables = scope.o(mainContentSlot,
-                        new androidx.compose.runtime.internal.d(mainContent, -574531306, true));
+                        new androidx.compose.runtime.internal.ComposableLambdaImpl(-574531306, true, mainContent));
                 ArrayList mainContentPlaceables = new ArrayList<>(mainContentMeasurables.size());
                 int mainContentCount = ((Collection) mainContentMeasurables).size();
                 for (int index = 0; index < mainContentCount; index++) {
@@ -445,7 +445,7 @@ public final class y2 implements Function2 {
                 // This kind passes G(d_2) | 1 to the stored lambda together with the six other
                 // stored objects.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2) | 1;
-                ((androidx.compose.runtime.internal.d) this.c_2)
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.c_2)
                         .p(this.e, this.f, this.g, this.h, this.i, this.j, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -89,9 +89,9 @@ public final class z2 implements Function2 {
      * parameter order. Case 0 reads them back in the same crossed way, so the two places must
      * change together. The trailing int is not stored.
      */
-    public z2(int arg1, androidx.compose.runtime.internal.d arg2, androidx.compose.runtime.internal.d arg3,
-            androidx.compose.runtime.internal.d arg4, androidx.compose.runtime.internal.d arg5,
-            androidx.compose.foundation.layout.I0 arg6, androidx.compose.runtime.internal.d arg7, int arg8) {
+    public z2(int arg1, androidx.compose.runtime.internal.ComposableLambdaImpl arg2, androidx.compose.runtime.internal.ComposableLambdaImpl arg3,
+            androidx.compose.runtime.internal.ComposableLambdaImpl arg4, androidx.compose.runtime.internal.ComposableLambdaImpl arg5,
+            androidx.compose.foundation.layout.I0 arg6, androidx.compose.runtime.internal.ComposableLambdaImpl arg7, int arg8) {
         this.lambdaId = 0;
         this.$$changed = arg1;
         this.arg$1 = arg2;
@@ -122,7 +122,7 @@ public final class z2 implements Function2 {
      * properties shift up to arg$3..arg$6. Both of those cases read exactly that layout.
      */
     public z2(DebitCardViewState arg1, DSLandingPage.Properties arg2, DSContentV2.Properties arg3,
-            Modifier arg4, androidx.compose.runtime.internal.d arg5, androidx.compose.runtime.internal.d arg6, int arg7,
+            Modifier arg4, androidx.compose.runtime.internal.ComposableLambdaImpl arg5, androidx.compose.runtime.internal.ComposableLambdaImpl arg6, int arg7,
             int arg8) {
         this.lambdaId = arg8;
         this.arg$3 = arg1;
@@ -138,7 +138,7 @@ public final class z2 implements Function2 {
      * Stores the single d in arg$1 and shifts the other five values to arg$2..arg$6. ButtonShape
      * (15) and AnimatedTile (23) read this layout.
      */
-    public z2(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, androidx.compose.runtime.internal.d arg6, int arg7,
+    public z2(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, androidx.compose.runtime.internal.ComposableLambdaImpl arg6, int arg7,
             int arg8) {
         this.lambdaId = arg8;
         this.arg$2 = arg1;
@@ -180,7 +180,7 @@ public final class z2 implements Function2 {
                 // Here $$changed travels as the leading ordinary argument. c.G receives the fixed
                 // 24577 instead of $$changed | 1, so changing the stored int does not alter that
                 // last argument.
-                E2.c(this.$$changed, (androidx.compose.runtime.internal.d) this.arg$1, (androidx.compose.runtime.internal.d) this.arg$2, (androidx.compose.runtime.internal.d) this.arg$3, (androidx.compose.runtime.internal.d) this.arg$4, (androidx.compose.foundation.layout.I0) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$5, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
+                E2.c(this.$$changed, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$2, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$3, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$4, (androidx.compose.foundation.layout.I0) this.arg$6, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$5, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                 // Every case returns Unit.INSTANCE; the result carries nothing.
                 return Unit.INSTANCE;
             case 1:
@@ -189,7 +189,7 @@ public final class z2 implements Function2 {
                 // slot order.
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ((androidx.compose.runtime.internal.d) this.arg$1).l(this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed) | 1);
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1).l(this.arg$2, this.arg$3, this.arg$4, this.arg$5, this.arg$6, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed) | 1);
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -264,7 +264,7 @@ public final class z2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // ButtonShape takes arg$1 last, which matches the constructor that stores the d in
                 // that slot.
-                ButtonShapeKt.ButtonShape((DS) this.arg$2, (Modifier) this.arg$3, (DSButton.Properties) this.arg$4, (DSButton.State) this.arg$5, (Function0) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ButtonShapeKt.ButtonShape((DS) this.arg$2, (Modifier) this.arg$3, (DSButton.Properties) this.arg$4, (DSButton.State) this.arg$5, (Function0) this.arg$6, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 16:
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
@@ -297,19 +297,19 @@ public final class z2 implements Function2 {
                 // arg$3..arg$6 hold the state, the two properties objects and the modifier, and
                 // arg$1/arg$2 hold the two d values. This matches the constructor taking
                 // DebitCardViewState first.
-                AnimatedLandingPageKt.AnimatedLandingPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (Modifier) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, (androidx.compose.runtime.internal.d) this.arg$2, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AnimatedLandingPageKt.AnimatedLandingPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (Modifier) this.arg$6, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$2, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 22:
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AnimatedLandingPageKt.TopPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (androidx.compose.ui.p) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, (androidx.compose.runtime.internal.d) this.arg$2, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AnimatedLandingPageKt.TopPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (androidx.compose.ui.p) this.arg$6, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$2, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 23:
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The state comes from arg$2 and the d from arg$1, following the shifted layout of
                 // the constructor that takes one trailing d.
-                AnimatedTileKt.AnimatedTile((DebitCardViewState) this.arg$2, (DSTile.Properties) this.arg$3, (DSContentV2.Properties) this.arg$4, (androidx.compose.ui.p) this.arg$5, (DSTile.TestTags) this.arg$6, (androidx.compose.runtime.internal.d) this.arg$1, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AnimatedTileKt.AnimatedTile((DebitCardViewState) this.arg$2, (DSTile.Properties) this.arg$3, (DSContentV2.Properties) this.arg$4, (androidx.compose.ui.p) this.arg$5, (DSTile.TestTags) this.arg$6, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 24:
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;

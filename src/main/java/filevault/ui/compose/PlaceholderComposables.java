@@ -5,5 +5,5 @@ public abstract class PlaceholderComposables {
     /**
      * A single static wrapper around PlaceholderContent.INSTANCE that every caller reuses.
      */
-    public static final androidx.compose.runtime.internal.d placeholderLambda = new androidx.compose.runtime.internal.d(PlaceholderContent.INSTANCE, -1713470828, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl placeholderLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1713470828, false, PlaceholderContent.INSTANCE);
 }

@@ -82,7 +82,7 @@ public final class F0 implements kotlin.jvm.functions.m {
     /**
      * Builds the index-3 form, which re-invokes a composable lambda with four captured arguments.
      */
-    public F0(androidx.compose.runtime.internal.d lambda, Object firstArg, Object secondArg,
+    public F0(androidx.compose.runtime.internal.ComposableLambdaImpl lambda, Object firstArg, Object secondArg,
               Object thirdArg, Object fourthArg, int changed) {
         // Fixed to 3 because case 3 is the only branch that calls the lambda held in d_2.
         b = 3;
@@ -156,7 +156,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 androidx.compose.foundation.layout.g secondValue = (androidx.compose.foundation.layout.g) second;
                 androidx.compose.foundation.layout.a0 fourthValue = (androidx.compose.foundation.layout.a0) fourth;
-                androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) fifth;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) fifth;
                 androidx.compose.foundation.layout.d.b((Modifier) first, secondValue, (androidx.compose.foundation.layout.i) third, fourthValue, content,
                         composer, flags);
                 return result;
@@ -167,7 +167,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 // Unlike the other branches, the 1 is ORed in after G rather than before, so G
                 // sees the captured flags unchanged.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
-                ((androidx.compose.runtime.internal.d) first).g(f, fourth, e, h,
+                ((androidx.compose.runtime.internal.ComposableLambdaImpl) first).invoke(f, fourth, e, h,
                         composer, flags);
                 return result;
             }

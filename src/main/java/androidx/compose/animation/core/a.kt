@@ -486,7 +486,7 @@ class a : Function1<Any?, Any?> {
                     itemCallback
                 )
                 // The item count is the list size. Keys and content types come from the same list.
-                listScope.r(size, keyFactory, contentType, androidx.compose.runtime.internal.d(itemContent, 2039820996, true))
+                listScope.r(size, keyFactory, contentType, androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent))
                 Unit
             }
             15 -> {

@@ -50,7 +50,7 @@ class W0(
             2 -> {
                 val composer = first as Composer
                 val changed = (second as Number).toInt()
-                (this.b as androidx.compose.runtime.internal.d).a(changed, composer)
+                (this.b as androidx.compose.runtime.internal.ComposableLambdaImpl).invoke(composer, changed)
                 Unit
             }
             else -> {

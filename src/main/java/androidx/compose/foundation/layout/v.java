@@ -171,7 +171,7 @@ public final class v implements Function2 {
                 Composer composer1 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // | 1 forces bit 0 on before G, e.g. 6 becomes 7; e is passed unchanged.
-                d.a((Modifier) this.f, (androidx.compose.ui.j) second, this.c_2, (androidx.compose.runtime.internal.d) third, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
+                d.a((Modifier) this.f, (androidx.compose.ui.j) second, this.c_2, (androidx.compose.runtime.internal.ComposableLambdaImpl) third, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composerArg;

@@ -5,14 +5,14 @@ package androidx.compose.foundation.text;
  */
 public abstract class w {
 
-    public static final androidx.compose.runtime.internal.d a;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl a;
 
     static {
         d firstBody = d.f_2;
-        new androidx.compose.runtime.internal.d(firstBody, 759698998, false);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(759698998, false, firstBody);
         d secondBody = d.e;
-        a = new androidx.compose.runtime.internal.d(secondBody, 486633673, false);
+        a = new androidx.compose.runtime.internal.ComposableLambdaImpl(486633673, false, secondBody);
         d thirdBody = d.d;
-        new androidx.compose.runtime.internal.d(thirdBody, 444370233, false);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(444370233, false, thirdBody);
     }
 }

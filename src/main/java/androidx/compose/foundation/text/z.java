@@ -60,7 +60,7 @@ public final class z implements Function2 {
             case 2: {
                 // Kind 2 alone builds its flags from 49; the others use 1.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-                ThemeKt.AppTheme(c_2, (androidx.compose.runtime.internal.d) d, composer, changed);
+                ThemeKt.AppTheme(c_2, (androidx.compose.runtime.internal.ComposableLambdaImpl) d, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {

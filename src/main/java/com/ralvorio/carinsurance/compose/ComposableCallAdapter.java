@@ -1,7 +1,7 @@
 package com.ralvorio.carinsurance.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
 
@@ -200,7 +200,7 @@ public final class ComposableCallAdapter implements Function2 {
             case 2:
                 DS ds = (DS) this.arg3;
                 StringData stringData = (StringData) this.arg1;
-                d composableLambda = (d) this.arg2;
+                ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.arg2;
                 BankedEWACashoutDebugFragment bankedEWACashoutDebugFragment = (BankedEWACashoutDebugFragment) this.arg0;
                 $changed = this.changedFlags;
                 Composer composer3 = (Composer) obj;
@@ -228,7 +228,7 @@ public final class ComposableCallAdapter implements Function2 {
             case 4:
                 DS ds3 = (DS) this.arg3;
                 StringData stringData3 = (StringData) this.arg1;
-                d composableLambda2 = (d) this.arg2;
+                ComposableLambdaImpl composableLambda2 = (ComposableLambdaImpl) this.arg2;
                 BankedEWAOnboardingDebugFragment bankedEWAOnboardingDebugFragment2 = (BankedEWAOnboardingDebugFragment) this.arg0;
                 $changed = this.changedFlags;
                 Composer composer5 = (Composer) obj;

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.views;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  * stored values and the Composer passed in.
  */
 public final class StickyButtonComposable implements Function2<Composer, Integer, Unit> {
-    public final d sheetState;
-    public final d listState;
+    public final ComposableLambdaImpl sheetState;
+    public final ComposableLambdaImpl listState;
     public final float threshold;
     public final boolean enabled;
     public final boolean visible;
@@ -21,7 +21,7 @@ public final class StickyButtonComposable implements Function2<Composer, Integer
     public final int changed;
     public final int defaults;
 
-    public StickyButtonComposable(d sheetState, d listState, float threshold, boolean enabled, boolean visible, float offset, boolean expanded, int changed, int defaults) {
+    public StickyButtonComposable(ComposableLambdaImpl sheetState, ComposableLambdaImpl listState, float threshold, boolean enabled, boolean visible, float offset, boolean expanded, int changed, int defaults) {
         this.sheetState = sheetState;
         this.listState = listState;
         this.threshold = threshold;

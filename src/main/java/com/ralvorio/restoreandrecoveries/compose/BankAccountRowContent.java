@@ -52,7 +52,7 @@ public final class BankAccountRowContent implements Function2
                                 boolean isEnabled,
                                 boolean isVisible,
                                 Function0 onClick,
-                                androidx.compose.runtime.internal.d content,
+                                androidx.compose.runtime.internal.ComposableLambdaImpl content,
                                 int changedFlags) {
       // Sets kind 1. Each argument lands in the field of the same name.
       this.kind = 1;
@@ -86,7 +86,7 @@ public final class BankAccountRowContent implements Function2
             // Any kind other than 0 reaches this branch, so these casts assume the second
             // constructor built the instance.
             FinancialAccountUiModel financialAccount = (FinancialAccountUiModel)item;
-            androidx.compose.runtime.internal.d rowContent = (androidx.compose.runtime.internal.d)this.content;
+            androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = (androidx.compose.runtime.internal.ComposableLambdaImpl)this.content;
             BankAccountInputRowItemKt.BankAccountInputRowItem(financialAccount, (Modifier)this.modifier, (s)this.colors,
                   isSelected, isEnabled, isVisible, (Function0)this.onClick, rowContent, composer, changed);
             return Unit.INSTANCE;

@@ -153,7 +153,7 @@ public final class H implements Function2 {
                 // c_2 is a plain argument here, so the flags come from d, with the low bit set
                 // before they are handed on.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1);
-                k.b(this.e, this.c_2, (I) this.f, (androidx.compose.runtime.internal.d) this.g, composer, flags);
+                k.b(this.e, this.c_2, (I) this.f, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -301,7 +301,7 @@ public final class H implements Function2 {
             case 27:
                 Composer composer28 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SharedKt.a((DSContent.Properties) this.e, (List) this.f, (androidx.compose.runtime.internal.d) this.g, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
+                SharedKt.a((DSContent.Properties) this.e, (List) this.f, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) obj;

@@ -311,8 +311,8 @@ class z : (Any?, Any?) -> Any? {
 
             9 -> {
                 (firstArg as AutoPayComposeUtils).AutoPayToggle(
-                    secondArg as androidx.compose.runtime.internal.d,
-                    thirdArg as androidx.compose.runtime.internal.d,
+                    secondArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    thirdArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     fourthArg as androidx.compose.ui.p,
                     p1 as Composer,
                     updateChangedFlags(3127),
@@ -353,8 +353,8 @@ class z : (Any?, Any?) -> Any? {
 
             13 -> {
                 CardUpgradeStickyComponent(
-                    firstArg as androidx.compose.runtime.internal.d,
-                    secondArg as androidx.compose.runtime.internal.d,
+                    firstArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    secondArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     thirdArg as StickyContentState,
                     fourthArg as () -> Unit,
                     p1 as Composer,
@@ -366,8 +366,8 @@ class z : (Any?, Any?) -> Any? {
                 CustomLandingPage(
                     firstArg as DSLandingPage.Properties,
                     secondArg as androidx.compose.ui.p,
-                    thirdArg as androidx.compose.runtime.internal.d,
-                    fourthArg as androidx.compose.runtime.internal.d,
+                    thirdArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    fourthArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     p1 as Composer,
                     updateChangedFlags(1769481),
                 )
@@ -386,10 +386,10 @@ class z : (Any?, Any?) -> Any? {
 
             16 -> {
                 HigherDailyMaxMessageUi(
-                    firstArg as androidx.compose.runtime.internal.d,
-                    secondArg as androidx.compose.runtime.internal.d,
-                    thirdArg as androidx.compose.runtime.internal.d,
-                    fourthArg as androidx.compose.runtime.internal.d,
+                    firstArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    secondArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    thirdArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
+                    fourthArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     p1 as Composer,
                     updateChangedFlags(3511),
                 )

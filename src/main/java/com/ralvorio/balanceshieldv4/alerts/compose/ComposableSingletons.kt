@@ -1,6 +1,6 @@
 package com.ralvorio.balanceshieldv4.alerts.compose
 
-import androidx.compose.runtime.internal.d
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /** Composable-lambda singleton holders for Bash V4 Alerts Settings. */
 object ComposableSingletons {
@@ -11,7 +11,7 @@ object ComposableSingletons {
      */
     object BashV4AlertsSettingsKt {
         @JvmField
-        val `lambda-1` = d(AlertsSettingsPreviewContent, -1042494698, false)
+        val `lambda-1` = ComposableLambdaImpl(-1042494698, false, AlertsSettingsPreviewContent)
 
         /**
          * Touching PreviewSurfaceLambda here makes it initialise whenever this holder does.

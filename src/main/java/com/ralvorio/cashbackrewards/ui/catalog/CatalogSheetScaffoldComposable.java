@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.ui.catalog;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public final class CatalogSheetScaffoldComposable implements Function2 {
 
     public final Function0 onExpand;
 
-    public final d content;
+    public final ComposableLambdaImpl content;
 
     public final int changed;
 
     /**
      * Every argument is kept as given and forwarded to OffersSheet in the same order.
      */
-    public CatalogSheetScaffoldComposable(List items, float sheetOffset, boolean isExpanded, Function1 onOfferClick, Function1 onOfferActivate, boolean isLoading, String title, Function0 onDismiss, Function0 onExpand, d content, int changed) {
+    public CatalogSheetScaffoldComposable(List items, float sheetOffset, boolean isExpanded, Function1 onOfferClick, Function1 onOfferActivate, boolean isLoading, String title, Function0 onDismiss, Function0 onExpand, ComposableLambdaImpl content, int changed) {
         this.items = items;
         this.sheetOffset = sheetOffset;
         this.isExpanded = isExpanded;

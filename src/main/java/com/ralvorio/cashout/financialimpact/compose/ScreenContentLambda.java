@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements Function2 {
      * third goes to captured6 and the eleventh to captured5. The default branch puts them back in
      * the order ReferralHeroSection takes.
      */
-    public ScreenContentLambda(String captured0, String captured1, List captured6, String captured2, String captured3, String captured4, androidx.compose.runtime.internal.d captured7, Function0 callback0, Function1 callback1, List captured8, String captured5, int changed) {
+    public ScreenContentLambda(String captured0, String captured1, List captured6, String captured2, String captured3, String captured4, androidx.compose.runtime.internal.ComposableLambdaImpl captured7, Function0 callback0, Function1 callback1, List captured8, String captured5, int changed) {
         this.kind = 3;
         this.captured0 = captured0;
         this.captured1 = captured1;
@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                androidx.compose.runtime.internal.d composableContent = (androidx.compose.runtime.internal.d) this.captured7;
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.captured7;
                 List list = (List) this.captured8;
                 String text = (String) this.captured5;
                 ReferralScreenKt.ReferralHeroSection((String) this.captured0, (String) this.captured1, (List) this.captured6, (String) this.captured2, (String) this.captured3, (String) this.captured4, composableContent, (Function0) this.callback0, (Function1) this.callback1, list, text, composer, changedFlags);

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NoTipDefaultsViewContent implements Function2 {
     public final int variant;
-    public final androidx.compose.runtime.internal.d firstArg;
-    public final androidx.compose.runtime.internal.d secondArg;
-    public final androidx.compose.runtime.internal.d thirdArg;
-    public final androidx.compose.runtime.internal.d fourthArg;
-    public final androidx.compose.runtime.internal.d fifthArg;
-    public final androidx.compose.runtime.internal.d sixthArg;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl firstArg;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl secondArg;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl thirdArg;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl fourthArg;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl fifthArg;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl sixthArg;
 
-    public NoTipDefaultsViewContent(androidx.compose.runtime.internal.d composableLambda, androidx.compose.runtime.internal.d composableLambda2, androidx.compose.runtime.internal.d composableLambda3, androidx.compose.runtime.internal.d composableLambda4, androidx.compose.runtime.internal.d composableLambda5, androidx.compose.runtime.internal.d composableLambda6, int i, int i2) {
+    public NoTipDefaultsViewContent(androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda3, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda4, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda5, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda6, int i, int i2) {
         this.variant = i2;
         this.firstArg = composableLambda;
         this.secondArg = composableLambda2;

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.C0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
 import androidx.navigation.NavHostController;
@@ -153,7 +153,7 @@ public final class ScreenContentLambda implements Function2 {
             // Unlike the other cases, this calls an instance method. State must be a
             // PaparazziTestHelper, and argument is cast to d and passed on.
             case 5:
-                ((PaparazziTestHelper) state).fillHeightColumn((d) argument, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+                ((PaparazziTestHelper) state).fillHeightColumn((ComposableLambdaImpl) argument, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             case 6: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -246,7 +246,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 23: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(49);
-                CoreTabBarScreenKt.CoreTabBarScreen((CoreTabBarViewModel) state, (d) argument, composer, changed);
+                CoreTabBarScreenKt.CoreTabBarScreen((CoreTabBarViewModel) state, (ComposableLambdaImpl) argument, composer, changed);
                 return unit;
             }
             case 24: {

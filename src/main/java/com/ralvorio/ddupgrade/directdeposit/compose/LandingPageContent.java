@@ -30,7 +30,7 @@ public final class LandingPageContent implements Function2 {
      * The modifier is stored in data and the composable lambda in content. Variant 2 renders
      * BankAvatar.
      */
-    public LandingPageContent(float elevation, Modifier modifier, androidx.compose.runtime.internal.d content, int changed) {
+    public LandingPageContent(float elevation, Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.variant = 2;
         this.elevation = elevation;
         this.data = modifier;
@@ -41,7 +41,7 @@ public final class LandingPageContent implements Function2 {
     /**
      * The properties are stored in data. Variant 1 renders PercentHeightBackground.
      */
-    public LandingPageContent(DSLandingPage.Properties properties, float elevation, androidx.compose.runtime.internal.d content, int changed) {
+    public LandingPageContent(DSLandingPage.Properties properties, float elevation, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.variant = 1;
         this.data = properties;
         this.elevation = elevation;
@@ -87,13 +87,13 @@ public final class LandingPageContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                AnimatedLandingPageKt.PercentHeightBackground((DSLandingPage.Properties) this.data, this.elevation, (androidx.compose.runtime.internal.d) this.content, composer2, changed2);
+                AnimatedLandingPageKt.PercentHeightBackground((DSLandingPage.Properties) this.data, this.elevation, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content, composer2, changed2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                BankAccountsSectionKt.BankAvatar(this.elevation, (Modifier) this.data, (androidx.compose.runtime.internal.d) this.content, composer3, changed3);
+                BankAccountsSectionKt.BankAvatar(this.elevation, (Modifier) this.data, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.content, composer3, changed3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;

@@ -44,7 +44,7 @@ public final class WidgetContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int $changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
-                androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) this.viewModel;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.viewModel;
                 KeyboardAwareColumnKt.KeyboardAwareColumn((Modifier) this.image, content, composer, $changed3);
                 return Unit.INSTANCE;
         }

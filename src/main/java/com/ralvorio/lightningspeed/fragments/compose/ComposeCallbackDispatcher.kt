@@ -206,7 +206,7 @@ class ComposeCallbackDispatcher(val first: Any?, val second: Any?, val third: An
                     totalItemsCount,
                     keyFunction,
                     contentTypeFunction,
-                    androidx.compose.runtime.internal.d(itemContent, 2039820996, true)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent)
                 )
                 Unit
             }
@@ -502,7 +502,7 @@ class ComposeCallbackDispatcher(val first: Any?, val second: Any?, val third: An
                     totalItemsCount,
                     null,
                     contentTypeFunction,
-                    androidx.compose.runtime.internal.d(itemContent, 802480018, true)
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent)
                 )
                 Unit
             }

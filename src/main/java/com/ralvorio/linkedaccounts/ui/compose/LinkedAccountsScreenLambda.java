@@ -9,10 +9,10 @@ public final class LinkedAccountsScreenLambda implements Function2 {
     public final boolean $isLoading;
     public final boolean $isLoadingInBackground;
     public final int $value;
-    public final androidx.compose.runtime.internal.d $content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl $content;
     public final int $$changed;
 
-    public LinkedAccountsScreenLambda(boolean isLoading, boolean isLoadingInBackground, int value, androidx.compose.runtime.internal.d content, int changed) {
+    public LinkedAccountsScreenLambda(boolean isLoading, boolean isLoadingInBackground, int value, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
         this.$isLoading = isLoading;
         this.$isLoadingInBackground = isLoadingInBackground;
         this.$value = value;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.interaction.l;
 import androidx.compose.foundation.shape.f;
 import androidx.compose.material.O0;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * constructor argument is not kept.
  */
 public final class ProductExploreFabButtonComposable implements Function2 {
-    public final d content;
+    public final ComposableLambdaImpl content;
     public final O0 colors;
     public final long background;
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class ProductExploreFabButtonComposable implements Function2 {
     public final l interactionSource;
     public final long contentColor;
 
-    public ProductExploreFabButtonComposable(Function0 onClick, Modifier modifier, l interactionSource, f shape, long background, boolean enabled, long contentColor, O0 colors, d content, int changed) {
+    public ProductExploreFabButtonComposable(Function0 onClick, Modifier modifier, l interactionSource, f shape, long background, boolean enabled, long contentColor, O0 colors, ComposableLambdaImpl content, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.interactionSource = interactionSource;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.z
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.d
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.s
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
@@ -41,7 +41,7 @@ import unnamed.ComposeNodeUpdater
 public fun VerificationStep(
   data: VerificationStepData,
   modifier: p?,
-  details: d?,
+  details: ComposableLambdaImpl?,
   composer: Composer,
   changed: Int,
 ) {

@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.autosave.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.d
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.e
 import androidx.compose.runtime.s
 
@@ -16,7 +16,7 @@ internal class VerificationStepPreviewContent(private val verification: Verifica
       composerImpl.d0(297725361)
       // With no employer, details stays null, so the step drops its content padding and falls back
       // to the connector spacer.
-      val employerDetails: d? = if (verification.employer != null) {
+      val employerDetails: ComposableLambdaImpl? = if (verification.employer != null) {
         e.e(-1537661150, VerificationStepPreviewEmployer(verification), composerImpl)
       } else {
         null

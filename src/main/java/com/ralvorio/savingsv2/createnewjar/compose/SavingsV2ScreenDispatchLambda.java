@@ -2,7 +2,7 @@ package com.ralvorio.savingsv2.createnewjar.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
 
@@ -327,7 +327,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        LocationPermissionDialogCommonKt.DialogScaffold((kotlin.jvm.functions.a) this.first, (DSTile.Footer) this.second, (d) this.third, composer, changed);
+        LocationPermissionDialogCommonKt.DialogScaffold((kotlin.jvm.functions.a) this.first, (DSTile.Footer) this.second, (ComposableLambdaImpl) this.third, composer, changed);
         return Unit.INSTANCE;
       }
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.i;
 import androidx.compose.ui.p;
@@ -215,7 +215,7 @@ public final class AutopayScreenLambda implements Function2 {
                 // The flags are computed before the call. Here first holds the callback, second
                 // the modifier and third the content lambda.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                d content = (d) third;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 NoTipDefaultsViewKt.HiddenMeasure((Function1) first, (Modifier) second, content, composer, updatedChanged);
                 return unit;
             case 15:

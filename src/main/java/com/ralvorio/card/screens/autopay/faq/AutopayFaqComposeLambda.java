@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.autopay.faq;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.card.screens.autopay.upsell.compose.AutopayUpsellScreenKt;
@@ -235,7 +235,7 @@ public final class AutopayFaqComposeLambda implements Function2 {
         int localChanged25 = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         // second is passed ahead of first here, so the callback leads and the d-typed value comes
         // after it.
-        CreditScoreDetailsErrorViewKt.ErrorView((Function0) second, (d) first, composer, localChanged25);
+        CreditScoreDetailsErrorViewKt.ErrorView((Function0) second, (ComposableLambdaImpl) first, composer, localChanged25);
         return Unit.INSTANCE;
       case 26:
         flags.intValue();
@@ -277,7 +277,7 @@ public final class AutopayFaqComposeLambda implements Function2 {
    * Fixes variant 25 and stores the callback in second and pageContent in first, as case 25 reads
    * them.
    */
-  public AutopayFaqComposeLambda(Function0 function0, d pageContent, int changed) {
+  public AutopayFaqComposeLambda(Function0 function0, ComposableLambdaImpl pageContent, int changed) {
     this.variant = 25;
     this.second = function0;
     this.first = pageContent;

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class CardActivationOverlayInvoker implements Function2 {
     public final int switchField;
     public final long valueId;
-    public final androidx.compose.runtime.internal.d contentSlot;
-    public final androidx.compose.runtime.internal.d actionSlot;
-    public final androidx.compose.runtime.internal.d footerSlot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl actionSlot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl footerSlot;
 
     /**
      * The int before switchField is never stored, so it has no effect on rendering.
      */
-    public CardActivationOverlayInvoker(long valueId, androidx.compose.runtime.internal.d contentSlot, androidx.compose.runtime.internal.d actionSlot, androidx.compose.runtime.internal.d footerSlot, int unused, int switchField) {
+    public CardActivationOverlayInvoker(long valueId, androidx.compose.runtime.internal.ComposableLambdaImpl contentSlot, androidx.compose.runtime.internal.ComposableLambdaImpl actionSlot, androidx.compose.runtime.internal.ComposableLambdaImpl footerSlot, int unused, int switchField) {
         this.switchField = switchField;
         this.valueId = valueId;
         this.contentSlot = contentSlot;

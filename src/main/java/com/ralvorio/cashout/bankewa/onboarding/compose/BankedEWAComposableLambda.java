@@ -107,7 +107,7 @@ public final class BankedEWAComposableLambda implements Function2 {
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     // Case 1 casts third to the runtime's d type, while case 3 expects a plain
                     // Function2, so the content passed must suit the chosen case.
-                    androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) this.third;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third;
                     int defaults = this.defaults;
                     DSV2Kt.ProvideDSV2Theme((DSV2) this.first, (ThemesProvider) this.second, this.firstFlag, this.secondFlag, content, composer, changedFlags, defaults);
                     return Unit.INSTANCE;

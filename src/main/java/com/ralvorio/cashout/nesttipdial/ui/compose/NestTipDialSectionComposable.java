@@ -82,7 +82,7 @@ public final class NestTipDialSectionComposable implements Function2 {
      * The carousel list is stored in content and the page state in state, which is where the
      * renderExplainer branch reads them.
      */
-    public NestTipDialSectionComposable(List items, boolean flag, Function1 callback, s0 pageState, CarouselCtaLabel ctaLabel, String text, androidx.compose.runtime.internal.d composable, int changed) {
+    public NestTipDialSectionComposable(List items, boolean flag, Function1 callback, s0 pageState, CarouselCtaLabel ctaLabel, String text, androidx.compose.runtime.internal.ComposableLambdaImpl composable, int changed) {
         this.classId = 2;
         this.content = items;
         this.flag = flag;
@@ -112,7 +112,7 @@ public final class NestTipDialSectionComposable implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CarouselExplainerScreenKt.renderExplainer((List) this.content, this.flag, (Function1) this.callback, (s0) this.state, (CarouselCtaLabel) this.options, (String) this.extra, (androidx.compose.runtime.internal.d) this.trailing, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865));
+                CarouselExplainerScreenKt.renderExplainer((List) this.content, this.flag, (Function1) this.callback, (s0) this.state, (CarouselCtaLabel) this.options, (String) this.extra, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.trailing, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865));
                 return unit;
             // Covers classId 3 and any unexpected value, which would fail the casts unless state
             // holds a CashOutPropValueViewModel.

@@ -205,7 +205,7 @@ class ActionDispatcher(private val caseId: Int, private val target: Any?, privat
                     list.size,
                     null,
                     HardInquiriesItemsDefault2(list),
-                    androidx.compose.runtime.internal.d(HardInquiriesItemsDefault3(list, payload as Function1<Any?, Any?>, listState), 2039820996, true),
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, HardInquiriesItemsDefault3(list, payload as Function1<Any?, Any?>, listState)),
                 )
                 return kotlin.Unit
             }
@@ -245,7 +245,7 @@ class ActionDispatcher(private val caseId: Int, private val target: Any?, privat
                 (p1 as LazyGridScope).q(
                     list.size,
                     HomeScreenGroupItems(HomeScreenGroupKey, list),
-                    androidx.compose.runtime.internal.d(HomeScreenGroupsLazyItems(list, overviewValue, callback), -1117249557, true),
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, HomeScreenGroupsLazyItems(list, overviewValue, callback)),
                 )
                 return kotlin.Unit
             }

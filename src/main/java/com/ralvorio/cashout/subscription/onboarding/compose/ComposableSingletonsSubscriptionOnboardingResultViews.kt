@@ -64,9 +64,9 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
         }
     }
 
-    val resultPreviewLambda = androidx.compose.runtime.internal.d(resultPreviewBody, -140002534, false)
+    val resultPreviewLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-140002534, false, resultPreviewBody)
 
-    val loadingLambda = androidx.compose.runtime.internal.d(loadingBody, -1070820340, false)
+    val loadingLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-1070820340, false, loadingBody)
 
     private val resultContentPreviewBody: (Composer, Int) -> Unit = { composer, changed ->
         if (changed and 3 == 2 && (composer as s).E()) {

@@ -18,7 +18,7 @@ public object `ComposableSingletons$SubscriptionValuePropViewsKt` {
         }
     }
 
-    public val resultPreviewLambda = androidx.compose.runtime.internal.d(resultPreviewBody, -1009535539, false)
+    public val resultPreviewLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-1009535539, false, resultPreviewBody)
 
     private val valuePropPreviewBody: (Composer, Int) -> Unit = { composer, changed ->
         if (changed and 3 == 2 && (composer as s).E()) {

@@ -287,7 +287,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 PaparazziTestHelper paparazziTestHelper = (PaparazziTestHelper) this.first;
                 // The composable is a member of the helper captured in first. The call goes
                 // through that reference, not through INSTANCE.
-                paparazziTestHelper.snapshotItems((String) this.second, (Map) this.third, (androidx.compose.ui.p) this.fourth, (androidx.compose.runtime.internal.d) this.fifth, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                paparazziTestHelper.snapshotItems((String) this.second, (Map) this.third, (androidx.compose.ui.p) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fifth, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return B.a;
             case 3:
                 Composer composer3 = (Composer) composerArg;
@@ -388,14 +388,14 @@ public final class ComposeScreenInvoker implements Function2 {
                 Composer composer22 = (Composer) composerArg;
                 // The item list is read from third and the Function1 from second, which is the
                 // reverse of field order.
-                CarouselExplainerScreenKt.renderPager((androidx.compose.foundation.pager.c) this.first, (List) this.third, (Function1) this.second, (androidx.compose.runtime.internal.d) this.fourth, (androidx.compose.ui.p) this.fifth, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CarouselExplainerScreenKt.renderPager((androidx.compose.foundation.pager.c) this.first, (List) this.third, (Function1) this.second, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth, (androidx.compose.ui.p) this.fifth, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return B.a;
             case 23:
                 Composer composer23 = (Composer) composerArg;
                 // This target takes the changed value and the composer first, then the content
                 // from fourth. Keep this order tied to the target's signature, not to the order
                 // used elsewhere.
-                ProductSelectorScreenKt.ProductSelectorTileFlow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer23, (androidx.compose.runtime.internal.d) this.fourth, (Modifier) this.second, (DSTileFlow.Properties) this.first, (DSTileFlow.State) this.fifth, (DSTileFlow.TestTags) this.third);
+                ProductSelectorScreenKt.ProductSelectorTileFlow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer23, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth, (Modifier) this.second, (DSTileFlow.Properties) this.first, (DSTileFlow.State) this.fifth, (DSTileFlow.TestTags) this.third);
                 return B.a;
             case 24:
                 Composer composer24 = (Composer) composerArg;

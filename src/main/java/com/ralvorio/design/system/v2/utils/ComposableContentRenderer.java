@@ -3,7 +3,7 @@ package com.ralvorio.design.system.v2.utils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
 
@@ -132,7 +132,7 @@ public final class ComposableContentRenderer implements Function2 {
                     // dashedBorder is called on first, so first must be a PaparazziTestHelper.
                     // second must be the Modifier.
                     PaparazziTestHelper helper = PaparazziTestHelper.INSTANCE;
-                    ((PaparazziTestHelper) obj5).dashedBorder((Modifier) obj4, (d) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                    ((PaparazziTestHelper) obj5).dashedBorder((Modifier) obj4, (ComposableLambdaImpl) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -159,7 +159,7 @@ public final class ComposableContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 number.intValue();
-                DocumentCenterBackgroundKt.DocumentCenterBackground((String) obj5, (Function0) obj4, (d) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                DocumentCenterBackgroundKt.DocumentCenterBackground((String) obj5, (Function0) obj4, (ComposableLambdaImpl) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 7:
                 number.intValue();
@@ -189,7 +189,7 @@ public final class ComposableContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 13:
                 number.intValue();
-                CoreTabBarScreenKt.access$CoreTabBarContent((CoreTabBarUiState) obj5, (Function1) obj4, (d) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                CoreTabBarScreenKt.access$CoreTabBarContent((CoreTabBarUiState) obj5, (Function1) obj4, (ComposableLambdaImpl) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 14:
                 number.intValue();
@@ -253,7 +253,7 @@ public final class ComposableContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 28:
                 number.intValue();
-                RalvoRioCardDirectDepositExplainerScreenKt.ExplainerContent((ExplainerViewState) obj5, (Function1) obj4, (d) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                RalvoRioCardDirectDepositExplainerScreenKt.ExplainerContent((ExplainerViewState) obj5, (Function1) obj4, (ComposableLambdaImpl) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             default:
                 {

@@ -1,7 +1,7 @@
 package com.ralvorio.design_system.components.containers.landing_page;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -15,10 +15,10 @@ public final class LandingPageElevationRenderer implements Function2 {
   public final Modifier modifier;
   public final DSLandingPage.Properties properties;
   public final float elevation;
-  public final d content;
+  public final ComposableLambdaImpl content;
   public final int changedFlags;
 
-  public LandingPageElevationRenderer(Modifier modifier, DSLandingPage.Properties properties, float elevation, d content, int changedFlags) {
+  public LandingPageElevationRenderer(Modifier modifier, DSLandingPage.Properties properties, float elevation, ComposableLambdaImpl content, int changedFlags) {
     this.modifier = modifier;
     this.properties = properties;
     this.elevation = elevation;

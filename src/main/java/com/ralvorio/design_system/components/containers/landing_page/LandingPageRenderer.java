@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.containers.landing_page;
 
 import androidx.compose.foundation.interaction.l;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.s;
 import androidx.compose.ui.text.h;
@@ -57,7 +57,7 @@ public final class LandingPageRenderer implements Function2 {
     this.forceFlags = forceFlags;
   }
 
-  public LandingPageRenderer(DS theme, DSLandingPage.Properties properties, Modifier modifier, DSLandingPage.TestTags testTags, d firstContent, d secondContent, d thirdContent, d fourthContent, Function1 hierarchy, int changedFlags, int forceFlags) {
+  public LandingPageRenderer(DS theme, DSLandingPage.Properties properties, Modifier modifier, DSLandingPage.TestTags testTags, ComposableLambdaImpl firstContent, ComposableLambdaImpl secondContent, ComposableLambdaImpl thirdContent, ComposableLambdaImpl fourthContent, Function1 hierarchy, int changedFlags, int forceFlags) {
     this.kind = 0;
     this.theme = theme;
     this.properties = properties;
@@ -76,7 +76,7 @@ public final class LandingPageRenderer implements Function2 {
    * Fixes kind 1; hierarchy and thirdContent hold the two Function1 callbacks and fourthContent
    * holds the l argument.
    */
-  public LandingPageRenderer(DS theme, DSBaseInputField.Properties properties, DSBaseInputField.BaseState testTags, Modifier modifier, Function1 hierarchy, Function1 thirdContent, d firstContent, d secondContent, l fourthContent, int changedFlags, int forceFlags) {
+  public LandingPageRenderer(DS theme, DSBaseInputField.Properties properties, DSBaseInputField.BaseState testTags, Modifier modifier, Function1 hierarchy, Function1 thirdContent, ComposableLambdaImpl firstContent, ComposableLambdaImpl secondContent, l fourthContent, int changedFlags, int forceFlags) {
     this.kind = 1;
     this.theme = theme;
     this.properties = properties;
@@ -103,8 +103,8 @@ public final class LandingPageRenderer implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         // testTags goes after modifier here but before it in the other two calls.
         LandingPageKt.LandingPage((DS) theme, (DSLandingPage.Properties) properties, modifier,
-            (DSLandingPage.TestTags) testTags, (d) firstContent, (d) secondContent, (d) thirdContent,
-            (d) fourthContent, (Function1) hierarchy, composer, changed, forceFlags);
+            (DSLandingPage.TestTags) testTags, (ComposableLambdaImpl) firstContent, (ComposableLambdaImpl) secondContent, (ComposableLambdaImpl) thirdContent,
+            (ComposableLambdaImpl) fourthContent, (Function1) hierarchy, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;
       }
@@ -116,7 +116,7 @@ public final class LandingPageRenderer implements Function2 {
         // matching the kind 1 constructor rather than field order.
         BaseInputFieldKt.BaseInputField((DS) theme, (DSBaseInputField.Properties) properties,
             (DSBaseInputField.BaseState) testTags, modifier, (Function1) hierarchy, (Function1) thirdContent,
-            (d) firstContent, (d) secondContent, (l) fourthContent, composer, changed, forceFlags);
+            (ComposableLambdaImpl) firstContent, (ComposableLambdaImpl) secondContent, (l) fourthContent, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;
       }

@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.containers.sheet;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.components.input.card.CreditCardFieldKt;
@@ -46,7 +46,7 @@ public final class SheetContentRenderer implements Function2 {
    * Fixes kind 0; content must be a Function0 and header, footer and extra must be d instances for
    * the sheet cast to succeed.
    */
-  public SheetContentRenderer(DS theme, DSSheet.Properties properties, DSSheet.State state, Modifier modifier, Function1 onDismiss, Function0 content, d header, n testTags, d footer, d extra, int changedFlags, int forceFlags) {
+  public SheetContentRenderer(DS theme, DSSheet.Properties properties, DSSheet.State state, Modifier modifier, Function1 onDismiss, Function0 content, ComposableLambdaImpl header, n testTags, ComposableLambdaImpl footer, ComposableLambdaImpl extra, int changedFlags, int forceFlags) {
     this.kind = 0;
     this.theme = theme;
     this.properties = properties;
@@ -133,7 +133,7 @@ public final class SheetContentRenderer implements Function2 {
         // changedFlags gets bit 0 set before c.G, e.g. 0 becomes 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         SheetKt.Sheet((DS) theme, (DSSheet.Properties) properties, (DSSheet.State) state, (Modifier) modifier,
-            onDismiss, (Function0) content, (d) header, (n) testTags, (d) footer, (d) extra, composer, changed,
+            onDismiss, (Function0) content, (ComposableLambdaImpl) header, (n) testTags, (ComposableLambdaImpl) footer, (ComposableLambdaImpl) extra, composer, changed,
             forceFlags);
         result = Unit.INSTANCE;
         break;

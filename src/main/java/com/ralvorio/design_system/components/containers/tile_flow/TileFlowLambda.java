@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.containers.tile_flow;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.theme.DS;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /* Recomposition lambda for the tile flow; the constructor used decides which composable is called. */
 public final class TileFlowLambda implements Function2 {
     public final int variant;
-    public final d $content;
+    public final ComposableLambdaImpl $content;
     public final Function1 $onChange;
     public final DSTileFlow.Properties $properties;
     public final DSTileFlow.State $state;
@@ -26,7 +26,7 @@ public final class TileFlowLambda implements Function2 {
     /**
      * This constructor sets variant 0, so invoke calls TileFlowNormal.
      */
-    public TileFlowLambda(DS theme, DSTileFlow.Properties properties, Modifier modifier, DSTileFlow.TestTags testTags, Function1 onChange, DSTileFlow.State state, d content, int flags) {
+    public TileFlowLambda(DS theme, DSTileFlow.Properties properties, Modifier modifier, DSTileFlow.TestTags testTags, Function1 onChange, DSTileFlow.State state, ComposableLambdaImpl content, int flags) {
         this.variant = 0;
         this.$theme = theme;
         this.$properties = properties;
@@ -64,7 +64,7 @@ public final class TileFlowLambda implements Function2 {
      * variant 1, so invoke calls TileFlowSticky. Swapping the two arguments selects the other
      * composable.
      */
-    public TileFlowLambda(DS theme, DSTileFlow.Properties properties, Modifier modifier, DSTileFlow.TestTags testTags, Function1 onChange, d content, DSTileFlow.State state, int flags) {
+    public TileFlowLambda(DS theme, DSTileFlow.Properties properties, Modifier modifier, DSTileFlow.TestTags testTags, Function1 onChange, ComposableLambdaImpl content, DSTileFlow.State state, int flags) {
         this.variant = 1;
         this.$theme = theme;
         this.$properties = properties;

@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.i0;
 import androidx.compose.material.T0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.U;
 import androidx.compose.ui.text.input.H;
@@ -34,10 +34,10 @@ public final class CustomTextFieldContent implements Function2 {
      * label, placeholder, leadingIcon and trailingIcon are all of type d. Their position is the
      * only thing tying each one to its slot in CustomTextField.
      */
-    public final d label;
-    public final d placeholder;
-    public final d leadingIcon;
-    public final d trailingIcon;
+    public final ComposableLambdaImpl label;
+    public final ComposableLambdaImpl placeholder;
+    public final ComposableLambdaImpl leadingIcon;
+    public final ComposableLambdaImpl trailingIcon;
     public final boolean isError;
     public final H visualTransformation;
     public final i0 keyboardOptions;
@@ -55,7 +55,7 @@ public final class CustomTextFieldContent implements Function2 {
      */
     public final int defaults;
 
-    public CustomTextFieldContent(String value, Function1 onValueChange, x textFieldValue, Function1 onTextFieldValueChange, Modifier modifier, boolean enabled, U textStyle, d label, d placeholder, d leadingIcon, d trailingIcon, boolean isError, H visualTransformation, i0 keyboardOptions, h0 keyboardActions, boolean singleLine, int maxLines, l interactionSource, f shape, T0 colors, int changed, int changed1, int defaults) {
+    public CustomTextFieldContent(String value, Function1 onValueChange, x textFieldValue, Function1 onTextFieldValueChange, Modifier modifier, boolean enabled, U textStyle, ComposableLambdaImpl label, ComposableLambdaImpl placeholder, ComposableLambdaImpl leadingIcon, ComposableLambdaImpl trailingIcon, boolean isError, H visualTransformation, i0 keyboardOptions, h0 keyboardActions, boolean singleLine, int maxLines, l interactionSource, f shape, T0 colors, int changed, int changed1, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.textFieldValue = textFieldValue;

@@ -272,4 +272,4 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
 }
 
 // Composable lambda used as the landing page body
-val landingPageContent = androidx.compose.runtime.internal.d(LandingPageLambda, 389740195, false)
+val landingPageContent = androidx.compose.runtime.internal.ComposableLambdaImpl(389740195, false, LandingPageLambda)

@@ -47,4 +47,4 @@ private object ViewLambda : Function2<Composer, Int, Unit> {
 }
 
 // Composable lambda wrapping the view with both actions remembered as no-ops
-val viewContent = androidx.compose.runtime.internal.d(ViewLambda, 374028768, false)
+val viewContent = androidx.compose.runtime.internal.ComposableLambdaImpl(374028768, false, ViewLambda)

@@ -3,7 +3,7 @@ package com.ralvorio.savingsv2.common.compose.transactiondetails;
 import androidx.compose.foundation.Q0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.t;
 import androidx.compose.ui.p;
@@ -184,7 +184,7 @@ public final class TransactionDetailsContent implements Function2 {
             composer = (Composer)p0;
             ((Integer)p1).getClass();
             changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            d content = (d) this.tertiary;
+            ComposableLambdaImpl content = (ComposableLambdaImpl) this.tertiary;
             defaults = this.defaultFlags;
 
             LocationPermissionDialogCommonKt.DialogDescription((StringData) this.primary, (p) this.secondary, content, composer,

@@ -12,9 +12,9 @@ public final class SliderLabelRowContent implements Function2 {
 
     public final float end;
 
-    public final androidx.compose.runtime.internal.d startLabel;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl startLabel;
 
-    public final androidx.compose.runtime.internal.d endLabel;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl endLabel;
 
     public final float spacing;
 
@@ -24,7 +24,7 @@ public final class SliderLabelRowContent implements Function2 {
      * The third float becomes spacing even though that field is declared last. The trailing int is
      * not stored.
      */
-    public SliderLabelRowContent(float f, float f2, float f3, androidx.compose.runtime.internal.d startLabel, androidx.compose.runtime.internal.d endLabel, Modifier modifier, int i) {
+    public SliderLabelRowContent(float f, float f2, float f3, androidx.compose.runtime.internal.ComposableLambdaImpl startLabel, androidx.compose.runtime.internal.ComposableLambdaImpl endLabel, Modifier modifier, int i) {
         this.start = f;
         this.end = f2;
         this.spacing = f3;
@@ -40,8 +40,8 @@ public final class SliderLabelRowContent implements Function2 {
         // The flags come from the fixed value 28033 rather than from any stored field, so every
         // replay passes the same flags.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(28033);
-        androidx.compose.runtime.internal.d startLabel = this.startLabel;
-        androidx.compose.runtime.internal.d endLabel = this.endLabel;
+        androidx.compose.runtime.internal.ComposableLambdaImpl startLabel = this.startLabel;
+        androidx.compose.runtime.internal.ComposableLambdaImpl endLabel = this.endLabel;
         Modifier modifier = this.modifier;
         SliderLabelRowKt.SliderLabelRow(this.start, this.end, this.spacing, startLabel, endLabel, modifier, composer, changedFlags);
         return Unit.INSTANCE;

@@ -128,7 +128,7 @@ public final class ComposeScreenLambda implements Function2 {
    * 12, invoke reads the fields as SimplePage arguments; for 13, as ScreenScaffold arguments. Each
    * casts callback and secondary to a different HeaderButton type.
    */
-  public ComposeScreenLambda(DS ds, StringData data, Object callback, Object secondary, boolean flag, androidx.compose.runtime.internal.d content, int changedFlags,
+  public ComposeScreenLambda(DS ds, StringData data, Object callback, Object secondary, boolean flag, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags,
       int lambdaId) {
     this.lambdaId = lambdaId;
     this.subject = ds;
@@ -331,7 +331,7 @@ public final class ComposeScreenLambda implements Function2 {
         StringData stringData = (StringData) primary;
         HeaderButton headerButton = (HeaderButton) callback;
         HeaderButton headerButton2 = (HeaderButton) secondary;
-        androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) extra;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) extra;
         // callback and secondary carry the two header buttons, in that order; extra is the page
         // content.
         SimplePageKt.SimplePage((DS) subject, stringData, headerButton, headerButton2, this.flag, content, composer13, updateChangedFlags2);
@@ -343,7 +343,7 @@ public final class ComposeScreenLambda implements Function2 {
         StringData stringData2 = (StringData) primary;
         com.ralvorio.settings.linkedaccount.compose.HeaderButton headerButton3 = (com.ralvorio.settings.linkedaccount.compose.HeaderButton) callback;
         com.ralvorio.settings.linkedaccount.compose.HeaderButton headerButton4 = (com.ralvorio.settings.linkedaccount.compose.HeaderButton) secondary;
-        androidx.compose.runtime.internal.d content2 = (androidx.compose.runtime.internal.d) extra;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content2 = (androidx.compose.runtime.internal.ComposableLambdaImpl) extra;
         // Same layout as id 12, but the buttons are cast to the HeaderButton type from the
         // linked-account package.
         LinkedAccountViewKt.ScreenScaffold((DS) subject, stringData2, headerButton3, headerButton4, this.flag, content2, composer14, updateChangedFlags3);

@@ -91,14 +91,14 @@ public final class ComposeScreenContentLambda implements Function2 {
                 ((Number) p2).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // content must be a TDTitleWithTag.Status for this kind.
-                SharedComponentsKt.StatusDisplayContainer((TDTitleWithTag.Status) this.content, (androidx.compose.runtime.internal.d) this.contentArg, composer, updatedFlags, this.flags);
+                SharedComponentsKt.StatusDisplayContainer((TDTitleWithTag.Status) this.content, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.contentArg, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SharedComponentsKt.TransactionDetailsDisplayContainer((String) this.content, (androidx.compose.runtime.internal.d) this.contentArg, composer, updatedFlags, this.flags);
+                SharedComponentsKt.TransactionDetailsDisplayContainer((String) this.content, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.contentArg, composer, updatedFlags, this.flags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -199,7 +199,7 @@ public final class ComposeScreenContentLambda implements Function2 {
                 // changedFlags carries the page index, which renderPage takes between the content
                 // and contentArg arguments.
                 int page = this.changedFlags;
-                CarouselExplainerScreenKt.renderPage((G) this.content, page, (androidx.compose.runtime.internal.d) this.contentArg, composer, updatedFlags);
+                CarouselExplainerScreenKt.renderPage((G) this.content, page, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.contentArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -16,9 +16,9 @@ public final class CardSettingsResultComposable implements Function2 {
     // Selects which composable is re-invoked.
     public final int num;
     public final Function0 onRetry;
-    public final androidx.compose.runtime.internal.d contentCallback;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl contentCallback;
 
-    public CardSettingsResultComposable(Function0 onRetry, androidx.compose.runtime.internal.d contentCallback, int changedBits, int num) {
+    public CardSettingsResultComposable(Function0 onRetry, androidx.compose.runtime.internal.ComposableLambdaImpl contentCallback, int changedBits, int num) {
         this.num = num;
         this.onRetry = onRetry;
         this.contentCallback = contentCallback;
@@ -31,7 +31,7 @@ public final class CardSettingsResultComposable implements Function2 {
         switch (num) {
             case 0: {
                 Function0 onRetry = this.onRetry;
-                androidx.compose.runtime.internal.d contentCallback = this.contentCallback;
+                androidx.compose.runtime.internal.ComposableLambdaImpl contentCallback = this.contentCallback;
                 // Both branches pass the fixed 49 to c.G, whatever changedBits was given to the
                 // constructor.
                 CardSettingsScreenKt.CardSettingsContainer(onRetry, contentCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));

@@ -14,12 +14,12 @@ public final class ProgressHeaderLambda implements Function2 {
     public final float maxProgress;
     public final androidx.compose.ui.p modifier;
     public final boolean enabled;
-    public final androidx.compose.runtime.internal.d leadingSlot;
-    public final androidx.compose.runtime.internal.d trailingSlot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl leadingSlot;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProgressHeaderLambda(float progress, float maxProgress, androidx.compose.ui.p modifier, boolean enabled, androidx.compose.runtime.internal.d leadingSlot, androidx.compose.runtime.internal.d trailingSlot, int changedFlags, int defaultFlags) {
+    public ProgressHeaderLambda(float progress, float maxProgress, androidx.compose.ui.p modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl leadingSlot, androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot, int changedFlags, int defaultFlags) {
         this.progress = progress;
         this.maxProgress = maxProgress;
         this.modifier = modifier;
@@ -36,7 +36,7 @@ public final class ProgressHeaderLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on changedFlags only, so 2 becomes 3; defaultFlags passes as stored.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        androidx.compose.runtime.internal.d trailingSlot = this.trailingSlot;
+        androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot = this.trailingSlot;
         int defaultFlags = this.defaultFlags;
         ProgressHeaderKt.a(this.progress, this.maxProgress, this.modifier, this.enabled, this.leadingSlot, trailingSlot, composer, updatedFlags, defaultFlags);
         return Unit.INSTANCE;

@@ -15,9 +15,9 @@ public final class RalvorioToolbarLambda implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final String contentDescription;
-    public final androidx.compose.runtime.internal.d icon;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl icon;
     public final Function0 onClick;
-    public final androidx.compose.runtime.internal.d content;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl content;
     public final long backgroundColor;
     public final long contentColor;
     public final float elevation;
@@ -28,7 +28,7 @@ public final class RalvorioToolbarLambda implements Function2 {
      * Both colors are held as longs and forwarded as they are, with no conversion. The constructor
      * order matches the call in invoke.
      */
-    public RalvorioToolbarLambda(String title, Modifier modifier, String contentDescription, androidx.compose.runtime.internal.d icon, Function0 onClick, androidx.compose.runtime.internal.d content, long backgroundColor, long contentColor, float elevation, int changedFlags, int defaultFlags) {
+    public RalvorioToolbarLambda(String title, Modifier modifier, String contentDescription, androidx.compose.runtime.internal.ComposableLambdaImpl icon, Function0 onClick, androidx.compose.runtime.internal.ComposableLambdaImpl content, long backgroundColor, long contentColor, float elevation, int changedFlags, int defaultFlags) {
         this.title = title;
         this.modifier = modifier;
         this.contentDescription = contentDescription;

@@ -39,8 +39,8 @@ private class SplitBarLayout(
 }
 
 private class PiePieceMeasureLayout(
-    private val left: androidx.compose.runtime.internal.d,
-    private val right: androidx.compose.runtime.internal.d,
+    private val left: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    private val right: androidx.compose.runtime.internal.ComposableLambdaImpl,
     private val padding: Float,
     private val fraction: Float,
     private val changedFlags: Int,

@@ -294,7 +294,7 @@ public final class CarouselPageContentLambda implements Function2 {
                 i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Scaffold content arrives in payload. The dedicated constructor below is the one
                 // that stores it there with caseIndex 27.
-                androidx.compose.runtime.internal.d scaffoldContent = (androidx.compose.runtime.internal.d) payload;
+                androidx.compose.runtime.internal.ComposableLambdaImpl scaffoldContent = (androidx.compose.runtime.internal.ComposableLambdaImpl) payload;
                 SetUpAutoSaveScaffoldKt.SetUpAutoSaveScaffold((SetUpAutoSaveModel) subject, (Function1) onAction, scaffoldContent, composer, i);
                 return unit;
             case 28:
@@ -331,7 +331,7 @@ public final class CarouselPageContentLambda implements Function2 {
      * Pins caseIndex to 27, so the scaffold branch always finds a SetUpAutoSaveModel, a Function1
      * and scaffold content in the fields it reads.
      */
-    public CarouselPageContentLambda(SetUpAutoSaveModel setUpAutoSaveModel, Function1 onAction, androidx.compose.runtime.internal.d content, int changedFlags) {
+    public CarouselPageContentLambda(SetUpAutoSaveModel setUpAutoSaveModel, Function1 onAction, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedFlags) {
         this.caseIndex = 27;
         this.subject = setUpAutoSaveModel;
         this.onAction = onAction;

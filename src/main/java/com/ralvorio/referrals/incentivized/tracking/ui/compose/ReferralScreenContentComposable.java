@@ -24,7 +24,7 @@ public final class ReferralScreenContentComposable implements Function2 {
     public final String subtitle;
     public final String referralCode;
     public final String footerText;
-    public final androidx.compose.runtime.internal.d bodyContent;
+    public final androidx.compose.runtime.internal.ComposableLambdaImpl bodyContent;
     public final Function0 onBack;
     public final Function1 onItemClick;
     public final n itemContent;
@@ -37,7 +37,7 @@ public final class ReferralScreenContentComposable implements Function2 {
      * The parameter order here matches the ReferralListContent parameter order. Keep both in step
      * when adding a parameter, because many neighbours share the type String.
      */
-    public ReferralScreenContentComposable(String header, String referrals, List items, ReferralsListViewState viewState, String subtitle, String referralCode, String footerText, androidx.compose.runtime.internal.d bodyContent, Function0 onBack, Function1 onItemClick, n itemContent, List extraItems, String errorMessage, int changed, int changed1) {
+    public ReferralScreenContentComposable(String header, String referrals, List items, ReferralsListViewState viewState, String subtitle, String referralCode, String footerText, androidx.compose.runtime.internal.ComposableLambdaImpl bodyContent, Function0 onBack, Function1 onItemClick, n itemContent, List extraItems, String errorMessage, int changed, int changed1) {
         this.header = header;
         this.referrals = referrals;
         this.items = items;

@@ -494,7 +494,7 @@ public final class ComposableCallWrapper implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) this.fifth;
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fifth;
                 int defaults = this.changed2;
                 // Third holds a Function1 and fifth holds the content block. The kind-taking
                 // constructor must store them in exactly those slots.

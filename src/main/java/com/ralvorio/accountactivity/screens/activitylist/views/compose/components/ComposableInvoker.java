@@ -431,7 +431,7 @@ public final class ComposableInvoker implements Function2 {
                     int defaults = defaultBits;
                     ContentTransactionDetailsKt.ContentTransactionDetails((DataContentTransactionDetails.Properties) first,
                             (DataContentTransactionDetails.State) second, (Modifier) fifth,
-                            (androidx.compose.runtime.internal.d) third, tags, composer, changedFlags, defaults);
+                            (androidx.compose.runtime.internal.ComposableLambdaImpl) third, tags, composer, changedFlags, defaults);
                     return unit;
                 }
             case 8:
@@ -598,7 +598,7 @@ public final class ComposableInvoker implements Function2 {
                     ((Integer) $changed).intValue();
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     HomeCardState state = (HomeCardState) first;
-                    androidx.compose.runtime.internal.d content = (androidx.compose.runtime.internal.d) fourth;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) fourth;
                     int defaults = defaultBits;
                     HomeCardKt.HomeCard(state, (Function1) second, (Modifier) fifth, (coil.f) third, content, composer,
                             changedFlags, defaults);

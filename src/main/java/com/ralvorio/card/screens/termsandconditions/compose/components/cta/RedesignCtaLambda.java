@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.termsandconditions.compose.components.cta;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,10 +17,10 @@ public final class RedesignCtaLambda implements Function2 {
     public final /* synthetic */ boolean secondFlag;
     public final /* synthetic */ boolean thirdFlag;
     public final /* synthetic */ Function1 onAction;
-    public final /* synthetic */ d content;
+    public final /* synthetic */ ComposableLambdaImpl content;
     public final /* synthetic */ int changed;
 
-    public RedesignCtaLambda(boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function1 function1, d content, int changed) {
+    public RedesignCtaLambda(boolean firstFlag, boolean secondFlag, boolean thirdFlag, Function1 function1, ComposableLambdaImpl content, int changed) {
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.thirdFlag = thirdFlag;

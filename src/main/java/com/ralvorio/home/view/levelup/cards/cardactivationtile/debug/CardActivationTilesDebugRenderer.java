@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.cardactivationtile.debug;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.ralvorio.recurringbills.debug.RecurringBillsDebugViewKt;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class CardActivationTilesDebugRenderer implements Function2 {
     public final int kind;
     public final String title;
-    public final d content;
+    public final ComposableLambdaImpl content;
 
-    public CardActivationTilesDebugRenderer(String title, d content, int changed, int kind) {
+    public CardActivationTilesDebugRenderer(String title, ComposableLambdaImpl content, int changed, int kind) {
         this.kind = kind;
         this.title = title;
         this.content = content;

@@ -43,7 +43,7 @@ public final class ActivityDetailContentLambda implements Function2 {
      * Fixed to case 6, which the default branch handles, so value must be the content that
      * TransferDetailsPlaceholder expects.
      */
-    public ActivityDetailContentLambda(boolean flag, androidx.compose.runtime.internal.d content, int changedBits) {
+    public ActivityDetailContentLambda(boolean flag, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changedBits) {
         this.caseId = 6;
         this.flag = flag;
         this.value = content;
@@ -95,7 +95,7 @@ public final class ActivityDetailContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 changedValue.getClass();
-                TransferDetailsKt.TransferDetailsPlaceholder(flag, (androidx.compose.runtime.internal.d) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                TransferDetailsKt.TransferDetailsPlaceholder(flag, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -140,7 +140,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
     }
 
     // ─── 7. Credit Card Input / Recurring Bills Value Prop (CreditCardInputFieldKt.CreditCardInputField, RecurringBillsValuePropViewKt.LayoutContainer) ──
-    public TransactionDetailsScreenLambda(Object designSystem, Object properties, Object state, Object modifier, androidx.compose.runtime.internal.d content, androidx.compose.runtime.internal.d trailingIcon, Object interactionSource, int i3, int variant) {
+    public TransactionDetailsScreenLambda(Object designSystem, Object properties, Object state, Object modifier, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.internal.ComposableLambdaImpl trailingIcon, Object interactionSource, int i3, int variant) {
         // Shared by CreditCardInputField (variant 1) and LayoutContainer (variant 7), which is why
         // the parameters are typed Object. For variant 7 the following must hold: target is a
         // ColorData, props is a composable lambda, extra and onPrimary are Strings, and
@@ -175,9 +175,9 @@ public final class TransactionDetailsScreenLambda implements Function2 {
                 break;
             case 1:
                 int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221191);
-                androidx.compose.runtime.internal.d composableLambda = (androidx.compose.runtime.internal.d) this.onTertiary;
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.onTertiary;
                 androidx.compose.foundation.interaction.l interactionSource = (androidx.compose.foundation.interaction.l) this.modifierOrContent;
-                CreditCardInputFieldKt.CreditCardInputField((DS) this.target, (DSBaseInputField.Properties) this.props, (DSCreditCardInputField.State) this.extra, (Modifier) this.onPrimary, (androidx.compose.runtime.internal.d) this.onSecondary, composableLambda, interactionSource, composer, iG2);
+                CreditCardInputFieldKt.CreditCardInputField((DS) this.target, (DSBaseInputField.Properties) this.props, (DSCreditCardInputField.State) this.extra, (Modifier) this.onPrimary, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.onSecondary, composableLambda, interactionSource, composer, iG2);
                 break;
             case 2:
                 int iG3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
@@ -211,7 +211,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
                 break;
             case 7:
                 int iG8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(18547073);
-                RecurringBillsValuePropViewKt.LayoutContainer((ColorData) this.target, (androidx.compose.runtime.internal.d) this.props, (String) this.extra, (String) this.onPrimary, (androidx.compose.runtime.internal.d) this.onSecondary, (androidx.compose.runtime.internal.d) this.onTertiary, (DSButtonGroup.Button) this.modifierOrContent, composer, iG8);
+                RecurringBillsValuePropViewKt.LayoutContainer((ColorData) this.target, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.props, (String) this.extra, (String) this.onPrimary, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.onSecondary, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.onTertiary, (DSButtonGroup.Button) this.modifierOrContent, composer, iG8);
                 break;
             default:
                 int iG9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

@@ -2,7 +2,7 @@ package com.ralvorio.design.system.v2.components.containers.tilecontainer.base;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.d;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.p;
 
@@ -210,7 +210,7 @@ public final class ComponentComposableLambda implements Function2 {
                 SheetKt.SheetContent((DS) this.arg1, (DSSheet.Properties) this.arg4, (Function1) this.arg2, (n) this.arg3, (n) this.arg5, (n) this.arg7, (o) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
-                TileFlowKt.TileFlow((DS) this.arg1, (DSTileFlow.Properties) this.arg2, (Modifier) this.arg4, (DSTileFlow.TestTags) this.arg3, (Function1) this.arg5, (DSTileFlow.State) this.arg7, (d) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                TileFlowKt.TileFlow((DS) this.arg1, (DSTileFlow.Properties) this.arg2, (Modifier) this.arg4, (DSTileFlow.TestTags) this.arg3, (Function1) this.arg5, (DSTileFlow.State) this.arg7, (ComposableLambdaImpl) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 3:
                 PhoneNumberFieldKt.PhoneNumberField((DS) this.arg1, (DSPhoneNumberField.Properties) this.arg2, (DSPhoneNumberField.State) this.arg3, (Modifier) this.arg4, (Function1) this.arg5, (Function1) this.arg7, (DSPhoneNumberField.TestTags) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
@@ -237,7 +237,7 @@ public final class ComponentComposableLambda implements Function2 {
                 UpdateTransferKt.UpdateTransfer((RalvoRioUpdateTransfer.Properties) this.arg1, (RalvoRioUpdateTransfer.State) this.arg2, (Function0) this.arg7, (Function0) this.arg3, (Function0) this.arg5, (Modifier) this.arg4, (Function1) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 11:
-                CheckboxAccordionKt.CheckboxAccordionItem((CheckboxAccordionItemState) this.arg1, (StringData) this.arg4, (StringData) this.arg2, (Function1) this.arg3, (p) this.arg5, (Function1) this.arg7, (d) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                CheckboxAccordionKt.CheckboxAccordionItem((CheckboxAccordionItemState) this.arg1, (StringData) this.arg4, (StringData) this.arg2, (Function1) this.arg3, (p) this.arg5, (Function1) this.arg7, (ComposableLambdaImpl) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 EarlyPaySwitchBankSheetKt.EarlyPaySwitchBankModal((String) this.arg1, (String) this.arg4, (String) this.arg2, (Function0) this.arg7, (Function0) this.arg3, (Function0) this.arg5, (Function0) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
