@@ -196,7 +196,7 @@ class ComposeLambdaDispatcher(
             10 -> LandingContent(
                 this.id as PrivonorState.Landing,
                 this.result as (Any?) -> Unit,
-                this.launch as androidx.compose.ui.p,
+                this.launch as androidx.compose.ui.Modifier,
                 first as Composer,
                 androidx.compose.runtime.updateChangedFlags(1)
             )
@@ -318,7 +318,7 @@ class ComposeLambdaDispatcher(
             25 -> NoTipDefaultHeader(
                 this.id as String,
                 this.result as String,
-                this.launch as androidx.compose.ui.p,
+                this.launch as androidx.compose.ui.Modifier,
                 first as Composer,
                 androidx.compose.runtime.updateChangedFlags(1)
             )

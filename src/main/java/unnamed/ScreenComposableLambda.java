@@ -199,7 +199,7 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BonusPromoLandingBannerKt.BonusPromoLandingBanner((ImageData) this.first, (String) this.second, (String) this.fourth, (androidx.compose.ui.p) this.third, composer14, flags13);
+                BonusPromoLandingBannerKt.BonusPromoLandingBanner((ImageData) this.first, (String) this.second, (String) this.fourth, (androidx.compose.ui.Modifier) this.third, composer14, flags13);
                 return B.a;
             case 14:
                 Composer composer15 = (Composer) composerArg;
@@ -270,7 +270,7 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composer24 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags22 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CardActivationInputScreenKt.CardActivationInputScreen((CardActivationState) this.first, (Function1) this.fourth, (kotlin.jvm.functions.a) this.second, (androidx.compose.ui.p) this.third, composer24, flags22);
+                CardActivationInputScreenKt.CardActivationInputScreen((CardActivationState) this.first, (Function1) this.fourth, (kotlin.jvm.functions.a) this.second, (androidx.compose.ui.Modifier) this.third, composer24, flags22);
                 return B.a;
             case 24:
                 Composer composer25 = (Composer) composerArg;

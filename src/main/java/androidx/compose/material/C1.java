@@ -91,7 +91,7 @@ public final class C1 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Case 0 passes 49, while every other case except 19 passes 1.
-                D1.a((androidx.compose.animation.core.Y) this.c_2, (androidx.compose.runtime.MutableState) this.d, (androidx.compose.foundation.Q0) this.e, (androidx.compose.ui.p) this.f, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                D1.a((androidx.compose.animation.core.Y) this.c_2, (androidx.compose.runtime.MutableState) this.d, (androidx.compose.foundation.Q0) this.e, (androidx.compose.ui.Modifier) this.f, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -153,7 +153,7 @@ public final class C1 implements Function2 {
                 ((Number) changedArg).intValue();
                 // Here g, the callback, is passed before f, the modifier. The dedicated
                 // constructor below stores them to match this order.
-                CashbackRewardsOffersCardKt.EmptyState((String) this.c_2, (String) this.d, (String) this.e, (Function0) this.g, (androidx.compose.ui.p) this.f, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                CashbackRewardsOffersCardKt.EmptyState((String) this.c_2, (String) this.d, (String) this.e, (Function0) this.g, (androidx.compose.ui.Modifier) this.f, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -230,7 +230,7 @@ public final class C1 implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                FileVaultScreensKt.renderState((FileItemState) this.c_2, (Function1) this.d, (Function1) this.e, (androidx.compose.ui.p) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                FileVaultScreensKt.renderState((FileItemState) this.c_2, (Function1) this.d, (Function1) this.e, (androidx.compose.ui.Modifier) this.f, (Function0) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
@@ -241,7 +241,7 @@ public final class C1 implements Function2 {
      * is the order case 10 reads them back in. Swapping them would cast a modifier to Function0
      * and fail inside invoke. The changed argument is ignored.
      */
-    public C1(String first, String second, String third, Function0 onAction, androidx.compose.ui.p modifier, int changed) {
+    public C1(String first, String second, String third, Function0 onAction, androidx.compose.ui.Modifier modifier, int changed) {
         this.b = 10;
         this.c_2 = first;
         this.d = second;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class D implements Function2 {
     public final ResetFlagAction b;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl c_2;
-    public final androidx.compose.ui.p d;
+    public final androidx.compose.ui.Modifier d;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl e;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl f;
     public final androidx.compose.foundation.shape.f g;
@@ -25,7 +25,7 @@ public final class D implements Function2 {
     public final androidx.compose.ui.window.w j;
     public final int k;
 
-    public D(ResetFlagAction component, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.ui.p modifier, androidx.compose.runtime.internal.ComposableLambdaImpl leading, androidx.compose.runtime.internal.ComposableLambdaImpl trailing, androidx.compose.foundation.shape.f tileShape, long containerColor, long borderColor, androidx.compose.ui.window.w dialogProperties, int changedFlags) {
+    public D(ResetFlagAction component, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambdaImpl leading, androidx.compose.runtime.internal.ComposableLambdaImpl trailing, androidx.compose.foundation.shape.f tileShape, long containerColor, long borderColor, androidx.compose.ui.window.w dialogProperties, int changedFlags) {
         this.b = component;
         this.c_2 = content;
         this.d = modifier;

@@ -269,7 +269,7 @@ public final class z2 implements Function2 {
             case 16:
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                SimpleStepperKt.SimpleStepper((DS) this.arg$1, (DSSimpleStepper.Properties) this.arg$2, (DSSimpleStepper.State) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (androidx.compose.ui.p) this.arg$6, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                SimpleStepperKt.SimpleStepper((DS) this.arg$1, (DSSimpleStepper.Properties) this.arg$2, (DSSimpleStepper.State) this.arg$3, (Function0) this.arg$4, (Function0) this.arg$5, (androidx.compose.ui.Modifier) this.arg$6, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 17:
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
@@ -302,14 +302,14 @@ public final class z2 implements Function2 {
             case 22:
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AnimatedLandingPageKt.TopPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (androidx.compose.ui.p) this.arg$6, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$2, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AnimatedLandingPageKt.TopPage((DebitCardViewState) this.arg$3, (DSLandingPage.Properties) this.arg$4, (DSContentV2.Properties) this.arg$5, (androidx.compose.ui.Modifier) this.arg$6, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$2, composer23, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 23:
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The state comes from arg$2 and the d from arg$1, following the shifted layout of
                 // the constructor that takes one trailing d.
-                AnimatedTileKt.AnimatedTile((DebitCardViewState) this.arg$2, (DSTile.Properties) this.arg$3, (DSContentV2.Properties) this.arg$4, (androidx.compose.ui.p) this.arg$5, (DSTile.TestTags) this.arg$6, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AnimatedTileKt.AnimatedTile((DebitCardViewState) this.arg$2, (DSTile.Properties) this.arg$3, (DSContentV2.Properties) this.arg$4, (androidx.compose.ui.Modifier) this.arg$5, (DSTile.TestTags) this.arg$6, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.arg$1, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 24:
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;

@@ -31,7 +31,7 @@ public final class PlaceholderContent implements Function2 {
             // The size, thickness and color all come from FileVaultDimens and the design-system
             // palette.
             Modifier m = C0.o(
-                    androidx.compose.ui.p.a,
+                    androidx.compose.ui.Modifier.Companion,
                     FileVaultDimens.indicatorSize
             );
             float thickness = FileVaultDimens.indicatorThickness;

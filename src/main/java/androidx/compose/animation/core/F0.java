@@ -236,7 +236,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 PrivonorEarningsContentKt.PrivonorEarningsContent((StringData) first, (StringData) second,
                         (StringData) third,
                         (PrivonorBonusBannerState) fourth,
-                        (androidx.compose.ui.p) fifth, composer,
+                        (androidx.compose.ui.Modifier) fifth, composer,
                         flags);
                 return result;
             }
@@ -299,7 +299,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                androidx.compose.ui.p fourthValue = (androidx.compose.ui.p) fourth;
+                androidx.compose.ui.Modifier fourthValue = (androidx.compose.ui.Modifier) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 CardActivationInputScreenKt.CardActivationInputScreen((CardActivationState) first, (String) second,
                         (Function1) third, fourthValue,
@@ -385,7 +385,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                androidx.compose.ui.p fourthValue = (androidx.compose.ui.p) fourth;
+                androidx.compose.ui.Modifier fourthValue = (androidx.compose.ui.Modifier) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 CashoutIntentViewsKt.CashoutIntentView((CashoutIntentUiState) first, (kotlin.jvm.functions.a) second,
                         (kotlin.jvm.functions.a) third, fourthValue,
@@ -410,7 +410,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
-                androidx.compose.ui.p fifthValue = (androidx.compose.ui.p) fifth;
+                androidx.compose.ui.Modifier fifthValue = (androidx.compose.ui.Modifier) fifth;
                 HigherDailyMaxMessageViewV2Kt.HigherDailyMaxLegalText((HigherDailyMaxLegalTextUiState) first, (String) second,
                         (kotlin.jvm.functions.a) third, fourthHandler,
                         fifthValue, composer,

@@ -220,7 +220,7 @@ public final class v implements Function2 {
             case 9:
                 Composer composer11 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                TransferDetailsKt.b((List) this.f, (TransferDetail) second, (androidx.compose.ui.p) third, this.c_2, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
+                TransferDetailsKt.b((List) this.f, (TransferDetail) second, (androidx.compose.ui.Modifier) third, this.c_2, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 10:
                 Composer composer12 = (Composer) composerArg;

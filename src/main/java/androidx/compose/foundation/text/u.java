@@ -61,7 +61,7 @@ public final class u implements Function2 {
         this.j = j;
     }
 
-    public u(CardActivationSharedComponents f, Function0 g, StringData h, boolean flag, androidx.compose.ui.p i, String j, int d, int e) {
+    public u(CardActivationSharedComponents f, Function0 g, StringData h, boolean flag, androidx.compose.ui.Modifier i, String j, int d, int e) {
         this.b = 1;
         this.f = f;
         this.g = g;
@@ -119,7 +119,7 @@ public final class u implements Function2 {
                 String tag = (String) j;
                 int e = this.e;
                 ((CardActivationSharedComponents) f)
-                        .OutlineButton((Function0) g, data, this.c_2, (androidx.compose.ui.p) i, tag, composer, changed, e);
+                        .OutlineButton((Function0) g, data, this.c_2, (androidx.compose.ui.Modifier) i, tag, composer, changed, e);
                 return unit;
             }
             case 2: {

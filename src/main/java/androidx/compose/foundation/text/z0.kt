@@ -98,7 +98,7 @@ class z0(
                 } else {
                     composerImpl.d0(-705473241)
                     composerImpl.r(false)
-                    result = androidx.compose.ui.p.a
+                    result = androidx.compose.ui.Modifier
                 }
                 composerImpl.r(false)
                 return result
@@ -121,7 +121,7 @@ class z0(
                 val composerImpl = composer as androidx.compose.runtime.s
                 if (composerImpl.U(forceFlag, shouldRun)) {
                     val boxModifier =
-                        androidx.compose.foundation.layout.d.z(androidx.compose.ui.p.a, padding)
+                        androidx.compose.foundation.layout.d.z(androidx.compose.ui.Modifier, padding)
                     val measurePolicy =
                         androidx.compose.foundation.layout.p.d(androidx.compose.ui.c.b, false)
                     val keyHash = composerImpl.T.hashCode()

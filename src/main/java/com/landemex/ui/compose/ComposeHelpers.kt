@@ -10,7 +10,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.s
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.h
-import androidx.compose.ui.p
 import androidx.fragment.app.Fragment
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.m
@@ -93,7 +92,7 @@ fun addLayoutWeight(
 /**
  * Emits a sized modifier and returns a second sized modifier.
  */
-fun combinePaddedModifiers(source: p, padding: Float, stack: s, modifier: p, padding2: Float): Modifier {
+fun combinePaddedModifiers(source: Modifier, padding: Float, stack: s, modifier: Modifier, padding2: Float): Modifier {
     d.f(stack, C0.f(source, padding))
     return C0.e(modifier, padding2)
 }
@@ -101,7 +100,7 @@ fun combinePaddedModifiers(source: p, padding: Float, stack: s, modifier: p, pad
 /**
  * Emits a sized modifier and updates the composer flag.
  */
-fun applyPaddingAndWeight(source: p, padding: Float, stack: s, flag: Boolean) {
+fun applyPaddingAndWeight(source: Modifier, padding: Float, stack: s, flag: Boolean) {
     d.f(stack, C0.f(source, padding))
     stack.r(flag)
 }
@@ -109,7 +108,7 @@ fun applyPaddingAndWeight(source: p, padding: Float, stack: s, flag: Boolean) {
 /**
  * Emits a sized modifier and applies a key to the composer.
  */
-fun applyPaddingAndKey(source: p, padding: Float, stack: s, key: Int) {
+fun applyPaddingAndKey(source: Modifier, padding: Float, stack: s, key: Int) {
     d.f(stack, C0.f(source, padding))
     stack.d0(key)
 }

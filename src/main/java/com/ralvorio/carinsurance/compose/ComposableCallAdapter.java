@@ -3,7 +3,6 @@ package com.ralvorio.carinsurance.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.carinsurance.CarInsuranceState;
 import com.ralvorio.cashbackrewards.ui.earnings.CashbackRewardsEarningsScreenKt;
@@ -190,7 +189,7 @@ public final class ComposableCallAdapter implements Function2 {
                 CashbackRewardsUiState.Earnings earnings = (CashbackRewardsUiState.Earnings) this.arg0;
                 Function1 function1 = (Function1) this.arg1;
                 Function0<Unit> function04 = (Function0) this.arg3;
-                p pVar = (p) this.arg2;
+                Modifier pVar = (Modifier) this.arg2;
                 $changed = this.changedFlags;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -323,7 +322,7 @@ public final class ComposableCallAdapter implements Function2 {
                 CreditUseViewState creditUseViewState = (CreditUseViewState) this.arg0;
                 Function1 function018 = (Function1) this.arg3;
                 Function1 function19 = (Function1) this.arg1;
-                p pVar2 = (p) this.arg2;
+                Modifier pVar2 = (Modifier) this.arg2;
                 $changed = this.changedFlags;
                 Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -381,7 +380,7 @@ public final class ComposableCallAdapter implements Function2 {
             case 17:
                 String str4 = (String) this.arg0;
                 Function1 function113 = (Function1) this.arg3;
-                p pVar3 = (p) this.arg1;
+                Modifier pVar3 = (Modifier) this.arg1;
                 String str5 = (String) this.arg2;
                 $changed = this.changedFlags;
                 Composer composer18 = (Composer) obj;
@@ -405,7 +404,7 @@ public final class ComposableCallAdapter implements Function2 {
             case 19:
                 DSContentTransactionDetails.TransferSpeed transferSpeed2 = (DSContentTransactionDetails.TransferSpeed) this.arg0;
                 DSContentTransactionDetails.State state4 = (DSContentTransactionDetails.State) this.arg1;
-                p pVar4 = (p) this.arg2;
+                Modifier pVar4 = (Modifier) this.arg2;
                 DSContentTransactionDetails.Properties properties4 = (DSContentTransactionDetails.Properties) this.arg3;
                 $changed = this.changedFlags;
                 Composer composer20 = (Composer) obj;
@@ -489,7 +488,7 @@ public final class ComposableCallAdapter implements Function2 {
                 Cents cents = (Cents) this.arg0;
                 Function0<Unit> function034 = (Function0) this.arg3;
                 Function0<Unit> function035 = (Function0) this.arg1;
-                p pVar5 = (p) this.arg2;
+                Modifier pVar5 = (Modifier) this.arg2;
                 $changed = this.changedFlags;
                 Composer composer27 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -513,7 +512,7 @@ public final class ComposableCallAdapter implements Function2 {
             case 28:
                 String str7 = (String) this.arg0;
                 String str8 = (String) this.arg1;
-                p pVar6 = (p) this.arg2;
+                Modifier pVar6 = (Modifier) this.arg2;
                 Function0<Unit> function037 = (Function0) this.arg3;
                 $changed = this.changedFlags;
                 Composer composer29 = (Composer) obj;

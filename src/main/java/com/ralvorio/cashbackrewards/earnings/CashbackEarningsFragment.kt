@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.compose.foundation.layout.C0
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.p
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.cashbackrewards.catalog.CashbackCatalogFragment
 import com.ralvorio.cashbackrewards.details.CashbackOfferDetailsFragment
@@ -47,7 +47,7 @@ class CashbackEarningsFragment : Fragment() {
                         Loader(
                             designSystem = DS,
                             properties = DSLoader.Properties(),
-                            modifier = C0.d(p.a, 1.0f)
+                            modifier = C0.d(Modifier, 1.0f)
                         )
 
                     is CashbackRewardsUiState.Earnings ->

@@ -3,7 +3,6 @@ package com.ralvorio.documents.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 import androidx.lifecycle.O;
 
 import com.ralvorio.core.models.Cents;
@@ -295,7 +294,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // The call order differs from the slot order. this.first goes in as the second
                 // argument, this.second as the list, and p.a is always passed as the fifth
                 // argument.
-                CashbackRewardsOffersCardKt.CarouselContent(list, (Function1) this.first, callback, otherCallback, p.a, composer, changed);
+                CashbackRewardsOffersCardKt.CarouselContent(list, (Function1) this.first, callback, otherCallback, Modifier.Companion, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -316,7 +315,7 @@ public final class ComposeScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                EntitlementsCardComposableKt.EntitlementsRow((String) this.first, (Cents) this.third, (Function0) this.second, (p) this.fourth, composer, changed);
+                EntitlementsCardComposableKt.EntitlementsRow((String) this.first, (Cents) this.third, (Function0) this.second, (Modifier) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -391,7 +390,7 @@ public final class ComposeScreenLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Branch 15 casts fourth to Function2 and first to p. A constructor call that
                 // swaps them compiles but throws here.
-                DisclosuresBottomSheetKt.DisclosuresBottomSheet((Function0) this.second, (p) this.first, (String) this.third, (Function2) this.fourth, composer, changed);
+                DisclosuresBottomSheetKt.DisclosuresBottomSheet((Function0) this.second, (Modifier) this.first, (String) this.third, (Function2) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -460,7 +459,7 @@ public final class ComposeScreenLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // first holds the Function1, so this was likely built through the overload that
                 // routes a Function1 argument into first. second and third hold the other values.
-                CustomAmountBottomSheetKt.CustomAmountForm((androidx.compose.ui.focus.h) this.second, (Function1) this.first, (p) this.third, (ValidCustomAmountFilterUseCaseImpl) this.fourth, composer, changed);
+                CustomAmountBottomSheetKt.CustomAmountForm((androidx.compose.ui.focus.h) this.second, (Function1) this.first, (Modifier) this.third, (ValidCustomAmountFilterUseCaseImpl) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -478,7 +477,7 @@ public final class ComposeScreenLambda implements Function2 {
                 // All three strings come from different slots, first, second and third, in that
                 // order. Swapping them in the constructor changes the text shown without any
                 // error.
-                SavingsTransactionListKt.TransactionGroupHeader((String) this.first, (String) this.second, text, (p) this.fourth, composer, changed);
+                SavingsTransactionListKt.TransactionGroupHeader((String) this.first, (String) this.second, text, (Modifier) this.fourth, composer, changed);
                 return Unit.INSTANCE;
             }
             case 26: {

@@ -113,7 +113,7 @@ fun photoCell(
         val boxScope = u.a
         val thumb = uri.thumb
         val contentScale = androidx.compose.ui.layout.i.a
-        val companion = androidx.compose.ui.p.a
+        val companion = androidx.compose.ui.Modifier
         // The test tag gets the zero-based index, e.g. "PHOTO_GRID_IMAGE_CELL_0" for the first
         // tile.
         val imageModifier = f.b(
@@ -304,7 +304,7 @@ fun addMoreButton(
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedBox, setModifier)
         val borderColor = RalvorioTheme.colors(composerImpl).border()
         val backgroundColor = RalvorioTheme.colors(composerImpl).background()
-        val companion = androidx.compose.ui.p.a
+        val companion = androidx.compose.ui.Modifier
         val canvasModifier = C0.d(companion, 1.0f)
         composerImpl.d0(-1633490746)
         // The drawing captures both colors, so a theme change in either one rebuilds it.
@@ -407,7 +407,7 @@ fun photoGrid(
         // Example: 3 files with add-more give ceil(4 / 2) = 2 rows, [f0, f1] and [f2, add-more]. 0
         // files without add-more give 0 rows, and nothing is drawn.
         for (row in 0 until rowCount) {
-            val companion = androidx.compose.ui.p.a
+            val companion = androidx.compose.ui.Modifier
             val rowModifier = C0.e(companion, 1.0f)
             val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.c.k, composerImpl, 0)
             val rowKeyHash = composerImpl.T.hashCode()

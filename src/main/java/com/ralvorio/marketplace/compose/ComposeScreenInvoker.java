@@ -4,7 +4,6 @@ import androidx.compose.animation.core.C0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent;
 import com.ralvorio.data.savings.funnel.FunnelData;
@@ -153,7 +152,7 @@ public final class ComposeScreenInvoker implements m {
      * content. Case 8 reads them in that order, so PersonalLoanHeader gets the function first and
      * the modifier second.
      */
-    public ComposeScreenInvoker(Function1 function1, p modifier, int changedFlags) {
+    public ComposeScreenInvoker(Function1 function1, Modifier modifier, int changedFlags) {
         this.variant = 8;
         this.handler = function1;
         this.content = modifier;
@@ -232,7 +231,7 @@ public final class ComposeScreenInvoker implements m {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // This is the only case where handler is the first argument and content the
                 // second, which matches the swapped storage in the variant-8 constructor.
-                PersonalLoanHeaderKt.PersonalLoanHeader((Function1) this.handler, (p) this.content, composer, updatedFlags);
+                PersonalLoanHeaderKt.PersonalLoanHeader((Function1) this.handler, (Modifier) this.content, composer, updatedFlags);
                 return B.a;
             }
             case 9: {
@@ -346,7 +345,7 @@ public final class ComposeScreenInvoker implements m {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // p is cast from handler here and in case 26. That differs from case 8, where p is
                 // read from content.
-                TransactionReceiptKt.TransactionReceipt((TransactionReceiptProperties) this.content, (p) this.handler, composer, updatedFlags);
+                TransactionReceiptKt.TransactionReceipt((TransactionReceiptProperties) this.content, (Modifier) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 24: {
@@ -367,7 +366,7 @@ public final class ComposeScreenInvoker implements m {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ViewJarFooterKt.feedbackBanner((ViewJarModel) this.content, (p) this.handler, composer, updatedFlags);
+                ViewJarFooterKt.feedbackBanner((ViewJarModel) this.content, (Modifier) this.handler, composer, updatedFlags);
                 return B.a;
             }
             case 27: {

@@ -1,7 +1,7 @@
 package com.ralvorio.notificationcenter.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.notificationcenter.models.Notification;
 import com.ralvorio.notificationcenter.models.NotificationUiModel;
@@ -25,14 +25,14 @@ public final class NotificationItemContentLambda implements Function2 {
     public final String ctaText;
     public final String icon;
     public final Function0 isContentReady;
-    public final p isPlaceholderMode;
+    public final Modifier isPlaceholderMode;
     public final Function0 onClick;
     public final String onDismiss;
     public final String onReady;
     public final Notification.Icon subtitle;
     public final boolean testTag;
 
-    public NotificationItemContentLambda(int listPosition, String title, String body, String onReady, Notification.Icon subtitle, boolean testTag, NotificationUiModel.Action action, String ctaText, Function0 onClick, p isPlaceholderMode, String icon, Function0 isContentReady, String onDismiss, int changedFlags, int changedFlags2, int defaultFlags) {
+    public NotificationItemContentLambda(int listPosition, String title, String body, String onReady, Notification.Icon subtitle, boolean testTag, NotificationUiModel.Action action, String ctaText, Function0 onClick, Modifier isPlaceholderMode, String icon, Function0 isContentReady, String onDismiss, int changedFlags, int changedFlags2, int defaultFlags) {
         this.$listPosition = listPosition;
         this.$title = title;
         this.body = body;

@@ -1,7 +1,7 @@
 package com.ralvorio.offerslistpreview.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class CategoryTabsInvoker implements Function2 {
 
   public final Function2 tabContent;
 
-  public final p modifier;
+  public final Modifier modifier;
 
   public final long selectedColor;
 
@@ -27,7 +27,7 @@ public final class CategoryTabsInvoker implements Function2 {
 
   public final int changed;
 
-  public CategoryTabsInvoker(List tabs, String selectedTab, Function2 tabContent, p modifier,
+  public CategoryTabsInvoker(List tabs, String selectedTab, Function2 tabContent, Modifier modifier,
       long selectedColor, long unselectedColor, int changed) {
     this.tabs = tabs;
     this.selectedTab = selectedTab;

@@ -1,7 +1,7 @@
 package com.ralvorio.settings.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,12 +17,12 @@ public final class ProfileSettingsInfoLambda implements Function2 {
     public final boolean $visible;
     public final boolean $checked;
     public final boolean $selected;
-    public final p $modifier;
+    public final Modifier $modifier;
     public final Function0<Unit> $onClick;
     public final Function0<Unit> $onLongClick;
     public final int $flags;
 
-    public ProfileSettingsInfoLambda(String str, boolean z, boolean z2, boolean z3, boolean z4, p modifier, Function0<Unit> function0, Function0<Unit> function02, int i) {
+    public ProfileSettingsInfoLambda(String str, boolean z, boolean z2, boolean z3, boolean z4, Modifier modifier, Function0<Unit> function0, Function0<Unit> function02, int i) {
         this.$title = str;
         this.$enabled = z;
         this.$visible = z2;

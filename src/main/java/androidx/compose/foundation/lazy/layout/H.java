@@ -91,7 +91,7 @@ public final class H implements Function2 {
      * This overload serves only selector 15, so b is fixed here instead of being passed in. Both
      * ints reach the target as plain values.
      */
-    public H(int i, int i2, Function1 function1, Function0 function0, androidx.compose.ui.p modifier, int i3) {
+    public H(int i, int i2, Function1 function1, Function0 function0, androidx.compose.ui.Modifier modifier, int i3) {
         this.b = 15;
         this.c_2 = i;
         this.d = i2;
@@ -191,7 +191,7 @@ public final class H implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SocialProofSectionKt.b((List) this.e, (androidx.compose.ui.p) this.f, (ColorDataRaw) this.g, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
+                SocialProofSectionKt.b((List) this.e, (androidx.compose.ui.Modifier) this.f, (ColorDataRaw) this.g, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.c_2 | 1), this.d);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -238,7 +238,7 @@ public final class H implements Function2 {
                 ((Integer) obj2).getClass();
                 // This is the only case that passes the constant 1 as flags rather than a stored
                 // field. Both c_2 and d reach the target unchanged.
-                OnboardingViewPage3Kt.b(this.c_2, this.d, (Function1) this.e, (Function0) this.f, (androidx.compose.ui.p) this.g, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                OnboardingViewPage3Kt.b(this.c_2, this.d, (Function1) this.e, (Function0) this.f, (androidx.compose.ui.Modifier) this.g, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
@@ -248,7 +248,7 @@ public final class H implements Function2 {
             case 17:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CashbackRewardsOffersCardKt.d((CashbackRewardsOffersCardModel) this.e, this.c_2, (Function1) this.f, (androidx.compose.ui.p) this.g, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1));
+                CashbackRewardsOffersCardKt.d((CashbackRewardsOffersCardModel) this.e, this.c_2, (Function1) this.f, (androidx.compose.ui.Modifier) this.g, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d | 1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;

@@ -303,7 +303,7 @@ class z : (Any?, Any?) -> Any? {
                 (firstArg as AutoPayComposeUtils).PromoBadgeView(
                     secondArg as ImageData,
                     thirdArg as () -> Unit,
-                    fourthArg as androidx.compose.ui.p,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(3081),
                 )
@@ -313,7 +313,7 @@ class z : (Any?, Any?) -> Any? {
                 (firstArg as AutoPayComposeUtils).AutoPayToggle(
                     secondArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     thirdArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
-                    fourthArg as androidx.compose.ui.p,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(3127),
                 )
@@ -323,7 +323,7 @@ class z : (Any?, Any?) -> Any? {
                 (firstArg as AutoPayUpsellSharedComponents).PromoBadgeView(
                     secondArg as ImageData,
                     thirdArg as () -> Unit,
-                    fourthArg as androidx.compose.ui.p,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(3081),
                 )
@@ -365,7 +365,7 @@ class z : (Any?, Any?) -> Any? {
             14 -> {
                 CustomLandingPage(
                     firstArg as DSLandingPage.Properties,
-                    secondArg as androidx.compose.ui.p,
+                    secondArg as androidx.compose.ui.Modifier,
                     thirdArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     fourthArg as androidx.compose.runtime.internal.ComposableLambdaImpl,
                     p1 as Composer,
@@ -378,7 +378,7 @@ class z : (Any?, Any?) -> Any? {
                     firstArg as ImageData,
                     secondArg as String,
                     thirdArg as String,
-                    fourthArg as androidx.compose.ui.p,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(9),
                 )
@@ -503,7 +503,7 @@ class z : (Any?, Any?) -> Any? {
                     firstArg as DS,
                     secondArg as DSPasswordField.Properties,
                     thirdArg as DSPasswordField.State,
-                    fourthArg as androidx.compose.ui.p,
+                    fourthArg as androidx.compose.ui.Modifier,
                     p1 as Composer,
                     updateChangedFlags(7),
                 )

@@ -1,7 +1,7 @@
 package com.landemex.features.splash.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.landemex.features.splash.BrandedSplashViewState;
 import com.ralvorio.card.screens.termsandconditions.compose.components.howpaymentworks.HowPaymentWorksBottomSheetViewKt;
@@ -51,7 +51,7 @@ public final class ComponentContentLambda implements Function2 {
      * Carousel indicator form: $id is always 12, the first argument is kept in flags, and the
      * second argument is not stored.
      */
-    public ComponentContentLambda(int index, int changed, p modifier) {
+    public ComponentContentLambda(int index, int changed, Modifier modifier) {
         this.$id = 12;
         this.content = modifier;
         this.flags = index;
@@ -122,7 +122,7 @@ public final class ComponentContentLambda implements Function2 {
             case 12:
                 // Unlike the other branches, flags is passed as the indicator's first parameter,
                 // and the flag value is a fixed 1.
-                CarouselComponentsKt.CarouselPageIndicator(this.flags, (p) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                CarouselComponentsKt.CarouselPageIndicator(this.flags, (Modifier) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 13:
                 PayPeriodMaxExtraSingleTaskCompletedRowKt.PayPeriodMaxExtraSingleTaskCompletedRow((PayPeriodMaxExtraRowItem.SingleTask) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -4,7 +4,6 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 import androidx.compose.ui.text.style.l;
 
 import com.ralvorio.accountactivitylistitem.models.ActivityBalanceProperties;
@@ -49,7 +48,7 @@ public final class ActivityPropertiesLambda implements Function2 {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Only the balance branch casts the modifier, so a Modifier that is not a p fails
                 // here and nowhere else.
-                p castModifier = (p) this.modifier;
+                Modifier castModifier = (Modifier) this.modifier;
                 ActivityListItemKt.ActivityBalance((ActivityBalanceProperties) this.properties, this.style, this.floatValue, castModifier, this.testTags, composer, flags);
                 return Unit.INSTANCE;
             default:

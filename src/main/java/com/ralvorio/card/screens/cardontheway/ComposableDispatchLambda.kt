@@ -2,7 +2,6 @@ package com.ralvorio.card.screens.cardontheway
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.p
 import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowViewModel
 import com.ralvorio.card.screens.intercept.compose.LivePayJoinInterceptScreenKt
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
@@ -151,7 +150,7 @@ class ComposableDispatchLambda : (Any?, Any?) -> Unit {
                 first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             11 -> OfferDetailsFooterKt.ExpirationDetails(
-                firstArg as Expiration, secondArg as p,
+                firstArg as Expiration, secondArg as Modifier,
                 first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             12 -> CawfeIntroScreenKt.CawfeIntroScreen(
@@ -159,7 +158,7 @@ class ComposableDispatchLambda : (Any?, Any?) -> Unit {
                 first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             13 -> LandingPageKt.LandingPage(
-                firstArg as RalvoRioLandingPage.Properties, secondArg as p,
+                firstArg as RalvoRioLandingPage.Properties, secondArg as Modifier,
                 first as Composer, androidx.compose.runtime.updateChangedFlags(9)
             )
             14 -> CashoutUpsellScreenKt.CashoutUpsellScreen(
@@ -219,11 +218,11 @@ class ComposableDispatchLambda : (Any?, Any?) -> Unit {
                 first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             23 -> TransferOutSuccessViewKt.TransferOutSuccessView(
-                firstArg as TransferOutSuccessViewInput, secondArg as p,
+                firstArg as TransferOutSuccessViewInput, secondArg as Modifier,
                 first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             24 -> TransferOutViewKt.TransferDetailComponent(
-                firstArg as TransferDetailComponentInput, secondArg as p,
+                firstArg as TransferDetailComponentInput, secondArg as Modifier,
                 first as Composer, androidx.compose.runtime.updateChangedFlags(1)
             )
             25 -> ContentTransactionDetailsKt.TransferSpeedOptionsGroup(

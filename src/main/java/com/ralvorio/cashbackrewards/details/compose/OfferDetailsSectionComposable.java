@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.details.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.cashbackrewards.details.model.OfferDetailsModel;
 
@@ -17,9 +17,9 @@ public final class OfferDetailsSectionComposable implements Function2 {
     // Selects which composable this lambda renders.
     public final int variant;
     public final OfferDetailsModel model;
-    public final p modifier;
+    public final Modifier modifier;
 
-    public OfferDetailsSectionComposable(OfferDetailsModel model, p modifier, int flags, int variant) {
+    public OfferDetailsSectionComposable(OfferDetailsModel model, Modifier modifier, int flags, int variant) {
         this.variant = variant;
         this.model = model;
         this.modifier = modifier;

@@ -1,7 +1,7 @@
 package com.ralvorio.cashbackrewards.details.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class OfferLocationMapComposable implements Function2 {
     public final double latitude;
     public final double longitude;
-    public final p modifier;
+    public final Modifier modifier;
     public final Function0 onMapClick;
 
-    public OfferLocationMapComposable(double latitude, double longitude, Function0 onMapClick, p modifier, int flags) {
+    public OfferLocationMapComposable(double latitude, double longitude, Function0 onMapClick, Modifier modifier, int flags) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.onMapClick = onMapClick;
@@ -31,7 +31,7 @@ public final class OfferLocationMapComposable implements Function2 {
         double latitude = this.latitude;
         double longitude = this.longitude;
         Function0 onMapClick = this.onMapClick;
-        p modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // Latitude goes before longitude. Both are doubles, so the compiler would not catch a
         // swapped pair.
         OfferLocationMapKt.OfferLocationMap(latitude, longitude, onMapClick, modifier, composer, changedFlags);

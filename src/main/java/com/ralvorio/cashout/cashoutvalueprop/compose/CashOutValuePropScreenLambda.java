@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.cashoutvalueprop.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.resources.ImageData;
 import com.ralvorio.design_system.resources.StringData;
@@ -19,12 +19,12 @@ public final class CashOutValuePropScreenLambda implements Function2 {
     public final int kind;
     public final StringData title;
     public final ImageData icon;
-    public final p modifier;
+    public final Modifier modifier;
     public final int changed;
 
     public CashOutValuePropScreenLambda(
             StringData title, ImageData icon,
-            p modifier, int changed, int kind) {
+            Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.title = title;
         this.icon = icon;

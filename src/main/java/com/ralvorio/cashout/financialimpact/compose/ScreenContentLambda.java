@@ -5,7 +5,6 @@ import androidx.compose.foundation.Q0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 import androidx.compose.ui.text.h;
 
 import com.ralvorio.cashout.gopass.debit.schedule.home.views.compose.ReScheduleLSFeePaymentViewKt;
@@ -67,7 +66,7 @@ public final class ScreenContentLambda implements Function2 {
      * Always kind 1. callback0 takes the seventh argument, captured6 and captured7 the eighth and
      * ninth, and callback1 the tenth; invoke passes them back in that order.
      */
-    public ScreenContentLambda(String captured0, String captured1, String captured2, String captured3, String captured4, String captured5, Function0 callback0, Function0 captured6, Function0 captured7, Function0 callback1, p captured8, int changed) {
+    public ScreenContentLambda(String captured0, String captured1, String captured2, String captured3, String captured4, String captured5, Function0 callback0, Function0 captured6, Function0 captured7, Function0 callback1, Modifier captured8, int changed) {
         this.kind = 1;
         this.captured0 = captured0;
         this.captured1 = captured1;
@@ -116,7 +115,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 h text = (h) this.captured7;
                 n content = (n) this.callback1;
-                p modifier = (p) this.captured8;
+                Modifier modifier = (Modifier) this.captured8;
                 // Slots are cast only when invoke runs, so a slot of the wrong type fails here and
                 // not at construction.
                 FinancialImpactDetailsViewKt.FinancialImpactDetailsContent((String) this.captured0, (String) this.captured1, (String) this.captured2, (String) this.captured3, (String) this.captured4, (String) this.captured5, (String) this.captured6, text, (Function0) this.callback0, content, modifier, composer, changedFlags);
@@ -126,7 +125,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 lastAction = (Function0) this.callback1;
-                p modifier = (p) this.captured8;
+                Modifier modifier = (Modifier) this.captured8;
                 ReScheduleLSFeePaymentViewKt.ReScheduleLSFeePaymentContent((String) this.captured0, (String) this.captured1, (String) this.captured2, (String) this.captured3, (String) this.captured4, (String) this.captured5, (Function0) this.callback0, (Function0) this.captured6, (Function0) this.captured7, lastAction, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }

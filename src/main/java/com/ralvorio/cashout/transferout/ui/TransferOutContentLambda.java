@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.transferout.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.home.view.levelup.cards.cashbackrewardsoffers.compose.CashbackRewardsOffersCardKt;
 
@@ -16,12 +16,12 @@ public final class TransferOutContentLambda implements Function2 {
     public final int variant;
     public final int current;
     public final int total;
-    public final p modifier;
+    public final Modifier modifier;
 
     /**
      * The last argument selects the variant. The first two set current and total, in that order.
      */
-    public TransferOutContentLambda(int i, int i2, p pVar, int i3, int i4) {
+    public TransferOutContentLambda(int i, int i2, Modifier pVar, int i3, int i4) {
         this.variant = i4;
         this.current = i;
         this.total = i2;

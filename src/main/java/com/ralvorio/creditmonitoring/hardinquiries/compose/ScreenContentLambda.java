@@ -8,7 +8,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 import androidx.navigation.NavHostController;
 import androidx.navigation.q;
 
@@ -137,12 +136,12 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 2: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ProgressiveMaxTrackerSectionKt.ProgressiveMaxTracker((ProgressiveMaxUiState) state, (androidx.compose.ui.p) argument, composer, changed);
+                ProgressiveMaxTrackerSectionKt.ProgressiveMaxTracker((ProgressiveMaxUiState) state, (androidx.compose.ui.Modifier) argument, composer, changed);
                 return unit;
             }
             case 3: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ProgressiveMaxTrackerSectionKt.MilestoneStep((ProgressiveMaxMilestoneStepStyle) state, (androidx.compose.ui.p) argument, composer, changed);
+                ProgressiveMaxTrackerSectionKt.MilestoneStep((ProgressiveMaxMilestoneStepStyle) state, (androidx.compose.ui.Modifier) argument, composer, changed);
                 return unit;
             }
             case 4: {

@@ -106,7 +106,7 @@ public final class LandingPageContent implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 // Variants of 4 and above, and negative values, land here.
-                BankAccountsSectionKt.BankAvatarWithUrl((String) this.data, (androidx.compose.ui.p) this.content, this.elevation, composer5, changed5);
+                BankAccountsSectionKt.BankAvatarWithUrl((String) this.data, (androidx.compose.ui.Modifier) this.content, this.elevation, composer5, changed5);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.C0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.p
 import com.ralvorio.ddupgrade.directdeposit.compose.states.UpgradeFlowState
 import com.ralvorio.debitcard.ui.compose.RenderAppBar
 import com.ralvorio.debitcard.ui.model.AddDebitCardScreenModel
@@ -147,13 +146,13 @@ class ScreenContentLambda2 : (Any?, Any?) -> Any? {
             3 -> {
                 val composer = p1 as Composer
                 val changed = updateChangedFlags(7)
-                InformationalTag(first as DS, second as DSInformationalTag.Properties, third as p, composer, changed)
+                InformationalTag(first as DS, second as DSInformationalTag.Properties, third as Modifier, composer, changed)
                 return Unit
             }
             4 -> {
                 val composer = p1 as Composer
                 val changed = updateChangedFlags(7)
-                Logo(first as DS, second as DSLogo.Properties, third as p, composer, changed)
+                Logo(first as DS, second as DSLogo.Properties, third as Modifier, composer, changed)
                 return Unit
             }
             5 -> {
@@ -316,7 +315,7 @@ class ScreenContentLambda2 : (Any?, Any?) -> Any? {
             26 -> {
                 val composer = p1 as Composer
                 val changed = updateChangedFlags(1)
-                PartnerBanksRedirectSheetContent(first as PartnerBanksRedirectSheetUiState, second as () -> Unit, third as p, composer, changed)
+                PartnerBanksRedirectSheetContent(first as PartnerBanksRedirectSheetUiState, second as () -> Unit, third as Modifier, composer, changed)
                 return Unit
             }
             27 -> {

@@ -1,7 +1,7 @@
 package com.ralvorio.maxes.maxreveal.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.resources.ImageData;
 import com.ralvorio.design_system.resources.StringData;
@@ -19,10 +19,10 @@ public final class CarouselComposableLambda implements Function2 {
     public final StringData title;
     public final StringData body;
     public final ImageData image;
-    public final p uiParam;
+    public final Modifier uiParam;
     public final int changed;
 
-    public CarouselComposableLambda(StringData title, StringData body, ImageData image, p uiParam, int changed, int variant) {
+    public CarouselComposableLambda(StringData title, StringData body, ImageData image, Modifier uiParam, int changed, int variant) {
         this.variant = variant;
         this.title = title;
         this.body = body;

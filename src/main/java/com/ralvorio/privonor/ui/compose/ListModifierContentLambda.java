@@ -1,7 +1,7 @@
 package com.ralvorio.privonor.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.creditmonitoring.paymenthistory.compose.PaymentHistoryViewKt;
 import com.ralvorio.personalloan.ui.compose.PersonalLoanLandingContentKt;
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 public final class ListModifierContentLambda implements Function2 {
     public final int index;
     public final List items;
-    public final p modifier;
+    public final Modifier modifier;
 
     /**
      * The int i is never stored, so the flags are always the constant 1.
      */
-    public ListModifierContentLambda(List list, p modifier, int i, int i2) {
+    public ListModifierContentLambda(List list, Modifier modifier, int i, int i2) {
         this.index = i2;
         this.items = list;
         this.modifier = modifier;
@@ -33,7 +33,7 @@ public final class ListModifierContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         List list = this.items;
-        p modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // The second argument must be a non-null Integer; reading its class throws
         // NullPointerException on null.
         Composer composer = (Composer) obj;

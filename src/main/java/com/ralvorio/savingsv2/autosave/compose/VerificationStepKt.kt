@@ -13,7 +13,6 @@ import androidx.compose.ui.draw.f
 import androidx.compose.ui.graphics.x
 import androidx.compose.ui.layout.Q
 import androidx.compose.ui.layout.y
-import androidx.compose.ui.p
 import androidx.constraintlayout.compose.A
 import androidx.constraintlayout.compose.G
 import androidx.constraintlayout.compose.j
@@ -40,21 +39,21 @@ import unnamed.ComposeNodeUpdater
 
 public fun VerificationStep(
   data: VerificationStepData,
-  modifier: p?,
+  modifier: Modifier?,
   details: ComposableLambdaImpl?,
   composer: Composer,
   changed: Int,
 ) {
   val composerImpl = composer as s
   composerImpl.f0(-841260861)
-  val usedModifier: p?
+  val usedModifier: Modifier?
   if (((changed or (if (composerImpl.f(data)) 4 else 2) or 0x30 or (if (composerImpl.h(details)) 256 else 128)) and 0x93) == 146 && composerImpl.E()) {
     composerImpl.X()
     usedModifier = modifier
   } else {
     // Everything below builds on p.a, and this value is what the restart callback at the end
     // receives.
-    usedModifier = p.a
+    usedModifier = Modifier
     val fullWidth: Modifier = C0.e(usedModifier, 1.0f)
     composerImpl.e0(-270267587)
     composerImpl.e0(-3687241)
@@ -107,7 +106,7 @@ public fun VerificationStep(
         val connectorRef: k = refs.p()
         val labelRef: k = refs.p()
         val contentRef: k = refs.p()
-        val base = p.a
+        val base = Modifier
         val circle: Modifier = f.b(base, g.a)
         contentComposer.d0(-680164280)
         val iconBackground: Long

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.data.support.feedbacksurvey.FeedBackSurveySubmission;
 import com.ralvorio.design_system.components.containers.list_item.DSListItem;
@@ -115,7 +114,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Every case except 20 passes flags with bit 0 set; for example, 6 becomes 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CreateNewJarScreenKt.CreateNewJarScreen((CreateNewJarUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        CreateNewJarScreenKt.CreateNewJarScreen((CreateNewJarUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 1: {
@@ -131,70 +130,70 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        EnterJarAmountFooterKt.renderFooter((EnterJarAmountModel) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        EnterJarAmountFooterKt.renderFooter((EnterJarAmountModel) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 3: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        EnterJarAmountScreenKt.EnterJarAmountScreen((EnterJarAmountUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        EnterJarAmountScreenKt.EnterJarAmountScreen((EnterJarAmountUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 4: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        JarClosureScreenKt.JarClosureScreen((JarClosureUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        JarClosureScreenKt.JarClosureScreen((JarClosureUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 5: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        JarClosureBalanceScreenKt.Screen((JarClosureBalanceModel) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        JarClosureBalanceScreenKt.Screen((JarClosureBalanceModel) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 6: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        JarClosureBalanceDisclosureFooterKt.JarClosureBalanceDisclosureFooter((JarClosureBalanceDisclosureModel) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        JarClosureBalanceDisclosureFooterKt.JarClosureBalanceDisclosureFooter((JarClosureBalanceDisclosureModel) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 7: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        JarClosureBalanceDisclosureScreenKt.JarClosureBalanceDisclosureScreen((JarClosureBalanceDisclosureUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        JarClosureBalanceDisclosureScreenKt.JarClosureBalanceDisclosureScreen((JarClosureBalanceDisclosureUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 8: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        JarSuccessScreenKt.JarSuccessScreen((JarSuccessUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        JarSuccessScreenKt.JarSuccessScreen((JarSuccessUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 9: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        SavingsActivityContentKt.SavingsActivityContent((SavingsActivityUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        SavingsActivityContentKt.SavingsActivityContent((SavingsActivityUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 10: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        TermsAndConditionsScreenKt.TermsAndConditionsScreen((TermsAndConditionsUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        TermsAndConditionsScreenKt.TermsAndConditionsScreen((TermsAndConditionsUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 11: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        TransferConfirmationScreenKt.TransferConfirmationScreen((TransferConfirmationUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        TransferConfirmationScreenKt.TransferConfirmationScreen((TransferConfirmationUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 12: {
@@ -208,14 +207,14 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        TransferSuccessScreenKt.TransferSuccessScreen((TransferSuccessUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        TransferSuccessScreenKt.TransferSuccessScreen((TransferSuccessUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 14: {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ViewJarScreenKt.ViewJarScreen((ViewJarUiState) this.first, (Function1) this.second, (p) this.third, composer, changed);
+        ViewJarScreenKt.ViewJarScreen((ViewJarUiState) this.first, (Function1) this.second, (Modifier) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 15: {

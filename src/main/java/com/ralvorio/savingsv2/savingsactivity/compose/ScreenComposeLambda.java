@@ -2,7 +2,6 @@ package com.ralvorio.savingsv2.savingsactivity.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.data.filevault.model.FileType;
 import com.ralvorio.design_system.theme.DS;
@@ -52,7 +51,7 @@ public final class ScreenComposeLambda implements Function2 {
                 int screenDefaults = this.defaults;
                 // The lowest bit is always set on the changed flags passed on, while defaults go
                 // through untouched. Variants 1 and 2 do the same.
-                SavingsActivityScreenKt.SavingsActivityScreen((SavingsActivityUiState) this.arg0, (Function1) this.arg1, (p) this.arg2, (Function0) this.arg3, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), screenDefaults);
+                SavingsActivityScreenKt.SavingsActivityScreen((SavingsActivityUiState) this.arg0, (Function1) this.arg1, (Modifier) this.arg2, (Function0) this.arg3, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), screenDefaults);
                 return Unit.INSTANCE;
             case 1:
                 String text = (String) this.arg2;

@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.viewjar.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.kmp.savingsv2.model.Jar;
 import com.ralvorio.savingsv2.viewjar.ViewJarModel;
@@ -18,13 +18,13 @@ public final class ViewJarBodyFunction implements m {
     public final Jar jar;
     public final ViewJarModel model;
     public final Function1 onEvent;
-    public final p modifier;
+    public final Modifier modifier;
 
     /**
      * variant picks the composable: 0 for ViewJarBody, anything else, e.g. 1 or -1, for
      * ViewJarActions.
      */
-    public ViewJarBodyFunction(Jar jar, ViewJarModel model, Function1 onEvent, p modifier, int changed, int variant) {
+    public ViewJarBodyFunction(Jar jar, ViewJarModel model, Function1 onEvent, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.jar = jar;
         this.model = model;
@@ -46,7 +46,7 @@ public final class ViewJarBodyFunction implements m {
             int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             Jar jar = this.jar;
             Function1 onEvent = this.onEvent;
-            p modifier = this.modifier;
+            Modifier modifier = this.modifier;
             ViewJarBodyKt.ViewJarActions(jar, this.model, onEvent, modifier, composer, updatedFlags);
         } else {
             Composer composer = (Composer) composerArg;
@@ -54,7 +54,7 @@ public final class ViewJarBodyFunction implements m {
             Jar jar = this.jar;
             ViewJarModel model = this.model;
             Function1 onEvent = this.onEvent;
-            p modifier = this.modifier;
+            Modifier modifier = this.modifier;
             ViewJarBodyKt.ViewJarBody(jar, model, onEvent, modifier, composer, updatedFlags);
         }
         return B.a;

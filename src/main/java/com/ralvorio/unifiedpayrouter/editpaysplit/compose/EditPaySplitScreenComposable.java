@@ -2,7 +2,7 @@ package com.ralvorio.unifiedpayrouter.editpaysplit.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel;
 import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitUiState;
@@ -19,7 +19,7 @@ public final class EditPaySplitScreenComposable implements Function2 {
     public final FinancialAccountUiModel account;
     public final boolean enabled;
     public final boolean isLoading;
-    public final p modifier;
+    public final Modifier modifier;
     public final kotlin.jvm.functions.a onBackClick;
     public final kotlin.jvm.functions.a onCancel;
     public final Function1 onAccountSelected;
@@ -35,7 +35,7 @@ public final class EditPaySplitScreenComposable implements Function2 {
     public final kotlin.jvm.functions.a onSecondaryAction;
     public final kotlin.jvm.functions.a onDismiss;
 
-    public EditPaySplitScreenComposable(EditPaySplitUiState uiState, Function1 onAccountSelected, p modifier, kotlin.jvm.functions.a onBackClick, kotlin.jvm.functions.a onSaveClick, boolean enabled, boolean isLoading, kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDismissError, String errorMessage, kotlin.jvm.functions.a onCancel, String title, kotlin.jvm.functions.a onPrimaryAction, FinancialAccountUiModel account, kotlin.jvm.functions.a onSecondaryAction, kotlin.jvm.functions.a onDismiss, int selectedIndex, int selectedCount) {
+    public EditPaySplitScreenComposable(EditPaySplitUiState uiState, Function1 onAccountSelected, Modifier modifier, kotlin.jvm.functions.a onBackClick, kotlin.jvm.functions.a onSaveClick, boolean enabled, boolean isLoading, kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDismissError, String errorMessage, kotlin.jvm.functions.a onCancel, String title, kotlin.jvm.functions.a onPrimaryAction, FinancialAccountUiModel account, kotlin.jvm.functions.a onSecondaryAction, kotlin.jvm.functions.a onDismiss, int selectedIndex, int selectedCount) {
         this.uiState = uiState;
         this.onAccountSelected = onAccountSelected;
         this.modifier = modifier;

@@ -7,7 +7,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.i;
-import androidx.compose.ui.p;
 
 import com.ralvorio.card.screens.autopay.confirmation.compose.AutopaySelectionConfirmationScreenKt;
 import com.ralvorio.card.screens.autopay.upsell.states.PaymentOptionConfirmationStatus;
@@ -92,7 +91,7 @@ public final class AutopayScreenLambda implements Function2 {
      * This constructor is fixed to case 19. The modifier goes into third and the string into
      * second, because case 19 passes them as first, third, second.
      */
-    public AutopayScreenLambda(LeaderboardData leaderboardData, p modifier, String str, int changed) {
+    public AutopayScreenLambda(LeaderboardData leaderboardData, Modifier modifier, String str, int changed) {
         this.classId = 19;
         this.first = leaderboardData;
         this.third = modifier;
@@ -147,7 +146,7 @@ public final class AutopayScreenLambda implements Function2 {
                 // AutoPayComposeUtils instance for this case.
                 AutoPayComposeUtils autoPayComposeUtils = AutoPayComposeUtils.instance;
                 integer.getClass();
-                ((AutoPayComposeUtils) first).centeredLabel(stringData, (p) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ((AutoPayComposeUtils) first).centeredLabel(stringData, (Modifier) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 1:
                 integer.intValue();
@@ -204,7 +203,7 @@ public final class AutopayScreenLambda implements Function2 {
                 integer.getClass();
                 // Field order and argument order differ: second (StringData) goes before first
                 // (String).
-                PayrollCashOutValuePropScreenKt.ValuePropItem((StringData) second, (String) first, (p) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                PayrollCashOutValuePropScreenKt.ValuePropItem((StringData) second, (String) first, (Modifier) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 13:
                 integer.getClass();
@@ -240,7 +239,7 @@ public final class AutopayScreenLambda implements Function2 {
                 integer.getClass();
                 // Third is passed before second, matching how the case-19 constructor stores the
                 // modifier and the string.
-                LeaderboardSectionKt.LeaderboardSection((LeaderboardData) first, (p) third, (String) second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                LeaderboardSectionKt.LeaderboardSection((LeaderboardData) first, (Modifier) third, (String) second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 20:
                 integer.getClass();
@@ -286,7 +285,7 @@ public final class AutopayScreenLambda implements Function2 {
             default:
                 integer.getClass();
                 // Reached for every classId outside 0 to 28.
-                ComponentCardComponentKt.ComponentCardComponent((ComponentMetadata) first, (kotlin.jvm.functions.Function0) second, (p) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComponentCardComponentKt.ComponentCardComponent((ComponentMetadata) first, (kotlin.jvm.functions.Function0) second, (Modifier) third, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

@@ -3,7 +3,6 @@ package com.ralvorio.card.screens.intercept.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.core.design.compose.ui.component.EarlyPayHeroCardProgressBarViewKt;
 
@@ -42,7 +41,7 @@ public final class HeroCardProgressContent implements Function2 {
     /**
      * Sets classId 0: modifier holds an Integer, which may be null, and onClick holds a p.
      */
-    public HeroCardProgressContent(int i, int i2, int i3, Integer num, float f, p pVar, int i4) {
+    public HeroCardProgressContent(int i, int i2, int i3, Integer num, float f, Modifier pVar, int i4) {
         this.classId = 0;
         this.firstValue = i;
         this.secondValue = i2;
@@ -58,7 +57,7 @@ public final class HeroCardProgressContent implements Function2 {
         switch (this.classId) {
             case 0:
                 // Here fourthValue is the one OR-ed with 1, so 6 becomes 7.
-                LivePayInterceptScreenKt.ContentLayout(this.firstValue, this.secondValue, this.thirdValue, (Integer) this.modifier, this.progress, (p) this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.fourthValue | 1));
+                LivePayInterceptScreenKt.ContentLayout(this.firstValue, this.secondValue, this.thirdValue, (Integer) this.modifier, this.progress, (Modifier) this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.fourthValue | 1));
                 return Unit.INSTANCE;
             default:
                 // Here thirdValue is OR-ed with 1 and fourthValue is passed through unchanged.

@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.intercept.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.marketplace.compose.MarketplacePromoErrorModalKt;
 import com.ralvorio.savingsv2.savingsactivity.compose.SavingsActivityHeaderKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InterceptActionContent implements Function2 {
     public final int classId;
-    public final p modifier;
+    public final Modifier modifier;
     public final Function0 onRetry;
     public final Function0 onDismiss;
     public final int flags;
@@ -24,7 +24,7 @@ public final class InterceptActionContent implements Function2 {
     /**
      * Sets classId 1 and takes flags from the last argument; the fourth is not kept.
      */
-    public InterceptActionContent(p pVar, Function0 function0, Function0 function02, int i, int i2) {
+    public InterceptActionContent(Modifier pVar, Function0 function0, Function0 function02, int i, int i2) {
         this.classId = 1;
         this.modifier = pVar;
         this.onRetry = function0;
@@ -35,7 +35,7 @@ public final class InterceptActionContent implements Function2 {
     /**
      * classId comes from the last argument and flags from the fourth.
      */
-    public InterceptActionContent(Function0 function0, Function0 function02, p pVar, int i, int i2) {
+    public InterceptActionContent(Function0 function0, Function0 function02, Modifier pVar, int i, int i2) {
         this.classId = i2;
         this.onRetry = function0;
         this.onDismiss = function02;

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.movemoney.redesign.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.resources.ImageData;
 import com.ralvorio.home.data.levelup.ddupgrade.IncentiveDescription;
@@ -36,7 +36,7 @@ public final class IncentiveItemComposable implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public IncentiveItemComposable(String text, String secondaryText, int number, boolean flag, p modifier, Function0 action, String tertiaryText, ImageData image, String extraText, int changed, int changed1) {
+    public IncentiveItemComposable(String text, String secondaryText, int number, boolean flag, Modifier modifier, Function0 action, String tertiaryText, ImageData image, String extraText, int changed, int changed1) {
         this.classId = 0;
         this.text = text;
         this.secondaryText = secondaryText;
@@ -77,7 +77,7 @@ public final class IncentiveItemComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                RichListItemKt.RichListItem(this.text, this.secondaryText, this.number, this.flag, (p) this.target, this.action, this.tertiaryText, (ImageData) this.extra, this.extraText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | recomposeFlag), this.changed1);
+                RichListItemKt.RichListItem(this.text, this.secondaryText, this.number, this.flag, (Modifier) this.target, this.action, this.tertiaryText, (ImageData) this.extra, this.extraText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | recomposeFlag), this.changed1);
                 return unit;
             // Any classId other than 0 lands here, and only the second constructor sets one.
             default:

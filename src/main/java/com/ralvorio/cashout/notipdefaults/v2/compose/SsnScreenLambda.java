@@ -2,7 +2,7 @@ package com.ralvorio.cashout.notipdefaults.v2.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.kyc.compose.SSNLast4ScreenKt;
 import com.ralvorio.kyc.compose.SSNScreenKt;
@@ -31,7 +31,7 @@ public final class SsnScreenLambda implements Function2 {
      * This constructor always sets variant 0, so textOrSecondaryAction holds a String and
      * modifierOrContent holds a modifier.
      */
-    public SsnScreenLambda(String text, boolean isEnabled, boolean isLoading, Function0 onAction, p modifier, int changed) {
+    public SsnScreenLambda(String text, boolean isEnabled, boolean isLoading, Function0 onAction, Modifier modifier, int changed) {
         this.variant = 0;
         this.textOrSecondaryAction = text;
         this.isEnabled = isEnabled;
@@ -63,7 +63,7 @@ public final class SsnScreenLambda implements Function2 {
                 // Every case passes a value built from the constant 1; neither the received
                 // changed argument nor the constructor's changed parameter is used.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                p modifier = (p) this.modifierOrContent;
+                Modifier modifier = (Modifier) this.modifierOrContent;
                 NoTipDefaultsViewV2Kt.NoTipDefaultsV2Button((String) this.textOrSecondaryAction, this.isEnabled, this.isLoading, this.onAction, modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.social.impact.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class QuorumCampaignPromoCardContent implements Function2 {
     public final Long endTime;
     public final Float progress;
     public final Float goal;
-    public final p modifier;
+    public final Modifier modifier;
     public final Long amount;
     public final Function0 onClick;
     public final Function0 onDismiss;
@@ -30,7 +30,7 @@ public final class QuorumCampaignPromoCardContent implements Function2 {
     public final int defaultFlags;
 
     public QuorumCampaignPromoCardContent(String campaignName, String subtitle, String ctaLabel, String secondaryLabel,
-            String footer, Long startTime, Long endTime, Float progress, Float goal, p modifier, Long amount,
+            String footer, Long startTime, Long endTime, Float progress, Float goal, Modifier modifier, Long amount,
             Function0 onClick, Function0 onDismiss, int changedFlags, int changedFlags2, int defaultFlags) {
         this.campaignName = campaignName;
         this.subtitle = subtitle;

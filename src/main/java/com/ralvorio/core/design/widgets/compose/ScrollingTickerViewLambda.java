@@ -1,7 +1,7 @@
 package com.ralvorio.core.design.widgets.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import java.time.LocalDateTime;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScrollingTickerViewLambda implements Function2 {
 
-    public final p modifier;
+    public final Modifier modifier;
     public final long startMillis;
     public final long endMillis;
     public final LocalDateTime startTime;
@@ -24,7 +24,7 @@ public final class ScrollingTickerViewLambda implements Function2 {
     public final int updateFlags;
     public final int updateFlags2;
 
-    public ScrollingTickerViewLambda(p modifier, long startMillis, long endMillis, LocalDateTime startTime,
+    public ScrollingTickerViewLambda(Modifier modifier, long startMillis, long endMillis, LocalDateTime startTime,
         LocalDateTime endTime, int minDigits, int maxDigits, int updateFlags, int updateFlags2) {
         this.modifier = modifier;
         this.startMillis = startMillis;

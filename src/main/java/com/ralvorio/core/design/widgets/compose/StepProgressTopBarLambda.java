@@ -2,7 +2,7 @@ package com.ralvorio.core.design.widgets.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class StepProgressTopBarLambda implements Function2 {
     public final long animationDurationMillis;
     public final MutableState progressState;
     public final StepProgressBarColors colors;
-    public final p modifier;
+    public final Modifier modifier;
     public final float startFraction;
     public final float endFraction;
     public final kotlin.jvm.functions.a onStepClick;
@@ -26,7 +26,7 @@ public final class StepProgressTopBarLambda implements Function2 {
     public final int updateFlags2;
 
     public StepProgressTopBarLambda(int currentStep, int stepCount, long animationDurationMillis,
-        MutableState progressState, StepProgressBarColors colors, p modifier, float startFraction,
+        MutableState progressState, StepProgressBarColors colors, Modifier modifier, float startFraction,
         float endFraction, kotlin.jvm.functions.a onStepClick, int updateFlags, int updateFlags2) {
         this.currentStep = currentStep;
         this.stepCount = stepCount;

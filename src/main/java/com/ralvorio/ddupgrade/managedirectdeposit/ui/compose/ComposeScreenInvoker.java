@@ -287,7 +287,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 PaparazziTestHelper paparazziTestHelper = (PaparazziTestHelper) this.first;
                 // The composable is a member of the helper captured in first. The call goes
                 // through that reference, not through INSTANCE.
-                paparazziTestHelper.snapshotItems((String) this.second, (Map) this.third, (androidx.compose.ui.p) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fifth, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                paparazziTestHelper.snapshotItems((String) this.second, (Map) this.third, (androidx.compose.ui.Modifier) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fifth, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return B.a;
             case 3:
                 Composer composer3 = (Composer) composerArg;
@@ -325,7 +325,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 return B.a;
             case 9:
                 Composer composer9 = (Composer) composerArg;
-                MainContentKt.MainContent((LocationComposeViewState) this.first, (kotlin.jvm.functions.a) this.fifth, (Function1) this.second, (Context) this.third, (androidx.compose.ui.p) this.fourth, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MainContentKt.MainContent((LocationComposeViewState) this.first, (kotlin.jvm.functions.a) this.fifth, (Function1) this.second, (Context) this.third, (androidx.compose.ui.Modifier) this.fourth, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return B.a;
             case 10:
                 Composer composer10 = (Composer) composerArg;
@@ -388,7 +388,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 Composer composer22 = (Composer) composerArg;
                 // The item list is read from third and the Function1 from second, which is the
                 // reverse of field order.
-                CarouselExplainerScreenKt.renderPager((androidx.compose.foundation.pager.c) this.first, (List) this.third, (Function1) this.second, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth, (androidx.compose.ui.p) this.fifth, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CarouselExplainerScreenKt.renderPager((androidx.compose.foundation.pager.c) this.first, (List) this.third, (Function1) this.second, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth, (androidx.compose.ui.Modifier) this.fifth, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return B.a;
             case 23:
                 Composer composer23 = (Composer) composerArg;
@@ -401,7 +401,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 Composer composer24 = (Composer) composerArg;
                 // The content lambda's neighbours are mixed. The discovery content comes from
                 // third and the C0 value from fourth, while the callback is in second.
-                ProductExploreScreenKt.showPreviewContent((ProductDiscoveryViewState) this.first, (ProductDiscoveryContent) this.third, (C0) this.fourth, (Function1) this.second, (androidx.compose.ui.p) this.fifth, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProductExploreScreenKt.showPreviewContent((ProductDiscoveryViewState) this.first, (ProductDiscoveryContent) this.third, (C0) this.fourth, (Function1) this.second, (androidx.compose.ui.Modifier) this.fifth, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return B.a;
             case 25:
                 Composer composer25 = (Composer) composerArg;

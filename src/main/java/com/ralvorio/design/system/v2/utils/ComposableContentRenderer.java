@@ -5,7 +5,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import coil.f;
 
@@ -147,7 +146,7 @@ public final class ComposableContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 number.intValue();
-                ToastKt.ToastView((p) obj5, (DSToast.Properties) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ToastKt.ToastView((Modifier) obj5, (DSToast.Properties) obj4, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 4:
                 number.intValue();
@@ -193,11 +192,11 @@ public final class ComposableContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 number.intValue();
-                PrivonorCardComposableKt.seekBar((PrivonorHomeScreenCardsUiState.PrivonorSideHustleCard) obj5, (Function1) obj4, (p) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                PrivonorCardComposableKt.seekBar((PrivonorHomeScreenCardsUiState.PrivonorSideHustleCard) obj5, (Function1) obj4, (Modifier) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 15:
                 number.intValue();
-                RalvoRioCardActivationTileViewHolderKt.renderActivationTile((RalvoRioCardActivationTileModel) obj5, (Function1) obj4, (p) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                RalvoRioCardActivationTileViewHolderKt.renderActivationTile((RalvoRioCardActivationTileModel) obj5, (Function1) obj4, (Modifier) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 16:
                 number.intValue();
@@ -215,7 +214,7 @@ public final class ComposableContentRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 19:
                 number.intValue();
-                EnrolledOfferItemKt.enrolledOffer((EnrolledOffersCardModel.EnrolledOffer) obj5, (Function1) obj4, (p) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                EnrolledOfferItemKt.enrolledOffer((EnrolledOffersCardModel.EnrolledOffer) obj5, (Function1) obj4, (Modifier) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 20:
                 number.intValue();

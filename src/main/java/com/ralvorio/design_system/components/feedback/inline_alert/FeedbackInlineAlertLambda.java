@@ -2,7 +2,7 @@ package com.ralvorio.design_system.components.feedback.inline_alert;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup;
 
@@ -17,7 +17,7 @@ public final class FeedbackInlineAlertLambda implements Function2 {
      * arguments.
      */
     public final int variant;
-    public final p $modifier;
+    public final Modifier $modifier;
     public final DSFeedbackInlineAlert.Properties $properties;
     public final DSButtonGroup.Properties $buttonGroupProperties;
     public final Function0 $onAction;
@@ -25,7 +25,7 @@ public final class FeedbackInlineAlertLambda implements Function2 {
     /**
      * changed is not stored. invoke always passes c.G(1), whatever value was given here.
      */
-    public FeedbackInlineAlertLambda(p modifier, DSFeedbackInlineAlert.Properties properties, DSButtonGroup.Properties buttonGroupProperties, Function0 onAction, int changed, int variant) {
+    public FeedbackInlineAlertLambda(Modifier modifier, DSFeedbackInlineAlert.Properties properties, DSButtonGroup.Properties buttonGroupProperties, Function0 onAction, int changed, int variant) {
         this.variant = variant;
         this.$modifier = modifier;
         this.$properties = properties;

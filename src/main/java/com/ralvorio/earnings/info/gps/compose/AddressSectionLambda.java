@@ -3,7 +3,7 @@ package com.ralvorio.earnings.info.gps.compose;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ public final class AddressSectionLambda implements Function2 {
     public final String address;
     public final Function0 onEditClick;
     public final Context context;
-    public final p modifier;
+    public final Modifier modifier;
 
-    public AddressSectionLambda(String str, Function0 onEditClick, Context context, p pVar, int changed) {
+    public AddressSectionLambda(String str, Function0 onEditClick, Context context, Modifier pVar, int changed) {
         this.address = str;
         this.onEditClick = onEditClick;
         this.context = context;

@@ -1,7 +1,7 @@
 package com.ralvorio.earnings.tracking.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.home.view.levelup.cards.cardactivationtile.debug.CardActivationTilesDebugScreenKt;
 import com.ralvorio.savingsv2.viewjar.compose.CloseJarConfirmationButtonKt;
@@ -19,19 +19,19 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeScreenContent implements Function2 {
   // Selects which composable this lambda renders.
   public final int kind;
-  public final p modifier;
+  public final Modifier modifier;
   public final Function0 onAction;
 
   /**
    * This overload always renders onboarding page 4. changed is ignored by both constructors.
    */
-  public ComposeScreenContent(p modifier, Function0 onAction, int changed) {
+  public ComposeScreenContent(Modifier modifier, Function0 onAction, int changed) {
     this.kind = 0;
     this.modifier = modifier;
     this.onAction = onAction;
   }
 
-  public ComposeScreenContent(Function0 onAction, p modifier, int changed, int kind) {
+  public ComposeScreenContent(Function0 onAction, Modifier modifier, int changed, int kind) {
     this.kind = kind;
     this.onAction = onAction;
     this.modifier = modifier;

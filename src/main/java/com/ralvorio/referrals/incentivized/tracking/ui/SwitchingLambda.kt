@@ -3,7 +3,6 @@ package com.ralvorio.referrals.incentivized.tracking.ui
 import androidx.browser.customtabs.h
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.p
 import androidx.paging.f
 import androidx.paging.g
 import com.ralvorio.core.models.Cents
@@ -98,7 +97,7 @@ class SwitchingLambda private constructor(
             6 -> (target as SavingsKycSuccessFragment).renderSuccessV1(payload as SavingsKycScreenState.SuccessV1, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             7 -> (target as SavingsKycSuccessFragment).renderSuccessV2(payload as SavingsKycScreenState.SuccessV2, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             8 -> SavingsKycSuccessScreenKt.AutoSaveRuleItem(target as AutoSaveRule, payload as Function1<*, *>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
-            9 -> CloseJarConfirmationModalContentKt.CloseJarConfirmationModalContent(target as Function1<*, *>, payload as p, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            9 -> CloseJarConfirmationModalContentKt.CloseJarConfirmationModalContent(target as Function1<*, *>, payload as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             10 -> ProfileSettingsScreenKt.profileSettingsScreen(target as SettingsProfileViewModelV2, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             11 -> (target as LinkedAccountFragment).renderLinkedAccount(payload as LinkedAccountViewState, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             12 -> ManageSecurityScreenKt.ManageSecurityScreen(target as ManageSecurityViewModel, payload as Function0<*>, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
@@ -172,7 +171,7 @@ class SwitchingLambda private constructor(
                 else NetworkState.PageLoaded
                 dataSource.networkState.postValue(networkState)
             }
-            23 -> MoneyTextWithSuperscriptKt.MoneyTextWithSuperscript(target as Cents, payload as p, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
+            23 -> MoneyTextWithSuperscriptKt.MoneyTextWithSuperscript(target as Cents, payload as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             else -> OnboardingCarouselPageKt.OnboardingCarouselPage(target as OnboardingPageUiModel, payload as Modifier, p1 as Composer, androidx.compose.runtime.updateChangedFlags(49))
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 import androidx.compose.ui.text.e;
 
 import com.ralvorio.design_system.components.containers.modal.DSModal;
@@ -65,7 +64,7 @@ public final class CloseAccountComposeLambda implements Function2 {
      * Kind 2. Slot assignment mirrors case 2's read order; moving a field here without changing
      * that case reorders the bottom sheet's arguments.
      */
-    public CloseAccountComposeLambda(RenameJarModel renameJarModel, Function1 function1, Function1 function12, Function0 function0, p pVar, int i) {
+    public CloseAccountComposeLambda(RenameJarModel renameJarModel, Function1 function1, Function1 function12, Function0 function0, Modifier pVar, int i) {
         this.kind = 2;
         this.primary = renameJarModel;
         this.tertiary = function1;
@@ -125,7 +124,7 @@ public final class CloseAccountComposeLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RenameJarBottomSheetKt.RenameJarBottomSheet((RenameJarModel) this.primary, (Function1) this.tertiary, (Function1) this.quaternary, (Function0) this.secondary, (p) this.quinary, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                RenameJarBottomSheetKt.RenameJarBottomSheet((RenameJarModel) this.primary, (Function1) this.tertiary, (Function1) this.quaternary, (Function0) this.secondary, (Modifier) this.quinary, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -147,7 +146,7 @@ public final class CloseAccountComposeLambda implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RecurringTransferOutValuePropViewsKt.bulletPoint((StringData) this.primary, (ImageData) this.secondary, (String) this.tertiary, (String) this.quaternary, (p) this.quinary, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                RecurringTransferOutValuePropViewsKt.bulletPoint((StringData) this.primary, (ImageData) this.secondary, (String) this.tertiary, (String) this.quaternary, (Modifier) this.quinary, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;

@@ -6,7 +6,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.t;
-import androidx.compose.ui.p;
 
 import com.ralvorio.core.models.Cents;
 import com.ralvorio.design_system.components.containers.list_item.DSListItem;
@@ -87,7 +86,7 @@ public final class TransactionDetailsContent implements Function2 {
             ImageData image = (ImageData)this.tertiary;
             int defaults = this.defaultFlags;
 
-            TransferDetailsKt.TransferDetailRow((TransferDetail)this.primary, (p)this.secondary,
+            TransferDetailsKt.TransferDetailRow((TransferDetail)this.primary, (Modifier)this.secondary,
                     image,
                     composer,changed,defaults);
             return Unit.INSTANCE;
@@ -155,7 +154,7 @@ public final class TransactionDetailsContent implements Function2 {
 
             // DashboardScreen takes the primary state, secondary as p and tertiary as the action
             // callback.
-            DashboardScreenKt.DashboardScreen((DashboardUiState) this.primary, (p) this.secondary, onAction,
+            DashboardScreenKt.DashboardScreen((DashboardUiState) this.primary, (Modifier) this.secondary, onAction,
                     composer, changed, defaults);
             return Unit.INSTANCE;
         case 7:
@@ -187,7 +186,7 @@ public final class TransactionDetailsContent implements Function2 {
             ComposableLambdaImpl content = (ComposableLambdaImpl) this.tertiary;
             defaults = this.defaultFlags;
 
-            LocationPermissionDialogCommonKt.DialogDescription((StringData) this.primary, (p) this.secondary, content, composer,
+            LocationPermissionDialogCommonKt.DialogDescription((StringData) this.primary, (Modifier) this.secondary, content, composer,
                     changed, defaults);
 
             return Unit.INSTANCE;

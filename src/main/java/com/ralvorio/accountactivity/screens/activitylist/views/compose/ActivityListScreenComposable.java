@@ -2,7 +2,7 @@ package com.ralvorio.accountactivity.screens.activitylist.views.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.accountactivity.screens.activitylist.TransactionItems;
 
@@ -19,12 +19,12 @@ public final class ActivityListScreenComposable implements Function2 {
     public final boolean $showLoading;
     public final boolean $showUpSellBanner;
     public final Function1 $onInteraction;
-    public final p $modifier;
+    public final Modifier $modifier;
     public final boolean $showPhoneConfirmationBanner;
     public final int $changed;
     public final int $changed1;
 
-    public ActivityListScreenComposable(TransactionItems transactionItems, boolean showLoading, boolean showUpSellBanner, Function1 onInteraction, p modifier, boolean showPhoneConfirmationBanner, int changed, int changed1) {
+    public ActivityListScreenComposable(TransactionItems transactionItems, boolean showLoading, boolean showUpSellBanner, Function1 onInteraction, Modifier modifier, boolean showPhoneConfirmationBanner, int changed, int changed1) {
         this.$items = transactionItems;
         this.$showLoading = showLoading;
         this.$showUpSellBanner = showUpSellBanner;

@@ -2,7 +2,6 @@ package com.ralvorio.accountactivity.screens.filter.views.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.privonor.ui.compose.PrivonorEarningsFooterKt;
 import com.ralvorio.authentication.usl.compose.UslWebViewScreenKt;
@@ -163,7 +162,7 @@ public final class ComposeScreenLambda implements Function2 {
     this.changedFlags = changedFlags;
   }
 
-  public ComposeScreenLambda(List subject, DomainFilterType primary, Function1 callback, Function0 secondary, p extra, boolean flag, int changedFlags) {
+  public ComposeScreenLambda(List subject, DomainFilterType primary, Function1 callback, Function0 secondary, Modifier extra, boolean flag, int changedFlags) {
     this.lambdaId = 0;
     this.subject = subject;
     this.primary = primary;
@@ -253,7 +252,7 @@ public final class ComposeScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // extra is cast to p and passed through. flag comes after it, matching FilterOptionList's
         // parameter order.
-        ActivityFilterViewKt.FilterOptionList((List) subject, (DomainFilterType) primary, (Function1) callback, (Function0) secondary, (p) extra, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ActivityFilterViewKt.FilterOptionList((List) subject, (DomainFilterType) primary, (Function1) callback, (Function0) secondary, (Modifier) extra, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 1:
         Composer composer2 = (Composer) obj;

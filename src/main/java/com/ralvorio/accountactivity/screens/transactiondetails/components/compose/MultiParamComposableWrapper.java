@@ -3,7 +3,6 @@ package com.ralvorio.accountactivity.screens.transactiondetails.components.compo
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.cashbackrewards.ui.catalog.OfferMapMarkerKt;
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOffer;
@@ -102,7 +101,7 @@ public final class MultiParamComposableWrapper implements Function2 {
                 // and the two objects go varies per callee, so follow each signature rather than
                 // the field order.
                 TDSlotTransferKt.TDSlotTransfer(
-                        (p) this.firstArg,
+                        (Modifier) this.firstArg,
                         (TDSlotTransfer.State) this.secondArg,
                         this.enabled,
                         composer,

@@ -3,7 +3,6 @@ package com.ralvorio.accountactivity.screens.transactiondetails.views.compose;
 import androidx.compose.foundation.pager.G;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTitleWithTag;
 import com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens.DepositAccountLightningSpeedScreenKt;
@@ -142,7 +141,7 @@ public final class ComposeScreenContentLambda implements Function2 {
                 // For this kind changedFlags holds the step number, which HowItWorksStep takes
                 // first.
                 int stepNumber = this.changedFlags;
-                p pArg = (p) this.contentArg;
+                Modifier pArg = (Modifier) this.contentArg;
                 HowItWorksStepKt.HowItWorksStep(stepNumber, replaceableText, pArg, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import androidx.compose.material.a4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.s
 import androidx.compose.ui.autofill.r
-import androidx.compose.ui.p
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.u
 
 import com.ralvorio.cashout.transferout.ui.enteramount.currencySymbolStyle
@@ -25,7 +25,7 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
         if ((changed and 3) == 2 && (composer as s).E()) {
             composer.X()
         } else {
-            val modifier = C0.e(p.a, 1.0f)
+            val modifier = C0.e(Modifier, 1.0f)
             val measurePolicy = w0.a(j.e, androidx.compose.ui.c.k, composer, 6)
             val composerImpl = composer as s
             // The hash is read before h0 so that the check further down compares against the value

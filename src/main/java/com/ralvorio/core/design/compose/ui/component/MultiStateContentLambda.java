@@ -42,7 +42,7 @@ public final class MultiStateContentLambda implements Function2 {
     /**
      * Always sets contentType 2, so invoke takes the default branch.
      */
-    public MultiStateContentLambda(long sheetId, RatingState ratingState, String label, RoutingType routingType, String subtitle, Function1 onPrimaryAction, Function1 onSecondaryAction, androidx.compose.ui.p modifier, int changedFlags, int changedFlags2) {
+    public MultiStateContentLambda(long sheetId, RatingState ratingState, String label, RoutingType routingType, String subtitle, Function1 onPrimaryAction, Function1 onSecondaryAction, androidx.compose.ui.Modifier modifier, int changedFlags, int changedFlags2) {
         this.contentType = 2;
         this.sheetId = sheetId;
         this.content = ratingState;
@@ -102,7 +102,7 @@ public final class MultiStateContentLambda implements Function2 {
                 // Here the roles swap. changedFlags2 gets bit 0 set, so 2 becomes 3, and
                 // changedFlags is passed ahead of the Composer as the extra flag word.
                 int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 1);
-                androidx.compose.ui.p modifier = (androidx.compose.ui.p) this.modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
                 int defaultFlags = this.changedFlags;
                 AppRatingSheetScreenKt.a(this.sheetId, (RatingState) this.content, (String) this.label, (RoutingType) this.routingType, (String) this.subtitle, (Function1) this.onPrimaryAction, (Function1) this.onSecondaryAction, modifier, defaultFlags, composer3, updatedFlags3);
                 return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * flags are computed here.
  */
 public final class OutlinedTextFieldInvoker implements Function2 {
-    public final androidx.compose.ui.p $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $placeHolderText;
     public final RalvorioTypography $typography;
     public final Function1 $onValueChange;
@@ -34,7 +34,7 @@ public final class OutlinedTextFieldInvoker implements Function2 {
      * The fields follow RalvorioOutlinedTextField's argument order, so a new parameter must be added
      * here, in the fields and in invoke.
      */
-    public OutlinedTextFieldInvoker(androidx.compose.ui.p modifier, String placeHolderText, RalvorioTypography typography, Function1 onValueChange, boolean isPasswordVisible, L transformation, i0 keyboardOptions, h0 keyboardActions, int imeAction, androidx.compose.foundation.interaction.l interactionSource, androidx.compose.foundation.shape.f shape, T0 colors, int changed) {
+    public OutlinedTextFieldInvoker(androidx.compose.ui.Modifier modifier, String placeHolderText, RalvorioTypography typography, Function1 onValueChange, boolean isPasswordVisible, L transformation, i0 keyboardOptions, h0 keyboardActions, int imeAction, androidx.compose.foundation.interaction.l interactionSource, androidx.compose.foundation.shape.f shape, T0 colors, int changed) {
         this.$modifier = modifier;
         this.$placeHolderText = placeHolderText;
         this.$typography = typography;

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class ProgressHeaderLambda implements Function2 {
     public final float progress;
     public final float maxProgress;
-    public final androidx.compose.ui.p modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl leadingSlot;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProgressHeaderLambda(float progress, float maxProgress, androidx.compose.ui.p modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl leadingSlot, androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot, int changedFlags, int defaultFlags) {
+    public ProgressHeaderLambda(float progress, float maxProgress, androidx.compose.ui.Modifier modifier, boolean enabled, androidx.compose.runtime.internal.ComposableLambdaImpl leadingSlot, androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot, int changedFlags, int defaultFlags) {
         this.progress = progress;
         this.maxProgress = maxProgress;
         this.modifier = modifier;

@@ -28,7 +28,7 @@ public final class ReturningUserLandingInvoker implements Function2 {
      * Kind 0: value is a String, option a modifier and typography an RalvorioTypography, matching
      * the casts in case 0.
      */
-    public ReturningUserLandingInvoker(String value, androidx.compose.ui.p option, RalvorioTypography typography, long activeTextColor, boolean enabledInteraction, Function0 callbacks, int unusedFlags, int changed) {
+    public ReturningUserLandingInvoker(String value, androidx.compose.ui.Modifier option, RalvorioTypography typography, long activeTextColor, boolean enabledInteraction, Function0 callbacks, int unusedFlags, int changed) {
         this.kind = 0;
         this.$value = value;
         this.$option = option;
@@ -66,7 +66,7 @@ public final class ReturningUserLandingInvoker implements Function2 {
                 String str = (String) this.$value;
                 Function0 function0 = this.$callbacks;
                 int changed = this.$changed;
-                RalvorioTextButtonKt.RalvorioTextButtonWithColor(str, (androidx.compose.ui.p) this.$option, (RalvorioTypography) this.$typography, this.$activeTextColor, this.$enabledInteraction, function0, composer, flags, changed);
+                RalvorioTextButtonKt.RalvorioTextButtonWithColor(str, (androidx.compose.ui.Modifier) this.$option, (RalvorioTypography) this.$typography, this.$activeTextColor, this.$enabledInteraction, function0, composer, flags, changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObject;

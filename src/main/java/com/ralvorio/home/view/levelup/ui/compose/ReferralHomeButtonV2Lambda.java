@@ -2,7 +2,7 @@ package com.ralvorio.home.view.levelup.ui.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.s;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.resources.ColorDataRaw;
 
@@ -19,12 +19,12 @@ public final class ReferralHomeButtonV2Lambda implements Function2 {
     public final boolean enabled;
     public final ColorDataRaw firstColorData;
     public final int labelRes;
-    public final p modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final ColorDataRaw secondColorData;
     public final int changedFlags;
 
-    public ReferralHomeButtonV2Lambda(ColorDataRaw firstColorData, ColorDataRaw secondColorData, int labelRes, Function0 onClick, p modifier, s color, boolean enabled, int changedFlags, int defaultFlags) {
+    public ReferralHomeButtonV2Lambda(ColorDataRaw firstColorData, ColorDataRaw secondColorData, int labelRes, Function0 onClick, Modifier modifier, s color, boolean enabled, int changedFlags, int defaultFlags) {
         this.firstColorData = firstColorData;
         this.secondColorData = secondColorData;
         this.labelRes = labelRes;

@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.card.livepay.compose.carousel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.resources.StringData;
 
@@ -17,10 +17,10 @@ public final class CarouselComponentsLambda implements Function2 {
     // Selects which composable this instance calls.
     public final int lambdaId;
     public final StringData text;
-    public final p modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public CarouselComponentsLambda(StringData text, p modifier, int changed, int lambdaId) {
+    public CarouselComponentsLambda(StringData text, Modifier modifier, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.text = text;
         this.modifier = modifier;

@@ -184,7 +184,7 @@ public final class ComposableCallWrapper implements Function2 {
     /**
      * Fixes kind 7. The composable's fifth argument is kept in third and its last lambda in sixth.
      */
-    public ComposableCallWrapper(DSSheet.State first, Function0 fourth, Function0 fifth, Function0 second, androidx.compose.ui.p third, Function0 sixth, int changed, int changed2) {
+    public ComposableCallWrapper(DSSheet.State first, Function0 fourth, Function0 fifth, Function0 second, androidx.compose.ui.Modifier third, Function0 sixth, int changed, int changed2) {
         this.kind = 7;
         this.first = first;
         this.fourth = fourth;
@@ -200,7 +200,7 @@ public final class ComposableCallWrapper implements Function2 {
      * Fixes kind 25. The trailing Function0 goes to fourth, so it arrives last at the composable
      * while fifth and sixth fill positions four and five.
      */
-    public ComposableCallWrapper(ImageData first, String second, String third, androidx.compose.ui.p fifth, String sixth, Function0 fourth, int changed, int changed2) {
+    public ComposableCallWrapper(ImageData first, String second, String third, androidx.compose.ui.Modifier fifth, String sixth, Function0 fourth, int changed, int changed2) {
         this.kind = 25;
         this.first = first;
         this.second = second;
@@ -478,7 +478,7 @@ public final class ComposableCallWrapper implements Function2 {
                 int defaults = this.changed2;
                 // Third is cast to a type other than Modifier here, and sixth to a Function0,
                 // matching the kind-7 constructor.
-                TermsAndConditionsStandardConfirmationBottomSheetKt.TermsAndConditionsStandardConfirmationBottomSheet(state, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.second, (androidx.compose.ui.p) this.third, callback, composer, updatedChanged, defaults);
+                TermsAndConditionsStandardConfirmationBottomSheetKt.TermsAndConditionsStandardConfirmationBottomSheet(state, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.second, (androidx.compose.ui.Modifier) this.third, callback, composer, updatedChanged, defaults);
                 return unit;
             }
             case 8: {
@@ -580,7 +580,7 @@ public final class ComposableCallWrapper implements Function2 {
                 // used with kind 17.
                 Function1 listener = (Function1) this.sixth;
                 int defaults = this.changed2;
-                ToggleSwitchKt.ToggleSwitch((DS) this.first, properties, (DSToggleSwitch.State) this.third, (androidx.compose.ui.p) this.fourth, (DSToggleSwitch.TestTags) this.fifth, listener, composer, updatedChanged, defaults);
+                ToggleSwitchKt.ToggleSwitch((DS) this.first, properties, (DSToggleSwitch.State) this.third, (androidx.compose.ui.Modifier) this.fourth, (DSToggleSwitch.TestTags) this.fifth, listener, composer, updatedChanged, defaults);
                 return unit;
             }
             case 18: {
@@ -646,7 +646,7 @@ public final class ComposableCallWrapper implements Function2 {
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // A fixed value fills the sixth argument, so the stored sixth slot is passed
                 // seventh. changed2 goes through unchanged as the last int.
-                UpdateTransferKt.UpdateTransfer((RalvoRioUpdateTransfer.Properties) this.first, (RalvoRioUpdateTransfer.State) this.second, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.third, androidx.compose.ui.p.a, (Function1) this.sixth, composer, updatedChanged, this.changed2);
+                UpdateTransferKt.UpdateTransfer((RalvoRioUpdateTransfer.Properties) this.first, (RalvoRioUpdateTransfer.State) this.second, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.third, androidx.compose.ui.Modifier.Companion, (Function1) this.sixth, composer, updatedChanged, this.changed2);
                 return unit;
             }
             case 25: {
@@ -655,7 +655,7 @@ public final class ComposableCallWrapper implements Function2 {
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 callback = (Function0) this.fourth;
                 int defaults = this.changed2;
-                BadgeDescriptionBannerKt.BadgeDescriptionBanner((ImageData) this.first, (String) this.second, (String) this.third, (androidx.compose.ui.p) this.fifth, (String) this.sixth, callback, composer, updatedChanged, defaults);
+                BadgeDescriptionBannerKt.BadgeDescriptionBanner((ImageData) this.first, (String) this.second, (String) this.third, (androidx.compose.ui.Modifier) this.fifth, (String) this.sixth, callback, composer, updatedChanged, defaults);
                 return unit;
             }
             // Handles kind 26 and any value outside 0 to 25. The casts then assume the kind-26

@@ -2,7 +2,7 @@ package com.ralvorio.home.view.levelup.cards.enrolledoffers.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import com.ralvorio.home.view.levelup.cards.savingsv2.compose.SavingsV2CardComposableKt;
 import com.ralvorio.savingsv2.autosave.compose.VerificationStepsKt;
@@ -23,14 +23,14 @@ public final class EnrolledOffersContentComposable implements Function2 {
     public final int kind;
     public final List $offers;
     public final Function1 $onOfferClick;
-    public final p $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
     /**
      * The changed mask comes before kind in the argument list, so the two ints must not be
      * swapped.
      */
-    public EnrolledOffersContentComposable(List list, Function1 function1, p pVar, int i, int i2) {
+    public EnrolledOffersContentComposable(List list, Function1 function1, Modifier pVar, int i, int i2) {
         this.kind = i2;
         this.$offers = list;
         this.$onOfferClick = function1;
@@ -48,7 +48,7 @@ public final class EnrolledOffersContentComposable implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 List list = this.$offers;
                 Function1 function1 = this.$onOfferClick;
-                p pVar = this.$modifier;
+                Modifier pVar = this.$modifier;
                 EnrolledOffersCardKt.a(list, function1, pVar, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class EnrolledOffersContentComposable implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 List list2 = this.$offers;
                 Function1 function12 = this.$onOfferClick;
-                p pVar2 = this.$modifier;
+                Modifier pVar2 = this.$modifier;
                 SavingsV2CardComposableKt.b(list2, function12, pVar2, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -66,7 +66,7 @@ public final class EnrolledOffersContentComposable implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 List list3 = this.$offers;
                 Function1 function13 = this.$onOfferClick;
-                p pVar3 = this.$modifier;
+                Modifier pVar3 = this.$modifier;
                 VerificationStepsKt.a(list3, function13, pVar3, composer, changed);
                 return Unit.INSTANCE;
             }

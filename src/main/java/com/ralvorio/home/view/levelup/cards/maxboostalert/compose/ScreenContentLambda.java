@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.t;
-import androidx.compose.ui.p;
 
 import coil.f;
 
@@ -245,7 +244,7 @@ public final class ScreenContentLambda implements Function2 {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Here third and fourth are cast to p and t. A constructor call that stored other
                 // types there fails only when this branch runs.
-                AutoFillableDebitCardKt.AutoFillableDebitCard((AutoFillableDebitCardInputState) this.first, (StringData) this.second, (p) this.third, (t) this.fourth, composer, updatedChanged);
+                AutoFillableDebitCardKt.AutoFillableDebitCard((AutoFillableDebitCardInputState) this.first, (StringData) this.second, (Modifier) this.third, (t) this.fourth, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -269,7 +268,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                p secondValue = (p) this.second;
+                Modifier secondValue = (Modifier) this.second;
                 // Here second and fourth are cast to p and f. Their position in the call is
                 // second, then fourth.
                 EnrolledOffersCardKt.EnrolledOfferCard((EnrolledOfferUiModel) this.first, (Function0) this.third, secondValue, (f) this.fourth, composer, updatedChanged);
@@ -308,7 +307,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = this.number;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 String str = (String) this.third;
-                p fourthValue = (p) this.fourth;
+                Modifier fourthValue = (Modifier) this.fourth;
                 // Here second must be the Function1 and third a String. Arguments stored in the
                 // other order compile but fail on this cast.
                 AppRatingDisclaimerKt.AppRatingDisclaimer((RoutingType) this.first, (Function1) this.second, str, fourthValue, composer, updatedChanged);
@@ -338,7 +337,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                p fourthValue = (p) this.fourth;
+                Modifier fourthValue = (Modifier) this.fourth;
                 CloseFriendsWidgetKt.CloseFriendsWidget((List) this.first, (String) this.second, (Function1) this.third, fourthValue, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
@@ -385,7 +384,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Integer) changedValue).intValue();
                 int changed = this.number;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                p fourthValue = (p) this.fourth;
+                Modifier fourthValue = (Modifier) this.fourth;
                 // The Function1 comes from second and the p value from fourth. This is a different
                 // slot layout from case 14.
                 CustomAmountBottomSheetKt.CustomAmountBottomSheet((QuickAmountModel) this.first, (Function0) this.third, (Function1) this.second, fourthValue, composer, updatedChanged);

@@ -83,7 +83,7 @@ public final class ActivityDetailContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 changedValue.getClass();
-                RedesignPaymentOptionCardKt.RadioButtonIndicator(flag, (androidx.compose.ui.p) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                RedesignPaymentOptionCardKt.RadioButtonIndicator(flag, (androidx.compose.ui.Modifier) this.value, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 4:
                 changedValue.getClass();

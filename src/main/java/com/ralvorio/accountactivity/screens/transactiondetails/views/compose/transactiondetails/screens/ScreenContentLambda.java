@@ -240,7 +240,7 @@ public final class ScreenContentLambda implements Function2 {
             case 12:
                 changedValue.getClass();
                 int changed13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                CheckboxListItemKt.SubtitleLine((String) valueA, (String) this.valueB, isSelected, (androidx.compose.ui.p) valueC, composer, changed13);
+                CheckboxListItemKt.SubtitleLine((String) valueA, (String) this.valueB, isSelected, (androidx.compose.ui.Modifier) valueC, composer, changed13);
                 return Unit.INSTANCE;
 
             case 13:
@@ -260,7 +260,7 @@ public final class ScreenContentLambda implements Function2 {
             case 15:
                 changedValue.getClass();
                 int changed16 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                SavingsActivityFilterBottomSheetKt.SavingsActivityFilterBottomSheet(isSelected, (SavingsActivityFilterType) valueA, (Function1) this.valueB, (androidx.compose.ui.p) valueC, composer, changed16);
+                SavingsActivityFilterBottomSheetKt.SavingsActivityFilterBottomSheet(isSelected, (SavingsActivityFilterType) valueA, (Function1) this.valueB, (androidx.compose.ui.Modifier) valueC, composer, changed16);
                 return Unit.INSTANCE;
 
             // Reached for any caseId outside 0 to 15, not only 16, so an unknown id renders

@@ -80,7 +80,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
     }
 
     // ─── 3. Password Input (PasswordInputFieldKt.PasswordInputField) ────────
-    public TransactionDetailsScreenLambda(DS designSystem, DSPasswordInputField.Properties properties, DSPasswordInputField.State initialState, androidx.compose.ui.p state, Function1 modifier, Function1 content, Function1 trailingIcon, int i3) {
+    public TransactionDetailsScreenLambda(DS designSystem, DSPasswordInputField.Properties properties, DSPasswordInputField.State initialState, androidx.compose.ui.Modifier state, Function1 modifier, Function1 content, Function1 trailingIcon, int i3) {
         // Always variant 2. Go by the types, not the parameter names. "initialState" is the State,
         // "state" is the androidx.compose.ui.p value, and "modifier", "content" and "trailingIcon"
         // are Function1 values. invoke passes them to PasswordInputField in the order declared
@@ -110,7 +110,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
     }
 
     // ─── 5. Notification Center (NotificationCenterContentKt.NotificationCenterContent) ────
-    public TransactionDetailsScreenLambda(NotificationCenterState state, kotlin.jvm.functions.a onSeeAllClick, kotlin.jvm.functions.a onSubscriptionActionClick, kotlin.jvm.functions.n dismissAction, Function1 onDismissClick, kotlin.jvm.functions.a onActionButtonClick, androidx.compose.ui.p modifier, int i3) {
+    public TransactionDetailsScreenLambda(NotificationCenterState state, kotlin.jvm.functions.a onSeeAllClick, kotlin.jvm.functions.a onSubscriptionActionClick, kotlin.jvm.functions.n dismissAction, Function1 onDismissClick, kotlin.jvm.functions.a onActionButtonClick, androidx.compose.ui.Modifier modifier, int i3) {
         // Always variant 5. props carries the kotlin.jvm.functions.n dismiss action, and
         // modifierOrContent carries the modifier. Argument order matches the
         // NotificationCenterContent call.
@@ -183,7 +183,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
                 int iG3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 Function1 function1 = (Function1) this.onTertiary;
                 Function1 function12 = (Function1) this.modifierOrContent;
-                PasswordInputFieldKt.PasswordInputField((DS) this.target, (DSPasswordInputField.Properties) this.props, (DSPasswordInputField.State) this.onPrimary, (androidx.compose.ui.p) this.onSecondary, (Function1) this.extra, function1, function12, composer, iG3);
+                PasswordInputFieldKt.PasswordInputField((DS) this.target, (DSPasswordInputField.Properties) this.props, (DSPasswordInputField.State) this.onPrimary, (androidx.compose.ui.Modifier) this.onSecondary, (Function1) this.extra, function1, function12, composer, iG3);
                 break;
             case 3:
                 int iG4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -200,7 +200,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
             case 5:
                 int iG6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 kotlin.jvm.functions.a function04 = (kotlin.jvm.functions.a) this.onTertiary;
-                androidx.compose.ui.p pVar2 = (androidx.compose.ui.p) this.modifierOrContent;
+                androidx.compose.ui.Modifier pVar2 = (androidx.compose.ui.Modifier) this.modifierOrContent;
                 NotificationCenterContentKt.NotificationCenterContent((NotificationCenterState) this.target, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, (kotlin.jvm.functions.n) this.props, (Function1) this.extra, function04, pVar2, composer, iG6);
                 break;
             case 6:

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.p;
 
 import com.ralvorio.design.system.v2.DSV2;
 import com.ralvorio.design_system.components.containers.sheet.DSSheet;
@@ -237,7 +236,7 @@ public final class ComponentComposableLambda implements Function2 {
                 UpdateTransferKt.UpdateTransfer((RalvoRioUpdateTransfer.Properties) this.arg1, (RalvoRioUpdateTransfer.State) this.arg2, (Function0) this.arg7, (Function0) this.arg3, (Function0) this.arg5, (Modifier) this.arg4, (Function1) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 11:
-                CheckboxAccordionKt.CheckboxAccordionItem((CheckboxAccordionItemState) this.arg1, (StringData) this.arg4, (StringData) this.arg2, (Function1) this.arg3, (p) this.arg5, (Function1) this.arg7, (ComposableLambdaImpl) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                CheckboxAccordionKt.CheckboxAccordionItem((CheckboxAccordionItemState) this.arg1, (StringData) this.arg4, (StringData) this.arg2, (Function1) this.arg3, (Modifier) this.arg5, (Function1) this.arg7, (ComposableLambdaImpl) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 EarlyPaySwitchBankSheetKt.EarlyPaySwitchBankModal((String) this.arg1, (String) this.arg4, (String) this.arg2, (Function0) this.arg7, (Function0) this.arg3, (Function0) this.arg5, (Function0) this.arg6, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);

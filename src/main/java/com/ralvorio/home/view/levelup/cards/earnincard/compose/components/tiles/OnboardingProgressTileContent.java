@@ -2,7 +2,7 @@ package com.ralvorio.home.view.levelup.cards.earnincard.compose.components.tiles
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.p;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ public final class OnboardingProgressTileContent implements Function2 {
     public final String $subtitle;
     public final Function0 $primaryAction;
     public final Function0 $secondaryAction;
-    public final p $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public OnboardingProgressTileContent(String title, String subtitle, Function0 primaryAction, Function0 secondaryAction, p modifier, int changed, int index) {
+    public OnboardingProgressTileContent(String title, String subtitle, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, int changed, int index) {
         this.index = index;
         this.$title = title;
         this.$subtitle = subtitle;
