@@ -1,6 +1,6 @@
 package filevault.ui.fragment;
 
-import androidx.compose.foundation.layout.C0;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.e;
@@ -49,7 +49,7 @@ public final class FileVaultUploadComposables implements Function2 {
             Composer p03 = (Composer) p0;
             if ((((Number) p1).intValue() & 3) != 2 || !((ComposerImpl) p03).E()) {
                 FileVaultUploadFragment fragment = this.fragment;
-                ThemedSurfaceKt.themedSurface(C0.d(Modifier.Companion, 1.0f), null, null, 0L, null, 0.0f, e.e(1705976170, new FileVaultUploadComposables(fragment, 0), p03), p03, 1572870, 62);
+                ThemedSurfaceKt.themedSurface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, 0L, null, 0.0f, e.e(1705976170, new FileVaultUploadComposables(fragment, 0), p03), p03, 1572870, 62);
             } else {
                 ((ComposerImpl) p03).X();
             }

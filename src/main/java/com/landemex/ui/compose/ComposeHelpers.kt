@@ -2,7 +2,8 @@ package com.landemex.ui.compose
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composer
@@ -93,15 +94,15 @@ fun addLayoutWeight(
  * Emits a sized modifier and returns a second sized modifier.
  */
 fun combinePaddedModifiers(source: Modifier, padding: Float, stack: s, modifier: Modifier, padding2: Float): Modifier {
-    d.f(stack, C0.f(source, padding))
-    return C0.e(modifier, padding2)
+    d.f(stack, source.height(padding))
+    return modifier.fillMaxWidth(padding2)
 }
 
 /**
  * Emits a sized modifier and updates the composer flag.
  */
 fun applyPaddingAndWeight(source: Modifier, padding: Float, stack: s, flag: Boolean) {
-    d.f(stack, C0.f(source, padding))
+    d.f(stack, source.height(padding))
     stack.r(flag)
 }
 
@@ -109,7 +110,7 @@ fun applyPaddingAndWeight(source: Modifier, padding: Float, stack: s, flag: Bool
  * Emits a sized modifier and applies a key to the composer.
  */
 fun applyPaddingAndKey(source: Modifier, padding: Float, stack: s, key: Int) {
-    d.f(stack, C0.f(source, padding))
+    d.f(stack, source.height(padding))
     stack.d0(key)
 }
 

@@ -1,6 +1,6 @@
 package com.ralvorio.carinsurance.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.j
@@ -65,7 +65,7 @@ fun ErrorModal(
 
                     // The gap between header and description is the theme's vertical content
                     // spacing.
-                    Spacer(modifier = C0.f(Modifier, spacing.vertical.contentGap))
+                    Spacer(modifier = Modifier.height(spacing.vertical.contentGap))
 
                     // Generic shows a fixed resource string, while ServerError shows its message
                     // as raw data without resource lookup.

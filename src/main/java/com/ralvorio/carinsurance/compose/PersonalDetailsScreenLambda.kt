@@ -1,7 +1,7 @@
 package com.ralvorio.carinsurance.compose
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.c
@@ -13,7 +13,7 @@ import com.ralvorio.data.carinsurance.data.PersonalDetails
  */
 internal val PersonalDetailsScreenLambda: @Composable () -> Unit = {
     Box(
-        modifier = C0.d(Modifier, 1f),
+        modifier = Modifier.fillMaxSize(1f),
         contentAlignment = c.b
     ) {
         // Gender is null and both agreement states hold empty strings, so the sample shows unset

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import android.widget.Toast
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
@@ -47,7 +47,7 @@ class CashbackEarningsFragment : Fragment() {
                         Loader(
                             designSystem = DS,
                             properties = DSLoader.Properties(),
-                            modifier = C0.d(Modifier, 1.0f)
+                            modifier = Modifier.fillMaxSize(1.0f)
                         )
 
                     is CashbackRewardsUiState.Earnings ->

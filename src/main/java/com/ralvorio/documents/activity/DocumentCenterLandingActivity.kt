@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -81,7 +81,7 @@ class DocumentCenterLandingActivity : AppCompatActivity() {
         setContent {
             DesignSystemTheme(instance = DS.instance) {
                 val viewModel = viewModelLazy.value
-                themedSurface(C0.d(Modifier, 1.0f)) {
+                themedSurface(Modifier.fillMaxSize(1.0f)) {
                     // Until the flow emits, Empty is shown, which draws nothing.
                     val contentState by viewModel.viewStateFlow.collectAsState(
                         initial = DocumentCenterViewState.Empty

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import com.ralvorio.data.document.model.RalvoRioStatementGroup
 import com.ralvorio.data.document.model.LegalDocumentGroupEnum
@@ -28,7 +28,7 @@ class StatementGroupActivity : AppCompatActivity() {
 
         setContent {
             DesignSystemTheme {
-                themedSurface(modifier = C0.d(Modifier, 1.0f)) {
+                themedSurface(modifier = Modifier.fillMaxSize(1.0f)) {
                     // Up and back both call finish, so either one simply closes this screen.
                     StatementGroupScreen(
                         onSelected = this@StatementGroupActivity::onRowClicked,

@@ -1,7 +1,10 @@
 package com.ralvorio.fileupload.compose
 
 import androidx.compose.foundation.layout.A0
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.foundation.layout.j0
@@ -79,7 +82,7 @@ fun photoCell(
     } else {
         // Fixed height of 100 with corner rounding of 10. The thumbnail below uses 8, so it sits
         // inside the tile's corners.
-        val clippedModifier = f.b(C0.f(modifier, 100f), g.b(10f))
+        val clippedModifier = f.b(modifier.height(100.dp), g.b(10f))
         val backgroundColor = RalvorioTheme.colors(composerImpl).background()
         val rectangleShape = x.a
         val boxModifier = androidx.compose.foundation.layout.d.A(
@@ -117,7 +120,7 @@ fun photoCell(
         // The test tag gets the zero-based index, e.g. "PHOTO_GRID_IMAGE_CELL_0" for the first
         // tile.
         val imageModifier = f.b(
-            C0.d(p0.H(companion, PhotoGridTags.PHOTO_GRID_PHOTO_CELL + index), 1.0f),
+            p0.H(companion, PhotoGridTags.PHOTO_GRID_PHOTO_CELL + index).fillMaxSize(1.0f),
             g.b(8f)
         )
         composerImpl.d0(-1633490746)
@@ -157,12 +160,12 @@ fun photoCell(
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
         d5.a(
-            C0.e(companion, 1.0f),
+            companion.fillMaxWidth(1.0f),
             (RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.s).a,
             0.0f, 0.0f, composerImpl, 6, 12
         )
         val rowModifier = z.g(
-            androidx.compose.foundation.layout.d.r(C0.e(companion, 1.0f), j0.Min),
+            androidx.compose.foundation.layout.d.r(companion.fillMaxWidth(1.0f), j0.Min),
             RalvorioTheme.colors(composerImpl).background(), rectangleShape
         )
         // Remembered once and never rebuilt, since it reads no parameter.
@@ -278,7 +281,7 @@ fun addMoreButton(
         composerImpl.X()
     } else {
         val buttonModifier = z.m(
-            C0.f(p0.H(modifier, PhotoGridTags.PHOTO_GRID_ADD_MORE), 100f), false, null,
+            p0.H(modifier, PhotoGridTags.PHOTO_GRID_ADD_MORE).height(100.dp), false, null,
             addMoreButtonClick, 15
         )
         val boxPolicy = p.d(androidx.compose.ui.c.f, false)
@@ -305,7 +308,7 @@ fun addMoreButton(
         val borderColor = RalvorioTheme.colors(composerImpl).border()
         val backgroundColor = RalvorioTheme.colors(composerImpl).background()
         val companion = androidx.compose.ui.Modifier
-        val canvasModifier = C0.d(companion, 1.0f)
+        val canvasModifier = companion.fillMaxSize(1.0f)
         composerImpl.d0(-1633490746)
         // The drawing captures both colors, so a theme change in either one rebuilds it.
         val drawInvalid = composerImpl.e(backgroundColor) or composerImpl.e(borderColor)
@@ -317,7 +320,7 @@ fun addMoreButton(
         val onDraw = drawing as Function1<*, *>
         composerImpl.r(false)
         z.b(6, composerImpl, canvasModifier, onDraw)
-        val columnModifier = C0.d(companion, 1.0f)
+        val columnModifier = companion.fillMaxSize(1.0f)
         val columnPolicy = y.a(
             androidx.compose.foundation.layout.j.e,
             androidx.compose.ui.c.o, composerImpl, 54
@@ -408,7 +411,7 @@ fun photoGrid(
         // files without add-more give 0 rows, and nothing is drawn.
         for (row in 0 until rowCount) {
             val companion = androidx.compose.ui.Modifier
-            val rowModifier = C0.e(companion, 1.0f)
+            val rowModifier = companion.fillMaxWidth(1.0f)
             val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.c.k, composerImpl, 0)
             val rowKeyHash = composerImpl.T.hashCode()
             val rowLocals = composerImpl.l()
@@ -506,7 +509,7 @@ fun photoPlaceholder(modifier: Modifier, composer: Composer, changed: Int) {
     if ((((if (composerImpl.f(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.E()) {
         composerImpl.X()
     } else {
-        p.a(C0.f(modifier, 100f), composerImpl, 0)
+        p.a(modifier.height(100.dp), composerImpl, 0)
     }
     val scope = composerImpl.v()
     if (scope != null) {

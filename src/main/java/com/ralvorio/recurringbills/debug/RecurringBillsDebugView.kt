@@ -1,6 +1,7 @@
 package com.ralvorio.recurringbills.debug
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.j
@@ -52,7 +53,7 @@ fun RecurringBillsDebugScreen(
     val TextToShareState = rememberState(DS, DSTextField.State(textFieldContent = TextFieldValue()))
     Column(
         modifier = z
-            .w(C0.e(d.A(Modifier, screenPadding), 1f), z.s()),
+            .w(d.A(Modifier, screenPadding).fillMaxWidth(1f), z.s()),
         j.c,
         c.o
     ) {
@@ -63,7 +64,7 @@ fun RecurringBillsDebugScreen(
             )
         )
         // The gap under the page title is twice the large spacing size.
-        d.f(C0.f(Modifier, DS.spacing.sizes.large * 2))
+        d.f(Modifier.height(DS.spacing.sizes.large * 2))
 
         DebugSection(w6.d(R.string.recurring_bills_debug_page_maker_checker)) {
             TextField(
@@ -73,7 +74,7 @@ fun RecurringBillsDebugScreen(
                 null,
                 { newState: DSTextField.State -> TextToShareState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             // This button is always enabled. If nothing was typed into the share field, the
             // callback receives an empty string.
             Button(
@@ -115,7 +116,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixMerchantState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixMerchantState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
                     labelText = rawData(w6.d(R.string.recurring_bills_debug_page_event_title)),
@@ -123,7 +124,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixEventState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixEventState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
                     size = DSTextField.Size.XS,
@@ -131,7 +132,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixDescriptionState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixDescriptionState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
                     labelText = rawData(w6.d(R.string.recurring_bills_debug_page_subscription_name_title)),
@@ -139,7 +140,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixNameState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixNameState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
                     labelText = rawData(w6.d(R.string.recurring_bills_debug_page_frequency_title)),
@@ -147,7 +148,7 @@ fun RecurringBillsDebugScreen(
                 ), state = NetflixFrequencyState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixFrequencyState.value = newState }
             )
-            d.f(C0.f(Modifier, DS.spacing.sizes.small))
+            d.f(Modifier.height(DS.spacing.sizes.small))
             // Adding requires a merchant, an event and a subscription name.
             Button(
                 DS, DSButton.Properties(
@@ -178,7 +179,7 @@ fun RecurringBillsDebugScreen(
 @Composable
 fun DebugSection(title: String, content: @Composable () -> Unit) {
     Column(
-        modifier = C0.e(Modifier, 1f), j.c, c.o
+        modifier = Modifier.fillMaxWidth(1f), j.c, c.o
     ) {
         Label(
             DS,
@@ -188,7 +189,7 @@ fun DebugSection(title: String, content: @Composable () -> Unit) {
             ),
             Modifier.align(c.n)
         )
-        d.f(C0.f(Modifier, DS.spacing.sizes.small))
+        d.f(Modifier.height(DS.spacing.sizes.small))
         content()
         applyPaddingAndFlag(Modifier, DS.spacing.sizes.large, true)
     }

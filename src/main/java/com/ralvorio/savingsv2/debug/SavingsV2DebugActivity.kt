@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.I
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.d
@@ -214,7 +215,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
                     // Padding comes before verticalScroll, so it stays outside the scrolling area.
                     // The button list can grow past the screen height and still be reached.
                     Column(
-                        modifier = d.J(C0.d(Modifier, 1f), c.e(currentComposer).e)
+                        modifier = d.J(Modifier.fillMaxSize(1f), c.e(currentComposer).e)
                             .padding(
                                 horizontal = DS.spacing.x.small,
                                 vertical = DS.spacing.y.large
@@ -230,7 +231,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
                                 alignment = DSLabel.Alignment.Center,
                                 label = rawData("Secure Line Of Credit Debug Menu"),
                             ),
-                            modifier = C0.e(Modifier, 1f)
+                            modifier = Modifier.fillMaxWidth(1f)
                                 .padding(bottom = DS.spacing.y.large),
                         )
 
@@ -241,7 +242,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
                                 button = DSButton.Properties(
                                     label = rawData(screen.label),
                                 ),
-                                modifier = C0.e(Modifier, 1f)
+                                modifier = Modifier.fillMaxWidth(1f)
                                     .padding(
                                         vertical = DS.spacing.y.medium
                                     ),

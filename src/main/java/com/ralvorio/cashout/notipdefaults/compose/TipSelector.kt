@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.notipdefaults.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
@@ -57,7 +57,7 @@ fun TipSelector(
     }
 
     Column(
-        modifier = (if (fillWidth) C0.e(Modifier, 1f) else Modifier)
+        modifier = (if (fillWidth) Modifier.fillMaxWidth(1f) else Modifier)
             .semantics(mergeDescendants = false) { // exposes the tab test tags as resource ids
                 testTagsAsResourceId = true
             },

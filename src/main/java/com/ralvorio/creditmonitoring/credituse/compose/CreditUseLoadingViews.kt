@@ -1,7 +1,7 @@
 package com.ralvorio.creditmonitoring.credituse.compose
 
 import androidx.compose.foundation.layout.A0
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
@@ -33,7 +33,7 @@ fun LoadingSkeleton(
         // The passed modifier is ignored; the skeleton always starts from the plain Modifier
         val baseModifier = Modifier
         currentModifier = baseModifier
-        val fullWidthModifier = C0.e(baseModifier, 1f)
+        val fullWidthModifier = baseModifier.fillMaxWidth(1f)
         val columnModifier = d.A(fullWidthModifier, contentPadding)
         // Column layout node
         val columnPolicy = y.a(j.c, androidx.compose.ui.c.n, composerImpl, 0)

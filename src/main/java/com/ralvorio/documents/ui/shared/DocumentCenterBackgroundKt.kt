@@ -1,6 +1,6 @@
 package com.ralvorio.documents.ui.shared
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -25,7 +25,7 @@ fun DocumentCenterBackground(
             .fillMaxWidth(1f),
     ) {
         ListHeader(title, onCloseIconClick)
-        divider(DS, C0.f(Modifier, DS.spacing.divider.size))
+        divider(DS, Modifier.height(DS.spacing.divider.size))
         content()
     }
 }

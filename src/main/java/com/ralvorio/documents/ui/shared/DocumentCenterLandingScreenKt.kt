@@ -1,6 +1,6 @@
 package com.ralvorio.documents.ui.shared
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -39,7 +39,7 @@ fun RenderContent(
             .withTag("SETTINGS_DOCUMENT_CENTER_SCREEN"),
     ) {
         ListHeader(w6.d(R.string.document_center), onCloseIconClick = onCloseIconClicked)
-        divider(DS, C0.f(Modifier, DS.spacing.divider.size))
+        divider(DS, Modifier.height(DS.spacing.divider.size))
         // Keyed on both rowItems and onRowClicked, so a new list or a new handler instance
         // rebuilds the list content.
         y0.a(

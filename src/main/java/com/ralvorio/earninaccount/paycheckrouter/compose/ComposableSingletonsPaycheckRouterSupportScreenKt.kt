@@ -1,6 +1,6 @@
 package com.ralvorio.earninaccount.paycheckrouter.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,6 +29,6 @@ object ComposableSingletonsPaycheckRouterSupportScreenKt {
    */
   @JvmField
   val surfacePreviewLambda: @Composable () -> Unit = {
-    themedSurface(C0.d(Modifier, 1.0f), content = supportPreviewLambda)
+    themedSurface(Modifier.fillMaxSize(1.0f), content = supportPreviewLambda)
   }
 }

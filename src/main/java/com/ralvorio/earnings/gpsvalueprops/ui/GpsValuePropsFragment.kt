@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -29,7 +29,7 @@ public class GpsValuePropsFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.composeView(this) {
             DS.DesignSystemTheme {
-                themedSurface(modifier = C0.d(Modifier, 1f)) {
+                themedSurface(modifier = Modifier.fillMaxSize(1f)) {
                     // Closing finishes the whole host activity, not just this fragment.
                     GpsValuePropsView(viewModel) { requireActivity().finish() }
                 }

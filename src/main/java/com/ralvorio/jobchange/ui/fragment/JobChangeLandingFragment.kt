@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -36,7 +36,7 @@ class JobChangeLandingFragment : Fragment() {
     ): View {
         return FragmentComposeUtils.createComposeView(this) {
             DS.DesignSystemTheme {
-                themedSurface(C0.d(Modifier, 1.0f)) {
+                themedSurface(Modifier.fillMaxSize(1.0f)) {
                     JobChangeLandingScreen(
                         viewModel,
                         { navigator.confirmAreYouChangingJobs() },

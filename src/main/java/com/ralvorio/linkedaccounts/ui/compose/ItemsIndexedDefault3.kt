@@ -1,6 +1,8 @@
 package com.ralvorio.linkedaccounts.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.z
 import androidx.compose.runtime.Composable
@@ -68,10 +70,7 @@ class ItemsIndexedDefault3(
             androidx.compose.foundation.layout.d.f(
                 currentComposer,
                 z.g(
-                    C0.f(
-                        C0.e(Modifier, 1.0f),
-                        2
-                    ),
+                    Modifier.fillMaxWidth(1.0f).height(2.dp),
                     s.e,
                     x.a
                 )

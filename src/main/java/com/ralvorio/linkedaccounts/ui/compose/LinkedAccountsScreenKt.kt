@@ -3,7 +3,10 @@ package com.ralvorio.linkedaccounts.ui.compose
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.j
@@ -137,7 +140,7 @@ fun RenderLinkedAccountsScreenDefault(
     }
 
     Column(
-        modifier = z.g(C0.d(Modifier, 1.0f), s.f_2, x.a),
+        modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
         verticalArrangement = j.c,
         horizontalAlignment = c.n,
     ) {
@@ -161,12 +164,12 @@ fun RenderLinkedAccountsScreenDefault(
             },
         )
         d.f(
-            z.g(C0.f(C0.e(Modifier, 1.0f), 4.0f), s.e, x.a),
+            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), s.e, x.a),
         )
         // isVisible.value is read inside the list content, so the list recomposes when the flag
         // flips.
         y0.a(
-            modifier = C0.d(Modifier, 1.0f),
+            modifier = Modifier.fillMaxSize(1.0f),
             contentPadding = d.e(
                 bottom = DS.spacing.content.bottomPadding,
             ),
@@ -189,7 +192,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
 ) {
     // Same header and layout as the animated screen. A change to one must be copied to the other.
     Column(
-        modifier = z.g(C0.d(Modifier, 1.0f), s.f_2, x.a),
+        modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
         verticalArrangement = j.c,
         horizontalAlignment = c.n,
     ) {
@@ -213,10 +216,10 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
             },
         )
         d.f(
-            z.g(C0.f(C0.e(Modifier, 1.0f), 4.0f), s.e, x.a),
+            z.g(Modifier.fillMaxWidth(1.0f).height(4.0.dp), s.e, x.a),
         )
         y0.a(
-            modifier = C0.d(Modifier, 1.0f),
+            modifier = Modifier.fillMaxSize(1.0f),
             contentPadding = d.e(
                 bottom = DS.spacing.content.bottomPadding,
             ),

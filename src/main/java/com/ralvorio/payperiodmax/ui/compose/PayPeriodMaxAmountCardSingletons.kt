@@ -1,6 +1,6 @@
 package com.ralvorio.payperiodmax.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ internal object PayPeriodMaxAmountCardSingletons {
      * takes no state and shows only fixed sample values.
      */
     val amountCardPreview: @Composable () -> Unit = {
-        themedSurface(C0.d(Modifier, 1f)) {
+        themedSurface(Modifier.fillMaxSize(1f)) {
             // The skeleton loader is off, so the given amount string is shown, and the learn-more
             // click does nothing.
             PayPeriodMaxAmountCard(

@@ -1,6 +1,6 @@
 package com.ralvorio.payperiodmax.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -12,7 +12,7 @@ internal object PayPeriodMaxBaseMaxInfluenceSummarySingletons {
      * The summary takes only a driver list and no callbacks, so this preview needs no handlers.
      */
     val baseMaxInfluenceSummaryPreview: @Composable () -> Unit = {
-        themedSurface(C0.d(Modifier, 1f)) {
+        themedSurface(Modifier.fillMaxSize(1f)) {
             // The escaped dollar sign makes "$amount" literal text rather than a Kotlin string
             // template, so the first title shows the bracketed placeholder exactly as written.
             // Every icon is null.

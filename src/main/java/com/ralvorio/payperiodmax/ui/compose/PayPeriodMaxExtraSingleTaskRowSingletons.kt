@@ -1,6 +1,6 @@
 package com.ralvorio.payperiodmax.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -15,7 +15,7 @@ internal object PayPeriodMaxExtraSingleTaskRowSingletons {
      * nothing.
      */
     val singleTaskRowPreview: @Composable () -> Unit = {
-        themedSurface(C0.d(Modifier, 1f)) {
+        themedSurface(Modifier.fillMaxSize(1f)) {
             // Active state with isLastItem set to true, which the other single-task previews leave
             // unset. amountRange is a display string, so a range like "$25-$500" arrives already
             // formatted.

@@ -1,6 +1,6 @@
 package com.ralvorio.payperiodmax.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -16,7 +16,7 @@ internal object PayPeriodMaxInfluenceScreenSingletons {
      * data source or state.
      */
     val influenceScreenPreview: @Composable () -> Unit = {
-        themedSurface(C0.d(Modifier, 1f)) {
+        themedSurface(Modifier.fillMaxSize(1f)) {
             // The model holds exactly two general drivers and one tenure driver as separate fields
             // rather than a list, so showing another driver means changing
             // PayPeriodMaxInfluenceScreenModel itself. Two drivers share the coinsInHand icon.

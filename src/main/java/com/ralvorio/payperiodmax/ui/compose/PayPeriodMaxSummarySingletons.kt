@@ -1,6 +1,6 @@
 package com.ralvorio.payperiodmax.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
@@ -18,7 +18,7 @@ internal object PayPeriodMaxSummarySingletons {
      * an icon.
      */
     val summaryPreview: @Composable () -> Unit = {
-        themedSurface(C0.d(Modifier, 1f)) {
+        themedSurface(Modifier.fillMaxSize(1f)) {
             // Amounts are passed as preformatted strings, not numbers, so nothing here adds them
             // up. The $200 base plus the $250 extra boost matches the $450 total only because the
             // sample values were chosen to agree. Changing one figure will not update the others.

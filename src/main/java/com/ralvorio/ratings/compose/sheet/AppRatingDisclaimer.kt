@@ -1,6 +1,8 @@
 package com.ralvorio.ratings.compose.sheet
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -42,10 +44,10 @@ fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trus
 
 
     data?.let {
-        d.f(currentComposer, C0.f(modifier, 20f))
+        d.f(currentComposer, modifier.height(20.dp))
         // The same caller modifier feeds both calls, so anything the caller sets applies to each
         // of them.
-        val labelModifier = C0.e(modifier, 1.0f)
+        val labelModifier = modifier.fillMaxWidth(1.0f)
         Label(
             DS, source = DSLabel.Properties(
                 data = it,

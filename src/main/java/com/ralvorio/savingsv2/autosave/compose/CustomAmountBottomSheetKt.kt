@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.autosave.compose
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -109,7 +109,7 @@ internal fun CustomAmountForm(
         )
 
     Column(
-        modifier = C0.e(modifier, 1f),
+        modifier = modifier.fillMaxWidth(1f),
         verticalArrangement = Arrangement.spacedBy(DS.spacing.stack.large)
     ) {
         // A null validator result drops the edit. The field keeps its previous text and the stored
@@ -127,7 +127,7 @@ internal fun CustomAmountForm(
                 )
             ),
             state = textFieldState.value,
-            modifier = C0.e(Modifier, 1f)
+            modifier = Modifier.fillMaxWidth(1f)
                 .focusRequester(focusRequester),
             onValueChange = { newValue ->
                 // Only input that the validator turns into an amount is taken over
@@ -146,7 +146,7 @@ internal fun CustomAmountForm(
             state = DSButton.State(
                 enabled = customAmountSubmitButtonEnabled.isNotEmpty()
             ),
-            modifier = C0.e(Modifier, 1f),
+            modifier = Modifier.fillMaxWidth(1f),
             onClick = {
                 focusManager.clearFocus()
                 onAmountSelect(customAmountSubmitButtonEnabled)

@@ -1,7 +1,7 @@
 package com.ralvorio.savingsv2.autosave.compose
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -62,7 +62,7 @@ internal fun SetUpAutoSaveBody(
             accountNumber = accountInfo.accountNumber,
             accountLogoUrl = accountInfo.bankLogoUrl,
             accountDescription = accountInfo.accountDescription,
-            modifier = C0.e(Modifier, 1f)
+            modifier = Modifier.fillMaxWidth(1f)
         )
 
         // onEvent is handed over directly as the navigation callback, so its type must fit
@@ -71,7 +71,7 @@ internal fun SetUpAutoSaveBody(
             employerName = employerInfo.name,
             nextPayDate = employerInfo.upcomingPayCheckDate,
             onEmployeeSettingsNavigate = onEvent,
-            modifier = C0.e(Modifier, 1f)
+            modifier = Modifier.fillMaxWidth(1f)
         )
     }
 }

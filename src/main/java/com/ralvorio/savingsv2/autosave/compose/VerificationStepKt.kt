@@ -1,6 +1,9 @@
 package com.ralvorio.savingsv2.autosave.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.g
 import androidx.compose.foundation.z
 import androidx.compose.runtime.Composer
@@ -54,7 +57,7 @@ public fun VerificationStep(
     // Everything below builds on p.a, and this value is what the restart callback at the end
     // receives.
     usedModifier = Modifier
-    val fullWidth: Modifier = C0.e(usedModifier, 1.0f)
+    val fullWidth: Modifier = usedModifier.fillMaxWidth(1.0f)
     composerImpl.e0(-270267587)
     composerImpl.e0(-3687241)
     // Each of these three slots is filled once when empty and then read back, so the same
@@ -186,7 +189,7 @@ public fun VerificationStep(
         val hasConnector = data.hasConnector
         if (hasConnector) {
           // The connector is a 2.0f wide column, only drawn when hasConnector is true.
-          val lineWidth: Modifier = C0.s(base, 2.0f)
+          val lineWidth: Modifier = base.width(2.0.dp)
           contentComposer.d0(-680123972)
           val lineColor: Long
           if (data.isCompleted) {
@@ -221,7 +224,7 @@ public fun VerificationStep(
           androidx.compose.foundation.layout.p.a(
             ModifierExtensionsKt.thenIf(
               u.o(lineBackground, connectorRef, connectorConstraints),
-              C0.f(base, DS.spacing(contentComposer).y.large),
+              base.height(DS.spacing(contentComposer).y.large),
               details == null,
             ),
             contentComposer,
@@ -305,7 +308,7 @@ public fun VerificationStep(
         // empty path close it here.
         if (details != null) {
           contentComposer.d0(-668010607)
-          details.invoke(C0.e(base, 1.0f), contentComposer, 6)
+          details.invoke(base.fillMaxWidth(1.0f), contentComposer, 6)
           contentComposer.r(false)
         } else if (data.hasConnector) {
           contentComposer.d0(-667918723)

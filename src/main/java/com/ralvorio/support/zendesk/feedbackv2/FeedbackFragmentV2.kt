@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
@@ -39,7 +39,7 @@ class FeedbackFragmentV2 : Fragment()  {
         savedInstanceState: Bundle?
     ) = FragmentComposeUtils.createComposeView(this) {
         DS.DesignSystemTheme {
-            themedSurface(C0.d(Modifier, 1.0f)) {
+            themedSurface(Modifier.fillMaxSize(1.0f)) {
                 // Back goes through the dispatcher so any registered back callbacks run first,
                 // while close finishes the whole activity.
                 FeedbackScreen(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -38,7 +38,7 @@ class FeedbackSuccessFragmentV2 : Fragment() {
         return FragmentComposeUtils.composeView(this) {
             DS.DesignSystemTheme {
                 themedSurface(
-                    modifier = C0.d(Modifier, 1.0f),
+                    modifier = Modifier.fillMaxSize(1.0f),
                 ) {
                     // Each text falls back to config separately, so a dto with only a title still
                     // gets the configured description.

@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.subscription.onboarding.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.y
 import androidx.compose.material.o2
@@ -37,7 +37,7 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
         if (changed and 3 == 2 && (composer as s).E()) {
             (composer as s).X()
         } else {
-            val modifier = C0.d(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxSize(1.0f)
             val measurePolicy = y.a(j.e, androidx.compose.ui.c.o, composer, 54)
             val composerImpl = composer as s
             val hashCode = composerImpl.T.hashCode()

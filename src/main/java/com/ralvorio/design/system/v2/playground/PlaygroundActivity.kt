@@ -3,7 +3,7 @@ package com.ralvorio.design.system.v2.playground
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ class PlaygroundActivity : ComponentActivity() {
             // everything under it.
             ProvideDSV2Theme(DSV2, isThemeSystemBased = true, isDarkTheme = toggleValue.value) {
                 l5.a(
-                    modifier = C0.d(Modifier, 1f),
+                    modifier = Modifier.fillMaxSize(1f),
                     color = DSV2.colorTheme.colors.background.color(),
                 ) {
                     val isDarkTheme = toggleValue.value

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
@@ -89,7 +89,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             )
             val initialValue = Modifier.Companion
             // Of the four values, only the second, the y.large spacing, is nonzero.
-            val companion = d.E(C0.e(initialValue, 1f), 0f, DS.getSpacing(composer).y.large, 0f, 0f, 13)
+            val companion = d.E(initialValue.fillMaxWidth(1f), 0f, DS.getSpacing(composer).y.large, 0f, 0f, 13)
             val shape = g.b(8)
             val companion3 = DS.getColors(composer).background.card.color
             // The card body is a separate composable lambda. It reads cardComposer and
@@ -206,7 +206,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             while (perkIterator.hasNext()) {
                 // This is rebuilt each pass from initialValue with the same 6f value as
                 // companion2. No row reuses another row's modifier.
-                val alignment = d.C(C0.e(initialValue, 1f), 0f, 6f, 1)
+                val alignment = d.C(initialValue.fillMaxWidth(1f), 0f, 6f, 1)
                 val spaceBetween = w0.a(j.a, c.k, composer, 0)
                 val init1 = java.lang.Long.hashCode(composerImpl.T)
                 val compositionLocals2 = composerImpl.l()

@@ -1,6 +1,6 @@
 package com.ralvorio.earnings.gpsvalueprops.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ private object ThemedSurfaceLambda : Function2<Composer, Int, Unit> {
         // Only when the low two bits of changed are exactly 2 does E() decide between X() and
         // drawing the surface; any other value always draws.
         if ((changed and 3) != 2 || !composerImpl.E()) {
-            val modifier = C0.d(Modifier.Companion, 1f)
+            val modifier = Modifier.Companion.fillMaxSize(1f)
             ThemedSurfaceKt.themedSurface(modifier, null, null, 0L, null, 0f, viewContent, composer, 1572870, 62)
         } else {
             composerImpl.X()

@@ -1,6 +1,7 @@
 package com.ralvorio.earnings.tracking.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composable
@@ -29,7 +30,7 @@ fun TrackingOptions(
     val description = resourceData(2131953926)
 
     Column {
-        d5.a(C0.f(Modifier, DS.spacing.divider.height))
+        d5.a(Modifier.height(DS.spacing.divider.height))
         ContentV2(
             DS,
             DSContentV2.Properties(
@@ -39,7 +40,7 @@ fun TrackingOptions(
                 description = description
             ),
             modifier = d.B(
-                C0.e(Modifier, 1f),
+                Modifier.fillMaxWidth(1f),
                 DS.sizing.standard.medium,
                 DS.spacing.vertical.large
             )

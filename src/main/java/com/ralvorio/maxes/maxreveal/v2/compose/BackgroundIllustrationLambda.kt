@@ -3,7 +3,7 @@ package com.ralvorio.maxes.maxreveal.v2.compose
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,7 +19,7 @@ private class BackgroundIllustrationLambda(
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         Box(
-            modifier = C0.f(Modifier, illustrationSizeFraction * 0.4f),
+            modifier = Modifier.height(illustrationSizeFraction * 0.4f),
             contentAlignment = Alignment.Center
         ) {
             // A null content description leaves this image unannounced by screen readers, as

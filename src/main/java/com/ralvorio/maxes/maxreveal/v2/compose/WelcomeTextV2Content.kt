@@ -2,7 +2,7 @@ package com.ralvorio.maxes.maxreveal.v2.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,7 +23,7 @@ internal fun AnimatedVisibilityScope.WelcomeTextV2Content(
     Box(
         modifier = Modifier
             .run {
-                C0.e(this, 1F)
+                this.fillMaxWidth(1F)
             }
             .run {
                 // Only start and end are padded; top and bottom stay flush.

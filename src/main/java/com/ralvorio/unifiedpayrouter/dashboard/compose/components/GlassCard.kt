@@ -2,7 +2,7 @@ package com.ralvorio.unifiedpayrouter.dashboard.compose.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.g
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -34,7 +34,7 @@ fun GlassCard(
         // The highlight fades over only the first 4 pixels from the top, starting at 20% alpha.
         // Below endY the gradient holds its last colour.
         Box(
-            modifier = C0.e(Modifier, 1.0f)
+            modifier = Modifier.fillMaxWidth(1.0f)
                 .background(
                     brush = Brush.verticalGradient(
                         listOf(

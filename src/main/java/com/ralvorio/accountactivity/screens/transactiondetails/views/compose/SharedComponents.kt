@@ -1,7 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -92,11 +92,7 @@ internal fun TransactionDetailsDisplayContainer(
         // Modifier order matters here: background comes before verticalScroll, so the fill covers
         // the fixed viewport rather than scrolling with the content. The test tag is applied last,
         // to the whole chain.
-        val modifier = C0
-            .d(
-                Modifier,
-                1.0f
-            )
+        val modifier = Modifier.fillMaxSize(1.0f)
             .background(
                 color = backgroundColor,
                 shape = RectangleShape

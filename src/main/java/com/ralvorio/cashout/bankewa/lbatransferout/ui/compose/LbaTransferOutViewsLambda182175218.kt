@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
 import androidx.compose.material.a4
@@ -25,7 +25,7 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
         if ((changed and 3) == 2 && (composer as s).E()) {
             composer.X()
         } else {
-            val modifier = C0.e(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             val measurePolicy = w0.a(j.e, androidx.compose.ui.c.k, composer, 6)
             val composerImpl = composer as s
             // The hash is read before h0 so that the check further down compares against the value

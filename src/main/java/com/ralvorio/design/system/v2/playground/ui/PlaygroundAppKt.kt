@@ -1,6 +1,6 @@
 package com.ralvorio.design.system.v2.playground.ui
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -23,7 +23,7 @@ fun PlaygroundApp(darkMode: Boolean, onDarkModeToggle: () -> Unit) {
     NavHost(
         navController = navController,
         startDestination = route,
-        modifier = C0.d(Modifier, 1.0f),
+        modifier = Modifier.fillMaxSize(1.0f),
         builder = remember(viewModel, navController, darkMode) {
             NavHostLambda(viewModel, navController, darkMode, onDarkModeToggle)
         }

@@ -1,7 +1,8 @@
 package com.ralvorio.home.view.levelup.cards.compose
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -39,7 +40,7 @@ internal fun RalvoRioCardOnboardingRefreshTile(
         // The corner radius comes from a spacing token (space8), not a shape token, and elevation
         // is fixed at zero.
         c5.a(
-            C0.d(Modifier, 1f),
+            Modifier.fillMaxSize(1f),
             RoundedCornerShape(Global.Spacing.space8),
             DS.colors.background.primary.toColor(),
             elevation = 0
@@ -47,7 +48,7 @@ internal fun RalvoRioCardOnboardingRefreshTile(
             // Uses xl horizontal and large vertical padding, with the same large gap between
             // title, subtitle and button.
             Column(
-                modifier = C0.e(Modifier, 1f).padding(
+                modifier = Modifier.fillMaxWidth(1f).padding(
                     horizontal = DS.spacing.gap.xl,
                     vertical = DS.spacing.gap.large,
                 ),
@@ -70,7 +71,7 @@ internal fun RalvoRioCardOnboardingRefreshTile(
                     ),
                     state = DSButton.State(),
                     onClick = onRefreshPress,
-                    modifier = C0.e(Modifier, 1f),
+                    modifier = Modifier.fillMaxWidth(1f),
                 )
             }
         }

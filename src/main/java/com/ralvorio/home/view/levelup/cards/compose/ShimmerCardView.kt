@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.compose
 
 import android.content.Context
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -25,7 +25,7 @@ fun ShimmerCardView(
         // Remembering the factory by itemCount keeps the same lambda until the count changes. The
         // update callback is remembered once and reused.
         AndroidView(
-            modifier = C0.e(modifier, 1f),
+            modifier = modifier.fillMaxWidth(1f),
             factory = remember(itemCount) {
                 { context: Context -> ShimmerFrameView(context, itemCount) }
             },

@@ -1,6 +1,7 @@
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,7 +24,7 @@ import com.ralvorio.referrals.incentivized.addressbookv3.AlertToastViewState
 val referralDividerItem: (
     @Composable LazyItemScope.() -> Unit)
 = {
-    DS.Divider(modifier = C0.f(C0.e(Modifier, 1.0f), DS.spacing.vertical.medium))
+    DS.Divider(modifier = Modifier.fillMaxWidth(1.0f).height(DS.spacing.vertical.medium))
 }
 
 /**

@@ -1,6 +1,6 @@
 package com.ralvorio.referrals.incentivized.tracking.ui.compose
 
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.j
@@ -50,7 +50,7 @@ internal fun ContactList(
 	val listState = rememberLazyListState()
 
 	y0.a(
-		modifier = C0.e(Modifier, 1f),
+		modifier = Modifier.fillMaxWidth(1f),
 		state = listState,
 		content = {
 			itemsIndexed(contacts) { _, item ->

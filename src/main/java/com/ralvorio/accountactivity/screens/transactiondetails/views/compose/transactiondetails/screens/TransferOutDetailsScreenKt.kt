@@ -1,7 +1,8 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -222,7 +223,7 @@ fun TransferOutDetailsContent(
         // The divider and repayment tile appear together, and only when the details ask for
         // repayment info.
         if (tdScreenState.showingRepaymentInfo) {
-            d5.a(C0.f(Modifier, 2), TDDividerColor)
+            d5.a(Modifier.height(2.dp), TDDividerColor)
             val repaymentType = if (speed == TDScreen.Speed.StandardSpeed) {
                 TDTileRepayment.Type.StandardSpeed
             } else {

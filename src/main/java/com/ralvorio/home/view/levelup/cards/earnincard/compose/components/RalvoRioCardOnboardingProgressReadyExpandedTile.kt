@@ -5,6 +5,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.C0
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -46,7 +49,7 @@ internal fun ReadyExpandedTile(
     // Clickable sits on the whole column, so a tap anywhere on the tile, not only on the button,
     // triggers onGetItNowClick.
     Column(
-        modifier = C0.u(C0.e(Modifier, 1f), 3)
+        modifier = C0.u(Modifier.fillMaxWidth(1f), 3)
             .background(
                 RalvoRioProgressTileColors.backgroundColor,
                 RoundedCornerShape(cornerRadius),
@@ -76,7 +79,7 @@ internal fun ReadyExpandedTile(
         Image(
             painter = painterResource(2131689473),
             contentDescription = null,
-            modifier = C0.f(C0.s(Modifier, 115f), 140f),
+            modifier = Modifier.width(115.dp).height(140.dp),
             contentScale = i.b,
         )
 
