@@ -4,7 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.n
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.x0
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import com.google.android.gms.internal.mlkit_vision_common.B2
 
 abstract class f {
@@ -31,11 +34,11 @@ abstract class f {
                     val decorView: View = this@setContent2.window.decorView
                     // Each owner is set only when the decor view has none, so owners that are
                     // already set are kept. This all runs before setContentView attaches the view.
-                    if (x0.g(decorView) == null) {
-                        x0.o(decorView, this@setContent2)
+                    if (decorView.findViewTreeLifecycleOwner() == null) {
+                        decorView.setViewTreeLifecycleOwner(this@setContent2)
                     }
-                    if (x0.h(decorView) == null) {
-                        x0.p(decorView, this@setContent2)
+                    if (decorView.findViewTreeViewModelStoreOwner() == null) {
+                        decorView.setViewTreeViewModelStoreOwner(this@setContent2)
                     }
                     if (B2.a(decorView) == null) {
                         B2.b(decorView, this@setContent2)

@@ -1,6 +1,6 @@
 package com.ralvorio.carinsurance;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -37,14 +37,14 @@ public final class CarInsuranceClickAction implements Function0 {
                 // Tracking comes before the confirm work is launched, so the click is recorded
                 // regardless of what that work later does.
                 viewModel.tracker.trackCtaClick("Car Insurance Offer Confirm Personal Details CTA", "Confirm", viewModel.campaign);
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onConfirmPressed$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onConfirmPressed$1(viewModel, null));
                 return unit;
             case 1:
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
                 CarInsuranceViewModel viewModel2 = carInsuranceActivity.getViewModel();
                 int i = CarInsuranceViewModel.INITIAL_FLAG;
                 viewModel2.tracker.trackCtaClick("Car Insurance Offer Landing Page CTA", "Compare Quotes", viewModel2.campaign);
-                BuildersKt.launch(x0.k(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onContinuePressed$1(viewModel2, true, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$onContinuePressed$1(viewModel2, true, null));
                 return unit;
             case 2:
                 CarInsuranceActivity.Companion companion3 = CarInsuranceActivity.Companion;

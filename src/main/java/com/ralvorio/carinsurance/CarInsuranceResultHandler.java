@@ -2,7 +2,7 @@ package com.ralvorio.carinsurance;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +29,7 @@ public final class CarInsuranceResultHandler implements ActivityResultCallback {
             case 0:
                 CarInsuranceActivity.Companion companion = CarInsuranceActivity.Companion;
                 CarInsuranceViewModel viewModel = carInsuranceActivity.getViewModel();
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$refresh$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarInsuranceViewModel$refresh$1(viewModel, null));
                 return;
             default:
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;

@@ -1,7 +1,7 @@
 package com.ralvorio.kyc;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class CondensedConfirmationLambda implements Function0 {
                 // The click is tracked before the confirmation work is started, using the screen
                 // held by the sequence use case.
                 viewModel.trackButtonClick(viewModel.sequenceUseCase.screen, "Continue");
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KYCViewModel$onConfirmDetailsPressed$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KYCViewModel$onConfirmDetailsPressed$1(viewModel, null));
                 return Unit.INSTANCE;
             case 1:
                 androidx.activity.n activity = this.fragment.getActivity();

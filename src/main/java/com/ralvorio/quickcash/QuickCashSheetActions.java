@@ -1,6 +1,6 @@
 package com.ralvorio.quickcash;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
@@ -35,7 +35,7 @@ public final class QuickCashSheetActions implements Function0 {
           QuickCashBottomSheetFragment.Companion companion = QuickCashBottomSheetFragment.Companion;
           QuickCashViewModel viewModel = fragment.getViewModel();
           // The fetch runs asynchronously, so invoke returns before any URL is available.
-          BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickCashViewModel$fetchUrl$1(viewModel, null));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickCashViewModel$fetchUrl$1(viewModel, null));
           return unit;
         }
       case 1:

@@ -1,6 +1,6 @@
 package com.ralvorio.restoreandrecoveries;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -33,7 +33,7 @@ public final class ActivityResultRefreshListener implements androidx.activity.re
          RestoreAndRecoveriesViewModel viewModel = (RestoreAndRecoveriesViewModel)activity.viewModelLazy.getValue();
          // The view model is read from the activity at result time, so the refresh targets
          // whichever instance the activity currently holds.
-         BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAndRecoveriesViewModel$refreshDebitCard$1(viewModel, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAndRecoveriesViewModel$refreshDebitCard$1(viewModel, null));
       }
 
    }

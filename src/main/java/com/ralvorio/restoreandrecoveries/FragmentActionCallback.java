@@ -3,7 +3,7 @@ package com.ralvorio.restoreandrecoveries;
 import android.app.Activity;
 
 import androidx.fragment.app.z;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.restoreandrecoveries.data.RestoreAndRecoveriesEvent;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
@@ -65,7 +65,7 @@ public final class FragmentActionCallback implements Function0
          PayEarlySuccessFragment successFragment = (PayEarlySuccessFragment)this.fragment;
          RestoreAndRecoveriesViewModel viewModel = (RestoreAndRecoveriesViewModel)successFragment.viewModel.getValue();
          // The refresh and the Done tracking both happen before the activity result is set.
-         BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAndRecoveriesViewModel$refresh$1(viewModel, null));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAndRecoveriesViewModel$refresh$1(viewModel, null));
          TrackingManagerExtensionsKt.trackElementInteractionWithDefaults$default(((RestoreAndRecoveriesViewModel)successFragment.viewModel.getValue()).trackingManager, "Done", "Payment Success - EarlyPay", null, 4);
          // setResult(-1), RESULT_OK, must come before finish() so the caller receives it.
          // getActivity is checked each time because the fragment may be detached, and then both

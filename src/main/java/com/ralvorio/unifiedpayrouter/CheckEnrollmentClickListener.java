@@ -2,7 +2,7 @@ package com.ralvorio.unifiedpayrouter;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -28,6 +28,6 @@ public final class CheckEnrollmentClickListener implements View.OnClickListener 
             checkJob.j(null);
         }
         // Stored so the next click can cancel this check before launching its own.
-        viewModel.checkJob = BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnifiedPayRouterActivityViewModel$checkEnrollment$1(viewModel, null));
+        viewModel.checkJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnifiedPayRouterActivityViewModel$checkEnrollment$1(viewModel, null));
     }
 }

@@ -2,7 +2,7 @@ package com.landemex.features.bankaccountrestoreconfirmation;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.bankconnection.account.BankConnectionAccount;
 
@@ -35,7 +35,7 @@ public final class BankAccountRestoreConfirmationAccountClickListener implements
         BankAccountRestoreConfirmationViewModel bankAccountRestoreConfirmationViewModel = (BankAccountRestoreConfirmationViewModel) this.fragment.viewModel.getValue();
         BankConnectionAccount bankConnectionAccount = this.account;
         // Passes the account captured at construction, not anything read from the clicked view.
-        BuildersKt.launch(x0.k(bankAccountRestoreConfirmationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankAccountRestoreConfirmationViewModel$onUserSelectedAccount$1(bankAccountRestoreConfirmationViewModel, bankConnectionAccount, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bankAccountRestoreConfirmationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankAccountRestoreConfirmationViewModel$onUserSelectedAccount$1(bankAccountRestoreConfirmationViewModel, bankConnectionAccount, null));
         // Returns Unit to satisfy the Kotlin Function1 contract.
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.landemex.features.payroll;
 import android.view.View;
 
 import androidx.lifecycle.d0;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.e;
 
 import com.ralvorio.core.exceptions.RalvorioException;
@@ -52,7 +52,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     SingleEventKt.postEvent(viewModel.events,
                             TransactionSelectionEvent.SubmittingSelectedTransaction.INSTANCE);
                     // Launched in the view model's scope.
-                    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$skipSelection$1(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$skipSelection$1(viewModel, null));
                     return;
                 }
             case 1:
@@ -74,7 +74,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                         SingleEventKt.postEvent(events,
                                 new TransactionSelectionEvent.SelectionFailed(new RalvorioException(null, null, 3, null)));
                     } else {
-                        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$submitPayrollTransaction$1(viewModel, selectedTransaction,
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$submitPayrollTransaction$1(viewModel, selectedTransaction,
                                 null));
                     }
                     return;
@@ -90,7 +90,7 @@ public final class SelectPayrollTransactionClickListener implements View.OnClick
                     // Retry shows the fetching state first, then fetches the transaction list
                     // again.
                     SingleEventKt.postEvent(viewModel.events, TransactionSelectionEvent.FetchingTransactions.INSTANCE);
-                    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$fetchTransactions$1(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayrollTransactionViewModel$fetchTransactions$1(viewModel, null));
                     return;
                 }
             case 3:

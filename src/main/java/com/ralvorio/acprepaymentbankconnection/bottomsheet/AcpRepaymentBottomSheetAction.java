@@ -1,7 +1,7 @@
 package com.ralvorio.acprepaymentbankconnection.bottomsheet;
 
 import androidx.fragment.app.D;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class AcpRepaymentBottomSheetAction implements Function0 {
             case 0:
                 AcpRepaymentBankConnectionBottomSheetViewModel acpRepaymentBankConnectionBottomSheetViewModel = (AcpRepaymentBankConnectionBottomSheetViewModel) this.fragment.viewModel.getValue();
                 // Loading only starts the view model's load block. The sheet stays open.
-                BuildersKt.launch(x0.k(acpRepaymentBankConnectionBottomSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcpRepaymentBankConnectionBottomSheetViewModel$load$1(acpRepaymentBankConnectionBottomSheetViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(acpRepaymentBankConnectionBottomSheetViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcpRepaymentBankConnectionBottomSheetViewModel$load$1(acpRepaymentBankConnectionBottomSheetViewModel, null));
                 return Unit.INSTANCE;
             case 1:
                 AcpRepaymentBankConnectionBottomSheetFragment acpRepaymentBankConnectionBottomSheetFragment = this.fragment;

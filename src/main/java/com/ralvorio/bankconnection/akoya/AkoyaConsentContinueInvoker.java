@@ -1,6 +1,6 @@
 package com.ralvorio.bankconnection.akoya;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
@@ -26,7 +26,7 @@ public final class AkoyaConsentContinueInvoker implements Function0 {
     // later. Repeated taps each track and start the handling again.
     TrackingManagerExtensionsKt.trackNamedEvent(viewModel.trackingManager, "Akoya Consent Screen - Continue Button", null, null, 6);
     // Launches the CTA handling in the view model's scope.
-    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AkoyaConsentViewModel$onCtaClicked$1(viewModel, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AkoyaConsentViewModel$onCtaClicked$1(viewModel, null));
     return Unit.INSTANCE;
   }
 }

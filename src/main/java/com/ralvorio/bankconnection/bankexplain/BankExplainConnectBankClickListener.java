@@ -2,7 +2,7 @@ package com.ralvorio.bankconnection.bankexplain;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.platform.services.analytics.TrackerNames;
 import com.ralvorio.tools.analytics.segment.SegmentAnalyticsTrackersKt;
@@ -46,6 +46,6 @@ public final class BankExplainConnectBankClickListener implements View.OnClickLi
     LinkedHashMap paramsWithProduct = E.h(eventParams, F.b(new Pair("productName", viewModel.enrollmentProduct.getValue())));
     viewModel.trackingManager.trackEvent(str, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)), paramsWithProduct);
     // The tap is tracked before this runs; if trackEvent throws, connecting never starts.
-    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankExplainViewModel$connectBank$1(viewModel, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankExplainViewModel$connectBank$1(viewModel, null));
   }
 }

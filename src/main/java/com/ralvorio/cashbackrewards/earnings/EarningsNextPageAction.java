@@ -1,6 +1,6 @@
 package com.ralvorio.cashbackrewards.earnings;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.cashbackrewards.ui.earnings.CashbackRewardsUiState;
 
@@ -32,7 +32,7 @@ public final class EarningsNextPageAction implements Function0 {
         CashbackEarningsViewModel viewModel = this.fragment.getViewModel();
         CashbackRewardsUiState.Earnings earnings = this.earnings;
         // Launches the next-page fetch in the view model's scope.
-        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashbackEarningsViewModel$fetchNextPage$1(viewModel, earnings.nextPage, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashbackEarningsViewModel$fetchNextPage$1(viewModel, earnings.nextPage, null));
         return Unit.INSTANCE;
     }
 }

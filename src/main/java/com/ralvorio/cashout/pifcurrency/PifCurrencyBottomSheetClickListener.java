@@ -2,7 +2,7 @@ package com.ralvorio.cashout.pifcurrency;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.cashout.data.PersonaInfo;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
@@ -76,7 +76,7 @@ public final class PifCurrencyBottomSheetClickListener implements View.OnClickLi
                 }
                 // Starts onTipButtonClickedLegacy work after the tracking block. The amounts above
                 // are read before the tip handler begins.
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PifCurrencyViewModel$onTipButtonClickedLegacy$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PifCurrencyViewModel$onTipButtonClickedLegacy$1(viewModel, null));
                 return;
             case 1:
                 PifCurrencyBottomSheetDialogFragment.Companion companion2 = PifCurrencyBottomSheetDialogFragment.Companion;

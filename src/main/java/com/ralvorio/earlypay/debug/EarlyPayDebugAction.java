@@ -1,6 +1,6 @@
 package com.ralvorio.earlypay.debug;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +67,7 @@ public final class EarlyPayDebugAction implements Function0 {
                 EarlyPayDebugViewModel earlyPayDebugViewModel = (EarlyPayDebugViewModel) this.target;
                 // This throws NullPointerException if target is null, before any work is started.
                 earlyPayDebugViewModel.getClass();
-                BuildersKt.launch(x0.k(earlyPayDebugViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarlyPayDebugViewModel$fetchHomeState$1(earlyPayDebugViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(earlyPayDebugViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarlyPayDebugViewModel$fetchHomeState$1(earlyPayDebugViewModel, null));
                 return Unit.INSTANCE;
         }
     }

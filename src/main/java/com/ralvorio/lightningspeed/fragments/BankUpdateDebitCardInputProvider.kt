@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.fragments
 
-import androidx.lifecycle.x0
+import androidx.lifecycle.lifecycleScope
 
 // Kind 0 supplies the scrolling container; any other kind supplies the value x0.i derives from the fragment.
 class BankUpdateDebitCardInputProvider(
@@ -11,6 +11,6 @@ class BankUpdateDebitCardInputProvider(
         when (kind) {
             // Reads the binding when invoked, so the view must exist at that moment.
             0 -> fragment.binding.overall
-            else -> x0.i(fragment)
+            else -> fragment.lifecycleScope
         }
 }

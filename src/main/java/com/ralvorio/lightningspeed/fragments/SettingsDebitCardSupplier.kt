@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.fragments
 
-import androidx.lifecycle.x0
+import androidx.lifecycle.lifecycleScope
 
 class SettingsDebitCardSupplier(
     val fragment: SettingsDebitCardInputFragment,
@@ -12,6 +12,6 @@ class SettingsDebitCardSupplier(
     override fun invoke(): Any? =
         when (mode) {
             0 -> fragment.binding.scrollView
-            else -> x0.i(fragment)
+            else -> fragment.lifecycleScope
         }
 }

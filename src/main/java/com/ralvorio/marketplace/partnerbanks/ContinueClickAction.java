@@ -1,6 +1,6 @@
 package com.ralvorio.marketplace.partnerbanks;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class ContinueClickAction implements Function0 {
         // by this action.
         PartnerBanksRedirectSheetViewModel viewModel = (PartnerBanksRedirectSheetViewModel) fragment.viewModel$delegate.getValue();
         // Launches the continue-click coroutine in the view model's scope
-        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartnerBanksRedirectSheetViewModel$onContinueClick$1(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PartnerBanksRedirectSheetViewModel$onContinueClick$1(viewModel, null));
         // Function0 callers from Kotlin expect Unit, not null.
         return Unit.INSTANCE;
     }

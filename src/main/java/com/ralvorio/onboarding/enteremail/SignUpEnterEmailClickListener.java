@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
@@ -54,7 +54,7 @@ implements View.OnClickListener {
                 // the check's outcome.
                 TrackingManagerExtensionsKt.trackElementClicked$default(viewModel.trackingManager,
                         "Enter Your Email submit button", "Enter Your Email", null, 4);
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpEnterEmailViewModel$checkValidEmail$1(viewModel, email, phoneVerificationId, phoneNumber, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignUpEnterEmailViewModel$checkValidEmail$1(viewModel, email, phoneVerificationId, phoneNumber, null));
                 return;
             }
             case 1: {

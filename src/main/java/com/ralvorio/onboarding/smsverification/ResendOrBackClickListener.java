@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.smsverification;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.e;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -50,7 +50,7 @@ public final class ResendOrBackClickListener implements View.OnClickListener {
                 if (countdownJob != null) {
                     countdownJob.j(null);
                 }
-                viewModel.countdownJob = BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsVerificationCodeViewModel$startCountdownTimer$1(viewModel, null));
+                viewModel.countdownJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsVerificationCodeViewModel$startCountdownTimer$1(viewModel, null));
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package com.ralvorio.recurringbills.debug;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,6 +22,6 @@ public final class ShareLauncherCallback implements androidx.activity.result.b {
         RecurringBillsDebugFragment.Companion companion = RecurringBillsDebugFragment.Companion;
         RecurringBillsDebugFragment fragment = this.fragment;
         // Starts the post-share coroutine from the fragment once the launcher returns
-        BuildersKt.launch(x0.i(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecurringBillsDebugFragment$shareLauncher$1$1(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecurringBillsDebugFragment$shareLauncher$1$1(fragment, null));
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.recurringbills.webflow;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -23,6 +23,6 @@ public final class CleanCacheResultCallback implements ActivityResultCallback {
         RecurringBillsWebFlowActivity recurringBillsWebFlowActivity = this.activity;
         RecurringBillsWebFlowViewModel viewModel = recurringBillsWebFlowActivity.getViewModel();
         // The cleanup work receives both the view model and the activity.
-        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecurringBillsWebFlowViewModel$cleanCacheImages$1(viewModel, recurringBillsWebFlowActivity, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecurringBillsWebFlowViewModel$cleanCacheImages$1(viewModel, recurringBillsWebFlowActivity, null));
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.savings.automation;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
@@ -40,6 +40,6 @@ public final class AutoSaveToggleListener implements CompoundButton.OnCheckedCha
 		viewModel.trackCtaClick("autosave_toggle_off");
 		// Loading is set before the work starts, so the spinner shows for the whole request.
 		viewModel.mutableLoading.setValue(Boolean.TRUE);
-		BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoSaveDetailsViewModel$onAutoSaveResumeConfirmed$1(viewModel, isChecked, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoSaveDetailsViewModel$onAutoSaveResumeConfirmed$1(viewModel, isChecked, null));
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 import com.optimizely.ab.notification.i;
@@ -47,6 +47,6 @@ public final class SavingsKycResultCallback implements ActivityResultCallback {
         SavingsKycViewModel savingsKycViewModel = (SavingsKycViewModel) viewModelLazy.getValue();
         // Loading is posted before the onKycPassed work is started, so the screen shows it first.
         SingleEventKt.setSingleEventValue(savingsKycViewModel.mutableEvents, SavingsKycEvent.ShowLoading.instance);
-        BuildersKt.launch(x0.k(savingsKycViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavingsKycViewModel$onKycPassed$1(savingsKycViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(savingsKycViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavingsKycViewModel$onKycPassed$1(savingsKycViewModel, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.autosave;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +24,7 @@ public final class SetUpAutoSaveResultCallback implements androidx.activity.resu
     // -1 is the OK result code
     if (result.b == -1) {
       SetUpAutoSaveViewModel viewModel = (SetUpAutoSaveViewModel) fragment.viewModel$delegate.getValue();
-      BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetUpAutoSaveViewModel$fetchData$1(viewModel, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetUpAutoSaveViewModel$fetchData$1(viewModel, null));
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.viewjar;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -26,7 +26,7 @@ public final class ViewJarResultListener implements androidx.activity.result.b {
         if (result.b == -1) {
             // The view model comes from the fragment's delegate when the result arrives.
             ViewJarViewModel viewModel = (ViewJarViewModel) fragment.viewModel$delegate.getValue();
-            BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewJarViewModel$fetchData$1(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewJarViewModel$fetchData$1(viewModel, null));
         }
     }
 }

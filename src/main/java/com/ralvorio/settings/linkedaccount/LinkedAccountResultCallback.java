@@ -1,7 +1,7 @@
 package com.ralvorio.settings.linkedaccount;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -36,7 +36,7 @@ public final class LinkedAccountResultCallback implements ActivityResultCallback
                     // -1 is Activity.RESULT_OK
                     if (result.b == -1) {
                         LinkedAccountViewModel model = fragment.getViewModel();
-                        BuildersKt.launch(x0.k(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkedAccountViewModel$fetch$1(model, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkedAccountViewModel$fetch$1(model, null));
                     }
                     return;
                 }
@@ -47,7 +47,7 @@ public final class LinkedAccountResultCallback implements ActivityResultCallback
                     // Any other result code leaves the view model untouched.
                     if (result.b == -1) {
                         LinkedAccountViewModel model = fragment.getViewModel();
-                        BuildersKt.launch(x0.k(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkedAccountViewModel$handleAddDebitCardResult$1(model, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkedAccountViewModel$handleAddDebitCardResult$1(model, null));
                     }
                     return;
                 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.savingsv2.SavingsV2ParcelExtras;
 import com.ralvorio.unifiedpayrouter.earlypayenable.EarlyPayEnableResult;
@@ -41,7 +41,7 @@ public final class DashboardActivityResultCallback implements ActivityResultCall
                     // The flag lets only one bank-added load start; a success arriving while it is
                     // still set launches nothing.
                     if (viewModel.bankAddInFlight.compareAndSet(false, true)) {
-                        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardViewModel$onBankAdded$1(viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardViewModel$onBankAdded$1(viewModel, null));
                     }
                 }
                 break;

@@ -2,7 +2,7 @@ package com.ralvorio.workinfo.editpayinfo;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.network.nativeapi.model.AddNewUserProvidedPayrollDetailRequest;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
@@ -37,7 +37,7 @@ public final class PayInfoClickListener implements View.OnClickListener {
                   // Loading is emitted before the coroutine is launched, so the screen shows it
                   // while confirmation runs.
                   viewModel.events.setValue(EditPayInfoEvent.ShowLoading.INSTANCE);
-                  BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditPayInfoViewModel$goToConfirmation$1(viewModel, frequency, null));
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditPayInfoViewModel$goToConfirmation$1(viewModel, frequency, null));
                }
             }
             return;

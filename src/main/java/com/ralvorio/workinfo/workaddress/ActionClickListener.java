@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.d0;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs;
 import com.ralvorio.data.earnings.model.EarningsMethod;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 onboardingSharedPrefs.backPending$delegate.setValue(onboardingSharedPrefs, kPropertyArr[15], null);
                 // Starts EnterWorkAddressFragment$backWithDelay$1 as a coroutine. onClick returns
                 // at once without waiting for it.
-                BuildersKt.launch(x0.i(enterWorkAddressFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterWorkAddressFragment$backWithDelay$1(enterWorkAddressFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(enterWorkAddressFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnterWorkAddressFragment$backWithDelay$1(enterWorkAddressFragment, null));
                 return;
             case 1:
                 companion = EnterWorkAddressFragment.Companion;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 
 import androidx.lifecycle.N0
-import androidx.lifecycle.x0
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
@@ -92,7 +92,7 @@ class g0(
             // that is both a b and a c; otherwise the cast throws ClassCastException.
             val deps = (activity as OrchestratorActivity).R4() as com.dalratix.docv.capturesdk.di.orchestrator.b
             val fragComponent = com.dalratix.docv.capturesdk.di.fragment.a(fragment, deps)
-            val scopedVM = x0.i(deps.a.a)
+            val scopedVM = deps.a.a.lifecycleScope
             // Same object as deps, cast again to reach k().
             val orchestration = (deps as com.dalratix.docv.capturesdk.di.orchestrator.c).k()
             val completed = deps.b()
@@ -111,7 +111,7 @@ class g0(
             val deps = (activity as OrchestratorActivity).R4() as com.dalratix.docv.capturesdk.di.orchestrator.b
             val fragComponent = com.dalratix.docv.capturesdk.di.fragment.a(fragment, deps)
             val activityCtx = deps.a
-            val scopedVM = x0.i(activityCtx.a)
+            val scopedVM = activityCtx.a.lifecycleScope
             val completed = deps.b()
             val orchestration = (deps as com.dalratix.docv.capturesdk.di.orchestrator.c).k()
             val appComponent = activityCtx.b
@@ -129,7 +129,7 @@ class g0(
             val deps = (activity as OrchestratorActivity).R4() as com.dalratix.docv.capturesdk.di.orchestrator.b
             val fragComponent = com.dalratix.docv.capturesdk.di.fragment.a(fragment, deps)
             val activityCtx = deps.a
-            val scopedVM = x0.i(activityCtx.a)
+            val scopedVM = activityCtx.a.lifecycleScope
             val completed = deps.b()
             val orchestration = (deps as com.dalratix.docv.capturesdk.di.orchestrator.c).k()
             val appComponent = activityCtx.b
@@ -161,7 +161,7 @@ class g0(
             val deps = (activity as OrchestratorActivity).R4() as com.dalratix.docv.capturesdk.di.orchestrator.b
             val fragComponent = com.dalratix.docv.capturesdk.di.fragment.a(fragment, deps)
             val activityCtx = deps.a
-            val scopedVM = x0.i(activityCtx.a)
+            val scopedVM = activityCtx.a.lifecycleScope
             val completed = deps.b()
             val orchestration = (deps as com.dalratix.docv.capturesdk.di.orchestrator.c).k()
             val appComponent = activityCtx.b
@@ -179,7 +179,7 @@ class g0(
             val deps = (activity as OrchestratorActivity).R4() as com.dalratix.docv.capturesdk.di.orchestrator.b
             val fragComponent = com.dalratix.docv.capturesdk.di.fragment.a(fragment, deps)
             val activityCtx = deps.a
-            val scopedVM = x0.i(activityCtx.a)
+            val scopedVM = activityCtx.a.lifecycleScope
             val completed = deps.b()
             val orchestration = (deps as com.dalratix.docv.capturesdk.di.orchestrator.c).k()
             val appComponent = activityCtx.b
@@ -205,7 +205,7 @@ class g0(
             val activity = fragment.requireActivity()
             val deps = (activity as OrchestratorActivity).R4() as com.dalratix.docv.capturesdk.di.orchestrator.b
             val fragComponent = com.dalratix.docv.capturesdk.di.fragment.a(fragment, deps)
-            val scopedVM = x0.i(deps.a.a)
+            val scopedVM = deps.a.a.lifecycleScope
             val orchestration = (deps as com.dalratix.docv.capturesdk.di.orchestrator.c).k()
             val completed = deps.b()
             val submissionError = deps.c()

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.ui.util.livedata.SingleEventKt;
 
@@ -35,7 +35,7 @@ public final class BankConnectionRevokeClickListener implements View.OnClickList
                 // The DeletingConnection event is published before the deletion is started, so
                 // observers see it first.
                 SingleEventKt.setSingleEventValue(bankConnectionRevokeViewModel.mutableEvent, BankConnectionRevokeEvent.DeletingConnection.INSTANCE);
-                BuildersKt.launch(x0.k(bankConnectionRevokeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankConnectionRevokeViewModel$deleteBankConnection$1(bankConnectionRevokeViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(bankConnectionRevokeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankConnectionRevokeViewModel$deleteBankConnection$1(bankConnectionRevokeViewModel, null));
                 return;
             // Cancel path. It reports RESULT_CANCELED (0) to the caller and then finishes the
             // activity. Each step is skipped when getActivity() returns null because the fragment

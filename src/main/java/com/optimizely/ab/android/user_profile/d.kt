@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.u
 import androidx.compose.ui.input.pointer.v
 import androidx.compose.ui.input.pointer.w
 import androidx.compose.ui.layout.x
-import androidx.lifecycle.x0
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.internal.F
 import com.google.android.gms.internal.measurement.O3
 import com.google.android.gms.measurement.internal.Z
@@ -247,7 +247,7 @@ class d : com.datadog.android.api.storage.datastore.a, com.patrykandpatrick.vico
                 com.dalratix.docv.capturesdk.common.logger.a.e("SDLT_SVM", "uploadImage called")
                 val currentTimeMillis = System.currentTimeMillis()
                 val list = java.util.ArrayList<Any?>()
-                (x0.k(viewModel)).launch(context = Q.c.plus(coil.l(viewModel)), block = com.dalratix.docv.capturesdk.feature.scanner.presentation.viewmodel.e(
+                viewModel.viewModelScope.launch(context = Q.c.plus(coil.l(viewModel)), block = com.dalratix.docv.capturesdk.feature.scanner.presentation.viewmodel.e(
                         uploadImage,
                         list,
                         eventUpdater,

@@ -3,7 +3,7 @@ package com.ralvorio.authentication.passwordreset.email;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.e;
 
 import com.ralvorio.core.design.util.extensions.StringExtensionsKt;
@@ -37,6 +37,6 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
         // Normalization applies only when the view model asks for it.
         String normalizedInput = viewModel.shouldNormalizeInput() ? StringExtensionsKt.normalize(input) : input;
         // The normalized and the raw input are both handed to the OTP request, normalized first.
-        BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordViewModel$requestOTPCode$1(viewModel, normalizedInput, input, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordViewModel$requestOTPCode$1(viewModel, normalizedInput, input, null));
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.bankconnection.account.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class FragEditBankAccountNumberInvoker implements Function0 {
     switch (kind) {
       case 0: {
         FragEditBankAccountNumber.Companion companion = FragEditBankAccountNumber.Companion;
-        return x0.i(host);
+        return LifecycleOwnerKt.getLifecycleScope(host);
       }
       default: {
         FragEditBankAccountNumber.Companion companion = FragEditBankAccountNumber.Companion;

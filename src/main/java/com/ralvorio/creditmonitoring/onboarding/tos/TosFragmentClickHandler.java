@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding.tos;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics;
 import com.ralvorio.tracking.models.UserViewedScreenParameters;
@@ -39,7 +39,7 @@ public final class TosFragmentClickHandler implements Function0<Unit> {
                 // even if the flow later fails.
                 CreditMonitoringAnalytics.trackElementInteractionByName(viewModel.analytics, name, "Next");
                 // Launches the continue-flow coroutine in the view model's scope.
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditMonitoringTosViewModel$continueFlow$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditMonitoringTosViewModel$continueFlow$1(viewModel, null));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,6 +1,6 @@
 package com.ralvorio.notificationcenter.home.ui;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class NotificationCenterFragmentAction implements Function0 {
                     NotificationCenterViewModel viewModel = NotificationCenterFragment.getViewModel(notificationCenterFragment);
                     // The refresh is launched and not awaited, so invoke returns Unit at once. The
                     // leading false is passed to NotificationCenterViewModel$refresh$1 unchanged.
-                    BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCenterViewModel$refresh$1(false, viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCenterViewModel$refresh$1(false, viewModel, null));
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.cashoutlink.meet;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -38,7 +38,7 @@ public final class AddressUpdateResultCallback implements androidx.activity.resu
             }
             // Starts the completion work on the view model only after the state update has been
             // accepted.
-            BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeetCashOutLinkOnboardingViewModel$onAddressUpdateCompleted$2(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeetCashOutLinkOnboardingViewModel$onAddressUpdateCompleted$2(viewModel, null));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.ui.onboard;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.core.design.widgets.BundleExtractors;
 import com.ralvorio.core.utils.IntentUtils;
@@ -56,7 +56,7 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                             OnboardViewModel.exitOrSelectProduct$default(viewModel, null, false, 3);
                             return;
                         } else if (exitToHome && viewModel.isRalvoRioCardEnrollment()) {
-                            BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$handleRalvoRioCardKycHardFailure$1(viewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$handleRalvoRioCardKycHardFailure$1(viewModel, null));
                             return;
                         } else if (exitToHome) {
                             OnboardViewModel.exitOrSelectProduct$default(viewModel, new IntentResult.ProductOnboardingResult(false, false, false, false, true, false, false, false, false, false, false, false, false, 7663, null), false, 2);
@@ -95,7 +95,7 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                 }
                 IntentResult.StepResult stepResult = (IntentResult.StepResult) serializable;
                 OnboardViewModel viewModel = actOnboard.getViewModel();
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$handleDebitCardResult$1(stepResult, viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$handleDebitCardResult$1(stepResult, viewModel, null));
                 return;
             }
             case 2: {
@@ -104,7 +104,7 @@ public final class OnboardActivityResultHandler implements androidx.activity.res
                 OnboardViewModel viewModel = actOnboard.getViewModel();
                 // The result code is not checked here. Any result, canceled included, tracks
                 // completion and then completes onboarding.
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$trackEarlyPayOnboardingCompleted$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardViewModel$trackEarlyPayOnboardingCompleted$1(viewModel, null));
                 actOnboard.getViewModel().completeOnboarding();
                 return;
             }

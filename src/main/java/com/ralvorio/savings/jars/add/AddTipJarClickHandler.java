@@ -2,7 +2,7 @@ package com.ralvorio.savings.jars.add;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.savings.models.SavingsTipJarSettings;
 
@@ -32,7 +32,7 @@ public final class AddTipJarClickHandler implements View.OnClickListener {
                 AddTipJarViewModel viewModel = addTipJarActivity.getViewModel();
                 // Submit runs in a launched coroutine, so onClick returns before submission
                 // finishes.
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTipJarViewModel$onSubmit$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddTipJarViewModel$onSubmit$1(viewModel, null));
                 return;
             case 1:
                 AddTipJarActivity.Companion companion2 = AddTipJarActivity.companion;

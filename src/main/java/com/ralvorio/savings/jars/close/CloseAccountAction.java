@@ -1,7 +1,7 @@
 package com.ralvorio.savings.jars.close;
 
 import androidx.compose.ui.graphics.s;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class CloseAccountAction implements Function0 {
                 CloseAccountActivity.Companion companion = CloseAccountActivity.companion;
                 CloseAccountViewModel closeAccountViewModel = (CloseAccountViewModel) ((CloseAccountActivity) obj).viewModelLazy.getValue();
                 // Closing runs in a launched coroutine, and the activity is not finished here.
-                BuildersKt.launch(x0.k(closeAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseAccountViewModel$onCloseAccount$1(closeAccountViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(closeAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseAccountViewModel$onCloseAccount$1(closeAccountViewModel, null));
                 return unit;
             // Codes 1, 2 and 3 set result codes 1, 2 and 0 before finish. The calling activity
             // receives that code; 0 equals Activity.RESULT_CANCELED.

@@ -3,7 +3,7 @@ package com.ralvorio.support.zendesk.feedback;
 import android.os.Build;
 import android.view.ViewTreeObserver;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,7 +22,7 @@ public final class FeedbackLayoutListener implements ViewTreeObserver.OnGlobalLa
         // Runs on every global layout pass. Below API 29 it does nothing.
         if (Build.VERSION.SDK_INT >= 29) {
             FeedbackFragment feedbackFragment = this.fragment;
-            BuildersKt.launch(x0.i(feedbackFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFragment$onViewCreated$3$1(feedbackFragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(feedbackFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackFragment$onViewCreated$3$1(feedbackFragment, null));
         }
     }
 }

@@ -2,7 +2,8 @@ package com.ralvorio.promotions.presentation.ui.debug;
 
 import androidx.datastore.core.t;
 import androidx.fragment.app.z;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.core.Loadable;
 import com.ralvorio.ui.util.AHLoadingFragmentControllerKt;
@@ -43,7 +44,7 @@ public final class PromotionDebugActions implements Function0 {
           PromotionCrossSellDebugViewModel viewModel = (PromotionCrossSellDebugViewModel) crossSellFragment.viewModel$delegate.getValue();
           // The launch is asynchronous, so invoke returns Unit while the promo request may still
           // be running.
-          BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionCrossSellDebugViewModel$launchActivePromo$1(viewModel, null));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionCrossSellDebugViewModel$launchActivePromo$1(viewModel, null));
           return unit;
         }
       case 1:
@@ -57,7 +58,7 @@ public final class PromotionDebugActions implements Function0 {
               null);
           // Unlike the other cases, this returns the built flow instead of Unit, starting from
           // Loadable.Loading.
-          return t0.C(new t(flowBlock), x0.i(debugFragment), w0.b, new Loadable.Loading());
+          return t0.C(new t(flowBlock), LifecycleOwnerKt.getLifecycleScope(debugFragment), w0.b, new Loadable.Loading());
         }
     }
   }

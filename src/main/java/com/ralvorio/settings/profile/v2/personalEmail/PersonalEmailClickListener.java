@@ -3,7 +3,7 @@ package com.ralvorio.settings.profile.v2.personalEmail;
 import android.view.View;
 
 import androidx.fragment.app.z;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.e;
 
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet;
@@ -41,7 +41,7 @@ public final class PersonalEmailClickListener implements View.OnClickListener {
                 Map map = e.s("isPrimary", Boolean.valueOf(viewModel.isPrimary));
                 TrackingManager trackingManager = viewModel.trackingManager;
                 TrackingManagerExtensionsKt.trackElementInteraction(trackingManager, "Resend code", "Settings - Update Username - Verification Code Input - Email", map);
-                BuildersKt.launch(x0.k(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalEmailVerificationViewModel$resendVerification$1(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalEmailVerificationViewModel$resendVerification$1(viewModel, null));
                 return;
             case 1:
                 PersonalEmailVerificationFragment.Companion companion2 = PersonalEmailVerificationFragment.companion;
@@ -65,7 +65,7 @@ public final class PersonalEmailClickListener implements View.OnClickListener {
                 if (validEmail != null) {
                     String email = validEmail.getEmail();
                     if (email != null) {
-                        BuildersKt.launch(x0.k(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalEmailEditViewModel$sendVerification$1(viewModel2, email, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalEmailEditViewModel$sendVerification$1(viewModel2, email, null));
                         return;
                     }
                     return;

@@ -3,7 +3,7 @@ package com.ralvorio.settings.profile.v2.personalPhone;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralvorio.core.design.widgets.RalvorioBottomSheet;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
@@ -38,7 +38,7 @@ public final class PersonalPhoneClickListener implements View.OnClickListener {
                         "Settings - Update Username - Verification Code Input - Phone", map);
                 // The click is tracked before the resend starts, so it is recorded even if the
                 // resend later fails.
-                BuildersKt.launch(x0.k(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalPhoneVerificationViewModel$resendVerification$1(model, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalPhoneVerificationViewModel$resendVerification$1(model, null));
                 return;
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class PersonalPhoneClickListener implements View.OnClickListener {
                     String phoneNumber = phone.getPhone();
                     // A ValidPhone whose number is null is skipped as well.
                     if (phoneNumber != null) {
-                        androidx.lifecycle.viewmodel.internal.a scope = x0.k(model);
+                        androidx.lifecycle.viewmodel.internal.a scope = ViewModelKt.getViewModelScope(model);
                         PersonalPhoneEditViewModel$sendVerification$1 block = new PersonalPhoneEditViewModel$sendVerification$1(model,
                                 phoneNumber, null);
                         // Runs on the view model's dispatcher, whereas the resend path passes null

@@ -2,7 +2,7 @@ package com.dalratix.docv.capturesdk.feature.selection.persentation.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dalratix.docv.capturesdk.common.logger.SdkLogger;
 import com.dalratix.docv.capturesdk.common.utils.Utils;
@@ -51,7 +51,7 @@ public final class DocSelectionClickListener implements View.OnClickListener {
 
             // DocTypeSelectionAction gets 0 here and 1 for passport below; the event is tracked
             // first.
-            BuildersKt.launch(x0.i(docSelectionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocTypeSelectionAction(docSelectionFragment, null, 0));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(docSelectionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocTypeSelectionAction(docSelectionFragment, null, 0));
             return;
         }
         // Reached for every clickType other than 0 and 1.
@@ -59,6 +59,6 @@ public final class DocSelectionClickListener implements View.OnClickListener {
         SdkLogger.logInfo("SDLT_DSF", "clicked doc passport");
         docSelectionFragment.trackEvent("document_type_selection_passport", docSelectionFragment.getCommonEventAttribute());
 
-        BuildersKt.launch(x0.i(docSelectionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocTypeSelectionAction(docSelectionFragment, null, 1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(docSelectionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocTypeSelectionAction(docSelectionFragment, null, 1));
     }
 }
