@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.c
@@ -21,10 +21,10 @@ data class BatchCheckEnrollmentsQuery(
     val requests: List<CheckEnrollmentInput>,
     val clientUrn: String,
     val clientVersion: String,
-    val screenUrn: E<String> = C.a,
-    val stepUrn: E<String> = C.a,
-    val deviceUrn: E<String> = C.a,
-    val sessionUrn: E<String> = C.a,
+    val screenUrn: Optional<String> = C.a,
+    val stepUrn: Optional<String> = C.a,
+    val deviceUrn: Optional<String> = C.a,
+    val sessionUrn: Optional<String> = C.a,
 ) : F<BatchCheckEnrollmentsQuery.Data> {
 
     override fun a() = c.c(BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a, false)

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
@@ -20,13 +20,13 @@ import java.time.Instant
 data class CheckEnrollmentQuery(
   val featureUrn: String,
   val targetState: EnrollmentStatus,
-  val view: E<EnrollmentView?> = C.a,
+  val view: Optional<EnrollmentView?> = C.a,
   val clientUrn: String,
   val clientVersion: String,
-  val screenUrn: E<String?> = C.a,
-  val stepUrn: E<String?> = C.a,
-  val deviceUrn: E<String?> = C.a,
-  val sessionUrn: E<String?> = C.a
+  val screenUrn: Optional<String?> = C.a,
+  val stepUrn: Optional<String?> = C.a,
+  val deviceUrn: Optional<String?> = C.a,
+  val sessionUrn: Optional<String?> = C.a
 ) : F<CheckEnrollmentQuery.Data> {
 
   override fun c(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"

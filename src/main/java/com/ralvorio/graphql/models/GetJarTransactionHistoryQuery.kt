@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
@@ -25,8 +25,8 @@ import java.time.Instant
  */
 class GetJarTransactionHistoryQuery(
   val jarId: String,
-  val pagination: E<SavingsJarsPaginationInput> = C,
-  val filters: E<SavingsJarsTransactionFiltersInput> = C
+  val pagination: Optional<SavingsJarsPaginationInput> = C,
+  val filters: Optional<SavingsJarsTransactionFiltersInput> = C
 ) : F {   override fun c(): String = OPERATION_ID
 
   override fun equals(other: Any?): Boolean {

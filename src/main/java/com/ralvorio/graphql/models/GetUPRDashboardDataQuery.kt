@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
@@ -25,7 +25,7 @@ import java.time.Instant
  * expected pay and the user's home state. All reads, no mutations.
  */
 data class GetUPRDashboardDataQuery(
-    val payrouteSpecsInput: E<PayrouterListPayrouteSpecsRequest?> = C.a,
+    val payrouteSpecsInput: Optional<PayrouterListPayrouteSpecsRequest?> = C.a,
     val expectedPayInput: ExpectedPayGetExpectedPayRequest
 ) : F<GetUPRDashboardDataQuery.Data> {
     override fun d(): String = OPERATION_DOCUMENT

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
@@ -15,9 +15,9 @@ import java.time.Instant
 
 class ListBillingCyclesQuery(
     val subscriptionUrn: String,
-    val pageSize: E = C.a,
-    val pageToken: E = C.a,
-    val orderBy: E = C.a
+    val pageSize: Optional<Any?> = C.a,
+    val pageToken: Optional<Any?> = C.a,
+    val orderBy: Optional<Any?> = C.a
 ) : F {
     companion object {
 

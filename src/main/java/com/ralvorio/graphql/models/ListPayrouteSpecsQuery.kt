@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
@@ -19,7 +19,7 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteSpecsReques
  * out.
  */
 public data class ListPayrouteSpecsQuery(
-  val input: E<PayrouterListPayrouteSpecsRequest> = C,
+  val input: Optional<PayrouterListPayrouteSpecsRequest> = C,
 ) : F<ListPayrouteSpecsQuery.Data> {
   override fun c(): String = OPERATION_ID
 

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
@@ -25,14 +25,14 @@ import java.time.Instant
 class SyncEnrollmentMutation(
   public val featureUrn: String,
   public val targetState: EnrollmentStatus,
-  public val view: E<EnrollmentView?> = C,
-  public val etag: E<String?> = C,
+  public val view: Optional<EnrollmentView?> = C,
+  public val etag: Optional<String?> = C,
   public val clientUrn: String,
   public val clientVersion: String,
-  public val screenUrn: E<String?> = C,
-  public val stepUrn: E<String?> = C,
-  public val deviceUrn: E<String?> = C,
-  public val sessionUrn: E<String?> = C
+  public val screenUrn: Optional<String?> = C,
+  public val stepUrn: Optional<String?> = C,
+  public val deviceUrn: Optional<String?> = C,
+  public val sessionUrn: Optional<String?> = C
 ) : w<SyncEnrollmentMutation.Data> {
   public override fun a(): y<SyncEnrollmentMutation.Data> = c.c(SyncEnrollmentMutation_ResponseAdapter.Data, false)
 

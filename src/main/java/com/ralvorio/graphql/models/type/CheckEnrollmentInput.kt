@@ -1,16 +1,16 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only targetState must be given; the other three fields default to C.a.
  */
 class CheckEnrollmentInput(
-  val enrollmentUrn: E = C.a,
-  val featureUrn: E = C.a,
+  val enrollmentUrn: Optional<Any?> = C.a,
+  val featureUrn: Optional<Any?> = C.a,
   val targetState: EnrollmentStatus,
-  val view: E = C.a
+  val view: Optional<Any?> = C.a
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

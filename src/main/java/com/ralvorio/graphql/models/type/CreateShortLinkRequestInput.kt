@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only originalUrl and linkType are required; the seven remaining fields default to C, so callers
@@ -10,13 +10,13 @@ import com.apollographql.apollo.api.E
 class CreateShortLinkRequestInput (
   val originalUrl: String,
   val linkType: LinkType,
-  val title: E<String?> = C,
-  val path: E<String?> = C,
-  val utmSource: E<String?> = C,
-  val utmMedium: E<String?> = C,
-  val utmCampaign: E<String?> = C,
-  val utmTerm: E<String?> = C,
-  val utmContent: E<String?> = C
+  val title: Optional<String?> = C,
+  val path: Optional<String?> = C,
+  val utmSource: Optional<String?> = C,
+  val utmMedium: Optional<String?> = C,
+  val utmCampaign: Optional<String?> = C,
+  val utmTerm: Optional<String?> = C,
+  val utmContent: Optional<String?> = C
 ) {
   /**
    * Compares all nine fields one by one. Any field added to the constructor must be added here and

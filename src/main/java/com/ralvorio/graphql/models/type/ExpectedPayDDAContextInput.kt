@@ -1,14 +1,14 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * The only field, _placeholder, has this same class as its type, so an instance can nest another
  * one.
  */
 class ExpectedPayDDAContextInput (
-  val _placeholder: E<ExpectedPayDDAContextInput?> = C
+  val _placeholder: Optional<ExpectedPayDDAContextInput?> = C
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

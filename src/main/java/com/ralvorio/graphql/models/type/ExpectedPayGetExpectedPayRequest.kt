@@ -1,14 +1,14 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * accountContext is required and employmentUrn defaults to C. Because the required field comes
  * last, callers that omit employmentUrn must pass accountContext by name.
  */
 class ExpectedPayGetExpectedPayRequest (
-  val employmentUrn: E<UrnScalar?> = C,
+  val employmentUrn: Optional<UrnScalar?> = C,
   val accountContext: ExpectedPayAccountContext
 ) {
   override fun equals(other: Any?): Boolean {

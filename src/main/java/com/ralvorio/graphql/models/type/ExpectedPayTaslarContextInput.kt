@@ -1,14 +1,14 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * The only field, _placeholder, has this same class as its type, so one instance can nest another
  * one.
  */
 class ExpectedPayTaslarContextInput (
-  val _placeholder: E<ExpectedPayTaslarContextInput?> = C
+  val _placeholder: Optional<ExpectedPayTaslarContextInput?> = C
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * platform and appVersion are required, while userSessionId defaults to C.a.
@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.E
 data class OfferClientContext(
   val platform: ClientPlatform,
   val appVersion: String,
-  val userSessionId: E<String> = C.a
+  val userSessionId: Optional<String> = C.a
 )

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * requestId comes after defaulted updateMask, so positional construction must pass updateMask;
@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.E
 data class PayrouterBatchUpdatePayrouteFlowsRequest(
     val parent: String,
     val requests: List<PayrouterFlowUpdateRequest>,
-    val updateMask: E<OptionalFieldMask> = C.a,
+    val updateMask: Optional<OptionalFieldMask> = C.a,
     val requestId: String,
-    val validateOnly: E<Boolean> = C.a,
-    val allowMissing: E<Boolean> = C.a
+    val validateOnly: Optional<Boolean> = C.a,
+    val allowMissing: Optional<Boolean> = C.a
 )

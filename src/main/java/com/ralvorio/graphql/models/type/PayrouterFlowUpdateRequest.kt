@@ -1,13 +1,13 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * flow has no default; updateMask and etag may be left at C.a.
  */
 data class PayrouterFlowUpdateRequest(
     val flow: PayrouterPayrouteFlowInput,
-    val updateMask: E<OptionalFieldMask> = C.a,
-    val etag: E<String?> = C.a
+    val updateMask: Optional<OptionalFieldMask> = C.a,
+    val etag: Optional<String?> = C.a
 )

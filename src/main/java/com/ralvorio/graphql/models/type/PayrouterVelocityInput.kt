@@ -1,13 +1,13 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.C
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * All three flags default to C.a, and nothing here limits how many may be true.
  */
 data class PayrouterVelocityInput (
-    val unspecified: E<Boolean?> = C.a,
-    val standard: E<Boolean?> = C.a,
-    val instant: E<Boolean?> = C.a
+    val unspecified: Optional<Boolean?> = C.a,
+    val standard: Optional<Boolean?> = C.a,
+    val instant: Optional<Boolean?> = C.a
 )

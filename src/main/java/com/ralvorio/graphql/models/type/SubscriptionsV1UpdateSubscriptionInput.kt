@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 
 /**
  * Request message for updating Subscriptions
@@ -9,39 +9,39 @@ class SubscriptionsV1UpdateSubscriptionInput(
         /**
          * Subscription entity name
          */
-        val subscriptionUrn: E = com.apollographql.apollo.api.C.a,
+        val subscriptionUrn: Optional<Any?> = com.apollographql.apollo.api.C.a,
         /**
          * Target bundle for plan change
          */
-        val bundleUrn: E = com.apollographql.apollo.api.C.a,
+        val bundleUrn: Optional<Any?> = com.apollographql.apollo.api.C.a,
         /**
          * Cancellation reason for cancel request
          */
-        val cancelReason: E = com.apollographql.apollo.api.C.a,
+        val cancelReason: Optional<Any?> = com.apollographql.apollo.api.C.a,
         /**
          * Termination reason
          */
-        val terminationReason: E = com.apollographql.apollo.api.C.a,
+        val terminationReason: Optional<Any?> = com.apollographql.apollo.api.C.a,
         /**
          * Field mask for partial update
          */
-        val updateMask: E = com.apollographql.apollo.api.C.a,
+        val updateMask: Optional<Any?> = com.apollographql.apollo.api.C.a,
         /**
          * ID for idempotency control
          */
-        val requestId: E = com.apollographql.apollo.api.C.a,
+        val requestId: Optional<Any?> = com.apollographql.apollo.api.C.a,
         /**
          * Etag for optimistic locking
          */
-        val etag: E = com.apollographql.apollo.api.C.a,
+        val etag: Optional<Any?> = com.apollographql.apollo.api.C.a,
         /**
          * Set to true to validate the request without performing the update.
          */
-        val validateOnly: E = com.apollographql.apollo.api.C.a,
+        val validateOnly: Optional<Any?> = com.apollographql.apollo.api.C.a,
         /**
          * Set to true to allow entity update to create one if the target is non-existent.
          */
-        val allowMissing: E = com.apollographql.apollo.api.C.a
+        val allowMissing: Optional<Any?> = com.apollographql.apollo.api.C.a
 ) {
     /**
      * Every parameter defaults to C.a, so the constructor accepts any subset of arguments. All

@@ -8,7 +8,7 @@ import androidx.compose.runtime.q0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.platform.ComposeView
-import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.i
 import com.apollographql.apollo.api.j
 import com.apollographql.apollo.api.json.f
@@ -165,7 +165,7 @@ object ManualPaymentViewUtils {
         mapOf(label to key)
 
     @JvmStatic
-    fun combineEnumHash(value: E, seed: Int, shift: Int): Int =
+    fun combineEnumHash(value: Optional<Any?>, seed: Int, shift: Int): Int =
         (value.hashCode() + seed) * shift
 
     @JvmStatic
