@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
@@ -22,10 +21,10 @@ data class BatchSyncEnrollmentsMutation(
   val requests: List<SyncEnrollmentInput>,
   val clientUrn: String,
   val clientVersion: String,
-  val screenUrn: Optional<String?> = C.a,
-  val stepUrn: Optional<String?> = C.a,
-  val deviceUrn: Optional<String?> = C.a,
-  val sessionUrn: Optional<String?> = C.a
+  val screenUrn: Optional<String?> = Optional.Absent,
+  val stepUrn: Optional<String?> = Optional.Absent,
+  val deviceUrn: Optional<String?> = Optional.Absent,
+  val sessionUrn: Optional<String?> = Optional.Absent
 ) : w<BatchSyncEnrollmentsMutation.Data> {
     override fun name(): String = "BatchSyncEnrollments"
 

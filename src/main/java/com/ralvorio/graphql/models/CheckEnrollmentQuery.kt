@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -20,13 +19,13 @@ import java.time.Instant
 data class CheckEnrollmentQuery(
   val featureUrn: String,
   val targetState: EnrollmentStatus,
-  val view: Optional<EnrollmentView?> = C.a,
+  val view: Optional<EnrollmentView?> = Optional.Absent,
   val clientUrn: String,
   val clientVersion: String,
-  val screenUrn: Optional<String?> = C.a,
-  val stepUrn: Optional<String?> = C.a,
-  val deviceUrn: Optional<String?> = C.a,
-  val sessionUrn: Optional<String?> = C.a
+  val screenUrn: Optional<String?> = Optional.Absent,
+  val stepUrn: Optional<String?> = Optional.Absent,
+  val deviceUrn: Optional<String?> = Optional.Absent,
+  val sessionUrn: Optional<String?> = Optional.Absent
 ) : F<CheckEnrollmentQuery.Data> {
 
   override fun c(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"

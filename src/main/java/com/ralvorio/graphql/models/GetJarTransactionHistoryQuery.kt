@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -25,8 +24,8 @@ import java.time.Instant
  */
 class GetJarTransactionHistoryQuery(
   val jarId: String,
-  val pagination: Optional<SavingsJarsPaginationInput> = C,
-  val filters: Optional<SavingsJarsTransactionFiltersInput> = C
+  val pagination: Optional<SavingsJarsPaginationInput> = Optional.Absent,
+  val filters: Optional<SavingsJarsTransactionFiltersInput> = Optional.Absent
 ) : F {   override fun c(): String = OPERATION_ID
 
   override fun equals(other: Any?): Boolean {

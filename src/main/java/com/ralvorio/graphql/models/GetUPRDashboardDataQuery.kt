@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -25,7 +24,7 @@ import java.time.Instant
  * expected pay and the user's home state. All reads, no mutations.
  */
 data class GetUPRDashboardDataQuery(
-    val payrouteSpecsInput: Optional<PayrouterListPayrouteSpecsRequest?> = C.a,
+    val payrouteSpecsInput: Optional<PayrouterListPayrouteSpecsRequest?> = Optional.Absent,
     val expectedPayInput: ExpectedPayGetExpectedPayRequest
 ) : F<GetUPRDashboardDataQuery.Data> {
     override fun d(): String = OPERATION_DOCUMENT

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -15,9 +14,9 @@ import java.time.Instant
 
 class ListBillingCyclesQuery(
     val subscriptionUrn: String,
-    val pageSize: Optional<Any?> = C.a,
-    val pageToken: Optional<Any?> = C.a,
-    val orderBy: Optional<Any?> = C.a
+    val pageSize: Optional<Any?> = Optional.Absent,
+    val pageToken: Optional<Any?> = Optional.Absent,
+    val orderBy: Optional<Any?> = Optional.Absent
 ) : F {
     companion object {
 

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -19,7 +18,7 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteSpecsReques
  * out.
  */
 public data class ListPayrouteSpecsQuery(
-  val input: Optional<PayrouterListPayrouteSpecsRequest> = C,
+  val input: Optional<PayrouterListPayrouteSpecsRequest> = Optional.Absent,
 ) : F<ListPayrouteSpecsQuery.Data> {
   override fun c(): String = OPERATION_ID
 

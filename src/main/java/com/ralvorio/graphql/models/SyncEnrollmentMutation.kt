@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.c
@@ -25,14 +24,14 @@ import java.time.Instant
 class SyncEnrollmentMutation(
   public val featureUrn: String,
   public val targetState: EnrollmentStatus,
-  public val view: Optional<EnrollmentView?> = C,
-  public val etag: Optional<String?> = C,
+  public val view: Optional<EnrollmentView?> = Optional.Absent,
+  public val etag: Optional<String?> = Optional.Absent,
   public val clientUrn: String,
   public val clientVersion: String,
-  public val screenUrn: Optional<String?> = C,
-  public val stepUrn: Optional<String?> = C,
-  public val deviceUrn: Optional<String?> = C,
-  public val sessionUrn: Optional<String?> = C
+  public val screenUrn: Optional<String?> = Optional.Absent,
+  public val stepUrn: Optional<String?> = Optional.Absent,
+  public val deviceUrn: Optional<String?> = Optional.Absent,
+  public val sessionUrn: Optional<String?> = Optional.Absent
 ) : w<SyncEnrollmentMutation.Data> {
   public override fun a(): y<SyncEnrollmentMutation.Data> = c.c(SyncEnrollmentMutation_ResponseAdapter.Data, false)
 

@@ -1,16 +1,15 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
  * Only targetState must be given; the other three fields default to C.a.
  */
 class CheckEnrollmentInput(
-  val enrollmentUrn: Optional<Any?> = C.a,
-  val featureUrn: Optional<Any?> = C.a,
+  val enrollmentUrn: Optional<Any?> = Optional.Absent,
+  val featureUrn: Optional<Any?> = Optional.Absent,
   val targetState: EnrollmentStatus,
-  val view: Optional<Any?> = C.a
+  val view: Optional<Any?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,6 +1,5 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -10,13 +9,13 @@ import com.apollographql.apollo.api.Optional
 class CreateShortLinkRequestInput (
   val originalUrl: String,
   val linkType: LinkType,
-  val title: Optional<String?> = C,
-  val path: Optional<String?> = C,
-  val utmSource: Optional<String?> = C,
-  val utmMedium: Optional<String?> = C,
-  val utmCampaign: Optional<String?> = C,
-  val utmTerm: Optional<String?> = C,
-  val utmContent: Optional<String?> = C
+  val title: Optional<String?> = Optional.Absent,
+  val path: Optional<String?> = Optional.Absent,
+  val utmSource: Optional<String?> = Optional.Absent,
+  val utmMedium: Optional<String?> = Optional.Absent,
+  val utmCampaign: Optional<String?> = Optional.Absent,
+  val utmTerm: Optional<String?> = Optional.Absent,
+  val utmContent: Optional<String?> = Optional.Absent
 ) {
   /**
    * Compares all nine fields one by one. Any field added to the constructor must be added here and

@@ -1,15 +1,14 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
  * All three contexts default to C, so a caller may supply any subset of them, including none.
  */
 class ExpectedPayAccountContext (
-  val ddaContext: Optional<ExpectedPayDDAContextInput?> = C,
-  val taslarContext: Optional<ExpectedPayTaslarContextInput?> = C,
-  val lbaContext: Optional<ExpectedPayLBAContextInput?> = C
+  val ddaContext: Optional<ExpectedPayDDAContextInput?> = Optional.Absent,
+  val taslarContext: Optional<ExpectedPayTaslarContextInput?> = Optional.Absent,
+  val lbaContext: Optional<ExpectedPayLBAContextInput?> = Optional.Absent
 ) {
   /**
    * equals and hashCode cover the same three fields in the same order. Keep them matched when

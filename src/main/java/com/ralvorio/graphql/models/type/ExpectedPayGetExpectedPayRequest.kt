@@ -1,6 +1,5 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -8,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * last, callers that omit employmentUrn must pass accountContext by name.
  */
 class ExpectedPayGetExpectedPayRequest (
-  val employmentUrn: Optional<UrnScalar?> = C,
+  val employmentUrn: Optional<UrnScalar?> = Optional.Absent,
   val accountContext: ExpectedPayAccountContext
 ) {
   override fun equals(other: Any?): Boolean {

@@ -1,6 +1,5 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -8,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * one.
  */
 class ExpectedPayTaslarContextInput (
-  val _placeholder: Optional<ExpectedPayTaslarContextInput?> = C
+  val _placeholder: Optional<ExpectedPayTaslarContextInput?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,6 +1,5 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -9,5 +8,5 @@ import com.apollographql.apollo.api.Optional
 data class OfferClientContext(
   val platform: ClientPlatform,
   val appVersion: String,
-  val userSessionId: Optional<String> = C.a
+  val userSessionId: Optional<String> = Optional.Absent
 )

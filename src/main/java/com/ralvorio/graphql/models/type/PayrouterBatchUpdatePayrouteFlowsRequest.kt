@@ -1,6 +1,5 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -10,8 +9,8 @@ import com.apollographql.apollo.api.Optional
 data class PayrouterBatchUpdatePayrouteFlowsRequest(
     val parent: String,
     val requests: List<PayrouterFlowUpdateRequest>,
-    val updateMask: Optional<OptionalFieldMask> = C.a,
+    val updateMask: Optional<OptionalFieldMask> = Optional.Absent,
     val requestId: String,
-    val validateOnly: Optional<Boolean> = C.a,
-    val allowMissing: Optional<Boolean> = C.a
+    val validateOnly: Optional<Boolean> = Optional.Absent,
+    val allowMissing: Optional<Boolean> = Optional.Absent
 )

@@ -1,6 +1,5 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -8,6 +7,6 @@ import com.apollographql.apollo.api.Optional
  */
 data class PayrouterFlowUpdateRequest(
     val flow: PayrouterPayrouteFlowInput,
-    val updateMask: Optional<OptionalFieldMask> = C.a,
-    val etag: Optional<String?> = C.a
+    val updateMask: Optional<OptionalFieldMask> = Optional.Absent,
+    val etag: Optional<String?> = Optional.Absent
 )

@@ -1,6 +1,5 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -8,9 +7,9 @@ import com.apollographql.apollo.api.Optional
  */
 data class PayrouterListPayrouteFlowsRequest(
     val parent: String,
-    val pageSize: Optional<Int?> = C.a,
-    val pageToken: Optional<String?> = C.a,
-    val orderBy: Optional<String?> = C.a,
-    val filterStrategy: Optional<PayrouterFlowFilterStrategy?> = C.a,
-    val filterValues: Optional<List<String>?> = C.a
+    val pageSize: Optional<Int?> = Optional.Absent,
+    val pageToken: Optional<String?> = Optional.Absent,
+    val orderBy: Optional<String?> = Optional.Absent,
+    val filterStrategy: Optional<PayrouterFlowFilterStrategy?> = Optional.Absent,
+    val filterValues: Optional<List<String>?> = Optional.Absent
 )

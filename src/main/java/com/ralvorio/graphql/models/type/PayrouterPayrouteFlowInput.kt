@@ -1,6 +1,5 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
@@ -8,15 +7,15 @@ import com.apollographql.apollo.api.Optional
  * unsigned, so it cannot be negative.
  */
 data class PayrouterPayrouteFlowInput (
-    val flowUrn: Optional<kotlin.String?> = C.a,
+    val flowUrn: Optional<kotlin.String?> = Optional.Absent,
     val sourceUrn: String,
     val targetUrn: String,
     val parentUrn: String,
-    val period: Optional<kotlin.String?> = C.a,
+    val period: Optional<kotlin.String?> = Optional.Absent,
     val allocation: PayrouterAllocationInput,
-    val velocity: Optional<PayrouterVelocityInput?> = C.a,
+    val velocity: Optional<PayrouterVelocityInput?> = Optional.Absent,
     val priority: UInt,
-    val categoryUrn: Optional<kotlin.String?> = C.a,
-    val status: Optional<kotlin.String?> = C.a,
-    val attributes: Optional<kotlin.String?> = C.a
+    val categoryUrn: Optional<kotlin.String?> = Optional.Absent,
+    val status: Optional<kotlin.String?> = Optional.Absent,
+    val attributes: Optional<kotlin.String?> = Optional.Absent
 )

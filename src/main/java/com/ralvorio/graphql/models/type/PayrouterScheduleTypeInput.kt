@@ -1,12 +1,11 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.C
 import com.apollographql.apollo.api.Optional
 
 /**
  * Both fields default to C.a, and nothing here enforces that exactly one is set.
  */
 data class PayrouterScheduleTypeInput (
-    val paySchedule: Optional<PayrouterPayScheduleInput?> = C.a,
-    val calendarSchedule: Optional<PayrouterPayrouteCalendarScheduleInput?> = C.a
+    val paySchedule: Optional<PayrouterPayScheduleInput?> = Optional.Absent,
+    val calendarSchedule: Optional<PayrouterPayrouteCalendarScheduleInput?> = Optional.Absent
 )

@@ -9,39 +9,39 @@ class SubscriptionsV1UpdateSubscriptionInput(
         /**
          * Subscription entity name
          */
-        val subscriptionUrn: Optional<Any?> = com.apollographql.apollo.api.C.a,
+        val subscriptionUrn: Optional<Any?> = com.apollographql.apollo.api.Optional.Absent,
         /**
          * Target bundle for plan change
          */
-        val bundleUrn: Optional<Any?> = com.apollographql.apollo.api.C.a,
+        val bundleUrn: Optional<Any?> = com.apollographql.apollo.api.Optional.Absent,
         /**
          * Cancellation reason for cancel request
          */
-        val cancelReason: Optional<Any?> = com.apollographql.apollo.api.C.a,
+        val cancelReason: Optional<Any?> = com.apollographql.apollo.api.Optional.Absent,
         /**
          * Termination reason
          */
-        val terminationReason: Optional<Any?> = com.apollographql.apollo.api.C.a,
+        val terminationReason: Optional<Any?> = com.apollographql.apollo.api.Optional.Absent,
         /**
          * Field mask for partial update
          */
-        val updateMask: Optional<Any?> = com.apollographql.apollo.api.C.a,
+        val updateMask: Optional<Any?> = com.apollographql.apollo.api.Optional.Absent,
         /**
          * ID for idempotency control
          */
-        val requestId: Optional<Any?> = com.apollographql.apollo.api.C.a,
+        val requestId: Optional<Any?> = com.apollographql.apollo.api.Optional.Absent,
         /**
          * Etag for optimistic locking
          */
-        val etag: Optional<Any?> = com.apollographql.apollo.api.C.a,
+        val etag: Optional<Any?> = com.apollographql.apollo.api.Optional.Absent,
         /**
          * Set to true to validate the request without performing the update.
          */
-        val validateOnly: Optional<Any?> = com.apollographql.apollo.api.C.a,
+        val validateOnly: Optional<Any?> = com.apollographql.apollo.api.Optional.Absent,
         /**
          * Set to true to allow entity update to create one if the target is non-existent.
          */
-        val allowMissing: Optional<Any?> = com.apollographql.apollo.api.C.a
+        val allowMissing: Optional<Any?> = com.apollographql.apollo.api.Optional.Absent
 ) {
     /**
      * Every parameter defaults to C.a, so the constructor accepts any subset of arguments. All
