@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.adapter.BatchSyncEnrollmentsMutation_VariablesAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
@@ -34,7 +34,7 @@ data class BatchSyncEnrollmentsMutation(
         return "BatchSyncEnrollmentsMutation(requests=$requests, clientUrn=$clientUrn, clientVersion=$clientVersion, screenUrn=$screenUrn, stepUrn=$stepUrn, deviceUrn=$deviceUrn, sessionUrn=$sessionUrn)"
     }
 
-    override fun a(): y = c.c(BatchSyncEnrollmentsMutation_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = c.c(BatchSyncEnrollmentsMutation_ResponseAdapter.Data, false)
 
     override fun b(writer: g, customScalarAdapters: m) {
         BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass

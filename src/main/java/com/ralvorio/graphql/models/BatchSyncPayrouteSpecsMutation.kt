@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchSyncPayrouteSpecsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterBatchSyncPayrouteSpecsRequest
 import com.ralvorio.graphql.models.type.adapter.PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter
@@ -23,7 +23,7 @@ data class BatchSyncPayrouteSpecsMutation(
     data class Result(val specUrn: String)
 
     // Adapter that reads the response data.
-    override fun a(): y<Data> = c.c(BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Data> = c.c(BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data, false)
 
     // Operation id.
     override fun c(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.BatchUpdatePayrouteFlowsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterBatchUpdatePayrouteFlowsRequest
 import com.ralvorio.graphql.models.type.adapter.PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter
@@ -45,7 +45,7 @@ data class BatchUpdatePayrouteFlowsMutation(
     data class OnPayrouterAllocationRemainder(val remainder: Boolean)
 
     // Adapter that reads the response data.
-    override fun a(): y<Data> = c.c(BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Data> = c.c(BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data, false)
 
     // Operation id.
     override fun c(): String = "409bac631a545a4df0e80bde388551bec028c34d4baad8eeccea211a4afed864"

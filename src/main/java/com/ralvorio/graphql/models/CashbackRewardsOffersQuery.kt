@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CashbackRewardsOffersQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
 import com.ralvorio.graphql.models.type.CashbackOfferLocationType
@@ -41,7 +41,7 @@ class CashbackRewardsOffersQuery(
     c.a(CashbackOfferLocationType_ResponseAdapter).e(writer, customScalarAdapters, locationTypeFilter)
   }
 
-  override fun a(): y<Data> = c.c(CashbackRewardsOffersQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = c.c(CashbackRewardsOffersQuery_ResponseAdapter.Data, false)
 
   override fun d(): String = OPERATION_DOCUMENT
 

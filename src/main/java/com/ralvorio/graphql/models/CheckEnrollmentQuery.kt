@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CheckEnrollmentQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.EnrollmentView
@@ -70,7 +70,7 @@ data class CheckEnrollmentQuery(
     }
   }
 
-  override fun a(): y<CheckEnrollmentQuery.Data> = c.c(CheckEnrollmentQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<CheckEnrollmentQuery.Data> = c.c(CheckEnrollmentQuery_ResponseAdapter.Data, false)
 
   /**
    * enrollments may be null, but checkEnrollment inside it is non-null.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CheckOffersListPreviewEligibilityQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
@@ -43,7 +43,7 @@ data class CheckOffersListPreviewEligibilityQuery(
     stringAdapter.b(writer, customScalarAdapters, screenUrn)
   }
 
-  override fun a(): y = c.c(CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data,
+  override fun a(): Adapter<Any?> = c.c(CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data,
       false)
 
   data class Data(

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CreateJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsCreateJarInput
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
@@ -30,7 +30,7 @@ data class CreateJarMutation(
     c.c(SavingsJarsCreateJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(CreateJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(CreateJarMutation_ResponseAdapter.Data, false)
 
   /**
    * Every level down to jar is nullable, so callers must handle null at savingsJars, createJar or

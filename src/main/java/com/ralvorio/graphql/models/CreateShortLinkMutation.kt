@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CreateShortLinkMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.CreateShortLinkRequestInput
 import com.ralvorio.graphql.models.type.LinkType
@@ -30,7 +30,7 @@ data class CreateShortLinkMutation(
     c.c(CreateShortLinkRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(CreateShortLinkMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(CreateShortLinkMutation_ResponseAdapter.Data, false)
 
   /**
    * Both links and createShortLink are nullable, so a missing result can show up at either level.

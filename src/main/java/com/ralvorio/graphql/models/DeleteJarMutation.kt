@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.DeleteJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarInput
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsDeleteJarInput_InputAdapter
@@ -125,7 +125,7 @@ class DeleteJarMutation(
     const val OPERATION_NAME: String = "DeleteJar"
   }
 
-  override fun a(): y = c.c(DeleteJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(DeleteJarMutation_ResponseAdapter.Data, false)
 
   /**
    * The field name goes out before its value. The value is then written by the input adapter,

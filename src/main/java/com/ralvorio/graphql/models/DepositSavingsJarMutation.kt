@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.DepositSavingsJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsDepositInput
 import com.ralvorio.graphql.models.type.SavingsJarsTransactionStatus
@@ -179,7 +179,7 @@ class DepositSavingsJarMutation(
     const val OPERATION_NAME: String = "DepositSavingsJar"
   }
 
-  override fun a(): y = c.c(DepositSavingsJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(DepositSavingsJarMutation_ResponseAdapter.Data, false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the

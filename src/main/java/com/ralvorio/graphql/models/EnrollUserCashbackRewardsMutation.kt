@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.EnrollUserCashbackRewardsMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.CreateMarketplaceOfferEnrollmentRequestInput
 import com.ralvorio.graphql.models.type.adapter.CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter
@@ -108,7 +108,7 @@ class EnrollUserCashbackRewardsMutation(
     const val OPERATION_NAME: String = "EnrollUserCashbackRewards"
   }
 
-  override fun a(): y = c.c(EnrollUserCashbackRewardsMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(EnrollUserCashbackRewardsMutation_ResponseAdapter.Data, false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.EnrollUserToSavingsV2Mutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 
@@ -114,7 +114,7 @@ class EnrollUserToSavingsV2Mutation : w {
     const val OPERATION_NAME: String = "EnrollUserToSavingsV2"
   }
 
-  override fun a(): y = c.c(EnrollUserToSavingsV2Mutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(EnrollUserToSavingsV2Mutation_ResponseAdapter.Data, false)
 
   override fun b(writer: g, customScalarAdapters: m) {
     // This mutation takes no variables.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter
 
 class GetCashbackRewardsDebitCardDetailsQuery(
@@ -23,7 +23,7 @@ class GetCashbackRewardsDebitCardDetailsQuery(
   override fun b(writer: g, customScalarAdapters: m) {
   }
 
-  override fun a(): y<Data> = c.c(GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = c.c(GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter.Data, false)
 
   // The query has no variables, so all instances are equal.
   override fun equals(other: Any?): Boolean =

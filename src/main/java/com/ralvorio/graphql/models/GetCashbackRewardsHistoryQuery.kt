@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetCashbackRewardsHistoryQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
 import com.ralvorio.graphql.models.type.CashbackOfferLocationType
@@ -31,7 +31,7 @@ data class GetCashbackRewardsHistoryQuery(
     c.b.b(writer, customScalarAdapters, this.pageStart)
   }
 
-  override fun a(): y<Data> = c.c(GetCashbackRewardsHistoryQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = c.c(GetCashbackRewardsHistoryQuery_ResponseAdapter.Data, false)
 
   data class Data(
     val offers: Offers?

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetDefaultWalletLbaQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.WalletBankAccountType
 
@@ -25,7 +25,7 @@ class GetDefaultWalletLbaQuery() : F {   override fun c(): String = OPERATION_ID
   override fun b(writer: g, customScalarAdapters: m) {
   }
 
-  override fun a(): y = c.c(GetDefaultWalletLbaQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(GetDefaultWalletLbaQuery_ResponseAdapter.Data, false)
 
   data class Data(
     val wallet: Wallet?

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetEntitlementQuery_ResponseAdapter
 
 import java.time.Instant
@@ -37,7 +37,7 @@ class GetEntitlementQuery(
     c.a.b(writer, customScalarAdapters, listingId)
   }
 
-  override fun a(): y = c.c(GetEntitlementQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(GetEntitlementQuery_ResponseAdapter.Data, false)
 
   data class Data(
     val entitlement: Entitlement?

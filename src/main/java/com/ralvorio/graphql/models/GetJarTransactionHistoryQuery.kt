@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetJarTransactionHistoryQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsPaginationInput
 import com.ralvorio.graphql.models.type.SavingsJarsTransactionFiltersInput
@@ -68,7 +68,7 @@ class GetJarTransactionHistoryQuery(
     }
   }
 
-  override fun a(): y = c.c(GetJarTransactionHistoryQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(GetJarTransactionHistoryQuery_ResponseAdapter.Data, false)
 
   data class Data(
     val savingsJars: SavingsJars?

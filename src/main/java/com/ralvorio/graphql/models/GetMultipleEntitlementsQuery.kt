@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetMultipleEntitlementsQuery_ResponseAdapter
 
 import java.time.Instant
@@ -23,7 +23,7 @@ class GetMultipleEntitlementsQuery(
 
   override fun c(): String = OPERATION_ID
 
-  override fun a(): y = c.c(GetMultipleEntitlementsQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(GetMultipleEntitlementsQuery_ResponseAdapter.Data, false)
 
   // Writes the operation variables.
   override fun b(writer: g, customScalarAdapters: m) {

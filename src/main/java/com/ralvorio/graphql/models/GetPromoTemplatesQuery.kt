@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetPromoTemplatesQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.ClientPlatform
 import com.ralvorio.graphql.models.type.KeyValuePairStringInput
@@ -31,7 +31,7 @@ class GetPromoTemplatesQuery(
 
   override fun c(): String = OPERATION_ID
 
-  override fun a(): y = c.c(GetPromoTemplatesQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(GetPromoTemplatesQuery_ResponseAdapter.Data, false)
 
   // Writes the operation variables.
   override fun b(writer: g, customScalarAdapters: m) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetPromotionsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.KeyValuePairStringInput
 import com.ralvorio.graphql.models.type.OfferActionType
@@ -24,7 +24,7 @@ data class GetPromotionsQuery(
     val properties: List<KeyValuePairStringInput>
 ) : F {
 
-    override fun a(): y
+    override fun a(): Adapter<Any?>
         = c.c(GetPromotionsQuery_ResponseAdapter.Data, false)
 
     override fun b(writer: g, customScalarAdapters: m) {

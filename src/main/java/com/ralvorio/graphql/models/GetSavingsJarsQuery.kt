@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetSavingsJarsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsAutoSaveSetting
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
@@ -17,7 +17,7 @@ class GetSavingsJarsQuery : F {
 
   override fun d(): String = OPERATION_DOCUMENT
 
-  override fun a(): y<Data> = c.c(GetSavingsJarsQuery_ResponseAdapter.Data.instance, false)
+  override fun a(): Adapter<Data> = c.c(GetSavingsJarsQuery_ResponseAdapter.Data.instance, false)
 
   // The query takes no variables, so nothing is written.
   override fun b(writer: g, customScalarAdapters: m) {}

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetSubscriptionQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import java.time.Instant
@@ -34,7 +34,7 @@ data class GetSubscriptionQuery(
     )
   }
 
-  override fun a(): y<Data> = c.c(GetSubscriptionQuery_ResponseAdapter.Data.instance, false)
+  override fun a(): Adapter<Data> = c.c(GetSubscriptionQuery_ResponseAdapter.Data.instance, false)
 
   data class Data(
     val subscriptionsV1: SubscriptionsV1?,

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetUPRDashboardDataQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.ExpectedPayGetExpectedPayRequest
 import com.ralvorio.graphql.models.type.PayrouterListPayrouteSpecsRequest
@@ -33,7 +33,7 @@ data class GetUPRDashboardDataQuery(
 
     override fun c(): String = OPERATION_ID
 
-    override fun a(): y<Data> =
+    override fun a(): Adapter<Data> =
             c.c(GetUPRDashboardDataQuery_ResponseAdapter.Data, false)
 
     override fun b(writer: g, customScalarAdapters: m) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetUPROnboardingUserTypeQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
 
@@ -28,7 +28,7 @@ class GetUPROnboardingUserTypeQuery : F {
         const val OPERATION_ID: String = "5e926c0b2239edfc62e62c1f3e5274cb155520f2c1604a0078404748b9f69003"
     }
 
-    override fun a(): y = c.c(GetUPROnboardingUserTypeQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = c.c(GetUPROnboardingUserTypeQuery_ResponseAdapter.Data, false)
 
     /**
      * Left empty because the document declares no variables.

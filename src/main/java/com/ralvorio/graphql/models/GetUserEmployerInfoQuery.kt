@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetUserEmployerInfoQuery_ResponseAdapter
 
 class GetUserEmployerInfoQuery : F {
@@ -27,7 +27,7 @@ class GetUserEmployerInfoQuery : F {
         const val OPERATION_ID: String = "4d6702408bcbcac8c56668990e94d517103103862bffba9aef05f596eb98a4e1"
     }
 
-    override fun a(): y = c.c(GetUserEmployerInfoQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = c.c(GetUserEmployerInfoQuery_ResponseAdapter.Data, false)
 
     /**
      * Left empty because the document declares no variables.

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListBillingCyclesQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SubscriptionsV1BillingCycleStatus
 import java.time.Instant
@@ -36,7 +36,7 @@ class ListBillingCyclesQuery(
         const val OPERATION_ID: String = "73a33e2f76e845e7f77f70ccf1f9256001fd803a4581646daeeaf9ef4534dc57"
     }
 
-    override fun a(): y = c.c(ListBillingCyclesQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = c.c(ListBillingCyclesQuery_ResponseAdapter.Data, false)
 
     override fun b(writer: g, customScalarAdapters: m) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.

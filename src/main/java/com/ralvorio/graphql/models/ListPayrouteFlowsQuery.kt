@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListPayrouteFlowsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterListPayrouteFlowsRequest
 import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteFlowsRequest_InputAdapter
@@ -28,7 +28,7 @@ public data class ListPayrouteFlowsQuery(
     c.c(PayrouterListPayrouteFlowsRequest_InputAdapter, false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y<Data> = c.c(ListPayrouteFlowsQuery_ResponseAdapter.Data, false) 
+  override fun a(): Adapter<Data> = c.c(ListPayrouteFlowsQuery_ResponseAdapter.Data, false) 
 
   public companion object {
     public val OPERATION_ID: String =

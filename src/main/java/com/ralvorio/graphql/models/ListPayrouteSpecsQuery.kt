@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListPayrouteSpecsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterListPayrouteSpecsRequest
 import com.ralvorio.graphql.models.type.PayrouterPayrouteSpecStatus
@@ -34,7 +34,7 @@ public data class ListPayrouteSpecsQuery(
     }
   }
 
-  override fun a(): y<Data> = c.c(ListPayrouteSpecsQuery_ResponseAdapter.Data, false) 
+  override fun a(): Adapter<Data> = c.c(ListPayrouteSpecsQuery_ResponseAdapter.Data, false) 
 
   public companion object {
     public val OPERATION_ID: String =

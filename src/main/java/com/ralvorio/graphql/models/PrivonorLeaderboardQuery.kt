@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.PrivonorLeaderboardQuery_ResponseAdapter
 
 class PrivonorLeaderboardQuery : F<PrivonorLeaderboardQuery.Data> {
-	override fun a(): y<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
+	override fun a(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
 
 	// The query takes no variables, so there is nothing to write.
 	override fun b(writer: g, customScalarAdapters: m) {

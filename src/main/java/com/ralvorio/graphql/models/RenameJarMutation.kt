@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.RenameJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsUpdateJarInput
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsUpdateJarInput_InputAdapter
@@ -36,7 +36,7 @@ data class RenameJarMutation(
     c.c(SavingsJarsUpdateJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(RenameJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(RenameJarMutation_ResponseAdapter.Data, false)
 
   /**
    * Each level down to jar is nullable, so callers must check every step before reading the new

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ResolveShortLinkQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.LinkType
 import com.ralvorio.graphql.models.type.ResolveShortLinkRequestInput
@@ -38,7 +38,7 @@ data class ResolveShortLinkQuery(
     c.c(ResolveShortLinkRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(ResolveShortLinkQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(ResolveShortLinkQuery_ResponseAdapter.Data, false)
 
   data class Data(
     val links: Links?

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.SetUpSavingsJarsAutoSaveMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.AutosaveCadence
 import com.ralvorio.graphql.models.type.SavingsJarsUpsertAutosavePolicyInput
@@ -36,7 +36,7 @@ data class SetUpSavingsJarsAutoSaveMutation(
     c.c(SavingsJarsUpsertAutosavePolicyInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): y = c.c(SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = c.c(SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data, false)
 
   data class Data(
     val savingsJars: SavingsJars?

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.SyncEnrollmentMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.EnrollmentView
@@ -33,7 +33,7 @@ class SyncEnrollmentMutation(
   public val deviceUrn: Optional<String?> = Optional.Absent,
   public val sessionUrn: Optional<String?> = Optional.Absent
 ) : w<SyncEnrollmentMutation.Data> {
-  public override fun a(): y<SyncEnrollmentMutation.Data> = c.c(SyncEnrollmentMutation_ResponseAdapter.Data, false)
+  public override fun a(): Adapter<SyncEnrollmentMutation.Data> = c.c(SyncEnrollmentMutation_ResponseAdapter.Data, false)
 
   // Writes the variables; optional ones are written only when present.
   public override fun b(writer: g, customScalarAdapters: m) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.UpdateSubscriptionMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.SubscriptionsV1UpdateSubscriptionInput
@@ -37,7 +37,7 @@ public data class UpdateSubscriptionMutation(
     c.c(SubscriptionsV1UpdateSubscriptionInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): y =
+  public override fun a(): Adapter<Any?> =
       c.c(UpdateSubscriptionMutation_ResponseAdapter.Data, false)
 
   /**

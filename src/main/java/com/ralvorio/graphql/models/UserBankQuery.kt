@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.UserBankQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.BankConnectionStatus
 
@@ -24,7 +24,7 @@ public class UserBankQuery : F {
   public override fun b(writer: g, customScalarAdapters: m) {
   }
 
-  public override fun a(): y = c.c(UserBankQuery_ResponseAdapter.Data, false)
+  public override fun a(): Adapter<Any?> = c.c(UserBankQuery_ResponseAdapter.Data, false)
 
   /**
    * The class holds no state, so any two instances are equal. Only null or an object of a

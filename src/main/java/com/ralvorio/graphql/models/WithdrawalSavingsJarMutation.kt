@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.m
 import com.apollographql.apollo.api.w
-import com.apollographql.apollo.api.y
+import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.WithdrawalSavingsJarMutation_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsWithdrawInput
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsWithdrawInput_InputAdapter
@@ -31,7 +31,7 @@ public data class WithdrawalSavingsJarMutation(
     c.c(SavingsJarsWithdrawInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }
 
-  public override fun a(): y =
+  public override fun a(): Adapter<Any?> =
       c.c(WithdrawalSavingsJarMutation_ResponseAdapter.Data, false)
 
   /**
