@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CashbackRewardsOffersQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
@@ -22,7 +22,7 @@ class CashbackRewardsOffersQuery(
   val locationTypeFilter: List<CashbackOfferLocationType>
 ) : F<CashbackRewardsOffersQuery.Data> {
   // Writes each operation variable under its name, in the order of the query's declaration.
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
     // Each n0 call comes before its value. The value adapters are fetched once and reused for the
     // second field of the same scalar type.
     writer.n0("latitude")

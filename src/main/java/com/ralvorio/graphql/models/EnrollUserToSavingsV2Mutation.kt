@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.EnrollUserToSavingsV2Mutation_ResponseAdapter
@@ -116,7 +116,7 @@ class EnrollUserToSavingsV2Mutation : w {
 
   override fun a(): Adapter<Any?> = c.c(EnrollUserToSavingsV2Mutation_ResponseAdapter.Data, false)
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
     // This mutation takes no variables.
   }
 

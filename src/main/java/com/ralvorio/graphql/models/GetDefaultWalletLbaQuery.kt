@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetDefaultWalletLbaQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.WalletBankAccountType
@@ -22,7 +22,7 @@ class GetDefaultWalletLbaQuery() : F {   override fun c(): String = OPERATION_ID
   /**
    * Nothing is written because the operation document declares no variables.
    */
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun a(): Adapter<Any?> = c.c(GetDefaultWalletLbaQuery_ResponseAdapter.Data, false)

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListBillingCyclesQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SubscriptionsV1BillingCycleStatus
@@ -38,7 +38,7 @@ class ListBillingCyclesQuery(
 
     override fun a(): Adapter<Any?> = c.c(ListBillingCyclesQuery_ResponseAdapter.Data, false)
 
-    override fun b(writer: g, customScalarAdapters: m) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.
         writer.n0("subscriptionUrn")
         c.a.b(writer, customScalarAdapters, subscriptionUrn)

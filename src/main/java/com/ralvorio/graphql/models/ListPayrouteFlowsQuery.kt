@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListPayrouteFlowsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.PayrouterListPayrouteFlowsRequest
@@ -23,7 +23,7 @@ public data class ListPayrouteFlowsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
     c.c(PayrouterListPayrouteFlowsRequest_InputAdapter, false).b(writer, customScalarAdapters, input)
   }

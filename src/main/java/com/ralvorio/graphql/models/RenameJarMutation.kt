@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.RenameJarMutation_ResponseAdapter
@@ -31,7 +31,7 @@ data class RenameJarMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: m) {
+  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
     c.c(SavingsJarsUpdateJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }

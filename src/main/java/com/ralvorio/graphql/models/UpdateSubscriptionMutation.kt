@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.UpdateSubscriptionMutation_ResponseAdapter
@@ -31,7 +31,7 @@ public data class UpdateSubscriptionMutation(
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. Renaming one without
    * the other leaves the variable unbound.
    */
-  public override fun b(writer: g, customScalarAdapters: m) {
+  public override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
     writer.n0("input")
     c.c(SubscriptionsV1UpdateSubscriptionInput_InputAdapter, false).b(writer, customScalarAdapters, input)

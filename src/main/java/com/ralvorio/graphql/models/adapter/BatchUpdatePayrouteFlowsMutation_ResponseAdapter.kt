@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.a
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.BatchUpdatePayrouteFlowsMutation
 import com.ralvorio.graphql.models.type.UInt32
 import com.google.android.gms.internal.mlkit_vision_common.A3
@@ -19,13 +19,13 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object Data : a<BatchUpdatePayrouteFlowsMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("payrouter")
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Data) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
       writer.n0("payrouter")
       c.b(c.c(Payrouter, false))
               .b(writer, customScalarAdapters, value.payrouter)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Data {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Data {
       var payrouter: BatchUpdatePayrouteFlowsMutation.Payrouter? = null
       while (true) {
         // The index W0 returns is the position in RESPONSE_NAMES, so 0 here means "payrouter"; any
@@ -43,13 +43,13 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object Payrouter : a<BatchUpdatePayrouteFlowsMutation.Payrouter> {
     val RESPONSE_NAMES: List<String> = listOf("batchUpdatePayrouteFlows")
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
       writer.n0("batchUpdatePayrouteFlows")
       c.b(c.c(BatchUpdatePayrouteFlows, false))
               .b(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Payrouter {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Payrouter {
       var batchUpdatePayrouteFlows: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -64,13 +64,13 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object BatchUpdatePayrouteFlows : a<BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows> {
     val RESPONSE_NAMES: List<String> = listOf("flows")
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
       writer.n0("flows")
       c.a(c.c(Flow, false))
               .e(writer, customScalarAdapters, value.flows)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows {
       var flows: MutableList<BatchUpdatePayrouteFlowsMutation.Flow>? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -96,7 +96,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     /**
      * Fields are written in the same order as RESPONSE_NAMES.
      */
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Flow) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
       writer.n0("flowUrn")
       c.a.b(writer, customScalarAdapters, value.flowUrn)
       writer.n0("etag")
@@ -106,7 +106,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
               .b(writer, customScalarAdapters, value.allocation)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Flow {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Flow {
       var flowUrn: String? = null
       var etag: String? = null
       var allocation: BatchUpdatePayrouteFlowsMutation.Allocation? = null
@@ -134,7 +134,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      * Fragment fields have no key of their own. They are written into the same object after
      * __typename, so they sit beside it.
      */
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
       writer.n0("__typename")
       c.a.b(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written, in the order amount, bips, remainder.
@@ -149,7 +149,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       }
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Allocation {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Allocation {
       var __typename: String? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -195,7 +195,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      * read and write are kept apart from a and b so that Allocation can call them on the object it
      * is already reading; a and b only delegate.
      */
-    fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
       var amount: BatchUpdatePayrouteFlowsMutation.Amount? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -208,17 +208,17 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       )
     }
 
-    fun write(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+    fun write(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       writer.n0("amount")
       c.c(Amount, false)
               .b(writer, customScalarAdapters, value.amount)
     }
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount {
       return read(reader, customScalarAdapters)
     }
   }
@@ -229,7 +229,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.Amount) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
       writer.n0("currencyCode")
       c.a.b(writer, customScalarAdapters, value.currencyCode)
       writer.n0("units")
@@ -238,7 +238,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       c.b.b(writer, customScalarAdapters, value.nanos)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.Amount {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Amount {
       var currencyCode: String? = null
       var units: Long? = null
       var nanos: Int? = null
@@ -261,7 +261,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object OnPayrouterAllocationBips : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips> {
     val RESPONSE_NAMES: List<String> = listOf("bips")
 
-    fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       var bips: UInt? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -276,17 +276,17 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       )
     }
 
-    fun write(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+    fun write(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       writer.n0("bips")
       customScalarAdapters.e<UInt>(UInt32.uint32Type)
               .b(writer, customScalarAdapters, value.bips)
     }
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips {
       return read(reader, customScalarAdapters)
     }
   }
@@ -294,7 +294,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object OnPayrouterAllocationRemainder : a<BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder> {
     val RESPONSE_NAMES: List<String> = listOf("remainder")
 
-    fun read(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+    fun read(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       var remainder: Boolean? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -307,16 +307,16 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       )
     }
 
-    fun write(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+    fun write(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       writer.n0("remainder")
       c.f.b(writer, customScalarAdapters, value.remainder)
     }
 
-    override fun b(writer: g, customScalarAdapters: m, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       write(writer, customScalarAdapters, value)
     }
 
-    override fun a(reader: f, customScalarAdapters: m): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder {
       return read(reader, customScalarAdapters)
     }
   }

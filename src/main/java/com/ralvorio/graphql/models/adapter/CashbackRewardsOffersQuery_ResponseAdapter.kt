@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.a
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.CashbackRewardsOffersQuery
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
 import com.ralvorio.graphql.models.type.CashbackOfferLocationType
@@ -29,7 +29,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
    object Data : a<CashbackRewardsOffersQuery.Data> {
       val responseFields = listOf("offers")
 
-      override fun a(reader: f, customScalarAdapters: m): CashbackRewardsOffersQuery.Data {
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.Data {
          var offers: CashbackRewardsOffersQuery.Offers? = null
          // The loop stops at the first index that no branch handles. Any field not seen by then is
          // still null when the checks after the loop run.
@@ -51,7 +51,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
        * Writes the same key names that a() reads, in responseFields order, so output read back
        * lands in the same variables.
        */
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Data) {
          writer.n0("offers")
          c.b(c.c(Offers,  false))
@@ -62,7 +62,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
    object Offers : a<CashbackRewardsOffersQuery.Offers> {
       val responseFields = listOf("getCashbackRewardsOffers")
 
-      override fun a(reader: f, customScalarAdapters: m):
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.Offers {
          var getCashbackRewardsOffers: CashbackRewardsOffersQuery.GetCashbackRewardsOffers? = null
          while (true) {
@@ -80,7 +80,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Offers) {
          writer.n0("getCashbackRewardsOffers")
          c.c(GetCashbackRewardsOffers,  false).b(writer,
@@ -91,7 +91,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
    object GetCashbackRewardsOffers : a<CashbackRewardsOffersQuery.GetCashbackRewardsOffers> {
       val responseFields = listOf("cashbackOffers")
 
-      override fun a(reader: f, customScalarAdapters: m):
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.GetCashbackRewardsOffers {
          var cashbackOffers: List<CashbackRewardsOffersQuery.CashbackOffer>? = null
          while (true) {
@@ -110,7 +110,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.GetCashbackRewardsOffers) {
          writer.n0("cashbackOffers")
          c.a(c.c(CashbackOffer,  false)).e(writer,
@@ -130,7 +130,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "discountInfo"
       )
 
-      override fun a(reader: f, customScalarAdapters: m):
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.CashbackOffer {
          var offerId: String? = null
          var locationData: CashbackRewardsOffersQuery.LocationData? = null
@@ -165,7 +165,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
        * discountInfo is written as a list after the three single fields, in the same order that
        * responseFields gives for reading.
        */
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.CashbackOffer) {
          writer.n0("offerId")
          c.a.b(writer, customScalarAdapters, value.offerId)
@@ -195,7 +195,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "locationUuid"
       )
 
-      override fun a(reader: f, customScalarAdapters: m):
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.LocationData {
          var locationName: String? = null
          var locationLogo: String? = null
@@ -242,7 +242,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationData) {
          writer.n0("locationName")
          c.a.b(writer, customScalarAdapters, value.locationName)
@@ -275,7 +275,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "closeTime"
       )
 
-      override fun a(reader: f, customScalarAdapters: m): CashbackRewardsOffersQuery.LocationHour {
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.LocationHour {
          var dayOfWeek: DayOfWeek? = null
          var openTime: String? = null
          var closeTime: String? = null
@@ -294,7 +294,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationHour) {
          writer.n0("dayOfWeek")
          DayOfWeek_ResponseAdapter.writeDayOfWeek(writer, customScalarAdapters, value.dayOfWeek)
@@ -314,7 +314,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "longitude"
       )
 
-      override fun a(reader: f, customScalarAdapters: m):
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.LocationLatLon {
          var latitude: String? = null
          var longitude: String? = null
@@ -331,7 +331,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationLatLon) {
          writer.n0("latitude")
          c.a.b(writer, customScalarAdapters, value.latitude)
@@ -355,7 +355,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "region"
       )
 
-      override fun a(reader: f, customScalarAdapters: m):
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters):
          CashbackRewardsOffersQuery.LocationAddress {
          var countryCode: String? = null
          var locality: String? = null
@@ -390,7 +390,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationAddress) {
          writer.n0("countryCode")
          c.a.b(writer, customScalarAdapters, value.countryCode)
@@ -424,7 +424,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "durationCompletePurchaseSeconds"
       )
 
-      override fun a(reader: f, customScalarAdapters: m): CashbackRewardsOffersQuery.OfferState {
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.OfferState {
          var claimState: CashbackOfferClaimState? = null
          var claimExpiration: Instant? = null
          var redeemExpiration: Instant? = null
@@ -451,7 +451,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.OfferState) {
          writer.n0("claimState")
          CashbackOfferClaimState_ResponseAdapter.writeCashbackOfferClaimState(writer, customScalarAdapters, value.claimState)
@@ -483,7 +483,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          "minSpendCents"
       )
 
-      override fun a(reader: f, customScalarAdapters: m): CashbackRewardsOffersQuery.DiscountInfo {
+      override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): CashbackRewardsOffersQuery.DiscountInfo {
          // The Cents-named fields do not share one type. offPerGallonCents and fuelSignPriceCents
          // are Int, while maxCashbackCents and minSpendCents are Double, as is percentOff.
          var discountId: Int? = null
@@ -524,7 +524,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: m,
+      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.DiscountInfo) {
          writer.n0("discountId")
          c.b.b(writer, customScalarAdapters, value.discountId)

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.a
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.GetSubscriptionQuery
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
@@ -27,7 +27,7 @@ object GetSubscriptionQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("subscriptionsV1")
 
-        override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.Data {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Data {
             // Stays null when the key never appears, and Data accepts that null without throwing.
             var subscriptionsV1: GetSubscriptionQuery.SubscriptionsV1? = null
             while (true) {
@@ -42,7 +42,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetSubscriptionQuery.Data) {
+        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Data) {
             // Written under the same key the reader matches in responseNames.
             writer.n0("subscriptionsV1")
             c.b(c.c(SubscriptionsV1, false)).b(writer, customScalarAdapters, value.subscriptionsV1)
@@ -53,7 +53,7 @@ object GetSubscriptionQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("getSubscription")
 
-        override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.SubscriptionsV1 {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.SubscriptionsV1 {
             // Stays null when the key is absent; SubscriptionsV1 takes the null as is.
             var getSubscription: GetSubscriptionQuery.GetSubscription? = null
             while (true) {
@@ -67,7 +67,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetSubscriptionQuery.SubscriptionsV1) {
+        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.SubscriptionsV1) {
             writer.n0("getSubscription")
             c.b(c.c(GetSubscription, false)).b(writer, customScalarAdapters, value.getSubscription)
         }
@@ -80,7 +80,7 @@ object GetSubscriptionQuery_ResponseAdapter {
          */
         val RESPONSE_NAMES: List<String> = listOf("subscriptionUrn", "userId", "userUrn", "bundleUrn", "status", "activatedAt", "currentPeriodStart", "currentPeriodEnd", "nextBillingDate", "canceledAt", "cancelReason", "terminatedAt", "terminationReason", "bundleName", "featureUrn", "price", "etag")
 
-        override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.GetSubscription {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.GetSubscription {
             var subscriptionUrn: String? = null
             var userId: Long? = null
             var userUrn: String? = null
@@ -154,7 +154,7 @@ object GetSubscriptionQuery_ResponseAdapter {
          * Keys are written in RESPONSE_NAMES order. Each uses the same adapter kind the reader
          * uses for that field, so written output reads back into an equal set of fields.
          */
-        override fun b(writer: g, customScalarAdapters: m, value: GetSubscriptionQuery.GetSubscription) {
+        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.GetSubscription) {
             writer.n0("subscriptionUrn")
             c.a.b(writer, customScalarAdapters, value.subscriptionUrn)
             writer.n0("userId")
@@ -196,7 +196,7 @@ object GetSubscriptionQuery_ResponseAdapter {
     object Price : a<GetSubscriptionQuery.Price> {
         val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
-        override fun a(reader: f, customScalarAdapters: m): GetSubscriptionQuery.Price {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetSubscriptionQuery.Price {
             var currencyCode: String? = null
             var units: Long? = null
             var nanos: Int? = null
@@ -217,7 +217,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetSubscriptionQuery.Price) {
+        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Price) {
             writer.n0("currencyCode")
             c.a.b(writer, customScalarAdapters, value.currencyCode)
             writer.n0("units")

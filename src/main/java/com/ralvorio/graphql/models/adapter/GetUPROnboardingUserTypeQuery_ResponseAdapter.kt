@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.a
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.GetUPROnboardingUserTypeQuery
 import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.UserStateProductEnrollmentStatus_ResponseAdapter
@@ -20,7 +20,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("userstate")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Data {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Data {
             var userstate: GetUPROnboardingUserTypeQuery.Userstate? = null
             while (true) {
                 when (reader.W0(responseNames)) {
@@ -36,7 +36,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Data) {
+        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Data) {
             writer.n0("userstate")
             c.c(Userstate, false).b(writer, customScalarAdapters, value.userstate)
         }
@@ -46,7 +46,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("homeState")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Userstate {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Userstate {
             var homeState: GetUPROnboardingUserTypeQuery.HomeState? = null
             while (true) {
                 when (reader.W0(responseNames)) {
@@ -61,7 +61,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Userstate) {
+        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Userstate) {
             writer.n0("homeState")
             // Write mirrors read: the same c.b(c.c(...)) wrapping used when reading homeState.
             c.b(c.c(HomeState, false)).b(writer, customScalarAdapters, value.homeState)
@@ -72,7 +72,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("products")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.HomeState {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.HomeState {
             var products: GetUPROnboardingUserTypeQuery.Products? = null
             while (true) {
                 when (reader.W0(responseNames)) {
@@ -85,7 +85,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.HomeState) {
+        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.HomeState) {
             writer.n0("products")
             c.b(c.c(Products, false)).b(writer, customScalarAdapters, value.products)
         }
@@ -95,7 +95,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("card")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Products {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Products {
             var card: GetUPROnboardingUserTypeQuery.Card? = null
             while (true) {
                 when (reader.W0(responseNames)) {
@@ -108,7 +108,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Products) {
+        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Products) {
             writer.n0("card")
             c.b(c.c(Card, false)).b(writer, customScalarAdapters, value.card)
         }
@@ -118,7 +118,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         val responseNames: List<String> =
                 listOf("enrollmentStatus")
 
-        override fun a(reader: f, customScalarAdapters: m): GetUPROnboardingUserTypeQuery.Card {
+        override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): GetUPROnboardingUserTypeQuery.Card {
             var enrollmentStatus: UserStateProductEnrollmentStatus? = null
             while (true) {
                 when (reader.W0(responseNames)) {
@@ -132,7 +132,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: m, value: GetUPROnboardingUserTypeQuery.Card) {
+        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Card) {
             writer.n0("enrollmentStatus")
             // Written under the same key the reader matches in responseNames, through the enum's
             // own write function.

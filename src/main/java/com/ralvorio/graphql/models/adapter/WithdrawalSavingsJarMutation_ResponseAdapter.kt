@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models.adapter
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.g
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.WithdrawalSavingsJarMutation
 import com.google.android.gms.internal.mlkit_vision_common.A3
 
@@ -18,7 +18,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
     /**
      * Builds Data from the reader; savingsJars stays null if the reader never returns 0.
      */
-    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Data {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Data {
       var _savingsJars: WithdrawalSavingsJarMutation.SavingsJars? = null
       while (true) {
         // Any result other than 0 ends the loop, so only one field is ever filled, and a repeated
@@ -38,7 +38,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
      */
     override fun b(
       writer: g,
-      customScalarAdapters: m,
+      customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Data,
     ) {
       writer.n0("savingsJars")
@@ -49,7 +49,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
   object SavingsJars : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.SavingsJars> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("withdraw")
 
-    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.SavingsJars {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.SavingsJars {
       var _withdraw: WithdrawalSavingsJarMutation.Withdraw? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -64,7 +64,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
 
     override fun b(
       writer: g,
-      customScalarAdapters: m,
+      customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.SavingsJars,
     ) {
       writer.n0("withdraw")
@@ -75,7 +75,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
   object Withdraw : com.apollographql.apollo.api.a<WithdrawalSavingsJarMutation.Withdraw> {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("transaction")
 
-    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Withdraw {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Withdraw {
       var _transaction: WithdrawalSavingsJarMutation.Transaction? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -90,7 +90,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
 
     override fun b(
       writer: g,
-      customScalarAdapters: m,
+      customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Withdraw,
     ) {
       writer.n0("transaction")
@@ -102,7 +102,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       {
     val RESPONSE_NAMES: kotlin.collections.List<String> = listOf("id")
 
-    override fun a(reader: f, customScalarAdapters: m, ): WithdrawalSavingsJarMutation.Transaction {
+    override fun a(reader: f, customScalarAdapters: CustomScalarAdapters, ): WithdrawalSavingsJarMutation.Transaction {
       var _id: String? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
@@ -119,7 +119,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
 
     override fun b(
       writer: g,
-      customScalarAdapters: m,
+      customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Transaction,
     ) {
       writer.n0("id")

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.j
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.g
 import com.apollographql.apollo.api.k
-import com.apollographql.apollo.api.m
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.n
 import com.apollographql.apollo.api.x
 import com.apollographql.apollo.api.z
@@ -231,13 +231,13 @@ object ManualPaymentViewUtils {
         D3.b(D3.a(D3.b(type)))
 
     @JvmStatic
-    fun writeAndResolve(writer: g, name: String, resolver: m, token: n): x {
+    fun writeAndResolve(writer: g, name: String, resolver: CustomScalarAdapters, token: n): x {
         // The name is written before the resolver is consulted.
         writer.n0(name)
         return com.apollographql.apollo.api.c.b(resolver.e(token))
     }
 
     @JvmStatic
-    fun resolveAndAdapt(resolver: m, token: n, reader: f, adapters: m): Any? =
+    fun resolveAndAdapt(resolver: CustomScalarAdapters, token: n, reader: f, adapters: CustomScalarAdapters): Any? =
         com.apollographql.apollo.api.c.b(resolver.e(token)).a(reader, adapters)
 }
