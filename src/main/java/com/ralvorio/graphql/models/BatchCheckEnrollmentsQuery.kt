@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.adapter.BatchCheckEnrollmentsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.CheckEnrollmentInput
@@ -28,7 +28,7 @@ data class BatchCheckEnrollmentsQuery(
 
     override fun a() = c.c(BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a, false)
     // Optional variables are only written when a value is present.
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each variable name written here must match a $-declared name in the query text from d().
         // Renaming a key on only one side leaves that variable unbound.
         writer.n0("requests")

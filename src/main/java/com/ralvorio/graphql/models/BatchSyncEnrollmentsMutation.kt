@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
@@ -36,7 +36,7 @@ data class BatchSyncEnrollmentsMutation(
 
     override fun a(): Adapter<Any?> = c.c(BatchSyncEnrollmentsMutation_ResponseAdapter.Data, false)
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass
         writer.n0("requests")
         // Each request goes through the SyncEnrollmentInput adapter, matching the

@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
@@ -29,7 +29,7 @@ data class BatchSyncPayrouteSpecsMutation(
     override fun c(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"
 
     // Writes the operation variables.
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Must match the $input variable declared in OPERATION_DOCUMENT. That variable is
         // non-null, so a missing or renamed entry makes the server reject the operation.
         writer.n0("input")

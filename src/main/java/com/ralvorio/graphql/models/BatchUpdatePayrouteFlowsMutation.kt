@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
@@ -51,7 +51,7 @@ data class BatchUpdatePayrouteFlowsMutation(
     override fun c(): String = "409bac631a545a4df0e80bde388551bec028c34d4baad8eeccea211a4afed864"
 
     // Writes the operation variables.
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The name is "in", not "input", because the document declares $in and passes it to the
         // input argument. The property needs backticks because in is a Kotlin keyword.
         writer.n0("in")

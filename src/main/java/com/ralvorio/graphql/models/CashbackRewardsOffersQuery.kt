@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CashbackRewardsOffersQuery_ResponseAdapter
@@ -22,7 +22,7 @@ class CashbackRewardsOffersQuery(
   val locationTypeFilter: List<CashbackOfferLocationType>
 ) : F<CashbackRewardsOffersQuery.Data> {
   // Writes each operation variable under its name, in the order of the query's declaration.
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each n0 call comes before its value. The value adapters are fetched once and reused for the
     // second field of the same scalar type.
     writer.n0("latitude")

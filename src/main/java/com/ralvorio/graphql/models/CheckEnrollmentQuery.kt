@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CheckEnrollmentQuery_ResponseAdapter
@@ -35,7 +35,7 @@ data class CheckEnrollmentQuery(
   override fun d(): String = CheckEnrollmentQuery.OPERATION_DOCUMENT
 
   // Writes the query variables; optional ones are written only when present.
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // featureUrn, targetState, clientUrn and clientVersion are declared with "!" in the document,
     // so they are written every time.
     writer.n0("featureUrn")

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.CheckOffersListPreviewEligibilityQuery_ResponseAdapter
@@ -25,7 +25,7 @@ data class CheckOffersListPreviewEligibilityQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each variable is written as a named field; strings go through the shared string adapter.
     val stringAdapter = c.a
     // Each name written here must match a $-variable declared in OPERATION_DOCUMENT, or that

@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
@@ -131,7 +131,7 @@ class DeleteJarMutation(
    * The field name goes out before its value. The value is then written by the input adapter,
    * using the given custom scalar adapters.
    */
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
     c.c(SavingsJarsDeleteJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }

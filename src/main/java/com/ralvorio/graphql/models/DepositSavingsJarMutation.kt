@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
@@ -185,7 +185,7 @@ class DepositSavingsJarMutation(
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the
    * serialized value.
    */
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
     c.c(SavingsJarsDepositInput_InputAdapter, false).b(writer, customScalarAdapters, input)
   }

@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
@@ -116,7 +116,7 @@ class EnrollUserToSavingsV2Mutation : w {
 
   override fun a(): Adapter<Any?> = c.c(EnrollUserToSavingsV2Mutation_ResponseAdapter.Data, false)
 
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This mutation takes no variables.
   }
 

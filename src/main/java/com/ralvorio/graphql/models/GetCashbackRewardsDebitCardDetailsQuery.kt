@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter
@@ -20,7 +20,7 @@ class GetCashbackRewardsDebitCardDetailsQuery(
   /**
    * Empty because OPERATION_DOCUMENT declares no variables.
    */
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun a(): Adapter<Data> = c.c(GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter.Data, false)

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetEntitlementQuery_ResponseAdapter
@@ -30,7 +30,7 @@ class GetEntitlementQuery(
 
   override fun toString(): String = "GetEntitlementQuery(listingId=$listingId)"
 
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $listingId variable declared in OPERATION_DOCUMENT, or the server
     // will not bind it.
     writer.n0("listingId")

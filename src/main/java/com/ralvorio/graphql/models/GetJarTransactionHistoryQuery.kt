@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetJarTransactionHistoryQuery_ResponseAdapter
@@ -52,7 +52,7 @@ class GetJarTransactionHistoryQuery(
   override fun toString(): String =
       "GetJarTransactionHistoryQuery(jarId=$jarId, pagination=$pagination, filters=$filters)"
 
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("jarId")
     c.a.b(writer, customScalarAdapters, jarId)
     // Optional variables are written only when present

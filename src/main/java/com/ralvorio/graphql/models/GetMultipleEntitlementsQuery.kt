@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetMultipleEntitlementsQuery_ResponseAdapter
@@ -26,7 +26,7 @@ class GetMultipleEntitlementsQuery(
   override fun a(): Adapter<Any?> = c.c(GetMultipleEntitlementsQuery_ResponseAdapter.Data, false)
 
   // Writes the operation variables.
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $listingIds variable declared in OPERATION_DOCUMENT. Renaming only
     // one side leaves the document's variable without a value.
     writer.n0("listingIds")

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetPromotionsQuery_ResponseAdapter
@@ -27,7 +27,7 @@ data class GetPromotionsQuery(
     override fun a(): Adapter<Any?>
         = c.c(GetPromotionsQuery_ResponseAdapter.Data, false)
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each name written here must equal the $-variable name in OPERATION_DOCUMENT. Renaming
         // either side alone leaves that variable unbound in the request.
         writer.n0("placementIds")

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetSavingsJarsQuery_ResponseAdapter
@@ -20,7 +20,7 @@ class GetSavingsJarsQuery : F {
   override fun a(): Adapter<Data> = c.c(GetSavingsJarsQuery_ResponseAdapter.Data.instance, false)
 
   // The query takes no variables, so nothing is written.
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {}
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}
 
   /**
    * The query holds no state, so every instance equals every other and only the runtime class is

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetSubscriptionQuery_ResponseAdapter
@@ -23,7 +23,7 @@ data class GetSubscriptionQuery(
 
   override fun d(): String = OPERATION_DOCUMENT
 
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $subscriptionUrn variable declared in the document; that variable is
     // String!, so leaving it unset makes the request fail under GraphQL rules.
     writer.n0("subscriptionUrn")

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetUPRDashboardDataQuery_ResponseAdapter
@@ -36,7 +36,7 @@ data class GetUPRDashboardDataQuery(
     override fun a(): Adapter<Data> =
             c.c(GetUPRDashboardDataQuery_ResponseAdapter.Data, false)
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The optional input is only written when it is present
         val payrouteSpecsInput = this.payrouteSpecsInput
         if (payrouteSpecsInput is D) {

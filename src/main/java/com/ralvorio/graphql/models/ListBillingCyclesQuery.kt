@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListBillingCyclesQuery_ResponseAdapter
@@ -38,7 +38,7 @@ class ListBillingCyclesQuery(
 
     override fun a(): Adapter<Any?> = c.c(ListBillingCyclesQuery_ResponseAdapter.Data, false)
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.
         writer.n0("subscriptionUrn")
         c.a.b(writer, customScalarAdapters, subscriptionUrn)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ListPayrouteSpecsQuery_ResponseAdapter
@@ -26,7 +26,7 @@ public data class ListPayrouteSpecsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The optional input is only written when it is present
     if (input is D) {
       writer.n0("input")

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.PrivonorLeaderboardQuery_ResponseAdapter
@@ -12,7 +12,7 @@ class PrivonorLeaderboardQuery : F<PrivonorLeaderboardQuery.Data> {
 	override fun a(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
 
 	// The query takes no variables, so there is nothing to write.
-	override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 	}
 
 	override fun c(): String = OPERATION_ID

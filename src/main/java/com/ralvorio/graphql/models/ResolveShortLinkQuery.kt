@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.ResolveShortLinkQuery_ResponseAdapter
@@ -32,7 +32,7 @@ data class ResolveShortLinkQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must equal the document's $input variable, and it is written before its value.
     writer.n0("input")
     c.c(ResolveShortLinkRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
@@ -36,7 +36,7 @@ class SyncEnrollmentMutation(
   public override fun a(): Adapter<SyncEnrollmentMutation.Data> = c.c(SyncEnrollmentMutation_ResponseAdapter.Data, false)
 
   // Writes the variables; optional ones are written only when present.
-  public override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each key written here must match a $name in DOCUMENT exactly, so renaming a property or a
     // key on only one side breaks that variable in the request.
     writer.n0("featureUrn")

@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
@@ -31,7 +31,7 @@ public data class UpdateSubscriptionMutation(
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. Renaming one without
    * the other leaves the variable unbound.
    */
-  public override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
     writer.n0("input")
     c.c(SubscriptionsV1UpdateSubscriptionInput_InputAdapter, false).b(writer, customScalarAdapters, input)

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.UserBankQuery_ResponseAdapter
@@ -21,7 +21,7 @@ public class UserBankQuery : F {
   /**
    * The query declares no variables, so nothing is written.
    */
-  public override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   public override fun a(): Adapter<Any?> = c.c(UserBankQuery_ResponseAdapter.Data, false)

@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.A
 import com.apollographql.apollo.api.c
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
 import com.apollographql.apollo.api.Adapter
@@ -25,7 +25,7 @@ public data class WithdrawalSavingsJarMutation(
    * The name "input" must match the $input variable in OPERATION_DOCUMENT. That variable is
    * declared non-null, so it is always written.
    */
-  public override fun b(writer: g, customScalarAdapters: CustomScalarAdapters) {
+  public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
     writer.n0("input")
     c.c(SavingsJarsWithdrawInput_InputAdapter, false).b(writer, customScalarAdapters, input)

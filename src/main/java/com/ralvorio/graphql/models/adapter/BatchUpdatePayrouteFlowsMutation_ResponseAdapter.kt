@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models.adapter
 import com.apollographql.apollo.api.a
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.BatchUpdatePayrouteFlowsMutation
 import com.ralvorio.graphql.models.type.UInt32
@@ -19,7 +19,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object Data : a<BatchUpdatePayrouteFlowsMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("payrouter")
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
       writer.n0("payrouter")
       c.b(c.c(Payrouter, false))
               .b(writer, customScalarAdapters, value.payrouter)
@@ -43,7 +43,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object Payrouter : a<BatchUpdatePayrouteFlowsMutation.Payrouter> {
     val RESPONSE_NAMES: List<String> = listOf("batchUpdatePayrouteFlows")
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
       writer.n0("batchUpdatePayrouteFlows")
       c.b(c.c(BatchUpdatePayrouteFlows, false))
               .b(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
@@ -64,7 +64,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
   object BatchUpdatePayrouteFlows : a<BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows> {
     val RESPONSE_NAMES: List<String> = listOf("flows")
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
       writer.n0("flows")
       c.a(c.c(Flow, false))
               .e(writer, customScalarAdapters, value.flows)
@@ -96,7 +96,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
     /**
      * Fields are written in the same order as RESPONSE_NAMES.
      */
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
       writer.n0("flowUrn")
       c.a.b(writer, customScalarAdapters, value.flowUrn)
       writer.n0("etag")
@@ -134,7 +134,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      * Fragment fields have no key of their own. They are written into the same object after
      * __typename, so they sit beside it.
      */
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
       writer.n0("__typename")
       c.a.b(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written, in the order amount, bips, remainder.
@@ -208,13 +208,13 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       )
     }
 
-    fun write(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       writer.n0("amount")
       c.c(Amount, false)
               .b(writer, customScalarAdapters, value.amount)
     }
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       write(writer, customScalarAdapters, value)
     }
 
@@ -229,7 +229,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("currencyCode", "units", "nanos")
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
       writer.n0("currencyCode")
       c.a.b(writer, customScalarAdapters, value.currencyCode)
       writer.n0("units")
@@ -276,13 +276,13 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       )
     }
 
-    fun write(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       writer.n0("bips")
       customScalarAdapters.e<UInt>(UInt32.uint32Type)
               .b(writer, customScalarAdapters, value.bips)
     }
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips) {
       write(writer, customScalarAdapters, value)
     }
 
@@ -307,12 +307,12 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       )
     }
 
-    fun write(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       writer.n0("remainder")
       c.f.b(writer, customScalarAdapters, value.remainder)
     }
 
-    override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       write(writer, customScalarAdapters, value)
     }
 

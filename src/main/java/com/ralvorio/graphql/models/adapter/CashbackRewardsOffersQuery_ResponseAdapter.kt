@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models.adapter
 import com.apollographql.apollo.api.a
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.CashbackRewardsOffersQuery
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
@@ -51,7 +51,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
        * Writes the same key names that a() reads, in responseFields order, so output read back
        * lands in the same variables.
        */
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Data) {
          writer.n0("offers")
          c.b(c.c(Offers,  false))
@@ -80,7 +80,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Offers) {
          writer.n0("getCashbackRewardsOffers")
          c.c(GetCashbackRewardsOffers,  false).b(writer,
@@ -110,7 +110,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.GetCashbackRewardsOffers) {
          writer.n0("cashbackOffers")
          c.a(c.c(CashbackOffer,  false)).e(writer,
@@ -165,7 +165,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
        * discountInfo is written as a list after the three single fields, in the same order that
        * responseFields gives for reading.
        */
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.CashbackOffer) {
          writer.n0("offerId")
          c.a.b(writer, customScalarAdapters, value.offerId)
@@ -242,7 +242,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationData) {
          writer.n0("locationName")
          c.a.b(writer, customScalarAdapters, value.locationName)
@@ -294,7 +294,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationHour) {
          writer.n0("dayOfWeek")
          DayOfWeek_ResponseAdapter.writeDayOfWeek(writer, customScalarAdapters, value.dayOfWeek)
@@ -331,7 +331,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationLatLon) {
          writer.n0("latitude")
          c.a.b(writer, customScalarAdapters, value.latitude)
@@ -390,7 +390,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationAddress) {
          writer.n0("countryCode")
          c.a.b(writer, customScalarAdapters, value.countryCode)
@@ -451,7 +451,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.OfferState) {
          writer.n0("claimState")
          CashbackOfferClaimState_ResponseAdapter.writeCashbackOfferClaimState(writer, customScalarAdapters, value.claimState)
@@ -524,7 +524,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          )
       }
 
-      override fun b(writer: g, customScalarAdapters: CustomScalarAdapters,
+      override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.DiscountInfo) {
          writer.n0("discountId")
          c.b.b(writer, customScalarAdapters, value.discountId)

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models.adapter
 import com.apollographql.apollo.api.a
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.GetSubscriptionQuery
@@ -42,7 +42,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Data) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Data) {
             // Written under the same key the reader matches in responseNames.
             writer.n0("subscriptionsV1")
             c.b(c.c(SubscriptionsV1, false)).b(writer, customScalarAdapters, value.subscriptionsV1)
@@ -67,7 +67,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.SubscriptionsV1) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.SubscriptionsV1) {
             writer.n0("getSubscription")
             c.b(c.c(GetSubscription, false)).b(writer, customScalarAdapters, value.getSubscription)
         }
@@ -154,7 +154,7 @@ object GetSubscriptionQuery_ResponseAdapter {
          * Keys are written in RESPONSE_NAMES order. Each uses the same adapter kind the reader
          * uses for that field, so written output reads back into an equal set of fields.
          */
-        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.GetSubscription) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.GetSubscription) {
             writer.n0("subscriptionUrn")
             c.a.b(writer, customScalarAdapters, value.subscriptionUrn)
             writer.n0("userId")
@@ -217,7 +217,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Price) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Price) {
             writer.n0("currencyCode")
             c.a.b(writer, customScalarAdapters, value.currencyCode)
             writer.n0("units")

@@ -3,7 +3,7 @@ package com.ralvorio.graphql.models.adapter
 import com.apollographql.apollo.api.a
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.GetUPROnboardingUserTypeQuery
 import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
@@ -36,7 +36,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Data) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Data) {
             writer.n0("userstate")
             c.c(Userstate, false).b(writer, customScalarAdapters, value.userstate)
         }
@@ -61,7 +61,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Userstate) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Userstate) {
             writer.n0("homeState")
             // Write mirrors read: the same c.b(c.c(...)) wrapping used when reading homeState.
             c.b(c.c(HomeState, false)).b(writer, customScalarAdapters, value.homeState)
@@ -85,7 +85,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.HomeState) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.HomeState) {
             writer.n0("products")
             c.b(c.c(Products, false)).b(writer, customScalarAdapters, value.products)
         }
@@ -108,7 +108,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Products) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Products) {
             writer.n0("card")
             c.b(c.c(Card, false)).b(writer, customScalarAdapters, value.card)
         }
@@ -132,7 +132,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             )
         }
 
-        override fun b(writer: g, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Card) {
+        override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Card) {
             writer.n0("enrollmentStatus")
             // Written under the same key the reader matches in responseNames, through the enum's
             // own write function.

@@ -2,7 +2,7 @@ package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.WithdrawalSavingsJarMutation
 import com.google.android.gms.internal.mlkit_vision_common.A3
@@ -37,7 +37,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
      * Writes the same single field name that RESPONSE_NAMES lists, and the value may be null.
      */
     override fun b(
-      writer: g,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Data,
     ) {
@@ -63,7 +63,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
     }
 
     override fun b(
-      writer: g,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.SavingsJars,
     ) {
@@ -89,7 +89,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
     }
 
     override fun b(
-      writer: g,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Withdraw,
     ) {
@@ -118,7 +118,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
     }
 
     override fun b(
-      writer: g,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: WithdrawalSavingsJarMutation.Transaction,
     ) {

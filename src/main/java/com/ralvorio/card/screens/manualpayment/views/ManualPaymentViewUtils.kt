@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.i
 import com.apollographql.apollo.api.j
 import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.json.g
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.k
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.n
@@ -231,7 +231,7 @@ object ManualPaymentViewUtils {
         D3.b(D3.a(D3.b(type)))
 
     @JvmStatic
-    fun writeAndResolve(writer: g, name: String, resolver: CustomScalarAdapters, token: n): x {
+    fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: n): x {
         // The name is written before the resolver is consulted.
         writer.n0(name)
         return com.apollographql.apollo.api.c.b(resolver.e(token))
