@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Defines how often auto save contributions should be made.
@@ -14,7 +14,7 @@ enum class AutosaveCadence(val rawValue: String) {
     /**
      * UNKNOWN__ is left out of this list, which names only the two values declared before it.
      */
-    val type = q("AutosaveCadence",
+    val type = EnumType("AutosaveCadence",
     listOf("UNSPECIFIED", "PER_PAYCHECK"))
   }
 }

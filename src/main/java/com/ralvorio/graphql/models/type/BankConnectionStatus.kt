@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue spells its constant's name exactly; keep the two identical if either changes.
@@ -51,7 +51,7 @@ enum class BankConnectionStatus(val rawValue: String) {
      * The list holds the other 25 names in declaration order; a constant added or removed above
      * must be mirrored here too.
      */
-    val type = q("BankConnectionStatus",
+    val type = EnumType("BankConnectionStatus",
     listOf(
       "Undefined", "Healthy", "UnverifiedLoginCredentials",
       "InvalidCredentials", "InvalidUserName", "InvalidPassword", "InvalidPin",

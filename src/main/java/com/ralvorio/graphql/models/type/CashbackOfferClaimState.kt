@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * The state of a claim for a Cashback offer.
@@ -34,7 +34,7 @@ enum class CashbackOfferClaimState(val rawValue: String) {
      * Six names in declaration order, with CREATED ahead of UNSPECIFIED; keep this list in step
      * with the constants above.
      */
-    val type = q("CashbackOfferClaimState",
+    val type = EnumType("CashbackOfferClaimState",
     listOf(
       "CASHBACK_OFFER_STATE_CREATED", "CASHBACK_OFFER_STATE_UNSPECIFIED", "CASHBACK_OFFER_STATE_CLAIMED",
       "CASHBACK_OFFER_STATE_CHECKED_IN", "CASHBACK_OFFER_STATE_RECONCILED", "CASHBACK_OFFER_STATE_EXPIRED"

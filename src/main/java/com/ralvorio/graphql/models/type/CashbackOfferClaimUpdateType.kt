@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class CashbackOfferClaimUpdateType(val rawValue: String) {
   CASHBACK_OFFER_CLAIM_UPDATE_TYPE_UNSPECIFIED("CASHBACK_OFFER_CLAIM_UPDATE_TYPE_UNSPECIFIED"),
@@ -14,7 +14,7 @@ enum class CashbackOfferClaimUpdateType(val rawValue: String) {
      * The four names match the constants above in order; UNKNOWN__ is the only one left out, so
      * edit both together.
      */
-    val type = q("CashbackOfferClaimUpdateType",
+    val type = EnumType("CashbackOfferClaimUpdateType",
     listOf(
       "CASHBACK_OFFER_CLAIM_UPDATE_TYPE_UNSPECIFIED",
       "CASHBACK_OFFER_CLAIM_UPDATE_TYPE_CLAIMED", "CASHBACK_OFFER_CLAIM_UPDATE_TYPE_CHECKED_IN",

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * The type of location for cashback offers.
@@ -18,7 +18,7 @@ enum class CashbackOfferLocationType(val rawValue: String) {
      * Five names in declaration order, UNSPECIFIED first; UNKNOWN__ is not listed, so any constant
      * added above must be added here too.
      */
-    val type = q("CashbackOfferLocationType",
+    val type = EnumType("CashbackOfferLocationType",
     listOf(
       "CASHBACK_OFFER_LOCATION_TYPE_UNSPECIFIED",
       "CASHBACK_OFFER_LOCATION_TYPE_GROCERY", "CASHBACK_OFFER_LOCATION_TYPE_GAS_STATION",

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class ClientPlatform(val rawValue: String) {
   CLIENT_PLATFORM_UNSPECIFIED("CLIENT_PLATFORM_UNSPECIFIED"),
@@ -14,7 +14,7 @@ enum class ClientPlatform(val rawValue: String) {
      * Four names in declaration order; UNKNOWN__ is absent, so keep this list in step with the
      * constants.
      */
-    val type = q("ClientPlatform",
+    val type = EnumType("ClientPlatform",
     listOf(
       "CLIENT_PLATFORM_UNSPECIFIED", "CLIENT_PLATFORM_ANDROID",
       "CLIENT_PLATFORM_IOS", "CLIENT_PLATFORM_WEB"

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue is exactly its constant name. UNKNOWN__ stands for any server value not in this
@@ -60,7 +60,7 @@ enum class DayOfWeek(val rawValue: String) {
     /**
      * Type for DayOfWeek
      */
-    val type: q = q(
+    val type: EnumType = EnumType(
       "DayOfWeek",
       listOf(
           "DAY_OF_WEEK_UNSPECIFIED",

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue equals its constant name. UNKNOWN__ takes any value that is not listed here.
@@ -32,7 +32,7 @@ enum class EnrollmentStatus(val rawValue: String) {
     /**
      * Type for EnrollmentStatus
      */
-    val type: q = q(
+    val type: EnumType = EnumType(
       "EnrollmentStatus",
       listOf(
           "ENROLLMENT_STATUS_UNSPECIFIED",

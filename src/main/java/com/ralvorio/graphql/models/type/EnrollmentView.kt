@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue equals its constant name. UNKNOWN__ is kept out of the type list below, which must
@@ -22,7 +22,7 @@ enum class EnrollmentView(val rawValue: String) {
     /**
      * Type for EnrollmentView
      */
-    val type: q = q(
+    val type: EnumType = EnumType(
       "EnrollmentView",
       listOf(
           "ENROLLMENT_VIEW_UNSPECIFIED",

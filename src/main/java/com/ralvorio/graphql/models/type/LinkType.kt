@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue equals its constant's name exactly.
@@ -24,7 +24,7 @@ enum class LinkType(
     /**
      * The list omits UNKNOWN__, so each new entry's rawValue must be added here too.
      */
-    val type: q = q(
+    val type: EnumType = EnumType(
       "LinkType", kotlin.collections.q.j("LINK_TYPE_UNSPECIFIED", "REFERRALS",
           "MAX_BOOST", "AKOYA", "RALVORIO", "RESET", "VERIFY")
     )

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Every rawValue repeats its constant's name exactly.
@@ -20,7 +20,7 @@ enum class OfferActionType(
     /**
      * The list omits UNKNOWN__, so every new entry needs its rawValue added here.
      */
-    val type: q = q(
+    val type: EnumType = EnumType(
       "OfferActionType", kotlin.collections.q.j("OFFER_ACTION_TYPE_UNSPECIFIED",
           "OFFER_ACTION_TYPE_APP_NAVIGATION", "OFFER_ACTION_TYPE_WEBVIEW")
     )

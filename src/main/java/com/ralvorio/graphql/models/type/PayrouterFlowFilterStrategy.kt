@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue equals its constant's name.
@@ -17,7 +17,7 @@ enum class PayrouterFlowFilterStrategy(val rawValue: String) {
          * This list holds every rawValue except UNKNOWN__; a new constant must be added both above
          * and here.
          */
-        private val type = q("PayrouterFlowFilterStrategy", listOf(
+        private val type = EnumType("PayrouterFlowFilterStrategy", listOf(
                     "FLOW_FILTER_STRATEGY_UNSPECIFIED",
                     "FLOW_FILTER_STRATEGY_BY_SOURCE",
                     "FLOW_FILTER_STRATEGY_BY_TARGET",

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * Each rawValue equals its constant's name.
@@ -18,7 +18,7 @@ enum class PayrouterFlowStatus(val rawValue: String) {
         /**
          * Keep this list equal to the rawValues above, minus UNKNOWN__, in the same order.
          */
-        private val type = q("PayrouterFlowStatus", listOf(
+        private val type = EnumType("PayrouterFlowStatus", listOf(
                     "FLOW_STATUS_UNSPECIFIED",
                     "FLOW_STATUS_ELIGIBLE",
                     "FLOW_STATUS_ACTIVE",

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class PayrouterPayrouteSpecFilterStrategy(val rawValue: String) {
     SPEC_FILTER_STRATEGY_UNSPECIFIED("SPEC_FILTER_STRATEGY_UNSPECIFIED"),
@@ -15,6 +15,6 @@ enum class PayrouterPayrouteSpecFilterStrategy(val rawValue: String) {
          * The list given to q leaves out UNKNOWN__, so a new value must be added both here and as
          * a constant.
          */
-        val type: q = q("PayrouterPayrouteSpecFilterStrategy", listOf("SPEC_FILTER_STRATEGY_UNSPECIFIED", "SPEC_FILTER_STRATEGY_ACTIVE"))
+        val type: EnumType = EnumType("PayrouterPayrouteSpecFilterStrategy", listOf("SPEC_FILTER_STRATEGY_UNSPECIFIED", "SPEC_FILTER_STRATEGY_ACTIVE"))
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class PayrouterPayrouteSpecStatus(val rawValue: String) {
     SPEC_STATUS_UNSPECIFIED("SPEC_STATUS_UNSPECIFIED"),
@@ -17,6 +17,6 @@ enum class PayrouterPayrouteSpecStatus(val rawValue: String) {
          * UNKNOWN__ is not in this list, and each rawValue equals its constant's name, so keep
          * them identical when adding statuses.
          */
-        val type: q = q("PayrouterPayrouteSpecStatus", listOf("SPEC_STATUS_UNSPECIFIED", "SPEC_STATUS_ACTIVE", "SPEC_STATUS_LOCKED", "SPEC_STATUS_INVALID"))
+        val type: EnumType = EnumType("PayrouterPayrouteSpecStatus", listOf("SPEC_STATUS_UNSPECIFIED", "SPEC_STATUS_ACTIVE", "SPEC_STATUS_LOCKED", "SPEC_STATUS_INVALID"))
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class SavingsJarsTransactionType(val rawValue: String) {
     UNSPECIFIED("UNSPECIFIED"),
@@ -23,7 +23,7 @@ enum class SavingsJarsTransactionType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: q = q("SavingsJarsTransactionType",
+        val type: EnumType = EnumType("SavingsJarsTransactionType",
                 listOf("UNSPECIFIED", "DEPOSIT", "WITHDRAWAL", "RETURN", "OFFER", "REFERRAL", "INCENTIVE"))
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class SavingsJarsUserStatus(val rawValue: String) {
     UNSPECIFIED("UNSPECIFIED"),
@@ -19,6 +19,6 @@ enum class SavingsJarsUserStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: q = q("SavingsJarsUserStatus", listOf("UNSPECIFIED", "INACTIVE", "ACTIVE", "HOLD", "BLOCKED"))
+        val type: EnumType = EnumType("SavingsJarsUserStatus", listOf("UNSPECIFIED", "INACTIVE", "ACTIVE", "HOLD", "BLOCKED"))
     }
 }

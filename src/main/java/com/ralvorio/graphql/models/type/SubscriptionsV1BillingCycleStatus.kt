@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class SubscriptionsV1BillingCycleStatus(val rawValue: String) {
     BILLING_CYCLE_STATUS_UNSPECIFIED("BILLING_CYCLE_STATUS_UNSPECIFIED"),
@@ -20,7 +20,7 @@ enum class SubscriptionsV1BillingCycleStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: q = q("SubscriptionsV1BillingCycleStatus",
+        val type: EnumType = EnumType("SubscriptionsV1BillingCycleStatus",
                 listOf("BILLING_CYCLE_STATUS_UNSPECIFIED", "BILLING_CYCLE_STATUS_SCHEDULED",
                 "BILLING_CYCLE_STATUS_PROCESSING", "BILLING_CYCLE_STATUS_SUCCEEDED", "BILLING_CYCLE_STATUS_FAILED"))
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class SubscriptionsV1SubscriptionStatus(val rawValue: String) {
     SUBSCRIPTION_STATUS_UNSPECIFIED("SUBSCRIPTION_STATUS_UNSPECIFIED"),
@@ -19,7 +19,7 @@ enum class SubscriptionsV1SubscriptionStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: q = q("SubscriptionsV1SubscriptionStatus",
+        val type: EnumType = EnumType("SubscriptionsV1SubscriptionStatus",
                 listOf("SUBSCRIPTION_STATUS_UNSPECIFIED", "SUBSCRIPTION_STATUS_ACTIVE", "SUBSCRIPTION_STATUS_CANCELED",
                 "SUBSCRIPTION_STATUS_GRACE_PERIOD", "SUBSCRIPTION_STATUS_TERMINATED"))
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class TransitionOutcome(
         private val rawValue: String
@@ -24,13 +24,13 @@ enum class TransitionOutcome(
         /**
          * UNKNOWN__ is left out of this list; only the four named values are passed.
          */
-        private val type = q("TransitionOutcome", listOf(
+        private val type = EnumType("TransitionOutcome", listOf(
                     TRANSITION_OUTCOME_UNSPECIFIED.rawValue,
                     ALLOWED.rawValue,
                     DENIED.rawValue,
                     DEFERRED.rawValue
                     ))
 
-        fun getType(): q = type
+        fun getType(): EnumType = type
     }
 }

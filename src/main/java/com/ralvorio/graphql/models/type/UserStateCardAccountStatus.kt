@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class UserStateCardAccountStatus(
         private val rawValue: String
@@ -31,7 +31,7 @@ enum class UserStateCardAccountStatus(
          * Lists every constant except UNKNOWN__, in declaration order; a new constant declared
          * above is absent here unless added too.
          */
-        private val type = q("UserStateCardAccountStatus", listOf(
+        private val type = EnumType("UserStateCardAccountStatus", listOf(
                     New.rawValue,
                     Active.rawValue,
                     Disabled.rawValue,
@@ -44,6 +44,6 @@ enum class UserStateCardAccountStatus(
                     ClosedChargedOff.rawValue
                     ))
 
-        fun getType(): q = type
+        fun getType(): EnumType = type
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class UserStateProductEnrollmentStatus(
         private val rawValue: String
@@ -20,12 +20,12 @@ enum class UserStateProductEnrollmentStatus(
         /**
          * Holds NeverEnrolled, Enrolled and Unenrolled only; UNKNOWN__ is kept out of this list.
          */
-        private val type = q("UserStateProductEnrollmentStatus", listOf(
+        private val type = EnumType("UserStateProductEnrollmentStatus", listOf(
                     NeverEnrolled.rawValue,
                     Enrolled.rawValue,
                     Unenrolled.rawValue
                     ))
 
-        fun getType(): q = type
+        fun getType(): EnumType = type
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 enum class ViewElementSource(
         private val rawValue: String
@@ -21,12 +21,12 @@ enum class ViewElementSource(
          * The declared sources appear in declaration order; UNKNOWN__ is omitted, so the list has
          * three entries, not four.
          */
-        private val type = q("ViewElementSource", listOf(
+        private val type = EnumType("ViewElementSource", listOf(
                     VIEW_ELEMENT_SOURCE_UNSPECIFIED.rawValue,
                     VIEW_ELEMENT_SOURCE_FIREBASE.rawValue,
                     VIEW_ELEMENT_SOURCE_CONSTANT.rawValue
                     ))
 
-        fun getType(): q = type
+        fun getType(): EnumType = type
     }
 }

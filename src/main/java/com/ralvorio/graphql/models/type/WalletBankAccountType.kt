@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.q
+import com.apollographql.apollo.api.EnumType
 
 /**
  * The type of the bank account (savings or checking).
@@ -32,12 +32,12 @@ enum class WalletBankAccountType(
         /**
          * Excludes UNKNOWN__; the other three constants appear in declaration order.
          */
-        private val type = q("WalletBankAccountType", listOf(
+        private val type = EnumType("WalletBankAccountType", listOf(
                     BANK_ACCOUNT_TYPE_UNSPECIFIED.rawValue,
                     BANK_ACCOUNT_TYPE_SAVINGS.rawValue,
                     BANK_ACCOUNT_TYPE_CHECKING.rawValue
                     ))
 
-        fun getType(): q = type
+        fun getType(): EnumType = type
     }
 }
