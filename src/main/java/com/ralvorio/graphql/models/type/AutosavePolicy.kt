@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class AutosavePolicy {
   companion object {
     /**
      * This name string must stay identical to the class name above.
      */
-    val type = z("AutosavePolicy")
+    val type = ObjectType.Builder("AutosavePolicy").build()
   }
 }

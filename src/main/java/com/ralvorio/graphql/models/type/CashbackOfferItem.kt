@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class CashbackOfferItem {
   companion object {
     /**
      * Keep this string identical to the class name when renaming.
      */
-    val type = z("CashbackOfferItem")
+    val type = ObjectType.Builder("CashbackOfferItem").build()
   }
 }

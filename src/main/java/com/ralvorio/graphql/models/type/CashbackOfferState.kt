@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Cashback Offer states.
@@ -10,6 +10,6 @@ class CashbackOfferState {
    * Unlike the enums in this package, this holds no constants, only a name string.
    */
   companion object {
-    val type = z("CashbackOfferState")
+    val type = ObjectType.Builder("CashbackOfferState").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for DiscountInfo is defined.
@@ -10,6 +10,6 @@ class DiscountInfo {
     /**
      * Type for DiscountInfo
      */
-    val type: z = z("DiscountInfo")
+    val type: ObjectType = ObjectType.Builder("DiscountInfo").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for Enrollment is defined.
@@ -10,6 +10,6 @@ class Enrollment {
     /**
      * Type for Enrollment
      */
-    val type: z = z("Enrollment")
+    val type: ObjectType = ObjectType.Builder("Enrollment").build()
   }
 }

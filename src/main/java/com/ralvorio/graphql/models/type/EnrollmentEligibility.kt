@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for EnrollmentEligibility is given.
@@ -10,6 +10,6 @@ class EnrollmentEligibility {
     /**
      * Type for EnrollmentEligibility
      */
-    val type: z = z("EnrollmentEligibility")
+    val type: ObjectType = ObjectType.Builder("EnrollmentEligibility").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for EnrollmentEligible is given.
@@ -10,6 +10,6 @@ class EnrollmentEligible {
     /**
      * Type for EnrollmentEligible
      */
-    val type: z = z("EnrollmentEligible")
+    val type: ObjectType = ObjectType.Builder("EnrollmentEligible").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for EnrollmentError is defined.
@@ -10,6 +10,6 @@ class EnrollmentError {
     /**
      * Type for EnrollmentError
      */
-    val type: z = z("EnrollmentError")
+    val type: ObjectType = ObjectType.Builder("EnrollmentError").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for EnrollmentFeatureFact is given.
@@ -10,6 +10,6 @@ class EnrollmentFeatureFact {
     /**
      * Type for EnrollmentFeatureFact
      */
-    val type: z = z("EnrollmentFeatureFact")
+    val type: ObjectType = ObjectType.Builder("EnrollmentFeatureFact").build()
   }
 }

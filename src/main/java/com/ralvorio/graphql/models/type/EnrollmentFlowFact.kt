@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for EnrollmentFlowFact is given.
@@ -10,6 +10,6 @@ class EnrollmentFlowFact {
     /**
      * Type for EnrollmentFlowFact
      */
-    val type: z = z("EnrollmentFlowFact")
+    val type: ObjectType = ObjectType.Builder("EnrollmentFlowFact").build()
   }
 }

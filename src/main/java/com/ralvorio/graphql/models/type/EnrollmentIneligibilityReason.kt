@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for EnrollmentIneligibilityReason is given.
@@ -10,6 +10,6 @@ class EnrollmentIneligibilityReason {
     /**
      * Type for EnrollmentIneligibilityReason
      */
-    val type: z = z("EnrollmentIneligibilityReason")
+    val type: ObjectType = ObjectType.Builder("EnrollmentIneligibilityReason").build()
   }
 }

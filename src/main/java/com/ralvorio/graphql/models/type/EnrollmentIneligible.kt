@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for EnrollmentIneligible is given.
@@ -10,6 +10,6 @@ class EnrollmentIneligible {
     /**
      * Type for EnrollmentIneligible
      */
-    val type: z = z("EnrollmentIneligible")
+    val type: ObjectType = ObjectType.Builder("EnrollmentIneligible").build()
   }
 }

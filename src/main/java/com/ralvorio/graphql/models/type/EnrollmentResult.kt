@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for EnrollmentResult is defined.
@@ -10,6 +10,6 @@ class EnrollmentResult {
     /**
      * Type for EnrollmentResult
      */
-    val type: z = z("EnrollmentResult")
+    val type: ObjectType = ObjectType.Builder("EnrollmentResult").build()
   }
 }

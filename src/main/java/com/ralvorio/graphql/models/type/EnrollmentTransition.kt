@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for EnrollmentTransition is given.
@@ -10,6 +10,6 @@ class EnrollmentTransition {
     /**
      * Type for EnrollmentTransition
      */
-    val type: z = z("EnrollmentTransition")
+    val type: ObjectType = ObjectType.Builder("EnrollmentTransition").build()
   }
 }

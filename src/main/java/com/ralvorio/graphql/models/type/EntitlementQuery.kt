@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; holds the type name and two variable sets.
@@ -11,7 +11,7 @@ class EntitlementQuery {
     /**
      * Type for EntitlementQuery
      */
-    val type: z = z("EntitlementQuery")
+    val type: ObjectType = ObjectType.Builder("EntitlementQuery").build()
 
     /**
      * emptyVariables and defaultVariables are separate instances, each built with no arguments.

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for ExpectedPayExpectedPay is given.
@@ -10,6 +10,6 @@ class ExpectedPayExpectedPay {
     /**
      * Type for ExpectedPayExpectedPay
      */
-    val type: z = z("ExpectedPayExpectedPay")
+    val type: ObjectType = ObjectType.Builder("ExpectedPayExpectedPay").build()
   }
 }

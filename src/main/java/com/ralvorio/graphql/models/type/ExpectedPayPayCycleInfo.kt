@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields; only the companion type name for ExpectedPayPayCycleInfo is given.
@@ -10,6 +10,6 @@ class ExpectedPayPayCycleInfo {
     /**
      * Type for ExpectedPayPayCycleInfo
      */
-    val type: z = z("ExpectedPayPayCycleInfo")
+    val type: ObjectType = ObjectType.Builder("ExpectedPayPayCycleInfo").build()
   }
 }

@@ -1,13 +1,13 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class GetCashbackRewardsCardDetailResponse {
   companion object {
     /**
      * Keep this string identical to the class name when renaming either one.
      */
-    val getCashbackRewardsCardDetailResponseType: z =
-        z("GetCashbackRewardsCardDetailResponse")
+    val getCashbackRewardsCardDetailResponseType: ObjectType =
+        ObjectType.Builder("GetCashbackRewardsCardDetailResponse").build()
   }
 }

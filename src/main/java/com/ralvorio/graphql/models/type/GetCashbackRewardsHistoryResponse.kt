@@ -1,13 +1,13 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class GetCashbackRewardsHistoryResponse {
   companion object {
     /**
      * The name string equals the class name, so changing one needs the other.
      */
-    val getCashbackRewardsHistoryResponseType: z =
-        z("GetCashbackRewardsHistoryResponse")
+    val getCashbackRewardsHistoryResponseType: ObjectType =
+        ObjectType.Builder("GetCashbackRewardsHistoryResponse").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class GetOffersResponse {
   companion object {
     /**
      * The quoted type name matches the class, so update both on rename.
      */
-    val getOffersResponseType: z = z("GetOffersResponse")
+    val getOffersResponseType: ObjectType = ObjectType.Builder("GetOffersResponse").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class GetPromotionsResponse {
   companion object {
     /**
      * This schema name and the class name must stay identical.
      */
-    val getPromotionsResponseType: z = z("GetPromotionsResponse")
+    val getPromotionsResponseType: ObjectType = ObjectType.Builder("GetPromotionsResponse").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class KeyValuePairString {
   companion object {
     /**
      * The class and the name string must match, so keep them aligned on rename.
      */
-    val keyValuePairStringType: z = z("KeyValuePairString")
+    val keyValuePairStringType: ObjectType = ObjectType.Builder("KeyValuePairString").build()
   }
 }

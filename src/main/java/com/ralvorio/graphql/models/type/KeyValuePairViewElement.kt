@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class KeyValuePairViewElement {
   companion object {
     /**
      * The name string mirrors the class name, so alter them together.
      */
-    val keyValuePairViewElementType: z = z("KeyValuePairViewElement")
+    val keyValuePairViewElementType: ObjectType = ObjectType.Builder("KeyValuePairViewElement").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class LinkResponse {
   companion object {
     /**
      * Keep this name string the same as the class name.
      */
-    val linkResponseType: z = z("LinkResponse")
+    val linkResponseType: ObjectType = ObjectType.Builder("LinkResponse").build()
   }
 }

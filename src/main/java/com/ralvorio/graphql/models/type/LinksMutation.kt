@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class LinksMutation {
   companion object {
@@ -10,6 +10,6 @@ class LinksMutation {
      */
     val linksMutationOperation: i = i()
 
-    val linksMutationType: z = z("LinksMutation")
+    val linksMutationType: ObjectType = ObjectType.Builder("LinksMutation").build()
   }
 }

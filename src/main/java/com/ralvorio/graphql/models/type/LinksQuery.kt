@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class LinksQuery {
   companion object {
@@ -10,6 +10,6 @@ class LinksQuery {
      */
     val linksQueryOperation: i = i()
 
-    val linksQueryType: z = z("LinksQuery")
+    val linksQueryType: ObjectType = ObjectType.Builder("LinksQuery").build()
   }
 }

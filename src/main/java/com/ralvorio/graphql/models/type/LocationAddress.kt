@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class LocationAddress {
   companion object {
     /**
      * The schema name string tracks the class name, so rename both together.
      */
-    val locationAddressType: z = z("LocationAddress")
+    val locationAddressType: ObjectType = ObjectType.Builder("LocationAddress").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class LocationData {
   companion object {
     /**
      * The quoted name must stay identical to the class name.
      */
-    val locationDataType: z = z("LocationData")
+    val locationDataType: ObjectType = ObjectType.Builder("LocationData").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class OfferTemplate {
   companion object {
     /**
      * The name string equals the class name, so rename them together.
      */
-    val offerTemplateType: z = z("OfferTemplate")
+    val offerTemplateType: ObjectType = ObjectType.Builder("OfferTemplate").build()
   }
 }

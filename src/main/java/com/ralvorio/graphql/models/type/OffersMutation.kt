@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class OffersMutation {
   companion object {
@@ -12,6 +12,6 @@ class OffersMutation {
      */
     val offersMutationSecondaryOperation: i = i()
 
-    val offersMutationType: z = z("OffersMutation")
+    val offersMutationType: ObjectType = ObjectType.Builder("OffersMutation").build()
   }
 }

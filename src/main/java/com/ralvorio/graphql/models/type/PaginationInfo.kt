@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class PaginationInfo {
   companion object {
     /**
      * The quoted schema name must match the class name.
      */
-    val paginationInfoType: z = z("PaginationInfo")
+    val paginationInfoType: ObjectType = ObjectType.Builder("PaginationInfo").build()
   }
 }

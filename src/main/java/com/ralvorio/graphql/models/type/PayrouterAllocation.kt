@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class PayrouterAllocation {
   companion object {
@@ -13,6 +13,6 @@ class PayrouterAllocation {
       PayrouterAllocationRemainder.Companion
     }
 
-    val payrouterAllocationType: z = z("PayrouterAllocation")
+    val payrouterAllocationType: ObjectType = ObjectType.Builder("PayrouterAllocation").build()
   }
 }

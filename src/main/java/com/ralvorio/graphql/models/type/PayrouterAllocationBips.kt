@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class PayrouterAllocationBips {
   companion object {
     /**
      * Keep this quoted name identical to the class name.
      */
-    val payrouterAllocationBipsType: z = z("PayrouterAllocationBips")
+    val payrouterAllocationBipsType: ObjectType = ObjectType.Builder("PayrouterAllocationBips").build()
   }
 }

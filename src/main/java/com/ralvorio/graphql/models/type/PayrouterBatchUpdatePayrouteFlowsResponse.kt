@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class PayrouterBatchUpdatePayrouteFlowsResponse {
     companion object {
         /**
          * The string given to z equals the class name; keep both in step on a rename.
          */
-        val type: z = z("PayrouterBatchUpdatePayrouteFlowsResponse")
+        val type: ObjectType = ObjectType.Builder("PayrouterBatchUpdatePayrouteFlowsResponse").build()
     }
 }

@@ -1,14 +1,14 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * This holds only a type name and two i() values built with no arguments.
  */
 class PayrouterMutation {
     companion object {
-        val type: z = z("PayrouterMutation")
+        val type: ObjectType = ObjectType.Builder("PayrouterMutation").build()
         val variables: i = i()
 
         val responseFields: i = i()

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The type name string is independent of the Kotlin class name.
  */
 class PayrouterPayrouteSpec {
     companion object {
-        val type: z = z("PayrouterPayrouteSpec")
+        val type: ObjectType = ObjectType.Builder("PayrouterPayrouteSpec").build()
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class PayrouterVelocity {
     companion object {
@@ -15,6 +15,6 @@ class PayrouterVelocity {
             PayrouterVelocityInstant.type
         }
 
-        val type: z = z("PayrouterVelocity")
+        val type: ObjectType = ObjectType.Builder("PayrouterVelocity").build()
     }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * PayrouterVelocity's init block reads this type, so this companion initializes first.
  */
 class PayrouterVelocityStandard {
     companion object {
-        val type: z = z("PayrouterVelocityStandard")
+        val type: ObjectType = ObjectType.Builder("PayrouterVelocityStandard").build()
     }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * PayrouterVelocity's init block reads this type, so this companion initializes first.
  */
 class PayrouterVelocityUnspecified {
     companion object {
-        val type: z = z("PayrouterVelocityUnspecified")
+        val type: ObjectType = ObjectType.Builder("PayrouterVelocityUnspecified").build()
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Only the companion carries data; instances hold no fields at all.
@@ -10,6 +10,6 @@ class PromotionLayoutPolicy {
         /**
          * The string passed here is spelled identically to the class name.
          */
-        val type: z = z("PromotionLayoutPolicy")
+        val type: ObjectType = ObjectType.Builder("PromotionLayoutPolicy").build()
     }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Only the companion name value exists here; there is no instance state.
  */
 class SavingsJarsEnrollUserResponse {
     companion object {
-        val type: z = z("SavingsJarsEnrollUserResponse")
+        val type: ObjectType = ObjectType.Builder("SavingsJarsEnrollUserResponse").build()
     }
 }

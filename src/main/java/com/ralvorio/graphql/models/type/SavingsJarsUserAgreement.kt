@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class SavingsJarsUserAgreement {
     companion object {
         /**
          * Holds nothing but this type value, named after the class itself.
          */
-        val type: z = z("SavingsJarsUserAgreement")
+        val type: ObjectType = ObjectType.Builder("SavingsJarsUserAgreement").build()
     }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class SavingsJarsUserDetails {
     companion object {
         /**
          * The string passed here spells the class name exactly.
          */
-        val type: z = z("SavingsJarsUserDetails")
+        val type: ObjectType = ObjectType.Builder("SavingsJarsUserDetails").build()
     }
 }

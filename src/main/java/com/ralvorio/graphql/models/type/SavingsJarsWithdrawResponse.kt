@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class SavingsJarsWithdrawResponse {
     companion object {
         /**
          * The class has no members beyond this companion type value.
          */
-        val type: z = z("SavingsJarsWithdrawResponse")
+        val type: ObjectType = ObjectType.Builder("SavingsJarsWithdrawResponse").build()
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.type
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class SubscriptionsV1Mutation {
     companion object {
@@ -10,6 +10,6 @@ class SubscriptionsV1Mutation {
          */
         val emptyVariables: i = i()
 
-        val type: z = z("SubscriptionsV1Mutation")
+        val type: ObjectType = ObjectType.Builder("SubscriptionsV1Mutation").build()
     }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class SubscriptionsV1Subscription {
     companion object {
         /**
          * No instance state; only the companion exposes this type value.
          */
-        val type: z = z("SubscriptionsV1Subscription")
+        val type: ObjectType = ObjectType.Builder("SubscriptionsV1Subscription").build()
     }
 }

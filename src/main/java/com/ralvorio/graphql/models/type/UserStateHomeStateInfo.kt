@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class UserStateHomeStateInfo {
   companion object {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateHomeStateInfoType = z("UserStateHomeStateInfo")
+    val userStateHomeStateInfoType = ObjectType.Builder("UserStateHomeStateInfo").build()
   }
 }

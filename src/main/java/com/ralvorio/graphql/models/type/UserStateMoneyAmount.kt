@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class UserStateMoneyAmount {
   companion object {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateMoneyAmountType = z("UserStateMoneyAmount")
+    val userStateMoneyAmountType = ObjectType.Builder("UserStateMoneyAmount").build()
   }
 }

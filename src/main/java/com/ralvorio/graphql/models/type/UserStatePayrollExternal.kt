@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class UserStatePayrollExternal {
   companion object {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStatePayrollExternalType = z("UserStatePayrollExternal")
+    val userStatePayrollExternalType = ObjectType.Builder("UserStatePayrollExternal").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class UserStateTransferOutItemResponse {
   companion object {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val userStateTransferOutItemResponseType = z("UserStateTransferOutItemResponse")
+    val userStateTransferOutItemResponseType = ObjectType.Builder("UserStateTransferOutItemResponse").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.ralvorio.graphql.models.type
 
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 
 class WalletFinancialInstitution {
   companion object {
     /**
      * The string passed here is exactly this class's own name.
      */
-    val walletFinancialInstitutionType = z("WalletFinancialInstitution")
+    val walletFinancialInstitutionType = ObjectType.Builder("WalletFinancialInstitution").build()
   }
 }

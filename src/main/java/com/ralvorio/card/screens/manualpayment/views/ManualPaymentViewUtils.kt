@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.k
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.n
 import com.apollographql.apollo.api.x
-import com.apollographql.apollo.api.z
+import com.apollographql.apollo.api.ObjectType
 import com.ralvorio.design_system.resources.ColorData
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.ImageDataResource
@@ -153,11 +153,11 @@ object ManualPaymentViewUtils {
         listOf(j(name, type, arguments, selections))
 
     @JvmStatic
-    fun listOfJoinedLists(name: String, type: z, arguments: List<*>, selections: List<*>): List<*> =
+    fun listOfJoinedLists(name: String, type: ObjectType, arguments: List<*>, selections: List<*>): List<*> =
         listOf(j(name, type, arguments, selections))
 
     @JvmStatic
-    fun listOfJoinedMixed(name: String, type: z, arguments: kotlin.collections.x, selections: List<*>): List<*> =
+    fun listOfJoinedMixed(name: String, type: ObjectType, arguments: kotlin.collections.x, selections: List<*>): List<*> =
         listOf(j(name, type, arguments, selections))
 
     @JvmStatic
@@ -227,7 +227,7 @@ object ManualPaymentViewUtils {
     }
 
     @JvmStatic
-    fun wrapAdapterWithList(type: z): k =
+    fun wrapAdapterWithList(type: ObjectType): k =
         D3.b(D3.a(D3.b(type)))
 
     @JvmStatic
