@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -69,7 +69,7 @@ data class BatchCheckEnrollmentsQuery(
 
     data class Data(
         val enrollments: Enrollments?,
-    ) : A
+    ) : Query.Data
 
     data class Enrollments(
         val batchCheckEnrollments: BatchCheckEnrollments,

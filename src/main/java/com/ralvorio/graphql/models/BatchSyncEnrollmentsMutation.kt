@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
@@ -89,7 +89,7 @@ data class BatchSyncEnrollmentsMutation(
 
     data class Data(
         val enrollments: Enrollments?
-    ) : A
+    ) : Mutation.Data
 
     data class Enrollments(
         val batchSyncEnrollments: BatchSyncEnrollments

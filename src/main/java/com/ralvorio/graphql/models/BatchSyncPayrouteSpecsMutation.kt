@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +14,7 @@ data class BatchSyncPayrouteSpecsMutation(
     val input: PayrouterBatchSyncPayrouteSpecsRequest,
 ) : w<BatchSyncPayrouteSpecsMutation.Data> {
 
-    data class Data(val payrouter: Payrouter?) : A
+    data class Data(val payrouter: Payrouter?) : Mutation.Data
 
     data class Payrouter(val batchSyncPayrouteSpecs: BatchSyncPayrouteSpecs?)
 

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -87,7 +87,7 @@ class CashbackRewardsOffersQuery(
    */
   data class Data(
     val offers: Offers?
-  ) : A {
+  ) : Query.Data {
     override fun toString(): String = "Data(offers=$offers)"
   }
 

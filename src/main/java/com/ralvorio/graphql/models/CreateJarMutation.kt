@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -38,7 +38,7 @@ data class CreateJarMutation(
    */
   data class Data(
     val savingsJars: SavingsJars?
-  ) : A
+  ) : Mutation.Data
 
   data class SavingsJars(
     val createJar: CreateJar?

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -37,7 +37,7 @@ data class CreateShortLinkMutation(
    */
   data class Data(
     val links: Links?
-  ) : A
+  ) : Mutation.Data
 
   data class Links(
     val createShortLink: CreateShortLink?

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -26,7 +26,7 @@ class DeleteJarMutation(
    */
   class Data(
           val savingsJars: SavingsJars?
-  ) : A {
+  ) : Mutation.Data {
     override fun toString(): String {
       return "Data(savingsJars=$savingsJars)"
     }

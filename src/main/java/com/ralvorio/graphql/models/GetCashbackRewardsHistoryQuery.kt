@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -35,7 +35,7 @@ data class GetCashbackRewardsHistoryQuery(
 
   data class Data(
     val offers: Offers?
-  ) : A
+  ) : Query.Data
 
   data class Offers(
     val getCashbackRewardsHistory: GetCashbackRewardsHistory

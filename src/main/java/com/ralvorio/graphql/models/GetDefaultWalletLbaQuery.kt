@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -29,7 +29,7 @@ class GetDefaultWalletLbaQuery() : F {   override fun c(): String = OPERATION_ID
 
   data class Data(
     val wallet: Wallet?
-  ) : A 
+  ) : Query.Data 
   data class Wallet(
     val getDefaultWallet: GetDefaultWallet?
   ) 

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -41,7 +41,7 @@ class GetEntitlementQuery(
 
   data class Data(
     val entitlement: Entitlement?
-  ) : A 
+  ) : Query.Data 
   data class Entitlement(
     val balance: Balance?
   ) 

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -72,7 +72,7 @@ class GetJarTransactionHistoryQuery(
 
   data class Data(
     val savingsJars: SavingsJars?
-  ) : A 
+  ) : Query.Data 
   data class SavingsJars(
     val getTransactions: GetTransactions?
   ) 

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -128,7 +128,7 @@ data class GetPromotionsQuery(
      */
     data class Data(
         val offers: Offers?
-    ) : A
+    ) : Query.Data
 
     companion object {
         const val OPERATION_ID: String = "f475e498dd31ebda27f7d012b6da609890edca98c716ecae06128fa4d56daf1a"

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -38,7 +38,7 @@ data class GetSubscriptionQuery(
 
   data class Data(
     val subscriptionsV1: SubscriptionsV1?,
-  ) : A
+  ) : Query.Data
 
   data class SubscriptionsV1(
     val getSubscription: GetSubscription?,

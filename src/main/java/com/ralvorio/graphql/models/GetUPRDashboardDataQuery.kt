@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -56,7 +56,7 @@ data class GetUPRDashboardDataQuery(
         val payrouter: Payrouter?,
         val expectedPay: ExpectedPay?,
         val userstate: Userstate
-    ) : A
+    ) : Query.Data
 
     data class Wallet(
         val getDefaultWallet: GetDefaultWallet?

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -57,7 +57,7 @@ class GetUPROnboardingUserTypeQuery : F {
      */
     data class Data(
         val userstate: Userstate
-    ) : A
+    ) : Query.Data
 
     data class Userstate(
         val homeState: HomeState?

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -105,7 +105,7 @@ class ListBillingCyclesQuery(
 
     data class Data(
         val subscriptionsV1: SubscriptionsV1?
-    ) : A
+    ) : Query.Data
 
     data class SubscriptionsV1(
         val listBillingCycles: ListBillingCycles?

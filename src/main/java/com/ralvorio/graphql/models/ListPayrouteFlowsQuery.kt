@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -49,7 +49,7 @@ public data class ListPayrouteFlowsQuery(
    */
   public data class Data(
     val payrouter: Payrouter?,
-  ) : A
+  ) : Query.Data
 
   public data class Payrouter(
     val listPayrouteFlows: ListPayrouteFlows?,

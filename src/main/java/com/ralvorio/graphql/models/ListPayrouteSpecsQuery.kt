@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.F
@@ -54,7 +54,7 @@ public data class ListPayrouteSpecsQuery(
    */
   public data class Data(
     val payrouter: Payrouter?,
-  ) : A
+  ) : Query.Data
 
   public data class Payrouter(
     val listPayrouteSpecs: ListPayrouteSpecs?,

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -37,7 +37,7 @@ class PrivonorLeaderboardQuery : F<PrivonorLeaderboardQuery.Data> {
 	 */
 	data class Data(
 		val offers: Offers?,
-	) : A
+	) : Query.Data
 
 	data class GetPrivonorPlaytimeStatistics(
 		val startDate: String,

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -42,7 +42,7 @@ data class ResolveShortLinkQuery(
 
   data class Data(
     val links: Links?
-  ) : A
+  ) : Query.Data
 
   data class Links(
     val resolveShortLink: ResolveShortLink?

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -46,7 +46,7 @@ public data class UpdateSubscriptionMutation(
    */
   public data class Data(
     public val subscriptionsV1: SubscriptionsV1?,
-  ) : A
+  ) : Mutation.Data
 
   public data class SubscriptionsV1(
     public val updateSubscription: UpdateSubscription?,

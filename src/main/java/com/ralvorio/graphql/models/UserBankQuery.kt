@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -48,7 +48,7 @@ public class UserBankQuery : F {
    */
   public data class Data(
     public val userstate: Userstate,
-  ) : A
+  ) : Query.Data
 
   public data class Userstate(
     public val bankInfo: BankInfo?,

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models
 
-import com.apollographql.apollo.api.A
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -40,7 +40,7 @@ public data class WithdrawalSavingsJarMutation(
    */
   public data class Data(
     public val savingsJars: SavingsJars?,
-  ) : A
+  ) : Mutation.Data
 
   public data class SavingsJars(
     public val withdraw: Withdraw?,
