@@ -3,7 +3,6 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.b
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
@@ -24,7 +23,7 @@ data class BatchCheckEnrollmentsQuery(
     val stepUrn: Optional<String> = Optional.Absent,
     val deviceUrn: Optional<String> = Optional.Absent,
     val sessionUrn: Optional<String> = Optional.Absent,
-) : F<BatchCheckEnrollmentsQuery.Data> {
+) : Query<BatchCheckEnrollmentsQuery.Data> {
 
     override fun a() = c.c(BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a, false)
     // Optional variables are only written when a value is present.

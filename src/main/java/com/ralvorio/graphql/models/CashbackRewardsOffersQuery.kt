@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,7 +19,7 @@ class CashbackRewardsOffersQuery(
   val radiusMetres: Int,
   val desiredOfferCount: Int,
   val locationTypeFilter: List<CashbackOfferLocationType>
-) : F<CashbackRewardsOffersQuery.Data> {
+) : Query<CashbackRewardsOffersQuery.Data> {
   // Writes each operation variable under its name, in the order of the query's declaration.
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each n0 call comes before its value. The value adapters are fetched once and reused for the

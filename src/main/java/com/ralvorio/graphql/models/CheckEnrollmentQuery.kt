@@ -3,7 +3,6 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -26,7 +25,7 @@ data class CheckEnrollmentQuery(
   val stepUrn: Optional<String?> = Optional.Absent,
   val deviceUrn: Optional<String?> = Optional.Absent,
   val sessionUrn: Optional<String?> = Optional.Absent
-) : F<CheckEnrollmentQuery.Data> {
+) : Query<CheckEnrollmentQuery.Data> {
 
   override fun c(): String = "71f67d6e14a2a8513f402dc504ca344062fa2a3e2f8c35063666c70a7cacb2d6"
 

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +15,7 @@ data class CheckOffersListPreviewEligibilityQuery(
   val clientUrn: String,
   val clientVersion: String,
   val screenUrn: String
-) : F {
+) : Query<CheckOffersListPreviewEligibilityQuery.Data> {
   override fun c(): String {
     return OPERATION_ID
   }

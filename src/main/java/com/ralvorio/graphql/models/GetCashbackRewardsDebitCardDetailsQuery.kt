@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,7 +9,7 @@ import com.ralvorio.graphql.models.adapter.GetCashbackRewardsDebitCardDetailsQue
 
 class GetCashbackRewardsDebitCardDetailsQuery(
 
-) : F<GetCashbackRewardsDebitCardDetailsQuery.Data> {
+) : Query<GetCashbackRewardsDebitCardDetailsQuery.Data> {
   override fun c(): String = OPERATION_ID
 
   override fun d(): String = OPERATION_DOCUMENT

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,7 +17,7 @@ import java.time.Instant
  */
 data class GetCashbackRewardsHistoryQuery(
   val pageStart: Int
-) : F<GetCashbackRewardsHistoryQuery.Data> {
+) : Query<GetCashbackRewardsHistoryQuery.Data> {
   override fun c(): String = OPERATION_ID
 
   override fun d(): String = OPERATION_DOCUMENT

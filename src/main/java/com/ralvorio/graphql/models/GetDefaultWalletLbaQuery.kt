@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetDefaultWalletLbaQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.WalletBankAccountType
 
-class GetDefaultWalletLbaQuery() : F {   override fun c(): String = OPERATION_ID
+class GetDefaultWalletLbaQuery() : Query<GetDefaultWalletLbaQuery.Data> {   override fun c(): String = OPERATION_ID
 
   /**
    * With no variables, every instance of this query compares equal, and hashCode returns the class

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,7 +11,7 @@ import java.time.Instant
 
 class GetEntitlementQuery(
   val listingId: String
-) : F {   override fun c(): String = OPERATION_ID
+) : Query<GetEntitlementQuery.Data> {   override fun c(): String = OPERATION_ID
 
   /**
    * Equality and hashCode depend only on listingId, the sole variable, so two queries for the same

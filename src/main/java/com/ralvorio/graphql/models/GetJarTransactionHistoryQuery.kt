@@ -3,7 +3,6 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -26,7 +25,7 @@ class GetJarTransactionHistoryQuery(
   val jarId: String,
   val pagination: Optional<SavingsJarsPaginationInput> = Optional.Absent,
   val filters: Optional<SavingsJarsTransactionFiltersInput> = Optional.Absent
-) : F {   override fun c(): String = OPERATION_ID
+) : Query<GetJarTransactionHistoryQuery.Data> {   override fun c(): String = OPERATION_ID
 
   override fun equals(other: Any?): Boolean {
       if (this === other) return true

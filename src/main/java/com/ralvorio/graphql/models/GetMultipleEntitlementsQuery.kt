@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +15,7 @@ import java.time.Instant
  */
 class GetMultipleEntitlementsQuery(
   val listingIds: List<String>
-) : F {
+) : Query<GetMultipleEntitlementsQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun d(): String = OPERATION_DOCUMENT

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -24,7 +23,7 @@ class GetPromoTemplatesQuery(
   val platform: ClientPlatform,
   val appVersion: String,
   val properties: List<KeyValuePairStringInput>
-) : F {
+) : Query<GetPromoTemplatesQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun d(): String = OPERATION_DOCUMENT

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,7 +21,7 @@ data class GetPromotionsQuery(
     val placementIds: List<String>,
     val clientContext: OfferClientContext,
     val properties: List<KeyValuePairStringInput>
-) : F {
+) : Query<GetPromotionsQuery.Data> {
 
     override fun a(): Adapter<Any?>
         = c.c(GetPromotionsQuery_ResponseAdapter.Data, false)

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,7 +9,7 @@ import com.ralvorio.graphql.models.adapter.GetSavingsJarsQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.SavingsJarsAutoSaveSetting
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 
-class GetSavingsJarsQuery : F {
+class GetSavingsJarsQuery : Query<GetSavingsJarsQuery.Data> {
   override fun name(): String = "GetSavingsJars"
 
   override fun c(): String = "73361bef1d3167492c17ef01f3e4317d53c563382dc6ef520c056e5a85cb39be"

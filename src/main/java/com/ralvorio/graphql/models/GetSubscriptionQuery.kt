@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +15,7 @@ import java.time.Instant
  */
 data class GetSubscriptionQuery(
   val subscriptionUrn: String,
-) : F {
+) : Query<GetSubscriptionQuery.Data> {
   override fun name(): String = "GetSubscription"
 
   override fun c(): String = "3d82b5376521e6accec187ad61371a24a5de8561908b63330ad88114634b6db2"

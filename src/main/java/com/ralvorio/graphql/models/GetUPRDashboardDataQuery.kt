@@ -3,7 +3,6 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -26,7 +25,7 @@ import java.time.Instant
 data class GetUPRDashboardDataQuery(
     val payrouteSpecsInput: Optional<PayrouterListPayrouteSpecsRequest?> = Optional.Absent,
     val expectedPayInput: ExpectedPayGetExpectedPayRequest
-) : F<GetUPRDashboardDataQuery.Data> {
+) : Query<GetUPRDashboardDataQuery.Data> {
     override fun d(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME

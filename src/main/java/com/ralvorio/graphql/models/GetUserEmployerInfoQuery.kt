@@ -1,14 +1,13 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.GetUserEmployerInfoQuery_ResponseAdapter
 
-class GetUserEmployerInfoQuery : F {
+class GetUserEmployerInfoQuery : Query<GetUserEmployerInfoQuery.Data> {
     companion object {
 
         /**

@@ -3,7 +3,6 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -17,7 +16,7 @@ class ListBillingCyclesQuery(
     val pageSize: Optional<Any?> = Optional.Absent,
     val pageToken: Optional<Any?> = Optional.Absent,
     val orderBy: Optional<Any?> = Optional.Absent
-) : F {
+) : Query<ListBillingCyclesQuery.Data> {
     companion object {
 
         /**

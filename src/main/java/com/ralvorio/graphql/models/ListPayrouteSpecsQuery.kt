@@ -3,7 +3,6 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,7 +18,7 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterListPayrouteSpecsReques
  */
 public data class ListPayrouteSpecsQuery(
   val input: Optional<PayrouterListPayrouteSpecsRequest> = Optional.Absent,
-) : F<ListPayrouteSpecsQuery.Data> {
+) : Query<ListPayrouteSpecsQuery.Data> {
   override fun c(): String = OPERATION_ID
 
   override fun d(): String = OPERATION_DOCUMENT

@@ -1,14 +1,13 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.PrivonorLeaderboardQuery_ResponseAdapter
 
-class PrivonorLeaderboardQuery : F<PrivonorLeaderboardQuery.Data> {
+class PrivonorLeaderboardQuery : Query<PrivonorLeaderboardQuery.Data> {
 	override fun a(): Adapter<Data> = PrivonorLeaderboardQuery_ResponseAdapter.Data.c(false)
 
 	// The query takes no variables, so there is nothing to write.

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +14,7 @@ import java.time.Instant
 
 data class ResolveShortLinkQuery(
   val input: ResolveShortLinkRequestInput
-) : F {
+) : Query<ResolveShortLinkQuery.Data> {
   companion object {
     const val OPERATION_ID: String = "fe1dcfb5edf4d43880fb161894d3e863be2b807bbbc8c25dbdabe6de2a65db08"
     const val OPERATION_DOCUMENT: String = "query ResolveShortLink(\$input: ResolveShortLinkRequestInput!) { links { resolveShortLink(input: \$input) { shortUrl originalUrl linkType createdOnUtc title } } }"

@@ -1,7 +1,6 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.F
 import com.apollographql.apollo.api.c
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +8,7 @@ import com.apollographql.apollo.api.Adapter
 import com.ralvorio.graphql.models.adapter.UserBankQuery_ResponseAdapter
 import com.ralvorio.graphql.models.type.BankConnectionStatus
 
-public class UserBankQuery : F {
+public class UserBankQuery : Query<UserBankQuery.Data> {
   public override fun d(): String {
     return OPERATION_DOCUMENT
   }
