@@ -4,7 +4,11 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.adapter.BatchCheckEnrollmentsQuery_ResponseAdapter
@@ -25,35 +29,35 @@ data class BatchCheckEnrollmentsQuery(
     val sessionUrn: Optional<String> = Optional.Absent,
 ) : Query<BatchCheckEnrollmentsQuery.Data> {
 
-    override fun a() = c.c(BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a, false)
+    override fun a() = BatchCheckEnrollmentsQuery_ResponseAdapter.Data.a.obj(false)
     // Optional variables are only written when a value is present.
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each variable name written here must match a $-declared name in the query text from d().
         // Renaming a key on only one side leaves that variable unbound.
         writer.n0("requests")
-        c.a(c.c(CheckEnrollmentInput_InputAdapter.a, false)).e(writer, customScalarAdapters, requests)
+        CheckEnrollmentInput_InputAdapter.a.obj(false).list().e(writer, customScalarAdapters, requests)
         writer.n0("clientUrn")
         // One string adapter is shared by both required string variables.
-        val stringAdapter: b = c.a
+        val stringAdapter: b = StringAdapter
         stringAdapter.b(writer, customScalarAdapters, clientUrn)
         writer.n0("clientVersion")
         stringAdapter.b(writer, customScalarAdapters, clientVersion)
         // Each optional URN is checked on its own, so any subset of the four can be sent.
         if (screenUrn is D) {
             writer.n0("screenUrn")
-            c.d(c.i).d(writer, customScalarAdapters, screenUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
         }
         if (stepUrn is D) {
             writer.n0("stepUrn")
-            c.d(c.i).d(writer, customScalarAdapters, stepUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
         }
         if (deviceUrn is D) {
             writer.n0("deviceUrn")
-            c.d(c.i).d(writer, customScalarAdapters, deviceUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
         }
         if (sessionUrn is D) {
             writer.n0("sessionUrn")
-            c.d(c.i).d(writer, customScalarAdapters, sessionUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
         }
     }
     override fun c(): String = "fabf8c889b4fdd29ec88c1682e3af2233a8a844e1626d49c7075e24e80b30574"

@@ -4,7 +4,11 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -34,20 +38,20 @@ data class BatchSyncEnrollmentsMutation(
         return "BatchSyncEnrollmentsMutation(requests=$requests, clientUrn=$clientUrn, clientVersion=$clientVersion, screenUrn=$screenUrn, stepUrn=$stepUrn, deviceUrn=$deviceUrn, sessionUrn=$sessionUrn)"
     }
 
-    override fun a(): Adapter<Any?> = c.c(BatchSyncEnrollmentsMutation_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = BatchSyncEnrollmentsMutation_ResponseAdapter.Data.obj(false)
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         BatchSyncEnrollmentsMutation_VariablesAdapter.javaClass
         writer.n0("requests")
         // Each request goes through the SyncEnrollmentInput adapter, matching the
         // [SyncEnrollmentInput!]! variable type.
-        c.a(c.c(SyncEnrollmentInput_InputAdapter, false)).e(writer,
+        SyncEnrollmentInput_InputAdapter.obj(false).list().e(writer,
             customScalarAdapters, requests)
 
         writer.n0("clientUrn")
         // One adapter serves both clientUrn and clientVersion, as both are non-null String
         // variables.
-        val adapter: b = c.a
+        val adapter: b = StringAdapter
         adapter.b(writer, customScalarAdapters, clientUrn)
         writer.n0("clientVersion")
         adapter.b(writer, customScalarAdapters, clientVersion)
@@ -56,19 +60,19 @@ data class BatchSyncEnrollmentsMutation(
         // leaving them out is valid.
         if (screenUrn is D<*>) {
             writer.n0("screenUrn")
-            c.d(c.i).d(writer, customScalarAdapters, screenUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
         }
         if (stepUrn is D<*>) {
             writer.n0("stepUrn")
-            c.d(c.i).d(writer, customScalarAdapters, stepUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
         }
         if (deviceUrn is D<*>) {
             writer.n0("deviceUrn")
-            c.d(c.i).d(writer, customScalarAdapters, deviceUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
         }
         if (sessionUrn is D<*>) {
             writer.n0("sessionUrn")
-            c.d(c.i).d(writer, customScalarAdapters, sessionUrn)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -23,7 +23,7 @@ data class BatchSyncPayrouteSpecsMutation(
     data class Result(val specUrn: String)
 
     // Adapter that reads the response data.
-    override fun a(): Adapter<Data> = c.c(BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Data> = BatchSyncPayrouteSpecsMutation_ResponseAdapter.Data.obj(false)
 
     // Operation id.
     override fun c(): String = "af47126db442124f91758293d70e2bfac823ad47876bc7134670d555fe059e82"
@@ -33,7 +33,7 @@ data class BatchSyncPayrouteSpecsMutation(
         // Must match the $input variable declared in OPERATION_DOCUMENT. That variable is
         // non-null, so a missing or renamed entry makes the server reject the operation.
         writer.n0("input")
-        c.c(PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter, false).b(writer, customScalarAdapters, input)
+        PayrouterBatchSyncPayrouteSpecsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
     }
 
     // Operation document.

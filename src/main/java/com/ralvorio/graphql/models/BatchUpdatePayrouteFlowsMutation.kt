@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -45,7 +45,7 @@ data class BatchUpdatePayrouteFlowsMutation(
     data class OnPayrouterAllocationRemainder(val remainder: Boolean)
 
     // Adapter that reads the response data.
-    override fun a(): Adapter<Data> = c.c(BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Data> = BatchUpdatePayrouteFlowsMutation_ResponseAdapter.Data.obj(false)
 
     // Operation id.
     override fun c(): String = "409bac631a545a4df0e80bde388551bec028c34d4baad8eeccea211a4afed864"
@@ -55,7 +55,7 @@ data class BatchUpdatePayrouteFlowsMutation(
         // The name is "in", not "input", because the document declares $in and passes it to the
         // input argument. The property needs backticks because in is a Kotlin keyword.
         writer.n0("in")
-        c.c(PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter, false).b(writer, customScalarAdapters, `in`)
+        PayrouterBatchUpdatePayrouteFlowsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, `in`)
     }
 
     // Operation document.

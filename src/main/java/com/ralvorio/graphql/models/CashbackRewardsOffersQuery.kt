@@ -1,7 +1,11 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -25,22 +29,22 @@ class CashbackRewardsOffersQuery(
     // Each n0 call comes before its value. The value adapters are fetched once and reused for the
     // second field of the same scalar type.
     writer.n0("latitude")
-    val stringAdapter = c.a
+    val stringAdapter = StringAdapter
     stringAdapter.b(writer, customScalarAdapters, latitude)
     writer.n0("longitude")
     stringAdapter.b(writer, customScalarAdapters, longitude)
     writer.n0("radiusMetres")
-    val intAdapter = c.b
+    val intAdapter = IntAdapter
     intAdapter.b(writer, customScalarAdapters, radiusMetres)
     writer.n0("desiredOfferCount")
     intAdapter.b(writer, customScalarAdapters, desiredOfferCount)
     writer.n0("locationTypeFilter")
     // The document declares this as [CashbackOfferLocationType!]!, so neither the list nor its
     // elements may be null, which the Kotlin type also enforces.
-    c.a(CashbackOfferLocationType_ResponseAdapter).e(writer, customScalarAdapters, locationTypeFilter)
+    CashbackOfferLocationType_ResponseAdapter.list().e(writer, customScalarAdapters, locationTypeFilter)
   }
 
-  override fun a(): Adapter<Data> = c.c(CashbackRewardsOffersQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = CashbackRewardsOffersQuery_ResponseAdapter.Data.obj(false)
 
   override fun d(): String = OPERATION_DOCUMENT
 

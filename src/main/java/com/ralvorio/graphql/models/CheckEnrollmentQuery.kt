@@ -3,7 +3,12 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -38,38 +43,38 @@ data class CheckEnrollmentQuery(
     // featureUrn, targetState, clientUrn and clientVersion are declared with "!" in the document,
     // so they are written every time.
     writer.n0("featureUrn")
-    c.a.b(writer, customScalarAdapters, featureUrn)
+    StringAdapter.b(writer, customScalarAdapters, featureUrn)
     writer.n0("targetState")
     EnrollmentStatus_ResponseAdapter.d(writer, customScalarAdapters, targetState)
     // view and the four URN variables are declared without "!" in the document, so leaving them
     // out of the request is accepted.
     if (view is D) {
       writer.n0("view")
-      c.d(c.b(EnrollmentView_ResponseAdapter.a)).d(writer, customScalarAdapters, view)
+      EnrollmentView_ResponseAdapter.a.nullable().present().d(writer, customScalarAdapters, view)
     }
     writer.n0("clientUrn")
-    c.a.b(writer, customScalarAdapters, clientUrn)
+    StringAdapter.b(writer, customScalarAdapters, clientUrn)
     writer.n0("clientVersion")
-    c.a.b(writer, customScalarAdapters, clientVersion)
+    StringAdapter.b(writer, customScalarAdapters, clientVersion)
     if (screenUrn is D) {
       writer.n0("screenUrn")
-      c.d(c.i).d(writer, customScalarAdapters, screenUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, screenUrn)
     }
     if (stepUrn is D) {
       writer.n0("stepUrn")
-      c.d(c.i).d(writer, customScalarAdapters, stepUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, stepUrn)
     }
     if (deviceUrn is D) {
       writer.n0("deviceUrn")
-      c.d(c.i).d(writer, customScalarAdapters, deviceUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, deviceUrn)
     }
     if (sessionUrn is D) {
       writer.n0("sessionUrn")
-      c.d(c.i).d(writer, customScalarAdapters, sessionUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, sessionUrn)
     }
   }
 
-  override fun a(): Adapter<CheckEnrollmentQuery.Data> = c.c(CheckEnrollmentQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<CheckEnrollmentQuery.Data> = CheckEnrollmentQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * enrollments may be null, but checkEnrollment inside it is non-null.

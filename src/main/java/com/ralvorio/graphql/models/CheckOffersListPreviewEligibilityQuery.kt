@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -26,7 +28,7 @@ data class CheckOffersListPreviewEligibilityQuery(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each variable is written as a named field; strings go through the shared string adapter.
-    val stringAdapter = c.a
+    val stringAdapter = StringAdapter
     // Each name written here must match a $-variable declared in OPERATION_DOCUMENT, or that
     // required variable is left unset.
     writer.n0("featureUrn")
@@ -42,8 +44,7 @@ data class CheckOffersListPreviewEligibilityQuery(
     stringAdapter.b(writer, customScalarAdapters, screenUrn)
   }
 
-  override fun a(): Adapter<Any?> = c.c(CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data,
-      false)
+  override fun a(): Adapter<Any?> = CheckOffersListPreviewEligibilityQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val enrollments: Enrollments?

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -27,10 +27,10 @@ data class CreateJarMutation(
     // The single variable is sent whole as "input" to match $input in OPERATION_DOCUMENT. Its
     // fields are written by the generated input adapter.
     writer.n0("input")
-    c.c(SavingsJarsCreateJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsCreateJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = c.c(CreateJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = CreateJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Every level down to jar is nullable, so callers must handle null at savingsJars, createJar or

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -125,7 +125,7 @@ class DeleteJarMutation(
     const val OPERATION_NAME: String = "DeleteJar"
   }
 
-  override fun a(): Adapter<Any?> = c.c(DeleteJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = DeleteJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * The field name goes out before its value. The value is then written by the input adapter,
@@ -133,7 +133,7 @@ class DeleteJarMutation(
    */
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(SavingsJarsDeleteJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsDeleteJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
   override fun c(): String = OPERATION_ID

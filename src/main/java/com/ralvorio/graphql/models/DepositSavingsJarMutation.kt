@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -179,7 +179,7 @@ class DepositSavingsJarMutation(
     const val OPERATION_NAME: String = "DepositSavingsJar"
   }
 
-  override fun a(): Adapter<Any?> = c.c(DepositSavingsJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = DepositSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the
@@ -187,7 +187,7 @@ class DepositSavingsJarMutation(
    */
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(SavingsJarsDepositInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsDepositInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
   override fun c(): String = OPERATION_ID

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -108,7 +108,7 @@ class EnrollUserCashbackRewardsMutation(
     const val OPERATION_NAME: String = "EnrollUserCashbackRewards"
   }
 
-  override fun a(): Adapter<Any?> = c.c(EnrollUserCashbackRewardsMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = EnrollUserCashbackRewardsMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * "input" must match the "$input" variable in OPERATION_DOCUMENT. The name is written before the
@@ -116,7 +116,7 @@ class EnrollUserCashbackRewardsMutation(
    */
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
   override fun c(): String = OPERATION_ID

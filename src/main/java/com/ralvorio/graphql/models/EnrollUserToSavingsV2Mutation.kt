@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -114,7 +114,7 @@ class EnrollUserToSavingsV2Mutation : w {
     const val OPERATION_NAME: String = "EnrollUserToSavingsV2"
   }
 
-  override fun a(): Adapter<Any?> = c.c(EnrollUserToSavingsV2Mutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = EnrollUserToSavingsV2Mutation_ResponseAdapter.Data.obj(false)
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This mutation takes no variables.

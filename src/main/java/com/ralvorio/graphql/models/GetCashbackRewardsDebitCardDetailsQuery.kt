@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -22,7 +22,7 @@ class GetCashbackRewardsDebitCardDetailsQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun a(): Adapter<Data> = c.c(GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter.Data.obj(false)
 
   // The query has no variables, so all instances are equal.
   override fun equals(other: Any?): Boolean =

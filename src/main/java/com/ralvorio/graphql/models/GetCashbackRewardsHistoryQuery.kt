@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -27,10 +29,10 @@ data class GetCashbackRewardsHistoryQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match the \$pageStart variable declared in OPERATION_DOCUMENT.
     writer.n0("pageStart")
-    c.b.b(writer, customScalarAdapters, this.pageStart)
+    IntAdapter.b(writer, customScalarAdapters, this.pageStart)
   }
 
-  override fun a(): Adapter<Data> = c.c(GetCashbackRewardsHistoryQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Data> = GetCashbackRewardsHistoryQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val offers: Offers?

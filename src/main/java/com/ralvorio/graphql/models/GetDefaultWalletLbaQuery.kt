@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -24,7 +24,7 @@ class GetDefaultWalletLbaQuery() : Query<GetDefaultWalletLbaQuery.Data> {   over
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun a(): Adapter<Any?> = c.c(GetDefaultWalletLbaQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetDefaultWalletLbaQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val wallet: Wallet?

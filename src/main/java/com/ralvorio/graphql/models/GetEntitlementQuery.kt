@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -33,10 +35,10 @@ class GetEntitlementQuery(
     // This name must match the $listingId variable declared in OPERATION_DOCUMENT, or the server
     // will not bind it.
     writer.n0("listingId")
-    c.a.b(writer, customScalarAdapters, listingId)
+    StringAdapter.b(writer, customScalarAdapters, listingId)
   }
 
-  override fun a(): Adapter<Any?> = c.c(GetEntitlementQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetEntitlementQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val entitlement: Entitlement?

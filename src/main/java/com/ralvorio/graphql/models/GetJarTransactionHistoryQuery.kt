@@ -3,7 +3,11 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -53,21 +57,21 @@ class GetJarTransactionHistoryQuery(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("jarId")
-    c.a.b(writer, customScalarAdapters, jarId)
+    StringAdapter.b(writer, customScalarAdapters, jarId)
     // Optional variables are written only when present
     if (pagination is D) {
       writer.n0("pagination")
       // This adapter chain is the same for both optional inputs except for the innermost input
       // adapter. Keep the two in step when changing either.
-      c.d(c.b(c.c(SavingsJarsPaginationInput_InputAdapter, false))).d(writer, customScalarAdapters, pagination)
+      SavingsJarsPaginationInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, pagination)
     }
     if (filters is D) {
       writer.n0("filters")
-      c.d(c.b(c.c(SavingsJarsTransactionFiltersInput_InputAdapter, false))).d(writer, customScalarAdapters, filters)
+      SavingsJarsTransactionFiltersInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, filters)
     }
   }
 
-  override fun a(): Adapter<Any?> = c.c(GetJarTransactionHistoryQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetJarTransactionHistoryQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val savingsJars: SavingsJars?

@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -22,14 +24,14 @@ class GetMultipleEntitlementsQuery(
 
   override fun c(): String = OPERATION_ID
 
-  override fun a(): Adapter<Any?> = c.c(GetMultipleEntitlementsQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetMultipleEntitlementsQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must match the $listingIds variable declared in OPERATION_DOCUMENT. Renaming only
     // one side leaves the document's variable without a value.
     writer.n0("listingIds")
-    c.a(c.a).e(writer, customScalarAdapters, listingIds)
+    StringAdapter.list().e(writer, customScalarAdapters, listingIds)
   }
 
   override fun equals(other: Any?): Boolean {

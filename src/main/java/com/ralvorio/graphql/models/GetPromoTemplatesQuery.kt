@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -30,26 +32,26 @@ class GetPromoTemplatesQuery(
 
   override fun c(): String = OPERATION_ID
 
-  override fun a(): Adapter<Any?> = c.c(GetPromoTemplatesQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = GetPromoTemplatesQuery_ResponseAdapter.Data.obj(false)
 
   // Writes the operation variables.
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each key written here must match a $-variable in OPERATION_DOCUMENT. The five keys are
     // written in the order they are declared there.
     writer.n0("listingIds")
-    c.a(c.a).e(writer, customScalarAdapters, listingIds)
+    StringAdapter.list().e(writer, customScalarAdapters, listingIds)
     writer.n0("placementIds")
-    c.a(c.a).e(writer, customScalarAdapters, placementIds)
+    StringAdapter.list().e(writer, customScalarAdapters, placementIds)
     writer.n0("platform")
     // platform is serialized with ClientPlatform's response adapter, unlike the list and string
     // variables beside it.
     ClientPlatform_ResponseAdapter.toJson(writer, customScalarAdapters, platform)
     writer.n0("appVersion")
-    c.a.b(writer, customScalarAdapters, appVersion)
+    StringAdapter.b(writer, customScalarAdapters, appVersion)
     writer.n0("properties")
     // Each KeyValuePairStringInput element is written through its input adapter. The list may be
     // empty, because [KeyValuePairStringInput!]! only forbids null.
-    c.a(c.c(KeyValuePairStringInput_InputAdapter, false)).e(writer, customScalarAdapters, properties)
+    KeyValuePairStringInput_InputAdapter.obj(false).list().e(writer, customScalarAdapters, properties)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -24,17 +26,17 @@ data class GetPromotionsQuery(
 ) : Query<GetPromotionsQuery.Data> {
 
     override fun a(): Adapter<Any?>
-        = c.c(GetPromotionsQuery_ResponseAdapter.Data, false)
+        = GetPromotionsQuery_ResponseAdapter.Data.obj(false)
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Each name written here must equal the $-variable name in OPERATION_DOCUMENT. Renaming
         // either side alone leaves that variable unbound in the request.
         writer.n0("placementIds")
-        c.a(c.a).e(writer, customScalarAdapters, placementIds)
+        StringAdapter.list().e(writer, customScalarAdapters, placementIds)
         writer.n0("clientContext")
-        c.c(OfferClientContext_InputAdapter, false).b(writer, customScalarAdapters, clientContext)
+        OfferClientContext_InputAdapter.obj(false).b(writer, customScalarAdapters, clientContext)
         writer.n0("properties")
-        c.a(c.c(KeyValuePairStringInput_InputAdapter, false)).e(writer, customScalarAdapters, properties)
+        KeyValuePairStringInput_InputAdapter.obj(false).list().e(writer, customScalarAdapters, properties)
     }
 
     override fun c(): String = OPERATION_ID

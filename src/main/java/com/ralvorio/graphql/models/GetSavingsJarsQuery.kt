@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -16,7 +16,7 @@ class GetSavingsJarsQuery : Query<GetSavingsJarsQuery.Data> {
 
   override fun d(): String = OPERATION_DOCUMENT
 
-  override fun a(): Adapter<Data> = c.c(GetSavingsJarsQuery_ResponseAdapter.Data.instance, false)
+  override fun a(): Adapter<Data> = GetSavingsJarsQuery_ResponseAdapter.Data.instance.obj(false)
 
   // The query takes no variables, so nothing is written.
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {}

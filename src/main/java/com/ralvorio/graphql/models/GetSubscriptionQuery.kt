@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -26,14 +28,14 @@ data class GetSubscriptionQuery(
     // This key must match the $subscriptionUrn variable declared in the document; that variable is
     // String!, so leaving it unset makes the request fail under GraphQL rules.
     writer.n0("subscriptionUrn")
-    c.a.b(
+    StringAdapter.b(
       writer,
       customScalarAdapters,
       subscriptionUrn
     )
   }
 
-  override fun a(): Adapter<Data> = c.c(GetSubscriptionQuery_ResponseAdapter.Data.instance, false)
+  override fun a(): Adapter<Data> = GetSubscriptionQuery_ResponseAdapter.Data.instance.obj(false)
 
   data class Data(
     val subscriptionsV1: SubscriptionsV1?,

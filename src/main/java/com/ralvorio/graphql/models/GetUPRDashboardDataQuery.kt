@@ -3,7 +3,9 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -33,7 +35,7 @@ data class GetUPRDashboardDataQuery(
     override fun c(): String = OPERATION_ID
 
     override fun a(): Adapter<Data> =
-            c.c(GetUPRDashboardDataQuery_ResponseAdapter.Data, false)
+            GetUPRDashboardDataQuery_ResponseAdapter.Data.obj(false)
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The optional input is only written when it is present
@@ -42,12 +44,12 @@ data class GetUPRDashboardDataQuery(
             writer.n0("payrouteSpecsInput")
             // The type argument is nullable, so a present value may still carry null, and it is
             // written as null rather than skipped.
-            c.d(c.b(c.c(PayrouterListPayrouteSpecsRequest_InputAdapter, false)))
+            PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present()
                     .d(writer, customScalarAdapters, payrouteSpecsInput)
         }
         // This is always written, because the document declares this variable non-null.
         writer.n0("expectedPayInput")
-        c.c(ExpectedPayGetExpectedPayRequest_InputAdapter, false).b(writer, customScalarAdapters, expectedPayInput)
+        ExpectedPayGetExpectedPayRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, expectedPayInput)
     }
 
     data class Data(

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -27,7 +27,7 @@ class GetUPROnboardingUserTypeQuery : Query<GetUPROnboardingUserTypeQuery.Data> 
         const val OPERATION_ID: String = "5e926c0b2239edfc62e62c1f3e5274cb155520f2c1604a0078404748b9f69003"
     }
 
-    override fun a(): Adapter<Any?> = c.c(GetUPROnboardingUserTypeQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = GetUPROnboardingUserTypeQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -26,7 +26,7 @@ class GetUserEmployerInfoQuery : Query<GetUserEmployerInfoQuery.Data> {
         const val OPERATION_ID: String = "4d6702408bcbcac8c56668990e94d517103103862bffba9aef05f596eb98a4e1"
     }
 
-    override fun a(): Adapter<Any?> = c.c(GetUserEmployerInfoQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = GetUserEmployerInfoQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * Left empty because the document declares no variables.

@@ -4,6 +4,11 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -35,29 +40,29 @@ class ListBillingCyclesQuery(
         const val OPERATION_ID: String = "73a33e2f76e845e7f77f70ccf1f9256001fd803a4581646daeeaf9ef4534dc57"
     }
 
-    override fun a(): Adapter<Any?> = c.c(ListBillingCyclesQuery_ResponseAdapter.Data, false)
+    override fun a(): Adapter<Any?> = ListBillingCyclesQuery_ResponseAdapter.Data.obj(false)
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // subscriptionUrn is written every time, matching its String! declaration in the document.
         writer.n0("subscriptionUrn")
-        c.a.b(writer, customScalarAdapters, subscriptionUrn)
+        StringAdapter.b(writer, customScalarAdapters, subscriptionUrn)
 
         // Optional variables are written only when present
         if (pageSize is D) {
             writer.n0("pageSize")
             // The document declares pageSize as Int and pageToken and orderBy as String, so this
             // adapter differs from the two below.
-            c.d(c.k_2).d(writer, customScalarAdapters, pageSize)
+            c.k_2.present().d(writer, customScalarAdapters, pageSize)
         }
 
         if (pageToken is D) {
             writer.n0("pageToken")
-            c.d(c.i).d(writer, customScalarAdapters, pageToken)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, pageToken)
         }
 
         if (orderBy is D) {
             writer.n0("orderBy")
-            c.d(c.i).d(writer, customScalarAdapters, orderBy)
+            NullableStringAdapter.present().d(writer, customScalarAdapters, orderBy)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -24,10 +24,10 @@ public data class ListPayrouteFlowsQuery(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(PayrouterListPayrouteFlowsRequest_InputAdapter, false).b(writer, customScalarAdapters, input)
+    PayrouterListPayrouteFlowsRequest_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Data> = c.c(ListPayrouteFlowsQuery_ResponseAdapter.Data, false) 
+  override fun a(): Adapter<Data> = ListPayrouteFlowsQuery_ResponseAdapter.Data.obj(false) 
 
   public companion object {
     public val OPERATION_ID: String =

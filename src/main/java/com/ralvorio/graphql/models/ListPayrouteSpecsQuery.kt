@@ -3,7 +3,9 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -29,11 +31,11 @@ public data class ListPayrouteSpecsQuery(
     // The optional input is only written when it is present
     if (input is D) {
       writer.n0("input")
-      c.d(c.b(c.c(PayrouterListPayrouteSpecsRequest_InputAdapter, false))).d(writer, customScalarAdapters, input)
+      PayrouterListPayrouteSpecsRequest_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, input)
     }
   }
 
-  override fun a(): Adapter<Data> = c.c(ListPayrouteSpecsQuery_ResponseAdapter.Data, false) 
+  override fun a(): Adapter<Data> = ListPayrouteSpecsQuery_ResponseAdapter.Data.obj(false) 
 
   public companion object {
     public val OPERATION_ID: String =

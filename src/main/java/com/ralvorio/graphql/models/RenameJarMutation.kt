@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -33,10 +33,10 @@ data class RenameJarMutation(
 
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.n0("input")
-    c.c(SavingsJarsUpdateJarInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsUpdateJarInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = c.c(RenameJarMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = RenameJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Each level down to jar is nullable, so callers must check every step before reading the new

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -34,10 +34,10 @@ data class ResolveShortLinkQuery(
   override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This key must equal the document's $input variable, and it is written before its value.
     writer.n0("input")
-    c.c(ResolveShortLinkRequestInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    ResolveShortLinkRequestInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = c.c(ResolveShortLinkQuery_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = ResolveShortLinkQuery_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val links: Links?

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -33,10 +33,10 @@ data class SetUpSavingsJarsAutoSaveMutation(
     // Written under the $input variable name; renaming one side without the other leaves the
     // variable unset.
     writer.n0("input")
-    c.c(SavingsJarsUpsertAutosavePolicyInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsUpsertAutosavePolicyInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
-  override fun a(): Adapter<Any?> = c.c(SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data, false)
+  override fun a(): Adapter<Any?> = SetUpSavingsJarsAutoSaveMutation_ResponseAdapter.Data.obj(false)
 
   data class Data(
     val savingsJars: SavingsJars?

@@ -3,7 +3,12 @@ package com.ralvorio.graphql.models
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.D
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -33,14 +38,14 @@ class SyncEnrollmentMutation(
   public val deviceUrn: Optional<String?> = Optional.Absent,
   public val sessionUrn: Optional<String?> = Optional.Absent
 ) : w<SyncEnrollmentMutation.Data> {
-  public override fun a(): Adapter<SyncEnrollmentMutation.Data> = c.c(SyncEnrollmentMutation_ResponseAdapter.Data, false)
+  public override fun a(): Adapter<SyncEnrollmentMutation.Data> = SyncEnrollmentMutation_ResponseAdapter.Data.obj(false)
 
   // Writes the variables; optional ones are written only when present.
   public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Each key written here must match a $name in DOCUMENT exactly, so renaming a property or a
     // key on only one side breaks that variable in the request.
     writer.n0("featureUrn")
-    c.a.b(writer, customScalarAdapters, featureUrn)
+    StringAdapter.b(writer, customScalarAdapters, featureUrn)
     writer.n0("targetState")
     EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, targetState)
     // The check and the write both use this one local value, so the write receives the same object
@@ -50,37 +55,37 @@ class SyncEnrollmentMutation(
     // carries no "view" entry. The same holds for etag and the four optional client fields below.
     if (tmpview is D) {
       writer.n0("view")
-      c.d(c.b(EnrollmentView_ResponseAdapter)).d(writer, customScalarAdapters, tmpview)
+      EnrollmentView_ResponseAdapter.nullable().present().d(writer, customScalarAdapters, tmpview)
     }
     val tmpetag = etag
     if (tmpetag is D) {
       writer.n0("etag")
-      c.d(c.i).d(writer, customScalarAdapters, tmpetag)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpetag)
     }
     // Required variables are written on every call, whatever the optional ones hold.
     writer.n0("clientUrn")
-    c.a.b(writer, customScalarAdapters, clientUrn)
+    StringAdapter.b(writer, customScalarAdapters, clientUrn)
     writer.n0("clientVersion")
-    c.a.b(writer, customScalarAdapters, clientVersion)
+    StringAdapter.b(writer, customScalarAdapters, clientVersion)
     val tmpscreenUrn = screenUrn
     if (tmpscreenUrn is D) {
       writer.n0("screenUrn")
-      c.d(c.i).d(writer, customScalarAdapters, tmpscreenUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpscreenUrn)
     }
     val tmpstepUrn = stepUrn
     if (tmpstepUrn is D) {
       writer.n0("stepUrn")
-      c.d(c.i).d(writer, customScalarAdapters, tmpstepUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpstepUrn)
     }
     val tmpdeviceUrn = deviceUrn
     if (tmpdeviceUrn is D) {
       writer.n0("deviceUrn")
-      c.d(c.i).d(writer, customScalarAdapters, tmpdeviceUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpdeviceUrn)
     }
     val tmpsessionUrn = sessionUrn
     if (tmpsessionUrn is D) {
       writer.n0("sessionUrn")
-      c.d(c.i).d(writer, customScalarAdapters, tmpsessionUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, tmpsessionUrn)
     }
   }
 

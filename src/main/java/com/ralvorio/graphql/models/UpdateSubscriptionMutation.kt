@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -34,11 +34,11 @@ public data class UpdateSubscriptionMutation(
   public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
     writer.n0("input")
-    c.c(SubscriptionsV1UpdateSubscriptionInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SubscriptionsV1UpdateSubscriptionInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
   public override fun a(): Adapter<Any?> =
-      c.c(UpdateSubscriptionMutation_ResponseAdapter.Data, false)
+      UpdateSubscriptionMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Every level down to updateSubscription is nullable, so callers must check for null at each

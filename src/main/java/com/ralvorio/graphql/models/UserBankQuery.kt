@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -23,7 +23,7 @@ public class UserBankQuery : Query<UserBankQuery.Data> {
   public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  public override fun a(): Adapter<Any?> = c.c(UserBankQuery_ResponseAdapter.Data, false)
+  public override fun a(): Adapter<Any?> = UserBankQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The class holds no state, so any two instances are equal. Only null or an object of a

@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models
 
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.w
@@ -28,11 +28,11 @@ public data class WithdrawalSavingsJarMutation(
   public override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the "input" variable
     writer.n0("input")
-    c.c(SavingsJarsWithdrawInput_InputAdapter, false).b(writer, customScalarAdapters, input)
+    SavingsJarsWithdrawInput_InputAdapter.obj(false).b(writer, customScalarAdapters, input)
   }
 
   public override fun a(): Adapter<Any?> =
-      c.c(WithdrawalSavingsJarMutation_ResponseAdapter.Data, false)
+      WithdrawalSavingsJarMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * savingsJars, withdraw and transaction are each nullable, so reading the transaction id needs a

@@ -1,7 +1,13 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -21,7 +27,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Data) {
       writer.n0("payrouter")
-      c.b(c.c(Payrouter, false))
+      Payrouter.obj(false).nullable()
               .b(writer, customScalarAdapters, value.payrouter)
     }
 
@@ -31,7 +37,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
         // The index W0 returns is the position in RESPONSE_NAMES, so 0 here means "payrouter"; any
         // other result ends the loop.
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> payrouter = c.b(c.c(Payrouter, false)).a(reader, customScalarAdapters)
+          0 -> payrouter = Payrouter.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +51,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Payrouter) {
       writer.n0("batchUpdatePayrouteFlows")
-      c.b(c.c(BatchUpdatePayrouteFlows, false))
+      BatchUpdatePayrouteFlows.obj(false).nullable()
               .b(writer, customScalarAdapters, value.batchUpdatePayrouteFlows)
     }
 
@@ -53,7 +59,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var batchUpdatePayrouteFlows: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> batchUpdatePayrouteFlows = c.b(c.c(BatchUpdatePayrouteFlows, false)).a(reader, customScalarAdapters)
+          0 -> batchUpdatePayrouteFlows = BatchUpdatePayrouteFlows.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +72,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows) {
       writer.n0("flows")
-      c.a(c.c(Flow, false))
+      Flow.obj(false).list()
               .e(writer, customScalarAdapters, value.flows)
     }
 
@@ -74,7 +80,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var flows: MutableList<BatchUpdatePayrouteFlowsMutation.Flow>? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> flows = c.a(c.c(Flow, false)).c(reader, customScalarAdapters)
+          0 -> flows = Flow.obj(false).list().c(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,11 +104,11 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      */
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Flow) {
       writer.n0("flowUrn")
-      c.a.b(writer, customScalarAdapters, value.flowUrn)
+      StringAdapter.b(writer, customScalarAdapters, value.flowUrn)
       writer.n0("etag")
-      c.a.b(writer, customScalarAdapters, value.etag)
+      StringAdapter.b(writer, customScalarAdapters, value.etag)
       writer.n0("allocation")
-      c.c(Allocation, true)
+      Allocation.obj(true)
               .b(writer, customScalarAdapters, value.allocation)
     }
 
@@ -112,9 +118,9 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var allocation: BatchUpdatePayrouteFlowsMutation.Allocation? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> flowUrn = c.a.a(reader, customScalarAdapters)
-          1 -> etag = c.a.a(reader, customScalarAdapters)
-          2 -> allocation = c.c(Allocation, true).a(reader, customScalarAdapters)
+          0 -> flowUrn = StringAdapter.a(reader, customScalarAdapters)
+          1 -> etag = StringAdapter.a(reader, customScalarAdapters)
+          2 -> allocation = Allocation.obj(true).a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -136,7 +142,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
      */
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Allocation) {
       writer.n0("__typename")
-      c.a.b(writer, customScalarAdapters, value.__typename)
+      StringAdapter.b(writer, customScalarAdapters, value.__typename)
       // Only non-null fragments are written, in the order amount, bips, remainder.
       value.amountAllocation?.let {
         OnPayrouterAllocationAmount.write(writer, customScalarAdapters, it)
@@ -153,7 +159,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> __typename = c.a.a(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -199,7 +205,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var amount: BatchUpdatePayrouteFlowsMutation.Amount? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> amount = c.c(Amount, false).a(reader, customScalarAdapters)
+          0 -> amount = Amount.obj(false).a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -210,7 +216,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount) {
       writer.n0("amount")
-      c.c(Amount, false)
+      Amount.obj(false)
               .b(writer, customScalarAdapters, value.amount)
     }
 
@@ -231,11 +237,11 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.Amount) {
       writer.n0("currencyCode")
-      c.a.b(writer, customScalarAdapters, value.currencyCode)
+      StringAdapter.b(writer, customScalarAdapters, value.currencyCode)
       writer.n0("units")
-      c.e.b(writer, customScalarAdapters, value.units)
+      LongAdapter.b(writer, customScalarAdapters, value.units)
       writer.n0("nanos")
-      c.b.b(writer, customScalarAdapters, value.nanos)
+      IntAdapter.b(writer, customScalarAdapters, value.nanos)
     }
 
     override fun a(reader: f, customScalarAdapters: CustomScalarAdapters): BatchUpdatePayrouteFlowsMutation.Amount {
@@ -244,9 +250,9 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var nanos: Int? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> currencyCode = c.a.a(reader, customScalarAdapters)
-          1 -> units = c.e.a(reader, customScalarAdapters)
-          2 -> nanos = c.b.a(reader, customScalarAdapters)
+          0 -> currencyCode = StringAdapter.a(reader, customScalarAdapters)
+          1 -> units = LongAdapter.a(reader, customScalarAdapters)
+          2 -> nanos = IntAdapter.a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -298,7 +304,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       var remainder: Boolean? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> remainder = c.f.a(reader, customScalarAdapters)
+          0 -> remainder = BooleanAdapter.a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -309,7 +315,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {
       writer.n0("remainder")
-      c.f.b(writer, customScalarAdapters, value.remainder)
+      BooleanAdapter.b(writer, customScalarAdapters, value.remainder)
     }
 
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder) {

@@ -1,7 +1,14 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableDoubleAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -39,7 +46,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
             when (reader.W0(responseFields)) {
                // There is no fallback after the loop, so a response without offers yields Data
                // whose offers is null.
-               0 -> offers = c.b(c.c(Offers,  false)).a(reader, customScalarAdapters)
+               0 -> offers = Offers.obj(false).nullable().a(reader, customScalarAdapters)
 
                else -> break
             }
@@ -54,7 +61,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Data) {
          writer.n0("offers")
-         c.b(c.c(Offers,  false))
+         Offers.obj(false).nullable()
             .b(writer, customScalarAdapters, value.offers)
       }
    }
@@ -68,7 +75,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          while (true) {
             when (reader.W0(responseFields)) {
                0 -> getCashbackRewardsOffers =
-                  c.c(GetCashbackRewardsOffers,  false).a(reader, customScalarAdapters)
+                  GetCashbackRewardsOffers.obj(false).a(reader, customScalarAdapters)
 
                else -> break
             }
@@ -83,7 +90,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.Offers) {
          writer.n0("getCashbackRewardsOffers")
-         c.c(GetCashbackRewardsOffers,  false).b(writer,
+         GetCashbackRewardsOffers.obj(false).b(writer,
              customScalarAdapters, value.getCashbackRewardsOffers)
       }
    }
@@ -97,7 +104,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          while (true) {
             when (reader.W0(responseFields)) {
                0 -> cashbackOffers =
-                  c.a(c.c(CashbackOffer,  false)).c(reader,
+                  CashbackOffer.obj(false).list().c(reader,
                       customScalarAdapters)
 
                else -> break
@@ -113,7 +120,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.GetCashbackRewardsOffers) {
          writer.n0("cashbackOffers")
-         c.a(c.c(CashbackOffer,  false)).e(writer,
+         CashbackOffer.obj(false).list().e(writer,
              customScalarAdapters, value.cashbackOffers)
       }
    }
@@ -139,15 +146,15 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          while (true) {
             // If a key is read more than once, the later read overwrites the earlier value.
             when (reader.W0(responseFields)) {
-               0 -> offerId = c.a.a(reader, customScalarAdapters)
+               0 -> offerId = StringAdapter.a(reader, customScalarAdapters)
                1 -> locationData =
-                  c.c(LocationData,  false).a(reader, customScalarAdapters)
+                  LocationData.obj(false).a(reader, customScalarAdapters)
 
                2 -> offerState =
-                  c.c(OfferState,  false).a(reader, customScalarAdapters)
+                  OfferState.obj(false).a(reader, customScalarAdapters)
 
                3 -> discountInfo =
-                  c.a(c.c(DiscountInfo,  false)).c(reader,
+                  DiscountInfo.obj(false).list().c(reader,
                       customScalarAdapters)
 
                else -> break
@@ -168,13 +175,13 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.CashbackOffer) {
          writer.n0("offerId")
-         c.a.b(writer, customScalarAdapters, value.offerId)
+         StringAdapter.b(writer, customScalarAdapters, value.offerId)
          writer.n0("locationData")
-         c.c(LocationData,  false).b(writer, customScalarAdapters, value.locationData)
+         LocationData.obj(false).b(writer, customScalarAdapters, value.locationData)
          writer.n0("offerState")
-         c.c(OfferState,  false).b(writer, customScalarAdapters, value.offerState)
+         OfferState.obj(false).b(writer, customScalarAdapters, value.offerState)
          writer.n0("discountInfo")
-         c.a(c.c(DiscountInfo,  false)).e(writer,
+         DiscountInfo.obj(false).list().e(writer,
              customScalarAdapters, value.discountInfo)
       }
    }
@@ -207,25 +214,25 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var locationUuid: String? = null
          while (true) {
             when (reader.W0(responseFields)) {
-               0 -> locationName = c.a.a(reader, customScalarAdapters)
-               1 -> locationLogo = c.i.a(reader, customScalarAdapters)
+               0 -> locationName = StringAdapter.a(reader, customScalarAdapters)
+               1 -> locationLogo = NullableStringAdapter.a(reader, customScalarAdapters)
                // Enum values go through CashbackOfferLocationType_ResponseAdapter both when
                // reading and when writing, so the read and write calls must stay paired.
                2 -> locationType = CashbackOfferLocationType_ResponseAdapter.readCashbackOfferLocationType(reader, customScalarAdapters)
-               3 -> googlePlaceId = c.i.a(reader, customScalarAdapters)
+               3 -> googlePlaceId = NullableStringAdapter.a(reader, customScalarAdapters)
                4 -> locationLatLon =
-                  c.c(LocationLatLon,  false).a(reader, customScalarAdapters)
+                  LocationLatLon.obj(false).a(reader, customScalarAdapters)
 
                5 -> locationAddress =
-                  c.c(LocationAddress,  false).a(reader, customScalarAdapters)
+                  LocationAddress.obj(false).a(reader, customScalarAdapters)
 
                6 -> locationHours =
-                  c.a(c.c(LocationHour,  false)).c(reader,
+                  LocationHour.obj(false).list().c(reader,
                       customScalarAdapters)
 
                // locationUuid has the last index. A new field must be appended to responseFields
                // with a new branch 8, and b() must write it as well.
-               7 -> locationUuid = c.a.a(reader, customScalarAdapters)
+               7 -> locationUuid = StringAdapter.a(reader, customScalarAdapters)
 
                else -> break
             }
@@ -245,22 +252,22 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationData) {
          writer.n0("locationName")
-         c.a.b(writer, customScalarAdapters, value.locationName)
+         StringAdapter.b(writer, customScalarAdapters, value.locationName)
          writer.n0("locationLogo")
-         c.i.b(writer, customScalarAdapters, value.locationLogo)
+         NullableStringAdapter.b(writer, customScalarAdapters, value.locationLogo)
          writer.n0("locationType")
          CashbackOfferLocationType_ResponseAdapter.writeCashbackOfferLocationType(writer, customScalarAdapters, value.locationType)
          writer.n0("googlePlaceId")
-         c.i.b(writer, customScalarAdapters, value.googlePlaceId)
+         NullableStringAdapter.b(writer, customScalarAdapters, value.googlePlaceId)
          writer.n0("locationLatLon")
-         c.c(LocationLatLon,  false).b(writer, customScalarAdapters, value.locationLatLon)
+         LocationLatLon.obj(false).b(writer, customScalarAdapters, value.locationLatLon)
          writer.n0("locationAddress")
-         c.c(LocationAddress,  false).b(writer, customScalarAdapters, value.locationAddress)
+         LocationAddress.obj(false).b(writer, customScalarAdapters, value.locationAddress)
          writer.n0("locationHours")
-         c.a(c.c(LocationHour,  false)).e(writer,
+         LocationHour.obj(false).list().e(writer,
              customScalarAdapters, value.locationHours)
          writer.n0("locationUuid")
-         c.a.b(writer, customScalarAdapters, value.locationUuid)
+         StringAdapter.b(writer, customScalarAdapters, value.locationUuid)
       }
    }
 
@@ -282,8 +289,8 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          while (true) {
             when (reader.W0(responseFields)) {
                0 -> dayOfWeek = DayOfWeek_ResponseAdapter.readDayOfWeek(reader, customScalarAdapters)
-               1 -> openTime = c.a.a(reader, customScalarAdapters)
-               2 -> closeTime = c.a.a(reader, customScalarAdapters)
+               1 -> openTime = StringAdapter.a(reader, customScalarAdapters)
+               2 -> closeTime = StringAdapter.a(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -299,9 +306,9 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          writer.n0("dayOfWeek")
          DayOfWeek_ResponseAdapter.writeDayOfWeek(writer, customScalarAdapters, value.dayOfWeek)
          writer.n0("openTime")
-         c.a.b(writer, customScalarAdapters, value.openTime)
+         StringAdapter.b(writer, customScalarAdapters, value.openTime)
          writer.n0("closeTime")
-         c.a.b(writer, customScalarAdapters, value.closeTime)
+         StringAdapter.b(writer, customScalarAdapters, value.closeTime)
       }
    }
 
@@ -320,8 +327,8 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var longitude: String? = null
          while (true) {
             when (reader.W0(responseFields)) {
-               0 -> latitude = c.a.a(reader, customScalarAdapters)
-               1 -> longitude = c.a.a(reader, customScalarAdapters)
+               0 -> latitude = StringAdapter.a(reader, customScalarAdapters)
+               1 -> longitude = StringAdapter.a(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -334,9 +341,9 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationLatLon) {
          writer.n0("latitude")
-         c.a.b(writer, customScalarAdapters, value.latitude)
+         StringAdapter.b(writer, customScalarAdapters, value.latitude)
          writer.n0("longitude")
-         c.a.b(writer, customScalarAdapters, value.longitude)
+         StringAdapter.b(writer, customScalarAdapters, value.longitude)
       }
    }
 
@@ -367,14 +374,14 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var region: String? = null
          while (true) {
             when (reader.W0(responseFields)) {
-               0 -> countryCode = c.a.a(reader, customScalarAdapters)
-               1 -> locality = c.a.a(reader, customScalarAdapters)
-               2 -> address1 = c.a.a(reader, customScalarAdapters)
-               3 -> address2 = c.i.a(reader, customScalarAdapters)
-               4 -> address3 = c.i.a(reader, customScalarAdapters)
-               5 -> address4 = c.i.a(reader, customScalarAdapters)
-               6 -> postalCode = c.a.a(reader, customScalarAdapters)
-               7 -> region = c.a.a(reader, customScalarAdapters)
+               0 -> countryCode = StringAdapter.a(reader, customScalarAdapters)
+               1 -> locality = StringAdapter.a(reader, customScalarAdapters)
+               2 -> address1 = StringAdapter.a(reader, customScalarAdapters)
+               3 -> address2 = NullableStringAdapter.a(reader, customScalarAdapters)
+               4 -> address3 = NullableStringAdapter.a(reader, customScalarAdapters)
+               5 -> address4 = NullableStringAdapter.a(reader, customScalarAdapters)
+               6 -> postalCode = StringAdapter.a(reader, customScalarAdapters)
+               7 -> region = StringAdapter.a(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -393,21 +400,21 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.LocationAddress) {
          writer.n0("countryCode")
-         c.a.b(writer, customScalarAdapters, value.countryCode)
+         StringAdapter.b(writer, customScalarAdapters, value.countryCode)
          writer.n0("locality")
-         c.a.b(writer, customScalarAdapters, value.locality)
+         StringAdapter.b(writer, customScalarAdapters, value.locality)
          writer.n0("address1")
-         c.a.b(writer, customScalarAdapters, value.address1)
+         StringAdapter.b(writer, customScalarAdapters, value.address1)
          writer.n0("address2")
-         c.i.b(writer, customScalarAdapters, value.address2)
+         NullableStringAdapter.b(writer, customScalarAdapters, value.address2)
          writer.n0("address3")
-         c.i.b(writer, customScalarAdapters, value.address3)
+         NullableStringAdapter.b(writer, customScalarAdapters, value.address3)
          writer.n0("address4")
-         c.i.b(writer, customScalarAdapters, value.address4)
+         NullableStringAdapter.b(writer, customScalarAdapters, value.address4)
          writer.n0("postalCode")
-         c.a.b(writer, customScalarAdapters, value.postalCode)
+         StringAdapter.b(writer, customScalarAdapters, value.postalCode)
          writer.n0("region")
-         c.a.b(writer, customScalarAdapters, value.region)
+         StringAdapter.b(writer, customScalarAdapters, value.region)
       }
    }
 
@@ -435,8 +442,8 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
                1 -> claimExpiration = customScalarAdapters.e<Instant>(Time.timeType).a(reader, customScalarAdapters)
                // Unlike claimExpiration, this read is wrapped in c.b and has no fallback after the
                // loop, so a missing value stays null.
-               2 -> redeemExpiration = c.b(customScalarAdapters.e<Instant>(Time.timeType)).a(reader, customScalarAdapters)
-               3 -> durationCompletePurchaseSeconds = c.b.a(reader, customScalarAdapters)
+               2 -> redeemExpiration = (customScalarAdapters.e<Instant>(Time.timeType)).nullable().a(reader, customScalarAdapters)
+               3 -> durationCompletePurchaseSeconds = IntAdapter.a(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -460,9 +467,9 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          // value as an Instant again.
          customScalarAdapters.e<Instant>(Time.timeType).b(writer, customScalarAdapters, value.claimExpiration)
          writer.n0("redeemExpiration")
-         c.b(customScalarAdapters.e<Instant>(Time.timeType)).b(writer, customScalarAdapters, value.redeemExpiration)
+         (customScalarAdapters.e<Instant>(Time.timeType)).nullable().b(writer, customScalarAdapters, value.redeemExpiration)
          writer.n0("durationCompletePurchaseSeconds")
-         c.b.b(writer, customScalarAdapters, value.durationCompletePurchaseSeconds)
+         IntAdapter.b(writer, customScalarAdapters, value.durationCompletePurchaseSeconds)
       }
    }
 
@@ -497,15 +504,15 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          var minSpendCents: Double? = null
          while (true) {
             when (reader.W0(responseFields)) {
-               0 -> discountId = c.b.a(reader, customScalarAdapters)
-               1 -> text = c.a.a(reader, customScalarAdapters)
-               2 -> detailText = c.i.a(reader, customScalarAdapters)
-               3 -> offPerGallonCents = c.k.a(reader, customScalarAdapters)
-               4 -> fuelSignPriceCents = c.k.a(reader, customScalarAdapters)
-               5 -> fuelGrade = c.i.a(reader, customScalarAdapters)
-               6 -> percentOff = c.j.a(reader, customScalarAdapters)
-               7 -> maxCashbackCents = c.j.a(reader, customScalarAdapters)
-               8 -> minSpendCents = c.j.a(reader, customScalarAdapters)
+               0 -> discountId = IntAdapter.a(reader, customScalarAdapters)
+               1 -> text = StringAdapter.a(reader, customScalarAdapters)
+               2 -> detailText = NullableStringAdapter.a(reader, customScalarAdapters)
+               3 -> offPerGallonCents = NullableIntAdapter.a(reader, customScalarAdapters)
+               4 -> fuelSignPriceCents = NullableIntAdapter.a(reader, customScalarAdapters)
+               5 -> fuelGrade = NullableStringAdapter.a(reader, customScalarAdapters)
+               6 -> percentOff = NullableDoubleAdapter.a(reader, customScalarAdapters)
+               7 -> maxCashbackCents = NullableDoubleAdapter.a(reader, customScalarAdapters)
+               8 -> minSpendCents = NullableDoubleAdapter.a(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -527,23 +534,23 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
       override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: CashbackRewardsOffersQuery.DiscountInfo) {
          writer.n0("discountId")
-         c.b.b(writer, customScalarAdapters, value.discountId)
+         IntAdapter.b(writer, customScalarAdapters, value.discountId)
          writer.n0("text")
-         c.a.b(writer, customScalarAdapters, value.text)
+         StringAdapter.b(writer, customScalarAdapters, value.text)
          writer.n0("detailText")
-         c.i.b(writer, customScalarAdapters, value.detailText)
+         NullableStringAdapter.b(writer, customScalarAdapters, value.detailText)
          writer.n0("offPerGallonCents")
-         c.k.b(writer, customScalarAdapters, value.offPerGallonCents)
+         NullableIntAdapter.b(writer, customScalarAdapters, value.offPerGallonCents)
          writer.n0("fuelSignPriceCents")
-         c.k.b(writer, customScalarAdapters, value.fuelSignPriceCents)
+         NullableIntAdapter.b(writer, customScalarAdapters, value.fuelSignPriceCents)
          writer.n0("fuelGrade")
-         c.i.b(writer, customScalarAdapters, value.fuelGrade)
+         NullableStringAdapter.b(writer, customScalarAdapters, value.fuelGrade)
          writer.n0("percentOff")
-         c.j.b(writer, customScalarAdapters, value.percentOff)
+         NullableDoubleAdapter.b(writer, customScalarAdapters, value.percentOff)
          writer.n0("maxCashbackCents")
-         c.j.b(writer, customScalarAdapters, value.maxCashbackCents)
+         NullableDoubleAdapter.b(writer, customScalarAdapters, value.maxCashbackCents)
          writer.n0("minSpendCents")
-         c.j.b(writer, customScalarAdapters, value.minSpendCents)
+         NullableDoubleAdapter.b(writer, customScalarAdapters, value.minSpendCents)
       }
    }
 }

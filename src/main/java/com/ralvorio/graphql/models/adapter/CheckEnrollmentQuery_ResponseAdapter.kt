@@ -3,6 +3,12 @@ package com.ralvorio.graphql.models.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableAnyAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
@@ -31,7 +37,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> enrollments = c.b(c.c(Enrollments, false)).fromJson(reader, customScalarAdapters)
+                    0 -> enrollments = Enrollments.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -43,7 +49,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckEnrollmentQuery.Data) {
             writer.name("enrollments")
-            c.b(c.c(Enrollments, false)).toJson(writer, customScalarAdapters, value.enrollments)
+            Enrollments.obj(false).nullable().toJson(writer, customScalarAdapters, value.enrollments)
         }
 
         /**
@@ -61,7 +67,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             loop@ while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> checkEnrollment = c.c(CheckEnrollment, false).fromJson(reader, customScalarAdapters)
+                    0 -> checkEnrollment = CheckEnrollment.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -80,7 +86,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.Enrollments,
         ) {
             writer.name("checkEnrollment")
-            c.c(CheckEnrollment, false).toJson(writer, customScalarAdapters, value.checkEnrollment)
+            CheckEnrollment.obj(false).toJson(writer, customScalarAdapters, value.checkEnrollment)
         }
 
         val FIELD_NAMES: List<String> = listOf("checkEnrollment")
@@ -107,18 +113,18 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> enrollmentUrn = c.a.fromJson(reader, customScalarAdapters)
-                    1 -> ownerUrn = c.a.fromJson(reader, customScalarAdapters)
-                    2 -> featureUrn = c.a.fromJson(reader, customScalarAdapters)
+                    0 -> enrollmentUrn = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> ownerUrn = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> featureUrn = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> status = EnrollmentStatus_ResponseAdapter.readEnrollmentStatus(reader, customScalarAdapters)
-                    4 -> featureFact = c.b(c.c(FeatureFact, false)).fromJson(reader, customScalarAdapters)
-                    5 -> flowFact = c.b(c.c(FlowFact, false)).fromJson(reader, customScalarAdapters)
-                    6 -> transition = c.b(c.c(Transition, false)).fromJson(reader, customScalarAdapters)
+                    4 -> featureFact = FeatureFact.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    5 -> flowFact = FlowFact.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    6 -> transition = Transition.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     // The adapted scalar is cast to Instant?. An adapter registered for
                     // Time.timeType that returns another type fails here with ClassCastException.
                     7 -> createTime = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
                     8 -> updateTime = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
-                    9 -> etag = c.i.fromJson(reader, customScalarAdapters)
+                    9 -> etag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -148,30 +154,30 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.CheckEnrollment,
         ) {
             writer.name("enrollmentUrn")
-            c.a.toJson(writer, customScalarAdapters, value.enrollmentUrn)
+            StringAdapter.toJson(writer, customScalarAdapters, value.enrollmentUrn)
             writer.name("ownerUrn")
-            c.a.toJson(writer, customScalarAdapters, value.ownerUrn)
+            StringAdapter.toJson(writer, customScalarAdapters, value.ownerUrn)
             writer.name("featureUrn")
-            c.a.toJson(writer, customScalarAdapters, value.featureUrn)
+            StringAdapter.toJson(writer, customScalarAdapters, value.featureUrn)
             writer.name("status")
             EnrollmentStatus_ResponseAdapter.writeEnrollmentStatus(writer, customScalarAdapters, value.status)
             writer.name("featureFact")
-            c.b(c.c(FeatureFact, false)).toJson(writer, customScalarAdapters, value.featureFact)
+            FeatureFact.obj(false).nullable().toJson(writer, customScalarAdapters, value.featureFact)
             writer.name("flowFact")
-            c.b(c.c(FlowFact, false)).toJson(writer, customScalarAdapters, value.flowFact)
+            FlowFact.obj(false).nullable().toJson(writer, customScalarAdapters, value.flowFact)
             writer.name("transition")
-            c.b(c.c(Transition, false)).toJson(writer, customScalarAdapters, value.transition)
+            Transition.obj(false).nullable().toJson(writer, customScalarAdapters, value.transition)
             writer.name("createTime")
             // createTime and updateTime share this one Time.timeType, so both go through the same
             // registered scalar adapter.
             val timeType = Time.timeType
-            c.b(customScalarAdapters.responseAdapterFor<Instant>(timeType)).toJson(writer, customScalarAdapters, value.createTime)
+            (customScalarAdapters.responseAdapterFor<Instant>(timeType)).nullable().toJson(writer, customScalarAdapters, value.createTime)
             // The "updateTime" key is handed to writeNameAndGetAdapter rather than written with
             // writer.name here. The returned adapter then writes the value.
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "updateTime", customScalarAdapters, timeType)
                     .toJson(writer, customScalarAdapters, value.updateTime)
             writer.name("etag")
-            c.i.toJson(writer, customScalarAdapters, value.etag)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.etag)
         }
 
         /**
@@ -204,7 +210,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             loop@ while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> typename = c.a.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -246,7 +252,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.Eligibility,
         ) {
             writer.name("__typename")
-            c.a.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             value.onEnrollmentEligible?.let { onEnrollmentEligible ->
                 writer.name("_placeholder")
                 c.l.toJson(writer, customScalarAdapters, onEnrollmentEligible.placeholder)
@@ -315,7 +321,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 when (reader.selectName(FIELD_NAMES)) {
                     // Each element is parsed by the Reason adapter, which reaches A3.a unless both
                     // "code" and "message" are present.
-                    0 -> reasons = c.a(c.c(Reason, false)).c(reader, customScalarAdapters)
+                    0 -> reasons = Reason.obj(false).list().c(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -335,7 +341,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.OnEnrollmentIneligible,
         ) {
             writer.name("reasons")
-            c.a(c.c(Reason, false)).e(writer, customScalarAdapters, value.reasons)
+            Reason.obj(false).list().e(writer, customScalarAdapters, value.reasons)
         }
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckEnrollmentQuery.OnEnrollmentIneligible {
@@ -367,12 +373,12 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> factUrn = c.i.fromJson(reader, customScalarAdapters)
-                    1 -> status = c.i.fromJson(reader, customScalarAdapters)
-                    2 -> eligibility = c.b(c.c(Eligibility, true)).fromJson(reader, customScalarAdapters)
+                    0 -> factUrn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> eligibility = Eligibility.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // attributes is kept as Any?, so callers have to inspect its runtime type
                     // themselves.
-                    3 -> attributes = c.m.fromJson(reader, customScalarAdapters)
+                    3 -> attributes = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -391,13 +397,13 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.FeatureFact,
         ) {
             writer.name("factUrn")
-            c.i.toJson(writer, customScalarAdapters, value.factUrn)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.factUrn)
             writer.name("status")
-            c.i.toJson(writer, customScalarAdapters, value.status)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.name("eligibility")
-            c.b(c.c(Eligibility, true)).toJson(writer, customScalarAdapters, value.eligibility)
+            Eligibility.obj(true).nullable().toJson(writer, customScalarAdapters, value.eligibility)
             writer.name("attributes")
-            c.m.toJson(writer, customScalarAdapters, value.attributes)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.attributes)
         }
 
         val FIELD_NAMES: List<String> = listOf(
@@ -418,10 +424,10 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> factUrn = c.i.fromJson(reader, customScalarAdapters)
-                    1 -> flowSpecUrn = c.i.fromJson(reader, customScalarAdapters)
+                    0 -> factUrn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> flowSpecUrn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // flowUrns is List<String?>?, so the list itself and each entry may be null.
-                    2 -> flowUrns = c.b(c.a(c.a)).fromJson(reader, customScalarAdapters)
+                    2 -> flowUrns = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -439,11 +445,11 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.FlowFact,
         ) {
             writer.name("factUrn")
-            c.i.toJson(writer, customScalarAdapters, value.factUrn)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.factUrn)
             writer.name("flowSpecUrn")
-            c.i.toJson(writer, customScalarAdapters, value.flowSpecUrn)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.flowSpecUrn)
             writer.name("flowUrns")
-            c.b(c.a(c.a)).toJson(writer, customScalarAdapters, value.flowUrns)
+            StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.flowUrns)
         }
 
         val FIELD_NAMES: List<String> = listOf(
@@ -468,10 +474,10 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> fromStatus = c.b(EnrollmentStatus_ResponseAdapter.instance).fromJson(reader, customScalarAdapters)
-                    1 -> toStatus = c.b(EnrollmentStatus_ResponseAdapter.instance).fromJson(reader, customScalarAdapters)
-                    2 -> outcome = c.b(TransitionOutcome_ResponseAdapter.instance).fromJson(reader, customScalarAdapters)
-                    3 -> reasons = c.b(c.a(c.c(Reason1, false))).fromJson(reader, customScalarAdapters)
+                    0 -> fromStatus = EnrollmentStatus_ResponseAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> toStatus = EnrollmentStatus_ResponseAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
+                    2 -> outcome = TransitionOutcome_ResponseAdapter.instance.nullable().fromJson(reader, customScalarAdapters)
+                    3 -> reasons = Reason1.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -490,13 +496,13 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.Transition,
         ) {
             writer.name("fromStatus")
-            c.b(EnrollmentStatus_ResponseAdapter.instance).toJson(writer, customScalarAdapters, value.fromStatus)
+            EnrollmentStatus_ResponseAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.fromStatus)
             writer.name("toStatus")
-            c.b(EnrollmentStatus_ResponseAdapter.instance).toJson(writer, customScalarAdapters, value.toStatus)
+            EnrollmentStatus_ResponseAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.toStatus)
             writer.name("outcome")
-            c.b(TransitionOutcome_ResponseAdapter.instance).toJson(writer, customScalarAdapters, value.outcome)
+            TransitionOutcome_ResponseAdapter.instance.nullable().toJson(writer, customScalarAdapters, value.outcome)
             writer.name("reasons")
-            c.b(c.a(c.c(Reason1, false))).toJson(writer, customScalarAdapters, value.reasons)
+            Reason1.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.reasons)
         }
 
         val FIELD_NAMES: List<String> = listOf(
@@ -520,8 +526,8 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> code = c.a.fromJson(reader, customScalarAdapters)
-                    1 -> message = c.a.fromJson(reader, customScalarAdapters)
+                    0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -540,9 +546,9 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.Reason,
         ) {
             writer.name("code")
-            c.a.toJson(writer, customScalarAdapters, value.code)
+            StringAdapter.toJson(writer, customScalarAdapters, value.code)
             writer.name("message")
-            c.a.toJson(writer, customScalarAdapters, value.message)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
         }
 
         /**
@@ -567,8 +573,8 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> code = c.a.fromJson(reader, customScalarAdapters)
-                    1 -> message = c.a.fromJson(reader, customScalarAdapters)
+                    0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -585,9 +591,9 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 value: CheckEnrollmentQuery.Reason1,
         ) {
             writer.name("code")
-            c.a.toJson(writer, customScalarAdapters, value.code)
+            StringAdapter.toJson(writer, customScalarAdapters, value.code)
             writer.name("message")
-            c.a.toJson(writer, customScalarAdapters, value.message)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
         }
 
         val FIELD_NAMES: List<String> = listOf(

@@ -1,7 +1,13 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -33,7 +39,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             while (true) {
                 when (reader.W0(responseNames)) {
                     // A repeated key overwrites the earlier value, so the last occurrence wins.
-                    0 -> subscriptionsV1 = c.b(c.c(SubscriptionsV1, false)).a(reader, customScalarAdapters)
+                    0 -> subscriptionsV1 = SubscriptionsV1.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -45,7 +51,7 @@ object GetSubscriptionQuery_ResponseAdapter {
         override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Data) {
             // Written under the same key the reader matches in responseNames.
             writer.n0("subscriptionsV1")
-            c.b(c.c(SubscriptionsV1, false)).b(writer, customScalarAdapters, value.subscriptionsV1)
+            SubscriptionsV1.obj(false).nullable().b(writer, customScalarAdapters, value.subscriptionsV1)
         }
     }
 
@@ -58,7 +64,7 @@ object GetSubscriptionQuery_ResponseAdapter {
             var getSubscription: GetSubscriptionQuery.GetSubscription? = null
             while (true) {
                 when (reader.W0(responseNames)) {
-                    0 -> getSubscription = c.b(c.c(GetSubscription, false)).a(reader, customScalarAdapters)
+                    0 -> getSubscription = GetSubscription.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -69,7 +75,7 @@ object GetSubscriptionQuery_ResponseAdapter {
 
         override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.SubscriptionsV1) {
             writer.n0("getSubscription")
-            c.b(c.c(GetSubscription, false)).b(writer, customScalarAdapters, value.getSubscription)
+            GetSubscription.obj(false).nullable().b(writer, customScalarAdapters, value.getSubscription)
         }
     }
 
@@ -102,10 +108,10 @@ object GetSubscriptionQuery_ResponseAdapter {
             // Fields that never appear stay null until the checks below.
             while (true) {
                 when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> subscriptionUrn = c.a.a(reader, customScalarAdapters)
-                    1 -> userId = c.e.a(reader, customScalarAdapters)
-                    2 -> userUrn = c.a.a(reader, customScalarAdapters)
-                    3 -> bundleUrn = c.a.a(reader, customScalarAdapters)
+                    0 -> subscriptionUrn = StringAdapter.a(reader, customScalarAdapters)
+                    1 -> userId = LongAdapter.a(reader, customScalarAdapters)
+                    2 -> userUrn = StringAdapter.a(reader, customScalarAdapters)
+                    3 -> bundleUrn = StringAdapter.a(reader, customScalarAdapters)
                     4 -> status = SubscriptionsV1SubscriptionStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // All six Instant fields are read through the mapping picked for Time.timeType
                     // from customScalarAdapters, not through a fixed adapter.
@@ -116,13 +122,13 @@ object GetSubscriptionQuery_ResponseAdapter {
                     9 -> canceledAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
                     // cancelReason and terminationReason use c.i, while the other strings use c.a.
                     // Both reasons are also left optional below.
-                    10 -> cancelReason = c.i.a(reader, customScalarAdapters)
+                    10 -> cancelReason = NullableStringAdapter.a(reader, customScalarAdapters)
                     11 -> terminatedAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters)
-                    12 -> terminationReason = c.i.a(reader, customScalarAdapters)
-                    13 -> bundleName = c.a.a(reader, customScalarAdapters)
-                    14 -> featureUrn = c.a.a(reader, customScalarAdapters)
-                    15 -> price = c.b(c.c(Price, false)).a(reader, customScalarAdapters)
-                    16 -> etag = c.a.a(reader, customScalarAdapters)
+                    12 -> terminationReason = NullableStringAdapter.a(reader, customScalarAdapters)
+                    13 -> bundleName = StringAdapter.a(reader, customScalarAdapters)
+                    14 -> featureUrn = StringAdapter.a(reader, customScalarAdapters)
+                    15 -> price = Price.obj(false).nullable().a(reader, customScalarAdapters)
+                    16 -> etag = StringAdapter.a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -156,36 +162,36 @@ object GetSubscriptionQuery_ResponseAdapter {
          */
         override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.GetSubscription) {
             writer.n0("subscriptionUrn")
-            c.a.b(writer, customScalarAdapters, value.subscriptionUrn)
+            StringAdapter.b(writer, customScalarAdapters, value.subscriptionUrn)
             writer.n0("userId")
-            c.e.b(writer, customScalarAdapters, value.userId)
+            LongAdapter.b(writer, customScalarAdapters, value.userId)
             writer.n0("userUrn")
-            c.a.b(writer, customScalarAdapters, value.userUrn)
+            StringAdapter.b(writer, customScalarAdapters, value.userUrn)
             writer.n0("bundleUrn")
-            c.a.b(writer, customScalarAdapters, value.bundleUrn)
+            StringAdapter.b(writer, customScalarAdapters, value.bundleUrn)
             writer.n0("status")
             SubscriptionsV1SubscriptionStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.n0("activatedAt")
             // activatedAt writes its key directly; the other timestamps pass the key to
             // writeNameAndGetAdapter. Both paths use the adapter for Time.timeType.
-            c.b(customScalarAdapters.e(Time.timeType)).b(writer, customScalarAdapters, value.activatedAt)
+            customScalarAdapters.e(Time.timeType).nullable().b(writer, customScalarAdapters, value.activatedAt)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodStart", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.currentPeriodStart)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "currentPeriodEnd", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.currentPeriodEnd)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "nextBillingDate", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.nextBillingDate)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "canceledAt", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.canceledAt)
             writer.n0("cancelReason")
-            c.i.b(writer, customScalarAdapters, value.cancelReason)
+            NullableStringAdapter.b(writer, customScalarAdapters, value.cancelReason)
             ManualPaymentViewUtils.writeNameAndGetAdapter(writer, "terminatedAt", customScalarAdapters, Time.timeType).b(writer, customScalarAdapters, value.terminatedAt)
             writer.n0("terminationReason")
-            c.i.b(writer, customScalarAdapters, value.terminationReason)
+            NullableStringAdapter.b(writer, customScalarAdapters, value.terminationReason)
             writer.n0("bundleName")
-            c.a.b(writer, customScalarAdapters, value.bundleName)
+            StringAdapter.b(writer, customScalarAdapters, value.bundleName)
             writer.n0("featureUrn")
-            c.a.b(writer, customScalarAdapters, value.featureUrn)
+            StringAdapter.b(writer, customScalarAdapters, value.featureUrn)
             writer.n0("price")
-            c.b(c.c(Price, false)).b(writer, customScalarAdapters, value.price)
+            Price.obj(false).nullable().b(writer, customScalarAdapters, value.price)
             writer.n0("etag")
-            c.a.b(writer, customScalarAdapters, value.etag)
+            StringAdapter.b(writer, customScalarAdapters, value.etag)
         }
     }
 
@@ -202,9 +208,9 @@ object GetSubscriptionQuery_ResponseAdapter {
             var nanos: Int? = null
             while (true) {
                 when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> currencyCode = c.a.a(reader, customScalarAdapters)
-                    1 -> units = c.e.a(reader, customScalarAdapters)
-                    2 -> nanos = c.b.a(reader, customScalarAdapters)
+                    0 -> currencyCode = StringAdapter.a(reader, customScalarAdapters)
+                    1 -> units = LongAdapter.a(reader, customScalarAdapters)
+                    2 -> nanos = IntAdapter.a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -219,11 +225,11 @@ object GetSubscriptionQuery_ResponseAdapter {
 
         override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSubscriptionQuery.Price) {
             writer.n0("currencyCode")
-            c.a.b(writer, customScalarAdapters, value.currencyCode)
+            StringAdapter.b(writer, customScalarAdapters, value.currencyCode)
             writer.n0("units")
-            c.e.b(writer, customScalarAdapters, value.units)
+            LongAdapter.b(writer, customScalarAdapters, value.units)
             writer.n0("nanos")
-            c.b.b(writer, customScalarAdapters, value.nanos)
+            IntAdapter.b(writer, customScalarAdapters, value.nanos)
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.ralvorio.graphql.models.adapter
 
 import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -26,7 +27,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
                 when (reader.W0(responseNames)) {
                     // Unlike the levels below it, userstate is read without the outer c.b call.
                     // The check after the loop then rejects a missing value.
-                    0 -> userstate = c.c(Userstate, false).a(reader, customScalarAdapters)
+                    0 -> userstate = Userstate.obj(false).a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -38,7 +39,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
         override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Data) {
             writer.n0("userstate")
-            c.c(Userstate, false).b(writer, customScalarAdapters, value.userstate)
+            Userstate.obj(false).b(writer, customScalarAdapters, value.userstate)
         }
     }
 
@@ -52,7 +53,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
                 when (reader.W0(responseNames)) {
                     // homeState, products and card may each be null. A missing level ends the
                     // chain without an error.
-                    0 -> homeState = c.b(c.c(HomeState, false)).a(reader, customScalarAdapters)
+                    0 -> homeState = HomeState.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -64,7 +65,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
         override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Userstate) {
             writer.n0("homeState")
             // Write mirrors read: the same c.b(c.c(...)) wrapping used when reading homeState.
-            c.b(c.c(HomeState, false)).b(writer, customScalarAdapters, value.homeState)
+            HomeState.obj(false).nullable().b(writer, customScalarAdapters, value.homeState)
         }
     }
 
@@ -76,7 +77,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             var products: GetUPROnboardingUserTypeQuery.Products? = null
             while (true) {
                 when (reader.W0(responseNames)) {
-                    0 -> products = c.b(c.c(Products, false)).a(reader, customScalarAdapters)
+                    0 -> products = Products.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -87,7 +88,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
         override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.HomeState) {
             writer.n0("products")
-            c.b(c.c(Products, false)).b(writer, customScalarAdapters, value.products)
+            Products.obj(false).nullable().b(writer, customScalarAdapters, value.products)
         }
     }
 
@@ -99,7 +100,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             var card: GetUPROnboardingUserTypeQuery.Card? = null
             while (true) {
                 when (reader.W0(responseNames)) {
-                    0 -> card = c.b(c.c(Card, false)).a(reader, customScalarAdapters)
+                    0 -> card = Card.obj(false).nullable().a(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -110,7 +111,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
         override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Products) {
             writer.n0("card")
-            c.b(c.c(Card, false)).b(writer, customScalarAdapters, value.card)
+            Card.obj(false).nullable().b(writer, customScalarAdapters, value.card)
         }
     }
 

@@ -1,6 +1,9 @@
 package com.ralvorio.graphql.models.adapter
 
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -24,7 +27,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
         // Any result other than 0 ends the loop, so only one field is ever filled, and a repeated
         // name overwrites the earlier value.
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _savingsJars = c.b(c.c(SavingsJars, false)).a(reader, customScalarAdapters)
+          0 -> _savingsJars = SavingsJars.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +45,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       value: WithdrawalSavingsJarMutation.Data,
     ) {
       writer.n0("savingsJars")
-      c.b(c.c(SavingsJars, false)).b(writer, customScalarAdapters, value.savingsJars)
+      SavingsJars.obj(false).nullable().b(writer, customScalarAdapters, value.savingsJars)
     }
   }
 
@@ -53,7 +56,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       var _withdraw: WithdrawalSavingsJarMutation.Withdraw? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _withdraw = c.b(c.c(Withdraw, false)).a(reader, customScalarAdapters)
+          0 -> _withdraw = Withdraw.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +71,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       value: WithdrawalSavingsJarMutation.SavingsJars,
     ) {
       writer.n0("withdraw")
-      c.b(c.c(Withdraw, false)).b(writer, customScalarAdapters, value.withdraw)
+      Withdraw.obj(false).nullable().b(writer, customScalarAdapters, value.withdraw)
     }
   }
 
@@ -79,7 +82,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       var _transaction: WithdrawalSavingsJarMutation.Transaction? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _transaction = c.b(c.c(Transaction, false)).a(reader, customScalarAdapters)
+          0 -> _transaction = Transaction.obj(false).nullable().a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,7 +97,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       value: WithdrawalSavingsJarMutation.Withdraw,
     ) {
       writer.n0("transaction")
-      c.b(c.c(Transaction, false)).b(writer, customScalarAdapters, value.transaction)
+      Transaction.obj(false).nullable().b(writer, customScalarAdapters, value.transaction)
     }
   }
 
@@ -106,7 +109,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       var _id: String? = null
       while (true) {
         when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _id = c.a.a(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.a(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,7 +126,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       value: WithdrawalSavingsJarMutation.Transaction,
     ) {
       writer.n0("id")
-      c.a.b(writer, customScalarAdapters, value.id)
+      StringAdapter.b(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -27,6 +27,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.utils.applyLoadingEffect
 import com.google.android.gms.internal.mlkit_vision_common.D3
 import kotlin.jvm.internal.Intrinsics
+import com.apollographql.apollo.api.nullable
 
 /**
  * Shared helpers for string building, parcel writing, Apollo field lists and Compose calls.
@@ -234,10 +235,10 @@ object ManualPaymentViewUtils {
     fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: n): x {
         // The name is written before the resolver is consulted.
         writer.n0(name)
-        return com.apollographql.apollo.api.c.b(resolver.e(token))
+        return resolver.e(token).nullable()
     }
 
     @JvmStatic
     fun resolveAndAdapt(resolver: CustomScalarAdapters, token: n, reader: f, adapters: CustomScalarAdapters): Any? =
-        com.apollographql.apollo.api.c.b(resolver.e(token)).a(reader, adapters)
+        resolver.e(token).nullable().a(reader, adapters)
 }

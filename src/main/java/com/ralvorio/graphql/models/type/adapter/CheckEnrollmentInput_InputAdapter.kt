@@ -3,7 +3,9 @@ package com.ralvorio.graphql.models.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.ralvorio.graphql.models.type.CheckEnrollmentInput
@@ -24,13 +26,13 @@ object CheckEnrollmentInput_InputAdapter : Adapter<CheckEnrollmentInput> {
     val path = value.enrollmentUrn
     if (path is D) {
       writer.n0("enrollmentUrn")
-      c.d(c.i).d(writer, customScalarAdapters, path)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, path)
     }
 
     val featureUrn = value.featureUrn
     if (featureUrn is D) {
       writer.n0("featureUrn")
-      c.d(c.i).d(writer, customScalarAdapters, featureUrn)
+      NullableStringAdapter.present().d(writer, customScalarAdapters, featureUrn)
     }
 
     // targetState has no presence check and is always written.
@@ -42,7 +44,7 @@ object CheckEnrollmentInput_InputAdapter : Adapter<CheckEnrollmentInput> {
       writer.n0("view")
       // The value is written through EnrollmentView_ResponseAdapter, which emits the enum's
       // rawValue string.
-      c.d(c.b(EnrollmentView_ResponseAdapter)).d(writer, customScalarAdapters, view)
+      EnrollmentView_ResponseAdapter.nullable().present().d(writer, customScalarAdapters, view)
     }
   }
 }

@@ -2,7 +2,10 @@ package com.ralvorio.graphql.models.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.ralvorio.graphql.models.type.CreateMarketplaceOfferEnrollmentRequestInput
@@ -21,8 +24,8 @@ object CreateMarketplaceOfferEnrollmentRequestInput_InputAdapter : Adapter<Creat
     // Both fields are required. Each key is always written in this order, with no presence check,
     // so neither value can be skipped.
     writer.n0("listingId")
-    c.a.toJson(writer, customScalarAdapters, value.listingId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.listingId)
     writer.n0("listingVersion")
-    c.b.toJson(writer, customScalarAdapters, value.listingVersion)
+    IntAdapter.toJson(writer, customScalarAdapters, value.listingVersion)
   }
 }

@@ -3,7 +3,9 @@ package com.ralvorio.graphql.models.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.D
-import com.apollographql.apollo.api.c
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.ralvorio.graphql.models.type.ExpectedPayAccountContext
@@ -25,22 +27,19 @@ object ExpectedPayAccountContext_InputAdapter : Adapter<ExpectedPayAccountContex
     if (path is D) {
       writer.n0("ddaContext")
       // Each nested context is written by its own input adapter.
-      c.d(c.b(c.c(ExpectedPayDDAContextInput_InputAdapter,
-          false))).d(writer, customScalarAdapters, path)
+      ExpectedPayDDAContextInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, path)
     }
 
     val taslarContext = value.taslarContext
     if (taslarContext is D) {
       writer.n0("taslarContext")
-      c.d(c.b(c.c(ExpectedPayTaslarContextInput_InputAdapter,
-          false))).d(writer, customScalarAdapters, taslarContext)
+      ExpectedPayTaslarContextInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, taslarContext)
     }
 
     val lbaContext = value.lbaContext
     if (lbaContext is D) {
       writer.n0("lbaContext")
-      c.d(c.b(c.c(ExpectedPayLBAContextInput_InputAdapter,
-          false))).d(writer, customScalarAdapters, lbaContext)
+      ExpectedPayLBAContextInput_InputAdapter.obj(false).nullable().present().d(writer, customScalarAdapters, lbaContext)
     }
   }
 }
