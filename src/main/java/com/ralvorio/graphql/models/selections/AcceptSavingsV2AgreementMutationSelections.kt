@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.SavingsJarsAcceptAgreementsResponse
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
@@ -13,24 +14,15 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  * agreements, then acceptAgreements, then savingsJars.
  */
 object AcceptSavingsV2AgreementMutationSelections {
-  val agreementFields: List<j> = listOf(
-    j("id", D3.b(com.ralvorio.graphql.models.type.GraphQLID.idScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("source", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("createdAt", Time.timeType,
-
-        emptyList(),
-        emptyList()),
+  val agreementFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", D3.b(com.ralvorio.graphql.models.type.GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("source", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("createdAt", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
 
-  val agreementsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedOptional("agreements",
+  val agreementsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("agreements",
       ManualPaymentViewUtils.wrapAdapter(SavingsJarsUserAgreement.type),
       emptyList(),
 
@@ -40,14 +32,14 @@ object AcceptSavingsV2AgreementMutationSelections {
    * acceptAgreements takes its arguments from SavingsJarsMutation.acceptAgreementsArguments and
    * nests the agreements selection beneath it.
    */
-  val acceptAgreementsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedLists("acceptAgreements",
+  val acceptAgreementsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedLists("acceptAgreements",
       SavingsJarsAcceptAgreementsResponse.type,
 
       ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.acceptAgreementsArguments, "definition"), agreementsSelections)
 
 
 
-  val savingsJarsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedMixed("savingsJars",
+  val savingsJarsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("savingsJars",
 
       SavingsJarsMutation.savingsJarsType,
 

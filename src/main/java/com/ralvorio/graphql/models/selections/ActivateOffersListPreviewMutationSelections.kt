@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.Enrollment
 import com.ralvorio.graphql.models.type.EnrollmentEligibility
@@ -16,28 +18,18 @@ object ActivateOffersListPreviewMutationSelections {
    * This is the only field chosen for EnrollmentEligible, so that branch selects one field rather
    * than none.
    */
-  val placeholderSelections: List<j> = listOf(j("_placeholder",
-
-      GraphQLBoolean.booleanScalarType,
-      emptyList(),
-      emptyList()))
+  val placeholderSelections: List<CompiledSelection> = listOf(CompiledField.Builder("_placeholder", GraphQLBoolean.booleanScalarType).arguments(emptyList()).selections(emptyList()).build())
 
 
 
-  val reasonFields: List<j> = listOf(
-    j("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
+  val reasonFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
 
-  val reasonsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedOptional("reasons",
+  val reasonsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("reasons",
       ManualPaymentViewUtils.wrapAdapter(EnrollmentIneligibilityReason.type),
       emptyList(),
 
@@ -49,35 +41,21 @@ object ActivateOffersListPreviewMutationSelections {
    * __typename is listed first, beside the two type-named entries. EnrollmentEligible gets only
    * the placeholder, and EnrollmentIneligible gets the reasons with code and message.
    */
-  val eligibilitySelections: List<j> = listOf(
-    j("__typename", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("EnrollmentEligible", listOf("EnrollmentEligible"),
-        placeholderSelections),
-    j("EnrollmentIneligible", listOf("EnrollmentIneligible"),
-        reasonsSelections),
+  val eligibilitySelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
+    CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsSelections).build(),
   )
 
 
 
-  val enrollmentEligibilitySelections: List<j> = listOf(j("eligibility",
-
-      EnrollmentEligibility.type,
-
-      emptyList(), eligibilitySelections))
+  val enrollmentEligibilitySelections: List<CompiledSelection> = listOf(CompiledField.Builder("eligibility", EnrollmentEligibility.type).arguments(emptyList()).selections(eligibilitySelections).build())
 
 
 
-  val enrollmentFields: List<j> = listOf(
-    j("status", D3.b(com.ralvorio.graphql.models.type.EnrollmentStatus.getType()),
-
-        emptyList(),
-        emptyList()),
-    j("featureFact", EnrollmentFeatureFact.type,
-
-        emptyList(), enrollmentEligibilitySelections),
+  val enrollmentFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("status", D3.b(com.ralvorio.graphql.models.type.EnrollmentStatus.getType())).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(enrollmentEligibilitySelections).build(),
   )
 
 
@@ -97,21 +75,16 @@ object ActivateOffersListPreviewMutationSelections {
    * The argument list holds one i() followed by three checked arguments, one for each key in the
    * map above.
    */
-  val syncEnrollmentSelections: List<j> = listOf(j("syncEnrollment",
-      D3.b(Enrollment.type),
-
-      listOf(
+  val syncEnrollmentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("syncEnrollment", D3.b(Enrollment.type)).arguments(listOf(
     i(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientUrnArgument, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientVersionArgument, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.screenUrnArgument, "definition"),
-  ),
-
-      enrollmentFields))
+  )).selections(enrollmentFields).build())
 
 
 
-  val enrollmentsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedMixed("enrollments",
+  val enrollmentsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("enrollments",
       EnrollmentsMutation.type,
 
       emptyList(), syncEnrollmentSelections)

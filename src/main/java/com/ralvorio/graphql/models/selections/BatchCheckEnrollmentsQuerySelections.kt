@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.BatchCheckEnrollmentsResponse
 import com.ralvorio.graphql.models.type.Enrollment
@@ -24,28 +26,18 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  * above it, so the order must stay.
  */
 object BatchCheckEnrollmentsQuerySelections {
-  val placeholderSelections: List<j> = listOf(j("_placeholder",
-
-      GraphQLBoolean.booleanScalarType,
-      emptyList(),
-      emptyList()))
+  val placeholderSelections: List<CompiledSelection> = listOf(CompiledField.Builder("_placeholder", GraphQLBoolean.booleanScalarType).arguments(emptyList()).selections(emptyList()).build())
 
 
 
-  val reasonFields: List<j> = listOf(
-    j("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
+  val reasonFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
 
-  val reasonsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedOptional("reasons",
+  val reasonsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("reasons",
       ManualPaymentViewUtils.wrapAdapter(EnrollmentIneligibilityReason.type),
       emptyList(),
 
@@ -57,15 +49,10 @@ object BatchCheckEnrollmentsQuerySelections {
    * __typename comes first. EnrollmentEligible selects only the placeholder, and
    * EnrollmentIneligible selects the reasons list.
    */
-  val eligibilitySelections: List<j> = listOf(
-    j("__typename", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("EnrollmentEligible", listOf("EnrollmentEligible"),
-        placeholderSelections),
-    j("EnrollmentIneligible", listOf("EnrollmentIneligible"),
-        reasonsSelections),
+  val eligibilitySelections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
+    CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsSelections).build(),
   )
 
 
@@ -74,39 +61,19 @@ object BatchCheckEnrollmentsQuerySelections {
    * Feature facts nest the eligibility split above, while attributes has no nested selections of
    * its own.
    */
-  val featureFactFields: List<j> = listOf(
-    j("factUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType,
-
-        emptyList(),
-        emptyList()),
-    j("status", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType,
-
-        emptyList(),
-        emptyList()),
-    j("eligibility", EnrollmentEligibility.type,
-
-        emptyList(), eligibilitySelections),
-    j("attributes", JSON.jsonScalarType,
-
-        emptyList(),
-        emptyList()),
+  val featureFactFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("factUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("status", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("eligibility", EnrollmentEligibility.type).arguments(emptyList()).selections(eligibilitySelections).build(),
+    CompiledField.Builder("attributes", JSON.jsonScalarType).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
 
-  val flowFactFields: List<j> = listOf(
-    j("factUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType,
-
-        emptyList(),
-        emptyList()),
-    j("flowSpecUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType,
-
-        emptyList(),
-        emptyList()),
-    j("flowUrns", D3.a(D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)),
-
-        emptyList(),
-        emptyList()),
+  val flowFactFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("factUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("flowSpecUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("flowUrns", D3.a(D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType))).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -114,15 +81,9 @@ object BatchCheckEnrollmentsQuerySelections {
   /**
    * These are the same two fields as reasonFields, kept as a separate list for transition reasons.
    */
-  val transitionReasonFields: List<j> = listOf(
-    j("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
+  val transitionReasonFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -131,22 +92,11 @@ object BatchCheckEnrollmentsQuerySelections {
    * reasons wraps EnrollmentIneligibilityReason.type in D3.b and then D3.a, unlike
    * reasonsSelections, which goes through wrapAdapter and listOfJoinedOptional.
    */
-  val transitionFields: List<j> = listOf(
-    j("fromStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.getType(),
-
-        emptyList(),
-        emptyList()),
-    j("toStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.getType(),
-
-        emptyList(),
-        emptyList()),
-    j("outcome", TransitionOutcome.getType(),
-
-        emptyList(),
-        emptyList()),
-    j("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type)),
-
-        emptyList(), transitionReasonFields),
+  val transitionFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("fromStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.getType()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("toStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.getType()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("outcome", TransitionOutcome.getType()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type))).arguments(emptyList()).selections(transitionReasonFields).build(),
   )
 
 
@@ -155,44 +105,17 @@ object BatchCheckEnrollmentsQuerySelections {
    * Only enrollmentUrn, ownerUrn, featureUrn and status pass through D3.b. The nested facts,
    * transition, both times and etag do not.
    */
-  val enrollmentFields: List<j> = listOf(
-    j("enrollmentUrn", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("ownerUrn", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("featureUrn", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("status", D3.b(com.ralvorio.graphql.models.type.EnrollmentStatus.getType()),
-
-        emptyList(),
-        emptyList()),
-    j("featureFact", EnrollmentFeatureFact.type,
-
-        emptyList(), featureFactFields),
-    j("flowFact", EnrollmentFlowFact.type,
-
-        emptyList(), flowFactFields),
-    j("transition", EnrollmentTransition.type,
-
-        emptyList(), transitionFields),
-    j("createTime", Time.timeType,
-
-        emptyList(),
-        emptyList()),
-    j("updateTime", Time.timeType,
-
-        emptyList(),
-        emptyList()),
-    j("etag", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType,
-
-        emptyList(),
-        emptyList()),
+  val enrollmentFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("enrollmentUrn", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("ownerUrn", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("featureUrn", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("status", D3.b(com.ralvorio.graphql.models.type.EnrollmentStatus.getType())).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(featureFactFields).build(),
+    CompiledField.Builder("flowFact", EnrollmentFlowFact.type).arguments(emptyList()).selections(flowFactFields).build(),
+    CompiledField.Builder("transition", EnrollmentTransition.type).arguments(emptyList()).selections(transitionFields).build(),
+    CompiledField.Builder("createTime", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("updateTime", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("etag", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -201,42 +124,23 @@ object BatchCheckEnrollmentsQuerySelections {
    * Each result pairs a key with its enrollment, and errorFields below carries the same key field
    * alongside a message.
    */
-  val enrollmentResultFields: List<j> = listOf(
-    j("key", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("enrollment", D3.b(Enrollment.type),
-
-        emptyList(), enrollmentFields),
+  val enrollmentResultFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("key", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("enrollment", D3.b(Enrollment.type)).arguments(emptyList()).selections(enrollmentFields).build(),
   )
 
 
 
-  val errorFields: List<j> = listOf(
-    j("key", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
+  val errorFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("key", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
 
-  val batchResultFields: List<j> = listOf(
-    j("enrollments", ManualPaymentViewUtils.wrapAdapter(EnrollmentResult.type),
-
-        emptyList(),
-
-        enrollmentResultFields),
-    j("errors", ManualPaymentViewUtils.wrapAdapter(EnrollmentError.type),
-
-        emptyList(),
-
-        errorFields),
+  val batchResultFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("enrollments", ManualPaymentViewUtils.wrapAdapter(EnrollmentResult.type)).arguments(emptyList()).selections(enrollmentResultFields).build(),
+    CompiledField.Builder("errors", ManualPaymentViewUtils.wrapAdapter(EnrollmentError.type)).arguments(emptyList()).selections(errorFields).build(),
   )
 
 
@@ -256,15 +160,10 @@ object BatchCheckEnrollmentsQuerySelections {
   /**
    * batchCheckEnrollments nests both the enrollments and errors lists from batchResultFields.
    */
-  val batchCheckSelections: List<j> = listOf(j("batchCheckEnrollments",
-      D3.b(BatchCheckEnrollmentsResponse.type),
-
-      listOf(
+  val batchCheckSelections: List<CompiledSelection> = listOf(CompiledField.Builder("batchCheckEnrollments", D3.b(BatchCheckEnrollmentsResponse.type)).arguments(listOf(
     i(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.queryArguments, "definition"),
-  ),
-
-      batchResultFields))
+  )).selections(batchResultFields).build())
 
 
 
@@ -272,7 +171,7 @@ object BatchCheckEnrollmentsQuerySelections {
    * This is the top-level selection: enrollments takes no arguments and wraps the single
    * batchCheckEnrollments field.
    */
-  val enrollmentsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedMixed("enrollments",
+  val enrollmentsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("enrollments",
       EnrollmentsQuery.type,
 
       emptyList(), batchCheckSelections)

@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.BatchSyncEnrollmentsResponse
 import com.ralvorio.graphql.models.type.Enrollment
@@ -29,12 +31,12 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object BatchSyncEnrollmentsMutationSelections {
 
     @JvmField
-    val placeholderSelections: List<j>
+    val placeholderSelections: List<CompiledSelection>
 
     @JvmField
-    val reasonFieldSelections: List<j>
+    val reasonFieldSelections: List<CompiledSelection>
     @JvmField
-    val ineligibilityReasonsField: List<j>
+    val ineligibilityReasonsField: List<CompiledSelection>
 
     /**
      * Selections for the EnrollmentEligibility union. __typename tells the branches apart, and
@@ -42,53 +44,48 @@ object BatchSyncEnrollmentsMutationSelections {
      * union member needs its own entry here.
      */
     @JvmField
-    val eligibilityUnionSelections: List<j>
+    val eligibilityUnionSelections: List<CompiledSelection>
 
     @JvmField
-    val featureFactSelections: List<j>
+    val featureFactSelections: List<CompiledSelection>
     @JvmField
-    val flowFactSelections: List<j>
+    val flowFactSelections: List<CompiledSelection>
     /**
      * Transition reasons use this list rather than reasonFieldSelections, although both select
      * code and message. Editing one does not change the other.
      */
     @JvmField
-    val errorSelections: List<j>
+    val errorSelections: List<CompiledSelection>
     @JvmField
-    val transitionSelections: List<j>
+    val transitionSelections: List<CompiledSelection>
     @JvmField
-    val enrollmentSelections: List<j>
+    val enrollmentSelections: List<CompiledSelection>
     @JvmField
-    val enrollmentResultSelections: List<j>
+    val enrollmentResultSelections: List<CompiledSelection>
     @JvmField
-    val errorResultSelections: List<j>
+    val errorResultSelections: List<CompiledSelection>
     /**
      * The batch response carries two separate lists. enrollments holds the results and errors
      * holds the failures, and each entry of both has a key.
      */
     @JvmField
-    val batchSyncResultSelections: List<j>
+    val batchSyncResultSelections: List<CompiledSelection>
     @JvmField
-    val batchSyncEnrollmentsField: List<j>
+    val batchSyncEnrollmentsField: List<CompiledSelection>
     @JvmField
-    val enrollmentsRootField: List<j>
+    val enrollmentsRootField: List<CompiledSelection>
 
     init {
         // EnrollmentEligible has no fields of its own, so its branch selects only _placeholder. A
         // GraphQL selection set must contain at least one field.
         placeholderSelections = listOf(
-            j(
-                "_placeholder",
-                GraphQLBoolean.type,
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder("_placeholder", GraphQLBoolean.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // Reason
         reasonFieldSelections = listOf(
-            j("code", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("message", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // This wraps reasonFieldSelections in a reasons field. The EnrollmentIneligible branch
@@ -101,80 +98,70 @@ object BatchSyncEnrollmentsMutationSelections {
 
         // EnrollmentEligibility union
         eligibilityUnionSelections = listOf(
-            j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("EnrollmentEligible", listOf("EnrollmentEligible"), placeholderSelections),
-            j("EnrollmentIneligible", listOf("EnrollmentIneligible"), ineligibilityReasonsField)
+            CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
+            CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(ineligibilityReasonsField).build()
         )
 
         // FeatureFact
         featureFactSelections = listOf(
-            j("factUrn", GraphQLString.type, emptyList(), emptyList()),
-            j("status", GraphQLString.type, emptyList(), emptyList()),
-            j("eligibility", EnrollmentEligibility.type, emptyList(), eligibilityUnionSelections),
-            j("attributes", JSON.type, emptyList(), emptyList())
+            CompiledField.Builder("factUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("eligibility", EnrollmentEligibility.type).arguments(emptyList()).selections(eligibilityUnionSelections).build(),
+            CompiledField.Builder("attributes", JSON.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // FlowFact
         flowFactSelections = listOf(
-            j("factUrn", GraphQLString.type, emptyList(), emptyList()),
-            j("flowSpecUrn", GraphQLString.type, emptyList(), emptyList()),
-            j("flowUrns", D3.a(D3.b(GraphQLString.type)), emptyList(), emptyList())
+            CompiledField.Builder("factUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("flowSpecUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("flowUrns", D3.a(D3.b(GraphQLString.type))).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // Transition reasons
         errorSelections = listOf(
-            j("code", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("message", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // EnrollmentTransition
         transitionSelections = listOf(
-            j("fromStatus", EnrollmentStatus.type, emptyList(), emptyList()),
-            j("toStatus", EnrollmentStatus.type, emptyList(), emptyList()),
-            j("outcome", TransitionOutcome.type, emptyList(), emptyList()),
-            j("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type)), emptyList(), errorSelections)
+            CompiledField.Builder("fromStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("toStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("outcome", TransitionOutcome.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type))).arguments(emptyList()).selections(errorSelections).build()
         )
 
         // Enrollment
         enrollmentSelections = listOf(
-            j("enrollmentUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("ownerUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("featureUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("status", D3.b(EnrollmentStatus.type), emptyList(), emptyList()),
-            j("featureFact", EnrollmentFeatureFact.type, emptyList(), featureFactSelections),
-            j("flowFact", EnrollmentFlowFact.type, emptyList(), flowFactSelections),
-            j("transition", EnrollmentTransition.type, emptyList(), transitionSelections),
-            j("createTime", Time.type, emptyList(), emptyList()),
-            j("updateTime", Time.type, emptyList(), emptyList()),
-            j("etag", GraphQLString.type, emptyList(), emptyList())
+            CompiledField.Builder("enrollmentUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("ownerUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", D3.b(EnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(featureFactSelections).build(),
+            CompiledField.Builder("flowFact", EnrollmentFlowFact.type).arguments(emptyList()).selections(flowFactSelections).build(),
+            CompiledField.Builder("transition", EnrollmentTransition.type).arguments(emptyList()).selections(transitionSelections).build(),
+            CompiledField.Builder("createTime", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("updateTime", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("etag", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // EnrollmentResult
         enrollmentResultSelections = listOf(
-            j("key", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("enrollment", D3.b(Enrollment.type), emptyList(), enrollmentSelections)
+            CompiledField.Builder("key", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("enrollment", D3.b(Enrollment.type)).arguments(emptyList()).selections(enrollmentSelections).build()
         )
 
         // EnrollmentError (result-level)
         errorResultSelections = listOf(
-            j("key", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("message", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("key", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // BatchSyncEnrollmentsResponse
         batchSyncResultSelections = listOf(
-            j(
-                "enrollments",
-                ManualPaymentViewUtils.wrapAdapter(EnrollmentResult.type),
-                emptyList(),
-                enrollmentResultSelections
-            ),
-            j(
-                "errors",
-                ManualPaymentViewUtils.wrapAdapter(EnrollmentError.type),
-                emptyList(),
-                errorResultSelections
-            )
+            CompiledField.Builder("enrollments", ManualPaymentViewUtils.wrapAdapter(EnrollmentResult.type)).arguments(emptyList()).selections(enrollmentResultSelections).build(),
+            CompiledField.Builder("errors", ManualPaymentViewUtils.wrapAdapter(EnrollmentError.type)).arguments(emptyList()).selections(errorResultSelections).build()
         )
 
         // Builds the request variable map; the result is not kept.
@@ -191,18 +178,13 @@ object BatchSyncEnrollmentsMutationSelections {
         // nested entry passes emptyList(). The second element comes from
         // EnrollmentsMutation.batchSyncEnrollmentsInput, checked under the label "definition".
         batchSyncEnrollmentsField = listOf(
-            j(
-                "batchSyncEnrollments",
-                D3.b(BatchSyncEnrollmentsResponse.type),
-                listOf(
+            CompiledField.Builder("batchSyncEnrollments", D3.b(BatchSyncEnrollmentsResponse.type)).arguments(listOf(
                     i(),
                     ManualPaymentViewUtils.checkedArgumentInstance(
                         EnrollmentsMutation.batchSyncEnrollmentsInput,
                         "definition"
                     )
-                ),
-                batchSyncResultSelections
-            )
+                )).selections(batchSyncResultSelections).build()
         )
 
 

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.PayrouterBatchSyncPayrouteSpecsResponse
@@ -15,17 +16,17 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object BatchSyncPayrouteSpecsMutationSelections {
 
     @JvmField
-    val specUrnSelections: List<j>
+    val specUrnSelections: List<CompiledSelection>
     @JvmField
-    val resultsField: List<j>
+    val resultsField: List<CompiledSelection>
     @JvmField
-    val batchSyncPayrouteSpecsField: List<j>
+    val batchSyncPayrouteSpecsField: List<CompiledSelection>
     @JvmField
-    val payrouterRootField: List<j>
+    val payrouterRootField: List<CompiledSelection>
 
     init {
         specUrnSelections = listOf(
-            j("specUrn", D3.b(GraphQLID.type), emptyList(), emptyList())
+            CompiledField.Builder("specUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // To read more from each result, extend specUrnSelections; results takes its fields only

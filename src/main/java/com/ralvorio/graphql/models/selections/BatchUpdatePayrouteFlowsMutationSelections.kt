@@ -1,6 +1,8 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLID
@@ -23,36 +25,36 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object BatchUpdatePayrouteFlowsMutationSelections {
 
     @JvmField
-    val amountSelections: List<j>
+    val amountSelections: List<CompiledSelection>
     @JvmField
-    val amountField: List<j>
+    val amountField: List<CompiledSelection>
 
     @JvmField
-    val bipsSelections: List<j>
+    val bipsSelections: List<CompiledSelection>
 
     @JvmField
-    val remainderSelections: List<j>
+    val remainderSelections: List<CompiledSelection>
 
     @JvmField
-    val allocationUnionSelections: List<j>
+    val allocationUnionSelections: List<CompiledSelection>
 
     @JvmField
-    val flowSelections: List<j>
+    val flowSelections: List<CompiledSelection>
     @JvmField
-    val flowsField: List<j>
+    val flowsField: List<CompiledSelection>
 
     @JvmField
-    val batchUpdatePayrouteFlowsField: List<j>
+    val batchUpdatePayrouteFlowsField: List<CompiledSelection>
     @JvmField
-    val payrouterRootField: List<j>
+    val payrouterRootField: List<CompiledSelection>
 
     init {
         // The amount is split into currencyCode, whole units and nanos. If nanos counts
         // billionths, then 12.50 arrives as units 12 and nanos 500000000.
         amountSelections = listOf(
-            j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("units", D3.b(Int64.type), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList())
+            CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         amountField = ManualPaymentViewUtils.listOfJoinedOptional(
@@ -63,47 +65,33 @@ object BatchUpdatePayrouteFlowsMutationSelections {
         )
 
         bipsSelections = listOf(
-            j("bips", D3.b(UInt32.type), emptyList(), emptyList())
+            CompiledField.Builder("bips", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         remainderSelections = listOf(
-            j("remainder", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+            CompiledField.Builder("remainder", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // An allocation takes one of three shapes, told apart by __typename: an amount, a bips
         // value or a remainder flag. Each branch selects only its own fields, so the other
         // branches' fields are absent.
         allocationUnionSelections = listOf(
-            j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount"), amountField),
-            j("PayrouterAllocationBips", listOf("PayrouterAllocationBips"), bipsSelections),
-            j(
-                "PayrouterAllocationRemainder",
-                listOf("PayrouterAllocationRemainder"),
-                remainderSelections
-            )
+            CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledFragment.Builder("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount")).selections(amountField).build(),
+            CompiledFragment.Builder("PayrouterAllocationBips", listOf("PayrouterAllocationBips")).selections(bipsSelections).build(),
+            CompiledFragment.Builder("PayrouterAllocationRemainder", listOf("PayrouterAllocationRemainder")).selections(remainderSelections).build()
         )
 
         // Flow selections
         flowSelections = listOf(
-            j("flowUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-            j("etag", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j(
-                "allocation",
-                D3.b(PayrouterAllocation.payrouterAllocationType),
-                emptyList(),
-                allocationUnionSelections
-            )
+            CompiledField.Builder("flowUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("etag", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("allocation", D3.b(PayrouterAllocation.payrouterAllocationType)).arguments(emptyList()).selections(allocationUnionSelections).build()
         )
 
         // flows is read as a list of PayrouterPayrouteFlow, and every element uses flowSelections.
         flowsField = listOf(
-            j(
-                "flows",
-                ManualPaymentViewUtils.wrapAdapter(PayrouterPayrouteFlow.type),
-                emptyList(),
-                flowSelections
-            )
+            CompiledField.Builder("flows", ManualPaymentViewUtils.wrapAdapter(PayrouterPayrouteFlow.type)).arguments(emptyList()).selections(flowSelections).build()
         )
 
         // Mutation field

@@ -1,7 +1,8 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
 import com.ralvorio.graphql.models.type.CashbackOfferItem
@@ -29,120 +30,100 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object CashbackRewardsOffersQuerySelections {
 
     @JvmField
-    val coordinateSelections: List<j>
+    val coordinateSelections: List<CompiledSelection>
     @JvmField
-    val addressSelections: List<j>
+    val addressSelections: List<CompiledSelection>
 
     @JvmField
-    val hoursSelections: List<j>
+    val hoursSelections: List<CompiledSelection>
 
     @JvmField
-    val locationSelections: List<j>
+    val locationSelections: List<CompiledSelection>
 
     @JvmField
-    val offerStateSelections: List<j>
+    val offerStateSelections: List<CompiledSelection>
 
     @JvmField
-    val discountInfoSelections: List<j>
+    val discountInfoSelections: List<CompiledSelection>
 
     @JvmField
-    val offerSelections: List<j>
+    val offerSelections: List<CompiledSelection>
     @JvmField
-    val cashbackOffersField: List<j>
+    val cashbackOffersField: List<CompiledSelection>
     @JvmField
-    val getCashbackRewardsOffersField: List<j>
+    val getCashbackRewardsOffersField: List<CompiledSelection>
     @JvmField
-    val offersRootField: List<j>
+    val offersRootField: List<CompiledSelection>
 
     init {
         // Latitude and longitude are read as strings, not floats, so callers must parse them
         // before doing any distance math.
         coordinateSelections = listOf(
-            j("latitude", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("longitude", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("latitude", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("longitude", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // address2 to address4 are declared without the D3.b wrapper that the other address parts
         // use.
         addressSelections = listOf(
-            j("countryCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locality", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("address1", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("address2", GraphQLString.type, emptyList(), emptyList()),
-            j("address3", GraphQLString.type, emptyList(), emptyList()),
-            j("address4", GraphQLString.type, emptyList(), emptyList()),
-            j("postalCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("region", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("countryCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locality", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address1", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address2", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address3", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address4", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("postalCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("region", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // openTime and closeTime stay strings here; nothing in this list parses them into times.
         hoursSelections = listOf(
-            j("dayOfWeek", D3.b(DayOfWeek.type), emptyList(), emptyList()),
-            j("openTime", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("closeTime", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("dayOfWeek", D3.b(DayOfWeek.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("openTime", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("closeTime", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         locationSelections = listOf(
-            j("locationName", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locationLogo", GraphQLString.type, emptyList(), emptyList()),
-            j("locationType", D3.b(CashbackOfferLocationType.type), emptyList(), emptyList()),
-            j("googlePlaceId", GraphQLString.type, emptyList(), emptyList()),
-            j(
-                "locationLatLon",
-                D3.b(LatLonLocation.latLonLocationType),
-                emptyList(),
-                coordinateSelections
-            ),
-            j(
-                "locationAddress",
-                D3.b(LocationAddress.locationAddressType),
-                emptyList(),
-                addressSelections
-            ),
-            j(
-                "locationHours",
-                ManualPaymentViewUtils.wrapAdapter(LocationHour.locationHourType),
-                emptyList(),
-                hoursSelections
-            ),
-            j("locationUuid", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("locationName", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationLogo", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationType", D3.b(CashbackOfferLocationType.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("googlePlaceId", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationLatLon", D3.b(LatLonLocation.latLonLocationType)).arguments(emptyList()).selections(coordinateSelections).build(),
+            CompiledField.Builder("locationAddress", D3.b(LocationAddress.locationAddressType)).arguments(emptyList()).selections(addressSelections).build(),
+            CompiledField.Builder("locationHours", ManualPaymentViewUtils.wrapAdapter(LocationHour.locationHourType)).arguments(emptyList()).selections(hoursSelections).build(),
+            CompiledField.Builder("locationUuid", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // durationCompletePurchaseSeconds is a whole number of seconds; for example, 900 means
         // fifteen minutes.
         offerStateSelections = listOf(
-            j("claimState", D3.b(CashbackOfferClaimState.type), emptyList(), emptyList()),
-            j("claimExpiration", D3.b(Time.type), emptyList(), emptyList()),
-            j("redeemExpiration", Time.type, emptyList(), emptyList()),
-            j("durationCompletePurchaseSeconds", D3.b(GraphQLInt.type), emptyList(), emptyList())
+            CompiledField.Builder("claimState", D3.b(CashbackOfferClaimState.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("claimExpiration", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("redeemExpiration", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("durationCompletePurchaseSeconds", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // The cent fields differ in type. offPerGallonCents and fuelSignPriceCents are integers,
         // while maxCashbackCents and minSpendCents are floats, so those two need not be whole
         // cents.
         discountInfoSelections = listOf(
-            j("discountId", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-            j("text", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("detailText", GraphQLString.type, emptyList(), emptyList()),
-            j("offPerGallonCents", GraphQLInt.type, emptyList(), emptyList()),
-            j("fuelSignPriceCents", GraphQLInt.type, emptyList(), emptyList()),
-            j("fuelGrade", GraphQLString.type, emptyList(), emptyList()),
-            j("percentOff", GraphQLFloat.type, emptyList(), emptyList()),
-            j("maxCashbackCents", GraphQLFloat.type, emptyList(), emptyList()),
-            j("minSpendCents", GraphQLFloat.type, emptyList(), emptyList())
+            CompiledField.Builder("discountId", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("text", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("detailText", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("offPerGallonCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("fuelSignPriceCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("fuelGrade", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("percentOff", GraphQLFloat.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("maxCashbackCents", GraphQLFloat.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("minSpendCents", GraphQLFloat.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // discountInfo is a list for each offer, and every entry uses discountInfoSelections.
         offerSelections = listOf(
-            j("offerId", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locationData", D3.b(LocationData.locationDataType), emptyList(), locationSelections),
-            j("offerState", D3.b(CashbackOfferState.type), emptyList(), offerStateSelections),
-            j(
-                "discountInfo",
-                ManualPaymentViewUtils.wrapAdapter(DiscountInfo.type),
-                emptyList(),
-                discountInfoSelections
-            )
+            CompiledField.Builder("offerId", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationData", D3.b(LocationData.locationDataType)).arguments(emptyList()).selections(locationSelections).build(),
+            CompiledField.Builder("offerState", D3.b(CashbackOfferState.type)).arguments(emptyList()).selections(offerStateSelections).build(),
+            CompiledField.Builder("discountInfo", ManualPaymentViewUtils.wrapAdapter(DiscountInfo.type)).arguments(emptyList()).selections(discountInfoSelections).build()
         )
 
         // cashbackOffers
@@ -166,12 +147,7 @@ object CashbackRewardsOffersQuerySelections {
 
         // getCashbackRewardsOffers (main field)
         getCashbackRewardsOffersField = listOf(
-            j(
-                "getCashbackRewardsOffers",
-                D3.b(GetCashbackRewardsOffersResponse.getCashbackRewardsOffersResponseType),
-                listOf(i()),
-                cashbackOffersField
-            )
+            CompiledField.Builder("getCashbackRewardsOffers", D3.b(GetCashbackRewardsOffersResponse.getCashbackRewardsOffersResponseType)).arguments(listOf(i())).selections(cashbackOffersField).build()
         )
 
         // Root: offers { ... }

@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.Enrollment
 import com.ralvorio.graphql.models.type.EnrollmentEligibility
@@ -29,18 +31,18 @@ object CheckEnrollmentQuerySelections {
      * field keeps the EnrollmentEligible branch valid when it has nothing else to select.
      */
     @JvmField
-    val placeholderSelections: List<j> =
-        listOf(j("_placeholder", GraphQLBoolean.type, emptyList(), emptyList()))
+    val placeholderSelections: List<CompiledSelection> =
+        listOf(CompiledField.Builder("_placeholder", GraphQLBoolean.type).arguments(emptyList()).selections(emptyList()).build())
 
     @JvmField
-    val reasonSelections: List<j> =
+    val reasonSelections: List<CompiledSelection> =
         listOf(
-            j("code", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("message", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val reasonsField: List<j> =
+    val reasonsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleField(
             "reasons",
             ManualPaymentViewUtils.listTypeOf(EnrollmentIneligibilityReason.type),
@@ -54,28 +56,28 @@ object CheckEnrollmentQuerySelections {
      * response.
      */
     @JvmField
-    val eligibilityUnionSelections: List<j> =
+    val eligibilityUnionSelections: List<CompiledSelection> =
         listOf(
-            j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("EnrollmentEligible", listOf("EnrollmentEligible"), placeholderSelections),
-            j("EnrollmentIneligible", listOf("EnrollmentIneligible"), reasonsField)
+            CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
+            CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsField).build()
         )
 
     @JvmField
-    val featureFactSelections: List<j> =
+    val featureFactSelections: List<CompiledSelection> =
         listOf(
-            j("factUrn", GraphQLString.type, emptyList(), emptyList()),
-            j("status", GraphQLString.type, emptyList(), emptyList()),
-            j("eligibility", EnrollmentEligibility.type, emptyList(), eligibilityUnionSelections),
-            j("attributes", JSON.type, emptyList(), emptyList())
+            CompiledField.Builder("factUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("eligibility", EnrollmentEligibility.type).arguments(emptyList()).selections(eligibilityUnionSelections).build(),
+            CompiledField.Builder("attributes", JSON.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val flowFactSelections: List<j> =
+    val flowFactSelections: List<CompiledSelection> =
         listOf(
-            j("factUrn", GraphQLString.type, emptyList(), emptyList()),
-            j("flowSpecUrn", GraphQLString.type, emptyList(), emptyList()),
-            j("flowUrns", D3.a(D3.b(GraphQLString.type)), emptyList(), emptyList())
+            CompiledField.Builder("factUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("flowSpecUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("flowUrns", D3.a(D3.b(GraphQLString.type))).arguments(emptyList()).selections(emptyList()).build()
         )
 
     /**
@@ -83,19 +85,19 @@ object CheckEnrollmentQuerySelections {
      * use.
      */
     @JvmField
-    val errorSelections: List<j> =
+    val errorSelections: List<CompiledSelection> =
         listOf(
-            j("code", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("message", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val transitionSelections: List<j> =
+    val transitionSelections: List<CompiledSelection> =
         listOf(
-            j("fromStatus", EnrollmentStatus.type, emptyList(), emptyList()),
-            j("toStatus", EnrollmentStatus.type, emptyList(), emptyList()),
-            j("outcome", TransitionOutcome.type, emptyList(), emptyList()),
-            j("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type)), emptyList(), errorSelections)
+            CompiledField.Builder("fromStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("toStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("outcome", TransitionOutcome.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type))).arguments(emptyList()).selections(errorSelections).build()
         )
 
     /**
@@ -103,18 +105,18 @@ object CheckEnrollmentQuerySelections {
      * field here is a leaf with no sub-selection.
      */
     @JvmField
-    val enrollmentSelections: List<j> =
+    val enrollmentSelections: List<CompiledSelection> =
         listOf(
-            j("enrollmentUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("ownerUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("featureUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("status", D3.b(EnrollmentStatus.type), emptyList(), emptyList()),
-            j("featureFact", EnrollmentFeatureFact.type, emptyList(), featureFactSelections),
-            j("flowFact", EnrollmentFlowFact.type, emptyList(), flowFactSelections),
-            j("transition", EnrollmentTransition.type, emptyList(), transitionSelections),
-            j("createTime", Time.type, emptyList(), emptyList()),
-            j("updateTime", Time.type, emptyList(), emptyList()),
-            j("etag", GraphQLString.type, emptyList(), emptyList())
+            CompiledField.Builder("enrollmentUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("ownerUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", D3.b(EnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(featureFactSelections).build(),
+            CompiledField.Builder("flowFact", EnrollmentFlowFact.type).arguments(emptyList()).selections(flowFactSelections).build(),
+            CompiledField.Builder("transition", EnrollmentTransition.type).arguments(emptyList()).selections(transitionSelections).build(),
+            CompiledField.Builder("createTime", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("updateTime", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("etag", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
     /**
@@ -122,7 +124,7 @@ object CheckEnrollmentQuerySelections {
      * value of this property.
      */
     @JvmField
-    val checkEnrollmentField: List<j> =
+    val checkEnrollmentField: List<CompiledSelection> =
         run {
             // The context map is built but not kept.
             mapOf(
@@ -136,17 +138,12 @@ object CheckEnrollmentQuerySelections {
             // The checkEnrollment arguments keep this order: i() first, then the three
             // EnrollmentsQuery arguments.
             listOf(
-                j(
-                    "checkEnrollment",
-                    D3.b(Enrollment.type),
-                    listOf(
+                CompiledField.Builder("checkEnrollment", D3.b(Enrollment.type)).arguments(listOf(
                         i(),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentThirdArgument, "definition")
-                    ),
-                    enrollmentSelections
-                )
+                    )).selections(enrollmentSelections).build()
             )
         }
 
@@ -155,7 +152,7 @@ object CheckEnrollmentQuerySelections {
      * declared last.
      */
     @JvmField
-    val enrollmentsField: List<j> =
+    val enrollmentsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "enrollments",
             EnrollmentsQuery.enrollmentsType,

@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.Enrollment
 import com.ralvorio.graphql.models.type.EnrollmentEligibility
@@ -23,18 +25,18 @@ object CheckOffersListPreviewEligibilityQuerySelections {
      * selection on it.
      */
     @JvmField
-    val placeholderSelections: List<j> =
-        listOf(j("_placeholder", GraphQLBoolean.type, emptyList(), emptyList()))
+    val placeholderSelections: List<CompiledSelection> =
+        listOf(CompiledField.Builder("_placeholder", GraphQLBoolean.type).arguments(emptyList()).selections(emptyList()).build())
 
     @JvmField
-    val reasonSelections: List<j> =
+    val reasonSelections: List<CompiledSelection> =
         listOf(
-            j("code", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("message", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val reasonsField: List<j> =
+    val reasonsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleField(
             "reasons",
             ManualPaymentViewUtils.listTypeOf(EnrollmentIneligibilityReason.type),
@@ -46,25 +48,25 @@ object CheckOffersListPreviewEligibilityQuerySelections {
      * __typename decides which union branch a returned eligibility belongs to.
      */
     @JvmField
-    val eligibilityUnionSelections: List<j> =
+    val eligibilityUnionSelections: List<CompiledSelection> =
         listOf(
-            j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("EnrollmentEligible", listOf("EnrollmentEligible"), placeholderSelections),
-            j("EnrollmentIneligible", listOf("EnrollmentIneligible"), reasonsField)
+            CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
+            CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsField).build()
         )
 
     /**
      * The feature fact is asked for its eligibility only.
      */
     @JvmField
-    val eligibilityField: List<j> =
-        listOf(j("eligibility", EnrollmentEligibility.type, emptyList(), eligibilityUnionSelections))
+    val eligibilityField: List<CompiledSelection> =
+        listOf(CompiledField.Builder("eligibility", EnrollmentEligibility.type).arguments(emptyList()).selections(eligibilityUnionSelections).build())
 
     @JvmField
-    val featureFactSelections: List<j> =
+    val featureFactSelections: List<CompiledSelection> =
         listOf(
-            j("status", D3.b(EnrollmentStatus.type), emptyList(), emptyList()),
-            j("featureFact", EnrollmentFeatureFact.type, emptyList(), eligibilityField)
+            CompiledField.Builder("status", D3.b(EnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(eligibilityField).build()
         )
 
     /**
@@ -72,7 +74,7 @@ object CheckOffersListPreviewEligibilityQuerySelections {
      * same three EnrollmentsQuery arguments as the full enrollment check.
      */
     @JvmField
-    val checkEnrollmentField: List<j> =
+    val checkEnrollmentField: List<CompiledSelection> =
         run {
             // The context map is built but not kept.
             mapOf(
@@ -81,22 +83,17 @@ object CheckOffersListPreviewEligibilityQuerySelections {
                 Pair("screenUrn", i())
             )
             listOf(
-                j(
-                    "checkEnrollment",
-                    D3.b(Enrollment.type),
-                    listOf(
+                CompiledField.Builder("checkEnrollment", D3.b(Enrollment.type)).arguments(listOf(
                         i(),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentThirdArgument, "definition")
-                    ),
-                    featureFactSelections
-                )
+                    )).selections(featureFactSelections).build()
             )
         }
 
     @JvmField
-    val enrollmentsField: List<j> =
+    val enrollmentsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "enrollments",
             EnrollmentsQuery.enrollmentsType,

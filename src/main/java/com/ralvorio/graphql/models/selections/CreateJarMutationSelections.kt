@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -20,16 +21,16 @@ object CreateJarMutationSelections {
      * createdAt is the one jar field built without D3.b, unlike id, name and status.
      */
     @JvmField
-    val jarSelections: List<j> =
+    val jarSelections: List<CompiledSelection> =
         listOf(
-            j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
-            j("name", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("status", D3.b(SavingsJarsJarStatus.type), emptyList(), emptyList()),
-            j("createdAt", Time.type, emptyList(), emptyList())
+            CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("name", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", D3.b(SavingsJarsJarStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("createdAt", Time.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val jarField: List<j> =
+    val jarField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "jar",
             SavingsJarsJar.type,
@@ -38,7 +39,7 @@ object CreateJarMutationSelections {
         )
 
     @JvmField
-    val createJarField: List<j> =
+    val createJarField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleArgumentField(
             "createJar",
             SavingsJarsCreateJarResponse.type,
@@ -47,7 +48,7 @@ object CreateJarMutationSelections {
         )
 
     @JvmField
-    val savingsJarsField: List<j> =
+    val savingsJarsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "savingsJars",
             SavingsJarsMutation.savingsJarsType,

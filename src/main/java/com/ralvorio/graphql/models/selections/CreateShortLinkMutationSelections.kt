@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.LinkResponse
@@ -15,13 +16,13 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object CreateShortLinkMutationSelections {
     @JvmField
-    val linkSelections: List<j> =
+    val linkSelections: List<CompiledSelection> =
         listOf(
-            j("shortUrl", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("originalUrl", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("linkType", D3.b(LinkType.type), emptyList(), emptyList()),
-            j("createdOnUtc", D3.b(Time.type), emptyList(), emptyList()),
-            j("title", GraphQLString.type, emptyList(), emptyList())
+            CompiledField.Builder("shortUrl", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("originalUrl", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("linkType", D3.b(LinkType.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("createdOnUtc", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("title", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
     /**
@@ -29,7 +30,7 @@ object CreateShortLinkMutationSelections {
      * intermediate object.
      */
     @JvmField
-    val createShortLinkField: List<j> =
+    val createShortLinkField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleArgumentField(
             "createShortLink",
             LinkResponse.type,
@@ -38,7 +39,7 @@ object CreateShortLinkMutationSelections {
         )
 
     @JvmField
-    val linksField: List<j> =
+    val linksField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "links",
             LinksMutation.type,

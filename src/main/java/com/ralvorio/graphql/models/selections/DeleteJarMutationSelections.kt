@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarResponse
@@ -18,11 +19,11 @@ object DeleteJarMutationSelections {
      * createJar asks for are not requested.
      */
     @JvmField
-    val jarIdSelections: List<j> =
-        listOf(j("id", D3.b(GraphQLID.type), emptyList(), emptyList()))
+    val jarIdSelections: List<CompiledSelection> =
+        listOf(CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build())
 
     @JvmField
-    val jarField: List<j> =
+    val jarField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "jar",
             SavingsJarsJar.type,
@@ -31,7 +32,7 @@ object DeleteJarMutationSelections {
         )
 
     @JvmField
-    val deleteJarField: List<j> =
+    val deleteJarField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleArgumentField(
             "deleteJar",
             SavingsJarsDeleteJarResponse.type,
@@ -40,7 +41,7 @@ object DeleteJarMutationSelections {
         )
 
     @JvmField
-    val savingsJarsField: List<j> =
+    val savingsJarsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "savingsJars",
             SavingsJarsMutation.savingsJarsType,

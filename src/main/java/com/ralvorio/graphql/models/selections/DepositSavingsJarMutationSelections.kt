@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLInt
@@ -26,29 +27,29 @@ object DepositSavingsJarMutationSelections {
      * currencyCode "USD".
      */
     @JvmField
-    val moneySelections: List<j> =
+    val moneySelections: List<CompiledSelection> =
         listOf(
-            j("units", D3.b(Int64.type), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-            j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
         )
 
     /**
      * initiatedAt and settledAt are the only transaction fields not wrapped in D3.b.
      */
     @JvmField
-    val transactionSelections: List<j> =
+    val transactionSelections: List<CompiledSelection> =
         listOf(
-            j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
-            j("amount", D3.b(Money.type), emptyList(), moneySelections),
-            j("type", D3.b(SavingsJarsTransactionType.type), emptyList(), emptyList()),
-            j("status", D3.b(SavingsJarsTransactionStatus.type), emptyList(), emptyList()),
-            j("initiatedAt", Time.type, emptyList(), emptyList()),
-            j("settledAt", Time.type, emptyList(), emptyList())
+            CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("amount", D3.b(Money.type)).arguments(emptyList()).selections(moneySelections).build(),
+            CompiledField.Builder("type", D3.b(SavingsJarsTransactionType.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", D3.b(SavingsJarsTransactionStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("initiatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("settledAt", Time.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val transactionField: List<j> =
+    val transactionField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "transaction",
             SavingsJarsTransaction.type,
@@ -57,7 +58,7 @@ object DepositSavingsJarMutationSelections {
         )
 
     @JvmField
-    val depositField: List<j> =
+    val depositField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleArgumentField(
             "deposit",
             SavingsJarsDepositResponse.type,
@@ -66,7 +67,7 @@ object DepositSavingsJarMutationSelections {
         )
 
     @JvmField
-    val savingsJarsField: List<j> =
+    val savingsJarsField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "savingsJars",
             SavingsJarsMutation.savingsJarsType,

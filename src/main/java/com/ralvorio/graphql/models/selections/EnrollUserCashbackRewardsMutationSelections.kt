@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.CreateMarketplaceOfferEnrollmentResponse
 import com.ralvorio.graphql.models.type.GraphQLBoolean
@@ -18,14 +19,14 @@ object EnrollUserCashbackRewardsMutationSelections {
      * back.
      */
     @JvmField
-    val responseSelections: List<j> =
+    val responseSelections: List<CompiledSelection> =
         listOf(
-            j("success", D3.b(GraphQLBoolean.type), emptyList(), emptyList()),
-            j("message", GraphQLString.type, emptyList(), emptyList())
+            CompiledField.Builder("success", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
-    val createOfferEnrollmentField: List<j> =
+    val createOfferEnrollmentField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleArgumentField(
             "createMarketplaceOfferEnrollment",
             CreateMarketplaceOfferEnrollmentResponse.type,
@@ -34,7 +35,7 @@ object EnrollUserCashbackRewardsMutationSelections {
         )
 
     @JvmField
-    val offersField: List<j> =
+    val offersField: List<CompiledSelection> =
         ManualPaymentViewUtils.singleObjectField(
             "offers",
             OffersMutation.type,

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.SavingsJarsEnrollUserResponse
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object EnrollUserToSavingsV2MutationSelections {
     @JvmField
     val statusSelections = listOf(
-            j("status", D3.b(SavingsJarsUserStatus.type), emptyList(), emptyList())
+            CompiledField.Builder("status", D3.b(SavingsJarsUserStatus.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField

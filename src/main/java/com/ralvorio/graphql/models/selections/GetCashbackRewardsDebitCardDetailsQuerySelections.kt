@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GetCashbackRewardsCardDetailResponse
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -14,8 +14,8 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object GetCashbackRewardsDebitCardDetailsQuerySelections {
     @JvmField
     val cardDetailSelections = listOf(
-            j("debitLastFour", GraphQLString.type, emptyList(), emptyList()),
-            j("bankName", GraphQLString.type, emptyList(), emptyList())
+            CompiledField.Builder("debitLastFour", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("bankName", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField

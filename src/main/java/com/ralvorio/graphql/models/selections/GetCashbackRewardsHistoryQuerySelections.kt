@@ -1,7 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.CashbackOfferClaimState
 import com.ralvorio.graphql.models.type.CashbackOfferItem
@@ -32,8 +32,8 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val paginationInfoSelections = listOf(
-            j("totalCount", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-            j("nextPageStart", D3.b(GraphQLInt.type), emptyList(), emptyList())
+            CompiledField.Builder("totalCount", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nextPageStart", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -42,8 +42,8 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val latLonSelections = listOf(
-            j("latitude", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("longitude", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("latitude", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("longitude", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -52,14 +52,14 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val addressSelections = listOf(
-            j("countryCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locality", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("address1", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("address2", GraphQLString.type, emptyList(), emptyList()),
-            j("address3", GraphQLString.type, emptyList(), emptyList()),
-            j("address4", GraphQLString.type, emptyList(), emptyList()),
-            j("postalCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("region", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("countryCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locality", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address1", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address2", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address3", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address4", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("postalCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("region", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -67,9 +67,9 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val locationHoursSelections = listOf(
-            j("dayOfWeek", D3.b(DayOfWeek.type), emptyList(), emptyList()),
-            j("openTime", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("closeTime", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("dayOfWeek", D3.b(DayOfWeek.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("openTime", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("closeTime", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -78,37 +78,37 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val locationSelections = listOf(
-            j("locationName", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locationLogo", GraphQLString.type, emptyList(), emptyList()),
-            j("locationType", D3.b(CashbackOfferLocationType.type), emptyList(), emptyList()),
-            j("googlePlaceId", GraphQLString.type, emptyList(), emptyList()),
-            j("locationUuid", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locationLatLon", D3.b(LatLonLocation.type), emptyList(), latLonSelections),
-            j("locationAddress", D3.b(LocationAddress.type), emptyList(), addressSelections),
-            j("locationHours", ManualPaymentViewUtils.listType(LocationHour.type), emptyList(), locationHoursSelections)
+            CompiledField.Builder("locationName", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationLogo", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationType", D3.b(CashbackOfferLocationType.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("googlePlaceId", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationUuid", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationLatLon", D3.b(LatLonLocation.type)).arguments(emptyList()).selections(latLonSelections).build(),
+            CompiledField.Builder("locationAddress", D3.b(LocationAddress.type)).arguments(emptyList()).selections(addressSelections).build(),
+            CompiledField.Builder("locationHours", ManualPaymentViewUtils.listType(LocationHour.type)).arguments(emptyList()).selections(locationHoursSelections).build()
     )
 
     //CashbackOfferState
     @JvmField
     val claimStateSelections = listOf(
-            j("claimState", D3.b(CashbackOfferClaimState.type), emptyList(), emptyList()),
-            j("claimExpiration", D3.b(Time.type), emptyList(), emptyList()),
-            j("durationCompletePurchaseSeconds", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-            j("redeemExpiration", Time.type, emptyList(), emptyList())
+            CompiledField.Builder("claimState", D3.b(CashbackOfferClaimState.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("claimExpiration", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("durationCompletePurchaseSeconds", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("redeemExpiration", Time.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     //DiscountInfo
     @JvmField
     val discountDetailSelections = listOf(
-            j("discountId", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-            j("text", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("detailText", GraphQLString.type, emptyList(), emptyList()),
-            j("offPerGallonCents", GraphQLInt.type, emptyList(), emptyList()),
-            j("fuelSignPriceCents", GraphQLInt.type, emptyList(), emptyList()),
-            j("fuelGrade", GraphQLString.type, emptyList(), emptyList()),
-            j("percentOff", GraphQLFloat.type, emptyList(), emptyList()),
-            j("maxCashbackCents", GraphQLFloat.type, emptyList(), emptyList()),
-            j("minSpendCents", GraphQLFloat.type, emptyList(), emptyList())
+            CompiledField.Builder("discountId", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("text", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("detailText", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("offPerGallonCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("fuelSignPriceCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("fuelGrade", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("percentOff", GraphQLFloat.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("maxCashbackCents", GraphQLFloat.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("minSpendCents", GraphQLFloat.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -117,10 +117,10 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val offerSelections = listOf(
-            j("offerId", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("locationData", D3.b(LocationData.type), emptyList(), locationSelections),
-            j("offerState", D3.b(CashbackOfferState.type), emptyList(), claimStateSelections),
-            j("discountInfo", ManualPaymentViewUtils.listType(DiscountInfo.type), emptyList(), discountDetailSelections)
+            CompiledField.Builder("offerId", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationData", D3.b(LocationData.type)).arguments(emptyList()).selections(locationSelections).build(),
+            CompiledField.Builder("offerState", D3.b(CashbackOfferState.type)).arguments(emptyList()).selections(claimStateSelections).build(),
+            CompiledField.Builder("discountInfo", ManualPaymentViewUtils.listType(DiscountInfo.type)).arguments(emptyList()).selections(discountDetailSelections).build()
     )
 
     /**
@@ -129,8 +129,8 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val claimedOffersSelections = listOf(
-            j("pagination", D3.b(PaginationInfo.type), emptyList(), paginationInfoSelections),
-            j("claimedOffers", ManualPaymentViewUtils.listType(CashbackOfferItem.type), emptyList(), offerSelections)
+            CompiledField.Builder("pagination", D3.b(PaginationInfo.type)).arguments(emptyList()).selections(paginationInfoSelections).build(),
+            CompiledField.Builder("claimedOffers", ManualPaymentViewUtils.listType(CashbackOfferItem.type)).arguments(emptyList()).selections(offerSelections).build()
     )
 
     /**
@@ -146,12 +146,7 @@ object GetCashbackRewardsHistoryQuerySelections {
         mapOf("pagination" to paginationValue)
         val arguments = listOf(i())
         listOf(
-                j(
-                        "getCashbackRewardsHistory",
-                        historyResponseType,
-                        arguments,
-                        claimedOffersSelections
-                )
+                CompiledField.Builder("getCashbackRewardsHistory", historyResponseType).arguments(arguments).selections(claimedOffersSelections).build()
         )
     }
 

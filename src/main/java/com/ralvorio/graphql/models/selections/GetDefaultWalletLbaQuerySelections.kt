@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object GetDefaultWalletLbaQuerySelections {
     @JvmField
     val financialInstitutionSelections = listOf(
-            j("name", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("name", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -27,10 +27,10 @@ object GetDefaultWalletLbaQuerySelections {
      */
     @JvmField
     val bankAccountSelections = listOf(
-            j("upbaID", D3.b(GraphQLID.type), emptyList(), emptyList()),
-            j("bankAccountType", D3.b(WalletBankAccountType.type), emptyList(), emptyList()),
-            j("accountNumberLastFour", GraphQLString.type, emptyList(), emptyList()),
-            j("financialInstitution", WalletFinancialInstitution.type, emptyList(), financialInstitutionSelections)
+            CompiledField.Builder("upbaID", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("bankAccountType", D3.b(WalletBankAccountType.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("accountNumberLastFour", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("financialInstitution", WalletFinancialInstitution.type).arguments(emptyList()).selections(financialInstitutionSelections).build()
     )
 
     /**

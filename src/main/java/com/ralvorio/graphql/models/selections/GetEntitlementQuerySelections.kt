@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.BalanceResponse
 import com.ralvorio.graphql.models.type.EntitlementQuery
@@ -16,12 +16,12 @@ object GetEntitlementQuerySelections {
      */
     @JvmField
     val balanceSelections = listOf(
-            j("pendingBalanceExpirationUtc", D3.b(Time.type), emptyList(), emptyList()),
-            j("pendingAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("currency", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("accruedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("redeemedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("expiredAmount", D3.b(UInt32.type), emptyList(), emptyList())
+            CompiledField.Builder("pendingBalanceExpirationUtc", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pendingAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currency", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("accruedAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("redeemedAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("expiredAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLInt
@@ -27,9 +27,9 @@ object GetJarTransactionHistoryQuerySelections {
      */
     @JvmField
     val amountSelections = listOf(
-            j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("units", D3.b(Int64.type), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList())
+            CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -37,12 +37,12 @@ object GetJarTransactionHistoryQuerySelections {
      */
     @JvmField
     val transactionSelections = listOf(
-        j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("amount", D3.b(Money.type), emptyList(), amountSelections),
-        j("type", D3.b(SavingsJarsTransactionType.type), emptyList(), emptyList()),
-        j("status", D3.b(SavingsJarsTransactionStatus.type), emptyList(), emptyList()),
-        j("initiatedAt", Time.type, emptyList(), emptyList()),
-        j("settledAt", Time.type, emptyList(), emptyList())
+        CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("amount", D3.b(Money.type)).arguments(emptyList()).selections(amountSelections).build(),
+        CompiledField.Builder("type", D3.b(SavingsJarsTransactionType.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("status", D3.b(SavingsJarsTransactionStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("initiatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("settledAt", Time.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -50,8 +50,8 @@ object GetJarTransactionHistoryQuerySelections {
      */
     @JvmField
     val transactionPaginationSelections = listOf(
-            j("pageSize", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("pageToken", GraphQLString.type, emptyList(), emptyList())
+            CompiledField.Builder("pageSize", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pageToken", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -59,8 +59,8 @@ object GetJarTransactionHistoryQuerySelections {
      */
     @JvmField
     val transactionsResponseSelections = listOf(
-            j("transactions", ManualPaymentViewUtils.listType(SavingsJarsTransaction.type), emptyList(), transactionSelections),
-            j("pagination", SavingsJarsPaginationData.type, emptyList(), transactionPaginationSelections)
+            CompiledField.Builder("transactions", ManualPaymentViewUtils.listType(SavingsJarsTransaction.type)).arguments(emptyList()).selections(transactionSelections).build(),
+            CompiledField.Builder("pagination", SavingsJarsPaginationData.type).arguments(emptyList()).selections(transactionPaginationSelections).build()
     )
 
     /**

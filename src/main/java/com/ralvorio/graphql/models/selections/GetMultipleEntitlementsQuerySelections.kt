@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.BalanceItem
 import com.ralvorio.graphql.models.type.BalanceResponse
@@ -19,18 +19,18 @@ object GetMultipleEntitlementsQuerySelections {
 
     @JvmField
     val balanceAmountSelections = listOf(
-            j("accruedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("redeemedAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("expiredAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("pendingAmount", D3.b(UInt32.type), emptyList(), emptyList()),
-            j("pendingBalanceExpirationUtc", D3.b(Time.type), emptyList(), emptyList()),
-            j("currency", D3.b(GraphQLString.type), emptyList(), emptyList())
+            CompiledField.Builder("accruedAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("redeemedAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("expiredAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pendingAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pendingBalanceExpirationUtc", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currency", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val balanceItemSelections = listOf(
-            j("listingId", D3.b(GraphQLString.type), emptyList(), emptyList()),
-            j("balance", D3.b(BalanceResponse.type), emptyList(), balanceAmountSelections)
+            CompiledField.Builder("listingId", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("balance", D3.b(BalanceResponse.type)).arguments(emptyList()).selections(balanceAmountSelections).build()
     )
 
     /**
@@ -47,12 +47,7 @@ object GetMultipleEntitlementsQuerySelections {
      */
     @JvmField
     val balancesForUserSelections = listOf(
-            j(
-                    "getBalancesForUser",
-                    D3.b(BalancesResponse.type),
-                    ManualPaymentViewUtils.argumentList(EntitlementQuery.balancesForUserDefinition, "definition"),
-                    balancesSelections
-            )
+            CompiledField.Builder("getBalancesForUser", D3.b(BalancesResponse.type)).arguments(ManualPaymentViewUtils.argumentList(EntitlementQuery.balancesForUserDefinition, "definition")).selections(balancesSelections).build()
     )
 
     @JvmField

@@ -1,7 +1,8 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.Experiment
 import com.ralvorio.graphql.models.type.GetOffersResponse
@@ -23,56 +24,56 @@ object GetPromoTemplatesQuerySelections {
      * Object properties initialize in declaration order. Each list must stay above every list that
      * embeds it, or the embedding list is built before its children exist.
      */
-    val offerActionFields: List<j> = listOf(
-            j("actionContext", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("actionType", D3.b(OfferActionType.getType()), emptyList(), emptyList()),
-            j("url", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+    val offerActionFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("actionContext", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("actionType", D3.b(OfferActionType.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("url", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val propertyFields: List<j> = listOf(
-            j("key", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("value", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+     val propertyFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val experimentFields: List<j> = listOf(
-            j("experiment", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("variant", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+     val experimentFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("experiment", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("variant", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val replacementFields: List<j> = listOf(
-            j("key", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("value", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+     val replacementFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val viewElementValueFields: List<j> = listOf(
-            j("value", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("source", D3.b(ViewElementSource.getType()), emptyList(), emptyList()),
-            j("replacements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType), emptyList(), replacementFields)
+     val viewElementValueFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("source", D3.b(ViewElementSource.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
     )
-     val keyValueViewElementFields: List<j> = listOf(
-            j("key", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("value", D3.b(ViewElement.viewElementType), emptyList(), viewElementValueFields)
+     val keyValueViewElementFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", D3.b(ViewElement.viewElementType)).arguments(emptyList()).selections(viewElementValueFields).build()
     )
      /**
       * Nests three lists declared above: properties, experiments and viewElements. viewElements in
       * turn reaches viewElementValueFields and replacementFields.
       */
-     val offerTemplateFields: List<j> = listOf(
-            j("templateId", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("properties", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType), emptyList(), propertyFields),
-            j("experiments", ManualPaymentViewUtils.wrapAdapter(Experiment.experimentType), emptyList(), experimentFields),
-            j("viewElements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairViewElement.keyValuePairViewElementType), emptyList(), keyValueViewElementFields)
+     val offerTemplateFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("templateId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("properties", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(propertyFields).build(),
+            CompiledField.Builder("experiments", ManualPaymentViewUtils.wrapAdapter(Experiment.experimentType)).arguments(emptyList()).selections(experimentFields).build(),
+            CompiledField.Builder("viewElements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairViewElement.keyValuePairViewElementType)).arguments(emptyList()).selections(keyValueViewElementFields).build()
     )
-     val offerFields: List<j> = listOf(
-            j("listingId", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("listingVersion", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList()),
-            j("offerActions", ManualPaymentViewUtils.wrapAdapter(OfferAction.offerActionType), emptyList(), offerActionFields),
-            j("templates", ManualPaymentViewUtils.wrapAdapter(OfferTemplate.offerTemplateType), emptyList(), offerTemplateFields)
+     val offerFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("listingId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("listingVersion", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("offerActions", ManualPaymentViewUtils.wrapAdapter(OfferAction.offerActionType)).arguments(emptyList()).selections(offerActionFields).build(),
+            CompiledField.Builder("templates", ManualPaymentViewUtils.wrapAdapter(OfferTemplate.offerTemplateType)).arguments(emptyList()).selections(offerTemplateFields).build()
     )
-     val offersField: List<j> =
+     val offersField: List<CompiledSelection> =
             ManualPaymentViewUtils.singleFieldList("offers", ManualPaymentViewUtils.wrapAdapter(Offer.offerType), emptyList(), offerFields)
      /**
       * Top of the getOffers subtree. Its result type, GetOffersResponse, carries the single
       * "offers" field from offersField.
       */
-     val getOffersFields: List<j> = listOf(
-            j("getOffers", D3.b(GetOffersResponse.getOffersResponseType), run {
+     val getOffersFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("getOffers", D3.b(GetOffersResponse.getOffersResponseType)).arguments(run {
                 // Variable map of the first argument; the map itself is not used.
                 mapOf("platform" to i(), "appVersion" to i())
                 // The run block yields only this list, so the map above is built and dropped. The
@@ -84,13 +85,13 @@ object GetPromoTemplatesQuerySelections {
                         ManualPaymentViewUtils.argumentOf(OffersQuery.getOffersThirdArgument, "definition"),
                         ManualPaymentViewUtils.argumentOf(OffersQuery.getOffersFourthArgument, "definition")
                 )
-            }, offersField)
+            }).selections(offersField).build()
     )
      /**
       * The full path is offers, then getOffers, then offers, then each Offer's fields. The outer
       * "offers" is typed by OffersQuery.type.
       */
-     val offersRootField: List<j> =
+     val offersRootField: List<CompiledSelection> =
             ManualPaymentViewUtils.singleObjectFieldList("offers", OffersQuery.type, emptyList(), getOffersFields)
 
 }

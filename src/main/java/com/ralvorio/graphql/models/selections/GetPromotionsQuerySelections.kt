@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.Experiment
 import com.ralvorio.graphql.models.type.GetPromotionsResponse
@@ -27,96 +28,96 @@ object GetPromotionsQuerySelections {
       * Must stay declared before placementFields, which embeds it, because object properties
       * initialize top to bottom.
       */
-     val layoutPolicyFields: List<j> = listOf(
-            j("type", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("itemCount", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList())
+     val layoutPolicyFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("type", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("itemCount", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
      /**
       * placementId is passed its type inside D3.b, but layoutPolicy is passed
       * PromotionLayoutPolicy.type directly.
       */
-     val placementFields: List<j> = listOf(
-            j("placementId", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("layoutPolicy", PromotionLayoutPolicy.type, emptyList(), layoutPolicyFields)
+     val placementFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("placementId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("layoutPolicy", PromotionLayoutPolicy.type).arguments(emptyList()).selections(layoutPolicyFields).build()
     )
      /**
       * This list and the next six repeat the ones in GetPromoTemplatesQuerySelections as separate
       * values. A field added there does not reach this query.
       */
-     val offerActionFields: List<j> = listOf(
-            j("actionContext", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("actionType", D3.b(OfferActionType.getType()), emptyList(), emptyList()),
-            j("url", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+     val offerActionFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("actionContext", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("actionType", D3.b(OfferActionType.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("url", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val propertyFields: List<j> = listOf(
-            j("key", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("value", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+     val propertyFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val experimentFields: List<j> = listOf(
-            j("experiment", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("variant", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+     val experimentFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("experiment", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("variant", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val replacementFields: List<j> = listOf(
-            j("key", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("value", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+     val replacementFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val viewElementValueFields: List<j> = listOf(
-            j("value", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("source", D3.b(ViewElementSource.getType()), emptyList(), emptyList()),
-            j("replacements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType), emptyList(), replacementFields)
+     val viewElementValueFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("source", D3.b(ViewElementSource.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
     )
-     val keyValueViewElementFields: List<j> = listOf(
-            j("key", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("value", D3.b(ViewElement.viewElementType), emptyList(), viewElementValueFields)
+     val keyValueViewElementFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", D3.b(ViewElement.viewElementType)).arguments(emptyList()).selections(viewElementValueFields).build()
     )
-     val offerTemplateFields: List<j> = listOf(
-            j("templateId", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("properties", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType), emptyList(), propertyFields),
-            j("experiments", ManualPaymentViewUtils.wrapAdapter(Experiment.experimentType), emptyList(), experimentFields),
-            j("viewElements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairViewElement.keyValuePairViewElementType), emptyList(), keyValueViewElementFields)
+     val offerTemplateFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("templateId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("properties", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(propertyFields).build(),
+            CompiledField.Builder("experiments", ManualPaymentViewUtils.wrapAdapter(Experiment.experimentType)).arguments(emptyList()).selections(experimentFields).build(),
+            CompiledField.Builder("viewElements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairViewElement.keyValuePairViewElementType)).arguments(emptyList()).selections(keyValueViewElementFields).build()
     )
      /**
       * Extends the offer shape from GetPromoTemplatesQuerySelections with category, isEligible,
       * isEnrolled and score. score is read through the float scalar, not the int one.
       */
-     val offerFields: List<j> = listOf(
-            j("listingId", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("listingVersion", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList()),
-            j("category", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("offerActions", ManualPaymentViewUtils.wrapAdapter(OfferAction.offerActionType), emptyList(), offerActionFields),
-            j("isEligible", D3.b(GraphQLBoolean.booleanScalarType), emptyList(), emptyList()),
-            j("isEnrolled", D3.b(GraphQLBoolean.booleanScalarType), emptyList(), emptyList()),
-            j("templates", ManualPaymentViewUtils.wrapAdapter(OfferTemplate.offerTemplateType), emptyList(), offerTemplateFields),
-            j("score", D3.b(GraphQLFloat.floatScalarType), emptyList(), emptyList())
+     val offerFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("listingId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("listingVersion", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("category", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("offerActions", ManualPaymentViewUtils.wrapAdapter(OfferAction.offerActionType)).arguments(emptyList()).selections(offerActionFields).build(),
+            CompiledField.Builder("isEligible", D3.b(GraphQLBoolean.booleanScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("isEnrolled", D3.b(GraphQLBoolean.booleanScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("templates", ManualPaymentViewUtils.wrapAdapter(OfferTemplate.offerTemplateType)).arguments(emptyList()).selections(offerTemplateFields).build(),
+            CompiledField.Builder("score", D3.b(GraphQLFloat.floatScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
      /**
       * eligibleOfferIDs and rankedOfferIDs have no sub-selection. Their string type sits inside
       * two D3.b layers and a D3.a layer.
       */
-     val promotionFields: List<j> = listOf(
-            j("placement", D3.b(PromotionPlacement.type), emptyList(), placementFields),
-            j("offers", ManualPaymentViewUtils.wrapAdapter(Offer.offerType), emptyList(), offerFields),
-            j("eligibleOfferIDs", D3.b(D3.a(D3.b(GraphQLString.stringScalarType))), emptyList(), emptyList()),
-            j("rankedOfferIDs", D3.b(D3.a(D3.b(GraphQLString.stringScalarType))), emptyList(), emptyList())
+     val promotionFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("placement", D3.b(PromotionPlacement.type)).arguments(emptyList()).selections(placementFields).build(),
+            CompiledField.Builder("offers", ManualPaymentViewUtils.wrapAdapter(Offer.offerType)).arguments(emptyList()).selections(offerFields).build(),
+            CompiledField.Builder("eligibleOfferIDs", D3.b(D3.a(D3.b(GraphQLString.stringScalarType)))).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("rankedOfferIDs", D3.b(D3.a(D3.b(GraphQLString.stringScalarType)))).arguments(emptyList()).selections(emptyList()).build()
     )
-     val promotionsRootField: List<j> =
+     val promotionsRootField: List<CompiledSelection> =
             ManualPaymentViewUtils.singleFieldList("promotions", ManualPaymentViewUtils.wrapAdapter(Promotion.type), emptyList(), promotionFields)
      /**
       * Takes three arguments, all through argumentOf, while getOffers passes four. The order
       * follows the first, second and third definitions on OffersQuery.
       */
-     val getPromotionsFields: List<j> = listOf(
-            j("getPromotions", D3.b(GetPromotionsResponse.getPromotionsResponseType), listOf(
+     val getPromotionsFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("getPromotions", D3.b(GetPromotionsResponse.getPromotionsResponseType)).arguments(listOf(
                     ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsFirstArgument, "definition"),
                     ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsSecondArgument, "definition"),
                     ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsThirdArgument, "definition")
-            ), promotionsRootField)
+            )).selections(promotionsRootField).build()
     )
      /**
       * Shares the root name "offers" and OffersQuery.type with GetPromoTemplatesQuerySelections,
       * but getPromotions sits below it rather than getOffers.
       */
-     val offersRootField: List<j> =
+     val offersRootField: List<CompiledSelection> =
             ManualPaymentViewUtils.singleObjectFieldList("offers", OffersQuery.type, emptyList(), getPromotionsFields)
 
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLInt
@@ -20,51 +21,51 @@ object GetSavingsJarsQuerySelections {
       * Holds the same units and nanos pair as ledgerFields, totalFields and autoSaveAmountFields.
       * Each Money field keeps its own list, so an edit must be repeated in all four.
       */
-     val withdrawableFields: List<j> = listOf(
-            j("units", D3.b(Int64.int64ScalarType), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList())
+     val withdrawableFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val ledgerFields: List<j> = listOf(
-            j("units", D3.b(Int64.int64ScalarType), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList())
+     val ledgerFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
-     val totalFields: List<j> = listOf(
-            j("units", D3.b(Int64.int64ScalarType), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList())
+     val totalFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
      /**
       * All three balances use Money.moneyType without the D3.b wrapper. They differ only in the
       * sub-selection list each one carries.
       */
-     val balanceFields: List<j> = listOf(
-            j("withdrawable", Money.moneyType, emptyList(), withdrawableFields),
-            j("ledger", Money.moneyType, emptyList(), ledgerFields),
-            j("total", Money.moneyType, emptyList(), totalFields)
+     val balanceFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("withdrawable", Money.moneyType).arguments(emptyList()).selections(withdrawableFields).build(),
+            CompiledField.Builder("ledger", Money.moneyType).arguments(emptyList()).selections(ledgerFields).build(),
+            CompiledField.Builder("total", Money.moneyType).arguments(emptyList()).selections(totalFields).build()
     )
-     val autoSaveAmountFields: List<j> = listOf(
-            j("units", D3.b(Int64.int64ScalarType), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList())
+     val autoSaveAmountFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
      /**
       * id, name and status are wrapped in D3.b, while balance, autoSaveSetting and autoSaveAmount
       * are not. autoSaveSetting has no sub-selection.
       */
-     val jarFields: List<j> = listOf(
-            j("id", D3.b(GraphQLID.idScalarType), emptyList(), emptyList()),
-            j("name", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("status", D3.b(SavingsJarsJarStatus.getType()), emptyList(), emptyList()),
-            j("balance", SavingsJarsBalance.type, emptyList(), balanceFields),
-            j("autoSaveSetting", SavingsJarsAutoSaveSetting.getType(), emptyList(), emptyList()),
-            j("autoSaveAmount", Money.moneyType, emptyList(), autoSaveAmountFields)
+     val jarFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("id", D3.b(GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("name", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", D3.b(SavingsJarsJarStatus.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("balance", SavingsJarsBalance.type).arguments(emptyList()).selections(balanceFields).build(),
+            CompiledField.Builder("autoSaveSetting", SavingsJarsAutoSaveSetting.getType()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("autoSaveAmount", Money.moneyType).arguments(emptyList()).selections(autoSaveAmountFields).build()
     )
-     val jarsField: List<j> =
+     val jarsField: List<CompiledSelection> =
             ManualPaymentViewUtils.singleFieldList("jars", ManualPaymentViewUtils.wrapAdapter(SavingsJarsJar.type), emptyList(), jarFields)
-     val walletField: List<j> =
+     val walletField: List<CompiledSelection> =
             ManualPaymentViewUtils.singleObjectFieldList("wallet", SavingsJarsWallet.type, emptyList(), jarsField)
      /**
       * The path is savingsJars, then wallet, then jars, then each jar's fields.
       */
-     val savingsJarsRootField: List<j> =
+     val savingsJarsRootField: List<CompiledSelection> =
             ManualPaymentViewUtils.singleObjectFieldList("savingsJars", SavingsJarsQuery.type, emptyList(), walletField)
 
 }

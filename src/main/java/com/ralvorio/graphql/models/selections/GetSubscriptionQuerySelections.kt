@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLInt
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -16,39 +17,39 @@ object GetSubscriptionQuerySelections {
     /**
      * This price shape also selects currencyCode, which the savings jar Money lists do not.
      */
-    val priceFields: List<j> = listOf(
-            j("currencyCode", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("units", D3.b(Int64.int64ScalarType), emptyList(), emptyList()),
-            j("nanos", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList())
+    val priceFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("currencyCode", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
     /**
      * The five Time fields, cancelReason and terminationReason are passed without D3.b, and every
      * other field is wrapped. price nests priceFields, which is declared above so it exists first.
      */
-    val subscriptionFields: List<j> = listOf(
-            j("subscriptionUrn", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("userId", D3.b(Int64.int64ScalarType), emptyList(), emptyList()),
-            j("userUrn", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("bundleUrn", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("status", D3.b(SubscriptionsV1SubscriptionStatus.getType()), emptyList(), emptyList()),
-            j("activatedAt", Time.type, emptyList(), emptyList()),
-            j("currentPeriodStart", Time.type, emptyList(), emptyList()),
-            j("currentPeriodEnd", Time.type, emptyList(), emptyList()),
-            j("nextBillingDate", Time.type, emptyList(), emptyList()),
-            j("canceledAt", Time.type, emptyList(), emptyList()),
-            j("cancelReason", GraphQLString.stringScalarType, emptyList(), emptyList()),
-            j("terminatedAt", Time.type, emptyList(), emptyList()),
-            j("terminationReason", GraphQLString.stringScalarType, emptyList(), emptyList()),
-            j("bundleName", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("featureUrn", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-            j("price", SubscriptionsV1Money.type, emptyList(), priceFields),
-            j("etag", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+    val subscriptionFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder("subscriptionUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("userId", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("userUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("bundleUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", D3.b(SubscriptionsV1SubscriptionStatus.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("activatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currentPeriodStart", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currentPeriodEnd", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nextBillingDate", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("canceledAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("cancelReason", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("terminatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("terminationReason", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("bundleName", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("price", SubscriptionsV1Money.type).arguments(emptyList()).selections(priceFields).build(),
+            CompiledField.Builder("etag", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
     )
     /**
      * This is the only field here that takes arguments. They are built with argumentListOf from
      * the single getSubscription definition instead of an empty list.
      */
-    val getSubscriptionField: List<j> = ManualPaymentViewUtils.singleObjectFieldListWithArguments(
+    val getSubscriptionField: List<CompiledSelection> = ManualPaymentViewUtils.singleObjectFieldListWithArguments(
             "getSubscription",
             SubscriptionsV1Subscription.type,
             ManualPaymentViewUtils.argumentListOf(SubscriptionsV1Query.getSubscriptionArgument, "definition"),
@@ -57,7 +58,7 @@ object GetSubscriptionQuerySelections {
     /**
      * The path is subscriptionsV1, then getSubscription, then subscriptionFields.
      */
-    val subscriptionsV1RootField: List<j> =
+    val subscriptionsV1RootField: List<CompiledSelection> =
             ManualPaymentViewUtils.singleObjectFieldList("subscriptionsV1", SubscriptionsV1Query.type, emptyList(), getSubscriptionField)
 
 }

@@ -40,27 +40,27 @@ object GetUPRDashboardDataQuerySelections {
      * Each list holds the child selections of the field it is passed under, so a new field belongs
      * in the list handed to its parent, whatever that list is called.
      */
-    @JvmField val __financialInstitution: List<com.apollographql.apollo.api.j>
-    @JvmField val __linkedBankAccounts: List<com.apollographql.apollo.api.j>
-    @JvmField val __defaultWallet: List<com.apollographql.apollo.api.j>
-    @JvmField val __wallet: List<com.apollographql.apollo.api.j>
-    @JvmField val __specs: List<com.apollographql.apollo.api.j>
-    @JvmField val __listPayrouteSpecs: List<com.apollographql.apollo.api.j>
-    @JvmField val __payrouter: List<com.apollographql.apollo.api.j>
-    @JvmField val __amount: List<com.apollographql.apollo.api.j>
-    @JvmField val __payCycleInfo: List<com.apollographql.apollo.api.j>
-    @JvmField val __getExpectedPay: List<com.apollographql.apollo.api.j>
-    @JvmField val __expectedPay: List<com.apollographql.apollo.api.j>
-    @JvmField val __amount1: List<com.apollographql.apollo.api.j>
-    @JvmField val __restoreAmount: List<com.apollographql.apollo.api.j>
-    @JvmField val __uncollected: List<com.apollographql.apollo.api.j>
-    @JvmField val __card: List<com.apollographql.apollo.api.j>
-    @JvmField val __products: List<com.apollographql.apollo.api.j>
-    @JvmField val __productFunnelSummary: List<com.apollographql.apollo.api.j>
-    @JvmField val __productEnrollment: List<com.apollographql.apollo.api.j>
-    @JvmField val __homeState: List<com.apollographql.apollo.api.j>
-    @JvmField val __userstate: List<com.apollographql.apollo.api.j>
-    @JvmField val __root: List<com.apollographql.apollo.api.j>
+    @JvmField val __financialInstitution: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __linkedBankAccounts: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __defaultWallet: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __wallet: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __specs: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __listPayrouteSpecs: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __payrouter: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __amount: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __payCycleInfo: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __getExpectedPay: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __expectedPay: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __amount1: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __restoreAmount: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __uncollected: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __card: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __products: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __productFunnelSummary: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __productEnrollment: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __homeState: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __userstate: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __root: List<com.apollographql.apollo.api.CompiledSelection>
 
     /**
      * Lists are assigned leaves first because every parent reads its children's lists; moving a
@@ -69,23 +69,23 @@ object GetUPRDashboardDataQuerySelections {
     init {
         // Fields of financialInstitution, which sits under each linked bank account below.
         __financialInstitution = listOf(
-                com.apollographql.apollo.api.j("id", D3.b(GraphQLID.idScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("name", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("id", D3.b(GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("name", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
         )
         __linkedBankAccounts = listOf(
-                com.apollographql.apollo.api.j("upbaID", D3.b(GraphQLID.idScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("urn", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("bankAccountType", D3.b(WalletBankAccountType.type), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("accountNumberLastFour", GraphQLString.stringScalarType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("financialInstitution", WalletFinancialInstitution.type, emptyList(), __financialInstitution)
+                com.apollographql.apollo.api.CompiledField.Builder("upbaID", D3.b(GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("urn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("bankAccountType", D3.b(WalletBankAccountType.type)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("accountNumberLastFour", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("financialInstitution", WalletFinancialInstitution.type).arguments(emptyList()).selections(__financialInstitution).build()
         )
         // This is the child set of getDefaultWallet: the list field linkedBankAccounts with the
         // fields assigned just above.
         __defaultWallet = ManualPaymentViewUtils.listOfJoinedOptional("linkedBankAccounts", ManualPaymentViewUtils.wrapAdapter(WalletLinkedBankAccount.type), emptyList(), __linkedBankAccounts)
         __wallet = ManualPaymentViewUtils.listOfJoinedMixed("getDefaultWallet", WalletWallet.type, emptyList(), __defaultWallet)
         __specs = listOf(
-                com.apollographql.apollo.api.j("specUrn", D3.b(GraphQLID.idScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("status", D3.b(PayrouterPayrouteSpecStatus.type), emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("specUrn", D3.b(GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("status", D3.b(PayrouterPayrouteSpecStatus.type)).arguments(emptyList()).selections(emptyList()).build()
         )
         __listPayrouteSpecs = ManualPaymentViewUtils.listOfJoinedOptional("specs", ManualPaymentViewUtils.wrapAdapter(PayrouterPayrouteSpec.type), emptyList(), __specs)
         // Only listPayrouteSpecs and getExpectedPay pass an argument list here; every other field
@@ -95,63 +95,63 @@ object GetUPRDashboardDataQuerySelections {
         // Money as currencyCode, whole units and nanos in billionths. For example, units 12 and
         // nanos 500000000 stand for 12.50 in that currency.
         __amount = listOf(
-                com.apollographql.apollo.api.j("currencyCode", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("units", D3.b(Int64.int64ScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("nanos", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("currencyCode", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
         )
         // Two timestamps bound the pay cycle, and daysInCycle is selected as its own field beside
         // them.
         __payCycleInfo = listOf(
-                com.apollographql.apollo.api.j("cycleStartTime", Time.timeType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("cycleEndTime", Time.timeType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("daysInCycle", D3.b(UInt32.uint32Type), emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("cycleStartTime", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("cycleEndTime", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("daysInCycle", D3.b(UInt32.uint32Type)).arguments(emptyList()).selections(emptyList()).build()
         )
         __getExpectedPay = listOf(
-                com.apollographql.apollo.api.j("amount", Money.type, emptyList(), __amount),
-                com.apollographql.apollo.api.j("payCycleInfo", ExpectedPayPayCycleInfo.type, emptyList(), __payCycleInfo)
+                com.apollographql.apollo.api.CompiledField.Builder("amount", Money.type).arguments(emptyList()).selections(__amount).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("payCycleInfo", ExpectedPayPayCycleInfo.type).arguments(emptyList()).selections(__payCycleInfo).build()
         )
         __expectedPay = ManualPaymentViewUtils.listOfJoinedLists("getExpectedPay", ExpectedPayExpectedPay.type,
                 ManualPaymentViewUtils.argumentListOf(ExpectedPayQuery.getExpectedPayArgument, "definition"), __getExpectedPay)
         // The suffix keeps this apart from __amount, the Money selection above. It is the child
         // set of restoreAmount and selects only value.
         __amount1 = listOf(
-                com.apollographql.apollo.api.j("value", Int64.int64ScalarType, emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("value", Int64.int64ScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
         __restoreAmount = ManualPaymentViewUtils.listOfJoinedMixed("restoreAmount", UserStateMoneyAmount.type, emptyList(), __amount1)
         // In this chain the names sit one level below the field they serve: __uncollected is the
         // child set of transferOuts, and __restoreAmount is the child set of uncollected.
         __uncollected = listOf(
-                com.apollographql.apollo.api.j("uncollected", D3.a(UserStateTransferOutItemResponse.type), emptyList(), __restoreAmount)
+                com.apollographql.apollo.api.CompiledField.Builder("uncollected", D3.a(UserStateTransferOutItemResponse.type)).arguments(emptyList()).selections(__restoreAmount).build()
         )
         __card = listOf(
-                com.apollographql.apollo.api.j("accountStatus", D3.b(UserStateCardAccountStatus.type), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("enrollmentStatus", D3.b(UserStateProductEnrollmentStatus.type), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("requiresActivation", GraphQLBoolean.booleanScalarType, emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("accountStatus", D3.b(UserStateCardAccountStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("enrollmentStatus", D3.b(UserStateProductEnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("requiresActivation", GraphQLBoolean.booleanScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
         __products = ManualPaymentViewUtils.listOfJoinedMixed("card", UserStateCard.type, emptyList(), __card)
         __productFunnelSummary = listOf(
-                com.apollographql.apollo.api.j("name", GraphQLString.stringScalarType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("status", GraphQLString.stringScalarType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("waitlistStatus", GraphQLString.stringScalarType, emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("name", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("status", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("waitlistStatus", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
         __productEnrollment = listOf(
-                com.apollographql.apollo.api.j("productFunnelSummary", D3.a(UserStateProductFunnelSummary.type), emptyList(), __productFunnelSummary)
+                com.apollographql.apollo.api.CompiledField.Builder("productFunnelSummary", D3.a(UserStateProductFunnelSummary.type)).arguments(emptyList()).selections(__productFunnelSummary).build()
         )
         // The three branches of homeState. transferOuts, products and productEnrollment each read
         // a list that must be assigned above.
         __homeState = listOf(
-                com.apollographql.apollo.api.j("transferOuts", UserStateTransferOutsResponse.type, emptyList(), __uncollected),
-                com.apollographql.apollo.api.j("products", UserStateProducts.type, emptyList(), __products),
-                com.apollographql.apollo.api.j("productEnrollment", UserStateProductEnrollment.type, emptyList(), __productEnrollment)
+                com.apollographql.apollo.api.CompiledField.Builder("transferOuts", UserStateTransferOutsResponse.type).arguments(emptyList()).selections(__uncollected).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("products", UserStateProducts.type).arguments(emptyList()).selections(__products).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("productEnrollment", UserStateProductEnrollment.type).arguments(emptyList()).selections(__productEnrollment).build()
         )
         __userstate = ManualPaymentViewUtils.listOfJoinedMixed("homeState", UserStateHomeStateInfo.type, emptyList(), __homeState)
         // The query's four top-level fields: wallet, payrouter, expectedPay and userstate. Each
         // one reads the subtree built above it.
         __root = listOf(
-                com.apollographql.apollo.api.j("wallet", WalletQuery.type, emptyList(), __wallet),
-                com.apollographql.apollo.api.j("payrouter", PayrouterQuery.type, emptyList(), __payrouter),
-                com.apollographql.apollo.api.j("expectedPay", ExpectedPayQuery.type, emptyList(), __expectedPay),
-                com.apollographql.apollo.api.j("userstate", D3.b(UserStateQuery.type), emptyList(), __userstate)
+                com.apollographql.apollo.api.CompiledField.Builder("wallet", WalletQuery.type).arguments(emptyList()).selections(__wallet).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("payrouter", PayrouterQuery.type).arguments(emptyList()).selections(__payrouter).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("expectedPay", ExpectedPayQuery.type).arguments(emptyList()).selections(__expectedPay).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("userstate", D3.b(UserStateQuery.type)).arguments(emptyList()).selections(__userstate).build()
         )
     }
 }

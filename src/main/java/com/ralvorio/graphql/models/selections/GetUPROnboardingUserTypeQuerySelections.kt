@@ -10,11 +10,11 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /** Compiled selection sets of the GetUPROnboardingUserType query. */
 object GetUPROnboardingUserTypeQuerySelections {
-    @JvmField val __card: List<com.apollographql.apollo.api.j>
-    @JvmField val __products: List<com.apollographql.apollo.api.j>
-    @JvmField val __homeState: List<com.apollographql.apollo.api.j>
-    @JvmField val __userstate: List<com.apollographql.apollo.api.j>
-    @JvmField val __root: List<com.apollographql.apollo.api.j>
+    @JvmField val __card: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __products: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __homeState: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __userstate: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __root: List<com.apollographql.apollo.api.CompiledSelection>
 
     /**
      * The chain is built outward from card's enrollmentStatus through products, homeState and
@@ -22,7 +22,7 @@ object GetUPROnboardingUserTypeQuerySelections {
      */
     init {
         __card = listOf(
-                com.apollographql.apollo.api.j("enrollmentStatus", D3.b(UserStateProductEnrollmentStatus.type), emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("enrollmentStatus", D3.b(UserStateProductEnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build()
         )
         __products = ManualPaymentViewUtils.listOfJoinedMixed("card", UserStateCard.type, emptyList(), __card)
         __homeState = ManualPaymentViewUtils.listOfJoinedMixed("products", UserStateProducts.type, emptyList(), __products)

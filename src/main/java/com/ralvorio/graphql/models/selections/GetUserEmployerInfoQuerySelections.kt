@@ -12,27 +12,27 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /** Compiled selection sets of the GetUserEmployerInfo query. */
 object GetUserEmployerInfoQuerySelections {
-    @JvmField val __payroll: List<com.apollographql.apollo.api.j>
-    @JvmField val __profile: List<com.apollographql.apollo.api.j>
-    @JvmField val __homeState: List<com.apollographql.apollo.api.j>
-    @JvmField val __userstate: List<com.apollographql.apollo.api.j>
-    @JvmField val __root: List<com.apollographql.apollo.api.j>
+    @JvmField val __payroll: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __profile: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __homeState: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __userstate: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __root: List<com.apollographql.apollo.api.CompiledSelection>
 
     init {
         // nextPayDate is selected with the Int scalar type, so it comes back as a number, not a
         // formatted date string.
         __payroll = listOf(
-                com.apollographql.apollo.api.j("isPayrollSetupComplete", D3.b(GraphQLBoolean.booleanScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("nextPayDate", GraphQLInt.intScalarType, emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("isPayrollSetupComplete", D3.b(GraphQLBoolean.booleanScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("nextPayDate", GraphQLInt.intScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
         __profile = listOf(
-                com.apollographql.apollo.api.j("employerName", GraphQLString.stringScalarType, emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("employerName", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
         // payroll and profile are siblings under homeState. Both child lists are read here, so
         // they are assigned first.
         __homeState = listOf(
-                com.apollographql.apollo.api.j("payroll", UserStatePayrollExternal.type, emptyList(), __payroll),
-                com.apollographql.apollo.api.j("profile", UserStateUserProfileExternal.type, emptyList(), __profile)
+                com.apollographql.apollo.api.CompiledField.Builder("payroll", UserStatePayrollExternal.type).arguments(emptyList()).selections(__payroll).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("profile", UserStateUserProfileExternal.type).arguments(emptyList()).selections(__profile).build()
         )
         __userstate = ManualPaymentViewUtils.listOfJoinedMixed("homeState", UserStateHomeStateInfo.type, emptyList(), __homeState)
         // userstate is the only root field of this query.

@@ -14,40 +14,40 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 
 /** Compiled selection sets of the ListBillingCycles query. */
 object ListBillingCyclesQuerySelections {
-    @JvmField val __amount: List<com.apollographql.apollo.api.j>
-    @JvmField val __billingCycles: List<com.apollographql.apollo.api.j>
-    @JvmField val __listBillingCycles: List<com.apollographql.apollo.api.j>
-    @JvmField val __subscriptionsV1: List<com.apollographql.apollo.api.j>
-    @JvmField val __root: List<com.apollographql.apollo.api.j>
+    @JvmField val __amount: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __billingCycles: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __listBillingCycles: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __subscriptionsV1: List<com.apollographql.apollo.api.CompiledSelection>
+    @JvmField val __root: List<com.apollographql.apollo.api.CompiledSelection>
 
     init {
         // Money as currencyCode, whole units and nanos in billionths. For example, units 12 and
         // nanos 500000000 stand for 12.50.
         __amount = listOf(
-                com.apollographql.apollo.api.j("currencyCode", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("units", D3.b(Int64.int64ScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("nanos", D3.b(GraphQLInt.intScalarType), emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("currencyCode", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
         )
         // Fields of one billing cycle. The four timestamps, failureReason and amount are passed
         // bare, while the URNs, status and etag are passed through D3.b.
         __billingCycles = listOf(
-                com.apollographql.apollo.api.j("billingCycleUrn", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("subscriptionUrn", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("periodStart", Time.timeType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("periodEnd", Time.timeType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("amount", SubscriptionsV1Money.type, emptyList(), __amount),
-                com.apollographql.apollo.api.j("scheduledDate", Time.timeType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("paidDate", Time.timeType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("status", D3.b(SubscriptionsV1BillingCycleStatus.type), emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("failureReason", GraphQLString.stringScalarType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("etag", D3.b(GraphQLString.stringScalarType), emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("billingCycleUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("subscriptionUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("periodStart", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("periodEnd", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("amount", SubscriptionsV1Money.type).arguments(emptyList()).selections(__amount).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("scheduledDate", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("paidDate", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("status", D3.b(SubscriptionsV1BillingCycleStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("failureReason", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("etag", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
         )
         // Paging fields: billingCycles holds one page, nextPageToken is the token for the page
         // after it, and totalSize is an Int64 count.
         __listBillingCycles = listOf(
-                com.apollographql.apollo.api.j("billingCycles", ManualPaymentViewUtils.wrapAdapter(SubscriptionsV1BillingCycle.type), emptyList(), __billingCycles),
-                com.apollographql.apollo.api.j("nextPageToken", GraphQLString.stringScalarType, emptyList(), emptyList()),
-                com.apollographql.apollo.api.j("totalSize", Int64.int64ScalarType, emptyList(), emptyList())
+                com.apollographql.apollo.api.CompiledField.Builder("billingCycles", ManualPaymentViewUtils.wrapAdapter(SubscriptionsV1BillingCycle.type)).arguments(emptyList()).selections(__billingCycles).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("nextPageToken", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("totalSize", Int64.int64ScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
         // listBillingCycles takes four arguments, each bound to a query variable: orderBy,
         // pageToken, filter and pageSize. Adding a variable to the query needs a matching entry

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLID
@@ -24,9 +25,9 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val moneyFields = listOf(
-        j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("units", D3.b(Int64.type), emptyList(), emptyList()),
-        j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList())
+        CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
@@ -35,12 +36,12 @@ object ListPayrouteFlowsQuerySelections {
 
     @JvmField
     val allocationBipsField = listOf(
-        j("bips", D3.b(UInt32.type), emptyList(), emptyList())
+        CompiledField.Builder("bips", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val allocationRemainderField = listOf(
-        j("remainder", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+        CompiledField.Builder("remainder", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -49,25 +50,25 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val allocationVariants = listOf(
-        j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount"), allocationAmountField),
-        j("PayrouterAllocationBips", listOf("PayrouterAllocationBips"), allocationBipsField),
-        j("PayrouterAllocationRemainder", listOf("PayrouterAllocationRemainder"), allocationRemainderField)
+        CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledFragment.Builder("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount")).selections(allocationAmountField).build(),
+        CompiledFragment.Builder("PayrouterAllocationBips", listOf("PayrouterAllocationBips")).selections(allocationBipsField).build(),
+        CompiledFragment.Builder("PayrouterAllocationRemainder", listOf("PayrouterAllocationRemainder")).selections(allocationRemainderField).build()
     )
 
     @JvmField
     val velocityInstantVariant = listOf(
-        j("instant", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+        CompiledField.Builder("instant", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val velocityStandardVariant = listOf(
-        j("standard", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+        CompiledField.Builder("standard", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val velocityUnspecifiedVariant = listOf(
-        j("unspecified", D3.b(GraphQLBoolean.type), emptyList(), emptyList())
+        CompiledField.Builder("unspecified", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -76,10 +77,10 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val velocityVariants = listOf(
-        j("__typename", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("PayrouterVelocityInstant", listOf("PayrouterVelocityInstant"), velocityInstantVariant),
-        j("PayrouterVelocityStandard", listOf("PayrouterVelocityStandard"), velocityStandardVariant),
-        j("PayrouterVelocityUnspecified", listOf("PayrouterVelocityUnspecified"), velocityUnspecifiedVariant)
+        CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledFragment.Builder("PayrouterVelocityInstant", listOf("PayrouterVelocityInstant")).selections(velocityInstantVariant).build(),
+        CompiledFragment.Builder("PayrouterVelocityStandard", listOf("PayrouterVelocityStandard")).selections(velocityStandardVariant).build(),
+        CompiledFragment.Builder("PayrouterVelocityUnspecified", listOf("PayrouterVelocityUnspecified")).selections(velocityUnspecifiedVariant).build()
     )
 
     /**
@@ -88,14 +89,14 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val flowFields = listOf(
-        j("flowUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("etag", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("sourceUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("targetUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("parentUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("priority", D3.b(UInt32.type), emptyList(), emptyList()),
-        j("allocation", D3.b(PayrouterAllocation.type), emptyList(), allocationVariants),
-        j("velocity", PayrouterVelocity.type, emptyList(), velocityVariants)
+        CompiledField.Builder("flowUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("etag", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("sourceUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("targetUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("parentUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("priority", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("allocation", D3.b(PayrouterAllocation.type)).arguments(emptyList()).selections(allocationVariants).build(),
+        CompiledField.Builder("velocity", PayrouterVelocity.type).arguments(emptyList()).selections(velocityVariants).build()
     )
 
     /**
@@ -103,8 +104,8 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val flowsResponseFields = listOf(
-        j("flows", ManualPaymentViewUtils.notNullListType(PayrouterPayrouteFlow.type), emptyList(), flowFields),
-        j("nextPageToken", GraphQLString.type, emptyList(), emptyList())
+        CompiledField.Builder("flows", ManualPaymentViewUtils.notNullListType(PayrouterPayrouteFlow.type)).arguments(emptyList()).selections(flowFields).build(),
+        CompiledField.Builder("nextPageToken", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.PayrouterListPayrouteSpecsResponse
@@ -16,8 +16,8 @@ object ListPayrouteSpecsQuerySelections {
      */
     @JvmField
     val specFields = listOf(
-        j("specUrn", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("status", D3.b(PayrouterPayrouteSpecStatus.type), emptyList(), emptyList())
+        CompiledField.Builder("specUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("status", D3.b(PayrouterPayrouteSpecStatus.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLInt
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -21,9 +21,9 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val priceFields = listOf(
-        j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("units", D3.b(Int64.type), emptyList(), emptyList()),
-        j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList())
+        CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -33,23 +33,23 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val subscriptionFields = listOf(
-        j("subscriptionUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("userId", D3.b(Int64.type), emptyList(), emptyList()),
-        j("userUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("bundleUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("status", D3.b(SubscriptionsV1SubscriptionStatus.type), emptyList(), emptyList()),
-        j("activatedAt", Time.type, emptyList(), emptyList()),
-        j("currentPeriodStart", Time.type, emptyList(), emptyList()),
-        j("currentPeriodEnd", Time.type, emptyList(), emptyList()),
-        j("nextBillingDate", Time.type, emptyList(), emptyList()),
-        j("canceledAt", Time.type, emptyList(), emptyList()),
-        j("cancelReason", GraphQLString.type, emptyList(), emptyList()),
-        j("terminatedAt", Time.type, emptyList(), emptyList()),
-        j("terminationReason", GraphQLString.type, emptyList(), emptyList()),
-        j("bundleName", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("featureUrn", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("price", SubscriptionsV1Money.type, emptyList(), priceFields),
-        j("etag", D3.b(GraphQLString.type), emptyList(), emptyList())
+        CompiledField.Builder("subscriptionUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("userId", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("userUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("bundleUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("status", D3.b(SubscriptionsV1SubscriptionStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("activatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("currentPeriodStart", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("currentPeriodEnd", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("nextBillingDate", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("canceledAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("cancelReason", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("terminatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("terminationReason", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("bundleName", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("featureUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("price", SubscriptionsV1Money.type).arguments(emptyList()).selections(priceFields).build(),
+        CompiledField.Builder("etag", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -58,9 +58,9 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val subscriptionsResponseFields = listOf(
-        j("subscriptions", ManualPaymentViewUtils.notNullListType(SubscriptionsV1Subscription.type), emptyList(), subscriptionFields),
-        j("nextPageToken", GraphQLString.type, emptyList(), emptyList()),
-        j("totalSize", Int64.type, emptyList(), emptyList())
+        CompiledField.Builder("subscriptions", ManualPaymentViewUtils.notNullListType(SubscriptionsV1Subscription.type)).arguments(emptyList()).selections(subscriptionFields).build(),
+        CompiledField.Builder("nextPageToken", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("totalSize", Int64.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.PrivonorPlayerItem
 import com.ralvorio.graphql.models.type.GetPrivonorPlaytimeStatisticsResponse
@@ -12,15 +13,9 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  * so that order must hold.
  */
 object PrivonorLeaderboardQuerySelections {
-  val topEarnerFields: List<j> = listOf(
-    j("firstNameLastInitial", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("amountCents", D3.b(com.ralvorio.graphql.models.type.GraphQLInt.intScalarType),
-
-        emptyList(),
-        emptyList()),
+  val topEarnerFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("firstNameLastInitial", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("amountCents", D3.b(com.ralvorio.graphql.models.type.GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -29,28 +24,12 @@ object PrivonorLeaderboardQuerySelections {
    * topEarners nests topEarnerFields, so each player item carries only firstNameLastInitial and
    * amountCents.
    */
-  val statisticsFields: List<j> = listOf(
-    j("startDate", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("endDate", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("totalPlayerCount", D3.b(com.ralvorio.graphql.models.type.GraphQLInt.intScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("totalEarningsCents", D3.b(com.ralvorio.graphql.models.type.GraphQLInt.intScalarType),
-
-        emptyList(),
-        emptyList()),
-    j("topEarners", ManualPaymentViewUtils.wrapAdapter(PrivonorPlayerItem.type),
-
-        emptyList(),
-
-        topEarnerFields),
+  val statisticsFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder("startDate", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("endDate", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("totalPlayerCount", D3.b(com.ralvorio.graphql.models.type.GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("totalEarningsCents", D3.b(com.ralvorio.graphql.models.type.GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("topEarners", ManualPaymentViewUtils.wrapAdapter(PrivonorPlayerItem.type)).arguments(emptyList()).selections(topEarnerFields).build(),
   )
 
 
@@ -58,7 +37,7 @@ object PrivonorLeaderboardQuerySelections {
   /**
    * The statistics field takes no arguments and sits directly under offers.
    */
-  val playtimeStatisticsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedOptional("getPrivonorPlaytimeStatistics",
+  val playtimeStatisticsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("getPrivonorPlaytimeStatistics",
       D3.b(GetPrivonorPlaytimeStatisticsResponse.getPrivonorPlaytimeStatisticsResponseType),
 
       emptyList(),
@@ -67,7 +46,7 @@ object PrivonorLeaderboardQuerySelections {
 
 
 
-  val offersSelections: List<j> = ManualPaymentViewUtils.listOfJoinedMixed("offers",
+  val offersSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("offers",
       OffersQuery.type,
 
       emptyList(), playtimeStatisticsSelections)

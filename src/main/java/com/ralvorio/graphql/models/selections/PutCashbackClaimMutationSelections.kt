@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.CashbackOfferClaimUpdateType
 import com.ralvorio.graphql.models.type.GraphQLBoolean
@@ -16,10 +16,10 @@ object PutCashbackClaimMutationSelections {
      */
     @JvmField
     val claimFields = listOf(
-        j("offerId", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("claimUpdateType", D3.b(CashbackOfferClaimUpdateType.type), emptyList(), emptyList()),
-        j("success", D3.b(GraphQLBoolean.type), emptyList(), emptyList()),
-        j("message", GraphQLString.type, emptyList(), emptyList())
+        CompiledField.Builder("offerId", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("claimUpdateType", D3.b(CashbackOfferClaimUpdateType.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("success", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("message", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -29,8 +29,7 @@ object PutCashbackClaimMutationSelections {
      */
     @JvmField
     val putCashbackClaimField = listOf(
-        j("putCashbackClaim", D3.b(PutCashbackClaimResponse.type),
-            ManualPaymentViewUtils.argumentListOf(OffersMutation.putCashbackClaimArgument, "definition"), claimFields)
+        CompiledField.Builder("putCashbackClaim", D3.b(PutCashbackClaimResponse.type)).arguments(ManualPaymentViewUtils.argumentListOf(OffersMutation.putCashbackClaimArgument, "definition")).selections(claimFields).build()
     )
 
     /**

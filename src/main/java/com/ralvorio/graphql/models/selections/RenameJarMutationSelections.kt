@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -16,8 +16,8 @@ object RenameJarMutationSelections {
      */
     @JvmField
     val jarFields = listOf(
-        j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("name", D3.b(GraphQLString.type), emptyList(), emptyList())
+        CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("name", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

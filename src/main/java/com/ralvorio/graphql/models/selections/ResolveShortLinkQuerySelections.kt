@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.LinkResponse
@@ -16,11 +16,11 @@ object ResolveShortLinkQuerySelections {
      */
     @JvmField
     val linkFields = listOf(
-        j("shortUrl", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("originalUrl", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("linkType", D3.b(LinkType.type), emptyList(), emptyList()),
-        j("createdOnUtc", D3.b(Time.type), emptyList(), emptyList()),
-        j("title", GraphQLString.type, emptyList(), emptyList())
+        CompiledField.Builder("shortUrl", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("originalUrl", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("linkType", D3.b(LinkType.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("createdOnUtc", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("title", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -1,6 +1,6 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.AutosaveCadence
 import com.ralvorio.graphql.models.type.AutosavePolicy
@@ -21,9 +21,9 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
      */
     @JvmField
     val amountFields = listOf(
-        j("nanos", D3.b(GraphQLInt.type), emptyList(), emptyList()),
-        j("units", D3.b(Int64.type), emptyList(), emptyList()),
-        j("currencyCode", D3.b(GraphQLString.type), emptyList(), emptyList())
+        CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -31,11 +31,11 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
      */
     @JvmField
     val policyFields = listOf(
-        j("id", D3.b(GraphQLID.type), emptyList(), emptyList()),
-        j("cadence", D3.b(AutosaveCadence.type), emptyList(), emptyList()),
-        j("source", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("target", D3.b(GraphQLString.type), emptyList(), emptyList()),
-        j("amount", D3.b(Money.type), emptyList(), amountFields)
+        CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("cadence", D3.b(AutosaveCadence.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("source", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("target", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("amount", D3.b(Money.type)).arguments(emptyList()).selections(amountFields).build()
     )
 
     /**

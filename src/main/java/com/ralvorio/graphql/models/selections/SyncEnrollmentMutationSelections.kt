@@ -1,7 +1,9 @@
 package com.ralvorio.graphql.models.selections
 
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.Enrollment
 import com.ralvorio.graphql.models.type.EnrollmentEligibility
@@ -28,19 +30,16 @@ object SyncEnrollmentMutationSelections {
    * an object type may not be empty.
    */
   @JvmField
-  val placeholderSelections: List<j> = listOf(
-  j("_placeholder", GraphQLBoolean.type, emptyList(),
-   emptyList()))
+  val placeholderSelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("_placeholder", GraphQLBoolean.type).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
-  val reasonErrorSelections: List<j> = listOf(
-  j("code", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("message", D3.b(GraphQLString.type), emptyList(),
-   emptyList()))
+  val reasonErrorSelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
-  val reasonsSelections: List<j> =
+  val reasonsSelections: List<CompiledSelection> =
       ManualPaymentViewUtils.listOfJoinedOptional("reasons", ManualPaymentViewUtils.wrapAdapter(EnrollmentIneligibilityReason.type), emptyList(), reasonErrorSelections)
 
   /**
@@ -49,69 +48,63 @@ object SyncEnrollmentMutationSelections {
    * placeholder.
    */
   @JvmField
-  val eligibilitySelections: List<j> = listOf(
-  j("__typename", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("EnrollmentEligible", listOf("EnrollmentEligible"), placeholderSelections),
-  j("EnrollmentIneligible", listOf("EnrollmentIneligible"), reasonsSelections))
+  val eligibilitySelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
+  CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsSelections).build())
 
   @JvmField
-  val featureFactSelections: List<j> = listOf(
-  j("factUrn", GraphQLString.type, emptyList(), emptyList()),
-  j("status", GraphQLString.type, emptyList(), emptyList()),
-  j("eligibility", EnrollmentEligibility.type, emptyList(), eligibilitySelections),
-  j("attributes", JSON.type, emptyList(), emptyList()))
+  val featureFactSelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("factUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("status", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("eligibility", EnrollmentEligibility.type).arguments(emptyList()).selections(eligibilitySelections).build(),
+  CompiledField.Builder("attributes", JSON.type).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
-  val flowFactSelections: List<j> = listOf(
-  j("factUrn", GraphQLString.type, emptyList(), emptyList()),
-  j("flowSpecUrn", GraphQLString.type, emptyList(), emptyList()),
-  j("flowUrns", D3.a(D3.b(GraphQLString.type)), emptyList(), emptyList()))
+  val flowFactSelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("factUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("flowSpecUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("flowUrns", D3.a(D3.b(GraphQLString.type))).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
-  val errorSelections: List<j> = listOf(
-  j("code", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("message", D3.b(GraphQLString.type), emptyList(),
-   emptyList()))
+  val errorSelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build())
 
   /**
    * The transition reasons use errorSelections, which asks for the same code and message fields as
    * reasonErrorSelections. Edit both lists if the two must keep matching.
    */
   @JvmField
-  val transitionSelections: List<j> = listOf(
-  j("fromStatus", EnrollmentStatus.type, emptyList(), emptyList()),
-  j("toStatus", EnrollmentStatus.type, emptyList(), emptyList()),
-  j("outcome", TransitionOutcome.type, emptyList(), emptyList()),
-  j("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type)), emptyList(), errorSelections))
+  val transitionSelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("fromStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("toStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("outcome", TransitionOutcome.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type))).arguments(emptyList()).selections(errorSelections).build())
 
   /**
    * These are the Enrollment fields returned by the mutation. featureFact, flowFact and transition
    * expand through the nested lists declared above.
    */
   @JvmField
-  val enrollmentSelections: List<j> = listOf(
-  j("enrollmentUrn", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("ownerUrn", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("featureUrn", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("status", D3.b(EnrollmentStatus.type), emptyList(), emptyList()),
-  j("featureFact", EnrollmentFeatureFact.type, emptyList(), featureFactSelections),
-  j("flowFact", EnrollmentFlowFact.type, emptyList(), flowFactSelections),
-  j("transition", EnrollmentTransition.type, emptyList(), transitionSelections),
-  j("createTime", Time.type, emptyList(), emptyList()),
-  j("updateTime", Time.type, emptyList(), emptyList()),
-  j("etag", GraphQLString.type, emptyList(), emptyList()))
+  val enrollmentSelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("enrollmentUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("ownerUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("featureUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("status", D3.b(EnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(featureFactSelections).build(),
+  CompiledField.Builder("flowFact", EnrollmentFlowFact.type).arguments(emptyList()).selections(flowFactSelections).build(),
+  CompiledField.Builder("transition", EnrollmentTransition.type).arguments(emptyList()).selections(transitionSelections).build(),
+  CompiledField.Builder("createTime", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("updateTime", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("etag", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build())
 
   /**
    * The syncEnrollment arguments come from four EnrollmentsMutation variable groups: enrollment
    * input, client, screen and device.
    */
   @JvmField
-  val syncEnrollmentSelections: List<j> = run {
+  val syncEnrollmentSelections: List<CompiledSelection> = run {
     mapOf(
     Pair("clientUrn", i()),
     Pair("clientVersion", i()),
@@ -119,18 +112,17 @@ object SyncEnrollmentMutationSelections {
     Pair("stepUrn", i()),
     Pair("deviceUrn", i()),
     Pair("sessionUrn", i()))
-    listOf(j("syncEnrollment", D3.b(Enrollment.type), listOf(
+    listOf(CompiledField.Builder("syncEnrollment", D3.b(Enrollment.type)).arguments(listOf(
     i(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.enrollmentInputVariables, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientVariables, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.screenVariables, "definition"),
-    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.deviceVariables, "definition")),
-     enrollmentSelections))
+    ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.deviceVariables, "definition"))).selections(enrollmentSelections).build())
   }
 
   /**
    * The enrollments root field wraps syncEnrollment, so results sit at enrollments.syncEnrollment.
    */
   @JvmField
-  val rootSelections: List<j> = ManualPaymentViewUtils.listOfJoinedMixed("enrollments", EnrollmentsMutation.type, emptyList(), syncEnrollmentSelections)
+  val rootSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("enrollments", EnrollmentsMutation.type, emptyList(), syncEnrollmentSelections)
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLInt
 import com.ralvorio.graphql.models.type.GraphQLString
@@ -22,49 +23,39 @@ object UpdateSubscriptionMutationSelections {
    * comes back as units 9 and nanos 990000000.
    */
   @JvmField
-  val moneySelections: List<j> = listOf(
-  j("currencyCode", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("units", D3.b(Int64.type), emptyList(),
-   emptyList()),
-  j("nanos", D3.b(GraphQLInt.type), emptyList(),
-   emptyList()))
+  val moneySelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
-  val subscriptionSelections: List<j> = listOf(
-  j("subscriptionUrn", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("userId", D3.b(Int64.type), emptyList(),
-   emptyList()),
-  j("userUrn", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("bundleUrn", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("status", D3.b(SubscriptionsV1SubscriptionStatus.type), emptyList(), emptyList()),
-  j("activatedAt", Time.type, emptyList(), emptyList()),
-  j("currentPeriodStart", Time.type, emptyList(), emptyList()),
-  j("currentPeriodEnd", Time.type, emptyList(), emptyList()),
-  j("nextBillingDate", Time.type, emptyList(), emptyList()),
-  j("canceledAt", Time.type, emptyList(), emptyList()),
-  j("cancelReason", GraphQLString.type, emptyList(), emptyList()),
-  j("terminatedAt", Time.type, emptyList(), emptyList()),
-  j("terminationReason", GraphQLString.type, emptyList(), emptyList()),
-  j("bundleName", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("featureUrn", D3.b(GraphQLString.type), emptyList(),
-   emptyList()),
-  j("price", SubscriptionsV1Money.type, emptyList(), moneySelections),
-  j("etag", D3.b(GraphQLString.type), emptyList(),
-   emptyList()))
+  val subscriptionSelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("subscriptionUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("userId", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("userUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bundleUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("status", D3.b(SubscriptionsV1SubscriptionStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("activatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("currentPeriodStart", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("currentPeriodEnd", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("nextBillingDate", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("canceledAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("cancelReason", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("terminatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("terminationReason", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bundleName", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("featureUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("price", SubscriptionsV1Money.type).arguments(emptyList()).selections(moneySelections).build(),
+  CompiledField.Builder("etag", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build())
 
   /**
    * The arguments are taken from SubscriptionsV1Mutation.emptyVariables. The updated subscription
    * is read back with the full field list above.
    */
   @JvmField
-  val updateSubscriptionSelections: List<j> =
+  val updateSubscriptionSelections: List<CompiledSelection> =
       ManualPaymentViewUtils.listOfJoinedLists("updateSubscription", SubscriptionsV1Subscription.type, ManualPaymentViewUtils.checkedListInstance(SubscriptionsV1Mutation.emptyVariables, "definition"), subscriptionSelections)
 
   @JvmField
-  val rootSelections: List<j> = ManualPaymentViewUtils.listOfJoinedMixed("subscriptionsV1", SubscriptionsV1Mutation.type, emptyList(), updateSubscriptionSelections)
+  val rootSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("subscriptionsV1", SubscriptionsV1Mutation.type, emptyList(), updateSubscriptionSelections)
 }

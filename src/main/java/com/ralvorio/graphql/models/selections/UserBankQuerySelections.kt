@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.BankConnectionStatus
 import com.ralvorio.graphql.models.type.GraphQLBoolean
@@ -20,27 +21,23 @@ object UserBankQuerySelections {
    * digits are requested.
    */
   @JvmField
-  val bankAccountSelections: List<j> = listOf(
-  j("bankAccountLastFour", GraphQLString.type, emptyList(), emptyList()),
-  j("displayBankAccountLastFour", GraphQLString.type, emptyList(), emptyList()),
-  j("bankBalanceInCents", D3.b(GraphQLInt.type), emptyList(),
-   emptyList()),
-  j("bankBalanceTimeElapsed", D3.b(GraphQLInt.type), emptyList(),
-   emptyList()),
-  j("bankName", GraphQLString.type, emptyList(), emptyList()),
-  j("bankAccountNickName", GraphQLString.type, emptyList(), emptyList()),
-  j("bankConnectionStatus", D3.b(BankConnectionStatus.type), emptyList(), emptyList()),
-  j("accountOrRoutingNumberMissing", GraphQLBoolean.type, emptyList(), emptyList()),
-  j("financialInstitutionId", GraphQLInt.type, emptyList(), emptyList()),
-  j("isLinkedBankAccountBlocked", D3.b(GraphQLBoolean.type), emptyList(),
-   emptyList()),
-  j("neobankAccount", D3.b(GraphQLBoolean.type), emptyList(),
-   emptyList()))
+  val bankAccountSelections: List<CompiledSelection> = listOf(
+  CompiledField.Builder("bankAccountLastFour", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("displayBankAccountLastFour", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bankBalanceInCents", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bankBalanceTimeElapsed", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bankName", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bankAccountNickName", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bankConnectionStatus", D3.b(BankConnectionStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("accountOrRoutingNumberMissing", GraphQLBoolean.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("financialInstitutionId", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("isLinkedBankAccountBlocked", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("neobankAccount", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
-  val bankInfoSelections: List<j> =
+  val bankInfoSelections: List<CompiledSelection> =
       ManualPaymentViewUtils.listOfJoinedMixed("bankInfo", UserBankResponse.type, emptyList(), bankAccountSelections)
 
   @JvmField
-  val userStateSelections: List<j> = ManualPaymentViewUtils.listOfJoinedOptional("userstate", D3.b(UserStateQuery.type), emptyList(), bankInfoSelections)
+  val userStateSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("userstate", D3.b(UserStateQuery.type), emptyList(), bankInfoSelections)
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.graphql.models.selections
 
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
@@ -14,19 +15,19 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object WithdrawalSavingsJarMutationSelections {
   @JvmField
-  val idSelections: List<j> = listOf(j("id", D3.b(GraphQLID.type), emptyList(), emptyList()))
+  val idSelections: List<CompiledSelection> = listOf(CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
-  val transactionSelections: List<j> =
+  val transactionSelections: List<CompiledSelection> =
       ManualPaymentViewUtils.listOfJoinedMixed("transaction", SavingsJarsTransaction.type, emptyList(), idSelections)
 
   /**
    * The withdraw arguments are taken from SavingsJarsMutation.withdrawVariables.
    */
   @JvmField
-  val withdrawSelections: List<j> =
+  val withdrawSelections: List<CompiledSelection> =
       ManualPaymentViewUtils.listOfJoinedLists("withdraw", SavingsJarsWithdrawResponse.type, ManualPaymentViewUtils.checkedListInstance(SavingsJarsMutation.withdrawVariables, "definition"), transactionSelections)
 
   @JvmField
-  val savingsJarsSelections: List<j> = ManualPaymentViewUtils.listOfJoinedMixed("savingsJars", SavingsJarsMutation.type, emptyList(), withdrawSelections)
+  val savingsJarsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedMixed("savingsJars", SavingsJarsMutation.type, emptyList(), withdrawSelections)
 }

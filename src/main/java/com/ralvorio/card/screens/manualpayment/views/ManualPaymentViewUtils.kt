@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.s
 import androidx.compose.ui.platform.ComposeView
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.i
-import com.apollographql.apollo.api.j
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.k
@@ -151,15 +151,15 @@ object ManualPaymentViewUtils {
      */
     @JvmStatic
     fun listOfJoinedOptional(name: String, type: k, arguments: kotlin.collections.x, selections: List<*>): List<*> =
-        listOf(j(name, type, arguments, selections))
+        listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
     fun listOfJoinedLists(name: String, type: ObjectType, arguments: List<*>, selections: List<*>): List<*> =
-        listOf(j(name, type, arguments, selections))
+        listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
     fun listOfJoinedMixed(name: String, type: ObjectType, arguments: kotlin.collections.x, selections: List<*>): List<*> =
-        listOf(j(name, type, arguments, selections))
+        listOf(CompiledField.Builder(name, type).arguments(arguments).selections(selections).build())
 
     @JvmStatic
     fun mapOfIntegerLabel(key: Int?, label: String): Map<String, Int?> =
