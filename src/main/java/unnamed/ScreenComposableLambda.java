@@ -61,7 +61,7 @@ import com.ralvorio.routing.IntentKey;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -115,7 +115,7 @@ public final class ScreenComposableLambda implements Function2 {
                 // no effect on them.
                 int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SheetComposablesKt.ActionSheet((DSSheet.State) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (kotlin.jvm.functions.a) this.third, composer, flags2);
-                return B.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -123,7 +123,7 @@ public final class ScreenComposableLambda implements Function2 {
                 // second is passed before first. The constructor that fixes switchId 1 stores the
                 // function in second and the Modifier in first to match.
                 D1.b((kotlin.jvm.functions.a) this.second, (Modifier) this.first, (s0) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third, composer2, flags3);
-                return B.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -131,7 +131,7 @@ public final class ScreenComposableLambda implements Function2 {
                 // go to it as second, fourth, third.
                 int flags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                 ((androidx.compose.runtime.internal.ComposableLambdaImpl) this.first).invoke(this.second, this.fourth, this.third, composer3, flags4);
-                return B.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -139,87 +139,87 @@ public final class ScreenComposableLambda implements Function2 {
                 // Fields are passed as first, fourth, third, second, so second must hold the
                 // kotlin.jvm.functions.a and fourth and third the Function1 values.
                 SplashScreenKt.SplashScreen((BrandedSplashViewState) this.first, (Function1) this.fourth, (Function1) this.third, (kotlin.jvm.functions.a) this.second, composer4, flags5);
-                return B.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SettingsAccountInfoViewKt.SettingsAccountInfoRowView((String) this.first, (String) this.second, (String) this.fourth, (Function1) this.third, composer5, flags6);
-                return B.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivityListBasicExperienceHelperKt.BasicExperienceContent((ActivityHeroCardDetails) this.first, (ActivityHeroCardExperience.BasicExperience) this.fourth, (BalanceBreakdownRepaymentBanner) this.third, (kotlin.jvm.functions.a) this.second, composer6, flags7);
-                return B.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SharedKt.displayLabelRow((String) this.first, (String) this.second, (Modifier) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third, composer7, flags8);
-                return B.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This target takes two flag arguments: G(1) first, then changed as stored,
                 // instead of one value built from changed.
                 SharedKt.displayStreamingEarningsLabel((StreamingEarningsDto) this.first, (String) this.second, (String) this.fourth, (Modifier) this.third, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
-                return B.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Same two-flag form as case 7.
                 TDHeroKt.TDHero((Modifier) this.first, (TDHero.Properties) this.second, (TDHero.State) this.fourth, (TDHero.TestTags) this.third, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changed);
-                return B.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RepaymentInfoBottomSheetKt.RepaymentInfoContent((PayCycleInfo) this.first, (List) this.fourth, (String) this.third, (kotlin.jvm.functions.a) this.second, composer10, flags9);
-                return B.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PayDetailsLineItemKt.PayDetailsLineItem((StringData) this.first, (StringData) this.second, (StreamingEarningsDto) this.fourth, (Modifier) this.third, composer11, flags10);
-                return B.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LbaPaymentDetailsScreenKt.LbaPaymentDetailsScreen((String) this.first, (String) this.second, (ActivitySubType) this.fourth, (ActivityDetails.LbaPaymentDetails) this.third, composer12, flags11);
-                return B.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ActivityListItemKt.AmountLabel((String) this.first, (androidx.compose.ui.text.style.l) this.second, (StreamingEarningsDto) this.fourth, (ActivityListItemTestTags) this.third, composer13, flags12);
-                return B.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BonusPromoLandingBannerKt.BonusPromoLandingBanner((ImageData) this.first, (String) this.second, (String) this.fourth, (androidx.compose.ui.Modifier) this.third, composer14, flags13);
-                return B.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags14 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // third is passed before second and fourth, so third must hold the Function1.
                 PasswordResetOTPScreenKt.PasswordResetOTPScreen((PasswordResetOTPState) this.first, (Function1) this.third, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, composer15, flags14);
-                return B.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags15 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UslWebViewScreenKt.LabelText((String) this.first, (Modifier) this.second, (androidx.compose.ui.text.font.u) this.fourth, (DSLabel.Typography.Base.Label) this.third, composer16, flags15);
-                return B.a;
+                return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags16 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BankExplainV3ScreenKt.LegalContentSection((BankExplainV2ViewState.LegalContent) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (Modifier) this.third, composer17, flags16);
-                return B.a;
+                return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -227,13 +227,13 @@ public final class ScreenComposableLambda implements Function2 {
                 // first is passed last. The constructor that fixes switchId 17 takes its arguments
                 // in this same order.
                 VerifyBankScreenKt.VerifyBankScreen((kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (kotlin.jvm.functions.a) this.third, (VerifyBankViewState) this.first, composer18, flags17);
-                return B.a;
+                return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags18 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 VerifyBankScreenKt.VerifyBankItem((ImageData) this.first, (StringData) this.fourth, (StringData) this.third, (kotlin.jvm.functions.a) this.second, composer19, flags18);
-                return B.a;
+                return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -241,7 +241,7 @@ public final class ScreenComposableLambda implements Function2 {
                 // first, a Function1, is passed third, and third, the setup state, is passed last,
                 // as in the constructor that fixes switchId 19.
                 PaycheckRouterAutoTransferSelectionScreenKt.PaycheckRouterAutoTransferSelectionScreen((kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (Function1) this.first, (PaycheckRouterSetupState) this.third, composer20, flags19);
-                return B.a;
+                return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -250,7 +250,7 @@ public final class ScreenComposableLambda implements Function2 {
                 // composer lead its argument list and the fields follow as third, fourth, second.
                 flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((AutoPayComposeUtils) this.first).ClickableLabel(flags, composer21, (Modifier) this.third, (StringData) this.fourth, (kotlin.jvm.functions.a) this.second);
-                return B.a;
+                return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -259,25 +259,25 @@ public final class ScreenComposableLambda implements Function2 {
                 // the other fields are passed as second, fourth, third.
                 int flags20 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((AutoPayUpsellSharedComponents) this.first).Header((StringData) this.second, (DSContent.Size.Large) this.fourth, (ImageData) this.third, composer22, flags20);
-                return B.a;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags21 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AutopayUpsellScreenKt.UpsellHeader((StringData) this.first, (DSContentV2.Size.Large) this.second, (ImageData) this.fourth, (Function1) this.third, composer23, flags21);
-                return B.a;
+                return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags22 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardActivationInputScreenKt.CardActivationInputScreen((CardActivationState) this.first, (Function1) this.fourth, (kotlin.jvm.functions.a) this.second, (androidx.compose.ui.Modifier) this.third, composer24, flags22);
-                return B.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags23 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardActivationTakeoverScreenKt.CardActivationTakeoverScreen((IntentKey.CardActivationTakeover.Scenario) this.first, (CardActivationTakeoverState) this.fourth, (Function1) this.third, (kotlin.jvm.functions.a) this.second, composer25, flags23);
-                return B.a;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -285,33 +285,33 @@ public final class ScreenComposableLambda implements Function2 {
                 // third is passed before fourth and must hold a Function2, matching the
                 // constructor that fixes switchId 25.
                 CardOnTheWayV2ScreenKt.CardOnTheWayV2Screen((CardUpgradeFlowState) this.first, (kotlin.jvm.functions.a) this.second, (Function2) this.third, (kotlin.jvm.functions.a) this.fourth, composer26, flags24);
-                return B.a;
+                return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags25 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HowRalvoRioCardWorksBottomSheetViewKt.HowRalvoRioCardWorksBottomSheetView((String) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (kotlin.jvm.functions.a) this.third, composer27, flags25);
-                return B.a;
+                return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // third is passed second, so it must hold the DSModal.State.
                 ManualPaymentReservedFundsAlertKt.ManualPaymentReservedFundsAlert((Cents) this.first, (DSModal.State) this.third, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, composer28, flags);
-                return B.a;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags26 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentMethodSectionKt.PaymentMethodSection((List) this.first, (CardPaymentOption) this.fourth, (Function1) this.third, (kotlin.jvm.functions.a) this.second, composer29, flags26);
-                return B.a;
+                return Unit.INSTANCE;
             // Reached for 29 and for every other value not listed above, negatives included.
             default:
                 Composer composer30 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags27 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ViewCardDetailsScreenKt.ViewCardDetailsScreen((ViewCardDetailsState) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (Modifier) this.third, composer30, flags27);
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -166,7 +166,7 @@ public final class z1 implements Function2 {
           // The content lambda kept in argH goes fourth, after the three values from argE, argF
           // and argG.
           g5.a((u0)this.argE, (b4)this.argF, (H2)this.argG, content, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 1: {
           Composer composer = (Composer)p0;
@@ -174,7 +174,7 @@ public final class z1 implements Function2 {
           String string = (String)this.argH;
           TDCardUtilsKt.b((StringData)this.argE, (StringData)this.argF, (DSContentV2.ContentButton.IconButton)this.argG,
               string, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 2: {
           Composer composer = (Composer)p0;
@@ -183,7 +183,7 @@ public final class z1 implements Function2 {
           StringData stringData1 = (StringData)this.argF;
           LineItemTestTags lineItemTestTags = (LineItemTestTags)this.argH;
           MakeAPaymentScreenKt.d(stringData, stringData1, (DSContent2Column.IconButton)this.argG, lineItemTestTags, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 3: {
           Composer composer = (Composer)p0;
@@ -194,7 +194,7 @@ public final class z1 implements Function2 {
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1);
           NestTipDialViewsKt.c(this.changedFlags, (NestTipDialUiState)this.argE, (Function1)this.argF, (Function1)this.argG,
               (Function1)this.argH, composer, changed);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 4: {
           Composer composer = (Composer)p0;
@@ -202,7 +202,7 @@ public final class z1 implements Function2 {
           String string = (String)this.argH;
           SharedKt.c((kotlin.jvm.functions.a)this.argE, (kotlin.jvm.functions.a)this.argF,
               (DSPageHeader.Properties)this.argG, string, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 5: {
           Composer composer = (Composer)p0;
@@ -215,7 +215,7 @@ public final class z1 implements Function2 {
           // The three Strings and the Modifier sit in argE, argF, argG and argH, interleaved with
           // the two ints in the callee's own order.
           CreditUseViewsKt.c((String)this.argE, (String)this.argF, this.changedFlags, string, this.defaultFlags, modifier, composer, changed);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 6: {
           Composer composer = (Composer)p0;
@@ -223,28 +223,28 @@ public final class z1 implements Function2 {
           DSIllustrationContainer.TestTags testTags = (DSIllustrationContainer.TestTags)this.argH;
           IllustrationContainerKt.a((DS)this.argE, (DSIllustrationContainer.Properties)this.argF, (Modifier)this.argG, testTags,
               composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 7: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSAvatar.TestTags testTags = (DSAvatar.TestTags)this.argH;
           AvatarKt.a((DS)this.argE, (DSAvatar.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 8: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSContent.TestTags testTags = (DSContent.TestTags)this.argH;
           ContentKt.a((DS)this.argE, (DSContent.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 9: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSContentV2.TestTags testTags = (DSContentV2.TestTags)this.argH;
           ContentV2Kt.a((DS)this.argE, (DSContentV2.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 10: {
           Composer composer = (Composer)p0;
@@ -252,7 +252,7 @@ public final class z1 implements Function2 {
           Modifier modifier = (Modifier)this.argH;
           ContentTransactionDetailsKt.a((DS)this.argE, (DSContentTransactionDetails.Properties)this.argF,
               (DSContentTransactionDetails.State)this.argG, modifier, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 11: {
           Composer composer = (Composer)p0;
@@ -260,14 +260,14 @@ public final class z1 implements Function2 {
           DSContent2Column.Properties properties = (DSContent2Column.Properties)this.argF;
           DSContent2Column.TestTags testTags = (DSContent2Column.TestTags)this.argH;
           Content2ColumnKt.a((DS)this.argE, properties, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 12: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSHeader.TestTags testTags = (DSHeader.TestTags)this.argH;
           HeaderKt.a((DS)this.argE, (DSHeader.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 13: {
           Composer composer = (Composer)p0;
@@ -275,7 +275,7 @@ public final class z1 implements Function2 {
           DSFeedbackBanner.Properties properties = (DSFeedbackBanner.Properties)this.argF;
           kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a)this.argH;
           FeedbackBannerKt.a((DS)this.argE, properties, (Modifier)this.argG, onClose, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 14: {
           Composer composer = (Composer)p0;
@@ -283,14 +283,14 @@ public final class z1 implements Function2 {
           kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a)this.argH;
           FeedbackInlineAlertKt.c((DS)this.argE, (DSFeedbackInlineAlert.Properties)this.argF, (Modifier)this.argG, onClose,
               composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 15: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Function1 function1 = (Function1)this.argH;
           TooltipKt.d((DS)this.argE, (DSTooltip.Properties)this.argF, (Modifier)this.argG, function1, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 16: {
           Composer composer = (Composer)p0;
@@ -298,14 +298,14 @@ public final class z1 implements Function2 {
           DSPaginationDots.State state = (DSPaginationDots.State)this.argG;
           Modifier modifier = (Modifier)this.argH;
           PaginationDotsKt.c((DS)this.argE, (DSPaginationDots.Properties)this.argF, state, modifier, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 17: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSLabel.TestTags testTags = (DSLabel.TestTags)this.argH;
           LabelKt.a((DS)this.argE, (DSLabel.Properties)this.argF, (Modifier)this.argG, testTags, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 18: {
           Composer composer = (Composer)p0;
@@ -313,7 +313,7 @@ public final class z1 implements Function2 {
           Modifier modifier = (Modifier)this.argH;
           DepositAccountHeroCardViewKt.a((DepositAccountHeroCardModel.Content)this.argE,
               (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, modifier, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 19: {
           Composer composer = (Composer)p0;
@@ -324,7 +324,7 @@ public final class z1 implements Function2 {
           ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState = (ProductDiscoveryStateModel.ProductDiscoveryState)this.argG;
           kotlin.jvm.functions.p callback = (kotlin.jvm.functions.p)this.argH;
           ProductDiscoveryViewHolderV2Kt.e(this.changedFlags, animation, (ProductDiscoveryStateModel)this.argF, productDiscoveryState, callback, composer, changed);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 20: {
           Composer composer = (Composer)p0;
@@ -332,7 +332,7 @@ public final class z1 implements Function2 {
           Modifier modifier = (Modifier)this.argH;
           RalvoRioCardRepaymentReminderCardViewKt.a((RalvoRioCardRepaymentModel.CardRepaymentAlert)this.argE,
               (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, modifier, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 21: {
           Composer composer = (Composer)p0;
@@ -340,7 +340,7 @@ public final class z1 implements Function2 {
           kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argH;
           EarlyPaySpeedSelectionCardViewKt.a((Modifier)this.argE, (EarlyPaySpeedSelectionCardModel.Content)this.argF,
               (kotlin.jvm.functions.a)this.argG, callback, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 22: {
           Composer composer = (Composer)p0;
@@ -348,7 +348,7 @@ public final class z1 implements Function2 {
           androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.argH;
           ReturningUserLandingScreenKt.b((kotlin.jvm.functions.a)this.argE, (kotlin.jvm.functions.a)this.argF,
               (kotlin.jvm.functions.a)this.argG, state, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 23: {
           Composer composer = (Composer)p0;
@@ -359,14 +359,14 @@ public final class z1 implements Function2 {
           // order, so swapping slots at construction swaps which callback fires.
           UpgradeTransferSuccessKt.a(lsUpgradeSuccessState, (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, callback,
               composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 24: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argH;
           LinkedDebitCardSectionKt.a((String)this.argE, (String)this.argF, (CardType)this.argG, callback, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 25: {
           Composer composer = (Composer)p0;
@@ -378,7 +378,7 @@ public final class z1 implements Function2 {
           // modifier, both strings and finally argG. This order does not follow the field order,
           // so reordering the fields' roles here must follow the callee's signature.
           DottedCardKt.a(changed, this.defaultFlags, composer, modifier, string, string1, (kotlin.jvm.functions.a)this.argG);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 26: {
           Composer composer = (Composer)p0;
@@ -386,7 +386,7 @@ public final class z1 implements Function2 {
           HeaderCardState headerCardState = (HeaderCardState)this.argE;
           coil.f imageLoader = (coil.f)this.argH;
           HeaderCardKt.a(headerCardState, (Function1)this.argF, (Modifier)this.argG, imageLoader, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 27: {
           Composer composer = (Composer)p0;
@@ -400,7 +400,7 @@ public final class z1 implements Function2 {
           // and argH.
           CarouselExplainerScreenKt.f((androidx.compose.foundation.pager.c)this.argE, this.changedFlags, flow, callback, callback1, composer,
               changed);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       case 28: {
           Composer composer = (Composer)p0;
@@ -408,7 +408,7 @@ public final class z1 implements Function2 {
           Function1 function1 = (Function1)this.argH;
           PayPeriodMaxInfluenceScreenKt.c((PayPeriodMaxInfluenceScreenModel)this.argE,
               (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, function1, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
       // Any switchId without its own case lands here, including negative values and values above
       // 28. An unknown id therefore renders EmployerInfoKt.a instead of failing.
@@ -419,7 +419,7 @@ public final class z1 implements Function2 {
           String string1 = (String)this.argF;
           Modifier modifier = (Modifier)this.argH;
           EmployerInfoKt.a(string, string1, (Function1)this.argG, modifier, composer, changed, this.defaultFlags);
-          return kotlin.B.a;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

@@ -18,7 +18,7 @@ class p(
     }
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        return (create(value, continuation as kotlin.coroutines.c) as p).invokeSuspend(kotlin.B.a)
+        return (create(value, continuation as kotlin.coroutines.c) as p).invokeSuspend(kotlin.Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

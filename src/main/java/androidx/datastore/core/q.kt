@@ -26,11 +26,11 @@ class q : kotlin.coroutines.jvm.internal.i, kotlin.jvm.functions.n {
         // n is fixed when the instance is built. 0 runs P.b on the stored owner, and any other
         // value runs S.a on the first argument. The second argument is never used.
         return when (n) {
-            0 -> q(p as P, continuation as kotlin.coroutines.c).invokeSuspend(kotlin.B.a)
+            0 -> q(p as P, continuation as kotlin.coroutines.c).invokeSuspend(kotlin.Unit)
             else -> {
                 val lambda = q(3, continuation as kotlin.coroutines.c)
                 lambda.p = first
-                lambda.invokeSuspend(kotlin.B.a)
+                lambda.invokeSuspend(kotlin.Unit)
             }
         }
     }
@@ -54,7 +54,7 @@ class q : kotlin.coroutines.jvm.internal.i, kotlin.jvm.functions.n {
                         return suspended
                     }
                 }
-                kotlin.B.a
+                kotlin.Unit
             }
             else -> {
                 var value = result

@@ -34,7 +34,7 @@ class s(
                 return suspended
             }
         }
-        return kotlin.B.a
+        return kotlin.Unit
     }
 
     override fun emit(value: Any?, continuation: kotlin.coroutines.c?): Any? {
@@ -76,7 +76,7 @@ class s(
                         return suspended
                     }
                 }
-                kotlin.B.a
+                kotlin.Unit
             }
             1 -> {
                 val frame = if (continuation is coil.compose.n && (continuation.o and Int.MIN_VALUE) != 0) {
@@ -127,7 +127,7 @@ class s(
                         }
                     }
                 }
-                kotlin.B.a
+                kotlin.Unit
             }
             2 -> {
                 val frame = if (continuation is coil.compose.t && (continuation.o and Int.MIN_VALUE) != 0) {
@@ -180,7 +180,7 @@ class s(
                         }
                     }
                 }
-                kotlin.B.a
+                kotlin.Unit
             }
             3 -> {
                 val frame = if (continuation is com.google.accompanist.pager.f && (continuation.o and Int.MIN_VALUE) != 0) {
@@ -205,7 +205,7 @@ class s(
                         }
                     }
                 }
-                kotlin.B.a
+                kotlin.Unit
             }
             4 -> {
                 val frame = if (continuation is com.dalratix.docv.capturesdk.feature.orchestrator.presentation.viewmodel.i &&
@@ -232,7 +232,7 @@ class s(
                         }
                     }
                 }
-                kotlin.B.a
+                kotlin.Unit
             }
             // The value itself is a flow, and b collects it into c.
             5 -> b(value as kotlinx.coroutines.flow.h, continuation)
@@ -259,7 +259,7 @@ class s(
                         }
                     }
                 }
-                kotlin.B.a
+                kotlin.Unit
             }
         }
     }

@@ -19,7 +19,7 @@ class s0(
     }
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        return (create(value, continuation as kotlin.coroutines.c) as s0).invokeSuspend(kotlin.B.a)
+        return (create(value, continuation as kotlin.coroutines.c) as s0).invokeSuspend(kotlin.Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -47,7 +47,7 @@ class s0(
             // Each processed item decrements the pending counter once, and reaching zero ends this
             // run.
             if (((owner.e as androidx.appcompat.app.I).b_3 as AtomicInteger).decrementAndGet() == 0) {
-                return kotlin.B.a
+                return kotlin.Unit
             }
         } else {
             d5.c(result)
@@ -75,7 +75,7 @@ class s0(
                 break
             }
             if (((owner.e as androidx.appcompat.app.I).b_3 as AtomicInteger).decrementAndGet() == 0) {
-                return kotlin.B.a
+                return kotlin.Unit
             }
         }
         return suspended

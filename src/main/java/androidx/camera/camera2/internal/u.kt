@@ -193,7 +193,7 @@ class u(
                 val block = d_2 as kotlin.jvm.functions.a
                 val runnable = androidx.work.s(isCancelled, completer, block, 1)
                 (c_2 as Executor).execute(runnable)
-                kotlin.B.a
+                kotlin.Unit
             }
         }
     }

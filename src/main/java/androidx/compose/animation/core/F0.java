@@ -122,7 +122,7 @@ public final class F0 implements kotlin.jvm.functions.m {
         Object third = f;
         Object fifth = h;
         Object second = e;
-        kotlin.B result = kotlin.B.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         Object first = d_2;
         int changedFlags = c_2;
         // Each branch unboxes changedArg only as a check. A non-Integer throws ClassCastException

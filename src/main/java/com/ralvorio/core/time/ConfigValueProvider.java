@@ -22,7 +22,7 @@ import com.ralvorio.design.system.v2.tokens.semantic.product.ProductKt;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.collections.x;
 import kotlin.jvm.functions.Function0;
 
@@ -108,7 +108,7 @@ public final class ConfigValueProvider implements Function0 {
                 return 1;
             case 23:
                 EarlyPayUpgradeComposeUtils earlyPayUpgradeComposeUtils = EarlyPayUpgradeComposeUtils.INSTANCE;
-                return B.a;
+                return Unit.INSTANCE;
             case 24:
                 RalvorioExpressDataModel ralvorioExpressDataModel = RalvorioExpressDataModel.INSTANCE;
                 return Boolean.FALSE;

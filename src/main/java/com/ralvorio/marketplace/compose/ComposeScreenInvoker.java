@@ -62,7 +62,7 @@ import com.ralvorio.settings.employer.v2.compose.WorkAndEarningsInfoScreenKt;
 import com.ralvorio.settings.linkedaccount.BankAccountInfo;
 import com.ralvorio.settings.linkedaccount.compose.LinkedAccountViewKt;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.m;
 
@@ -174,56 +174,56 @@ public final class ComposeScreenInvoker implements m {
                 // before c.G.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MarketplacePromoLoadedScreenKt.PromoScrollableContent((MarketplacePromoUiState.Loaded) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EmployerBoostGrantScreenKt.EmployerBoostGrantScreen((EmployerBoostGrantViewState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RalvoRioCardCarouselPageKt.RalvoRioCardPage((CarouselPageType.RalvoRioCard) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RalvoRioCardOfferExplainerContentKt.RalvoRioCardOfferExplainerContent((RalvoRioCardOfferExplainerUiState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MeetCashOutLinkOnboardingScreenKt.MeetCashOutLinkOnboardingContent((MeetCashOutLinkOnboardingViewState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CashOutLinkMigrationCompleteScreenKt.Content((CashOutLinkMigrationCompleteUiState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OnboardingNotificationPermissionPrimerFullScreenDialogKt.NotificationPermissionPrimerContent((OnboardingNotificationPermissionPrimerViewState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PayPeriodMaxCashOutLinkScreenKt.MaxInfoCashOutLinkView((MaxDetailsCashOutLinkState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
@@ -232,7 +232,7 @@ public final class ComposeScreenInvoker implements m {
                 // This is the only case where handler is the first argument and content the
                 // second, which matches the swapped storage in the variant-8 constructor.
                 PersonalLoanHeaderKt.PersonalLoanHeader((Function1) this.handler, (Modifier) this.content, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
@@ -241,77 +241,77 @@ public final class ComposeScreenInvoker implements m {
                 // handler is cast to C0 here, not to a callback. Build variant 9 only through the
                 // four-argument constructor, with a C0 as the handler.
                 ProductExploreScreenKt.showProductTitle((ProductDiscoveryContent) this.content, (C0) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TermsAndConditionsScreenKt.TermsAndConditionsScreen((TermsOfService) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PendingReferralRewardErrorModalKt.PendingReferralRewardErrorModal((PendingInboundReferralRewardsErrorViewState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RestoreAndRecoveriesMultiSelectScreenKt.ErrorModal((PayEarlyErrorModal) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AutoSaveSetupScreenKt.SetupInfoSection((AutoSaveSetupScreenViewState.Content) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AutoSavingsConfirmationScreenKt.Content((FunnelData) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TipJarSetupSuccessScreenKt.TipJarSetupSuccessScreen((TipJarSetupSuccessState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TipJarSetupSuccessScreenKt.HeaderIllustration((ImageDataResource) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CreateNewJarContentKt.CreateNewJarContent((CreateNewJarModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EnterJarAmountContentKt.renderContent((EnterJarAmountModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MainContentKt.MainContent((ExplainerScreenDataModel) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) obj;
@@ -320,7 +320,7 @@ public final class ComposeScreenInvoker implements m {
                 // Here handler must be a Modifier. Passing a callback under variant 20 compiles,
                 // but it throws ClassCastException when this case runs.
                 JarClosureBalanceContentKt.JarClosureBalanceContent((JarClosureBalanceModel) this.content, (Modifier) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
@@ -330,14 +330,14 @@ public final class ComposeScreenInvoker implements m {
                 // This shares its model type with variant 22. The only difference is that the
                 // second slot is a Modifier, not a Function1.
                 JarClosureBalanceDisclosureBodyKt.JarClosureBalanceDisclosureBody((JarClosureBalanceDisclosureModel) this.content, modifier, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 JarClosureBalanceDisclosureContentKt.JarClosureBalanceDisclosureContent((JarClosureBalanceDisclosureModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Composer composer = (Composer) obj;
@@ -346,42 +346,42 @@ public final class ComposeScreenInvoker implements m {
                 // p is cast from handler here and in case 26. That differs from case 8, where p is
                 // read from content.
                 TransactionReceiptKt.TransactionReceipt((TransactionReceiptProperties) this.content, (Modifier) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransferConfirmationContentKt.TransferConfirmationContent((TransferConfirmationModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TransferSuccessContentKt.TransferSuccessContent((TransferSuccessModel) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ViewJarFooterKt.feedbackBanner((ViewJarModel) this.content, (Modifier) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CloseAccountConfirmationScreenV3Kt.InlineCheckbox((CloseAccountConfirmationStateV3) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 WorkAndEarningsInfoScreenKt.PastRalvoRioPayrollEmployerSection((PastRalvoRioPayrollEmployerState) this.content, (Function1) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
             // Catches every variant not listed above, including negatives and values above 28, and
             // treats content as BankAccountInfo. A wrong variant therefore shows up as a
@@ -391,7 +391,7 @@ public final class ComposeScreenInvoker implements m {
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LinkedAccountViewKt.BankAccountRow((BankAccountInfo) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
-                return B.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.ralvorio.recurringbills.debug;
 
-import kotlin.B;
+import kotlin.Unit;
 
 public final class RecurringBillsDebugNoOpAction implements kotlin.jvm.functions.a {
     @Override
     public final Object invoke() {
         // Reading INSTANCE makes sure that singleton class is initialized before returning.
         ComposableSingletons$RecurringBillsDebugViewKt$2 singleton = ComposableSingletons$RecurringBillsDebugViewKt$2.INSTANCE;
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.location.Location;
 import androidx.lifecycle.Y;
 import androidx.lifecycle.c0;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class EnterWorkAddressMapLocationFunction implements Function1 {
@@ -39,7 +39,7 @@ public final class EnterWorkAddressMapLocationFunction implements Function1 {
         if (map != null && location != null) {
           result.setValue(new kotlin.l((com.google.android.gms.maps.d) map, (Location) location));
         }
-        return B.a;
+        return Unit.INSTANCE;
       }
       default: {
         EnterWorkAddressFragment fragment = this.fragment;
@@ -49,7 +49,7 @@ public final class EnterWorkAddressMapLocationFunction implements Function1 {
         if (map != null && location != null) {
           result.setValue(new kotlin.l((com.google.android.gms.maps.d) map, (Location) location));
         }
-        return B.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.ralvorio.authentication.enrollment.biometric;
 
-import kotlin.B;
+import kotlin.Unit;
 
 /**
  * The index selects the callback. 0 reports a skip, 1 requests the PIN fallback, and any other
@@ -19,7 +19,7 @@ public final class BiometricActionFunction
 
     @Override
     public final Object invoke() {
-        B unit=B.a;
+        Unit unit=Unit.INSTANCE;
         switch (actionIndex) {
         case 0: {
             // The listener is looked up when invoke() runs, not at construction. When no listener

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -47,6 +47,6 @@ public final class CatalogFilterSectionComposable implements Function2 {
         ((Integer) changedObj).intValue();
         // The low bit of changed is always set before it is passed on.
         CatalogScreenFiltersKt.FilterChip(this.index, this.mask, this.label, this.filters, this.selectedFilters, this.onClick, (Modifier) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.ralvorio.cashbackrewards.ui.catalog.state.CashbackCatalogViewState;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,6 +53,6 @@ public final class CatalogScreenComposable implements Function2 {
         // changed value. Changing the constructor's changed argument therefore alters nothing
         // here.
         CatalogScreenKt.CatalogScreen(this.viewState, this.onBack, this.sheetContent, this.onRefresh, this.onOfferClick, this.onOfferActivate, this.onLocationModalShow, this.onLocationModalAction, this.onLocationPermission, this.onOpenSettings, this.onDismiss, this.onSearch, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CatalogScreenFiltersComposable implements Function2 {
@@ -35,10 +35,10 @@ public final class CatalogScreenFiltersComposable implements Function2 {
             case 1:
                 // The low bit of changed is always set before it is passed on.
                 CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
-                return B.a;
+                return Unit.INSTANCE;
             default:
                 CatalogScreenFiltersKt.FilterSection(this.filters, this.selectedFilters, this.onFiltersChanged, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.cashbackrewards.ui.catalog;
 import androidx.compose.material.l0;
 import androidx.compose.runtime.MutableState;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -32,13 +32,13 @@ public final class CatalogSheetOpenAction implements Function0 {
                 // The coroutine starts in the scope held in scopeOrState and receives the sheet
                 // state.
                 BuildersKt.launch((CoroutineScope) this.scopeOrState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CatalogSheetScaffoldKt$CatalogSheetScaffold$3$1$2$1$1((l0) this.sheetStateOrAction, null));
-                return B.a;
+                return Unit.INSTANCE;
             // The flag is set to true before the callback runs, so the callback already sees it
             // set.
             default:
                 ((MutableState) this.scopeOrState).setValue(Boolean.TRUE);
                 ((Function0) this.sheetStateOrAction).invoke();
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

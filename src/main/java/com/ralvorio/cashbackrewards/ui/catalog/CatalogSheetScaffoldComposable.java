@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,6 +56,6 @@ public final class CatalogSheetScaffoldComposable implements Function2 {
         ((Integer) changedObj).intValue();
         // The low bit of changed is always set before it is passed on.
         CatalogSheetScaffoldKt.OffersSheet(this.items, this.sheetOffset, this.isExpanded, this.onOfferClick, this.onOfferActivate, this.isLoading, this.title, this.onDismiss, this.onExpand, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.data.cashbackrewards.model.DomainCashbackOfferLocationType;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -28,15 +28,15 @@ public final class LocationFilterAction implements Function0 {
             case 0:
                 // Each case passes a fixed category string along with the toggled list.
                 this.onFiltersChanged.invoke(CatalogScreenFiltersKt.toggleFilter(DomainCashbackOfferLocationType.GAS_STATION, this.selectedFilters), "Gas");
-                return B.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onFiltersChanged.invoke(CatalogScreenFiltersKt.toggleFilter(DomainCashbackOfferLocationType.RESTAURANT, this.selectedFilters), "Dining");
-                return B.a;
+                return Unit.INSTANCE;
             default:
                 // Grocery toggles two types: GROCERY first, then CONVENIENCE_STORE on that result,
                 // so both flip together in one change.
                 this.onFiltersChanged.invoke(CatalogScreenFiltersKt.toggleFilter(DomainCashbackOfferLocationType.CONVENIENCE_STORE, CatalogScreenFiltersKt.toggleFilter(DomainCashbackOfferLocationType.GROCERY, this.selectedFilters)), "Grocery");
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.cashbackrewards.ui.catalog;
 
 import com.ralvorio.cashbackrewards.ui.catalog.state.LocationModalViewState;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -28,10 +28,10 @@ public final class LocationModalAction implements Function0 {
                 Function1 function1 = this.onModalAction;
                 // state.type is read when the action is invoked, not when it is built.
                 function1.invoke(this.state.type);
-                return B.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onModalAction.invoke(this.state.type);
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.cashbackrewards.ui.catalog;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,6 +11,6 @@ public final class NoOpCatalogAction implements Function0 {
     public final Object invoke() {
         // Only touches the singleton's static field; the value is not used.
         int stability = ComposableSingletons$CatalogSheetScaffoldKt$lambda$603475684$1.stability;
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.cashbackrewards.ui.common;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,6 +11,6 @@ public final class NoOpOfferStatusAction implements Function0 {
     public final Object invoke() {
         // Only touches the singleton's static field; the value is not used.
         int stability = ComposableSingletons$OfferStatusKt$lambda$653120326$1.stability;
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

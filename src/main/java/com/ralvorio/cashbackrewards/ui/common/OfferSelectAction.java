@@ -3,7 +3,7 @@ package com.ralvorio.cashbackrewards.ui.common;
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOffer;
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOfferState;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -26,21 +26,21 @@ public final class OfferSelectAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.onClick.invoke(this.offer);
-                return B.a;
+                return Unit.INSTANCE;
             case 1:
                 CashbackOffer cashbackOffer = this.offer;
                 // Offers in any other state are dropped silently, and onClick is not called.
                 if (cashbackOffer.getOfferState() == CashbackOfferState.PENDING || cashbackOffer.getOfferState() == CashbackOfferState.ACTIVE) {
                     this.onClick.invoke(cashbackOffer);
                 }
-                return B.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 behaves the same as 1.
             default:
                 CashbackOffer cashbackOffer2 = this.offer;
                 if (cashbackOffer2.getOfferState() == CashbackOfferState.PENDING || cashbackOffer2.getOfferState() == CashbackOfferState.ACTIVE) {
                     this.onClick.invoke(cashbackOffer2);
                 }
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -67,7 +67,7 @@ import com.ralvorio.home.view.levelup.ui.LevelUpCardListener;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -112,7 +112,7 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        B unit = B.a;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object state = this.state;
         int i = this.screenIndex;

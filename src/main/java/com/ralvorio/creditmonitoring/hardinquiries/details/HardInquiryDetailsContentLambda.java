@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemModel;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,6 +41,6 @@ public final class HardInquiryDetailsContentLambda implements Function2 {
                 break;
             }
         }
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.ralvorio.kmp.savingsv2.model.Jar;
 import com.ralvorio.savingsv2.viewjar.ViewJarModel;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.m;
 
@@ -57,6 +57,6 @@ public final class ViewJarBodyFunction implements m {
             Modifier modifier = this.modifier;
             ViewJarBodyKt.ViewJarBody(jar, model, onEvent, modifier, composer, updatedFlags);
         }
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.ralvorio.savingsv2.viewjar.compose;
 import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent;
 import com.ralvorio.savingsv2.viewjar.ViewJarModel;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewJarClickAction implements kotlin.jvm.functions.a {
@@ -25,13 +25,13 @@ public final class ViewJarClickAction implements kotlin.jvm.functions.a {
             case 0:
                 // The jar id is read from model when clicked, not when the action is built.
                 this.onEvent.invoke(new ViewJarInteractionEvent.TransactionHistoryClicked(this.model.jar.id));
-                return B.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onEvent.invoke(new ViewJarInteractionEvent.WithdrawClicked(this.model.jar.id));
-                return B.a;
+                return Unit.INSTANCE;
             default:
                 this.onEvent.invoke(new ViewJarInteractionEvent.DepositClicked(this.model.jar.id));
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import com.ralvorio.savingsv2.viewjar.ViewJarInteractionEvent;
 import com.ralvorio.savingsv2.viewjar.ViewJarModel;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,16 +35,16 @@ public final class ViewJarDismissAction implements kotlin.jvm.functions.a {
             case 0:
                 this.visibleState.setValue(Boolean.FALSE);
                 this.onEvent.invoke(new ViewJarInteractionEvent.AutoSaveClicked(this.model.jar.id));
-                return B.a;
+                return Unit.INSTANCE;
             case 1:
                 this.visibleState.setValue(Boolean.FALSE);
                 this.onEvent.invoke(new ViewJarInteractionEvent.CloseJarClicked(this.model.jar.id));
-                return B.a;
+                return Unit.INSTANCE;
             default:
                 this.visibleState.setValue(Boolean.FALSE);
                 // Rename sends the jar name, not its id, unlike the other two events.
                 this.onEvent.invoke(new ViewJarInteractionEvent.RenameJarClicked(this.model.jar.name));
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

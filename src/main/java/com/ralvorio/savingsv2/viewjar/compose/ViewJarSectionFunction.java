@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.ralvorio.savingsv2.viewjar.ViewJarModel;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.m;
 
@@ -42,6 +42,6 @@ public final class ViewJarSectionFunction implements m {
             int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ViewJarContentKt.ViewJarContent(this.model, this.onEvent, composer, updatedFlags);
         }
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.p;
@@ -277,18 +277,18 @@ public final class ComposeScreenInvoker implements Function2 {
                 // The captured flags are ORed with 1 before being passed on, so 6 becomes 7 and an
                 // odd value stays the same. Every case except 20 does this.
                 ManageDirectDepositScreenKt.manageDirectDepositScreen(manageDirectDepositState, firstCallback, secondCallback, thirdCallback, (kotlin.jvm.functions.a) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 AddDebitCardScreenKt.RenderDebitCardScreen((AddDebitCardScreenModel) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, (kotlin.jvm.functions.a) this.fifth, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 2:
                 PaparazziTestHelper instance = PaparazziTestHelper.INSTANCE;
                 PaparazziTestHelper paparazziTestHelper = (PaparazziTestHelper) this.first;
                 // The composable is a member of the helper captured in first. The call goes
                 // through that reference, not through INSTANCE.
                 paparazziTestHelper.snapshotItems((String) this.second, (Map) this.third, (androidx.compose.ui.Modifier) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fifth, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer3 = (Composer) composerArg;
                 DS designSystem = (DS) this.first;
@@ -299,79 +299,79 @@ public final class ComposeScreenInvoker implements Function2 {
                 Function2 content = (Function2) this.fourth;
                 kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) this.fifth;
                 ModalKt.Modal(designSystem, properties, state, content, action, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer4 = (Composer) composerArg;
                 CountryDropdownKt.CountryDropdown((DS) this.first, (DSCountryDropdown.Properties) this.third, (DSCountryDropdown.State) this.fourth, (Modifier) this.fifth, (Function1) this.second, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer5 = (Composer) composerArg;
                 SuperRadioGroupKt.VerticalSuperRadioInputs((DS) this.first, (DSSuperRadioGroup.Properties) this.second, (DSSuperRadioGroup.State) this.third, (List) this.fourth, (Function2) this.fifth, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer6 = (Composer) composerArg;
                 TextFieldKt.TextFieldHelpRow((DS) this.first, (DSTextField.Size) this.second, (DSTextField.HelpRowProperties) this.third, (String) this.fourth, (x) this.fifth, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) composerArg;
                 TextFieldKt.RightIconButtons((DS) this.first, (Modifier) this.second, (DSButton.Size) this.third, (ColorData) this.fourth, (List) this.fifth, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer8 = (Composer) composerArg;
                 // The three callbacks share one type, so swapping the fifth, third and fourth
                 // slots still casts fine but wires the wrong action. The same holds for cases 12,
                 // 14, 16, 19, 28 and the default.
                 PaycheckRouterSheetKt.PaycheckRouterSheet((DSSheet.State) this.first, (Cents) this.second, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer9 = (Composer) composerArg;
                 MainContentKt.MainContent((LocationComposeViewState) this.first, (kotlin.jvm.functions.a) this.fifth, (Function1) this.second, (Context) this.third, (androidx.compose.ui.Modifier) this.fourth, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer10 = (Composer) composerArg;
                 TrackingOptionWithButtonKt.TrackingOptionWithButton((ImageDataResource) this.first, (StringData) this.second, (StringData) this.third, (kotlin.jvm.functions.a) this.fifth, (DSContentV2.ContentButton.StatusTag) this.fourth, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer11 = (Composer) composerArg;
                 CoreTabBarKt.tabBar((Set) this.first, (HomeNavigationTab) this.third, (HomeNavigationTab) this.fourth, (Function1) this.second, (Modifier) this.fifth, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer12 = (Composer) composerArg;
                 RalvoRioCardProgressTileCardViewKt.renderCardContent((RalvoRioCardOnboardingProgressCardModel) this.first, (Function1) this.second, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 13:
                 // The renderer is an instance method of the view holder captured in first. The
                 // state model is read from fourth, not second.
                 Composer composer13 = (Composer) composerArg;
                 int i = PendingTransferOutViewHolder.$stable;
                 ((PendingTransferOutViewHolder) this.first).renderContent((PendingTransferOutStateModel) this.fourth, (Function1) this.second, (kotlin.jvm.functions.a) this.fifth, (Function1) this.third, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer14 = (Composer) composerArg;
                 NextPayDateScreenKt.NextPayDateContent((NextPayDateInfo) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, (Function1) this.second, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer15 = (Composer) composerArg;
                 AddressPopupKt.StreetFirstLineField((DSTextField.State) this.first, (AddressScreenContent) this.fifth, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, composer15, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 16:
                 Composer composer16 = (Composer) composerArg;
                 DateOfBirthScreenKt.DateOfBirthScreen((DateOfBirthScreenState) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, (Function1) this.second, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 17:
                 Composer composer17 = (Composer) composerArg;
                 PromoFooterKt.PromoFooter((ButtonContext) this.first, (Function1) this.second, (Modifier) this.third, (Legal) this.fourth, (ButtonContext) this.fifth, composer17, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 18:
                 Composer composer18 = (Composer) composerArg;
                 EmployerBoostErrorModalKt.EmployerBoostErrorModal((StringData) this.first, (StringDataBuilder) this.second, (String) this.third, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.fourth, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 19:
                 Composer composer19 = (Composer) composerArg;
                 // All four trailing arguments are kotlin.jvm.functions.a. Their order fifth,
                 // second, third, fourth is kept only by the constructor that built this instance.
                 MaxRevealScreenContentKt.Content((MaxRevealViewState.Content) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer19, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 20:
                 Composer composer20 = (Composer) composerArg;
                 // Unlike every other case, the changed value here is the constant 385, and the
@@ -379,55 +379,55 @@ public final class ComposeScreenInvoker implements Function2 {
                 // drops its own changed parameter, so whatever a caller passes there has no
                 // effect.
                 EnrolledOffersCardKt.EnrolledOffersCard((ArrayList) this.first, (Function1) this.second, (Modifier) this.third, (String) this.fourth, (coil.f) this.fifth, composer20, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), this.flags);
-                return B.a;
+                return Unit.INSTANCE;
             case 21:
                 Composer composer21 = (Composer) composerArg;
                 CarouselComponentsKt.NotedButtonGroup((StringData) this.first, (String) this.second, (String) this.third, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.fourth, composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer22 = (Composer) composerArg;
                 // The item list is read from third and the Function1 from second, which is the
                 // reverse of field order.
                 CarouselExplainerScreenKt.renderPager((androidx.compose.foundation.pager.c) this.first, (List) this.third, (Function1) this.second, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth, (androidx.compose.ui.Modifier) this.fifth, composer22, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 23:
                 Composer composer23 = (Composer) composerArg;
                 // This target takes the changed value and the composer first, then the content
                 // from fourth. Keep this order tied to the target's signature, not to the order
                 // used elsewhere.
                 ProductSelectorScreenKt.ProductSelectorTileFlow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer23, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fourth, (Modifier) this.second, (DSTileFlow.Properties) this.first, (DSTileFlow.State) this.fifth, (DSTileFlow.TestTags) this.third);
-                return B.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer24 = (Composer) composerArg;
                 // The content lambda's neighbours are mixed. The discovery content comes from
                 // third and the C0 value from fourth, while the callback is in second.
                 ProductExploreScreenKt.showPreviewContent((ProductDiscoveryViewState) this.first, (ProductDiscoveryContent) this.third, (C0) this.fourth, (Function1) this.second, (androidx.compose.ui.Modifier) this.fifth, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer25 = (Composer) composerArg;
                 CrossSellContentKt.CrossSellContent((Promotion) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.fourth, (Function1) this.second, (Function1) this.third, composer25, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 26:
                 Composer composer26 = (Composer) composerArg;
                 RecurringBillsDebugViewKt.RecurringBillsDebugScreen((kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.first, (String) this.third, (p) this.fourth, (Function1) this.second, composer26, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 27:
                 Composer composer27 = (Composer) composerArg;
                 // The Set comes from third and the Function1 from second. Two Function2 values
                 // fill fourth and fifth and share a type, so swapping them casts without error.
                 RestoreAndRecoveriesMultiSelectScreenKt.RepaymentDateView((RepaymentDate) this.first, (Set) this.third, (Function1) this.second, (Function2) this.fourth, (Function2) this.fifth, composer27, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer28 = (Composer) composerArg;
                 AutoSaveSetupScreenKt.SetupContent((AutoSaveSetupScreenViewState.Content) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
             // Every classId outside 0 to 28 ends here. An id meant for another screen fails on the
             // casts below with ClassCastException, or draws this sheet if the captured types
             // happen to fit.
             default:
                 Composer composer29 = (Composer) composerArg;
                 ViewMoreActionsBottomSheetKt.ViewMoreActionsContent((TipJarScreenState) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer29, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return B.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import com.ralvorio.settings.employer.v2.compose.WorkAndEarningsInfoScreenKt;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.e;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -96,7 +96,7 @@ public final class OlpHomeComposableLambda implements Function2 {
                     // handlers.
                     CategoryPagerSectionKt.a((List) this.subject, (String) firstExtra, flag, (f) secondExtra, (Function2) thirdExtra, firstAction, callback, secondAction, (Function1) fourthExtra,
                             (Function1) fifthExtra, (Function1) this.sixthExtra, composer, updatedChanged, updatedChanged1);
-                    return B.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -112,7 +112,7 @@ public final class OlpHomeComposableLambda implements Function2 {
                     WorkAndEarningsInfoScreenKt.f((SettingsEmployerState) this.subject, flag, firstAction, secondAction, (kotlin.jvm.functions.a) firstExtra,
                             (kotlin.jvm.functions.a) secondExtra, (kotlin.jvm.functions.a) thirdExtra, (kotlin.jvm.functions.a) fourthExtra,
                             (kotlin.jvm.functions.a) fifthExtra, lastAction, listener, composer, updatedChanged, updatedChanged1);
-                    return B.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -10,7 +10,7 @@ import com.ralvorio.offerslistpreview.ui.home.OLPHomeViewState;
 import com.ralvorio.settings.employer.SettingsEmployerState;
 import com.ralvorio.settings.employer.v2.compose.WorkAndEarningsInfoScreenKt;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.e;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -85,7 +85,7 @@ public final class OlpTabsComposableLambda implements Function2 {
                     // The argument order mirrors the Tab constructor: tab, flag, secondary, then
                     // the actions and handlers, with the String last before the composer.
                     TabPageContentKt.c(tab, flag, (f) secondary, firstAction, callback, secondAction, (Function1) this.firstExtra, (Function1) secondExtra, thirdHandler, text, composer, updatedChanged);
-                    return B.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -100,7 +100,7 @@ public final class OlpTabsComposableLambda implements Function2 {
                     WorkAndEarningsInfoScreenKt.a((Modifier) this.primary, (SettingsEmployerState) secondary, flag, firstAction, secondAction,
                             (kotlin.jvm.functions.a) this.firstExtra, (kotlin.jvm.functions.a) secondExtra,
                             (kotlin.jvm.functions.a) this.thirdExtra, lastAction, listener, composer, updatedChanged);
-                    return B.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

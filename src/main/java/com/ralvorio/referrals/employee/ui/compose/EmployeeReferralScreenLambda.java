@@ -1,6 +1,6 @@
 package com.ralvorio.referrals.employee.ui.compose;
 
-import kotlin.B;
+import kotlin.Unit;
 
 /** Touches the composable singleton lambda, then returns Unit. */
 public final class EmployeeReferralScreenLambda implements kotlin.jvm.functions.a {
@@ -8,6 +8,6 @@ public final class EmployeeReferralScreenLambda implements kotlin.jvm.functions.
     public final Object invoke() {
         // Reading INSTANCE triggers class initialization of the singleton if not yet done.
         ComposableSingletons$EmployeeReferralScreenKt$2 instance = ComposableSingletons$EmployeeReferralScreenKt$2.INSTANCE;
-        return B.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design_system.components.containers.accordion_item.DSAccordionItem;
 
-import kotlin.B;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +51,7 @@ public final class FaqItemToggleHandler implements Function1 {
         // Unboxes the argument; a null or non-Boolean value throws here.
         this.invoke(((Boolean) value).booleanValue());
 
-        return B.a;
+        return Unit.INSTANCE;
 
     }
 
