@@ -114,7 +114,7 @@ public final class ScreenComposableLambda implements Function2 {
                 // Flags come only from the stored changed value; the Integer passed to invoke has
                 // no effect on them.
                 int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SheetComposablesKt.ActionSheet((DSSheet.State) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (kotlin.jvm.functions.a) this.third, composer, flags2);
+                SheetComposablesKt.ActionSheet((DSSheet.State) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, composer, flags2);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -122,7 +122,7 @@ public final class ScreenComposableLambda implements Function2 {
                 int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // second is passed before first. The constructor that fixes switchId 1 stores the
                 // function in second and the Modifier in first to match.
-                D1.b((kotlin.jvm.functions.a) this.second, (Modifier) this.first, (s0) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third, composer2, flags3);
+                D1.b((kotlin.jvm.functions.Function0) this.second, (Modifier) this.first, (s0) this.fourth, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.third, composer2, flags3);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
@@ -138,7 +138,7 @@ public final class ScreenComposableLambda implements Function2 {
                 int flags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Fields are passed as first, fourth, third, second, so second must hold the
                 // kotlin.jvm.functions.a and fourth and third the Function1 values.
-                SplashScreenKt.SplashScreen((BrandedSplashViewState) this.first, (Function1) this.fourth, (Function1) this.third, (kotlin.jvm.functions.a) this.second, composer4, flags5);
+                SplashScreenKt.SplashScreen((BrandedSplashViewState) this.first, (Function1) this.fourth, (Function1) this.third, (kotlin.jvm.functions.Function0) this.second, composer4, flags5);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
@@ -150,7 +150,7 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ActivityListBasicExperienceHelperKt.BasicExperienceContent((ActivityHeroCardDetails) this.first, (ActivityHeroCardExperience.BasicExperience) this.fourth, (BalanceBreakdownRepaymentBanner) this.third, (kotlin.jvm.functions.a) this.second, composer6, flags7);
+                ActivityListBasicExperienceHelperKt.BasicExperienceContent((ActivityHeroCardDetails) this.first, (ActivityHeroCardExperience.BasicExperience) this.fourth, (BalanceBreakdownRepaymentBanner) this.third, (kotlin.jvm.functions.Function0) this.second, composer6, flags7);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) composerArg;
@@ -175,7 +175,7 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                RepaymentInfoBottomSheetKt.RepaymentInfoContent((PayCycleInfo) this.first, (List) this.fourth, (String) this.third, (kotlin.jvm.functions.a) this.second, composer10, flags9);
+                RepaymentInfoBottomSheetKt.RepaymentInfoContent((PayCycleInfo) this.first, (List) this.fourth, (String) this.third, (kotlin.jvm.functions.Function0) this.second, composer10, flags9);
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) composerArg;
@@ -206,7 +206,7 @@ public final class ScreenComposableLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int flags14 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // third is passed before second and fourth, so third must hold the Function1.
-                PasswordResetOTPScreenKt.PasswordResetOTPScreen((PasswordResetOTPState) this.first, (Function1) this.third, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, composer15, flags14);
+                PasswordResetOTPScreenKt.PasswordResetOTPScreen((PasswordResetOTPState) this.first, (Function1) this.third, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, composer15, flags14);
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) composerArg;
@@ -218,7 +218,7 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composer17 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags16 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BankExplainV3ScreenKt.LegalContentSection((BankExplainV2ViewState.LegalContent) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (Modifier) this.third, composer17, flags16);
+                BankExplainV3ScreenKt.LegalContentSection((BankExplainV2ViewState.LegalContent) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (Modifier) this.third, composer17, flags16);
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) composerArg;
@@ -226,13 +226,13 @@ public final class ScreenComposableLambda implements Function2 {
                 int flags17 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // first is passed last. The constructor that fixes switchId 17 takes its arguments
                 // in this same order.
-                VerifyBankScreenKt.VerifyBankScreen((kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (kotlin.jvm.functions.a) this.third, (VerifyBankViewState) this.first, composer18, flags17);
+                VerifyBankScreenKt.VerifyBankScreen((kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, (VerifyBankViewState) this.first, composer18, flags17);
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags18 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                VerifyBankScreenKt.VerifyBankItem((ImageData) this.first, (StringData) this.fourth, (StringData) this.third, (kotlin.jvm.functions.a) this.second, composer19, flags18);
+                VerifyBankScreenKt.VerifyBankItem((ImageData) this.first, (StringData) this.fourth, (StringData) this.third, (kotlin.jvm.functions.Function0) this.second, composer19, flags18);
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) composerArg;
@@ -240,7 +240,7 @@ public final class ScreenComposableLambda implements Function2 {
                 int flags19 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // first, a Function1, is passed third, and third, the setup state, is passed last,
                 // as in the constructor that fixes switchId 19.
-                PaycheckRouterAutoTransferSelectionScreenKt.PaycheckRouterAutoTransferSelectionScreen((kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (Function1) this.first, (PaycheckRouterSetupState) this.third, composer20, flags19);
+                PaycheckRouterAutoTransferSelectionScreenKt.PaycheckRouterAutoTransferSelectionScreen((kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (Function1) this.first, (PaycheckRouterSetupState) this.third, composer20, flags19);
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) composerArg;
@@ -249,7 +249,7 @@ public final class ScreenComposableLambda implements Function2 {
                 // The call goes through first, which must hold an AutoPayComposeUtils. Flags and
                 // composer lead its argument list and the fields follow as third, fourth, second.
                 flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ((AutoPayComposeUtils) this.first).ClickableLabel(flags, composer21, (Modifier) this.third, (StringData) this.fourth, (kotlin.jvm.functions.a) this.second);
+                ((AutoPayComposeUtils) this.first).ClickableLabel(flags, composer21, (Modifier) this.third, (StringData) this.fourth, (kotlin.jvm.functions.Function0) this.second);
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) composerArg;
@@ -270,13 +270,13 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composer24 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags22 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CardActivationInputScreenKt.CardActivationInputScreen((CardActivationState) this.first, (Function1) this.fourth, (kotlin.jvm.functions.a) this.second, (androidx.compose.ui.Modifier) this.third, composer24, flags22);
+                CardActivationInputScreenKt.CardActivationInputScreen((CardActivationState) this.first, (Function1) this.fourth, (kotlin.jvm.functions.Function0) this.second, (androidx.compose.ui.Modifier) this.third, composer24, flags22);
                 return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags23 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CardActivationTakeoverScreenKt.CardActivationTakeoverScreen((IntentKey.CardActivationTakeover.Scenario) this.first, (CardActivationTakeoverState) this.fourth, (Function1) this.third, (kotlin.jvm.functions.a) this.second, composer25, flags23);
+                CardActivationTakeoverScreenKt.CardActivationTakeoverScreen((IntentKey.CardActivationTakeover.Scenario) this.first, (CardActivationTakeoverState) this.fourth, (Function1) this.third, (kotlin.jvm.functions.Function0) this.second, composer25, flags23);
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) composerArg;
@@ -284,33 +284,33 @@ public final class ScreenComposableLambda implements Function2 {
                 int flags24 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // third is passed before fourth and must hold a Function2, matching the
                 // constructor that fixes switchId 25.
-                CardOnTheWayV2ScreenKt.CardOnTheWayV2Screen((CardUpgradeFlowState) this.first, (kotlin.jvm.functions.a) this.second, (Function2) this.third, (kotlin.jvm.functions.a) this.fourth, composer26, flags24);
+                CardOnTheWayV2ScreenKt.CardOnTheWayV2Screen((CardUpgradeFlowState) this.first, (kotlin.jvm.functions.Function0) this.second, (Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer26, flags24);
                 return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags25 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                HowRalvoRioCardWorksBottomSheetViewKt.HowRalvoRioCardWorksBottomSheetView((String) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (kotlin.jvm.functions.a) this.third, composer27, flags25);
+                HowRalvoRioCardWorksBottomSheetViewKt.HowRalvoRioCardWorksBottomSheetView((String) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.third, composer27, flags25);
                 return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // third is passed second, so it must hold the DSModal.State.
-                ManualPaymentReservedFundsAlertKt.ManualPaymentReservedFundsAlert((Cents) this.first, (DSModal.State) this.third, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, composer28, flags);
+                ManualPaymentReservedFundsAlertKt.ManualPaymentReservedFundsAlert((Cents) this.first, (DSModal.State) this.third, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, composer28, flags);
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags26 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PaymentMethodSectionKt.PaymentMethodSection((List) this.first, (CardPaymentOption) this.fourth, (Function1) this.third, (kotlin.jvm.functions.a) this.second, composer29, flags26);
+                PaymentMethodSectionKt.PaymentMethodSection((List) this.first, (CardPaymentOption) this.fourth, (Function1) this.third, (kotlin.jvm.functions.Function0) this.second, composer29, flags26);
                 return Unit.INSTANCE;
             // Reached for 29 and for every other value not listed above, negatives included.
             default:
                 Composer composer30 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags27 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ViewCardDetailsScreenKt.ViewCardDetailsScreen((ViewCardDetailsState) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.fourth, (Modifier) this.third, composer30, flags27);
+                ViewCardDetailsScreenKt.ViewCardDetailsScreen((ViewCardDetailsState) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.fourth, (Modifier) this.third, composer30, flags27);
                 return Unit.INSTANCE;
         }
     }
@@ -318,7 +318,7 @@ public final class ScreenComposableLambda implements Function2 {
     /**
      * Fixes switchId to 1 and stores each argument in the field case 1 reads it from.
      */
-    public ScreenComposableLambda(kotlin.jvm.functions.a second, Modifier first, s0 fourth, androidx.compose.runtime.internal.ComposableLambdaImpl third, int changed) {
+    public ScreenComposableLambda(kotlin.jvm.functions.Function0 second, Modifier first, s0 fourth, androidx.compose.runtime.internal.ComposableLambdaImpl third, int changed) {
         this.switchId = 1;
         this.second = second;
         this.first = first;
@@ -331,7 +331,7 @@ public final class ScreenComposableLambda implements Function2 {
      * Suits cases that read second as kotlin.jvm.functions.a and third as a Modifier. Any other
      * switchId fails its casts in invoke.
      */
-    public ScreenComposableLambda(Object first, Object fourth, kotlin.jvm.functions.a second, Modifier third, int changed, int switchId) {
+    public ScreenComposableLambda(Object first, Object fourth, kotlin.jvm.functions.Function0 second, Modifier third, int changed, int switchId) {
         this.switchId = switchId;
         this.first = first;
         this.fourth = fourth;
@@ -343,7 +343,7 @@ public final class ScreenComposableLambda implements Function2 {
     /**
      * Suits cases that read both second and fourth as kotlin.jvm.functions.a.
      */
-    public ScreenComposableLambda(Object first, Object third, kotlin.jvm.functions.a second, kotlin.jvm.functions.a fourth, int changed, int switchId) {
+    public ScreenComposableLambda(Object first, Object third, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 fourth, int changed, int switchId) {
         this.switchId = switchId;
         this.first = first;
         this.third = third;
@@ -356,7 +356,7 @@ public final class ScreenComposableLambda implements Function2 {
      * Suits cases that read second as kotlin.jvm.functions.a; first, fourth and third stay
      * untyped.
      */
-    public ScreenComposableLambda(Object first, Object fourth, Object third, kotlin.jvm.functions.a second, int changed, int switchId) {
+    public ScreenComposableLambda(Object first, Object fourth, Object third, kotlin.jvm.functions.Function0 second, int changed, int switchId) {
         this.switchId = switchId;
         this.first = first;
         this.fourth = fourth;
@@ -368,7 +368,7 @@ public final class ScreenComposableLambda implements Function2 {
     /**
      * Fixes switchId to 17.
      */
-    public ScreenComposableLambda(kotlin.jvm.functions.a second, kotlin.jvm.functions.a fourth, kotlin.jvm.functions.a third, VerifyBankViewState first, int changed) {
+    public ScreenComposableLambda(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 third, VerifyBankViewState first, int changed) {
         this.switchId = 17;
         this.second = second;
         this.fourth = fourth;
@@ -380,7 +380,7 @@ public final class ScreenComposableLambda implements Function2 {
     /**
      * Fixes switchId to 25.
      */
-    public ScreenComposableLambda(CardUpgradeFlowState first, kotlin.jvm.functions.a second, Function2 third, kotlin.jvm.functions.a fourth, int changed) {
+    public ScreenComposableLambda(CardUpgradeFlowState first, kotlin.jvm.functions.Function0 second, Function2 third, kotlin.jvm.functions.Function0 fourth, int changed) {
         this.switchId = 25;
         this.first = first;
         this.second = second;
@@ -392,7 +392,7 @@ public final class ScreenComposableLambda implements Function2 {
     /**
      * Fixes switchId to 19.
      */
-    public ScreenComposableLambda(kotlin.jvm.functions.a second, kotlin.jvm.functions.a fourth, Function1 first, PaycheckRouterSetupState third, int changed) {
+    public ScreenComposableLambda(kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 fourth, Function1 first, PaycheckRouterSetupState third, int changed) {
         this.switchId = 19;
         this.second = second;
         this.fourth = fourth;

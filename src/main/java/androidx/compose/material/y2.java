@@ -456,9 +456,9 @@ public final class y2 implements Function2 {
                 // androidx.compose.runtime.c.G.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 RalvoRioPayrollBankSelectorScreenKt.g((List) this.c_2, (Function1) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -466,8 +466,8 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 PaycheckRouterConfirmExplainerScreenKt.d((String) this.c_2, (String) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
                         (PaycheckRouterSetupState) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -476,9 +476,9 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 PersonalDetailsScreenKt.b((CarInsuranceState.PersonalDetailsPage) this.c_2,
-                        (kotlin.jvm.functions.a) this.e, (kotlin.jvm.functions.a) this.f,
-                        (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.e, (kotlin.jvm.functions.Function0) this.f,
+                        (kotlin.jvm.functions.Function0) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -486,18 +486,18 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CashoutBlockedMessageViewKt.b((String) this.c_2, (androidx.compose.ui.text.h) this.e,
-                        (String) this.f, (String) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (Function2) this.j, composer, changed);
+                        (String) this.f, (String) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (Function2) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
-                TipScreenKt.c((TipScreenState) this.c_2, (kotlin.jvm.functions.a) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                TipScreenKt.c((TipScreenState) this.c_2, (kotlin.jvm.functions.Function0) this.e,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -505,9 +505,9 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 TransferSpeedOptionsScreenKt.c((TransferSpeedOptionsState) this.c_2, (Function1) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -515,17 +515,17 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 RalvorioPopupKt.b((String) this.c_2, (String) this.e, (String) this.f, (String) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
-                MpoDirectDepositSpeedSelectionScreenKt.b((Loadable) this.c_2, (kotlin.jvm.functions.a) this.e,
-                        (Function1) this.f, (Function1) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                MpoDirectDepositSpeedSelectionScreenKt.b((Loadable) this.c_2, (kotlin.jvm.functions.Function0) this.e,
+                        (Function1) this.f, (Function1) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -535,7 +535,7 @@ public final class y2 implements Function2 {
                 BaseInputControlKt.d((Modifier) this.c_2, (DSBaseInputControl.Properties) this.e,
                         (DSBaseInputControl.InputControlState) this.f, (DSBaseInputControl.State) this.g,
                         (androidx.compose.foundation.interaction.l) this.h, (DSBaseInputControl.TestTags) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -543,8 +543,8 @@ public final class y2 implements Function2 {
                 ((Integer) second).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 EarningTrackingBottomSheetKt.b((DSListItemV2.RightSlot.IconSlot) this.c_2, (StringData) this.e,
-                        (StringData) this.f, (kotlin.jvm.functions.a) this.g, (StringData) this.h,
-                        (StringData) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (StringData) this.f, (kotlin.jvm.functions.Function0) this.g, (StringData) this.h,
+                        (StringData) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -552,7 +552,7 @@ public final class y2 implements Function2 {
                 ((Integer) second).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 AddressPopupKt.a((Address) this.c_2, (List) this.e, (Function1) this.f, (Function1) this.g,
-                        (Function1) this.h, (kotlin.jvm.functions.a) this.i, (AddressScreenContent) this.j,
+                        (Function1) this.h, (kotlin.jvm.functions.Function0) this.i, (AddressScreenContent) this.j,
                         composer, changed);
                 return Unit.INSTANCE;
             }
@@ -561,18 +561,18 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 ConfirmationDetailsScreenKt.b((ConfirmationDetailsScreenState) this.c_2,
-                        (kotlin.jvm.functions.a) this.e, (kotlin.jvm.functions.a) this.f,
-                        (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.e, (kotlin.jvm.functions.Function0) this.f,
+                        (kotlin.jvm.functions.Function0) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
-                PrefillOtpScreenKt.c((PrefillOtpScreenState) this.c_2, (kotlin.jvm.functions.a) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g, (Function1) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                PrefillOtpScreenKt.c((PrefillOtpScreenState) this.c_2, (kotlin.jvm.functions.Function0) this.e,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g, (Function1) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -580,8 +580,8 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 UnifiedDebitCardUpsellScreenKt.b((StringData) this.c_2, (StringData) this.e, (StringData) this.f,
-                        (StringData) this.g, (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (StringData) this.g, (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -589,7 +589,7 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 LinkedAccountsBankHeaderKt.a((String) this.c_2, (String) this.e, (String) this.f, (List) this.g,
-                        (Function1) this.h, (kotlin.jvm.functions.a) this.i, (String) this.j, composer, changed);
+                        (Function1) this.h, (kotlin.jvm.functions.Function0) this.i, (String) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -597,8 +597,8 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CashoutViewDisclosuresSheetKt.a((String) this.c_2, (String) this.e, (DSSheet.State) this.f,
-                        (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -606,7 +606,7 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CrossSellContentKt.c((String) this.c_2, (String) this.e, (String) this.f,
-                        (androidx.compose.ui.d) this.g, (kotlin.jvm.functions.a) this.h, (Function1) this.i,
+                        (androidx.compose.ui.d) this.g, (kotlin.jvm.functions.Function0) this.h, (Function1) this.i,
                         (Modifier) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -615,7 +615,7 @@ public final class y2 implements Function2 {
                 ((Integer) second).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 ReferralScreenKt.h((AddressBookViewState) this.c_2, (ReferralsListViewState) this.e,
-                        (AlertToastViewState) this.f, (AddressBookViewText) this.g, (kotlin.jvm.functions.a) this.h,
+                        (AlertToastViewState) this.f, (AddressBookViewText) this.g, (kotlin.jvm.functions.Function0) this.h,
                         (Function1) this.i, (kotlin.jvm.functions.n) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -623,9 +623,9 @@ public final class y2 implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
-                SavingsIntroScreenKt.a((SavingsIntroState) this.c_2, (kotlin.jvm.functions.a) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (Function2) this.h, (Function1) this.i, (kotlin.jvm.functions.a) this.j, composer, changed);
+                SavingsIntroScreenKt.a((SavingsIntroState) this.c_2, (kotlin.jvm.functions.Function0) this.e,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (Function2) this.h, (Function1) this.i, (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -633,9 +633,9 @@ public final class y2 implements Function2 {
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 ProfileSettingsScreenKt.m((ProfileContactInfoViewState) this.c_2, (LimitsInfoModel) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g,
-                        (kotlin.jvm.functions.a) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g,
+                        (kotlin.jvm.functions.Function0) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -643,8 +643,8 @@ public final class y2 implements Function2 {
                 ((Integer) second).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CsatFeedBackSurveyScreenKt.h((FeedBackSurveyViewState) this.c_2, (Function1) this.e,
-                        (Function1) this.f, (kotlin.jvm.functions.a) this.g, (kotlin.jvm.functions.a) this.h,
-                        (kotlin.jvm.functions.a) this.i, (Function1) this.j, composer, changed);
+                        (Function1) this.f, (kotlin.jvm.functions.Function0) this.g, (kotlin.jvm.functions.Function0) this.h,
+                        (kotlin.jvm.functions.Function0) this.i, (Function1) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -652,7 +652,7 @@ public final class y2 implements Function2 {
                 ((Integer) second).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 CsatFeedBackSurveyScreenKt.g((Function1) this.c_2, (Function1) this.e,
-                        (kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) this.g, (Function1) this.h,
+                        (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.g, (Function1) this.h,
                         (String) this.i, (String) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -663,8 +663,8 @@ public final class y2 implements Function2 {
                 ((Integer) second).intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 EarlyPaySpeedSelectionScreenKt.a((StringData) this.c_2, (List) this.e, (StringData) this.f,
-                        (EarlyPayVelocity) this.g, (Function1) this.h, (kotlin.jvm.functions.a) this.i,
-                        (kotlin.jvm.functions.a) this.j, composer, changed);
+                        (EarlyPayVelocity) this.g, (Function1) this.h, (kotlin.jvm.functions.Function0) this.i,
+                        (kotlin.jvm.functions.Function0) this.j, composer, changed);
                 return Unit.INSTANCE;
             }
         }

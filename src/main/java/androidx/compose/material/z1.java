@@ -112,8 +112,8 @@ public final class z1 implements Function2 {
    * Always builds case 27. The pager state, flow and two callbacks are stored in the slots that
    * case 27 reads back, and changedFlags stays a plain argument, not the changed word.
    */
-  public z1(androidx.compose.foundation.pager.c argE, int changedFlags, kotlinx.coroutines.flow.s0 argF, kotlin.jvm.functions.a argG,
-      kotlin.jvm.functions.a argH, int defaultFlags) {
+  public z1(androidx.compose.foundation.pager.c argE, int changedFlags, kotlinx.coroutines.flow.s0 argF, kotlin.jvm.functions.Function0 argG,
+      kotlin.jvm.functions.Function0 argH, int defaultFlags) {
     this.switchId = 27;
     this.argE = argE;
     this.changedFlags = changedFlags;
@@ -200,7 +200,7 @@ public final class z1 implements Function2 {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           String string = (String)this.argH;
-          SharedKt.c((kotlin.jvm.functions.a)this.argE, (kotlin.jvm.functions.a)this.argF,
+          SharedKt.c((kotlin.jvm.functions.Function0)this.argE, (kotlin.jvm.functions.Function0)this.argF,
               (DSPageHeader.Properties)this.argG, string, composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
         }
@@ -273,14 +273,14 @@ public final class z1 implements Function2 {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           DSFeedbackBanner.Properties properties = (DSFeedbackBanner.Properties)this.argF;
-          kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a)this.argH;
+          kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0)this.argH;
           FeedbackBannerKt.a((DS)this.argE, properties, (Modifier)this.argG, onClose, composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
         }
       case 14: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-          kotlin.jvm.functions.a onClose = (kotlin.jvm.functions.a)this.argH;
+          kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0)this.argH;
           FeedbackInlineAlertKt.c((DS)this.argE, (DSFeedbackInlineAlert.Properties)this.argF, (Modifier)this.argG, onClose,
               composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
@@ -312,7 +312,7 @@ public final class z1 implements Function2 {
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Modifier modifier = (Modifier)this.argH;
           DepositAccountHeroCardViewKt.a((DepositAccountHeroCardModel.Content)this.argE,
-              (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, modifier, composer, changed, this.defaultFlags);
+              (kotlin.jvm.functions.Function0)this.argF, (kotlin.jvm.functions.Function0)this.argG, modifier, composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
         }
       case 19: {
@@ -331,40 +331,40 @@ public final class z1 implements Function2 {
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Modifier modifier = (Modifier)this.argH;
           RalvoRioCardRepaymentReminderCardViewKt.a((RalvoRioCardRepaymentModel.CardRepaymentAlert)this.argE,
-              (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, modifier, composer, changed, this.defaultFlags);
+              (kotlin.jvm.functions.Function0)this.argF, (kotlin.jvm.functions.Function0)this.argG, modifier, composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
         }
       case 21: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-          kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argH;
+          kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0)this.argH;
           EarlyPaySpeedSelectionCardViewKt.a((Modifier)this.argE, (EarlyPaySpeedSelectionCardModel.Content)this.argF,
-              (kotlin.jvm.functions.a)this.argG, callback, composer, changed, this.defaultFlags);
+              (kotlin.jvm.functions.Function0)this.argG, callback, composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
         }
       case 22: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState)this.argH;
-          ReturningUserLandingScreenKt.b((kotlin.jvm.functions.a)this.argE, (kotlin.jvm.functions.a)this.argF,
-              (kotlin.jvm.functions.a)this.argG, state, composer, changed, this.defaultFlags);
+          ReturningUserLandingScreenKt.b((kotlin.jvm.functions.Function0)this.argE, (kotlin.jvm.functions.Function0)this.argF,
+              (kotlin.jvm.functions.Function0)this.argG, state, composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
         }
       case 23: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           LsUpgradeSuccessState lsUpgradeSuccessState = (LsUpgradeSuccessState)this.argE;
-          kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argH;
+          kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0)this.argH;
           // argE is the success state. The callbacks in argF, argG and argH are passed in that
           // order, so swapping slots at construction swaps which callback fires.
-          UpgradeTransferSuccessKt.a(lsUpgradeSuccessState, (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, callback,
+          UpgradeTransferSuccessKt.a(lsUpgradeSuccessState, (kotlin.jvm.functions.Function0)this.argF, (kotlin.jvm.functions.Function0)this.argG, callback,
               composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
         }
       case 24: {
           Composer composer = (Composer)p0;
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-          kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argH;
+          kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0)this.argH;
           LinkedDebitCardSectionKt.a((String)this.argE, (String)this.argF, (CardType)this.argG, callback, composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
         }
@@ -377,7 +377,7 @@ public final class z1 implements Function2 {
           // DottedCardKt.a takes the changed word, defaultFlags and the composer first, then the
           // modifier, both strings and finally argG. This order does not follow the field order,
           // so reordering the fields' roles here must follow the callee's signature.
-          DottedCardKt.a(changed, this.defaultFlags, composer, modifier, string, string1, (kotlin.jvm.functions.a)this.argG);
+          DottedCardKt.a(changed, this.defaultFlags, composer, modifier, string, string1, (kotlin.jvm.functions.Function0)this.argG);
           return kotlin.Unit.INSTANCE;
         }
       case 26: {
@@ -394,8 +394,8 @@ public final class z1 implements Function2 {
           // up as the second plain argument after the pager state.
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1);
           kotlinx.coroutines.flow.s0 flow = (kotlinx.coroutines.flow.s0)this.argF;
-          kotlin.jvm.functions.a callback = (kotlin.jvm.functions.a)this.argG;
-          kotlin.jvm.functions.a callback1 = (kotlin.jvm.functions.a)this.argH;
+          kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0)this.argG;
+          kotlin.jvm.functions.Function0 callback1 = (kotlin.jvm.functions.Function0)this.argH;
           // Argument order is pager state, changedFlags, flow, then the two callbacks from argG
           // and argH.
           CarouselExplainerScreenKt.f((androidx.compose.foundation.pager.c)this.argE, this.changedFlags, flow, callback, callback1, composer,
@@ -407,7 +407,7 @@ public final class z1 implements Function2 {
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
           Function1 function1 = (Function1)this.argH;
           PayPeriodMaxInfluenceScreenKt.c((PayPeriodMaxInfluenceScreenModel)this.argE,
-              (kotlin.jvm.functions.a)this.argF, (kotlin.jvm.functions.a)this.argG, function1, composer, changed, this.defaultFlags);
+              (kotlin.jvm.functions.Function0)this.argF, (kotlin.jvm.functions.Function0)this.argG, function1, composer, changed, this.defaultFlags);
           return kotlin.Unit.INSTANCE;
         }
       // Any switchId without its own case lands here, including negative values and values above

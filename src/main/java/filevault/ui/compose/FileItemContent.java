@@ -22,13 +22,13 @@ public final class FileItemContent implements Function2 {
     public final String path;
     public final long date;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl trailingContent;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long id;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
-    public FileItemContent(final Modifier modifier, final String title, final FileType fileType, final String subtitle, final long sizeBytes, final long lastModified, final String path, final long date, final androidx.compose.runtime.internal.ComposableLambdaImpl trailingContent, final kotlin.jvm.functions.a onClick, final long id, final int changed, final int changed1, final int defaults) {
+    public FileItemContent(final Modifier modifier, final String title, final FileType fileType, final String subtitle, final long sizeBytes, final long lastModified, final String path, final long date, final androidx.compose.runtime.internal.ComposableLambdaImpl trailingContent, final kotlin.jvm.functions.Function0 onClick, final long id, final int changed, final int changed1, final int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.fileType = fileType;

@@ -190,7 +190,7 @@ class u(
                 // see one shared cancellation state.
                 val isCancelled = AtomicBoolean(false)
                 completer.a(androidx.work.r(isCancelled, 1), androidx.work.m.INSTANCE)
-                val block = d_2 as kotlin.jvm.functions.a
+                val block = d_2 as kotlin.jvm.functions.Function0<Any?>
                 val runnable = androidx.work.s(isCancelled, completer, block, 1)
                 (c_2 as Executor).execute(runnable)
                 kotlin.Unit

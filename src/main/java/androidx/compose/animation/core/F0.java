@@ -143,7 +143,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Modifier modifier = (Modifier) f;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
                 androidx.compose.foundation.contextmenu.j.c((String) first, (androidx.compose.foundation.contextmenu.c) second,
                         modifier, (kotlin.jvm.functions.n) fourth,
                         fifthAction, composer,
@@ -208,12 +208,12 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
                 // Cases 7 and 8 call two different composables from the same file. Case 7 takes
                 // the view state first, while case 8 takes two Strings first.
-                AcpRepaymentBankConnectionBottomSheetContentKt.AcpRepaymentBankConnectionBottomSheetContent((AcpRepaymentBankConnectionViewState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthAction,
+                AcpRepaymentBankConnectionBottomSheetContentKt.AcpRepaymentBankConnectionBottomSheetContent((AcpRepaymentBankConnectionViewState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthAction,
                         fifthAction, composer,
                         flags);
                 return result;
@@ -223,9 +223,9 @@ public final class F0 implements kotlin.jvm.functions.m {
                 ((Integer) changedArg).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 AcpRepaymentBankConnectionBottomSheetContentKt.AcpRepaymentBankConnectionTextContent((String) first, (String) second,
-                        (kotlin.jvm.functions.a) third,
-                        (kotlin.jvm.functions.a) fourth,
-                        (kotlin.jvm.functions.a) fifth, composer,
+                        (kotlin.jvm.functions.Function0) third,
+                        (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function0) fifth, composer,
                         flags);
                 return result;
             }
@@ -244,9 +244,9 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AutoRefinanceBottomSheetKt.AutoRefinanceBottomSheet((AutoRefinanceLegalBottomSheetState.BottomSheet) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, (kotlin.jvm.functions.a) fourth,
-                        (kotlin.jvm.functions.a) fifth, composer,
+                AutoRefinanceBottomSheetKt.AutoRefinanceBottomSheet((AutoRefinanceLegalBottomSheetState.BottomSheet) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function0) fifth, composer,
                         flags);
                 return result;
             }
@@ -268,8 +268,8 @@ public final class F0 implements kotlin.jvm.functions.m {
                 // The cast to a raw List does not check the element type, so a list of the wrong
                 // elements passes here.
                 BankSelectorScreenKt.BankSelectorScreen((List) first, (Progress) second,
-                        (Function1) third, (kotlin.jvm.functions.a) fourth,
-                        (kotlin.jvm.functions.a) fifth, composer,
+                        (Function1) third, (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function0) fifth, composer,
                         flags);
                 return result;
             }
@@ -277,7 +277,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                SharedBankScreenContentKt.SharedBankScreenContent((kotlin.jvm.functions.a) first, (kotlin.jvm.functions.a) second,
+                SharedBankScreenContentKt.SharedBankScreenContent((kotlin.jvm.functions.Function0) first, (kotlin.jvm.functions.Function0) second,
                         (StringData) third, (StringData) fourth,
                         (StringData) fifth, composer,
                         flags);
@@ -287,9 +287,9 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                PaycheckRouterConfirmExplainerV2Kt.PaycheckRouterConfirmExplainerV2((PaycheckRouterSetupState) first, (kotlin.jvm.functions.a) second,
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                PaycheckRouterConfirmExplainerV2Kt.PaycheckRouterConfirmExplainerV2((PaycheckRouterSetupState) first, (kotlin.jvm.functions.Function0) second,
                         (Function1) third, fourthAction,
                         fifthAction, composer,
                         flags);
@@ -311,9 +311,9 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                AtmPinConfirmScreenKt.AtmPinConfirmScreen((PinInputState) first, (kotlin.jvm.functions.a) second,
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                AtmPinConfirmScreenKt.AtmPinConfirmScreen((PinInputState) first, (kotlin.jvm.functions.Function0) second,
                         (Function1) third, fourthAction,
                         fifthAction, composer,
                         flags);
@@ -339,8 +339,8 @@ public final class F0 implements kotlin.jvm.functions.m {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
                 Function1 fifthHandler = (Function1) fifth;
-                ZipCodeScreenKt.ZipCodeScreen((CarInsuranceState.ZipCodePage) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthHandler,
+                ZipCodeScreenKt.ZipCodeScreen((CarInsuranceState.ZipCodePage) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthHandler,
                         fifthHandler, composer,
                         flags);
                 return result;
@@ -350,9 +350,9 @@ public final class F0 implements kotlin.jvm.functions.m {
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                CashoutAccountViewKt.CashoutAccountView((CashoutAccountUIState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthHandler,
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                CashoutAccountViewKt.CashoutAccountView((CashoutAccountUIState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthHandler,
                         fifthAction, composer,
                         flags);
                 return result;
@@ -361,8 +361,8 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
                 BankedEWAAccountCreationScreenKt.BankedEWAAccountCreationScreen((BankedEWAAccountCreationViewState) first, (Function1) second,
                         (Function1) third, fourthAction,
                         fifthAction, composer,
@@ -373,10 +373,10 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                CawfeIntroScreenKt.CawfeIntroScreen((BankedEWAExplainerUiState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthAction,
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                CawfeIntroScreenKt.CawfeIntroScreen((BankedEWAExplainerUiState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthAction,
                         fifthAction, composer,
                         flags);
                 return result;
@@ -387,8 +387,8 @@ public final class F0 implements kotlin.jvm.functions.m {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 androidx.compose.ui.Modifier fourthValue = (androidx.compose.ui.Modifier) fourth;
                 Function1 fifthHandler = (Function1) fifth;
-                CashoutIntentViewsKt.CashoutIntentView((CashoutIntentUiState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthValue,
+                CashoutIntentViewsKt.CashoutIntentView((CashoutIntentUiState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthValue,
                         fifthHandler, composer,
                         flags);
                 return result;
@@ -400,7 +400,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Function1 fourthHandler = (Function1) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 RalvoRioCentralAccountExplainerViewKt.RalvoRioCentralAccountExplainerView((RalvoRioCentralAccountExplainerUiState) first,
-                        (kotlin.jvm.functions.a) second, (kotlin.jvm.functions.a) third,
+                        (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third,
                         fourthHandler, fifthHandler,
                         composer, flags);
                 return result;
@@ -412,7 +412,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Function1 fourthHandler = (Function1) fourth;
                 androidx.compose.ui.Modifier fifthValue = (androidx.compose.ui.Modifier) fifth;
                 HigherDailyMaxMessageViewV2Kt.HigherDailyMaxLegalText((HigherDailyMaxLegalTextUiState) first, (String) second,
-                        (kotlin.jvm.functions.a) third, fourthHandler,
+                        (kotlin.jvm.functions.Function0) third, fourthHandler,
                         fifthValue, composer,
                         flags);
                 return result;
@@ -421,10 +421,10 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
-                CrossSellViewKt.CrossSellView((CrossSellUiState) first, (kotlin.jvm.functions.a) second,
-                        (kotlin.jvm.functions.a) third, fourthAction,
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
+                CrossSellViewKt.CrossSellView((CrossSellUiState) first, (kotlin.jvm.functions.Function0) second,
+                        (kotlin.jvm.functions.Function0) third, fourthAction,
                         fifthAction, composer,
                         flags);
                 return result;
@@ -433,9 +433,9 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                MpoDirectDepositSpeedSelectionScreenKt.MpoDirectDepositSpeedSelectionScreen((MpoSpeedSelectionState) first, (kotlin.jvm.functions.a) second,
-                        (Function1) third, (kotlin.jvm.functions.a) fourth,
-                        (kotlin.jvm.functions.a) fifth, composer,
+                MpoDirectDepositSpeedSelectionScreenKt.MpoDirectDepositSpeedSelectionScreen((MpoSpeedSelectionState) first, (kotlin.jvm.functions.Function0) second,
+                        (Function1) third, (kotlin.jvm.functions.Function0) fourth,
+                        (kotlin.jvm.functions.Function0) fifth, composer,
                         flags);
                 return result;
             }
@@ -443,12 +443,12 @@ public final class F0 implements kotlin.jvm.functions.m {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                kotlin.jvm.functions.a fourthAction = (kotlin.jvm.functions.a) fourth;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourth;
                 Function1 fifthHandler = (Function1) fifth;
                 // first must be a Result.Success, not just any Result; another subtype throws
                 // ClassCastException here.
                 MpoTermsAndConditionsScreenKt.MpoTermsAndConditionsScreen((Result.Success) first,
-                        (kotlin.jvm.functions.a) second, (kotlin.jvm.functions.a) third,
+                        (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third,
                         fourthAction, fifthHandler,
                         composer, flags);
                 return result;
@@ -458,9 +458,9 @@ public final class F0 implements kotlin.jvm.functions.m {
                 ((Integer) changedArg).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 Function1 fourthHandler = (Function1) fourth;
-                kotlin.jvm.functions.a fifthAction = (kotlin.jvm.functions.a) fifth;
+                kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) fifth;
                 TermsAndConditionsKt.TermsAndConditions((UpgradeFlowState) first,
-                        (kotlin.jvm.functions.a) second, (kotlin.jvm.functions.a) third,
+                        (kotlin.jvm.functions.Function0) second, (kotlin.jvm.functions.Function0) third,
                         fourthHandler, fifthAction,
                         composer, flags);
                 return result;

@@ -476,7 +476,7 @@ class a : Function1<Any?, Any?> {
                 val contentType = `NotificationCenterContentKt$NotificationsList$lambda$9$lambda$8$$inlined$itemsIndexed$default$2`(
                     notificationList
                 )
-                val onDismiss = d as kotlin.jvm.functions.a
+                val onDismiss = d as kotlin.jvm.functions.Function0<Any?>
                 val itemCallback = f_2 as kotlin.jvm.functions.n
                 val onClick = e as Function1<Any?, Any?>
                 val itemContent = `NotificationCenterContentKt$NotificationsList$lambda$9$lambda$8$$inlined$itemsIndexed$default$3`(

@@ -67,7 +67,7 @@ public final class v implements Function2 {
     /**
      * Tag 4: onClick goes into g and modifier into f, matching the order case 4 passes them in.
      */
-    public v(boolean flag, kotlin.jvm.functions.a onClick, Modifier modifier, Q0 q0, int changed, int changed2) {
+    public v(boolean flag, kotlin.jvm.functions.Function0 onClick, Modifier modifier, Q0 q0, int changed, int changed2) {
         this.b = 4;
         this.c_2 = flag;
         this.g = onClick;
@@ -123,7 +123,7 @@ public final class v implements Function2 {
         this.e = changed2;
     }
 
-    public v(kotlin.jvm.functions.a onClick, Modifier modifier, androidx.compose.ui.graphics.s color, boolean flag, int changed, int changed2) {
+    public v(kotlin.jvm.functions.Function0 onClick, Modifier modifier, androidx.compose.ui.graphics.s color, boolean flag, int changed, int changed2) {
         this.b = 6;
         this.g = onClick;
         this.f = modifier;
@@ -178,7 +178,7 @@ public final class v implements Function2 {
                 ((Integer) changedArg).intValue();
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
                 boolean flag = this.c_2;
-                AutoPayConfirmationScreenKt.a((kotlin.jvm.functions.a) this.f, (kotlin.jvm.functions.a) second, (AutoPayUpcomingPaymentDetailsState) third, flag, composer3, updatedChanged, this.e);
+                AutoPayConfirmationScreenKt.a((kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) second, (AutoPayUpcomingPaymentDetailsState) third, flag, composer3, updatedChanged, this.e);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composerArg;
@@ -189,12 +189,12 @@ public final class v implements Function2 {
             case 3:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                WhyTipExplanationUIKt.c((WhyTipState) this.f, (kotlin.jvm.functions.a) second, this.c_2, (kotlin.jvm.functions.a) third, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
+                WhyTipExplanationUIKt.c((WhyTipState) this.f, (kotlin.jvm.functions.Function0) second, this.c_2, (kotlin.jvm.functions.Function0) third, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RalvorioRadioButtonKt.a(this.c_2, (kotlin.jvm.functions.a) second, (Modifier) this.f, (Q0) third, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
+                RalvorioRadioButtonKt.a(this.c_2, (kotlin.jvm.functions.Function0) second, (Modifier) this.f, (Q0) third, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 Composer composer7 = (Composer) composerArg;
@@ -204,7 +204,7 @@ public final class v implements Function2 {
             case 6:
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PromoCardCloseButtonKt.a((kotlin.jvm.functions.a) second, (Modifier) this.f, (androidx.compose.ui.graphics.s) third, this.c_2, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
+                PromoCardCloseButtonKt.a((kotlin.jvm.functions.Function0) second, (Modifier) this.f, (androidx.compose.ui.graphics.s) third, this.c_2, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer9 = (Composer) composerArg;
@@ -215,7 +215,7 @@ public final class v implements Function2 {
             case 8:
                 Composer composer10 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SavingsV2ErrorModalKt.a((String) this.f, (kotlin.jvm.functions.a) second, this.c_2, (kotlin.jvm.functions.a) third, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
+                SavingsV2ErrorModalKt.a((String) this.f, (kotlin.jvm.functions.Function0) second, this.c_2, (kotlin.jvm.functions.Function0) third, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 Composer composer11 = (Composer) composerArg;

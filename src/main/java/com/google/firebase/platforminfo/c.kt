@@ -147,7 +147,7 @@ class c : C1, F, Q0, androidx.profileinstaller.c, com.braze.ui.actions.a, com.bu
 	): Long {
 		// The size packs width into the high 32 bits and height into the low 32 bits. For example,
 		// width 100 and height 40 is (100 shl 32) or 40.
-		val fullPopupSize = (c_2 as kotlin.jvm.functions.a<*>).invoke() as androidx.compose.ui.unit.j
+		val fullPopupSize = (c_2 as kotlin.jvm.functions.Function0<*>).invoke() as androidx.compose.ui.unit.j
 		val packed = fullPopupSize.a
 
 		val x = com.google.android.gms.internal.mlkit_vision_barcode.t0.a(

@@ -194,7 +194,7 @@ public final class ComposeScreenInvoker implements m {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RalvoRioCardOfferExplainerContentKt.RalvoRioCardOfferExplainerContent((RalvoRioCardOfferExplainerUiState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                RalvoRioCardOfferExplainerContentKt.RalvoRioCardOfferExplainerContent((RalvoRioCardOfferExplainerUiState) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -222,7 +222,7 @@ public final class ComposeScreenInvoker implements m {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PayPeriodMaxCashOutLinkScreenKt.MaxInfoCashOutLinkView((MaxDetailsCashOutLinkState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                PayPeriodMaxCashOutLinkScreenKt.MaxInfoCashOutLinkView((MaxDetailsCashOutLinkState) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -254,42 +254,42 @@ public final class ComposeScreenInvoker implements m {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                PendingReferralRewardErrorModalKt.PendingReferralRewardErrorModal((PendingInboundReferralRewardsErrorViewState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                PendingReferralRewardErrorModalKt.PendingReferralRewardErrorModal((PendingInboundReferralRewardsErrorViewState) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                RestoreAndRecoveriesMultiSelectScreenKt.ErrorModal((PayEarlyErrorModal) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                RestoreAndRecoveriesMultiSelectScreenKt.ErrorModal((PayEarlyErrorModal) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AutoSaveSetupScreenKt.SetupInfoSection((AutoSaveSetupScreenViewState.Content) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                AutoSaveSetupScreenKt.SetupInfoSection((AutoSaveSetupScreenViewState.Content) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AutoSavingsConfirmationScreenKt.Content((FunnelData) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                AutoSavingsConfirmationScreenKt.Content((FunnelData) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TipJarSetupSuccessScreenKt.TipJarSetupSuccessScreen((TipJarSetupSuccessState) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                TipJarSetupSuccessScreenKt.TipJarSetupSuccessScreen((TipJarSetupSuccessState) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TipJarSetupSuccessScreenKt.HeaderIllustration((ImageDataResource) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                TipJarSetupSuccessScreenKt.HeaderIllustration((ImageDataResource) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -310,7 +310,7 @@ public final class ComposeScreenInvoker implements m {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                MainContentKt.MainContent((ExplainerScreenDataModel) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                MainContentKt.MainContent((ExplainerScreenDataModel) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -373,7 +373,7 @@ public final class ComposeScreenInvoker implements m {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CloseAccountConfirmationScreenV3Kt.InlineCheckbox((CloseAccountConfirmationStateV3) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                CloseAccountConfirmationScreenV3Kt.InlineCheckbox((CloseAccountConfirmationStateV3) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -390,7 +390,7 @@ public final class ComposeScreenInvoker implements m {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LinkedAccountViewKt.BankAccountRow((BankAccountInfo) this.content, (kotlin.jvm.functions.a) this.handler, composer, updatedFlags);
+                LinkedAccountViewKt.BankAccountRow((BankAccountInfo) this.content, (kotlin.jvm.functions.Function0) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

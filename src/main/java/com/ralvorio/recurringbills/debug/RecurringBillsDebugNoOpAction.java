@@ -2,7 +2,7 @@ package com.ralvorio.recurringbills.debug;
 
 import kotlin.Unit;
 
-public final class RecurringBillsDebugNoOpAction implements kotlin.jvm.functions.a {
+public final class RecurringBillsDebugNoOpAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Reading INSTANCE makes sure that singleton class is initialized before returning.

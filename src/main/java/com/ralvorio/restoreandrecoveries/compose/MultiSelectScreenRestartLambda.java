@@ -27,14 +27,14 @@ public final class MultiSelectScreenRestartLambda implements Function2 {
   public final PayNowDetails payNowDetails;
   public final PayEarlyErrorModal payEarlyErrorModal;
   public final PayEarlyBottomSheet payEarlyBottomSheet;
-  public final kotlin.jvm.functions.a onBackClick;
+  public final kotlin.jvm.functions.Function0 onBackClick;
   public final Function1 onItemSelected;
-  public final kotlin.jvm.functions.a onConfirm;
+  public final kotlin.jvm.functions.Function0 onConfirm;
   public final Function1 onSelectionChanged;
-  public final kotlin.jvm.functions.a onPayNowClick;
-  public final kotlin.jvm.functions.a onRetryClick;
+  public final kotlin.jvm.functions.Function0 onPayNowClick;
+  public final kotlin.jvm.functions.Function0 onRetryClick;
   public final Function1 onAccountSelected;
-  public final kotlin.jvm.functions.a onCloseClick;
+  public final kotlin.jvm.functions.Function0 onCloseClick;
   public final Function2 headerContent;
   public final Function2 bottomContent;
   /**
@@ -45,7 +45,7 @@ public final class MultiSelectScreenRestartLambda implements Function2 {
   public final int changedFlags1;
   public final int defaultFlags;
 
-  public MultiSelectScreenRestartLambda(RestoreAndRecoveriesDataState dataState, Set selectedIds, String screenTitle, boolean isSelectionMode, boolean isEnabled, PayNowDetails payNowDetails, PayEarlyErrorModal payEarlyErrorModal, PayEarlyBottomSheet payEarlyBottomSheet, kotlin.jvm.functions.a onBackClick, Function1 onItemSelected, kotlin.jvm.functions.a onConfirm, Function1 onSelectionChanged, kotlin.jvm.functions.a onPayNowClick, kotlin.jvm.functions.a onRetryClick, Function1 onAccountSelected, kotlin.jvm.functions.a onCloseClick, Function2 headerContent, Function2 bottomContent, int changedFlags, int changedFlags1, int defaultFlags) {
+  public MultiSelectScreenRestartLambda(RestoreAndRecoveriesDataState dataState, Set selectedIds, String screenTitle, boolean isSelectionMode, boolean isEnabled, PayNowDetails payNowDetails, PayEarlyErrorModal payEarlyErrorModal, PayEarlyBottomSheet payEarlyBottomSheet, kotlin.jvm.functions.Function0 onBackClick, Function1 onItemSelected, kotlin.jvm.functions.Function0 onConfirm, Function1 onSelectionChanged, kotlin.jvm.functions.Function0 onPayNowClick, kotlin.jvm.functions.Function0 onRetryClick, Function1 onAccountSelected, kotlin.jvm.functions.Function0 onCloseClick, Function2 headerContent, Function2 bottomContent, int changedFlags, int changedFlags1, int defaultFlags) {
     this.dataState = dataState;
     this.selectedIds = selectedIds;
     this.screenTitle = screenTitle;

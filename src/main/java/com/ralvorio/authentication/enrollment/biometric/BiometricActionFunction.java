@@ -7,7 +7,7 @@ import kotlin.Unit;
  * value, negatives included, reports failure.
  */
 public final class BiometricActionFunction
-    implements kotlin.jvm.functions.a
+    implements kotlin.jvm.functions.Function0
 {
     public final int actionIndex;
     public final BiometricEnrollmentFragment fragment;

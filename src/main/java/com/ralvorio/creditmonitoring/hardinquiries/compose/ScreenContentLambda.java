@@ -205,7 +205,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 15: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                GpsValuePropsViewKt.GpsValuePropsView((GpsValuePropsViewModel) state, (kotlin.jvm.functions.a) argument, composer, changed);
+                GpsValuePropsViewKt.GpsValuePropsView((GpsValuePropsViewModel) state, (kotlin.jvm.functions.Function0) argument, composer, changed);
                 return unit;
             }
             case 16: {
@@ -215,17 +215,17 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 17: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                OnboardingContentKt.OnboardingContent((LocationOnboardingState) state, (kotlin.jvm.functions.a) argument, composer, changed);
+                OnboardingContentKt.OnboardingContent((LocationOnboardingState) state, (kotlin.jvm.functions.Function0) argument, composer, changed);
                 return unit;
             }
             case 18: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                WarningRowKt.WarningRow((LocationWarningState) state, (kotlin.jvm.functions.a) argument, composer, changed);
+                WarningRowKt.WarningRow((LocationWarningState) state, (kotlin.jvm.functions.Function0) argument, composer, changed);
                 return unit;
             }
             case 19: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(9);
-                SuccessModalDialogKt.SuccessModalDialog((EarningTrackingDialogModal.EarningsTrackingSuccessDialogModal) state, (kotlin.jvm.functions.a) argument, composer, changed);
+                SuccessModalDialogKt.SuccessModalDialog((EarningTrackingDialogModal.EarningsTrackingSuccessDialogModal) state, (kotlin.jvm.functions.Function0) argument, composer, changed);
                 return unit;
             }
             case 20: {
@@ -240,7 +240,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 22: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                FilePreviewViewKt.FilePreviewScreen((FilePreviewViewModel) state, (kotlin.jvm.functions.a) argument, composer, changed);
+                FilePreviewViewKt.FilePreviewScreen((FilePreviewViewModel) state, (kotlin.jvm.functions.Function0) argument, composer, changed);
                 return unit;
             }
             case 23: {
@@ -255,7 +255,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 25: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                PrivonorCardComposableKt.GameInfoList((List) state, (kotlin.jvm.functions.a) argument, composer, changed);
+                PrivonorCardComposableKt.GameInfoList((List) state, (kotlin.jvm.functions.Function0) argument, composer, changed);
                 return unit;
             }
             case 26: {

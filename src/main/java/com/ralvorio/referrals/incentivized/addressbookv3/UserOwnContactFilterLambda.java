@@ -3,7 +3,7 @@ package com.ralvorio.referrals.incentivized.addressbookv3;
 /**
  * Returns one of the user's normalized profile values, chosen by {@code selector}.
  */
-public final class UserOwnContactFilterLambda implements kotlin.jvm.functions.a {
+public final class UserOwnContactFilterLambda implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final UserOwnContactFilter filter;
 

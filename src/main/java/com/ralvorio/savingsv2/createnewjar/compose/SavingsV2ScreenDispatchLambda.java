@@ -83,7 +83,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
    * overload over the Object one, so variant is fixed at 20. The changed parameter is discarded;
    * only the last int is kept.
    */
-  public SavingsV2ScreenDispatchLambda(DebitCard first, String second, kotlin.jvm.functions.a third, int changed, int flags) {
+  public SavingsV2ScreenDispatchLambda(DebitCard first, String second, kotlin.jvm.functions.Function0 third, int changed, int flags) {
     this.variant = 20;
     this.first = first;
     this.second = second;
@@ -238,7 +238,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // first is a DS value and third a kotlin.jvm.functions.a, unlike the state-first cases
         // around it.
-        PayScheduleSectionKt.PayScheduleTile((DS) this.first, (PayrollSystemViewState) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
+        PayScheduleSectionKt.PayScheduleTile((DS) this.first, (PayrollSystemViewState) this.second, (kotlin.jvm.functions.Function0) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 18: {
@@ -252,7 +252,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        WorkInfoPayScheduleBottomSheetKt.WorkInfoPayScheduleBottomSheet((DSSheet.State) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
+        WorkInfoPayScheduleBottomSheetKt.WorkInfoPayScheduleBottomSheet((DSSheet.State) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 20: {
@@ -261,7 +261,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         // Only 1 goes in as the changed value. The stored flags are passed unchanged as the extra
         // last argument, which is why the dedicated constructor keeps them there.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        LinkedAccountViewKt.DebitCardRow((DebitCard) this.first, (String) this.second, (kotlin.jvm.functions.a) this.third, composer, changed, this.flags);
+        LinkedAccountViewKt.DebitCardRow((DebitCard) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.third, composer, changed, this.flags);
         return Unit.INSTANCE;
       }
       case 21: {
@@ -279,7 +279,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        StatementPreviewScreenKt.StatementPreviewContent((StatementPreviewViewState) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
+        StatementPreviewScreenKt.StatementPreviewContent((StatementPreviewViewState) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 23: {
@@ -288,7 +288,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // The order differs here: first and third are kotlin.jvm.functions.a, and the submission
         // sits in the middle.
-        CsatFeedBackSurveyScreenKt.SuccessContent((kotlin.jvm.functions.a) this.first, (FeedBackSurveySubmission) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
+        CsatFeedBackSurveyScreenKt.SuccessContent((kotlin.jvm.functions.Function0) this.first, (FeedBackSurveySubmission) this.second, (kotlin.jvm.functions.Function0) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 24: {
@@ -309,7 +309,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        EnterWorkAddressScreenKt.BottomActions((EnterWorkAddressViewState) this.first, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, composer, changed);
+        EnterWorkAddressScreenKt.BottomActions((EnterWorkAddressViewState) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, composer, changed);
         return Unit.INSTANCE;
       }
       case 27: {
@@ -326,7 +326,7 @@ public final class SavingsV2ScreenDispatchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        LocationPermissionDialogCommonKt.DialogScaffold((kotlin.jvm.functions.a) this.first, (DSTile.Footer) this.second, (ComposableLambdaImpl) this.third, composer, changed);
+        LocationPermissionDialogCommonKt.DialogScaffold((kotlin.jvm.functions.Function0) this.first, (DSTile.Footer) this.second, (ComposableLambdaImpl) this.third, composer, changed);
         return Unit.INSTANCE;
       }
     }

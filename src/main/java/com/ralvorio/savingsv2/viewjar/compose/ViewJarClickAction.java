@@ -6,7 +6,7 @@ import com.ralvorio.savingsv2.viewjar.ViewJarModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ViewJarClickAction implements kotlin.jvm.functions.a {
+public final class ViewJarClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ViewJarModel model;
     public final Function1 onEvent;

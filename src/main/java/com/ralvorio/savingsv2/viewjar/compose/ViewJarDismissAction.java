@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hides the menu, then sends the chosen jar event.
  */
-public final class ViewJarDismissAction implements kotlin.jvm.functions.a {
+public final class ViewJarDismissAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Function1 onEvent;
     public final ViewJarModel model;

@@ -20,22 +20,22 @@ public final class EditPaySplitScreenComposable implements Function2 {
     public final boolean enabled;
     public final boolean isLoading;
     public final Modifier modifier;
-    public final kotlin.jvm.functions.a onBackClick;
-    public final kotlin.jvm.functions.a onCancel;
+    public final kotlin.jvm.functions.Function0 onBackClick;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final Function1 onAccountSelected;
-    public final kotlin.jvm.functions.a onPrimaryAction;
-    public final kotlin.jvm.functions.a onRetry;
-    public final kotlin.jvm.functions.a onSaveClick;
+    public final kotlin.jvm.functions.Function0 onPrimaryAction;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onSaveClick;
     public final String errorMessage;
-    public final kotlin.jvm.functions.a onDismissError;
+    public final kotlin.jvm.functions.Function0 onDismissError;
     public final int selectedCount;
     public final int selectedIndex;
     public final EditPaySplitUiState uiState;
     public final String title;
-    public final kotlin.jvm.functions.a onSecondaryAction;
-    public final kotlin.jvm.functions.a onDismiss;
+    public final kotlin.jvm.functions.Function0 onSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public EditPaySplitScreenComposable(EditPaySplitUiState uiState, Function1 onAccountSelected, Modifier modifier, kotlin.jvm.functions.a onBackClick, kotlin.jvm.functions.a onSaveClick, boolean enabled, boolean isLoading, kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDismissError, String errorMessage, kotlin.jvm.functions.a onCancel, String title, kotlin.jvm.functions.a onPrimaryAction, FinancialAccountUiModel account, kotlin.jvm.functions.a onSecondaryAction, kotlin.jvm.functions.a onDismiss, int selectedIndex, int selectedCount) {
+    public EditPaySplitScreenComposable(EditPaySplitUiState uiState, Function1 onAccountSelected, Modifier modifier, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onSaveClick, boolean enabled, boolean isLoading, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismissError, String errorMessage, kotlin.jvm.functions.Function0 onCancel, String title, kotlin.jvm.functions.Function0 onPrimaryAction, FinancialAccountUiModel account, kotlin.jvm.functions.Function0 onSecondaryAction, kotlin.jvm.functions.Function0 onDismiss, int selectedIndex, int selectedCount) {
         this.uiState = uiState;
         this.onAccountSelected = onAccountSelected;
         this.modifier = modifier;

@@ -17,12 +17,12 @@ public final class EarlyPayIncentiveValuePropBannerLambda implements Function2 {
     public final Modifier modifier;
     public final String ctaLabel;
     public final long durationMillis;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int updateFlags;
     public final int updateFlags2;
 
     public EarlyPayIncentiveValuePropBannerLambda(String title, String subtitle, Modifier modifier,
-        String ctaLabel, long durationMillis, kotlin.jvm.functions.a onClick, int updateFlags, int updateFlags2) {
+        String ctaLabel, long durationMillis, kotlin.jvm.functions.Function0 onClick, int updateFlags, int updateFlags2) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;

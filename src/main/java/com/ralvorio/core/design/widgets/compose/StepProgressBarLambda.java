@@ -20,12 +20,12 @@ public final class StepProgressBarLambda implements Function2 {
     public final boolean isActive;
     public final boolean isEnabled;
     public final Modifier modifier;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int updateFlags;
 
     public StepProgressBarLambda(StepProgressBarColors colors, long tint, MutableState progressState,
         boolean isCompleted, boolean isActive, boolean isEnabled, Modifier modifier,
-        kotlin.jvm.functions.a onClick, int updateFlags) {
+        kotlin.jvm.functions.Function0 onClick, int updateFlags) {
         this.colors = colors;
         this.tint = tint;
         this.progressState = progressState;

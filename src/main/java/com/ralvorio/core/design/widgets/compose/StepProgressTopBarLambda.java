@@ -21,13 +21,13 @@ public final class StepProgressTopBarLambda implements Function2 {
     public final Modifier modifier;
     public final float startFraction;
     public final float endFraction;
-    public final kotlin.jvm.functions.a onStepClick;
+    public final kotlin.jvm.functions.Function0 onStepClick;
     public final int updateFlags;
     public final int updateFlags2;
 
     public StepProgressTopBarLambda(int currentStep, int stepCount, long animationDurationMillis,
         MutableState progressState, StepProgressBarColors colors, Modifier modifier, float startFraction,
-        float endFraction, kotlin.jvm.functions.a onStepClick, int updateFlags, int updateFlags2) {
+        float endFraction, kotlin.jvm.functions.Function0 onStepClick, int updateFlags, int updateFlags2) {
         this.currentStep = currentStep;
         this.stepCount = stepCount;
         this.animationDurationMillis = animationDurationMillis;

@@ -120,7 +120,7 @@ public final class ComposeScreenInvoker implements Function2 {
      * Three callbacks of the same type go to fifth, third and fourth in that order. A caller that
      * mixes them up gets no compile error.
      */
-    public ComposeScreenInvoker(Object first, Object second, kotlin.jvm.functions.a fifth, kotlin.jvm.functions.a third, kotlin.jvm.functions.a fourth, int flags, int classId) {
+    public ComposeScreenInvoker(Object first, Object second, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, int flags, int classId) {
         this.classId = classId;
         this.first = first;
         this.second = second;
@@ -148,7 +148,7 @@ public final class ComposeScreenInvoker implements Function2 {
      * The id is fixed at 26. The parameter order equals the argument order
      * RecurringBillsDebugScreen receives in invoke: fifth, first, third, fourth, second.
      */
-    public ComposeScreenInvoker(kotlin.jvm.functions.a fifth, kotlin.jvm.functions.a first, String third, p fourth, Function1 second, int flags) {
+    public ComposeScreenInvoker(kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 first, String third, p fourth, Function1 second, int flags) {
         this.classId = 26;
         this.fifth = fifth;
         this.first = first;
@@ -208,7 +208,7 @@ public final class ComposeScreenInvoker implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeScreenInvoker(PendingTransferOutViewHolder pendingTransferOutViewHolder, PendingTransferOutStateModel pendingTransferOutStateModel, Function1 callback, kotlin.jvm.functions.a action, Function1 secondCallback, int flags) {
+    public ComposeScreenInvoker(PendingTransferOutViewHolder pendingTransferOutViewHolder, PendingTransferOutStateModel pendingTransferOutStateModel, Function1 callback, kotlin.jvm.functions.Function0 action, Function1 secondCallback, int flags) {
         // The id is fixed at 13. The model goes to fourth and the second callback to third,
         // matching the argument order of renderContent in invoke.
         this.classId = 13;
@@ -226,7 +226,7 @@ public final class ComposeScreenInvoker implements Function2 {
      * fourth binds to the all-Object overload and lands in fourth. Changing a caller's static
      * types can move a value to another slot.
      */
-    public ComposeScreenInvoker(Object first, Object second, Object third, kotlin.jvm.functions.a fifth, Object fourth, int flags, int classId) {
+    public ComposeScreenInvoker(Object first, Object second, Object third, kotlin.jvm.functions.Function0 fifth, Object fourth, int flags, int classId) {
         this.classId = classId;
         this.first = first;
         this.second = second;
@@ -236,7 +236,7 @@ public final class ComposeScreenInvoker implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeScreenInvoker(Promotion promotion, kotlin.jvm.functions.a primaryAction, kotlin.jvm.functions.a secondaryAction, Function1 callback, Function1 secondCallback, int flags) {
+    public ComposeScreenInvoker(Promotion promotion, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, Function1 callback, Function1 secondCallback, int flags) {
         // The id is fixed at 25. The primary action goes to fifth and the secondary to fourth.
         // CrossSellContent receives them in that order, then the two Function1 callbacks from
         // second and third.
@@ -253,7 +253,7 @@ public final class ComposeScreenInvoker implements Function2 {
      * Only the first argument is untyped. Three same-typed callbacks go to fifth, third and
      * fourth, so their relative order is not checked by the compiler.
      */
-    public ComposeScreenInvoker(Object first, kotlin.jvm.functions.a fifth, kotlin.jvm.functions.a third, kotlin.jvm.functions.a fourth, Function1 second, int flags, int classId) {
+    public ComposeScreenInvoker(Object first, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, Function1 second, int flags, int classId) {
         this.classId = classId;
         this.first = first;
         this.fifth = fifth;
@@ -276,11 +276,11 @@ public final class ComposeScreenInvoker implements Function2 {
                 Function1 thirdCallback = (Function1) this.fourth;
                 // The captured flags are ORed with 1 before being passed on, so 6 becomes 7 and an
                 // odd value stays the same. Every case except 20 does this.
-                ManageDirectDepositScreenKt.manageDirectDepositScreen(manageDirectDepositState, firstCallback, secondCallback, thirdCallback, (kotlin.jvm.functions.a) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ManageDirectDepositScreenKt.manageDirectDepositScreen(manageDirectDepositState, firstCallback, secondCallback, thirdCallback, (kotlin.jvm.functions.Function0) this.fifth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
-                AddDebitCardScreenKt.RenderDebitCardScreen((AddDebitCardScreenModel) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, (kotlin.jvm.functions.a) this.fifth, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AddDebitCardScreenKt.RenderDebitCardScreen((AddDebitCardScreenModel) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 PaparazziTestHelper instance = PaparazziTestHelper.INSTANCE;
@@ -297,7 +297,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 // dismiss-style action sits last, in fifth.
                 DSModal.State state = (DSModal.State) this.third;
                 Function2 content = (Function2) this.fourth;
-                kotlin.jvm.functions.a action = (kotlin.jvm.functions.a) this.fifth;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.fifth;
                 ModalKt.Modal(designSystem, properties, state, content, action, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
@@ -321,15 +321,15 @@ public final class ComposeScreenInvoker implements Function2 {
                 // The three callbacks share one type, so swapping the fifth, third and fourth
                 // slots still casts fine but wires the wrong action. The same holds for cases 12,
                 // 14, 16, 19, 28 and the default.
-                PaycheckRouterSheetKt.PaycheckRouterSheet((DSSheet.State) this.first, (Cents) this.second, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PaycheckRouterSheetKt.PaycheckRouterSheet((DSSheet.State) this.first, (Cents) this.second, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer9 = (Composer) composerArg;
-                MainContentKt.MainContent((LocationComposeViewState) this.first, (kotlin.jvm.functions.a) this.fifth, (Function1) this.second, (Context) this.third, (androidx.compose.ui.Modifier) this.fourth, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MainContentKt.MainContent((LocationComposeViewState) this.first, (kotlin.jvm.functions.Function0) this.fifth, (Function1) this.second, (Context) this.third, (androidx.compose.ui.Modifier) this.fourth, composer9, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer10 = (Composer) composerArg;
-                TrackingOptionWithButtonKt.TrackingOptionWithButton((ImageDataResource) this.first, (StringData) this.second, (StringData) this.third, (kotlin.jvm.functions.a) this.fifth, (DSContentV2.ContentButton.StatusTag) this.fourth, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TrackingOptionWithButtonKt.TrackingOptionWithButton((ImageDataResource) this.first, (StringData) this.second, (StringData) this.third, (kotlin.jvm.functions.Function0) this.fifth, (DSContentV2.ContentButton.StatusTag) this.fourth, composer10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 Composer composer11 = (Composer) composerArg;
@@ -337,18 +337,18 @@ public final class ComposeScreenInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 Composer composer12 = (Composer) composerArg;
-                RalvoRioCardProgressTileCardViewKt.renderCardContent((RalvoRioCardOnboardingProgressCardModel) this.first, (Function1) this.second, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RalvoRioCardProgressTileCardViewKt.renderCardContent((RalvoRioCardOnboardingProgressCardModel) this.first, (Function1) this.second, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
                 // The renderer is an instance method of the view holder captured in first. The
                 // state model is read from fourth, not second.
                 Composer composer13 = (Composer) composerArg;
                 int i = PendingTransferOutViewHolder.$stable;
-                ((PendingTransferOutViewHolder) this.first).renderContent((PendingTransferOutStateModel) this.fourth, (Function1) this.second, (kotlin.jvm.functions.a) this.fifth, (Function1) this.third, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ((PendingTransferOutViewHolder) this.first).renderContent((PendingTransferOutStateModel) this.fourth, (Function1) this.second, (kotlin.jvm.functions.Function0) this.fifth, (Function1) this.third, composer13, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
                 Composer composer14 = (Composer) composerArg;
-                NextPayDateScreenKt.NextPayDateContent((NextPayDateInfo) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, (Function1) this.second, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                NextPayDateScreenKt.NextPayDateContent((NextPayDateInfo) this.first, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (Function1) this.second, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 15:
                 Composer composer15 = (Composer) composerArg;
@@ -356,7 +356,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 Composer composer16 = (Composer) composerArg;
-                DateOfBirthScreenKt.DateOfBirthScreen((DateOfBirthScreenState) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, (Function1) this.second, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DateOfBirthScreenKt.DateOfBirthScreen((DateOfBirthScreenState) this.first, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (Function1) this.second, composer16, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer17 = (Composer) composerArg;
@@ -364,13 +364,13 @@ public final class ComposeScreenInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 18:
                 Composer composer18 = (Composer) composerArg;
-                EmployerBoostErrorModalKt.EmployerBoostErrorModal((StringData) this.first, (StringDataBuilder) this.second, (String) this.third, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.fourth, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                EmployerBoostErrorModalKt.EmployerBoostErrorModal((StringData) this.first, (StringDataBuilder) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.fourth, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
                 Composer composer19 = (Composer) composerArg;
                 // All four trailing arguments are kotlin.jvm.functions.a. Their order fifth,
                 // second, third, fourth is kept only by the constructor that built this instance.
-                MaxRevealScreenContentKt.Content((MaxRevealViewState.Content) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer19, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MaxRevealScreenContentKt.Content((MaxRevealViewState.Content) this.first, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer19, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 20:
                 Composer composer20 = (Composer) composerArg;
@@ -382,7 +382,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 21:
                 Composer composer21 = (Composer) composerArg;
-                CarouselComponentsKt.NotedButtonGroup((StringData) this.first, (String) this.second, (String) this.third, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.fourth, composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CarouselComponentsKt.NotedButtonGroup((StringData) this.first, (String) this.second, (String) this.third, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.fourth, composer21, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 22:
                 Composer composer22 = (Composer) composerArg;
@@ -405,11 +405,11 @@ public final class ComposeScreenInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 25:
                 Composer composer25 = (Composer) composerArg;
-                CrossSellContentKt.CrossSellContent((Promotion) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.fourth, (Function1) this.second, (Function1) this.third, composer25, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CrossSellContentKt.CrossSellContent((Promotion) this.first, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.fourth, (Function1) this.second, (Function1) this.third, composer25, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 26:
                 Composer composer26 = (Composer) composerArg;
-                RecurringBillsDebugViewKt.RecurringBillsDebugScreen((kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.first, (String) this.third, (p) this.fourth, (Function1) this.second, composer26, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                RecurringBillsDebugViewKt.RecurringBillsDebugScreen((kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.first, (String) this.third, (p) this.fourth, (Function1) this.second, composer26, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 27:
                 Composer composer27 = (Composer) composerArg;
@@ -419,14 +419,14 @@ public final class ComposeScreenInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 28:
                 Composer composer28 = (Composer) composerArg;
-                AutoSaveSetupScreenKt.SetupContent((AutoSaveSetupScreenViewState.Content) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AutoSaveSetupScreenKt.SetupContent((AutoSaveSetupScreenViewState.Content) this.first, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer28, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Every classId outside 0 to 28 ends here. An id meant for another screen fails on the
             // casts below with ClassCastException, or draws this sheet if the captured types
             // happen to fit.
             default:
                 Composer composer29 = (Composer) composerArg;
-                ViewMoreActionsBottomSheetKt.ViewMoreActionsContent((TipJarScreenState) this.first, (kotlin.jvm.functions.a) this.fifth, (kotlin.jvm.functions.a) this.second, (kotlin.jvm.functions.a) this.third, (kotlin.jvm.functions.a) this.fourth, composer29, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ViewMoreActionsBottomSheetKt.ViewMoreActionsContent((TipJarScreenState) this.first, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, composer29, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -24,8 +24,8 @@ public final class OlpHomeComposableLambda implements Function2 {
     public final int variant;
     public final Object subject;
     public final boolean flag;
-    public final kotlin.jvm.functions.a firstAction;
-    public final kotlin.jvm.functions.a secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final Object firstExtra;
     public final Object secondExtra;
     public final e thirdExtra;
@@ -40,7 +40,7 @@ public final class OlpHomeComposableLambda implements Function2 {
      * Every function argument here is stored as an action. invoke casts them back in the same
      * slots, so changing a parameter type here must be matched there.
      */
-    public OlpHomeComposableLambda(SettingsEmployerState subject, boolean flag, kotlin.jvm.functions.a firstAction, kotlin.jvm.functions.a secondAction, kotlin.jvm.functions.a firstExtra, kotlin.jvm.functions.a secondExtra, kotlin.jvm.functions.a thirdExtra, kotlin.jvm.functions.a fourthExtra, kotlin.jvm.functions.a fifthExtra, kotlin.jvm.functions.a sixthExtra, Function1 callback, int changed, int changed1) {
+    public OlpHomeComposableLambda(SettingsEmployerState subject, boolean flag, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 firstExtra, kotlin.jvm.functions.Function0 secondExtra, kotlin.jvm.functions.Function0 thirdExtra, kotlin.jvm.functions.Function0 fourthExtra, kotlin.jvm.functions.Function0 fifthExtra, kotlin.jvm.functions.Function0 sixthExtra, Function1 callback, int changed, int changed1) {
         this.variant = 1;
         this.subject = subject;
         this.flag = flag;
@@ -62,7 +62,7 @@ public final class OlpHomeComposableLambda implements Function2 {
      * while fourthExtra to sixthExtra hold Function1 values. invoke casts each slot back to that
      * type.
      */
-    public OlpHomeComposableLambda(List subject, String firstExtra, boolean flag, f secondExtra, Function2 thirdExtra, kotlin.jvm.functions.a firstAction, Function1 callback, kotlin.jvm.functions.a secondAction, Function1 fourthExtra, Function1 fifthExtra, Function1 sixthExtra, int changed, int changed1) {
+    public OlpHomeComposableLambda(List subject, String firstExtra, boolean flag, f secondExtra, Function2 thirdExtra, kotlin.jvm.functions.Function0 firstAction, Function1 callback, kotlin.jvm.functions.Function0 secondAction, Function1 fourthExtra, Function1 fifthExtra, Function1 sixthExtra, int changed, int changed1) {
         this.variant = 0;
         this.subject = subject;
         this.firstExtra = firstExtra;
@@ -107,11 +107,11 @@ public final class OlpHomeComposableLambda implements Function2 {
                     int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // In this variant sixthExtra was stored as an action, so the cast matches the
                     // SettingsEmployerState constructor.
-                    kotlin.jvm.functions.a lastAction = (kotlin.jvm.functions.a) this.sixthExtra;
+                    kotlin.jvm.functions.Function0 lastAction = (kotlin.jvm.functions.Function0) this.sixthExtra;
                     Function1 listener = callback;
-                    WorkAndEarningsInfoScreenKt.f((SettingsEmployerState) this.subject, flag, firstAction, secondAction, (kotlin.jvm.functions.a) firstExtra,
-                            (kotlin.jvm.functions.a) secondExtra, (kotlin.jvm.functions.a) thirdExtra, (kotlin.jvm.functions.a) fourthExtra,
-                            (kotlin.jvm.functions.a) fifthExtra, lastAction, listener, composer, updatedChanged, updatedChanged1);
+                    WorkAndEarningsInfoScreenKt.f((SettingsEmployerState) this.subject, flag, firstAction, secondAction, (kotlin.jvm.functions.Function0) firstExtra,
+                            (kotlin.jvm.functions.Function0) secondExtra, (kotlin.jvm.functions.Function0) thirdExtra, (kotlin.jvm.functions.Function0) fourthExtra,
+                            (kotlin.jvm.functions.Function0) fifthExtra, lastAction, listener, composer, updatedChanged, updatedChanged1);
                     return Unit.INSTANCE;
                 }
         }

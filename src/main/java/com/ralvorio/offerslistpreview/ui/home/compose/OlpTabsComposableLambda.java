@@ -25,8 +25,8 @@ public final class OlpTabsComposableLambda implements Function2 {
     public final Object primary;
     public final Object secondary;
     public final boolean flag;
-    public final kotlin.jvm.functions.a firstAction;
-    public final kotlin.jvm.functions.a secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
     public final e firstExtra;
     public final e secondExtra;
     public final e thirdExtra;
@@ -37,7 +37,7 @@ public final class OlpTabsComposableLambda implements Function2 {
      * Here primary holds a Modifier and secondary a SettingsEmployerState. All four extras hold
      * actions, which invoke casts back in order.
      */
-    public OlpTabsComposableLambda(Modifier primary, SettingsEmployerState secondary, boolean flag, kotlin.jvm.functions.a firstAction, kotlin.jvm.functions.a secondAction, kotlin.jvm.functions.a firstExtra, kotlin.jvm.functions.a secondExtra, kotlin.jvm.functions.a thirdExtra, kotlin.jvm.functions.a fourthExtra, Function1 callback, int changed) {
+    public OlpTabsComposableLambda(Modifier primary, SettingsEmployerState secondary, boolean flag, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 firstExtra, kotlin.jvm.functions.Function0 secondExtra, kotlin.jvm.functions.Function0 thirdExtra, kotlin.jvm.functions.Function0 fourthExtra, Function1 callback, int changed) {
         this.variant = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -55,7 +55,7 @@ public final class OlpTabsComposableLambda implements Function2 {
      * Here primary holds a Tab and secondary an f. The first to third extras hold Function1
      * handlers and fourthExtra a String; invoke relies on these slot types.
      */
-    public OlpTabsComposableLambda(OLPHomeViewState.TabsState.Tab primary, boolean flag, f secondary, kotlin.jvm.functions.a firstAction, Function1 callback, kotlin.jvm.functions.a secondAction, Function1 firstExtra, Function1 secondExtra, Function1 thirdExtra, String fourthExtra, int changed) {
+    public OlpTabsComposableLambda(OLPHomeViewState.TabsState.Tab primary, boolean flag, f secondary, kotlin.jvm.functions.Function0 firstAction, Function1 callback, kotlin.jvm.functions.Function0 secondAction, Function1 firstExtra, Function1 secondExtra, Function1 thirdExtra, String fourthExtra, int changed) {
         this.variant = 0;
         this.primary = primary;
         this.flag = flag;
@@ -95,11 +95,11 @@ public final class OlpTabsComposableLambda implements Function2 {
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                     // In this variant fourthExtra was stored as an action and is passed as the
                     // last action argument.
-                    kotlin.jvm.functions.a lastAction = (kotlin.jvm.functions.a) this.fourthExtra;
+                    kotlin.jvm.functions.Function0 lastAction = (kotlin.jvm.functions.Function0) this.fourthExtra;
                     Function1 listener = callback;
                     WorkAndEarningsInfoScreenKt.a((Modifier) this.primary, (SettingsEmployerState) secondary, flag, firstAction, secondAction,
-                            (kotlin.jvm.functions.a) this.firstExtra, (kotlin.jvm.functions.a) secondExtra,
-                            (kotlin.jvm.functions.a) this.thirdExtra, lastAction, listener, composer, updatedChanged);
+                            (kotlin.jvm.functions.Function0) this.firstExtra, (kotlin.jvm.functions.Function0) secondExtra,
+                            (kotlin.jvm.functions.Function0) this.thirdExtra, lastAction, listener, composer, updatedChanged);
                     return Unit.INSTANCE;
                 }
         }

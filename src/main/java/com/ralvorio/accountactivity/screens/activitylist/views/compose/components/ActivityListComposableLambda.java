@@ -66,7 +66,7 @@ public final class ActivityListComposableLambda implements Function2 {
       boolean selected,
       StyleableText onPrimaryAction,
       boolean expanded,
-      kotlin.jvm.functions.a onSecondaryAction,
+      kotlin.jvm.functions.Function0 onSecondaryAction,
       Modifier modifier,
       int changed,
       int changedFlags) {
@@ -87,7 +87,7 @@ public final class ActivityListComposableLambda implements Function2 {
       Integer onPrimaryAction,
       boolean selected,
       boolean expanded,
-      kotlin.jvm.functions.a onSecondaryAction,
+      kotlin.jvm.functions.Function0 onSecondaryAction,
       int changed,
       int changedFlags) {
     this.kind = 2;
@@ -133,7 +133,7 @@ public final class ActivityListComposableLambda implements Function2 {
         ((Number)flagsObject).intValue();
         // Bit 0 of the captured changed flags is always set before they are passed on, so 6
         // becomes 7 and 7 stays 7.
-        RepaymentWarningKt.RepaymentWarning((String)this.item, this.selected, (StyleableText)this.onPrimaryAction, this.expanded, (kotlin.jvm.functions.a)this.onSecondaryAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
+        RepaymentWarningKt.RepaymentWarning((String)this.item, this.selected, (StyleableText)this.onPrimaryAction, this.expanded, (kotlin.jvm.functions.Function0)this.onSecondaryAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
       case 1:
         composer = (Composer)composerObject;
@@ -143,7 +143,7 @@ public final class ActivityListComposableLambda implements Function2 {
       case 2:
         composer = (Composer)composerObject;
         ((Number)flagsObject).intValue();
-        RalvorioButtonKt.RalvorioButton((String)this.item, this.modifier, (Integer)this.onPrimaryAction, this.selected, this.expanded, (kotlin.jvm.functions.a)this.onSecondaryAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
+        RalvorioButtonKt.RalvorioButton((String)this.item, this.modifier, (Integer)this.onPrimaryAction, this.selected, this.expanded, (kotlin.jvm.functions.Function0)this.onSecondaryAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedFlags);
         return Unit.INSTANCE;
       // Only kind 3 reaches this branch, since no constructor sets any other value.
       default:

@@ -29,11 +29,11 @@ public final class TransactionDetailsContentLambda implements Function2 {
     public final Object subType;
     public final Object details;
     public final Function1 onChange;
-    public final kotlin.jvm.functions.a onBack;
-    public final kotlin.jvm.functions.a onNext;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onNext;
     public final kotlin.e content;
-    public final kotlin.jvm.functions.a onRetry;
-    public final kotlin.jvm.functions.a onDismiss;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     /**
      * flags and changedFlags are stored exactly as given; only invoke transforms them.
      */
@@ -41,7 +41,7 @@ public final class TransactionDetailsContentLambda implements Function2 {
     public final int changedFlags;
 
     // ─── 1. Transfer Out Details (TransferOutDetailsScreenKt.TransferOutDetailsScreen) ─
-    public TransactionDetailsContentLambda(Cents expectedAmount, String durationText, String eventText, ActivitySubType activitySubType, ActivityDetails.TransferOutDetails activityDetails, Function1 function1, kotlin.jvm.functions.a function0, kotlin.jvm.functions.a function02, Function2 function2, kotlin.jvm.functions.a function03, kotlin.jvm.functions.a function04, int i3, int i7) {
+    public TransactionDetailsContentLambda(Cents expectedAmount, String durationText, String eventText, ActivitySubType activitySubType, ActivityDetails.TransferOutDetails activityDetails, Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, Function2 function2, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, int i3, int i7) {
         // Always variant 0. The parameters reach TransferOutDetailsScreen in declaration order.
         this.variant = 0;
         this.subject = expectedAmount;
@@ -60,7 +60,7 @@ public final class TransactionDetailsContentLambda implements Function2 {
     }
 
     // ─── 2. SSN Last 4 / SSN Full (SSNLast4ScreenKt.ssnLast4Screen, SSNScreenKt.ssnScreen) ─────────────────────
-    public TransactionDetailsContentLambda(SSNScreenState state, kotlin.jvm.functions.a onBack, kotlin.jvm.functions.a onNext, kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDismiss, kotlin.jvm.functions.a onContinue, kotlin.jvm.functions.a navigateToNextModule, kotlin.jvm.functions.a captureScreenEvent, Function1 function1, kotlin.jvm.functions.a nonBreakingTitle, kotlin.jvm.functions.a screenPadding, int i3, int i7, int variant) {
+    public TransactionDetailsContentLambda(SSNScreenState state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onContinue, kotlin.jvm.functions.Function0 navigateToNextModule, kotlin.jvm.functions.Function0 captureScreenEvent, Function1 function1, kotlin.jvm.functions.Function0 nonBreakingTitle, kotlin.jvm.functions.Function0 screenPadding, int i3, int i7, int variant) {
         // The variant must be 1 or 2 and must match the state: case 1 casts subject to
         // SSNScreenState.Last4 and case 2 to SSNScreenState.Full. A mismatched pair throws
         // ClassCastException. Here the Function1 is passed ninth, ahead of nonBreakingTitle and
@@ -82,7 +82,7 @@ public final class TransactionDetailsContentLambda implements Function2 {
     }
 
     // ─── 3. Work & Earnings Info with Sheets (WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoWithSheets) ──
-    public TransactionDetailsContentLambda(SettingsEmployerState state, kotlin.jvm.functions.a onBack, kotlin.jvm.functions.a onNext, kotlin.jvm.functions.a onRetry, kotlin.jvm.functions.a onDismiss, kotlin.jvm.functions.a onContinue, kotlin.jvm.functions.a navigateToNextModule, kotlin.jvm.functions.a captureScreenEvent, kotlin.jvm.functions.a nonBreakingTitle, kotlin.jvm.functions.a screenPadding, Function1 function1, int i3, int i7) {
+    public TransactionDetailsContentLambda(SettingsEmployerState state, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onNext, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onContinue, kotlin.jvm.functions.Function0 navigateToNextModule, kotlin.jvm.functions.Function0 captureScreenEvent, kotlin.jvm.functions.Function0 nonBreakingTitle, kotlin.jvm.functions.Function0 screenPadding, Function1 function1, int i3, int i7) {
         // Variant 3 is served by the default case. Unlike the SSN constructor, the Function1 is
         // the final callback here and is passed eleventh, after screenPadding.
         this.variant = 3;
@@ -114,7 +114,7 @@ public final class TransactionDetailsContentLambda implements Function2 {
                 int iG = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String str = (String) this.firstText;
                 String str2 = (String) this.secondText;
-                kotlin.jvm.functions.a function0 = this.onDismiss;
+                kotlin.jvm.functions.Function0 function0 = this.onDismiss;
                 // Only this case hands changedFlags to the callee unchanged. The other cases pass
                 // it through androidx.compose.runtime.c.G first.
                 int i3 = this.changedFlags;
@@ -124,26 +124,26 @@ public final class TransactionDetailsContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int iG3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
-                kotlin.jvm.functions.a function02 = (kotlin.jvm.functions.a) this.details;
-                kotlin.jvm.functions.a function03 = (kotlin.jvm.functions.a) this.content;
-                SSNLast4ScreenKt.ssnLast4Screen((SSNScreenState.Last4) this.subject, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.a) this.firstText, (kotlin.jvm.functions.a) this.secondText, (kotlin.jvm.functions.a) this.subType, this.onChange, function02, function03, composer, iG2, iG3);
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.details;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.content;
+                SSNLast4ScreenKt.ssnLast4Screen((SSNScreenState.Last4) this.subject, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.Function0) this.firstText, (kotlin.jvm.functions.Function0) this.secondText, (kotlin.jvm.functions.Function0) this.subType, this.onChange, function02, function03, composer, iG2, iG3);
                 break;
             case 2:
                 ((Integer) obj2).getClass();
                 int iG4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int iG5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
-                kotlin.jvm.functions.a function04 = (kotlin.jvm.functions.a) this.details;
-                kotlin.jvm.functions.a function05 = (kotlin.jvm.functions.a) this.content;
-                SSNScreenKt.ssnScreen((SSNScreenState.Full) this.subject, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.a) this.firstText, (kotlin.jvm.functions.a) this.secondText, (kotlin.jvm.functions.a) this.subType, this.onChange, function04, function05, composer, iG4, iG5);
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.details;
+                kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) this.content;
+                SSNScreenKt.ssnScreen((SSNScreenState.Full) this.subject, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.Function0) this.firstText, (kotlin.jvm.functions.Function0) this.secondText, (kotlin.jvm.functions.Function0) this.subType, this.onChange, function04, function05, composer, iG4, iG5);
                 break;
             default:
                 ((Integer) obj2).getClass();
                 int iG6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int iG7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
                 SettingsEmployerState settingsEmployerState = (SettingsEmployerState) this.subject;
-                kotlin.jvm.functions.a function06 = (kotlin.jvm.functions.a) this.content;
+                kotlin.jvm.functions.Function0 function06 = (kotlin.jvm.functions.Function0) this.content;
                 Function1 function12 = this.onChange;
-                WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoWithSheets(settingsEmployerState, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.a) this.firstText, (kotlin.jvm.functions.a) this.secondText, (kotlin.jvm.functions.a) this.subType, (kotlin.jvm.functions.a) this.details, function06, function12, composer, iG6, iG7);
+                WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoWithSheets(settingsEmployerState, this.onBack, this.onNext, this.onRetry, this.onDismiss, (kotlin.jvm.functions.Function0) this.firstText, (kotlin.jvm.functions.Function0) this.secondText, (kotlin.jvm.functions.Function0) this.subType, (kotlin.jvm.functions.Function0) this.details, function06, function12, composer, iG6, iG7);
                 break;
         }
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
     public final Object modifierOrContent;
 
     // ─── 1. Remove Employer / Pay Period Max (RemoveEmployerScreenKt.RemoveEmployerScreen, PayPeriodMaxScreenKt.PayPeriodMaxScreen) ─────
-    public TransactionDetailsScreenLambda(F0 viewModel, kotlin.jvm.functions.a onPressBackBtn, kotlin.jvm.functions.a onRemoveEmployerBtnClicked, kotlin.jvm.functions.a onWarningScreenDismissed, kotlin.jvm.functions.a onDeniedScreenDismissed, kotlin.e navigateToNextModule, kotlin.e captureScreenEvent2, int i3, int variant) {
+    public TransactionDetailsScreenLambda(F0 viewModel, kotlin.jvm.functions.Function0 onPressBackBtn, kotlin.jvm.functions.Function0 onRemoveEmployerBtnClicked, kotlin.jvm.functions.Function0 onWarningScreenDismissed, kotlin.jvm.functions.Function0 onDeniedScreenDismissed, kotlin.e navigateToNextModule, kotlin.e captureScreenEvent2, int i3, int variant) {
         // Shared by Remove Employer (variant 3) and Pay Period Max (variant 6). Any other variant
         // would reach a case that casts target to an unrelated type. Case 3 casts extra and
         // modifierOrContent to kotlin.jvm.functions.a, while case 6 casts them to Function1, so
@@ -66,7 +66,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
     }
 
     // ─── 2. Transfer Out Details (TransferOutDetailsScreenKt.TransferOutDetailsContent) ─
-    public TransactionDetailsScreenLambda(TransferOutProgressDetails transferOutDetails, Cents expectedAmount, Function1 function1, kotlin.jvm.functions.a function0, kotlin.jvm.functions.a function02, Function2 function2, kotlin.jvm.functions.a function03, int i7) {
+    public TransactionDetailsScreenLambda(TransferOutProgressDetails transferOutDetails, Cents expectedAmount, Function1 function1, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, Function2 function2, kotlin.jvm.functions.Function0 function03, int i7) {
         // Always variant 0. The slots are read back in this parameter order: target, props, extra,
         // onPrimary, onSecondary, modifierOrContent, onTertiary. i7 is not stored.
         this.variant = 0;
@@ -96,7 +96,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
     }
 
     // ─── 4. Address Main (AddressScreenKt.AddressMainContent) ─────────────────
-    public TransactionDetailsScreenLambda(AddressScreenState screenState, Function1 openStateSelector, Function1 closeStateSelector, Function1 checkedChangeStateSelector, kotlin.jvm.functions.a onBackPressedCallback, Function1 onNextClick, AddressScreenContent screenContent, int i3) {
+    public TransactionDetailsScreenLambda(AddressScreenState screenState, Function1 openStateSelector, Function1 closeStateSelector, Function1 checkedChangeStateSelector, kotlin.jvm.functions.Function0 onBackPressedCallback, Function1 onNextClick, AddressScreenContent screenContent, int i3) {
         // Always variant 4. The parameters reach AddressMainContent in declaration order, routed
         // through extra, props, onSecondary, onPrimary, onTertiary and modifierOrContent.
         this.variant = 4;
@@ -110,7 +110,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
     }
 
     // ─── 5. Notification Center (NotificationCenterContentKt.NotificationCenterContent) ────
-    public TransactionDetailsScreenLambda(NotificationCenterState state, kotlin.jvm.functions.a onSeeAllClick, kotlin.jvm.functions.a onSubscriptionActionClick, kotlin.jvm.functions.n dismissAction, Function1 onDismissClick, kotlin.jvm.functions.a onActionButtonClick, androidx.compose.ui.Modifier modifier, int i3) {
+    public TransactionDetailsScreenLambda(NotificationCenterState state, kotlin.jvm.functions.Function0 onSeeAllClick, kotlin.jvm.functions.Function0 onSubscriptionActionClick, kotlin.jvm.functions.n dismissAction, Function1 onDismissClick, kotlin.jvm.functions.Function0 onActionButtonClick, androidx.compose.ui.Modifier modifier, int i3) {
         // Always variant 5. props carries the kotlin.jvm.functions.n dismiss action, and
         // modifierOrContent carries the modifier. Argument order matches the
         // NotificationCenterContent call.
@@ -125,7 +125,7 @@ public final class TransactionDetailsScreenLambda implements Function2 {
     }
 
     // ─── 6. Work & Earnings Info (WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoScreen) ────
-    public TransactionDetailsScreenLambda(SettingsEmployerViewModel viewModel, kotlin.jvm.functions.a openStateSelector, kotlin.jvm.functions.a closeStateSelector, kotlin.jvm.functions.a checkedChangeStateSelector, kotlin.jvm.functions.a onBackPressedCallback, kotlin.jvm.functions.a onUpdateUserRequestSent, Function1 onRefreshEmployerRequestSent, int i3) {
+    public TransactionDetailsScreenLambda(SettingsEmployerViewModel viewModel, kotlin.jvm.functions.Function0 openStateSelector, kotlin.jvm.functions.Function0 closeStateSelector, kotlin.jvm.functions.Function0 checkedChangeStateSelector, kotlin.jvm.functions.Function0 onBackPressedCallback, kotlin.jvm.functions.Function0 onUpdateUserRequestSent, Function1 onRefreshEmployerRequestSent, int i3) {
         // Variant 8 has no case of its own and is served by default, so any variant above 7
         // renders WorkAndEarningsInfoScreen. All parameters except the last are zero-arg callbacks
         // despite their names. The Function1 goes into extra, which invoke passes last.
@@ -170,8 +170,8 @@ public final class TransactionDetailsScreenLambda implements Function2 {
                 // the incoming Integer.
                 int iG = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function2 function2 = (Function2) this.modifierOrContent;
-                kotlin.jvm.functions.a function0 = (kotlin.jvm.functions.a) this.onTertiary;
-                TransferOutDetailsScreenKt.TransferOutDetailsContent((TransferOutProgressDetails) this.target, (Cents) this.props, (Function1) this.extra, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, function2, function0, composer, iG);
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onTertiary;
+                TransferOutDetailsScreenKt.TransferOutDetailsContent((TransferOutProgressDetails) this.target, (Cents) this.props, (Function1) this.extra, (kotlin.jvm.functions.Function0) this.onPrimary, (kotlin.jvm.functions.Function0) this.onSecondary, function2, function0, composer, iG);
                 break;
             case 1:
                 int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221191);
@@ -187,27 +187,27 @@ public final class TransactionDetailsScreenLambda implements Function2 {
                 break;
             case 3:
                 int iG4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                kotlin.jvm.functions.a function02 = (kotlin.jvm.functions.a) this.extra;
-                kotlin.jvm.functions.a function03 = (kotlin.jvm.functions.a) this.modifierOrContent;
-                RemoveEmployerScreenKt.RemoveEmployerScreen((RemoveEmployerViewModel) this.target, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, (kotlin.jvm.functions.a) this.onTertiary, (kotlin.jvm.functions.a) this.props, function02, function03, composer, iG4);
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.extra;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.modifierOrContent;
+                RemoveEmployerScreenKt.RemoveEmployerScreen((RemoveEmployerViewModel) this.target, (kotlin.jvm.functions.Function0) this.onPrimary, (kotlin.jvm.functions.Function0) this.onSecondary, (kotlin.jvm.functions.Function0) this.onTertiary, (kotlin.jvm.functions.Function0) this.props, function02, function03, composer, iG4);
                 break;
             case 4:
                 int iG5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function13 = (Function1) this.onTertiary;
                 AddressScreenContent addressScreenContent = (AddressScreenContent) this.modifierOrContent;
-                AddressScreenKt.AddressMainContent((AddressScreenState) this.target, (Function1) this.extra, (Function1) this.props, (Function1) this.onSecondary, (kotlin.jvm.functions.a) this.onPrimary, function13, addressScreenContent, composer, iG5);
+                AddressScreenKt.AddressMainContent((AddressScreenState) this.target, (Function1) this.extra, (Function1) this.props, (Function1) this.onSecondary, (kotlin.jvm.functions.Function0) this.onPrimary, function13, addressScreenContent, composer, iG5);
                 break;
             case 5:
                 int iG6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                kotlin.jvm.functions.a function04 = (kotlin.jvm.functions.a) this.onTertiary;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.onTertiary;
                 androidx.compose.ui.Modifier pVar2 = (androidx.compose.ui.Modifier) this.modifierOrContent;
-                NotificationCenterContentKt.NotificationCenterContent((NotificationCenterState) this.target, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, (kotlin.jvm.functions.n) this.props, (Function1) this.extra, function04, pVar2, composer, iG6);
+                NotificationCenterContentKt.NotificationCenterContent((NotificationCenterState) this.target, (kotlin.jvm.functions.Function0) this.onPrimary, (kotlin.jvm.functions.Function0) this.onSecondary, (kotlin.jvm.functions.n) this.props, (Function1) this.extra, function04, pVar2, composer, iG6);
                 break;
             case 6:
                 int iG7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 function14 = (Function1) this.extra;
                 Function1 function15 = (Function1) this.modifierOrContent;
-                PayPeriodMaxScreenKt.PayPeriodMaxScreen((PayPeriodMaxViewModel) this.target, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, (kotlin.jvm.functions.a) this.onTertiary, (kotlin.jvm.functions.a) this.props, function14, function15, composer, iG7);
+                PayPeriodMaxScreenKt.PayPeriodMaxScreen((PayPeriodMaxViewModel) this.target, (kotlin.jvm.functions.Function0) this.onPrimary, (kotlin.jvm.functions.Function0) this.onSecondary, (kotlin.jvm.functions.Function0) this.onTertiary, (kotlin.jvm.functions.Function0) this.props, function14, function15, composer, iG7);
                 break;
             case 7:
                 int iG8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(18547073);
@@ -215,9 +215,9 @@ public final class TransactionDetailsScreenLambda implements Function2 {
                 break;
             default:
                 int iG9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                kotlin.jvm.functions.a function05 = (kotlin.jvm.functions.a) this.modifierOrContent;
+                kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) this.modifierOrContent;
                 Function1 function16 = (Function1) this.extra;
-                WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoScreen((SettingsEmployerViewModel) this.target, (kotlin.jvm.functions.a) this.onPrimary, (kotlin.jvm.functions.a) this.onSecondary, (kotlin.jvm.functions.a) this.onTertiary, (kotlin.jvm.functions.a) this.props, function05, function16, composer, iG9);
+                WorkAndEarningsInfoScreenKt.WorkAndEarningsInfoScreen((SettingsEmployerViewModel) this.target, (kotlin.jvm.functions.Function0) this.onPrimary, (kotlin.jvm.functions.Function0) this.onSecondary, (kotlin.jvm.functions.Function0) this.onTertiary, (kotlin.jvm.functions.Function0) this.props, function05, function16, composer, iG9);
                 break;
         }
         // Function2 returns Object, so the Kotlin Unit singleton is returned.
