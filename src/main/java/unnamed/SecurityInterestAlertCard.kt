@@ -22,7 +22,7 @@ fun SecurityInterestAlertCard(
     composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as androidx.compose.runtime.s
+    val composerImpl = composer as androidx.compose.runtime.ComposerImpl
     composerImpl.f0(-711552191)
     val dirty = changed or
         (if (composerImpl.h(securityInterestAlertCardContent)) 4 else 2) or

@@ -48,13 +48,13 @@ public final class C2 implements Function3 {
         // If neither bit of mask 6 is set in the incoming flags, one is filled in from the
         // composer's check of the modifier: 4 if the check returns true, 2 otherwise.
         if ((intValue & 6) == 0) {
-            intValue |= ((androidx.compose.runtime.s) composer).f(modifier) ? 4 : 2;
+            intValue |= ((androidx.compose.runtime.ComposerImpl) composer).f(modifier) ? 4 : 2;
         }
         // Only the pattern 18 under mask 19 counts as unchanged. For example, flags of 18 give
         // false and flags of 20 give true.
         boolean changed = (intValue & 19) != 18;
         int skipFlag = intValue & 1;
-        androidx.compose.runtime.s composerImpl = (androidx.compose.runtime.s) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.U(skipFlag, changed)) {
             W1 state = this.b;
             boolean stateChanged = composerImpl.f(state);

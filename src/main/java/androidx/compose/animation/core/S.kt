@@ -100,7 +100,7 @@ class S : Function0<Any?> {
             val changes = d_2 as androidx.compose.runtime.changelist.a
             val invalidationsRequested = e as androidx.compose.runtime.P0
             val lastProviders = f as androidx.compose.runtime.c0
-            val composer = c_2 as androidx.compose.runtime.s
+            val composer = c_2 as androidx.compose.runtime.ComposerImpl
             val writer = composer.M
             val savedChangeList = writer.b
             // Runs the composition against the given change list, restoring the previous state afterwards.

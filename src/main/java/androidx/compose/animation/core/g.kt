@@ -523,7 +523,7 @@ class g : () -> Any? {
                 val reference = d_2 as androidx.compose.runtime.c0
                 val content = reference.a
                 val parameter = reference.b
-                (c_2 as androidx.compose.runtime.s).G(content, reference.g, parameter, true)
+                (c_2 as androidx.compose.runtime.ComposerImpl).G(content, reference.g, parameter, true)
                 return Unit
             }
             16 -> {

@@ -21,7 +21,7 @@ class z0(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as androidx.compose.runtime.s
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 // Each group opened here is closed by a matching r(false); the outer one is closed
                 // just before returning.
                 composerImpl.d0(-84507373)
@@ -112,13 +112,13 @@ class z0(
                 // When the caller did not say whether padding changed, it is compared here: 4
                 // marks changed, 2 marks unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as androidx.compose.runtime.s).f(padding)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.ComposerImpl).f(padding)) 4 else 2
                 }
                 // The body is skipped only when nothing changed and the force bit is clear;
                 // otherwise the composer re-runs it.
                 val shouldRun = (changed and 0x13) != 18
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.s
+                val composerImpl = composer as androidx.compose.runtime.ComposerImpl
                 if (composerImpl.U(forceFlag, shouldRun)) {
                     val boxModifier =
                         androidx.compose.foundation.layout.d.z(androidx.compose.ui.Modifier, padding)

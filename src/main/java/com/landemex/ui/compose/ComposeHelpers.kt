@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.h
 import androidx.fragment.app.Fragment
@@ -35,7 +35,7 @@ import java.util.HashMap
 /**
  * Get the theme color from RalvorioTheme.
  */
-fun getThemeColor(theme: RalvorioTheme, composer: s): Long =
+fun getThemeColor(theme: RalvorioTheme, composer: ComposerImpl): Long =
     RalvorioTheme.getColors(composer).getPrimary()
 
 /**
@@ -66,7 +66,7 @@ fun getFragmentAppContext(fragment: Fragment, fragmentName: String, contextName:
 /**
  * Resolve a string resource inside a composer group.
  */
-fun resolveStringAt(stack: s, key: Int, index: Int, strings: s, flag: Boolean): String {
+fun resolveStringAt(stack: ComposerImpl, key: Int, index: Int, strings: ComposerImpl, flag: Boolean): String {
     stack.d0(key)
     val result = w6.d(index, strings)
     stack.r(flag)
@@ -85,7 +85,7 @@ fun weightModifier(weight: Float, modifier: Modifier, fill: Boolean): Modifier =
 fun addLayoutWeight(
     weight: Float,
     fill: Boolean,
-    composer: s,
+    composer: ComposerImpl,
 ) {
     d.f(composer, LayoutWeightElement(weight, fill))
 }
@@ -93,7 +93,7 @@ fun addLayoutWeight(
 /**
  * Emits a sized modifier and returns a second sized modifier.
  */
-fun combinePaddedModifiers(source: Modifier, padding: Float, stack: s, modifier: Modifier, padding2: Float): Modifier {
+fun combinePaddedModifiers(source: Modifier, padding: Float, stack: ComposerImpl, modifier: Modifier, padding2: Float): Modifier {
     d.f(stack, source.height(padding))
     return modifier.fillMaxWidth(padding2)
 }
@@ -101,7 +101,7 @@ fun combinePaddedModifiers(source: Modifier, padding: Float, stack: s, modifier:
 /**
  * Emits a sized modifier and updates the composer flag.
  */
-fun applyPaddingAndWeight(source: Modifier, padding: Float, stack: s, flag: Boolean) {
+fun applyPaddingAndWeight(source: Modifier, padding: Float, stack: ComposerImpl, flag: Boolean) {
     d.f(stack, source.height(padding))
     stack.r(flag)
 }
@@ -109,7 +109,7 @@ fun applyPaddingAndWeight(source: Modifier, padding: Float, stack: s, flag: Bool
 /**
  * Emits a sized modifier and applies a key to the composer.
  */
-fun applyPaddingAndKey(source: Modifier, padding: Float, stack: s, key: Int) {
+fun applyPaddingAndKey(source: Modifier, padding: Float, stack: ComposerImpl, key: Int) {
     d.f(stack, source.height(padding))
     stack.d0(key)
 }
@@ -117,7 +117,7 @@ fun applyPaddingAndKey(source: Modifier, padding: Float, stack: s, key: Int) {
 /**
  * Update three boolean updater calls.
  */
-fun updateThreeFlags(stack: s, f1: Boolean, f2: Boolean, f3: Boolean) {
+fun updateThreeFlags(stack: ComposerImpl, f1: Boolean, f2: Boolean, f3: Boolean) {
     stack.r(f1)
     stack.r(f2)
     stack.r(f3)
@@ -266,7 +266,7 @@ fun addLongProperty(value: Long, json: JsonObject, key: String) {
 /**
  * Update composer flags and return result.
  */
-fun updateComposerFlags(composer: s, flag: Boolean, key: Int, function: Function1<*, *>): Boolean {
+fun updateComposerFlags(composer: ComposerImpl, flag: Boolean, key: Int, function: Function1<*, *>): Boolean {
     composer.r(flag)
     composer.d0(key)
     return composer.f(function)
@@ -282,14 +282,14 @@ fun checkThemeComposer(ds: DS, composer: Composer) {
 /**
  * Check theme tokens via DS, with state.
  */
-fun checkThemeState(ds: DS, stack: s) {
+fun checkThemeState(ds: DS, stack: ComposerImpl) {
     DS.getTokens(stack)
 }
 
 /**
  * Sets up the node for the modifier, applies a key and returns the next cached value.
  */
-fun callStartAndUpcomingCachedValue(composer: Composer, modifier: Modifier, node: h, stack: s, index: Int): Any? {
+fun callStartAndUpcomingCachedValue(composer: Composer, modifier: Modifier, node: h, stack: ComposerImpl, index: Int): Any? {
     Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, node)
     stack.d0(index)
     return stack.P()

@@ -17,7 +17,7 @@ import androidx.compose.foundation.z
 import androidx.compose.material.s1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
 import androidx.compose.ui.graphics.x
@@ -50,7 +50,7 @@ fun photoCell(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s
+    val composerImpl = composer as ComposerImpl
     composerImpl.f0(-1817928454)
     // Each parameter owns a 3-bit slot in changed: modifier at bits 1-3, fileType at bits 4-6, and
     // so on. A zero slot means the caller did not know, so the value is compared here. The result
@@ -263,7 +263,7 @@ fun addMoreButton(
     fileType: String,
     addMoreButtonClick: () -> Unit,
 ) {
-    val composerImpl = composer as s
+    val composerImpl = composer as ComposerImpl
     composerImpl.f0(-537225698)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.f(modifier)) 4 else 2) or changed
@@ -379,7 +379,7 @@ fun photoGrid(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as s
+    val composerImpl = composer as ComposerImpl
     composerImpl.f0(1730506596)
     var dirty = if ((changed and 6) == 0) {
         (if (composerImpl.h(listOfFiles)) 4 else 2) or changed
@@ -503,7 +503,7 @@ fun photoGrid(
  * Empty box at tile height, used to fill the second seat of a row.
  */
 fun photoPlaceholder(modifier: Modifier, composer: Composer, changed: Int) {
-    val composerImpl = composer as s
+    val composerImpl = composer as ComposerImpl
     composerImpl.f0(855334448)
     // Only the modifier slot is compared; the caller passes 0, so the check is done here.
     if ((((if (composerImpl.f(modifier)) 4 else 2) or changed) and 3) == 2 && composerImpl.E()) {

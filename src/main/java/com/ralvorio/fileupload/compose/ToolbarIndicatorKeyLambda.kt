@@ -2,7 +2,7 @@ package com.ralvorio.fileupload.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * Composable body that takes the composer and a changed-flags int; it always returns Unit.
@@ -12,10 +12,10 @@ internal class ToolbarIndicatorKeyLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
         // Skips only when the low two flag bits equal 2 and the composer allows skipping.
-        if (((o1 as Number).toInt() and 3) == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (((o1 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
-            val composerImpl = composer as s
+            val composerImpl = composer as ComposerImpl
             composerImpl.d0(1849434622)
             // ActionCallback is created on the first composition and reused afterwards, since
             // nothing here can invalidate it.

@@ -2,7 +2,7 @@ package com.ralvorio.fileupload.compose
 
 import androidx.compose.material.s1
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
@@ -15,8 +15,8 @@ internal class ToolbarIndicatorPainterLambda : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
-        if (((o1 as Number).toInt() and 3) == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (((o1 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             val painter = u6.a(2131232766, composer, 0)
             // The icon has no content description and is tinted with the theme foreground, so it

@@ -2,7 +2,7 @@ package com.ralvorio.balanceshieldv4.alerts.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import com.ralvorio.balanceshieldv4.R
 import com.ralvorio.balanceshieldv4.alerts.BashV4AlertsSettingsUiState
 import com.ralvorio.balanceshieldv4.shared.ExitModalInteractionEvent
@@ -13,8 +13,8 @@ internal object AlertsSettingsPreviewContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and E() returns true, X() runs instead of the
         // body and no sample or callbacks are built.
-        if ((changed and 3) == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if ((changed and 3) == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             // Fixed sample state: the slider spans 0 to 500 with the current value at 300, and the
             // two trailing positional arguments are false and null.
@@ -31,7 +31,7 @@ internal object AlertsSettingsPreviewContent : Function2<Composer, Int, Unit> {
                     false,
                     null,
                 )
-            val composerImpl = composer as s
+            val composerImpl = composer as ComposerImpl
             // The key 1849434622 given here is passed again to each nextRememberedValue call
             // below.
             composerImpl.d0(1849434622)

@@ -1,14 +1,14 @@
 package com.ralvorio.balanceshieldv4.alerts.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import com.ralvorio.design_system.components.containers.themedSurface
 
 /** Wraps the Alerts Settings preview content in a themed surface. */
 internal object PreviewSurfaceLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if ((changed and 3) == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             // Every optional argument is left null or zero, so lambda-1 is the only content the
             // surface receives.

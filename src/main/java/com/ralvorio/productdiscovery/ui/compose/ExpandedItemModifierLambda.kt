@@ -10,7 +10,7 @@ import androidx.compose.animation.core.y0
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X
 import androidx.compose.runtime.k1
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.y
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -30,7 +30,7 @@ internal class ExpandedItemModifierLambda(
     val expandState: C0,
 ) : Function3<Modifier, Composer?, Int, Modifier> {
     override fun invoke(modifier: Modifier, composer: Composer?, changed: Int): Modifier {
-        val composerImpl = composer as s
+        val composerImpl = composer as ComposerImpl
         composerImpl.d0(-906969109)
         val groupId = content.groupId
         val productGroups = state.productGroups

@@ -2,7 +2,7 @@ package com.ralvorio.productdiscovery.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.y
 import com.landemex.features.splash.compose.BackgroundDrawLambda
@@ -23,7 +23,7 @@ internal class PreviewItemModifierLambda(
     val state: ProductDiscoveryViewState,
 ) : Function3<Modifier, Composer?, Int, Modifier> {
     override fun invoke(modifier: Modifier, composer: Composer?, changed: Int): Modifier {
-        val composerImpl = composer as s
+        val composerImpl = composer as ComposerImpl
         composerImpl.d0(-735567641)
         val groupId = content.groupId
         val productGroups = state.productGroups

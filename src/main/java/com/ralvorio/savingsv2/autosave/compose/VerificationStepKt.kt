@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.X
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.f
 import androidx.compose.ui.graphics.x
@@ -47,7 +47,7 @@ public fun VerificationStep(
   composer: Composer,
   changed: Int,
 ) {
-  val composerImpl = composer as s
+  val composerImpl = composer as ComposerImpl
   composerImpl.f0(-841260861)
   val usedModifier: Modifier?
   if (((changed or (if (composerImpl.f(data)) 4 else 2) or 0x30 or (if (composerImpl.h(details)) 256 else 128)) and 0x93) == 146 && composerImpl.E()) {
@@ -94,14 +94,14 @@ public fun VerificationStep(
     }
 
     val layoutContent: (Composer, Int) -> Unit = { innerComposer, innerChanged ->
-      if (((innerChanged and 0xb) xor 2) == 0 && (innerComposer as s).E()) {
+      if (((innerChanged and 0xb) xor 2) == 0 && (innerComposer as ComposerImpl).E()) {
         innerComposer.X()
       } else {
         // Read before the reset below, so the check at the end compares against the value from
         // before this pass.
         val helpersHashCode = scope.b
         scope.r()
-        val contentComposer = innerComposer as s
+        val contentComposer = innerComposer as ComposerImpl
         contentComposer.d0(389636977)
         val refs = scope.q().b_3 as u
         // One distinct reference per element: icon, connector, label, content.

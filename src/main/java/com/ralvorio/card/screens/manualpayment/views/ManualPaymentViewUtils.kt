@@ -35,7 +35,7 @@ import com.apollographql.apollo.api.nullable
 object ManualPaymentViewUtils {
 
     @JvmStatic
-    fun renderShapedModifier(radius: Float, modifier: Modifier, clip: Boolean, composer: androidx.compose.runtime.s, changed: Int) {
+    fun renderShapedModifier(radius: Float, modifier: Modifier, clip: Boolean, composer: androidx.compose.runtime.ComposerImpl, changed: Int) {
         // The radius and clip flag only shape the loading effect; composer and changed are passed
         // through as given.
         p.a(modifier.applyLoadingEffect(clip, androidx.compose.foundation.shape.g.b(radius)), composer, changed)
@@ -221,7 +221,7 @@ object ManualPaymentViewUtils {
         listOf(checkedEmptyInstance(value, name))
 
     @JvmStatic
-    fun updateRecomposeFlags(composer: androidx.compose.runtime.s, first: Boolean, second: Boolean, key: Int) {
+    fun updateRecomposeFlags(composer: androidx.compose.runtime.ComposerImpl, first: Boolean, second: Boolean, key: Int) {
         composer.r(first)
         composer.r(second)
         composer.d0(key)

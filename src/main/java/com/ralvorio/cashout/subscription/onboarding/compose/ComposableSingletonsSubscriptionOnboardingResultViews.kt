@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.y
 import androidx.compose.material.o2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.google.android.gms.internal.mlkit_vision_barcode.t6
@@ -23,8 +23,8 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
      * ResultPreview is not invoked.
      */
     private val resultPreviewBody: (Composer, Int) -> Unit = { composer, changed ->
-        if (changed and 3 == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (changed and 3 == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             ResultPreview(0, composer)
         }
@@ -34,12 +34,12 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
      * Full-size layout with a centered progress indicator.
      */
     private val loadingBody: (Composer, Int) -> Unit = { composer, changed ->
-        if (changed and 3 == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (changed and 3 == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             val modifier = Modifier.fillMaxSize(1.0f)
             val measurePolicy = y.a(j.e, androidx.compose.ui.c.o, composer, 54)
-            val composerImpl = composer as s
+            val composerImpl = composer as ComposerImpl
             val hashCode = composerImpl.T.hashCode()
             val localMap = composerImpl.l()
             val materialized = androidx.compose.ui.a.c(composer, modifier)
@@ -69,11 +69,11 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
     val loadingLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-1070820340, false, loadingBody)
 
     private val resultContentPreviewBody: (Composer, Int) -> Unit = { composer, changed ->
-        if (changed and 3 == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (changed and 3 == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             val color = t6.a(2131100023, composer)
-            val composerImpl = composer as s
+            val composerImpl = composer as ComposerImpl
             // Remembered preview callbacks
             composerImpl.d0(1849434622)
             // A new PreviewCallback is created and stored only when the slot returns the n.a

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.subscription.onboarding.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.text.AnnotatedString
 import com.ralvorio.cashout.subscription.onboarding.data.ComparisonTableItem
 import com.google.android.gms.internal.mlkit_vision_barcode.t6
@@ -11,8 +11,8 @@ import unnamed.ComposeHelpers
 public object `ComposableSingletons$SubscriptionValuePropViewsKt` {
 
     private val resultPreviewBody: (Composer, Int) -> Unit = { composer, changed ->
-        if (changed and 3 == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (changed and 3 == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             ResultPreview(0, composer)
         }
@@ -21,8 +21,8 @@ public object `ComposableSingletons$SubscriptionValuePropViewsKt` {
     public val resultPreviewLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(-1009535539, false, resultPreviewBody)
 
     private val valuePropPreviewBody: (Composer, Int) -> Unit = { composer, changed ->
-        if (changed and 3 == 2 && (composer as s).E()) {
-            (composer as s).X()
+        if (changed and 3 == 2 && (composer as ComposerImpl).E()) {
+            (composer as ComposerImpl).X()
         } else {
             // Each discount compares the second fee with the third. For example, (1.99 − 1.49) /
             // 1.99 ≈ 25%, (2.99 − 1.49) / 2.99 ≈ 50%, and (3.99 − 1.49) / 3.99 ≈ 63%.
@@ -46,7 +46,7 @@ public object `ComposableSingletons$SubscriptionValuePropViewsKt` {
                         "Speed Pass Authorization Agreement."
             )
             val color = t6.a(2131100023, composer)
-            val composerImpl = composer as s
+            val composerImpl = composer as ComposerImpl
             // Remembered preview callbacks
             composerImpl.d0(1849434622)
             var primary = composerImpl.P()

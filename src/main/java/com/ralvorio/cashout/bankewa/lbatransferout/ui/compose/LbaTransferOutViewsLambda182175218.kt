@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.w0
 import androidx.compose.material.a4
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.autofill.r
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.u
@@ -22,12 +22,12 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
     override fun invoke(composer: Composer, changed: Int) {
         // E is consulted only when the low two bits of changed equal 2; any other value always
         // builds the row.
-        if ((changed and 3) == 2 && (composer as s).E()) {
+        if ((changed and 3) == 2 && (composer as ComposerImpl).E()) {
             composer.X()
         } else {
             val modifier = Modifier.fillMaxWidth(1.0f)
             val measurePolicy = w0.a(j.e, androidx.compose.ui.c.k, composer, 6)
-            val composerImpl = composer as s
+            val composerImpl = composer as ComposerImpl
             // The hash is read before h0 so that the check further down compares against the value
             // from before this node began.
             val hashCode = composerImpl.T.hashCode()

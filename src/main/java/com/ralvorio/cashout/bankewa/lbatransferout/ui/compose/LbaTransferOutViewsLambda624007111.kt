@@ -2,7 +2,7 @@ package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n
-import androidx.compose.runtime.s
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.text.h
 
 import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutUiState
@@ -18,7 +18,7 @@ internal class LbaTransferOutViewsLambda624007111 : Function2<Composer, Int, Uni
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as s).E()) {
+        if ((changed and 3) == 2 && (composer as ComposerImpl).E()) {
             composer.X()
         } else {
             // 9401 is 10000 minus 599, so the sample amounts agree with each other.
@@ -35,7 +35,7 @@ internal class LbaTransferOutViewsLambda624007111 : Function2<Composer, Int, Uni
                 true,
                 0L
             )
-            val composerImpl = composer as s
+            val composerImpl = composer as ComposerImpl
             // Every slot below works the same way: a callback is built and stored with o0 only
             // when the read returns n.a, and later calls reuse the stored one.
             composerImpl.d0(1849434622)
