@@ -4,7 +4,7 @@ import com.landemex.ui.compose.ComposeHelpers;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CashoutDataModule_ProvideCoroutineScopeFactory implements Factory {
 
@@ -19,6 +19,6 @@ public final class CashoutDataModule_ProvideCoroutineScopeFactory implements Fac
     public final Object get() {
         // Each call creates a separate scope. Callers that need one shared scope must rely on
         // component scoping.
-        return ComposeHelpers.createCoroutineScope(Q.a);
+        return ComposeHelpers.createCoroutineScope(Dispatchers.getDefault());
     }
 }

@@ -7,7 +7,7 @@ import financial.atomic.transact.Transact;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.e;
 import kotlinx.coroutines.internal.m;
 import kotlinx.coroutines.scheduling.f;
@@ -33,7 +33,7 @@ public final class TransactWebView extends WebView {
                 goBack();
             } else {
                 e scope = this.transact.scope;
-                f dispatcher = Q.a;
+                f dispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(scope, m.a, CoroutineStart.DEFAULT, new BackPressCoroutine(this, null));
             }
             return true;

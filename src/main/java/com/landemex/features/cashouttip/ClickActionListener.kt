@@ -81,7 +81,7 @@ import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.Unstruc
 import com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.i
 import com.dalratix.docv.capturesdk.feature.preview.presentation.ui.PreviewView
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -406,7 +406,7 @@ class ClickActionListener(
           // lifecycleScope of the view owner cancels this work when the fragment's view is
           // destroyed.
           fragment.viewLifecycleOwner.lifecycleScope.launch(
-            Q.c,
+            Dispatchers.IO,
             block = com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui.h(fragment, document.d_2, module, null) as suspend CoroutineScope.() -> Unit
           )
         } else {

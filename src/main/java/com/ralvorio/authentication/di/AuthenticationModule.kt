@@ -20,7 +20,7 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.G
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 
@@ -32,7 +32,7 @@ object AuthenticationModule {
     @AuthenticationScope
     @Provides
     fun provideAuthenticationScope(): CoroutineScope {
-         return CoroutineScope(n5.d(G.e(), Q.a))
+         return CoroutineScope(n5.d(G.e(), Dispatchers.Default))
     }
 
     @Provides

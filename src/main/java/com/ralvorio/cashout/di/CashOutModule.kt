@@ -14,7 +14,7 @@ import com.ralvorio.kmp.cashout.usecases.GetDynamicPricingLightningSpeedLabelUse
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Declared as an object, so no module instance is needed. None of these providers carries a scope,
@@ -41,7 +41,7 @@ object CashOutModule {
    */
   @Provides
   fun provideCoroutineScope(): CoroutineScope {
-    return ComposeHelpers.createCoroutineScope(Q.a)
+    return ComposeHelpers.createCoroutineScope(Dispatchers.Default)
   }
 
   @Provides

@@ -4,7 +4,7 @@ import com.landemex.ui.compose.ComposeHelpers;
 
 import dagger.internal.Factory;
 
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HomeDataModule_ProvideHomeCoroutineScopeFactory implements Factory {
     /**
@@ -14,7 +14,7 @@ public final class HomeDataModule_ProvideHomeCoroutineScopeFactory implements Fa
     @Override
     public final Object get() {
         HomeDataModule.INSTANCE.getClass();
-        return ComposeHelpers.createCoroutineScope(Q.a);
+        return ComposeHelpers.createCoroutineScope(Dispatchers.getDefault());
     }
 
     /**

@@ -37,7 +37,7 @@ import dagger.Provides
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Only DeepLinkLogConfig is scoped. Every other provider here builds a new object on each
@@ -195,7 +195,7 @@ object DeepLinkModule {
      */
     @Provides
     fun provideShortLinkDataSourceCoroutineScope(): CoroutineScope =
-        CoroutineScope(Q.a)
+        CoroutineScope(Dispatchers.Default)
 
     @Provides
     fun provideURLTypeDetecting(): URLTypeDetecting {

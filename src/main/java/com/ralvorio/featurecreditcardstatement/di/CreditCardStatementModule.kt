@@ -12,7 +12,7 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 @Module
@@ -25,7 +25,7 @@ internal object CreditCardStatementModule {
      */
     @Provides
     fun provideCreditMonitoringCoroutineScope(): CoroutineScope {
-        return CoroutineScope(SupervisorJob() + Q.a)
+        return CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     /**

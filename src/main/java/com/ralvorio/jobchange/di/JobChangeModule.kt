@@ -25,7 +25,7 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 /**
  * None of these bindings carries a scope, so each injection point gets a new instance, including a
@@ -137,12 +137,12 @@ object JobChangeModule {
      * running.
      */
     @Provides
-    fun provideCoroutineScope(): CoroutineScope = ComposeHelpers.createCoroutineScope(Q.a)
+    fun provideCoroutineScope(): CoroutineScope = ComposeHelpers.createCoroutineScope(Dispatchers.Default)
 
     /**
      * Returns the same Q.a value that backs the scope above, so work on either uses the same
      * dispatcher.
      */
     @Provides
-    fun provideCoroutineDispatcher(): CoroutineDispatcher = Q.a
+    fun provideCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.Default
 }

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.jvm.internal.G
 
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.n0
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.g
@@ -172,7 +172,7 @@ class CreateNewJarLambda(val target: Any, val caseIndex: Int) : Function0<Any?> 
                     0 -> channel = content.d as io.ktor.utils.io.n
                     else -> {
                         val inputStream = content.d as InputStream
-                        channel = io.ktor.utils.io.jvm.javaio.d(kotlinx.io.b(inputStream), Q.c)
+                        channel = io.ktor.utils.io.jvm.javaio.d(kotlinx.io.b(inputStream), Dispatchers.IO)
                     }
                 }
                 return channel

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import kotlinx.coroutines.G;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.m;
 import kotlinx.coroutines.scheduling.f;
 
@@ -18,7 +18,7 @@ public final class AppCashOutModule_GetCoroutineScopeFactory implements Factory 
     @Override
     public final Object get() {
         AppCashOutModule.INSTANCE.getClass();
-        f dispatcher = Q.a;
+        f dispatcher = Dispatchers.getDefault();
         return CoroutineScopeKt.CoroutineScope(m.a.plus(G.e()));
     }
 

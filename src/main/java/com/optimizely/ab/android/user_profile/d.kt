@@ -43,7 +43,7 @@ import kotlin.reflect.jvm.internal.impl.name.b
 import kotlin.reflect.jvm.internal.impl.name.f
 import kotlin.reflect.jvm.internal.impl.storage.k
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -247,7 +247,7 @@ class d : com.datadog.android.api.storage.datastore.a, com.patrykandpatrick.vico
                 com.dalratix.docv.capturesdk.common.logger.a.e("SDLT_SVM", "uploadImage called")
                 val currentTimeMillis = System.currentTimeMillis()
                 val list = java.util.ArrayList<Any?>()
-                viewModel.viewModelScope.launch(context = Q.c.plus(coil.l(viewModel)), block = com.dalratix.docv.capturesdk.feature.scanner.presentation.viewmodel.e(
+                viewModel.viewModelScope.launch(context = Dispatchers.IO.plus(coil.l(viewModel)), block = com.dalratix.docv.capturesdk.feature.scanner.presentation.viewmodel.e(
                         uploadImage,
                         list,
                         eventUpdater,

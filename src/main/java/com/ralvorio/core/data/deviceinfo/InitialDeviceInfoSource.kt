@@ -19,7 +19,7 @@ import java.util.Arrays
 import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.sync.Mutex
 class InitialDeviceInfoSource(
     private val appContext: Context,
     private val devicePerformance: DevicePerformance = d(appContext),
-    scope: CoroutineScope = CoroutineScope(Q.c)
+    scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) : DeviceInfoSource {
     companion object {
         internal val UTF8_CHARSET: Charset = Charsets.UTF_8

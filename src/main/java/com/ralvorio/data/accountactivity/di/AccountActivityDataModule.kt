@@ -19,7 +19,7 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 @Module
@@ -40,7 +40,7 @@ object AccountActivityDataModule {
     @Provides
     @AccountActivityDataScope
     fun provideAccountActivityCoroutineScope(): CoroutineScope {
-        return CoroutineScope(SupervisorJob() + Q.a)
+        return CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }
 
     /**

@@ -11,7 +11,7 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 @Module
 public object BankOrchestrationDataModule {
@@ -20,7 +20,7 @@ public object BankOrchestrationDataModule {
 
   @Provides
   public fun provideCoroutineDispatcher(): CoroutineDispatcher {
-    return Q.a
+    return Dispatchers.Default
   }
 
   /**
@@ -29,7 +29,7 @@ public object BankOrchestrationDataModule {
   @Provides
   @BankOrchestrationDataScope
   public fun provideBankOrchestrationScopeCoroutineScope(): CoroutineScope {
-    return ComposeHelpers.createCoroutineScope(Q.a)
+    return ComposeHelpers.createCoroutineScope(Dispatchers.Default)
   }
 
   /**

@@ -11,7 +11,7 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 @Module
 internal object CardHomeDataModule {
@@ -43,6 +43,6 @@ internal object CardHomeDataModule {
     @Provides
     @CardDataScope
     fun provideCardCoroutineScope(): CoroutineScope {
-        return ComposeHelpers.createCoroutineScope(Q.a)
+        return ComposeHelpers.createCoroutineScope(Dispatchers.Default)
     }
 }

@@ -21,7 +21,7 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 @Module
@@ -38,7 +38,7 @@ object DocumentCenterDataModule {
     ): FlowDataSource<Void, DocumentList> {
         // The SupervisorJob keeps one failed child coroutine from cancelling the other coroutines
         // in this scope.
-        return ServiceDocumentsCachedDataSource(api, CoroutineScope(SupervisorJob() + Q.a), Q.c, defaultClock)
+        return ServiceDocumentsCachedDataSource(api, CoroutineScope(SupervisorJob() + Dispatchers.Default), Dispatchers.IO, defaultClock)
     }
 
     @DocumentCenterDataScope
@@ -57,7 +57,7 @@ object DocumentCenterDataModule {
     ): FlowDataSource<ServiceStatementListCachedDataSource.InputParams, StatementMetadataResponse> {
         // Built the same way as the document source. Because it is scoped, the statement
         // repository always receives this single instance.
-        return ServiceStatementListCachedDataSource(api, CoroutineScope(SupervisorJob() + Q.a), Q.c, defaultClock)
+        return ServiceStatementListCachedDataSource(api, CoroutineScope(SupervisorJob() + Dispatchers.Default), Dispatchers.IO, defaultClock)
     }
 
     @DocumentCenterDataScope

@@ -9,7 +9,7 @@ import com.ralvorio.network.earninpayroll.api.RalvoRioPayrollApiImpl
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 
@@ -23,7 +23,7 @@ internal object ProvidingModule {
     @Provides
     @RalvoRioPayrollDataScope
     fun provideHomeCoroutineScope(): CoroutineScope =
-        CoroutineScope(SupervisorJob() + Q.a)
+        CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     @Provides
     fun providesClockProvider(): ClockProvider = clockProvider

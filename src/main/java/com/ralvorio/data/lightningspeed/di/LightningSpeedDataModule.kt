@@ -9,7 +9,7 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 @Module
 class LightningSpeedDataModule {
@@ -18,7 +18,7 @@ class LightningSpeedDataModule {
      * coroutine scope.
      */
     @Provides
-    fun provideCoroutineScope(): CoroutineScope = ComposeHelpers.createCoroutineScope(Q.a)
+    fun provideCoroutineScope(): CoroutineScope = ComposeHelpers.createCoroutineScope(Dispatchers.Default)
 
     /**
      * Scoped, so one tracker instance is shared for the component's lifetime.

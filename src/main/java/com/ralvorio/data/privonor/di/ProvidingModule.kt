@@ -11,7 +11,7 @@ import com.ralvorio.platform.services.rum.RumTraceManager
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 /**
  * An object module, so its provide functions need no module instance.
@@ -24,7 +24,7 @@ object ProvidingModule {
     @Provides
     @PrivonorDataScope
     fun provideHomeCoroutineScope(): CoroutineScope {
-        return ComposeHelpers.createCoroutineScope(Q.a)
+        return ComposeHelpers.createCoroutineScope(Dispatchers.Default)
     }
 
     /**

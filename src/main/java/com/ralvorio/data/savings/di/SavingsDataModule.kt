@@ -23,7 +23,7 @@ import dagger.Provides
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 @Module
 @Suppress("TooManyFunctions")
@@ -34,7 +34,7 @@ class SavingsDataModule {
      */
     @Provides
     @SavingsDataScope
-    fun provideCoroutineScope(): CoroutineScope = ComposeHelpers.createCoroutineScope(Q.a)
+    fun provideCoroutineScope(): CoroutineScope = ComposeHelpers.createCoroutineScope(Dispatchers.Default)
 
     @Provides
     @SavingsDataScope

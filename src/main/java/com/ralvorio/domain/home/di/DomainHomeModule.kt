@@ -54,7 +54,7 @@ import dagger.Module
 import dagger.Provides
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Declared as an object, so Dagger calls these providers statically. Providers without a scope
@@ -164,7 +164,7 @@ internal object DomainHomeModule {
     @DomainHomeScope
     @Provides
     fun provideHomeCoroutineScope(): CoroutineScope =
-        ComposeHelpers.createCoroutineScope(Q.a)
+        ComposeHelpers.createCoroutineScope(Dispatchers.Default)
 
     /**
      * Unscoped: each injection builds a new SaveReferralDataUseCaseImpl, yet all of them share the

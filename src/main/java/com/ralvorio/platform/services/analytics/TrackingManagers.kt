@@ -2,13 +2,13 @@ package com.ralvorio.platform.services.analytics
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.G
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executors
 
 object TrackingManagers {
 
-    private val scope = CoroutineScope(Q.c + G.e())
+    private val scope = CoroutineScope(Dispatchers.IO + G.e())
     /**
      * A single thread, so tracking work never runs on two threads at once.
      */

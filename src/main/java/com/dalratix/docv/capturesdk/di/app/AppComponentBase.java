@@ -17,7 +17,7 @@ import com.dalratix.docv.capturesdk.feature.scanner.data.ViewDimensions;
 
 import kotlin.Lazy;
 
-import kotlinx.coroutines.Q;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -91,7 +91,7 @@ public abstract class AppComponentBase implements AppComponent {
    @Override
    public final CoroutineDispatcher getDispatcher() {
       // Not lazy: the same dispatcher is read directly on every call.
-      return Q.c;
+      return Dispatchers.getIO();
    }
 
    @Override

@@ -6,7 +6,7 @@ import com.dalratix.docv.capturesdk.common.mapper.CustomizationMapper
 import com.dalratix.docv.capturesdk.common.mapper.GlobalConfigMapper
 import com.dalratix.docv.capturesdk.common.mapper.ModuleDataMapper
 import com.dalratix.docv.capturesdk.common.network.repository.DeviceSessionRepository
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 internal class AppModule(@JvmField val application: Application) : AppComponentBase(application) {
 
@@ -16,7 +16,7 @@ internal class AppModule(@JvmField val application: Application) : AppComponentB
      */
     override fun createStepUpViewModel(): com.optimizely.ab.android.user_profile.e {
         val stepUpRepository: DeviceSessionRepository = getAppDependencies().stepUpRepository.value
-        val dispatcher = Q.c
+        val dispatcher = Dispatchers.IO
         val serializer = AppComponentBase.createSerializer()
         // This is a second serializer, separate from the one given to the view model; it belongs
         // only to moduleDataMapper.

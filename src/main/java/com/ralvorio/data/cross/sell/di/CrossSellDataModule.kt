@@ -44,7 +44,7 @@ import dagger.Provides
 import dagger.multibindings.IntoSet
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 
 @Module
 class CrossSellDataModule {
@@ -65,7 +65,7 @@ class CrossSellDataModule {
     @CrossSellCoroutineScope
     @Provides
     fun provideCoroutineScope(): CoroutineScope =
-        ComposeHelpers.createCoroutineScope(Q.a)
+        ComposeHelpers.createCoroutineScope(Dispatchers.Default)
 
     /**
      * Scoped, so the provider set below is resolved once, when the manager is first created, and

@@ -8,7 +8,7 @@ import com.dalratix.docv.capturesdk.feature.orchestrator.OrchestratorSuspendLamb
 import com.dalratix.idplus.device.callback.SigmaDeviceCallback
 import com.dalratix.idplus.device.error.SigmaDeviceError
 import kotlinx.coroutines.A
-import kotlinx.coroutines.Q
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class DeviceRiskCallback(private val viewModel: OrchestratorViewModel2) : SigmaDeviceCallback {
@@ -17,7 +17,7 @@ internal class DeviceRiskCallback(private val viewModel: OrchestratorViewModel2)
         // Stored before launching, so SessionHolder already holds the token when the launched
         // block starts.
         SessionHolder.sessionToken = sessionToken
-        viewModel.viewModelScope.launch(Q.c.plus(o(A.b, 4)), block = OrchestratorSuspendLambda(viewModel, sessionToken, null, 2))
+        viewModel.viewModelScope.launch(Dispatchers.IO.plus(o(A.b, 4)), block = OrchestratorSuspendLambda(viewModel, sessionToken, null, 2))
     }
 
     override fun onError(errorType: SigmaDeviceError, message: String?) {
