@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsAcceptAgreementsResponse
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsUserAgreement
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Each val is built from the ones above it, so keep the declaration order: agreementFields, then
@@ -15,8 +15,8 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object AcceptSavingsV2AgreementMutationSelections {
   val agreementFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", D3.b(com.ralvorio.graphql.models.type.GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("source", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("id", com.ralvorio.graphql.models.type.GraphQLID.idScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("source", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("createdAt", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
   )
 

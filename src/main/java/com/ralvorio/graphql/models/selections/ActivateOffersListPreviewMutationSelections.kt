@@ -11,7 +11,7 @@ import com.ralvorio.graphql.models.type.EnrollmentFeatureFact
 import com.ralvorio.graphql.models.type.EnrollmentIneligibilityReason
 import com.ralvorio.graphql.models.type.EnrollmentsMutation
 import com.ralvorio.graphql.models.type.GraphQLBoolean
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 object ActivateOffersListPreviewMutationSelections {
   /**
@@ -23,8 +23,8 @@ object ActivateOffersListPreviewMutationSelections {
 
 
   val reasonFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("code", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("message", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -42,7 +42,7 @@ object ActivateOffersListPreviewMutationSelections {
    * the placeholder, and EnrollmentIneligible gets the reasons with code and message.
    */
   val eligibilitySelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("__typename", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
     CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsSelections).build(),
   )
@@ -54,7 +54,7 @@ object ActivateOffersListPreviewMutationSelections {
 
 
   val enrollmentFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("status", D3.b(com.ralvorio.graphql.models.type.EnrollmentStatus.getType())).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("status", com.ralvorio.graphql.models.type.EnrollmentStatus.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(enrollmentEligibilitySelections).build(),
   )
 
@@ -75,7 +75,7 @@ object ActivateOffersListPreviewMutationSelections {
    * The argument list holds one i() followed by three checked arguments, one for each key in the
    * map above.
    */
-  val syncEnrollmentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("syncEnrollment", D3.b(Enrollment.type)).arguments(listOf(
+  val syncEnrollmentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("syncEnrollment", Enrollment.type.notNull()).arguments(listOf(
     i(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientUrnArgument, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientVersionArgument, "definition"),

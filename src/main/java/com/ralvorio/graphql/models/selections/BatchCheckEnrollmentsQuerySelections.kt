@@ -19,7 +19,8 @@ import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.JSON
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections build bottom-up from the placeholder to enrollments. Every val uses vals declared
@@ -31,8 +32,8 @@ object BatchCheckEnrollmentsQuerySelections {
 
 
   val reasonFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("code", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("message", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -50,7 +51,7 @@ object BatchCheckEnrollmentsQuerySelections {
    * EnrollmentIneligible selects the reasons list.
    */
   val eligibilitySelections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("__typename", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
     CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsSelections).build(),
   )
@@ -73,7 +74,7 @@ object BatchCheckEnrollmentsQuerySelections {
   val flowFactFields: List<CompiledSelection> = listOf(
     CompiledField.Builder("factUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("flowSpecUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("flowUrns", D3.a(D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType))).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("flowUrns", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull().list()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -82,8 +83,8 @@ object BatchCheckEnrollmentsQuerySelections {
    * These are the same two fields as reasonFields, kept as a separate list for transition reasons.
    */
   val transitionReasonFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("code", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("code", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("message", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -96,7 +97,7 @@ object BatchCheckEnrollmentsQuerySelections {
     CompiledField.Builder("fromStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.getType()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("toStatus", com.ralvorio.graphql.models.type.EnrollmentStatus.getType()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("outcome", TransitionOutcome.getType()).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type))).arguments(emptyList()).selections(transitionReasonFields).build(),
+    CompiledField.Builder("reasons", EnrollmentIneligibilityReason.type.notNull().list()).arguments(emptyList()).selections(transitionReasonFields).build(),
   )
 
 
@@ -106,10 +107,10 @@ object BatchCheckEnrollmentsQuerySelections {
    * transition, both times and etag do not.
    */
   val enrollmentFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("enrollmentUrn", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("ownerUrn", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("featureUrn", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("status", D3.b(com.ralvorio.graphql.models.type.EnrollmentStatus.getType())).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("enrollmentUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("ownerUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("featureUrn", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("status", com.ralvorio.graphql.models.type.EnrollmentStatus.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(featureFactFields).build(),
     CompiledField.Builder("flowFact", EnrollmentFlowFact.type).arguments(emptyList()).selections(flowFactFields).build(),
     CompiledField.Builder("transition", EnrollmentTransition.type).arguments(emptyList()).selections(transitionFields).build(),
@@ -125,15 +126,15 @@ object BatchCheckEnrollmentsQuerySelections {
    * alongside a message.
    */
   val enrollmentResultFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("key", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("enrollment", D3.b(Enrollment.type)).arguments(emptyList()).selections(enrollmentFields).build(),
+    CompiledField.Builder("key", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("enrollment", Enrollment.type.notNull()).arguments(emptyList()).selections(enrollmentFields).build(),
   )
 
 
 
   val errorFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("key", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("message", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("key", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("message", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -160,7 +161,7 @@ object BatchCheckEnrollmentsQuerySelections {
   /**
    * batchCheckEnrollments nests both the enrollments and errors lists from batchResultFields.
    */
-  val batchCheckSelections: List<CompiledSelection> = listOf(CompiledField.Builder("batchCheckEnrollments", D3.b(BatchCheckEnrollmentsResponse.type)).arguments(listOf(
+  val batchCheckSelections: List<CompiledSelection> = listOf(CompiledField.Builder("batchCheckEnrollments", BatchCheckEnrollmentsResponse.type.notNull()).arguments(listOf(
     i(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.queryArguments, "definition"),
   )).selections(batchResultFields).build())

@@ -21,7 +21,8 @@ import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.JSON
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection lists for the batchSyncEnrollments mutation. Each list is built from lists assigned
@@ -84,8 +85,8 @@ object BatchSyncEnrollmentsMutationSelections {
 
         // Reason
         reasonFieldSelections = listOf(
-            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("code", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // This wraps reasonFieldSelections in a reasons field. The EnrollmentIneligible branch
@@ -98,7 +99,7 @@ object BatchSyncEnrollmentsMutationSelections {
 
         // EnrollmentEligibility union
         eligibilityUnionSelections = listOf(
-            CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
             CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(ineligibilityReasonsField).build()
         )
@@ -115,13 +116,13 @@ object BatchSyncEnrollmentsMutationSelections {
         flowFactSelections = listOf(
             CompiledField.Builder("factUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("flowSpecUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("flowUrns", D3.a(D3.b(GraphQLString.type))).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("flowUrns", GraphQLString.type.notNull().list()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // Transition reasons
         errorSelections = listOf(
-            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("code", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // EnrollmentTransition
@@ -129,15 +130,15 @@ object BatchSyncEnrollmentsMutationSelections {
             CompiledField.Builder("fromStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("toStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("outcome", TransitionOutcome.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type))).arguments(emptyList()).selections(errorSelections).build()
+            CompiledField.Builder("reasons", EnrollmentIneligibilityReason.type.notNull().list()).arguments(emptyList()).selections(errorSelections).build()
         )
 
         // Enrollment
         enrollmentSelections = listOf(
-            CompiledField.Builder("enrollmentUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("ownerUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("featureUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("status", D3.b(EnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("enrollmentUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("ownerUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", EnrollmentStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(featureFactSelections).build(),
             CompiledField.Builder("flowFact", EnrollmentFlowFact.type).arguments(emptyList()).selections(flowFactSelections).build(),
             CompiledField.Builder("transition", EnrollmentTransition.type).arguments(emptyList()).selections(transitionSelections).build(),
@@ -148,14 +149,14 @@ object BatchSyncEnrollmentsMutationSelections {
 
         // EnrollmentResult
         enrollmentResultSelections = listOf(
-            CompiledField.Builder("key", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("enrollment", D3.b(Enrollment.type)).arguments(emptyList()).selections(enrollmentSelections).build()
+            CompiledField.Builder("key", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("enrollment", Enrollment.type.notNull()).arguments(emptyList()).selections(enrollmentSelections).build()
         )
 
         // EnrollmentError (result-level)
         errorResultSelections = listOf(
-            CompiledField.Builder("key", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("key", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // BatchSyncEnrollmentsResponse
@@ -178,7 +179,7 @@ object BatchSyncEnrollmentsMutationSelections {
         // nested entry passes emptyList(). The second element comes from
         // EnrollmentsMutation.batchSyncEnrollmentsInput, checked under the label "definition".
         batchSyncEnrollmentsField = listOf(
-            CompiledField.Builder("batchSyncEnrollments", D3.b(BatchSyncEnrollmentsResponse.type)).arguments(listOf(
+            CompiledField.Builder("batchSyncEnrollments", BatchSyncEnrollmentsResponse.type.notNull()).arguments(listOf(
                     i(),
                     ManualPaymentViewUtils.checkedArgumentInstance(
                         EnrollmentsMutation.batchSyncEnrollmentsInput,

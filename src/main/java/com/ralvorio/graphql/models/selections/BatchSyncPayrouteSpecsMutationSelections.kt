@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.PayrouterBatchSyncPayrouteSpecsResponse
 import com.ralvorio.graphql.models.type.PayrouterMutation
 import com.ralvorio.graphql.models.type.PayrouterSyncPayrouteSpecResult
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection lists for payrouter { batchSyncPayrouteSpecs { results } }. Each result yields only
@@ -26,7 +26,7 @@ object BatchSyncPayrouteSpecsMutationSelections {
 
     init {
         specUrnSelections = listOf(
-            CompiledField.Builder("specUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("specUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // To read more from each result, extend specUrnSelections; results takes its fields only

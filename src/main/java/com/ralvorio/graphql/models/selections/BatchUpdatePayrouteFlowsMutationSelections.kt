@@ -15,7 +15,7 @@ import com.ralvorio.graphql.models.type.PayrouterBatchUpdatePayrouteFlowsRespons
 import com.ralvorio.graphql.models.type.PayrouterMutation
 import com.ralvorio.graphql.models.type.PayrouterPayrouteFlow
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection lists for payrouter { batchUpdatePayrouteFlows { flows } }. They are built bottom-up:
@@ -52,31 +52,31 @@ object BatchUpdatePayrouteFlowsMutationSelections {
         // The amount is split into currencyCode, whole units and nanos. If nanos counts
         // billionths, then 12.50 arrives as units 12 and nanos 500000000.
         amountSelections = listOf(
-            CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         amountField = ManualPaymentViewUtils.listOfJoinedOptional(
             "amount",
-            D3.b(Money.type),
+            Money.type.notNull(),
             emptyList(),
             amountSelections
         )
 
         bipsSelections = listOf(
-            CompiledField.Builder("bips", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("bips", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         remainderSelections = listOf(
-            CompiledField.Builder("remainder", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("remainder", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // An allocation takes one of three shapes, told apart by __typename: an amount, a bips
         // value or a remainder flag. Each branch selects only its own fields, so the other
         // branches' fields are absent.
         allocationUnionSelections = listOf(
-            CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledFragment.Builder("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount")).selections(amountField).build(),
             CompiledFragment.Builder("PayrouterAllocationBips", listOf("PayrouterAllocationBips")).selections(bipsSelections).build(),
             CompiledFragment.Builder("PayrouterAllocationRemainder", listOf("PayrouterAllocationRemainder")).selections(remainderSelections).build()
@@ -84,9 +84,9 @@ object BatchUpdatePayrouteFlowsMutationSelections {
 
         // Flow selections
         flowSelections = listOf(
-            CompiledField.Builder("flowUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("etag", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("allocation", D3.b(PayrouterAllocation.payrouterAllocationType)).arguments(emptyList()).selections(allocationUnionSelections).build()
+            CompiledField.Builder("flowUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("etag", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("allocation", PayrouterAllocation.payrouterAllocationType.notNull()).arguments(emptyList()).selections(allocationUnionSelections).build()
         )
 
         // flows is read as a list of PayrouterPayrouteFlow, and every element uses flowSelections.

@@ -20,7 +20,7 @@ import com.ralvorio.graphql.models.type.LocationData
 import com.ralvorio.graphql.models.type.LocationHour
 import com.ralvorio.graphql.models.type.OffersQuery
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection lists for offers { getCashbackRewardsOffers { cashbackOffers } }. They are built from
@@ -59,56 +59,56 @@ object CashbackRewardsOffersQuerySelections {
         // Latitude and longitude are read as strings, not floats, so callers must parse them
         // before doing any distance math.
         coordinateSelections = listOf(
-            CompiledField.Builder("latitude", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("longitude", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("latitude", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("longitude", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // address2 to address4 are declared without the D3.b wrapper that the other address parts
         // use.
         addressSelections = listOf(
-            CompiledField.Builder("countryCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locality", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("address1", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("countryCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locality", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address1", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("address2", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("address3", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("address4", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("postalCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("region", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("postalCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("region", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // openTime and closeTime stay strings here; nothing in this list parses them into times.
         hoursSelections = listOf(
-            CompiledField.Builder("dayOfWeek", D3.b(DayOfWeek.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("openTime", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("closeTime", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("dayOfWeek", DayOfWeek.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("openTime", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("closeTime", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         locationSelections = listOf(
-            CompiledField.Builder("locationName", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationName", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("locationLogo", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locationType", D3.b(CashbackOfferLocationType.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationType", CashbackOfferLocationType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("googlePlaceId", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locationLatLon", D3.b(LatLonLocation.latLonLocationType)).arguments(emptyList()).selections(coordinateSelections).build(),
-            CompiledField.Builder("locationAddress", D3.b(LocationAddress.locationAddressType)).arguments(emptyList()).selections(addressSelections).build(),
+            CompiledField.Builder("locationLatLon", LatLonLocation.latLonLocationType.notNull()).arguments(emptyList()).selections(coordinateSelections).build(),
+            CompiledField.Builder("locationAddress", LocationAddress.locationAddressType.notNull()).arguments(emptyList()).selections(addressSelections).build(),
             CompiledField.Builder("locationHours", ManualPaymentViewUtils.wrapAdapter(LocationHour.locationHourType)).arguments(emptyList()).selections(hoursSelections).build(),
-            CompiledField.Builder("locationUuid", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("locationUuid", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // durationCompletePurchaseSeconds is a whole number of seconds; for example, 900 means
         // fifteen minutes.
         offerStateSelections = listOf(
-            CompiledField.Builder("claimState", D3.b(CashbackOfferClaimState.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("claimExpiration", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("claimState", CashbackOfferClaimState.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("claimExpiration", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("redeemExpiration", Time.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("durationCompletePurchaseSeconds", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("durationCompletePurchaseSeconds", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
         // The cent fields differ in type. offPerGallonCents and fuelSignPriceCents are integers,
         // while maxCashbackCents and minSpendCents are floats, so those two need not be whole
         // cents.
         discountInfoSelections = listOf(
-            CompiledField.Builder("discountId", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("text", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("discountId", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("text", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("detailText", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("offPerGallonCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("fuelSignPriceCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
@@ -120,9 +120,9 @@ object CashbackRewardsOffersQuerySelections {
 
         // discountInfo is a list for each offer, and every entry uses discountInfoSelections.
         offerSelections = listOf(
-            CompiledField.Builder("offerId", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locationData", D3.b(LocationData.locationDataType)).arguments(emptyList()).selections(locationSelections).build(),
-            CompiledField.Builder("offerState", D3.b(CashbackOfferState.type)).arguments(emptyList()).selections(offerStateSelections).build(),
+            CompiledField.Builder("offerId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationData", LocationData.locationDataType.notNull()).arguments(emptyList()).selections(locationSelections).build(),
+            CompiledField.Builder("offerState", CashbackOfferState.type.notNull()).arguments(emptyList()).selections(offerStateSelections).build(),
             CompiledField.Builder("discountInfo", ManualPaymentViewUtils.wrapAdapter(DiscountInfo.type)).arguments(emptyList()).selections(discountInfoSelections).build()
         )
 
@@ -147,7 +147,7 @@ object CashbackRewardsOffersQuerySelections {
 
         // getCashbackRewardsOffers (main field)
         getCashbackRewardsOffersField = listOf(
-            CompiledField.Builder("getCashbackRewardsOffers", D3.b(GetCashbackRewardsOffersResponse.getCashbackRewardsOffersResponseType)).arguments(listOf(i())).selections(cashbackOffersField).build()
+            CompiledField.Builder("getCashbackRewardsOffers", GetCashbackRewardsOffersResponse.getCashbackRewardsOffersResponseType.notNull()).arguments(listOf(i())).selections(cashbackOffersField).build()
         )
 
         // Root: offers { ... }

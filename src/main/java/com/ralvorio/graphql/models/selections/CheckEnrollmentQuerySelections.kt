@@ -18,7 +18,8 @@ import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.JSON
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection tree for the checkEnrollment query, built leaf first. Object properties initialize in
@@ -37,8 +38,8 @@ object CheckEnrollmentQuerySelections {
     @JvmField
     val reasonSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("code", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
@@ -58,7 +59,7 @@ object CheckEnrollmentQuerySelections {
     @JvmField
     val eligibilityUnionSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
             CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsField).build()
         )
@@ -77,7 +78,7 @@ object CheckEnrollmentQuerySelections {
         listOf(
             CompiledField.Builder("factUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("flowSpecUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("flowUrns", D3.a(D3.b(GraphQLString.type))).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("flowUrns", GraphQLString.type.notNull().list()).arguments(emptyList()).selections(emptyList()).build()
         )
 
     /**
@@ -87,8 +88,8 @@ object CheckEnrollmentQuerySelections {
     @JvmField
     val errorSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("code", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
@@ -97,7 +98,7 @@ object CheckEnrollmentQuerySelections {
             CompiledField.Builder("fromStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("toStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("outcome", TransitionOutcome.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type))).arguments(emptyList()).selections(errorSelections).build()
+            CompiledField.Builder("reasons", EnrollmentIneligibilityReason.type.notNull().list()).arguments(emptyList()).selections(errorSelections).build()
         )
 
     /**
@@ -107,10 +108,10 @@ object CheckEnrollmentQuerySelections {
     @JvmField
     val enrollmentSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("enrollmentUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("ownerUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("featureUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("status", D3.b(EnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("enrollmentUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("ownerUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", EnrollmentStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(featureFactSelections).build(),
             CompiledField.Builder("flowFact", EnrollmentFlowFact.type).arguments(emptyList()).selections(flowFactSelections).build(),
             CompiledField.Builder("transition", EnrollmentTransition.type).arguments(emptyList()).selections(transitionSelections).build(),
@@ -138,7 +139,7 @@ object CheckEnrollmentQuerySelections {
             // The checkEnrollment arguments keep this order: i() first, then the three
             // EnrollmentsQuery arguments.
             listOf(
-                CompiledField.Builder("checkEnrollment", D3.b(Enrollment.type)).arguments(listOf(
+                CompiledField.Builder("checkEnrollment", Enrollment.type.notNull()).arguments(listOf(
                         i(),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),

@@ -13,7 +13,7 @@ import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.EnrollmentsQuery
 import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLString
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Slimmer form of the checkEnrollment tree that selects only the enrollment status and the feature
@@ -31,8 +31,8 @@ object CheckOffersListPreviewEligibilityQuerySelections {
     @JvmField
     val reasonSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("code", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("message", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
     @JvmField
@@ -50,7 +50,7 @@ object CheckOffersListPreviewEligibilityQuerySelections {
     @JvmField
     val eligibilityUnionSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
             CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsField).build()
         )
@@ -65,7 +65,7 @@ object CheckOffersListPreviewEligibilityQuerySelections {
     @JvmField
     val featureFactSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("status", D3.b(EnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", EnrollmentStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(eligibilityField).build()
         )
 
@@ -83,7 +83,7 @@ object CheckOffersListPreviewEligibilityQuerySelections {
                 Pair("screenUrn", i())
             )
             listOf(
-                CompiledField.Builder("checkEnrollment", D3.b(Enrollment.type)).arguments(listOf(
+                CompiledField.Builder("checkEnrollment", Enrollment.type.notNull()).arguments(listOf(
                         i(),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentFirstArgument, "definition"),
                         ManualPaymentViewUtils.argument(EnrollmentsQuery.checkEnrollmentSecondArgument, "definition"),

@@ -10,7 +10,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsJar
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for the createJar mutation, read as savingsJars, then createJar, then jar. Each list
@@ -23,9 +23,9 @@ object CreateJarMutationSelections {
     @JvmField
     val jarSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("name", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("status", D3.b(SavingsJarsJarStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("name", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", SavingsJarsJarStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("createdAt", Time.type).arguments(emptyList()).selections(emptyList()).build()
         )
 

@@ -8,7 +8,7 @@ import com.ralvorio.graphql.models.type.LinkResponse
 import com.ralvorio.graphql.models.type.LinkType
 import com.ralvorio.graphql.models.type.LinksMutation
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for links, then createShortLink. linkSelections must stay above createShortLinkField,
@@ -18,10 +18,10 @@ object CreateShortLinkMutationSelections {
     @JvmField
     val linkSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("shortUrl", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("originalUrl", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("linkType", D3.b(LinkType.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("createdOnUtc", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("shortUrl", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("originalUrl", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("linkType", LinkType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("createdOnUtc", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("title", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
         )
 

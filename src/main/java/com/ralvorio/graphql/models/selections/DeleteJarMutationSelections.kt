@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.SavingsJarsDeleteJarResponse
 import com.ralvorio.graphql.models.type.SavingsJarsJar
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for savingsJars, then deleteJar, then jar, declared leaf first because object
@@ -20,7 +20,7 @@ object DeleteJarMutationSelections {
      */
     @JvmField
     val jarIdSelections: List<CompiledSelection> =
-        listOf(CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build())
+        listOf(CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build())
 
     @JvmField
     val jarField: List<CompiledSelection> =

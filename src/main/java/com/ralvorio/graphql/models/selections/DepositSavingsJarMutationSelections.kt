@@ -14,7 +14,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsTransaction
 import com.ralvorio.graphql.models.type.SavingsJarsTransactionStatus
 import com.ralvorio.graphql.models.type.SavingsJarsTransactionType
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for savingsJars, then deposit, then transaction. They are declared leaf first so each
@@ -29,9 +29,9 @@ object DepositSavingsJarMutationSelections {
     @JvmField
     val moneySelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
 
     /**
@@ -40,10 +40,10 @@ object DepositSavingsJarMutationSelections {
     @JvmField
     val transactionSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("amount", D3.b(Money.type)).arguments(emptyList()).selections(moneySelections).build(),
-            CompiledField.Builder("type", D3.b(SavingsJarsTransactionType.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("status", D3.b(SavingsJarsTransactionStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("amount", Money.type.notNull()).arguments(emptyList()).selections(moneySelections).build(),
+            CompiledField.Builder("type", SavingsJarsTransactionType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", SavingsJarsTransactionStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("initiatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("settledAt", Time.type).arguments(emptyList()).selections(emptyList()).build()
         )

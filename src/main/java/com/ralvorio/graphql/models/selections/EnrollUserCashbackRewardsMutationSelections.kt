@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.CreateMarketplaceOfferEnrollmentResponse
 import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.OffersMutation
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for offers, then createMarketplaceOfferEnrollment. responseSelections must stay first
@@ -21,7 +21,7 @@ object EnrollUserCashbackRewardsMutationSelections {
     @JvmField
     val responseSelections: List<CompiledSelection> =
         listOf(
-            CompiledField.Builder("success", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("success", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("message", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
         )
 

@@ -6,7 +6,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsEnrollUserResponse
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsUserDetails
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selection tree for the enrollUser mutation, built leaf first. savingsJars holds enrollUser,
@@ -15,12 +15,12 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object EnrollUserToSavingsV2MutationSelections {
     @JvmField
     val statusSelections = listOf(
-            CompiledField.Builder("status", D3.b(SavingsJarsUserStatus.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("status", SavingsJarsUserStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val userDetailsSelections = ManualPaymentViewUtils.fieldList(
-            "userDetails", D3.b(SavingsJarsUserDetails.type), emptyList(), statusSelections
+            "userDetails", SavingsJarsUserDetails.type.notNull(), emptyList(), statusSelections
     )
 
     @JvmField

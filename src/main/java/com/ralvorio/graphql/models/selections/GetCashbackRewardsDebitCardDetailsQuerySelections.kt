@@ -5,7 +5,7 @@ import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.GetCashbackRewardsCardDetailResponse
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.OffersQuery
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for offers.getCashbackRewardsCardDetail. Only debitLastFour and bankName are
@@ -20,7 +20,7 @@ object GetCashbackRewardsDebitCardDetailsQuerySelections {
 
     @JvmField
     val cashbackRewardsCardDetailSelections = ManualPaymentViewUtils.fieldList(
-            "getCashbackRewardsCardDetail", D3.b(GetCashbackRewardsCardDetailResponse.type), emptyList(), cardDetailSelections
+            "getCashbackRewardsCardDetail", GetCashbackRewardsCardDetailResponse.type.notNull(), emptyList(), cardDetailSelections
     )
 
     /**

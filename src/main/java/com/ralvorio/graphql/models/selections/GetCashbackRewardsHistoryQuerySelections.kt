@@ -20,7 +20,7 @@ import com.ralvorio.graphql.models.type.LocationHour
 import com.ralvorio.graphql.models.type.OffersQuery
 import com.ralvorio.graphql.models.type.PaginationInfo
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for offers.getCashbackRewardsHistory. Each list is declared before the list that
@@ -32,8 +32,8 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val paginationInfoSelections = listOf(
-            CompiledField.Builder("totalCount", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("nextPageStart", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nextPageStart", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -42,8 +42,8 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val latLonSelections = listOf(
-            CompiledField.Builder("latitude", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("longitude", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("latitude", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("longitude", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -52,14 +52,14 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val addressSelections = listOf(
-            CompiledField.Builder("countryCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locality", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("address1", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("countryCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locality", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("address1", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("address2", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("address3", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("address4", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("postalCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("region", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("postalCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("region", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -67,9 +67,9 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val locationHoursSelections = listOf(
-            CompiledField.Builder("dayOfWeek", D3.b(DayOfWeek.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("openTime", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("closeTime", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("dayOfWeek", DayOfWeek.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("openTime", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("closeTime", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -78,30 +78,30 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val locationSelections = listOf(
-            CompiledField.Builder("locationName", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationName", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("locationLogo", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locationType", D3.b(CashbackOfferLocationType.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationType", CashbackOfferLocationType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("googlePlaceId", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locationUuid", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locationLatLon", D3.b(LatLonLocation.type)).arguments(emptyList()).selections(latLonSelections).build(),
-            CompiledField.Builder("locationAddress", D3.b(LocationAddress.type)).arguments(emptyList()).selections(addressSelections).build(),
+            CompiledField.Builder("locationUuid", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationLatLon", LatLonLocation.type.notNull()).arguments(emptyList()).selections(latLonSelections).build(),
+            CompiledField.Builder("locationAddress", LocationAddress.type.notNull()).arguments(emptyList()).selections(addressSelections).build(),
             CompiledField.Builder("locationHours", ManualPaymentViewUtils.listType(LocationHour.type)).arguments(emptyList()).selections(locationHoursSelections).build()
     )
 
     //CashbackOfferState
     @JvmField
     val claimStateSelections = listOf(
-            CompiledField.Builder("claimState", D3.b(CashbackOfferClaimState.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("claimExpiration", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("durationCompletePurchaseSeconds", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("claimState", CashbackOfferClaimState.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("claimExpiration", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("durationCompletePurchaseSeconds", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("redeemExpiration", Time.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
     //DiscountInfo
     @JvmField
     val discountDetailSelections = listOf(
-            CompiledField.Builder("discountId", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("text", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("discountId", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("text", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("detailText", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("offPerGallonCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("fuelSignPriceCents", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
@@ -117,9 +117,9 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val offerSelections = listOf(
-            CompiledField.Builder("offerId", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("locationData", D3.b(LocationData.type)).arguments(emptyList()).selections(locationSelections).build(),
-            CompiledField.Builder("offerState", D3.b(CashbackOfferState.type)).arguments(emptyList()).selections(claimStateSelections).build(),
+            CompiledField.Builder("offerId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("locationData", LocationData.type.notNull()).arguments(emptyList()).selections(locationSelections).build(),
+            CompiledField.Builder("offerState", CashbackOfferState.type.notNull()).arguments(emptyList()).selections(claimStateSelections).build(),
             CompiledField.Builder("discountInfo", ManualPaymentViewUtils.listType(DiscountInfo.type)).arguments(emptyList()).selections(discountDetailSelections).build()
     )
 
@@ -129,7 +129,7 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val claimedOffersSelections = listOf(
-            CompiledField.Builder("pagination", D3.b(PaginationInfo.type)).arguments(emptyList()).selections(paginationInfoSelections).build(),
+            CompiledField.Builder("pagination", PaginationInfo.type.notNull()).arguments(emptyList()).selections(paginationInfoSelections).build(),
             CompiledField.Builder("claimedOffers", ManualPaymentViewUtils.listType(CashbackOfferItem.type)).arguments(emptyList()).selections(offerSelections).build()
     )
 
@@ -139,7 +139,7 @@ object GetCashbackRewardsHistoryQuerySelections {
      */
     @JvmField
     val cashbackRewardsHistorySelections = run {
-        val historyResponseType = D3.b(GetCashbackRewardsHistoryResponse.type)
+        val historyResponseType = GetCashbackRewardsHistoryResponse.type.notNull()
         val pageStartVariable = i()
         val paginationValue = mapOf("pageStart" to pageStartVariable)
         // The built pagination value is not used; the field gets a separate argument.

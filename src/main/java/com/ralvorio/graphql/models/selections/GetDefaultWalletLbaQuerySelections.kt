@@ -9,7 +9,7 @@ import com.ralvorio.graphql.models.type.WalletFinancialInstitution
 import com.ralvorio.graphql.models.type.WalletLinkedBankAccount
 import com.ralvorio.graphql.models.type.WalletQuery
 import com.ralvorio.graphql.models.type.WalletWallet
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for wallet.getDefaultWallet.linkedBankAccounts, built leaf first so each list exists
@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
 object GetDefaultWalletLbaQuerySelections {
     @JvmField
     val financialInstitutionSelections = listOf(
-            CompiledField.Builder("name", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("name", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -27,8 +27,8 @@ object GetDefaultWalletLbaQuerySelections {
      */
     @JvmField
     val bankAccountSelections = listOf(
-            CompiledField.Builder("upbaID", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("bankAccountType", D3.b(WalletBankAccountType.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("upbaID", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("bankAccountType", WalletBankAccountType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("accountNumberLastFour", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("financialInstitution", WalletFinancialInstitution.type).arguments(emptyList()).selections(financialInstitutionSelections).build()
     )

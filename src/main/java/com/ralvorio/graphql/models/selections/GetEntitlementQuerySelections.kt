@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.EntitlementQuery
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 object GetEntitlementQuerySelections {
     /**
@@ -16,12 +16,12 @@ object GetEntitlementQuerySelections {
      */
     @JvmField
     val balanceSelections = listOf(
-            CompiledField.Builder("pendingBalanceExpirationUtc", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("pendingAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("currency", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("accruedAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("redeemedAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("expiredAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("pendingBalanceExpirationUtc", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pendingAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currency", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("accruedAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("redeemedAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("expiredAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

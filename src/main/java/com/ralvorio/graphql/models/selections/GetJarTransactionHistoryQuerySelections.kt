@@ -15,7 +15,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsTransactionType
 import com.ralvorio.graphql.models.type.SavingsJarsTransactionsResponse
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for savingsJars.getTransactions, declared leaf first since object properties
@@ -27,9 +27,9 @@ object GetJarTransactionHistoryQuerySelections {
      */
     @JvmField
     val amountSelections = listOf(
-            CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -37,10 +37,10 @@ object GetJarTransactionHistoryQuerySelections {
      */
     @JvmField
     val transactionSelections = listOf(
-        CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("amount", D3.b(Money.type)).arguments(emptyList()).selections(amountSelections).build(),
-        CompiledField.Builder("type", D3.b(SavingsJarsTransactionType.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("status", D3.b(SavingsJarsTransactionStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("amount", Money.type.notNull()).arguments(emptyList()).selections(amountSelections).build(),
+        CompiledField.Builder("type", SavingsJarsTransactionType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("status", SavingsJarsTransactionStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("initiatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("settledAt", Time.type).arguments(emptyList()).selections(emptyList()).build()
     )
@@ -50,7 +50,7 @@ object GetJarTransactionHistoryQuerySelections {
      */
     @JvmField
     val transactionPaginationSelections = listOf(
-            CompiledField.Builder("pageSize", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pageSize", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("pageToken", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 

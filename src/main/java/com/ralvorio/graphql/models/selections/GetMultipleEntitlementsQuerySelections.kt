@@ -9,7 +9,7 @@ import com.ralvorio.graphql.models.type.EntitlementQuery
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections for entitlement.getBalancesForUser. They return a list of balances, each tied to a
@@ -19,18 +19,18 @@ object GetMultipleEntitlementsQuerySelections {
 
     @JvmField
     val balanceAmountSelections = listOf(
-            CompiledField.Builder("accruedAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("redeemedAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("expiredAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("pendingAmount", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("pendingBalanceExpirationUtc", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("currency", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("accruedAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("redeemedAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("expiredAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pendingAmount", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("pendingBalanceExpirationUtc", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("currency", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val balanceItemSelections = listOf(
-            CompiledField.Builder("listingId", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("balance", D3.b(BalanceResponse.type)).arguments(emptyList()).selections(balanceAmountSelections).build()
+            CompiledField.Builder("listingId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("balance", BalanceResponse.type.notNull()).arguments(emptyList()).selections(balanceAmountSelections).build()
     )
 
     /**
@@ -47,7 +47,7 @@ object GetMultipleEntitlementsQuerySelections {
      */
     @JvmField
     val balancesForUserSelections = listOf(
-            CompiledField.Builder("getBalancesForUser", D3.b(BalancesResponse.type)).arguments(ManualPaymentViewUtils.argumentList(EntitlementQuery.balancesForUserDefinition, "definition")).selections(balancesSelections).build()
+            CompiledField.Builder("getBalancesForUser", BalancesResponse.type.notNull()).arguments(ManualPaymentViewUtils.argumentList(EntitlementQuery.balancesForUserDefinition, "definition")).selections(balancesSelections).build()
     )
 
     @JvmField

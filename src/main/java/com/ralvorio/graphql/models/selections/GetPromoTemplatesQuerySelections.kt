@@ -17,7 +17,7 @@ import com.ralvorio.graphql.models.type.OfferTemplate
 import com.ralvorio.graphql.models.type.OffersQuery
 import com.ralvorio.graphql.models.type.ViewElement
 import com.ralvorio.graphql.models.type.ViewElementSource
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 object GetPromoTemplatesQuerySelections {
     /**
@@ -25,44 +25,44 @@ object GetPromoTemplatesQuerySelections {
      * embeds it, or the embedding list is built before its children exist.
      */
     val offerActionFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("actionContext", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("actionType", D3.b(OfferActionType.getType())).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("url", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("actionContext", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("actionType", OfferActionType.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("url", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val propertyFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("key", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val experimentFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("experiment", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("variant", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("experiment", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("variant", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val replacementFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("key", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val viewElementValueFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("source", D3.b(ViewElementSource.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("source", ViewElementSource.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
     )
      val keyValueViewElementFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("value", D3.b(ViewElement.viewElementType)).arguments(emptyList()).selections(viewElementValueFields).build()
+            CompiledField.Builder("key", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", ViewElement.viewElementType.notNull()).arguments(emptyList()).selections(viewElementValueFields).build()
     )
      /**
       * Nests three lists declared above: properties, experiments and viewElements. viewElements in
       * turn reaches viewElementValueFields and replacementFields.
       */
      val offerTemplateFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("templateId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("templateId", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("properties", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(propertyFields).build(),
             CompiledField.Builder("experiments", ManualPaymentViewUtils.wrapAdapter(Experiment.experimentType)).arguments(emptyList()).selections(experimentFields).build(),
             CompiledField.Builder("viewElements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairViewElement.keyValuePairViewElementType)).arguments(emptyList()).selections(keyValueViewElementFields).build()
     )
      val offerFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("listingId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("listingVersion", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("listingId", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("listingVersion", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("offerActions", ManualPaymentViewUtils.wrapAdapter(OfferAction.offerActionType)).arguments(emptyList()).selections(offerActionFields).build(),
             CompiledField.Builder("templates", ManualPaymentViewUtils.wrapAdapter(OfferTemplate.offerTemplateType)).arguments(emptyList()).selections(offerTemplateFields).build()
     )
@@ -73,7 +73,7 @@ object GetPromoTemplatesQuerySelections {
       * "offers" field from offersField.
       */
      val getOffersFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("getOffers", D3.b(GetOffersResponse.getOffersResponseType)).arguments(run {
+            CompiledField.Builder("getOffers", GetOffersResponse.getOffersResponseType.notNull()).arguments(run {
                 // Variable map of the first argument; the map itself is not used.
                 mapOf("platform" to i(), "appVersion" to i())
                 // The run block yields only this list, so the map above is built and dropped. The

@@ -21,7 +21,8 @@ import com.ralvorio.graphql.models.type.PromotionLayoutPolicy
 import com.ralvorio.graphql.models.type.PromotionPlacement
 import com.ralvorio.graphql.models.type.ViewElement
 import com.ralvorio.graphql.models.type.ViewElementSource
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 object GetPromotionsQuerySelections {
      /**
@@ -29,15 +30,15 @@ object GetPromotionsQuerySelections {
       * initialize top to bottom.
       */
      val layoutPolicyFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("type", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("itemCount", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("type", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("itemCount", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      /**
       * placementId is passed its type inside D3.b, but layoutPolicy is passed
       * PromotionLayoutPolicy.type directly.
       */
      val placementFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("placementId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("placementId", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("layoutPolicy", PromotionLayoutPolicy.type).arguments(emptyList()).selections(layoutPolicyFields).build()
     )
      /**
@@ -45,33 +46,33 @@ object GetPromotionsQuerySelections {
       * values. A field added there does not reach this query.
       */
      val offerActionFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("actionContext", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("actionType", D3.b(OfferActionType.getType())).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("url", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("actionContext", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("actionType", OfferActionType.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("url", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val propertyFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("key", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val experimentFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("experiment", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("variant", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("experiment", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("variant", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val replacementFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("key", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val viewElementValueFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("value", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("source", D3.b(ViewElementSource.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("source", ViewElementSource.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("replacements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(replacementFields).build()
     )
      val keyValueViewElementFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("key", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("value", D3.b(ViewElement.viewElementType)).arguments(emptyList()).selections(viewElementValueFields).build()
+            CompiledField.Builder("key", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("value", ViewElement.viewElementType.notNull()).arguments(emptyList()).selections(viewElementValueFields).build()
     )
      val offerTemplateFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("templateId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("templateId", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("properties", ManualPaymentViewUtils.wrapAdapter(KeyValuePairString.keyValuePairStringType)).arguments(emptyList()).selections(propertyFields).build(),
             CompiledField.Builder("experiments", ManualPaymentViewUtils.wrapAdapter(Experiment.experimentType)).arguments(emptyList()).selections(experimentFields).build(),
             CompiledField.Builder("viewElements", ManualPaymentViewUtils.wrapAdapter(KeyValuePairViewElement.keyValuePairViewElementType)).arguments(emptyList()).selections(keyValueViewElementFields).build()
@@ -81,24 +82,24 @@ object GetPromotionsQuerySelections {
       * isEnrolled and score. score is read through the float scalar, not the int one.
       */
      val offerFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("listingId", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("listingVersion", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("category", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("listingId", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("listingVersion", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("category", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("offerActions", ManualPaymentViewUtils.wrapAdapter(OfferAction.offerActionType)).arguments(emptyList()).selections(offerActionFields).build(),
-            CompiledField.Builder("isEligible", D3.b(GraphQLBoolean.booleanScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("isEnrolled", D3.b(GraphQLBoolean.booleanScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("isEligible", GraphQLBoolean.booleanScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("isEnrolled", GraphQLBoolean.booleanScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("templates", ManualPaymentViewUtils.wrapAdapter(OfferTemplate.offerTemplateType)).arguments(emptyList()).selections(offerTemplateFields).build(),
-            CompiledField.Builder("score", D3.b(GraphQLFloat.floatScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("score", GraphQLFloat.floatScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      /**
       * eligibleOfferIDs and rankedOfferIDs have no sub-selection. Their string type sits inside
       * two D3.b layers and a D3.a layer.
       */
      val promotionFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("placement", D3.b(PromotionPlacement.type)).arguments(emptyList()).selections(placementFields).build(),
+            CompiledField.Builder("placement", PromotionPlacement.type.notNull()).arguments(emptyList()).selections(placementFields).build(),
             CompiledField.Builder("offers", ManualPaymentViewUtils.wrapAdapter(Offer.offerType)).arguments(emptyList()).selections(offerFields).build(),
-            CompiledField.Builder("eligibleOfferIDs", D3.b(D3.a(D3.b(GraphQLString.stringScalarType)))).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("rankedOfferIDs", D3.b(D3.a(D3.b(GraphQLString.stringScalarType)))).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("eligibleOfferIDs", GraphQLString.stringScalarType.notNull().list().notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("rankedOfferIDs", GraphQLString.stringScalarType.notNull().list().notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val promotionsRootField: List<CompiledSelection> =
             ManualPaymentViewUtils.singleFieldList("promotions", ManualPaymentViewUtils.wrapAdapter(Promotion.type), emptyList(), promotionFields)
@@ -107,7 +108,7 @@ object GetPromotionsQuerySelections {
       * follows the first, second and third definitions on OffersQuery.
       */
      val getPromotionsFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("getPromotions", D3.b(GetPromotionsResponse.getPromotionsResponseType)).arguments(listOf(
+            CompiledField.Builder("getPromotions", GetPromotionsResponse.getPromotionsResponseType.notNull()).arguments(listOf(
                     ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsFirstArgument, "definition"),
                     ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsSecondArgument, "definition"),
                     ManualPaymentViewUtils.argumentOf(OffersQuery.getPromotionsThirdArgument, "definition")

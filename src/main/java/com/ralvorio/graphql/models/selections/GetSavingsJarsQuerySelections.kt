@@ -14,7 +14,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsJar
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 import com.ralvorio.graphql.models.type.SavingsJarsQuery
 import com.ralvorio.graphql.models.type.SavingsJarsWallet
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 object GetSavingsJarsQuerySelections {
      /**
@@ -22,16 +22,16 @@ object GetSavingsJarsQuerySelections {
       * Each Money field keeps its own list, so an edit must be repeated in all four.
       */
      val withdrawableFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("units", Int64.int64ScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val ledgerFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("units", Int64.int64ScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      val totalFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("units", Int64.int64ScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      /**
       * All three balances use Money.moneyType without the D3.b wrapper. They differ only in the
@@ -43,17 +43,17 @@ object GetSavingsJarsQuerySelections {
             CompiledField.Builder("total", Money.moneyType).arguments(emptyList()).selections(totalFields).build()
     )
      val autoSaveAmountFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("units", Int64.int64ScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
      /**
       * id, name and status are wrapped in D3.b, while balance, autoSaveSetting and autoSaveAmount
       * are not. autoSaveSetting has no sub-selection.
       */
      val jarFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("id", D3.b(GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("name", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("status", D3.b(SavingsJarsJarStatus.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("id", GraphQLID.idScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("name", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", SavingsJarsJarStatus.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("balance", SavingsJarsBalance.type).arguments(emptyList()).selections(balanceFields).build(),
             CompiledField.Builder("autoSaveSetting", SavingsJarsAutoSaveSetting.getType()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("autoSaveAmount", Money.moneyType).arguments(emptyList()).selections(autoSaveAmountFields).build()

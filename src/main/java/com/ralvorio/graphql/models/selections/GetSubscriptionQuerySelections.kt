@@ -11,27 +11,27 @@ import com.ralvorio.graphql.models.type.SubscriptionsV1Query
 import com.ralvorio.graphql.models.type.SubscriptionsV1Subscription
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 object GetSubscriptionQuerySelections {
     /**
      * This price shape also selects currencyCode, which the savings jar Money lists do not.
      */
     val priceFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("currencyCode", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("currencyCode", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("units", Int64.int64ScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("nanos", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
     /**
      * The five Time fields, cancelReason and terminationReason are passed without D3.b, and every
      * other field is wrapped. price nests priceFields, which is declared above so it exists first.
      */
     val subscriptionFields: List<CompiledSelection> = listOf(
-            CompiledField.Builder("subscriptionUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("userId", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("userUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("bundleUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("status", D3.b(SubscriptionsV1SubscriptionStatus.getType())).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("subscriptionUrn", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("userId", Int64.int64ScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("userUrn", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("bundleUrn", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("status", SubscriptionsV1SubscriptionStatus.getType().notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("activatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("currentPeriodStart", Time.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("currentPeriodEnd", Time.type).arguments(emptyList()).selections(emptyList()).build(),
@@ -40,10 +40,10 @@ object GetSubscriptionQuerySelections {
             CompiledField.Builder("cancelReason", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("terminatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("terminationReason", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("bundleName", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-            CompiledField.Builder("featureUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("bundleName", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+            CompiledField.Builder("featureUrn", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
             CompiledField.Builder("price", SubscriptionsV1Money.type).arguments(emptyList()).selections(priceFields).build(),
-            CompiledField.Builder("etag", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+            CompiledField.Builder("etag", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
     /**
      * This is the only field here that takes arguments. They are built with argumentListOf from

@@ -32,7 +32,8 @@ import com.ralvorio.graphql.models.type.WalletFinancialInstitution
 import com.ralvorio.graphql.models.type.WalletLinkedBankAccount
 import com.ralvorio.graphql.models.type.WalletQuery
 import com.ralvorio.graphql.models.type.WalletWallet
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /** Compiled selection sets of the GetUPRDashboardData query. */
 object GetUPRDashboardDataQuerySelections {
@@ -69,13 +70,13 @@ object GetUPRDashboardDataQuerySelections {
     init {
         // Fields of financialInstitution, which sits under each linked bank account below.
         __financialInstitution = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("id", D3.b(GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("name", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+                com.apollographql.apollo.api.CompiledField.Builder("id", GraphQLID.idScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("name", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
         __linkedBankAccounts = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("upbaID", D3.b(GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("urn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("bankAccountType", D3.b(WalletBankAccountType.type)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("upbaID", GraphQLID.idScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("urn", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("bankAccountType", WalletBankAccountType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("accountNumberLastFour", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("financialInstitution", WalletFinancialInstitution.type).arguments(emptyList()).selections(__financialInstitution).build()
         )
@@ -84,8 +85,8 @@ object GetUPRDashboardDataQuerySelections {
         __defaultWallet = ManualPaymentViewUtils.listOfJoinedOptional("linkedBankAccounts", ManualPaymentViewUtils.wrapAdapter(WalletLinkedBankAccount.type), emptyList(), __linkedBankAccounts)
         __wallet = ManualPaymentViewUtils.listOfJoinedMixed("getDefaultWallet", WalletWallet.type, emptyList(), __defaultWallet)
         __specs = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("specUrn", D3.b(GraphQLID.idScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("status", D3.b(PayrouterPayrouteSpecStatus.type)).arguments(emptyList()).selections(emptyList()).build()
+                com.apollographql.apollo.api.CompiledField.Builder("specUrn", GraphQLID.idScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("status", PayrouterPayrouteSpecStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
         __listPayrouteSpecs = ManualPaymentViewUtils.listOfJoinedOptional("specs", ManualPaymentViewUtils.wrapAdapter(PayrouterPayrouteSpec.type), emptyList(), __specs)
         // Only listPayrouteSpecs and getExpectedPay pass an argument list here; every other field
@@ -95,16 +96,16 @@ object GetUPRDashboardDataQuerySelections {
         // Money as currencyCode, whole units and nanos in billionths. For example, units 12 and
         // nanos 500000000 stand for 12.50 in that currency.
         __amount = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("currencyCode", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
+                com.apollographql.apollo.api.CompiledField.Builder("currencyCode", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("units", Int64.int64ScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("nanos", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
         // Two timestamps bound the pay cycle, and daysInCycle is selected as its own field beside
         // them.
         __payCycleInfo = listOf(
                 com.apollographql.apollo.api.CompiledField.Builder("cycleStartTime", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("cycleEndTime", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("daysInCycle", D3.b(UInt32.uint32Type)).arguments(emptyList()).selections(emptyList()).build()
+                com.apollographql.apollo.api.CompiledField.Builder("daysInCycle", UInt32.uint32Type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
         __getExpectedPay = listOf(
                 com.apollographql.apollo.api.CompiledField.Builder("amount", Money.type).arguments(emptyList()).selections(__amount).build(),
@@ -121,11 +122,11 @@ object GetUPRDashboardDataQuerySelections {
         // In this chain the names sit one level below the field they serve: __uncollected is the
         // child set of transferOuts, and __restoreAmount is the child set of uncollected.
         __uncollected = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("uncollected", D3.a(UserStateTransferOutItemResponse.type)).arguments(emptyList()).selections(__restoreAmount).build()
+                com.apollographql.apollo.api.CompiledField.Builder("uncollected", UserStateTransferOutItemResponse.type.list()).arguments(emptyList()).selections(__restoreAmount).build()
         )
         __card = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("accountStatus", D3.b(UserStateCardAccountStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("enrollmentStatus", D3.b(UserStateProductEnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("accountStatus", UserStateCardAccountStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("enrollmentStatus", UserStateProductEnrollmentStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("requiresActivation", GraphQLBoolean.booleanScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
         __products = ManualPaymentViewUtils.listOfJoinedMixed("card", UserStateCard.type, emptyList(), __card)
@@ -135,7 +136,7 @@ object GetUPRDashboardDataQuerySelections {
                 com.apollographql.apollo.api.CompiledField.Builder("waitlistStatus", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
         __productEnrollment = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("productFunnelSummary", D3.a(UserStateProductFunnelSummary.type)).arguments(emptyList()).selections(__productFunnelSummary).build()
+                com.apollographql.apollo.api.CompiledField.Builder("productFunnelSummary", UserStateProductFunnelSummary.type.list()).arguments(emptyList()).selections(__productFunnelSummary).build()
         )
         // The three branches of homeState. transferOuts, products and productEnrollment each read
         // a list that must be assigned above.
@@ -151,7 +152,7 @@ object GetUPRDashboardDataQuerySelections {
                 com.apollographql.apollo.api.CompiledField.Builder("wallet", WalletQuery.type).arguments(emptyList()).selections(__wallet).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("payrouter", PayrouterQuery.type).arguments(emptyList()).selections(__payrouter).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("expectedPay", ExpectedPayQuery.type).arguments(emptyList()).selections(__expectedPay).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("userstate", D3.b(UserStateQuery.type)).arguments(emptyList()).selections(__userstate).build()
+                com.apollographql.apollo.api.CompiledField.Builder("userstate", UserStateQuery.type.notNull()).arguments(emptyList()).selections(__userstate).build()
         )
     }
 }

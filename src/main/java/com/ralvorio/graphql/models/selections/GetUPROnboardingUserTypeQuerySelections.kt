@@ -6,7 +6,7 @@ import com.ralvorio.graphql.models.type.UserStateHomeStateInfo
 import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
 import com.ralvorio.graphql.models.type.UserStateProducts
 import com.ralvorio.graphql.models.type.UserStateQuery
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /** Compiled selection sets of the GetUPROnboardingUserType query. */
 object GetUPROnboardingUserTypeQuerySelections {
@@ -22,13 +22,13 @@ object GetUPROnboardingUserTypeQuerySelections {
      */
     init {
         __card = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("enrollmentStatus", D3.b(UserStateProductEnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build()
+                com.apollographql.apollo.api.CompiledField.Builder("enrollmentStatus", UserStateProductEnrollmentStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
         __products = ManualPaymentViewUtils.listOfJoinedMixed("card", UserStateCard.type, emptyList(), __card)
         __homeState = ManualPaymentViewUtils.listOfJoinedMixed("products", UserStateProducts.type, emptyList(), __products)
         __userstate = ManualPaymentViewUtils.listOfJoinedMixed("homeState", UserStateHomeStateInfo.type, emptyList(), __homeState)
         // The root selects only userstate, so enrollmentStatus is the single leaf this query
         // reads.
-        __root = ManualPaymentViewUtils.listOfJoinedOptional("userstate", D3.b(UserStateQuery.type), emptyList(), __userstate)
+        __root = ManualPaymentViewUtils.listOfJoinedOptional("userstate", UserStateQuery.type.notNull(), emptyList(), __userstate)
     }
 }

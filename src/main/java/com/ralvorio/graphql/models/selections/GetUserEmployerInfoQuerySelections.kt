@@ -8,7 +8,7 @@ import com.ralvorio.graphql.models.type.UserStateHomeStateInfo
 import com.ralvorio.graphql.models.type.UserStatePayrollExternal
 import com.ralvorio.graphql.models.type.UserStateQuery
 import com.ralvorio.graphql.models.type.UserStateUserProfileExternal
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /** Compiled selection sets of the GetUserEmployerInfo query. */
 object GetUserEmployerInfoQuerySelections {
@@ -22,7 +22,7 @@ object GetUserEmployerInfoQuerySelections {
         // nextPayDate is selected with the Int scalar type, so it comes back as a number, not a
         // formatted date string.
         __payroll = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("isPayrollSetupComplete", D3.b(GraphQLBoolean.booleanScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("isPayrollSetupComplete", GraphQLBoolean.booleanScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("nextPayDate", GraphQLInt.intScalarType).arguments(emptyList()).selections(emptyList()).build()
         )
         __profile = listOf(
@@ -36,6 +36,6 @@ object GetUserEmployerInfoQuerySelections {
         )
         __userstate = ManualPaymentViewUtils.listOfJoinedMixed("homeState", UserStateHomeStateInfo.type, emptyList(), __homeState)
         // userstate is the only root field of this query.
-        __root = ManualPaymentViewUtils.listOfJoinedOptional("userstate", D3.b(UserStateQuery.type), emptyList(), __userstate)
+        __root = ManualPaymentViewUtils.listOfJoinedOptional("userstate", UserStateQuery.type.notNull(), emptyList(), __userstate)
     }
 }

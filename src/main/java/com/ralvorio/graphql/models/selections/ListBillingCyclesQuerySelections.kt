@@ -10,7 +10,7 @@ import com.ralvorio.graphql.models.type.SubscriptionsV1ListBillingCyclesResponse
 import com.ralvorio.graphql.models.type.SubscriptionsV1Money
 import com.ralvorio.graphql.models.type.SubscriptionsV1Query
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /** Compiled selection sets of the ListBillingCycles query. */
 object ListBillingCyclesQuerySelections {
@@ -24,23 +24,23 @@ object ListBillingCyclesQuerySelections {
         // Money as currencyCode, whole units and nanos in billionths. For example, units 12 and
         // nanos 500000000 stand for 12.50.
         __amount = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("currencyCode", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("units", D3.b(Int64.int64ScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("nanos", D3.b(GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build()
+                com.apollographql.apollo.api.CompiledField.Builder("currencyCode", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("units", Int64.int64ScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("nanos", GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
         // Fields of one billing cycle. The four timestamps, failureReason and amount are passed
         // bare, while the URNs, status and etag are passed through D3.b.
         __billingCycles = listOf(
-                com.apollographql.apollo.api.CompiledField.Builder("billingCycleUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("subscriptionUrn", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("billingCycleUrn", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("subscriptionUrn", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("periodStart", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("periodEnd", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("amount", SubscriptionsV1Money.type).arguments(emptyList()).selections(__amount).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("scheduledDate", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("paidDate", Time.timeType).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("status", D3.b(SubscriptionsV1BillingCycleStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+                com.apollographql.apollo.api.CompiledField.Builder("status", SubscriptionsV1BillingCycleStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
                 com.apollographql.apollo.api.CompiledField.Builder("failureReason", GraphQLString.stringScalarType).arguments(emptyList()).selections(emptyList()).build(),
-                com.apollographql.apollo.api.CompiledField.Builder("etag", D3.b(GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build()
+                com.apollographql.apollo.api.CompiledField.Builder("etag", GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build()
         )
         // Paging fields: billingCycles holds one page, nextPageToken is the token for the page
         // after it, and totalSize is an Int64 count.

@@ -15,7 +15,7 @@ import com.ralvorio.graphql.models.type.PayrouterPayrouteFlow
 import com.ralvorio.graphql.models.type.PayrouterQuery
 import com.ralvorio.graphql.models.type.PayrouterVelocity
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for ListPayrouteFlows
 object ListPayrouteFlowsQuerySelections {
@@ -25,23 +25,23 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val moneyFields = listOf(
-        CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val allocationAmountField =
-        ManualPaymentViewUtils.notNullFieldSelections("amount", D3.b(Money.type), emptyList(), moneyFields)
+        ManualPaymentViewUtils.notNullFieldSelections("amount", Money.type.notNull(), emptyList(), moneyFields)
 
     @JvmField
     val allocationBipsField = listOf(
-        CompiledField.Builder("bips", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("bips", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val allocationRemainderField = listOf(
-        CompiledField.Builder("remainder", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("remainder", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -50,7 +50,7 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val allocationVariants = listOf(
-        CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledFragment.Builder("PayrouterAllocationAmount", listOf("PayrouterAllocationAmount")).selections(allocationAmountField).build(),
         CompiledFragment.Builder("PayrouterAllocationBips", listOf("PayrouterAllocationBips")).selections(allocationBipsField).build(),
         CompiledFragment.Builder("PayrouterAllocationRemainder", listOf("PayrouterAllocationRemainder")).selections(allocationRemainderField).build()
@@ -58,17 +58,17 @@ object ListPayrouteFlowsQuerySelections {
 
     @JvmField
     val velocityInstantVariant = listOf(
-        CompiledField.Builder("instant", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("instant", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val velocityStandardVariant = listOf(
-        CompiledField.Builder("standard", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("standard", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     @JvmField
     val velocityUnspecifiedVariant = listOf(
-        CompiledField.Builder("unspecified", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("unspecified", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -77,7 +77,7 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val velocityVariants = listOf(
-        CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledFragment.Builder("PayrouterVelocityInstant", listOf("PayrouterVelocityInstant")).selections(velocityInstantVariant).build(),
         CompiledFragment.Builder("PayrouterVelocityStandard", listOf("PayrouterVelocityStandard")).selections(velocityStandardVariant).build(),
         CompiledFragment.Builder("PayrouterVelocityUnspecified", listOf("PayrouterVelocityUnspecified")).selections(velocityUnspecifiedVariant).build()
@@ -89,13 +89,13 @@ object ListPayrouteFlowsQuerySelections {
      */
     @JvmField
     val flowFields = listOf(
-        CompiledField.Builder("flowUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("etag", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("sourceUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("targetUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("parentUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("priority", D3.b(UInt32.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("allocation", D3.b(PayrouterAllocation.type)).arguments(emptyList()).selections(allocationVariants).build(),
+        CompiledField.Builder("flowUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("etag", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("sourceUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("targetUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("parentUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("priority", UInt32.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("allocation", PayrouterAllocation.type.notNull()).arguments(emptyList()).selections(allocationVariants).build(),
         CompiledField.Builder("velocity", PayrouterVelocity.type).arguments(emptyList()).selections(velocityVariants).build()
     )
 

@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.PayrouterListPayrouteSpecsResponse
 import com.ralvorio.graphql.models.type.PayrouterPayrouteSpec
 import com.ralvorio.graphql.models.type.PayrouterPayrouteSpecStatus
 import com.ralvorio.graphql.models.type.PayrouterQuery
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for ListPayrouteSpecs
 object ListPayrouteSpecsQuerySelections {
@@ -16,8 +16,8 @@ object ListPayrouteSpecsQuerySelections {
      */
     @JvmField
     val specFields = listOf(
-        CompiledField.Builder("specUrn", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("status", D3.b(PayrouterPayrouteSpecStatus.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("specUrn", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("status", PayrouterPayrouteSpecStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

@@ -11,7 +11,7 @@ import com.ralvorio.graphql.models.type.SubscriptionsV1Query
 import com.ralvorio.graphql.models.type.SubscriptionsV1Subscription
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for ListSubscriptions
 object ListSubscriptionsQuerySelections {
@@ -21,9 +21,9 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val priceFields = listOf(
-        CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -33,11 +33,11 @@ object ListSubscriptionsQuerySelections {
      */
     @JvmField
     val subscriptionFields = listOf(
-        CompiledField.Builder("subscriptionUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("userId", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("userUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("bundleUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("status", D3.b(SubscriptionsV1SubscriptionStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("subscriptionUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("userId", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("userUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("bundleUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("status", SubscriptionsV1SubscriptionStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("activatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("currentPeriodStart", Time.type).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("currentPeriodEnd", Time.type).arguments(emptyList()).selections(emptyList()).build(),
@@ -46,10 +46,10 @@ object ListSubscriptionsQuerySelections {
         CompiledField.Builder("cancelReason", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("terminatedAt", Time.type).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("terminationReason", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("bundleName", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("featureUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("bundleName", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("featureUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("price", SubscriptionsV1Money.type).arguments(emptyList()).selections(priceFields).build(),
-        CompiledField.Builder("etag", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("etag", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

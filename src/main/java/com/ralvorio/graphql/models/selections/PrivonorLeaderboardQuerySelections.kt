@@ -6,7 +6,7 @@ import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils
 import com.ralvorio.graphql.models.type.PrivonorPlayerItem
 import com.ralvorio.graphql.models.type.GetPrivonorPlaytimeStatisticsResponse
 import com.ralvorio.graphql.models.type.OffersQuery
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * Selections build up from topEarnerFields to offers, and each val uses the one declared above it,
@@ -14,8 +14,8 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object PrivonorLeaderboardQuerySelections {
   val topEarnerFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("firstNameLastInitial", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("amountCents", D3.b(com.ralvorio.graphql.models.type.GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("firstNameLastInitial", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("amountCents", com.ralvorio.graphql.models.type.GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   )
 
 
@@ -25,10 +25,10 @@ object PrivonorLeaderboardQuerySelections {
    * amountCents.
    */
   val statisticsFields: List<CompiledSelection> = listOf(
-    CompiledField.Builder("startDate", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("endDate", D3.b(com.ralvorio.graphql.models.type.GraphQLString.stringScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("totalPlayerCount", D3.b(com.ralvorio.graphql.models.type.GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
-    CompiledField.Builder("totalEarningsCents", D3.b(com.ralvorio.graphql.models.type.GraphQLInt.intScalarType)).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("startDate", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("endDate", com.ralvorio.graphql.models.type.GraphQLString.stringScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("totalPlayerCount", com.ralvorio.graphql.models.type.GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+    CompiledField.Builder("totalEarningsCents", com.ralvorio.graphql.models.type.GraphQLInt.intScalarType.notNull()).arguments(emptyList()).selections(emptyList()).build(),
     CompiledField.Builder("topEarners", ManualPaymentViewUtils.wrapAdapter(PrivonorPlayerItem.type)).arguments(emptyList()).selections(topEarnerFields).build(),
   )
 
@@ -38,7 +38,7 @@ object PrivonorLeaderboardQuerySelections {
    * The statistics field takes no arguments and sits directly under offers.
    */
   val playtimeStatisticsSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("getPrivonorPlaytimeStatistics",
-      D3.b(GetPrivonorPlaytimeStatisticsResponse.getPrivonorPlaytimeStatisticsResponseType),
+      GetPrivonorPlaytimeStatisticsResponse.getPrivonorPlaytimeStatisticsResponseType.notNull(),
 
       emptyList(),
 

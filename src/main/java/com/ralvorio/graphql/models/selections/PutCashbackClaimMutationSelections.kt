@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.GraphQLBoolean
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.OffersMutation
 import com.ralvorio.graphql.models.type.PutCashbackClaimResponse
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for PutCashbackClaim
 object PutCashbackClaimMutationSelections {
@@ -16,9 +16,9 @@ object PutCashbackClaimMutationSelections {
      */
     @JvmField
     val claimFields = listOf(
-        CompiledField.Builder("offerId", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("claimUpdateType", D3.b(CashbackOfferClaimUpdateType.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("success", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("offerId", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("claimUpdateType", CashbackOfferClaimUpdateType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("success", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("message", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 
@@ -29,7 +29,7 @@ object PutCashbackClaimMutationSelections {
      */
     @JvmField
     val putCashbackClaimField = listOf(
-        CompiledField.Builder("putCashbackClaim", D3.b(PutCashbackClaimResponse.type)).arguments(ManualPaymentViewUtils.argumentListOf(OffersMutation.putCashbackClaimArgument, "definition")).selections(claimFields).build()
+        CompiledField.Builder("putCashbackClaim", PutCashbackClaimResponse.type.notNull()).arguments(ManualPaymentViewUtils.argumentListOf(OffersMutation.putCashbackClaimArgument, "definition")).selections(claimFields).build()
     )
 
     /**

@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.SavingsJarsJar
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsUpdateJarResponse
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for RenameJar
 object RenameJarMutationSelections {
@@ -16,8 +16,8 @@ object RenameJarMutationSelections {
      */
     @JvmField
     val jarFields = listOf(
-        CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("name", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**

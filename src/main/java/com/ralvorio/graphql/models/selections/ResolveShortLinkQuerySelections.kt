@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.LinkResponse
 import com.ralvorio.graphql.models.type.LinkType
 import com.ralvorio.graphql.models.type.LinksQuery
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for ResolveShortLink
 object ResolveShortLinkQuerySelections {
@@ -16,10 +16,10 @@ object ResolveShortLinkQuerySelections {
      */
     @JvmField
     val linkFields = listOf(
-        CompiledField.Builder("shortUrl", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("originalUrl", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("linkType", D3.b(LinkType.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("createdOnUtc", D3.b(Time.type)).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("shortUrl", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("originalUrl", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("linkType", LinkType.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("createdOnUtc", Time.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
         CompiledField.Builder("title", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build()
     )
 

@@ -11,7 +11,7 @@ import com.ralvorio.graphql.models.type.Int64
 import com.ralvorio.graphql.models.type.Money
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsUpsertAutosavePolicyResponse
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 // Selections for SetUpSavingsJarsAutoSave
 object SetUpSavingsJarsAutoSaveMutationSelections {
@@ -21,9 +21,9 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
      */
     @JvmField
     val amountFields = listOf(
-        CompiledField.Builder("nanos", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("units", D3.b(Int64.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("currencyCode", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build()
+        CompiledField.Builder("nanos", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("units", Int64.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("currencyCode", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build()
     )
 
     /**
@@ -31,11 +31,11 @@ object SetUpSavingsJarsAutoSaveMutationSelections {
      */
     @JvmField
     val policyFields = listOf(
-        CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("cadence", D3.b(AutosaveCadence.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("source", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("target", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-        CompiledField.Builder("amount", D3.b(Money.type)).arguments(emptyList()).selections(amountFields).build()
+        CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("cadence", AutosaveCadence.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("source", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("target", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+        CompiledField.Builder("amount", Money.type.notNull()).arguments(emptyList()).selections(amountFields).build()
     )
 
     /**

@@ -18,7 +18,8 @@ import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.JSON
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 
 /**
  * These selection sets for the syncEnrollment mutation are built from the leaves up. Object
@@ -35,8 +36,8 @@ object SyncEnrollmentMutationSelections {
 
   @JvmField
   val reasonErrorSelections: List<CompiledSelection> = listOf(
-  CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build())
+  CompiledField.Builder("code", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("message", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
   val reasonsSelections: List<CompiledSelection> =
@@ -49,7 +50,7 @@ object SyncEnrollmentMutationSelections {
    */
   @JvmField
   val eligibilitySelections: List<CompiledSelection> = listOf(
-  CompiledField.Builder("__typename", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("__typename", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   CompiledFragment.Builder("EnrollmentEligible", listOf("EnrollmentEligible")).selections(placeholderSelections).build(),
   CompiledFragment.Builder("EnrollmentIneligible", listOf("EnrollmentIneligible")).selections(reasonsSelections).build())
 
@@ -64,12 +65,12 @@ object SyncEnrollmentMutationSelections {
   val flowFactSelections: List<CompiledSelection> = listOf(
   CompiledField.Builder("factUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
   CompiledField.Builder("flowSpecUrn", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("flowUrns", D3.a(D3.b(GraphQLString.type))).arguments(emptyList()).selections(emptyList()).build())
+  CompiledField.Builder("flowUrns", GraphQLString.type.notNull().list()).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
   val errorSelections: List<CompiledSelection> = listOf(
-  CompiledField.Builder("code", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("message", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build())
+  CompiledField.Builder("code", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("message", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build())
 
   /**
    * The transition reasons use errorSelections, which asks for the same code and message fields as
@@ -80,7 +81,7 @@ object SyncEnrollmentMutationSelections {
   CompiledField.Builder("fromStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
   CompiledField.Builder("toStatus", EnrollmentStatus.type).arguments(emptyList()).selections(emptyList()).build(),
   CompiledField.Builder("outcome", TransitionOutcome.type).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("reasons", D3.a(D3.b(EnrollmentIneligibilityReason.type))).arguments(emptyList()).selections(errorSelections).build())
+  CompiledField.Builder("reasons", EnrollmentIneligibilityReason.type.notNull().list()).arguments(emptyList()).selections(errorSelections).build())
 
   /**
    * These are the Enrollment fields returned by the mutation. featureFact, flowFact and transition
@@ -88,10 +89,10 @@ object SyncEnrollmentMutationSelections {
    */
   @JvmField
   val enrollmentSelections: List<CompiledSelection> = listOf(
-  CompiledField.Builder("enrollmentUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("ownerUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("featureUrn", D3.b(GraphQLString.type)).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("status", D3.b(EnrollmentStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("enrollmentUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("ownerUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("featureUrn", GraphQLString.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("status", EnrollmentStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   CompiledField.Builder("featureFact", EnrollmentFeatureFact.type).arguments(emptyList()).selections(featureFactSelections).build(),
   CompiledField.Builder("flowFact", EnrollmentFlowFact.type).arguments(emptyList()).selections(flowFactSelections).build(),
   CompiledField.Builder("transition", EnrollmentTransition.type).arguments(emptyList()).selections(transitionSelections).build(),
@@ -112,7 +113,7 @@ object SyncEnrollmentMutationSelections {
     Pair("stepUrn", i()),
     Pair("deviceUrn", i()),
     Pair("sessionUrn", i()))
-    listOf(CompiledField.Builder("syncEnrollment", D3.b(Enrollment.type)).arguments(listOf(
+    listOf(CompiledField.Builder("syncEnrollment", Enrollment.type.notNull()).arguments(listOf(
     i(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.enrollmentInputVariables, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.clientVariables, "definition"),

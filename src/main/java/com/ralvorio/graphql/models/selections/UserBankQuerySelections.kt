@@ -9,7 +9,7 @@ import com.ralvorio.graphql.models.type.GraphQLInt
 import com.ralvorio.graphql.models.type.GraphQLString
 import com.ralvorio.graphql.models.type.UserBankResponse
 import com.ralvorio.graphql.models.type.UserStateQuery
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * The path is userstate, then bankInfo, then the account fields. Each list must follow the list it
@@ -24,20 +24,20 @@ object UserBankQuerySelections {
   val bankAccountSelections: List<CompiledSelection> = listOf(
   CompiledField.Builder("bankAccountLastFour", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
   CompiledField.Builder("displayBankAccountLastFour", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("bankBalanceInCents", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("bankBalanceTimeElapsed", D3.b(GraphQLInt.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bankBalanceInCents", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bankBalanceTimeElapsed", GraphQLInt.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   CompiledField.Builder("bankName", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
   CompiledField.Builder("bankAccountNickName", GraphQLString.type).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("bankConnectionStatus", D3.b(BankConnectionStatus.type)).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("bankConnectionStatus", BankConnectionStatus.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
   CompiledField.Builder("accountOrRoutingNumberMissing", GraphQLBoolean.type).arguments(emptyList()).selections(emptyList()).build(),
   CompiledField.Builder("financialInstitutionId", GraphQLInt.type).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("isLinkedBankAccountBlocked", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build(),
-  CompiledField.Builder("neobankAccount", D3.b(GraphQLBoolean.type)).arguments(emptyList()).selections(emptyList()).build())
+  CompiledField.Builder("isLinkedBankAccountBlocked", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build(),
+  CompiledField.Builder("neobankAccount", GraphQLBoolean.type.notNull()).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
   val bankInfoSelections: List<CompiledSelection> =
       ManualPaymentViewUtils.listOfJoinedMixed("bankInfo", UserBankResponse.type, emptyList(), bankAccountSelections)
 
   @JvmField
-  val userStateSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("userstate", D3.b(UserStateQuery.type), emptyList(), bankInfoSelections)
+  val userStateSelections: List<CompiledSelection> = ManualPaymentViewUtils.listOfJoinedOptional("userstate", UserStateQuery.type.notNull(), emptyList(), bankInfoSelections)
 }

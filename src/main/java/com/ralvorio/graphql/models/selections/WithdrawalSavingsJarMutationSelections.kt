@@ -7,7 +7,7 @@ import com.ralvorio.graphql.models.type.GraphQLID
 import com.ralvorio.graphql.models.type.SavingsJarsMutation
 import com.ralvorio.graphql.models.type.SavingsJarsTransaction
 import com.ralvorio.graphql.models.type.SavingsJarsWithdrawResponse
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.notNull
 
 /**
  * The path is savingsJars, then withdraw, then transaction, then id. Only the transaction id comes
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.D3
  */
 object WithdrawalSavingsJarMutationSelections {
   @JvmField
-  val idSelections: List<CompiledSelection> = listOf(CompiledField.Builder("id", D3.b(GraphQLID.type)).arguments(emptyList()).selections(emptyList()).build())
+  val idSelections: List<CompiledSelection> = listOf(CompiledField.Builder("id", GraphQLID.type.notNull()).arguments(emptyList()).selections(emptyList()).build())
 
   @JvmField
   val transactionSelections: List<CompiledSelection> =

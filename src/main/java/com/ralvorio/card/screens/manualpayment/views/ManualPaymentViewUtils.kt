@@ -25,7 +25,8 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.colorDataRawOpaque
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.utils.applyLoadingEffect
-import com.google.android.gms.internal.mlkit_vision_common.D3
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import kotlin.jvm.internal.Intrinsics
 import com.apollographql.apollo.api.nullable
 
@@ -229,7 +230,7 @@ object ManualPaymentViewUtils {
 
     @JvmStatic
     fun wrapAdapterWithList(type: ObjectType): k =
-        D3.b(D3.a(D3.b(type)))
+        type.notNull().list().notNull()
 
     @JvmStatic
     fun writeAndResolve(writer: JsonWriter, name: String, resolver: CustomScalarAdapters, token: n): x {
