@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.AcceptSavingsV2AgreementMutation
 import com.ralvorio.graphql.models.type.Time
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -36,7 +36,7 @@ object AcceptSavingsV2AgreementMutation_ResponseAdapter {
             // A missing agreements key leaves the variable null, and the field name is then passed
             // to A3.a with the reader.
             return AcceptSavingsV2AgreementMutation.AcceptAgreements(
-                    agreements = agreements ?: A3.a(reader, "agreements")
+                    agreements = agreements ?: missingField(reader, "agreements")
                             )
         }
 
@@ -72,8 +72,8 @@ object AcceptSavingsV2AgreementMutation_ResponseAdapter {
             }
             // id and source are required, while createdAt is passed through even when null.
             return AcceptSavingsV2AgreementMutation.Agreement(
-                    id = id ?: A3.a(reader, "id"),
-                    source = source ?: A3.a(reader, "source"),
+                    id = id ?: missingField(reader, "id"),
+                    source = source ?: missingField(reader, "source"),
                     createdAt = createdAt
                             )
         }

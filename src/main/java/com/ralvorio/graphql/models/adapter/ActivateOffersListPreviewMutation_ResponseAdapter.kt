@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.ActivateOffersListPreviewMutation
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import com.google.android.gms.internal.mlkit_vision_common.C3
 
 /**
@@ -54,7 +54,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
                 }
             }
             return ActivateOffersListPreviewMutation.Enrollments(
-                    syncEnrollment = syncEnrollment ?: A3.a(reader, "syncEnrollment")
+                    syncEnrollment = syncEnrollment ?: missingField(reader, "syncEnrollment")
                             )
         }
 
@@ -79,7 +79,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
                 }
             }
             return ActivateOffersListPreviewMutation.SyncEnrollment(
-                    status = status ?: A3.a(reader, "status"),
+                    status = status ?: missingField(reader, "status"),
                     featureFact = featureFact
                             )
         }
@@ -219,7 +219,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
                 }
             }
             return ActivateOffersListPreviewMutation.OnEnrollmentIneligible(
-                    reasons = reasons ?: A3.a(reader, "reasons")
+                    reasons = reasons ?: missingField(reader, "reasons")
                             )
         }
 
@@ -254,8 +254,8 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
                 }
             }
             return ActivateOffersListPreviewMutation.Reason(
-                    code = code ?: A3.a(reader, "code"),
-                    message = message ?: A3.a(reader, "message")
+                    code = code ?: missingField(reader, "code"),
+                    message = message ?: missingField(reader, "message")
                             )
         }
 

@@ -18,7 +18,7 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import com.google.android.gms.internal.mlkit_vision_common.C3
 import java.time.Instant
 
@@ -79,7 +79,7 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       // batchCheckEnrollments is non-null in the model. When it was absent or null, the value
       // comes from A3.a(reader, "batchCheckEnrollments") instead.
       return BatchCheckEnrollmentsQuery.Enrollments(
-        batchCheckEnrollments = batchCheckEnrollments ?: A3.a(reader, "batchCheckEnrollments")
+        batchCheckEnrollments = batchCheckEnrollments ?: missingField(reader, "batchCheckEnrollments")
       )
     }
 
@@ -112,8 +112,8 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       // [] with "errors": [] is therefore accepted and gives two empty lists. list() has no
       // nullable element wrapper, so entries are declared non-null.
       return BatchCheckEnrollmentsQuery.BatchCheckEnrollments(
-        enrollments = enrollments ?: A3.a(reader, "enrollments"),
-        errors = errors ?: A3.a(reader, "errors")
+        enrollments = enrollments ?: missingField(reader, "enrollments"),
+        errors = errors ?: missingField(reader, "errors")
       )
     }
 
@@ -147,8 +147,8 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       // key and enrollment are both required. An entry missing either one goes to the A3.a
       // fallback rather than producing a half-filled Enrollment.
       return BatchCheckEnrollmentsQuery.Enrollment(
-        key = key ?: A3.a(reader, "key"),
-        enrollment = enrollment ?: A3.a(reader, "enrollment")
+        key = key ?: missingField(reader, "key"),
+        enrollment = enrollment ?: missingField(reader, "enrollment")
       )
     }
 
@@ -181,8 +181,8 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
 
       // An Error pairs a key with a message, and both are required just like in Enrollment.
       return BatchCheckEnrollmentsQuery.Error(
-        key = key ?: A3.a(reader, "key"),
-        message = message ?: A3.a(reader, "message")
+        key = key ?: missingField(reader, "key"),
+        message = message ?: missingField(reader, "message")
       )
     }
 
@@ -235,10 +235,10 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       // Only the three URNs and status are required. The remaining six fields stay null when they
       // are missing from the response.
       return BatchCheckEnrollmentsQuery.Enrollment1(
-        enrollmentUrn = enrollmentUrn ?: A3.a(reader, "enrollmentUrn"),
-        ownerUrn = ownerUrn ?: A3.a(reader, "ownerUrn"),
-        featureUrn = featureUrn ?: A3.a(reader, "featureUrn"),
-        status = status ?: A3.a(reader, "status"),
+        enrollmentUrn = enrollmentUrn ?: missingField(reader, "enrollmentUrn"),
+        ownerUrn = ownerUrn ?: missingField(reader, "ownerUrn"),
+        featureUrn = featureUrn ?: missingField(reader, "featureUrn"),
+        status = status ?: missingField(reader, "status"),
         featureFact = featureFact,
         flowFact = flowFact,
         transition = transition,
@@ -406,7 +406,7 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
         }
       }
 
-      return BatchCheckEnrollmentsQuery.OnEnrollmentIneligible(reasons = reasons ?: A3.a(reader, "reasons"))
+      return BatchCheckEnrollmentsQuery.OnEnrollmentIneligible(reasons = reasons ?: missingField(reader, "reasons"))
     }
 
     /**
@@ -477,8 +477,8 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       }
 
       return BatchCheckEnrollmentsQuery.Reason(
-        code = code ?: A3.a(reader, "code"),
-        message = message ?: A3.a(reader, "message")
+        code = code ?: missingField(reader, "code"),
+        message = message ?: missingField(reader, "message")
       )
     }
 
@@ -558,8 +558,8 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       }
 
       return BatchCheckEnrollmentsQuery.Reason1(
-        code = code ?: A3.a(reader, "code"),
-        message = message ?: A3.a(reader, "message")
+        code = code ?: missingField(reader, "code"),
+        message = message ?: missingField(reader, "message")
       )
     }
 

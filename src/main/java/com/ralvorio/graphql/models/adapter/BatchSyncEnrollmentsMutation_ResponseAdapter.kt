@@ -18,7 +18,7 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import com.google.android.gms.internal.mlkit_vision_common.C3
 import java.time.Instant
 
@@ -70,7 +70,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _batchSyncEnrollments = BatchSyncEnrollments.obj(false).fromJson(reader, customScalarAdapters)
                     else -> return BatchSyncEnrollmentsMutation.Enrollments(
-                        batchSyncEnrollments = _batchSyncEnrollments ?: A3.a(reader, "batchSyncEnrollments")
+                        batchSyncEnrollments = _batchSyncEnrollments ?: missingField(reader, "batchSyncEnrollments")
                     )
                 }
             }
@@ -99,8 +99,8 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
                     0 -> _enrollments = Enrollment.obj(false).list().fromJson(reader, customScalarAdapters)
                     1 -> _errors = Error.obj(false).list().fromJson(reader, customScalarAdapters)
                     else -> return BatchSyncEnrollmentsMutation.BatchSyncEnrollments(
-                        enrollments = _enrollments ?: A3.a(reader, "enrollments"),
-                        errors = _errors ?: A3.a(reader, "errors")
+                        enrollments = _enrollments ?: missingField(reader, "enrollments"),
+                        errors = _errors ?: missingField(reader, "errors")
                     )
                 }
             }
@@ -130,8 +130,8 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
                     0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return BatchSyncEnrollmentsMutation.Error(
-                        key = _key ?: A3.a(reader, "key"),
-                        message = _message ?: A3.a(reader, "message")
+                        key = _key ?: missingField(reader, "key"),
+                        message = _message ?: missingField(reader, "message")
                     )
                 }
             }
@@ -162,8 +162,8 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
                     0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _enrollment = Enrollment1.obj(false).fromJson(reader, customScalarAdapters)
                     else -> return BatchSyncEnrollmentsMutation.Enrollment(
-                        key = _key ?: A3.a(reader, "key"),
-                        enrollment = _enrollment ?: A3.a(reader, "enrollment")
+                        key = _key ?: missingField(reader, "key"),
+                        enrollment = _enrollment ?: missingField(reader, "enrollment")
                     )
                 }
             }
@@ -228,10 +228,10 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
                     8 -> _updateTime = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
                     9 -> _etag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return BatchSyncEnrollmentsMutation.Enrollment1(
-                        enrollmentUrn = _enrollmentUrn ?: A3.a(reader, "enrollmentUrn"),
-                        ownerUrn = _ownerUrn ?: A3.a(reader, "ownerUrn"),
-                        featureUrn = _featureUrn ?: A3.a(reader, "featureUrn"),
-                        status = _status ?: A3.a(reader, "status"),
+                        enrollmentUrn = _enrollmentUrn ?: missingField(reader, "enrollmentUrn"),
+                        ownerUrn = _ownerUrn ?: missingField(reader, "ownerUrn"),
+                        featureUrn = _featureUrn ?: missingField(reader, "featureUrn"),
+                        status = _status ?: missingField(reader, "status"),
                         featureFact = _featureFact,
                         flowFact = _flowFact,
                         transition = _transition,
@@ -414,8 +414,8 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
                     0 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return BatchSyncEnrollmentsMutation.Reason1(
-                        code = _code ?: A3.a(reader, "code"),
-                        message = _message ?: A3.a(reader, "message")
+                        code = _code ?: missingField(reader, "code"),
+                        message = _message ?: missingField(reader, "message")
                     )
                 }
             }
@@ -544,7 +544,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _reasons = Reason.obj(false).list().fromJson(reader, customScalarAdapters)
                     else -> return BatchSyncEnrollmentsMutation.OnEnrollmentIneligible(
-                        reasons = _reasons ?: A3.a(reader, "reasons")
+                        reasons = _reasons ?: missingField(reader, "reasons")
                     )
                 }
             }
@@ -572,8 +572,8 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
                     0 -> _code = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return BatchSyncEnrollmentsMutation.Reason(
-                        code = _code ?: A3.a(reader, "code"),
-                        message = _message ?: A3.a(reader, "message")
+                        code = _code ?: missingField(reader, "code"),
+                        message = _message ?: missingField(reader, "message")
                     )
                 }
             }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.BatchSyncPayrouteSpecsMutation
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the batch sync mutation response, outermost first: Data, Payrouter,
@@ -91,7 +91,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
       // results is the first required field on this path. If it was not read, A3.a receives the
       // reader and "results".
       return BatchSyncPayrouteSpecsMutation.BatchSyncPayrouteSpecs(
-        results = results ?: A3.a(reader, "results")
+        results = results ?: missingField(reader, "results")
       )
     }
 
@@ -118,7 +118,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
       }
       // specUrn is required, so an absent value goes to A3.a with its name.
       return BatchSyncPayrouteSpecsMutation.Result(
-        specUrn = specUrn ?: A3.a(reader, "specUrn")
+        specUrn = specUrn ?: missingField(reader, "specUrn")
       )
     }
 

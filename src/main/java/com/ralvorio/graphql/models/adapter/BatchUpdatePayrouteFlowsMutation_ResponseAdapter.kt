@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.BatchUpdatePayrouteFlowsMutation
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import com.google.android.gms.internal.mlkit_vision_common.C3
 
 /**
@@ -87,7 +87,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       // Unlike payrouter, flows is required: if it was never read, the value comes from A3.a
       // instead of staying null.
       return BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows(
-              flows = flows ?: A3.a(reader, "flows")
+              flows = flows ?: missingField(reader, "flows")
       )
     }
   }
@@ -126,9 +126,9 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
       }
       // All three fields are required; any one left null goes to A3.a with that field's name.
       return BatchUpdatePayrouteFlowsMutation.Flow(
-          flowUrn = flowUrn ?: A3.a(reader, "flowUrn"),
-          etag = etag ?: A3.a(reader, "etag"),
-          allocation = allocation ?: A3.a(reader, "allocation")
+          flowUrn = flowUrn ?: missingField(reader, "flowUrn"),
+          etag = etag ?: missingField(reader, "etag"),
+          allocation = allocation ?: missingField(reader, "allocation")
       )
     }
   }
@@ -210,7 +210,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
         }
       }
       return BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationAmount(
-          amount = amount ?: A3.a(reader, "amount")
+          amount = amount ?: missingField(reader, "amount")
       )
     }
 
@@ -257,9 +257,9 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
         }
       }
       return BatchUpdatePayrouteFlowsMutation.Amount(
-          currencyCode = currencyCode ?: A3.a(reader, "currencyCode"),
-          units = units ?: A3.a(reader, "units"),
-          nanos = nanos ?: A3.a(reader, "nanos")
+          currencyCode = currencyCode ?: missingField(reader, "currencyCode"),
+          units = units ?: missingField(reader, "units"),
+          nanos = nanos ?: missingField(reader, "nanos")
       )
     }
   }
@@ -278,7 +278,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
         }
       }
       return BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationBips(
-          bips = bips ?: A3.a(reader, "bips")
+          bips = bips ?: missingField(reader, "bips")
       )
     }
 
@@ -309,7 +309,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
         }
       }
       return BatchUpdatePayrouteFlowsMutation.OnPayrouterAllocationRemainder(
-          remainder = remainder ?: A3.a(reader, "remainder")
+          remainder = remainder ?: missingField(reader, "remainder")
       )
     }
 

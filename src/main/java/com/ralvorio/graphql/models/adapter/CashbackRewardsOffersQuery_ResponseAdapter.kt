@@ -20,7 +20,7 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.CashbackOfferClaimState_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.CashbackOfferLocationType_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.DayOfWeek_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -83,7 +83,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          // getCashbackRewardsOffers has no null path. If the loop never set it, A3.a is called
          // with the field name instead.
          return CashbackRewardsOffersQuery.Offers(
-            getCashbackRewardsOffers ?: A3.a(reader, "getCashbackRewardsOffers")
+            getCashbackRewardsOffers ?: missingField(reader, "getCashbackRewardsOffers")
          )
       }
 
@@ -113,7 +113,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          // An empty cashbackOffers list is kept as it is. Only a list the loop never set goes to
          // A3.a.
          return CashbackRewardsOffersQuery.GetCashbackRewardsOffers(
-            cashbackOffers ?: A3.a(reader, "cashbackOffers")
+            cashbackOffers ?: missingField(reader, "cashbackOffers")
          )
       }
 
@@ -161,10 +161,10 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
             }
          }
          return CashbackRewardsOffersQuery.CashbackOffer(
-            offerId = offerId ?: A3.a(reader, "offerId"),
-            locationData = locationData ?: A3.a(reader, "locationData"),
-            offerState = offerState ?: A3.a(reader, "offerState"),
-            discountInfo = discountInfo ?: A3.a(reader, "discountInfo")
+            offerId = offerId ?: missingField(reader, "offerId"),
+            locationData = locationData ?: missingField(reader, "locationData"),
+            offerState = offerState ?: missingField(reader, "offerState"),
+            discountInfo = discountInfo ?: missingField(reader, "discountInfo")
          )
       }
 
@@ -238,14 +238,14 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
             }
          }
          return CashbackRewardsOffersQuery.LocationData(
-            locationName = locationName ?: A3.a(reader, "locationName"),
+            locationName = locationName ?: missingField(reader, "locationName"),
             locationLogo = locationLogo,
-            locationType = locationType ?: A3.a(reader, "locationType"),
+            locationType = locationType ?: missingField(reader, "locationType"),
             googlePlaceId = googlePlaceId,
-            locationLatLon = locationLatLon ?: A3.a(reader, "locationLatLon"),
-            locationAddress = locationAddress ?: A3.a(reader, "locationAddress"),
-            locationHours = locationHours ?: A3.a(reader, "locationHours"),
-            locationUuid = locationUuid ?: A3.a(reader, "locationUuid")
+            locationLatLon = locationLatLon ?: missingField(reader, "locationLatLon"),
+            locationAddress = locationAddress ?: missingField(reader, "locationAddress"),
+            locationHours = locationHours ?: missingField(reader, "locationHours"),
+            locationUuid = locationUuid ?: missingField(reader, "locationUuid")
          )
       }
 
@@ -295,9 +295,9 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
             }
          }
          return CashbackRewardsOffersQuery.LocationHour(
-            dayOfWeek = dayOfWeek ?: A3.a(reader, "dayOfWeek"),
-            openTime = openTime ?: A3.a(reader, "openTime"),
-            closeTime = closeTime ?: A3.a(reader, "closeTime")
+            dayOfWeek = dayOfWeek ?: missingField(reader, "dayOfWeek"),
+            openTime = openTime ?: missingField(reader, "openTime"),
+            closeTime = closeTime ?: missingField(reader, "closeTime")
          )
       }
 
@@ -333,8 +333,8 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
             }
          }
          return CashbackRewardsOffersQuery.LocationLatLon(
-            latitude = latitude ?: A3.a(reader, "latitude"),
-            longitude = longitude ?: A3.a(reader, "longitude")
+            latitude = latitude ?: missingField(reader, "latitude"),
+            longitude = longitude ?: missingField(reader, "longitude")
          )
       }
 
@@ -386,14 +386,14 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
             }
          }
          return CashbackRewardsOffersQuery.LocationAddress(
-            countryCode = countryCode ?: A3.a(reader, "countryCode"),
-            locality = locality ?: A3.a(reader, "locality"),
-            address1 = address1 ?: A3.a(reader, "address1"),
+            countryCode = countryCode ?: missingField(reader, "countryCode"),
+            locality = locality ?: missingField(reader, "locality"),
+            address1 = address1 ?: missingField(reader, "address1"),
             address2 = address2,
             address3 = address3,
             address4 = address4,
-            postalCode = postalCode ?: A3.a(reader, "postalCode"),
-            region = region ?: A3.a(reader, "region")
+            postalCode = postalCode ?: missingField(reader, "postalCode"),
+            region = region ?: missingField(reader, "region")
          )
       }
 
@@ -450,11 +450,11 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          // Only redeemExpiration is passed on unchecked. The other three fields fall back to A3.a
          // when unset.
          return CashbackRewardsOffersQuery.OfferState(
-            claimState = claimState ?: A3.a(reader, "claimState"),
-            claimExpiration = claimExpiration ?: A3.a(reader, "claimExpiration"),
+            claimState = claimState ?: missingField(reader, "claimState"),
+            claimExpiration = claimExpiration ?: missingField(reader, "claimExpiration"),
             redeemExpiration = redeemExpiration,
             durationCompletePurchaseSeconds = durationCompletePurchaseSeconds
-               ?: A3.a(reader, "durationCompletePurchaseSeconds")
+               ?: missingField(reader, "durationCompletePurchaseSeconds")
          )
       }
 
@@ -519,8 +519,8 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          // The last seven fields have no fallback, so a discount that lacks any of them keeps null
          // there rather than failing.
          return CashbackRewardsOffersQuery.DiscountInfo(
-            discountId = discountId ?: A3.a(reader, "discountId"),
-            text = text ?: A3.a(reader, "text"),
+            discountId = discountId ?: missingField(reader, "discountId"),
+            text = text ?: missingField(reader, "text"),
             detailText = detailText,
             offPerGallonCents = offPerGallonCents,
             fuelSignPriceCents = fuelSignPriceCents,

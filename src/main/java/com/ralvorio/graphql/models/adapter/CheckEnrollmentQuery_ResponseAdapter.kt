@@ -18,7 +18,7 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import com.google.android.gms.internal.mlkit_vision_common.C3
 import java.time.Instant
 
@@ -76,7 +76,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             // reader and the field name instead of building with null.
             return CheckEnrollmentQuery.Enrollments(
                     checkEnrollment =
-                            checkEnrollment ?: A3.a(reader, "checkEnrollment"),
+                            checkEnrollment ?: missingField(reader, "checkEnrollment"),
             )
         }
 
@@ -132,10 +132,10 @@ object CheckEnrollmentQuery_ResponseAdapter {
             // Only the three URNs and status go through A3.a when missing. The six other fields
             // stay null if their key was absent.
             return CheckEnrollmentQuery.CheckEnrollment(
-                enrollmentUrn = enrollmentUrn ?: A3.a(reader, "enrollmentUrn"),
-                ownerUrn = ownerUrn ?: A3.a(reader, "ownerUrn"),
-                featureUrn = featureUrn ?: A3.a(reader, "featureUrn"),
-                status = status ?: A3.a(reader, "status"),
+                enrollmentUrn = enrollmentUrn ?: missingField(reader, "enrollmentUrn"),
+                ownerUrn = ownerUrn ?: missingField(reader, "ownerUrn"),
+                featureUrn = featureUrn ?: missingField(reader, "featureUrn"),
+                status = status ?: missingField(reader, "status"),
                 featureFact = featureFact,
                 flowFact = flowFact,
                 transition = transition,
@@ -327,7 +327,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
             }
 
             return CheckEnrollmentQuery.OnEnrollmentIneligible(
-                    reasons = reasons ?: A3.a(reader, "reasons"),
+                    reasons = reasons ?: missingField(reader, "reasons"),
             )
         }
 
@@ -535,8 +535,8 @@ object CheckEnrollmentQuery_ResponseAdapter {
             // code and message are both required. If either key is missing, A3.a is reached with
             // that field name.
             return CheckEnrollmentQuery.Reason(
-                    code = code ?: A3.a(reader, "code"),
-                    message = message ?: A3.a(reader, "message"),
+                    code = code ?: missingField(reader, "code"),
+                    message = message ?: missingField(reader, "message"),
             )
         }
 
@@ -580,8 +580,8 @@ object CheckEnrollmentQuery_ResponseAdapter {
             }
 
             return CheckEnrollmentQuery.Reason1(
-                    code = code ?: A3.a(reader, "code"),
-                    message = message ?: A3.a(reader, "message"),
+                    code = code ?: missingField(reader, "code"),
+                    message = message ?: missingField(reader, "message"),
             )
         }
 

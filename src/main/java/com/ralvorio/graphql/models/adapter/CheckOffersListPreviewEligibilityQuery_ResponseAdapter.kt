@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.CheckOffersListPreviewEligibilityQuery
 import com.ralvorio.graphql.models.type.EnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import com.google.android.gms.internal.mlkit_vision_common.C3
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -70,7 +70,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
       }
 
       return CheckOffersListPreviewEligibilityQuery.Enrollments(
-        checkEnrollment = checkEnrollment ?: A3.a(reader, "checkEnrollment")
+        checkEnrollment = checkEnrollment ?: missingField(reader, "checkEnrollment")
       )
     }
 
@@ -110,7 +110,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
       }
 
       return CheckOffersListPreviewEligibilityQuery.CheckEnrollment(
-        status = status ?: A3.a(reader, "status"),
+        status = status ?: missingField(reader, "status"),
         featureFact = featureFact
       )
     }
@@ -280,7 +280,7 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
       }
 
       return CheckOffersListPreviewEligibilityQuery.OnEnrollmentIneligible(
-        reasons = reasons ?: A3.a(reader, "reasons")
+        reasons = reasons ?: missingField(reader, "reasons")
       )
     }
 
@@ -312,8 +312,8 @@ object CheckOffersListPreviewEligibilityQuery_ResponseAdapter {
 
       // Both code and message are required. Neither one has a nullable() wrapper on read.
       return CheckOffersListPreviewEligibilityQuery.Reason(
-        code = code ?: A3.a(reader, "code"),
-        message = message ?: A3.a(reader, "message")
+        code = code ?: missingField(reader, "code"),
+        message = message ?: missingField(reader, "message")
       )
     }
 

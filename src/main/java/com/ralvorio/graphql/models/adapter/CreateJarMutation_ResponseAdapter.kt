@@ -12,7 +12,7 @@ import com.ralvorio.graphql.models.CreateJarMutation
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsJarStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -123,9 +123,9 @@ object CreateJarMutation_ResponseAdapter {
 
       // createdAt has no fallback, so a missing value stays null, unlike id, name and status.
       return CreateJarMutation.Jar(
-        id = id ?: A3.a(reader, "id"),
-        name = name ?: A3.a(reader, "name"),
-        status = status ?: A3.a(reader, "status"),
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name"),
+        status = status ?: missingField(reader, "status"),
         createdAt = createdAt
       )
     }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.CreateShortLinkMutation
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.LinkType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -115,19 +115,19 @@ public object CreateShortLinkMutation_ResponseAdapter {
       // Each of the four required fields that is still null after the loop is passed by name to
       // A3.a. Only title may stay null.
       if (shortUrl == null) {
-        A3.a(reader, "shortUrl")
+        missingField(reader, "shortUrl")
       }
 
       if (originalUrl == null) {
-        A3.a(reader, "originalUrl")
+        missingField(reader, "originalUrl")
       }
 
       if (linkType == null) {
-        A3.a(reader, "linkType")
+        missingField(reader, "linkType")
       }
 
       if (createdOnUtc == null) {
-        A3.a(reader, "createdOnUtc")
+        missingField(reader, "createdOnUtc")
       }
 
       return CreateShortLinkMutation.CreateShortLink(shortUrl, originalUrl, linkType, createdOnUtc,

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.DeleteJarMutation
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * The nesting is Data -> SavingsJars -> DeleteJar -> Jar. Every wrapper level may be null, and
@@ -119,7 +119,7 @@ public object DeleteJarMutation_ResponseAdapter {
       }
       // A missing id is passed by name to A3.a before the Jar is built.
       if (id == null) {
-        A3.a(reader, "id")
+        missingField(reader, "id")
       }
 
       return DeleteJarMutation.Jar(id)

@@ -16,7 +16,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsTransactionType
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsTransactionStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsTransactionType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -149,19 +149,19 @@ public object DepositSavingsJarMutation_ResponseAdapter {
       // id, amount, type and status are required, and each one still null is passed by name to
       // A3.a. initiatedAt and settledAt are kept as read.
       if (id == null) {
-        A3.a(reader, "id")
+        missingField(reader, "id")
       }
 
       if (amount == null) {
-        A3.a(reader, "amount")
+        missingField(reader, "amount")
       }
 
       if (type == null) {
-        A3.a(reader, "type")
+        missingField(reader, "type")
       }
 
       if (status == null) {
-        A3.a(reader, "status")
+        missingField(reader, "status")
       }
 
       return DepositSavingsJarMutation.Transaction(id, amount, type, status, initiatedAt, settledAt)
@@ -217,15 +217,15 @@ public object DepositSavingsJarMutation_ResponseAdapter {
         }
       }
       if (units == null) {
-        A3.a(reader, "units")
+        missingField(reader, "units")
       }
 
       if (nanos == null) {
-        A3.a(reader, "nanos")
+        missingField(reader, "nanos")
       }
 
       if (currencyCode == null) {
-        A3.a(reader, "currencyCode")
+        missingField(reader, "currencyCode")
       }
 
       return DepositSavingsJarMutation.Amount(units, nanos, currencyCode)

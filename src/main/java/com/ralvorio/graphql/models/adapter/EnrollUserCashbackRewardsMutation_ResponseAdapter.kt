@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.ralvorio.graphql.models.EnrollUserCashbackRewardsMutation
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the enrollment mutation response, nested Data → Offers →
@@ -102,7 +102,7 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
       // success is required, so a missing value goes to A3.a with the field name. message may stay
       // null.
       return EnrollUserCashbackRewardsMutation.CreateMarketplaceOfferEnrollment(
-        success = _success ?: A3.a(reader, "success"),
+        success = _success ?: missingField(reader, "success"),
         message = _message
       )
     }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.ralvorio.graphql.models.EnrollUserToSavingsV2Mutation
 import com.ralvorio.graphql.models.type.SavingsJarsUserStatus
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsUserStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the savings enrollment response, nested Data → SavingsJars → EnrollUser →
@@ -91,7 +91,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
         }
       }
       return EnrollUserToSavingsV2Mutation.EnrollUser(
-        userDetails = _userDetails ?: A3.a(reader, "userDetails")
+        userDetails = _userDetails ?: missingField(reader, "userDetails")
       )
     }
 
@@ -122,7 +122,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       }
       // status has no null form in the model, so a missing key is handed to A3.a with "status".
       return EnrollUserToSavingsV2Mutation.UserDetails(
-        status = _status ?: A3.a(reader, "status")
+        status = _status ?: missingField(reader, "status")
       )
     }
 

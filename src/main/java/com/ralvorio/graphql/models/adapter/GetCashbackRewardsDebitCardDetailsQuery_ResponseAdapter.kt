@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.ralvorio.graphql.models.GetCashbackRewardsDebitCardDetailsQuery
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the card detail query: Data → Offers → GetCashbackRewardsCardDetail.
@@ -60,7 +60,7 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
       // getCashbackRewardsCardDetail is required here, so a missing key goes to A3.a instead of
       // giving a null.
       return GetCashbackRewardsDebitCardDetailsQuery.Offers(
-        getCashbackRewardsCardDetail = _getCashbackRewardsCardDetail ?: A3.a(reader, "getCashbackRewardsCardDetail")
+        getCashbackRewardsCardDetail = _getCashbackRewardsCardDetail ?: missingField(reader, "getCashbackRewardsCardDetail")
       )
     }
 

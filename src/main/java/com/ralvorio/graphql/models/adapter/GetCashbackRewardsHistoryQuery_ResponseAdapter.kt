@@ -21,7 +21,7 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.CashbackOfferClaimState_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.CashbackOfferLocationType_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.DayOfWeek_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -91,7 +91,7 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
       // to A3.a instead.
       return GetCashbackRewardsHistoryQuery.Offers(
         getCashbackRewardsHistory = getCashbackRewardsHistory
-            ?: A3.a(reader, "getCashbackRewardsHistory")
+            ?: missingField(reader, "getCashbackRewardsHistory")
       )
     }
 
@@ -132,8 +132,8 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
         }
       }
       return GetCashbackRewardsHistoryQuery.GetCashbackRewardsHistory(
-        pagination = pagination ?: A3.a(reader, "pagination"),
-        claimedOffers = claimedOffers ?: A3.a(reader, "claimedOffers")
+        pagination = pagination ?: missingField(reader, "pagination"),
+        claimedOffers = claimedOffers ?: missingField(reader, "claimedOffers")
       )
     }
 
@@ -171,8 +171,8 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
       // Both counts are required Ints with no default, so a response missing either one reaches
       // A3.a.
       return GetCashbackRewardsHistoryQuery.Pagination(
-        totalCount = totalCount ?: A3.a(reader, "totalCount"),
-        nextPageStart = nextPageStart ?: A3.a(reader, "nextPageStart")
+        totalCount = totalCount ?: missingField(reader, "totalCount"),
+        nextPageStart = nextPageStart ?: missingField(reader, "nextPageStart")
       )
     }
 
@@ -220,10 +220,10 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
       }
       // All four fields are required. discountInfo may be an empty list but not absent.
       return GetCashbackRewardsHistoryQuery.ClaimedOffer(
-        offerId = offerId ?: A3.a(reader, "offerId"),
-        locationData = locationData ?: A3.a(reader, "locationData"),
-        offerState = offerState ?: A3.a(reader, "offerState"),
-        discountInfo = discountInfo ?: A3.a(reader, "discountInfo")
+        offerId = offerId ?: missingField(reader, "offerId"),
+        locationData = locationData ?: missingField(reader, "locationData"),
+        offerState = offerState ?: missingField(reader, "offerState"),
+        discountInfo = discountInfo ?: missingField(reader, "discountInfo")
       )
     }
 
@@ -293,14 +293,14 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
       }
       // Six of the eight fields are required; only locationLogo and googlePlaceId may be null.
       return GetCashbackRewardsHistoryQuery.LocationData(
-        locationName = locationName ?: A3.a(reader, "locationName"),
+        locationName = locationName ?: missingField(reader, "locationName"),
         locationLogo = locationLogo,
-        locationType = locationType ?: A3.a(reader, "locationType"),
+        locationType = locationType ?: missingField(reader, "locationType"),
         googlePlaceId = googlePlaceId,
-        locationUuid = locationUuid ?: A3.a(reader, "locationUuid"),
-        locationLatLon = locationLatLon ?: A3.a(reader, "locationLatLon"),
-        locationAddress = locationAddress ?: A3.a(reader, "locationAddress"),
-        locationHours = locationHours ?: A3.a(reader, "locationHours")
+        locationUuid = locationUuid ?: missingField(reader, "locationUuid"),
+        locationLatLon = locationLatLon ?: missingField(reader, "locationLatLon"),
+        locationAddress = locationAddress ?: missingField(reader, "locationAddress"),
+        locationHours = locationHours ?: missingField(reader, "locationHours")
       )
     }
 
@@ -350,8 +350,8 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
         }
       }
       return GetCashbackRewardsHistoryQuery.LocationLatLon(
-        latitude = latitude ?: A3.a(reader, "latitude"),
-        longitude = longitude ?: A3.a(reader, "longitude")
+        latitude = latitude ?: missingField(reader, "latitude"),
+        longitude = longitude ?: missingField(reader, "longitude")
       )
     }
 
@@ -416,14 +416,14 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
       }
       // The three optional address lines are passed as read, with no fallback.
       return GetCashbackRewardsHistoryQuery.LocationAddress(
-        countryCode = countryCode ?: A3.a(reader, "countryCode"),
-        locality = locality ?: A3.a(reader, "locality"),
-        address1 = address1 ?: A3.a(reader, "address1"),
+        countryCode = countryCode ?: missingField(reader, "countryCode"),
+        locality = locality ?: missingField(reader, "locality"),
+        address1 = address1 ?: missingField(reader, "address1"),
         address2 = address2,
         address3 = address3,
         address4 = address4,
-        postalCode = postalCode ?: A3.a(reader, "postalCode"),
-        region = region ?: A3.a(reader, "region")
+        postalCode = postalCode ?: missingField(reader, "postalCode"),
+        region = region ?: missingField(reader, "region")
       )
     }
 
@@ -475,9 +475,9 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
         }
       }
       return GetCashbackRewardsHistoryQuery.LocationHour(
-        dayOfWeek = dayOfWeek ?: A3.a(reader, "dayOfWeek"),
-        openTime = openTime ?: A3.a(reader, "openTime"),
-        closeTime = closeTime ?: A3.a(reader, "closeTime")
+        dayOfWeek = dayOfWeek ?: missingField(reader, "dayOfWeek"),
+        openTime = openTime ?: missingField(reader, "openTime"),
+        closeTime = closeTime ?: missingField(reader, "closeTime")
       )
     }
 
@@ -531,10 +531,10 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
       // claimState, claimExpiration and durationCompletePurchaseSeconds are required;
       // redeemExpiration alone may be null.
       return GetCashbackRewardsHistoryQuery.OfferState(
-        claimState = claimState ?: A3.a(reader, "claimState"),
-        claimExpiration = claimExpiration ?: A3.a(reader, "claimExpiration"),
+        claimState = claimState ?: missingField(reader, "claimState"),
+        claimExpiration = claimExpiration ?: missingField(reader, "claimExpiration"),
         durationCompletePurchaseSeconds = durationCompletePurchaseSeconds
-            ?: A3.a(reader, "durationCompletePurchaseSeconds"),
+            ?: missingField(reader, "durationCompletePurchaseSeconds"),
         redeemExpiration = redeemExpiration
       )
     }
@@ -620,8 +620,8 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
       }
       // The optional fields are passed through as read, with no fallback.
       return GetCashbackRewardsHistoryQuery.DiscountInfo(
-        discountId = discountId ?: A3.a(reader, "discountId"),
-        text = text ?: A3.a(reader, "text"),
+        discountId = discountId ?: missingField(reader, "discountId"),
+        text = text ?: missingField(reader, "text"),
         detailText = detailText,
         offPerGallonCents = offPerGallonCents,
         fuelSignPriceCents = fuelSignPriceCents,

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.ralvorio.graphql.models.GetDefaultWalletLbaQuery
 import com.ralvorio.graphql.models.type.WalletBankAccountType
 import com.ralvorio.graphql.models.type.adapter.WalletBankAccountType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the default wallet query: Data → Wallet → GetDefaultWallet → a list of
@@ -92,7 +92,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       }
       // The list field has no null form, so a missing key goes to A3.a.
       return GetDefaultWalletLbaQuery.GetDefaultWallet(
-        linkedBankAccounts = _linkedBankAccounts ?: A3.a(reader, "linkedBankAccounts")
+        linkedBankAccounts = _linkedBankAccounts ?: missingField(reader, "linkedBankAccounts")
       )
     }
 
@@ -140,8 +140,8 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       // upbaID and bankAccountType must be present. The last four digits and the institution may
       // be null.
       return GetDefaultWalletLbaQuery.LinkedBankAccount(
-        upbaID = _upbaID ?: A3.a(reader, "upbaID"),
-        bankAccountType = _bankAccountType ?: A3.a(reader, "bankAccountType"),
+        upbaID = _upbaID ?: missingField(reader, "upbaID"),
+        bankAccountType = _bankAccountType ?: missingField(reader, "bankAccountType"),
         accountNumberLastFour = _accountNumberLastFour,
         financialInstitution = _financialInstitution
       )
@@ -184,7 +184,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
       // name is required even though financialInstitution itself is optional. An institution
       // object without "name" goes to A3.a.
       return GetDefaultWalletLbaQuery.FinancialInstitution(
-        name = _name ?: A3.a(reader, "name")
+        name = _name ?: missingField(reader, "name")
       )
     }
 

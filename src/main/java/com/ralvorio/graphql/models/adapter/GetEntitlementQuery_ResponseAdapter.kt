@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.GetEntitlementQuery
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 object GetEntitlementQuery_ResponseAdapter {
@@ -115,22 +115,22 @@ object GetEntitlementQuery_ResponseAdapter {
       }
       // check non-nullable fields
       if(_pendingBalanceExpirationUtc == null) {
-        A3.a(reader, "pendingBalanceExpirationUtc")
+        missingField(reader, "pendingBalanceExpirationUtc")
       }
       if(_pendingAmount == null) {
-        A3.a(reader, "pendingAmount")
+        missingField(reader, "pendingAmount")
       }
       if(_currency == null) {
-        A3.a(reader, "currency")
+        missingField(reader, "currency")
       }
       if(_accruedAmount == null) {
-        A3.a(reader, "accruedAmount")
+        missingField(reader, "accruedAmount")
       }
       if(_redeemedAmount == null) {
-        A3.a(reader, "redeemedAmount")
+        missingField(reader, "redeemedAmount")
       }
       if(_expiredAmount == null) {
-        A3.a(reader, "expiredAmount")
+        missingField(reader, "expiredAmount")
       }
       // These casts unbox to non-null UInt for the constructor. A null that got past the checks
       // above would throw NullPointerException here instead of reaching Balance.

@@ -19,7 +19,7 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsTransactionStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsTransactionType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 object GetJarTransactionHistoryQuery_ResponseAdapter {
@@ -106,7 +106,7 @@ object GetJarTransactionHistoryQuery_ResponseAdapter {
       }
       // check non-nullable fields
       if(_transactions == null) {
-        A3.a(reader, "transactions")
+        missingField(reader, "transactions")
       }
       return GetJarTransactionHistoryQuery.GetTransactions(
         transactions = _transactions,
@@ -173,16 +173,16 @@ object GetJarTransactionHistoryQuery_ResponseAdapter {
       }
       // check non-nullable fields
       if(_id == null) {
-        A3.a(reader, "id")
+        missingField(reader, "id")
       }
       if(_amount == null) {
-        A3.a(reader, "amount")
+        missingField(reader, "amount")
       }
       if(_type == null) {
-        A3.a(reader, "type")
+        missingField(reader, "type")
       }
       if(_status == null) {
-        A3.a(reader, "status")
+        missingField(reader, "status")
       }
       return GetJarTransactionHistoryQuery.Transaction(
         id = _id,
@@ -247,13 +247,13 @@ object GetJarTransactionHistoryQuery_ResponseAdapter {
       }
       // check non-nullable fields
       if(_currencyCode == null) {
-        A3.a(reader, "currencyCode")
+        missingField(reader, "currencyCode")
       }
       if(_units == null) {
-        A3.a(reader, "units")
+        missingField(reader, "units")
       }
       if(_nanos == null) {
-        A3.a(reader, "nanos")
+        missingField(reader, "nanos")
       }
       return GetJarTransactionHistoryQuery.Amount(
         currencyCode = _currencyCode,
@@ -298,7 +298,7 @@ object GetJarTransactionHistoryQuery_ResponseAdapter {
       }
       // check non-nullable fields
       if(_pageSize == null) {
-        A3.a(reader, "pageSize")
+        missingField(reader, "pageSize")
       }
       // Unboxes pageSize to a non-null UInt for the constructor. A null reaching this cast would
       // throw NullPointerException.

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.GetMultipleEntitlementsQuery
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.UInt32
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 public object GetMultipleEntitlementsQuery_ResponseAdapter {
@@ -69,7 +69,7 @@ public object GetMultipleEntitlementsQuery_ResponseAdapter {
       // If getBalancesForUser never appeared, the value comes from A3.a with the reader and the
       // field name.
       return GetMultipleEntitlementsQuery.Entitlement(
-        getBalancesForUser = _getBalancesForUser ?: A3.a(reader, "getBalancesForUser")
+        getBalancesForUser = _getBalancesForUser ?: missingField(reader, "getBalancesForUser")
       )
     }
 
@@ -96,7 +96,7 @@ public object GetMultipleEntitlementsQuery_ResponseAdapter {
         }
       }
       return GetMultipleEntitlementsQuery.GetBalancesForUser(
-        balances = _balances ?: A3.a(reader, "balances")
+        balances = _balances ?: missingField(reader, "balances")
       )
     }
 
@@ -126,8 +126,8 @@ public object GetMultipleEntitlementsQuery_ResponseAdapter {
         }
       }
       return GetMultipleEntitlementsQuery.Balance(
-        listingId = _listingId ?: A3.a(reader, "listingId"),
-        balance = _balance ?: A3.a(reader, "balance")
+        listingId = _listingId ?: missingField(reader, "listingId"),
+        balance = _balance ?: missingField(reader, "balance")
       )
     }
 
@@ -173,12 +173,12 @@ public object GetMultipleEntitlementsQuery_ResponseAdapter {
       }
       // Every field is required; each one that never appeared comes from A3.a with its own name.
       return GetMultipleEntitlementsQuery.Balance1(
-        accruedAmount = _accruedAmount ?: A3.a(reader, "accruedAmount"),
-        redeemedAmount = _redeemedAmount ?: A3.a(reader, "redeemedAmount"),
-        expiredAmount = _expiredAmount ?: A3.a(reader, "expiredAmount"),
-        pendingAmount = _pendingAmount ?: A3.a(reader, "pendingAmount"),
-        pendingBalanceExpirationUtc = _pendingBalanceExpirationUtc ?: A3.a(reader, "pendingBalanceExpirationUtc"),
-        currency = _currency ?: A3.a(reader, "currency")
+        accruedAmount = _accruedAmount ?: missingField(reader, "accruedAmount"),
+        redeemedAmount = _redeemedAmount ?: missingField(reader, "redeemedAmount"),
+        expiredAmount = _expiredAmount ?: missingField(reader, "expiredAmount"),
+        pendingAmount = _pendingAmount ?: missingField(reader, "pendingAmount"),
+        pendingBalanceExpirationUtc = _pendingBalanceExpirationUtc ?: missingField(reader, "pendingBalanceExpirationUtc"),
+        currency = _currency ?: missingField(reader, "currency")
       )
     }
 

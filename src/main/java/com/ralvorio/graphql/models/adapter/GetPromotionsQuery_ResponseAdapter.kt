@@ -16,7 +16,7 @@ import com.ralvorio.graphql.models.type.OfferActionType
 import com.ralvorio.graphql.models.type.ViewElementSource
 import com.ralvorio.graphql.models.type.adapter.OfferActionType_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.ViewElementSource_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for each object in the GetPromotions response, nested as Data → Offers → GetPromotions
@@ -52,7 +52,7 @@ public object GetPromotionsQuery_ResponseAdapter {
       // never appeared leaves this null, and the read then fails with NullPointerException after
       // the field name is passed to A3.a.
       if (promotions == null) {
-        A3.a(reader, "promotions")
+        missingField(reader, "promotions")
         throw NullPointerException()
       }
       return GetPromotionsQuery.GetPromotions(
@@ -112,35 +112,35 @@ public object GetPromotionsQuery_ResponseAdapter {
       // The checks run in this order, so when several fields are absent the name reported is the
       // first one checked, e.g. listingId before score.
       if (listingId == null) {
-        A3.a(reader, "listingId")
+        missingField(reader, "listingId")
         throw NullPointerException()
       }
       if (listingVersion == null) {
-        A3.a(reader, "listingVersion")
+        missingField(reader, "listingVersion")
         throw NullPointerException()
       }
       if (category == null) {
-        A3.a(reader, "category")
+        missingField(reader, "category")
         throw NullPointerException()
       }
       if (offerActions == null) {
-        A3.a(reader, "offerActions")
+        missingField(reader, "offerActions")
         throw NullPointerException()
       }
       if (isEligible == null) {
-        A3.a(reader, "isEligible")
+        missingField(reader, "isEligible")
         throw NullPointerException()
       }
       if (isEnrolled == null) {
-        A3.a(reader, "isEnrolled")
+        missingField(reader, "isEnrolled")
         throw NullPointerException()
       }
       if (templates == null) {
-        A3.a(reader, "templates")
+        missingField(reader, "templates")
         throw NullPointerException()
       }
       if (score == null) {
-        A3.a(reader, "score")
+        missingField(reader, "score")
         throw NullPointerException()
       }
       return GetPromotionsQuery.Offer(
@@ -216,16 +216,16 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (actionContext == null) {
-        A3.a(reader, "actionContext")
+        missingField(reader, "actionContext")
         throw NullPointerException()
       }
       // A null from fromRawValue is treated the same as an absent key and fails here.
       if (actionType == null) {
-        A3.a(reader, "actionType")
+        missingField(reader, "actionType")
         throw NullPointerException()
       }
       if (url == null) {
-        A3.a(reader, "url")
+        missingField(reader, "url")
         throw NullPointerException()
       }
       return GetPromotionsQuery.OfferAction(
@@ -272,7 +272,7 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (getPromotions == null) {
-        A3.a(reader, "getPromotions")
+        missingField(reader, "getPromotions")
         throw NullPointerException()
       }
       return GetPromotionsQuery.Offers(
@@ -308,11 +308,11 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (experiment == null) {
-        A3.a(reader, "experiment")
+        missingField(reader, "experiment")
         throw NullPointerException()
       }
       if (variant == null) {
-        A3.a(reader, "variant")
+        missingField(reader, "variant")
         throw NullPointerException()
       }
       return GetPromotionsQuery.Experiment(
@@ -364,19 +364,19 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (templateId == null) {
-        A3.a(reader, "templateId")
+        missingField(reader, "templateId")
         throw NullPointerException()
       }
       if (properties == null) {
-        A3.a(reader, "properties")
+        missingField(reader, "properties")
         throw NullPointerException()
       }
       if (experiments == null) {
-        A3.a(reader, "experiments")
+        missingField(reader, "experiments")
         throw NullPointerException()
       }
       if (viewElements == null) {
-        A3.a(reader, "viewElements")
+        missingField(reader, "viewElements")
         throw NullPointerException()
       }
       return GetPromotionsQuery.Template(
@@ -427,11 +427,11 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (key == null) {
-        A3.a(reader, "key")
+        missingField(reader, "key")
         throw NullPointerException()
       }
       if (value == null) {
-        A3.a(reader, "value")
+        missingField(reader, "value")
         throw NullPointerException()
       }
       return GetPromotionsQuery.Property(
@@ -475,11 +475,11 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (key == null) {
-        A3.a(reader, "key")
+        missingField(reader, "key")
         throw NullPointerException()
       }
       if (value == null) {
-        A3.a(reader, "value")
+        missingField(reader, "value")
         throw NullPointerException()
       }
       return GetPromotionsQuery.Replacement(
@@ -522,11 +522,11 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (key == null) {
-        A3.a(reader, "key")
+        missingField(reader, "key")
         throw NullPointerException()
       }
       if (value == null) {
-        A3.a(reader, "value")
+        missingField(reader, "value")
         throw NullPointerException()
       }
       return GetPromotionsQuery.ViewElement(
@@ -574,16 +574,16 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (value == null) {
-        A3.a(reader, "value")
+        missingField(reader, "value")
         throw NullPointerException()
       }
       // A null from readViewElementSource is treated the same as an absent key and fails here.
       if (source == null) {
-        A3.a(reader, "source")
+        missingField(reader, "source")
         throw NullPointerException()
       }
       if (replacements == null) {
-        A3.a(reader, "replacements")
+        missingField(reader, "replacements")
         throw NullPointerException()
       }
       return GetPromotionsQuery.Value(
@@ -641,19 +641,19 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (placement == null) {
-        A3.a(reader, "placement")
+        missingField(reader, "placement")
         throw NullPointerException()
       }
       if (offers == null) {
-        A3.a(reader, "offers")
+        missingField(reader, "offers")
         throw NullPointerException()
       }
       if (eligibleOfferIDs == null) {
-        A3.a(reader, "eligibleOfferIDs")
+        missingField(reader, "eligibleOfferIDs")
         throw NullPointerException()
       }
       if (rankedOfferIDs == null) {
-        A3.a(reader, "rankedOfferIDs")
+        missingField(reader, "rankedOfferIDs")
         throw NullPointerException()
       }
       return GetPromotionsQuery.Promotion(
@@ -706,7 +706,7 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (placementId == null) {
-        A3.a(reader, "placementId")
+        missingField(reader, "placementId")
         throw NullPointerException()
       }
       return GetPromotionsQuery.Placement(
@@ -748,11 +748,11 @@ public object GetPromotionsQuery_ResponseAdapter {
         }
       }
       if (type == null) {
-        A3.a(reader, "type")
+        missingField(reader, "type")
         throw NullPointerException()
       }
       if (itemCount == null) {
-        A3.a(reader, "itemCount")
+        missingField(reader, "itemCount")
         throw NullPointerException()
       }
       return GetPromotionsQuery.LayoutPolicy(

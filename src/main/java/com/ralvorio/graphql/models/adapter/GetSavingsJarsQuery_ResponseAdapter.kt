@@ -15,7 +15,7 @@ import com.ralvorio.graphql.models.type.SavingsJarsAutoSaveSetting
 import com.ralvorio.graphql.models.type.SavingsJarsJarStatus
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsAutoSaveSetting_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.SavingsJarsJarStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 object GetSavingsJarsQuery_ResponseAdapter {
   object Data : Adapter<GetSavingsJarsQuery.Data> {
@@ -80,7 +80,7 @@ object GetSavingsJarsQuery_ResponseAdapter {
       }
       // A required field that never appeared makes the reader fail
       return GetSavingsJarsQuery.Wallet(
-        jars = jars ?: A3.a(reader, "jars")
+        jars = jars ?: missingField(reader, "jars")
       )
     }
 
@@ -123,9 +123,9 @@ object GetSavingsJarsQuery_ResponseAdapter {
       // Only id, name and status go through the required-field path. Balance, autoSaveSetting and
       // autoSaveAmount stay null when their keys are missing.
       return GetSavingsJarsQuery.Jar(
-        id = id ?: A3.a(reader, "id"),
-        name = name ?: A3.a(reader, "name"),
-        status = status ?: A3.a(reader, "status"),
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name"),
+        status = status ?: missingField(reader, "status"),
         balance = balance,
         autoSaveSetting = autoSaveSetting,
         autoSaveAmount = autoSaveAmount
@@ -208,8 +208,8 @@ object GetSavingsJarsQuery_ResponseAdapter {
       // Units and nanos are both required even though the enclosing balance field is optional. A
       // withdrawable amount carrying only one of them takes the required-field path.
       return GetSavingsJarsQuery.Withdrawable(
-        units = units ?: A3.a(reader, "units"),
-        nanos = nanos ?: A3.a(reader, "nanos")
+        units = units ?: missingField(reader, "units"),
+        nanos = nanos ?: missingField(reader, "nanos")
       )
     }
 
@@ -235,8 +235,8 @@ object GetSavingsJarsQuery_ResponseAdapter {
         }
       }
       return GetSavingsJarsQuery.Ledger(
-        units = units ?: A3.a(reader, "units"),
-        nanos = nanos ?: A3.a(reader, "nanos")
+        units = units ?: missingField(reader, "units"),
+        nanos = nanos ?: missingField(reader, "nanos")
       )
     }
 
@@ -262,8 +262,8 @@ object GetSavingsJarsQuery_ResponseAdapter {
         }
       }
       return GetSavingsJarsQuery.Total(
-        units = units ?: A3.a(reader, "units"),
-        nanos = nanos ?: A3.a(reader, "nanos")
+        units = units ?: missingField(reader, "units"),
+        nanos = nanos ?: missingField(reader, "nanos")
       )
     }
 
@@ -289,8 +289,8 @@ object GetSavingsJarsQuery_ResponseAdapter {
         }
       }
       return GetSavingsJarsQuery.AutoSaveAmount(
-        units = units ?: A3.a(reader, "units"),
-        nanos = nanos ?: A3.a(reader, "nanos")
+        units = units ?: missingField(reader, "units"),
+        nanos = nanos ?: missingField(reader, "nanos")
       )
     }
 

@@ -16,7 +16,7 @@ import com.ralvorio.graphql.models.GetSubscriptionQuery
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SubscriptionsV1SubscriptionStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -136,11 +136,11 @@ object GetSubscriptionQuery_ResponseAdapter {
             // are required, and each throws what A3.a returns, naming that field. The six
             // timestamps, both reasons and price may stay null.
             return GetSubscriptionQuery.GetSubscription(
-                    subscriptionUrn = subscriptionUrn ?: throw A3.a(reader, "subscriptionUrn"),
-                    userId = userId ?: throw A3.a(reader, "userId"),
-                    userUrn = userUrn ?: throw A3.a(reader, "userUrn"),
-                    bundleUrn = bundleUrn ?: throw A3.a(reader, "bundleUrn"),
-                    status = status ?: throw A3.a(reader, "status"),
+                    subscriptionUrn = subscriptionUrn ?: throw missingField(reader, "subscriptionUrn"),
+                    userId = userId ?: throw missingField(reader, "userId"),
+                    userUrn = userUrn ?: throw missingField(reader, "userUrn"),
+                    bundleUrn = bundleUrn ?: throw missingField(reader, "bundleUrn"),
+                    status = status ?: throw missingField(reader, "status"),
                     activatedAt = activatedAt,
                     currentPeriodStart = currentPeriodStart,
                     currentPeriodEnd = currentPeriodEnd,
@@ -149,10 +149,10 @@ object GetSubscriptionQuery_ResponseAdapter {
                     cancelReason = cancelReason,
                     terminatedAt = terminatedAt,
                     terminationReason = terminationReason,
-                    bundleName = bundleName ?: throw A3.a(reader, "bundleName"),
-                    featureUrn = featureUrn ?: throw A3.a(reader, "featureUrn"),
+                    bundleName = bundleName ?: throw missingField(reader, "bundleName"),
+                    featureUrn = featureUrn ?: throw missingField(reader, "featureUrn"),
                     price = price,
-                    etag = etag ?: throw A3.a(reader, "etag")
+                    etag = etag ?: throw missingField(reader, "etag")
             )
         }
 
@@ -217,9 +217,9 @@ object GetSubscriptionQuery_ResponseAdapter {
             // One missing part fails the whole Price. The enclosing GetSubscription never gets a
             // partial price.
             return GetSubscriptionQuery.Price(
-                    currencyCode = currencyCode ?: throw A3.a(reader, "currencyCode"),
-                    units = units ?: throw A3.a(reader, "units"),
-                    nanos = nanos ?: throw A3.a(reader, "nanos")
+                    currencyCode = currencyCode ?: throw missingField(reader, "currencyCode"),
+                    units = units ?: throw missingField(reader, "units"),
+                    nanos = nanos ?: throw missingField(reader, "nanos")
             )
         }
 

@@ -24,7 +24,7 @@ import com.ralvorio.graphql.models.type.adapter.PayrouterPayrouteSpecStatus_Resp
 import com.ralvorio.graphql.models.type.adapter.UserStateCardAccountStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.UserStateProductEnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.WalletBankAccountType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -68,7 +68,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         wallet = wallet,
         payrouter = payrouter,
         expectedPay = expectedPay,
-        userstate = userstate ?: A3.a(reader, "userstate")
+        userstate = userstate ?: missingField(reader, "userstate")
       )
     }
 
@@ -144,7 +144,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         }
       }
       return GetUPRDashboardDataQuery.GetDefaultWallet(
-        linkedBankAccounts = linkedBankAccounts ?: A3.a(reader, "linkedBankAccounts")
+        linkedBankAccounts = linkedBankAccounts ?: missingField(reader, "linkedBankAccounts")
       )
     }
 
@@ -194,9 +194,9 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       // For the three required fields, absence after the loop goes to A3.a with the field name.
       // accountNumberLastFour and financialInstitution simply stay null.
       return GetUPRDashboardDataQuery.LinkedBankAccount(
-        upbaID = upbaID ?: A3.a(reader, "upbaID"),
-        urn = urn ?: A3.a(reader, "urn"),
-        bankAccountType = bankAccountType ?: A3.a(reader, "bankAccountType"),
+        upbaID = upbaID ?: missingField(reader, "upbaID"),
+        urn = urn ?: missingField(reader, "urn"),
+        bankAccountType = bankAccountType ?: missingField(reader, "bankAccountType"),
         accountNumberLastFour = accountNumberLastFour,
         financialInstitution = financialInstitution
       )
@@ -241,8 +241,8 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       }
       // Both id and name are required. Either one missing goes to A3.a with its own field name.
       return GetUPRDashboardDataQuery.FinancialInstitution(
-        id = id ?: A3.a(reader, "id"),
-        name = name ?: A3.a(reader, "name")
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name")
       )
     }
 
@@ -300,7 +300,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       // specs is required at this level, even though the enclosing listPayrouteSpecs object may
       // itself be null.
       return GetUPRDashboardDataQuery.ListPayrouteSpecs(
-        specs = specs ?: A3.a(reader, "specs")
+        specs = specs ?: missingField(reader, "specs")
       )
     }
 
@@ -331,8 +331,8 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         }
       }
       return GetUPRDashboardDataQuery.Spec(
-        specUrn = specUrn ?: A3.a(reader, "specUrn"),
-        status = status ?: A3.a(reader, "status")
+        specUrn = specUrn ?: missingField(reader, "specUrn"),
+        status = status ?: missingField(reader, "status")
       )
     }
 
@@ -433,9 +433,9 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         }
       }
       return GetUPRDashboardDataQuery.Amount(
-        currencyCode = currencyCode ?: A3.a(reader, "currencyCode"),
-        units = units ?: A3.a(reader, "units"),
-        nanos = nanos ?: A3.a(reader, "nanos")
+        currencyCode = currencyCode ?: missingField(reader, "currencyCode"),
+        units = units ?: missingField(reader, "units"),
+        nanos = nanos ?: missingField(reader, "nanos")
       )
     }
 
@@ -486,7 +486,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       return GetUPRDashboardDataQuery.PayCycleInfo(
         cycleStartTime = cycleStartTime,
         cycleEndTime = cycleEndTime,
-        daysInCycle = daysInCycle ?: A3.a(reader, "daysInCycle")
+        daysInCycle = daysInCycle ?: missingField(reader, "daysInCycle")
       )
     }
 
@@ -718,8 +718,8 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       }
       // accountStatus and enrollmentStatus are required; requiresActivation may be null or absent.
       return GetUPRDashboardDataQuery.Card(
-        accountStatus = accountStatus ?: A3.a(reader, "accountStatus"),
-        enrollmentStatus = enrollmentStatus ?: A3.a(reader, "enrollmentStatus"),
+        accountStatus = accountStatus ?: missingField(reader, "accountStatus"),
+        enrollmentStatus = enrollmentStatus ?: missingField(reader, "enrollmentStatus"),
         requiresActivation = requiresActivation
       )
     }

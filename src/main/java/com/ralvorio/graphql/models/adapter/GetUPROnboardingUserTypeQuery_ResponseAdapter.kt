@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.GetUPROnboardingUserTypeQuery
 import com.ralvorio.graphql.models.type.UserStateProductEnrollmentStatus
 import com.ralvorio.graphql.models.type.adapter.UserStateProductEnrollmentStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes userstate, then homeState, then products, then card, then enrollmentStatus.
@@ -33,7 +33,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             }
             // A response without userstate throws here instead of producing a Data with a null.
             return GetUPROnboardingUserTypeQuery.Data(
-                userstate = userstate ?: throw A3.a(reader, "userstate")
+                userstate = userstate ?: throw missingField(reader, "userstate")
             )
         }
 
@@ -129,7 +129,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             }
             // A Card that is present but lacks enrollmentStatus throws, naming the field.
             return GetUPROnboardingUserTypeQuery.Card(
-                    enrollmentStatus = enrollmentStatus ?: throw A3.a(reader, "enrollmentStatus")
+                    enrollmentStatus = enrollmentStatus ?: throw missingField(reader, "enrollmentStatus")
             )
         }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.GetUserEmployerInfoQuery
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Both suppressions cover patterns that repeat in every adapter object below.
@@ -39,7 +39,7 @@ object GetUserEmployerInfoQuery_ResponseAdapter {
       // userstate is required. If it was absent, this calls A3 and then throws
       // NullPointerException, so Data is never built without it.
       if (_userstate == null) {
-        A3.a(reader, "userstate")
+        missingField(reader, "userstate")
         throw NullPointerException()
       }
       return GetUserEmployerInfoQuery.Data(
@@ -143,7 +143,7 @@ object GetUserEmployerInfoQuery_ResponseAdapter {
       }
       // Only isPayrollSetupComplete is required. A missing nextPayDate stays null.
       if (_isPayrollSetupComplete == null) {
-        A3.a(reader, "isPayrollSetupComplete")
+        missingField(reader, "isPayrollSetupComplete")
         throw NullPointerException()
       }
       return GetUserEmployerInfoQuery.Payroll(

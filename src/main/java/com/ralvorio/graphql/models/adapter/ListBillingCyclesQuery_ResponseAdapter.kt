@@ -15,7 +15,7 @@ import com.ralvorio.graphql.models.ListBillingCyclesQuery
 import com.ralvorio.graphql.models.type.SubscriptionsV1BillingCycleStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SubscriptionsV1BillingCycleStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -108,7 +108,7 @@ object ListBillingCyclesQuery_ResponseAdapter {
       // billingCycles is required. Without it, this calls A3 and throws NullPointerException. The
       // paging fields may stay null.
       if (_billingCycles == null) {
-        A3.a(reader, "billingCycles")
+        missingField(reader, "billingCycles")
         throw NullPointerException()
       }
       return ListBillingCyclesQuery.ListBillingCycles(
@@ -173,19 +173,19 @@ object ListBillingCyclesQuery_ResponseAdapter {
       // Required fields are checked in this order. When several are missing, billingCycleUrn is
       // reported before subscriptionUrn, status and etag.
       if (_billingCycleUrn == null) {
-        A3.a(reader, "billingCycleUrn")
+        missingField(reader, "billingCycleUrn")
         throw NullPointerException()
       }
       if (_subscriptionUrn == null) {
-        A3.a(reader, "subscriptionUrn")
+        missingField(reader, "subscriptionUrn")
         throw NullPointerException()
       }
       if (_status == null) {
-        A3.a(reader, "status")
+        missingField(reader, "status")
         throw NullPointerException()
       }
       if (_etag == null) {
-        A3.a(reader, "etag")
+        missingField(reader, "etag")
         throw NullPointerException()
       }
       return ListBillingCyclesQuery.BillingCycle(
@@ -260,15 +260,15 @@ object ListBillingCyclesQuery_ResponseAdapter {
       // All three Amount fields are required and are checked in list order: currencyCode, then
       // units, then nanos.
       if (_currencyCode == null) {
-        A3.a(reader, "currencyCode")
+        missingField(reader, "currencyCode")
         throw NullPointerException()
       }
       if (_units == null) {
-        A3.a(reader, "units")
+        missingField(reader, "units")
         throw NullPointerException()
       }
       if (_nanos == null) {
-        A3.a(reader, "nanos")
+        missingField(reader, "nanos")
         throw NullPointerException()
       }
       return ListBillingCyclesQuery.Amount(

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.ListPayrouteSpecsQuery
 import com.ralvorio.graphql.models.type.PayrouterPayrouteSpecStatus
 import com.ralvorio.graphql.models.type.adapter.PayrouterPayrouteSpecStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Case numbers in each fromJson are indexes into that adapter's RESPONSE_NAMES. Reordering a names
@@ -94,7 +94,7 @@ object ListPayrouteSpecsQuery_ResponseAdapter {
       // specs can only be null here if the "specs" key never appeared. A present array always
       // yields a list, so only a missing key reaches the fallback call.
       return ListPayrouteSpecsQuery.ListPayrouteSpecs(
-        specs = specs ?: A3.a(reader, "specs")
+        specs = specs ?: missingField(reader, "specs")
       )
     }
 
@@ -128,8 +128,8 @@ object ListPayrouteSpecsQuery_ResponseAdapter {
       // A missing specUrn or status leaves its variable null, which sends that argument to the
       // fallback call.
       return ListPayrouteSpecsQuery.Spec(
-        specUrn = specUrn ?: A3.a(reader, "specUrn"),
-        status = status ?: A3.a(reader, "status")
+        specUrn = specUrn ?: missingField(reader, "specUrn"),
+        status = status ?: missingField(reader, "status")
       )
     }
 

@@ -15,7 +15,7 @@ import com.ralvorio.graphql.models.ListSubscriptionsQuery
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SubscriptionsV1SubscriptionStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 import java.time.Instant
 
@@ -106,7 +106,7 @@ object ListSubscriptionsQuery_ResponseAdapter {
       // Only subscriptions can reach the fallback call. The page token and total size pass through
       // as read, null included.
       return ListSubscriptionsQuery.ListSubscriptions(
-        subscriptions = subscriptions ?: A3.a(reader, "subscriptions"),
+        subscriptions = subscriptions ?: missingField(reader, "subscriptions"),
         nextPageToken = nextPageToken,
         totalSize = totalSize
       )
@@ -203,11 +203,11 @@ object ListSubscriptionsQuery_ResponseAdapter {
       // Required fields with no value reach the fallback call with their own key name. Optional
       // fields are passed through as read.
       return ListSubscriptionsQuery.Subscription(
-        subscriptionUrn = subscriptionUrn ?: A3.a(reader, "subscriptionUrn"),
-        userId = userId ?: A3.a(reader, "userId"),
-        userUrn = userUrn ?: A3.a(reader, "userUrn"),
-        bundleUrn = bundleUrn ?: A3.a(reader, "bundleUrn"),
-        status = status ?: A3.a(reader, "status"),
+        subscriptionUrn = subscriptionUrn ?: missingField(reader, "subscriptionUrn"),
+        userId = userId ?: missingField(reader, "userId"),
+        userUrn = userUrn ?: missingField(reader, "userUrn"),
+        bundleUrn = bundleUrn ?: missingField(reader, "bundleUrn"),
+        status = status ?: missingField(reader, "status"),
         activatedAt = activatedAt,
         currentPeriodStart = currentPeriodStart,
         currentPeriodEnd = currentPeriodEnd,
@@ -216,10 +216,10 @@ object ListSubscriptionsQuery_ResponseAdapter {
         cancelReason = cancelReason,
         terminatedAt = terminatedAt,
         terminationReason = terminationReason,
-        bundleName = bundleName ?: A3.a(reader, "bundleName"),
-        featureUrn = featureUrn ?: A3.a(reader, "featureUrn"),
+        bundleName = bundleName ?: missingField(reader, "bundleName"),
+        featureUrn = featureUrn ?: missingField(reader, "featureUrn"),
         price = price,
-        etag = etag ?: A3.a(reader, "etag")
+        etag = etag ?: missingField(reader, "etag")
       )
     }
 
@@ -294,9 +294,9 @@ object ListSubscriptionsQuery_ResponseAdapter {
       }
 
       return ListSubscriptionsQuery.Price(
-        currencyCode = currencyCode ?: A3.a(reader, "currencyCode"),
-        units = units ?: A3.a(reader, "units"),
-        nanos = nanos ?: A3.a(reader, "nanos")
+        currencyCode = currencyCode ?: missingField(reader, "currencyCode"),
+        units = units ?: missingField(reader, "units"),
+        nanos = nanos ?: missingField(reader, "nanos")
       )
     }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.PrivonorLeaderboardQuery
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for each nested object of the leaderboard response, from Data down to TopEarner. Each
@@ -63,7 +63,7 @@ object PrivonorLeaderboardQuery_ResponseAdapter {
       // This field is required. If the loop ended without reading it, the value comes from A3.a,
       // called with the reader and the field name.
       return PrivonorLeaderboardQuery.Offers(
-        getPrivonorPlaytimeStatistics = getPrivonorPlaytimeStatistics ?: A3.a(reader, "getPrivonorPlaytimeStatistics")
+        getPrivonorPlaytimeStatistics = getPrivonorPlaytimeStatistics ?: missingField(reader, "getPrivonorPlaytimeStatistics")
       )
     }
 
@@ -112,11 +112,11 @@ object PrivonorLeaderboardQuery_ResponseAdapter {
       // Every field here is required. Arguments are evaluated in order, so the first missing field
       // reaches A3.a before the later ones.
       return PrivonorLeaderboardQuery.GetPrivonorPlaytimeStatistics(
-        startDate = startDate ?: A3.a(reader, "startDate"),
-        endDate = endDate ?: A3.a(reader, "endDate"),
-        totalPlayerCount = totalPlayerCount ?: A3.a(reader, "totalPlayerCount"),
-        totalEarningsCents = totalEarningsCents ?: A3.a(reader, "totalEarningsCents"),
-        topEarners = topEarners ?: A3.a(reader, "topEarners")
+        startDate = startDate ?: missingField(reader, "startDate"),
+        endDate = endDate ?: missingField(reader, "endDate"),
+        totalPlayerCount = totalPlayerCount ?: missingField(reader, "totalPlayerCount"),
+        totalEarningsCents = totalEarningsCents ?: missingField(reader, "totalEarningsCents"),
+        topEarners = topEarners ?: missingField(reader, "topEarners")
       )
     }
 
@@ -157,8 +157,8 @@ object PrivonorLeaderboardQuery_ResponseAdapter {
       }
       // Both fields are required. Either one missing goes to A3.a with that field's name.
       return PrivonorLeaderboardQuery.TopEarner(
-        firstNameLastInitial = firstNameLastInitial ?: A3.a(reader, "firstNameLastInitial"),
-        amountCents = amountCents ?: A3.a(reader, "amountCents")
+        firstNameLastInitial = firstNameLastInitial ?: missingField(reader, "firstNameLastInitial"),
+        amountCents = amountCents ?: missingField(reader, "amountCents")
       )
     }
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.PutCashbackClaimMutation
 import com.ralvorio.graphql.models.type.CashbackOfferClaimUpdateType
 import com.ralvorio.graphql.models.type.adapter.CashbackOfferClaimUpdateType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Response adapters for the chain Data → Offers → PutCashbackClaim. Each toJson writes the same
@@ -53,7 +53,7 @@ object PutCashbackClaimMutation_ResponseAdapter {
         putCashbackClaim = PutCashbackClaim.obj(false).fromJson(reader, customScalarAdapters)
       }
       return PutCashbackClaimMutation.Offers(
-        putCashbackClaim = putCashbackClaim ?: A3.a(reader, "putCashbackClaim")
+        putCashbackClaim = putCashbackClaim ?: missingField(reader, "putCashbackClaim")
       )
     }
 
@@ -86,9 +86,9 @@ object PutCashbackClaimMutation_ResponseAdapter {
       // offerId, claimUpdateType and success are required and fall to A3.a when absent. message
       // alone may stay null.
       return PutCashbackClaimMutation.PutCashbackClaim(
-        offerId = offerId ?: A3.a(reader, "offerId"),
-        claimUpdateType = claimUpdateType ?: A3.a(reader, "claimUpdateType"),
-        success = success ?: A3.a(reader, "success"),
+        offerId = offerId ?: missingField(reader, "offerId"),
+        claimUpdateType = claimUpdateType ?: missingField(reader, "claimUpdateType"),
+        success = success ?: missingField(reader, "success"),
         message = message
       )
     }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.RenameJarMutation
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters for the chain Data → SavingsJars → UpdateJar → Jar. Every level above Jar is nullable,
@@ -91,8 +91,8 @@ object RenameJarMutation_ResponseAdapter {
       // id and name are both required. A missing one reaches A3.a with its field name instead of
       // being left null.
       return RenameJarMutation.Jar(
-        id = id ?: A3.a(reader, "id"),
-        name = name ?: A3.a(reader, "name")
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name")
       )
     }
 

@@ -12,7 +12,7 @@ import com.ralvorio.graphql.models.ResolveShortLinkQuery
 import com.ralvorio.graphql.models.type.LinkType
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.LinkType_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -90,10 +90,10 @@ object ResolveShortLinkQuery_ResponseAdapter {
       // Every field except title is required. title stays null when it is absent or null in the
       // JSON.
       return ResolveShortLinkQuery.ResolveShortLink(
-        shortUrl = shortUrl ?: A3.a(reader, "shortUrl"),
-        originalUrl = originalUrl ?: A3.a(reader, "originalUrl"),
-        linkType = linkType ?: A3.a(reader, "linkType"),
-        createdOnUtc = createdOnUtc ?: A3.a(reader, "createdOnUtc"),
+        shortUrl = shortUrl ?: missingField(reader, "shortUrl"),
+        originalUrl = originalUrl ?: missingField(reader, "originalUrl"),
+        linkType = linkType ?: missingField(reader, "linkType"),
+        createdOnUtc = createdOnUtc ?: missingField(reader, "createdOnUtc"),
         title = title
       )
     }

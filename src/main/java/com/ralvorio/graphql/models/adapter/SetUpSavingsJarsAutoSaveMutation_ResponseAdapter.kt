@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.SetUpSavingsJarsAutoSaveMutation
 import com.ralvorio.graphql.models.type.AutosaveCadence
 import com.ralvorio.graphql.models.type.adapter.AutosaveCadence_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Handles the response tree Data → SavingsJars → UpsertAutosavePolicy → AutosavePolicy → Amount.
@@ -164,27 +164,27 @@ object SetUpSavingsJarsAutoSaveMutation_ResponseAdapter {
 
             // All fields are required.
             if (id == null) {
-                A3.a(reader, "id")
+                missingField(reader, "id")
                 throw NullPointerException()
             }
 
             if (cadence == null) {
-                A3.a(reader, "cadence")
+                missingField(reader, "cadence")
                 throw NullPointerException()
             }
 
             if (source == null) {
-                A3.a(reader, "source")
+                missingField(reader, "source")
                 throw NullPointerException()
             }
 
             if (target == null) {
-                A3.a(reader, "target")
+                missingField(reader, "target")
                 throw NullPointerException()
             }
 
             if (amount == null) {
-                A3.a(reader, "amount")
+                missingField(reader, "amount")
                 throw NullPointerException()
             }
 
@@ -255,19 +255,19 @@ object SetUpSavingsJarsAutoSaveMutation_ResponseAdapter {
 
             // All fields are required.
             if (nanos == null) {
-                A3.a(reader, "nanos")
+                missingField(reader, "nanos")
                 throw NullPointerException()
             }
 
             // A missing units fails the parse just like a missing nanos or currencyCode; there is
             // no default value.
             if (units == null) {
-                A3.a(reader, "units")
+                missingField(reader, "units")
                 throw NullPointerException()
             }
 
             if (currencyCode == null) {
-                A3.a(reader, "currencyCode")
+                missingField(reader, "currencyCode")
                 throw NullPointerException()
             }
 

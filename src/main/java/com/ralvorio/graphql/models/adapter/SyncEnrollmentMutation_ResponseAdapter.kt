@@ -17,7 +17,7 @@ import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.TransitionOutcome
 import com.ralvorio.graphql.models.type.adapter.EnrollmentStatus_ResponseAdapter
 import com.ralvorio.graphql.models.type.adapter.TransitionOutcome_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import com.google.android.gms.internal.mlkit_vision_common.C3
 import java.time.Instant
 
@@ -130,7 +130,7 @@ object SyncEnrollmentMutation_ResponseAdapter {
       }
       // syncEnrollment is the one required field here. A missing or null value goes to A3.a
       // together with the field name.
-      if (syncEnrollment == null) A3.a(reader, "syncEnrollment")
+      if (syncEnrollment == null) missingField(reader, "syncEnrollment")
       return SyncEnrollmentMutation.Enrollments(
         syncEnrollment = syncEnrollment,
       )
@@ -281,7 +281,7 @@ object SyncEnrollmentMutation_ResponseAdapter {
       }
       // reasons is required for an ineligible result, and the list is read without nullable().
       // Transition.reasons, by contrast, may be null.
-      if (reasons == null) A3.a(reader, "reasons")
+      if (reasons == null) missingField(reader, "reasons")
       return SyncEnrollmentMutation.OnEnrollmentIneligible(
         reasons = reasons,
       )
@@ -315,8 +315,8 @@ object SyncEnrollmentMutation_ResponseAdapter {
       }
       // Both code and message are required. Each missing one goes to A3.a with its name, code
       // first.
-      if (code == null) A3.a(reader, "code")
-      if (message == null) A3.a(reader, "message")
+      if (code == null) missingField(reader, "code")
+      if (message == null) missingField(reader, "message")
       return SyncEnrollmentMutation.Reason(
         code = code,
         message = message,
@@ -355,8 +355,8 @@ object SyncEnrollmentMutation_ResponseAdapter {
           else -> break
         }
       }
-      if (code == null) A3.a(reader, "code")
-      if (message == null) A3.a(reader, "message")
+      if (code == null) missingField(reader, "code")
+      if (message == null) missingField(reader, "message")
       return SyncEnrollmentMutation.Reason1(
         code = code,
         message = message,
@@ -421,10 +421,10 @@ object SyncEnrollmentMutation_ResponseAdapter {
       }
       // Only these four are checked. featureFact, flowFact, transition, both times and etag may be
       // absent and are passed on as null.
-      if (enrollmentUrn == null) A3.a(reader, "enrollmentUrn")
-      if (ownerUrn == null) A3.a(reader, "ownerUrn")
-      if (featureUrn == null) A3.a(reader, "featureUrn")
-      if (status == null) A3.a(reader, "status")
+      if (enrollmentUrn == null) missingField(reader, "enrollmentUrn")
+      if (ownerUrn == null) missingField(reader, "ownerUrn")
+      if (featureUrn == null) missingField(reader, "featureUrn")
+      if (status == null) missingField(reader, "status")
       return SyncEnrollmentMutation.SyncEnrollment(
         enrollmentUrn = enrollmentUrn,
         ownerUrn = ownerUrn,

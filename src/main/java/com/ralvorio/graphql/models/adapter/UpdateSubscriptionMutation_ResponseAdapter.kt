@@ -14,7 +14,7 @@ import com.ralvorio.graphql.models.UpdateSubscriptionMutation
 import com.ralvorio.graphql.models.type.SubscriptionsV1SubscriptionStatus
 import com.ralvorio.graphql.models.type.Time
 import com.ralvorio.graphql.models.type.adapter.SubscriptionsV1SubscriptionStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 import java.time.Instant
 
 /**
@@ -101,13 +101,13 @@ object UpdateSubscriptionMutation_ResponseAdapter {
             // These checks run only after the whole object has been read, so a missing key is
             // caught whatever the order of the keys.
             if (_currencyCode == null) {
-                A3.a(reader, "currencyCode")
+                missingField(reader, "currencyCode")
             }
             if (_units == null) {
-                A3.a(reader, "units")
+                missingField(reader, "units")
             }
             if (_nanos == null) {
-                A3.a(reader, "nanos")
+                missingField(reader, "nanos")
             }
 
             return UpdateSubscriptionMutation.Price(
@@ -219,28 +219,28 @@ object UpdateSubscriptionMutation_ResponseAdapter {
             // Only these eight fields are checked: subscriptionUrn, userId, userUrn, bundleUrn,
             // status, bundleName, featureUrn and etag.
             if (_subscriptionUrn == null) {
-                A3.a(reader, "subscriptionUrn")
+                missingField(reader, "subscriptionUrn")
             }
             if (_userId == null) {
-                A3.a(reader, "userId")
+                missingField(reader, "userId")
             }
             if (_userUrn == null) {
-                A3.a(reader, "userUrn")
+                missingField(reader, "userUrn")
             }
             if (_bundleUrn == null) {
-                A3.a(reader, "bundleUrn")
+                missingField(reader, "bundleUrn")
             }
             if (_status == null) {
-                A3.a(reader, "status")
+                missingField(reader, "status")
             }
             if (_bundleName == null) {
-                A3.a(reader, "bundleName")
+                missingField(reader, "bundleName")
             }
             if (_featureUrn == null) {
-                A3.a(reader, "featureUrn")
+                missingField(reader, "featureUrn")
             }
             if (_etag == null) {
-                A3.a(reader, "etag")
+                missingField(reader, "etag")
             }
 
             return UpdateSubscriptionMutation.UpdateSubscription(

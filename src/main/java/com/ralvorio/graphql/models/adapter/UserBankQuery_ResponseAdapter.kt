@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
 import com.ralvorio.graphql.models.UserBankQuery
 import com.ralvorio.graphql.models.type.BankConnectionStatus
 import com.ralvorio.graphql.models.type.adapter.BankConnectionStatus_ResponseAdapter
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Adapters nest Data, Userstate and BankInfo; only userstate at the root and five BankInfo fields
@@ -104,19 +104,19 @@ object UserBankQuery_ResponseAdapter {
             // bankBalanceInCents, bankBalanceTimeElapsed, bankConnectionStatus,
             // isLinkedBankAccountBlocked and neobankAccount.
             if (_bankBalanceInCents == null) {
-                A3.a(reader, "bankBalanceInCents")
+                missingField(reader, "bankBalanceInCents")
             }
             if (_bankBalanceTimeElapsed == null) {
-                A3.a(reader, "bankBalanceTimeElapsed")
+                missingField(reader, "bankBalanceTimeElapsed")
             }
             if (_bankConnectionStatus == null) {
-                A3.a(reader, "bankConnectionStatus")
+                missingField(reader, "bankConnectionStatus")
             }
             if (_isLinkedBankAccountBlocked == null) {
-                A3.a(reader, "isLinkedBankAccountBlocked")
+                missingField(reader, "isLinkedBankAccountBlocked")
             }
             if (_neobankAccount == null) {
-                A3.a(reader, "neobankAccount")
+                missingField(reader, "neobankAccount")
             }
 
             return UserBankQuery.BankInfo(
@@ -244,7 +244,7 @@ object UserBankQuery_ResponseAdapter {
             }
             // userstate is the only field checked at the root.
             if (_userstate == null) {
-                A3.a(reader, "userstate")
+                missingField(reader, "userstate")
             }
 
             return UserBankQuery.Data(

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.f
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.ralvorio.graphql.models.WithdrawalSavingsJarMutation
-import com.google.android.gms.internal.mlkit_vision_common.A3
+import com.apollographql.apollo.api.missingField
 
 /**
  * Nested adapters follow the response shape: Data holds savingsJars, which holds withdraw, which
@@ -116,7 +116,7 @@ object WithdrawalSavingsJarMutation_ResponseAdapter {
       // id is the only required field in this chain. If it never arrives, the read throws instead
       // of returning a Transaction, while every parent level may be null.
       return WithdrawalSavingsJarMutation.Transaction(
-        id = _id ?: throw A3.a(reader, "id")
+        id = _id ?: throw missingField(reader, "id")
       )
     }
 
