@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class CarInsuranceClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        G0 stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         Unit unit = Unit.INSTANCE;
         CarInsuranceActivity carInsuranceActivity = this.activity;
@@ -90,7 +90,7 @@ public final class CarInsuranceClickAction implements Function0 {
                         // true here and false in case 9.
                         carInsuranceState = CarInsuranceState.LandingPage.copy$default(landingPage, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage.bottomSheetState, true), 5);
                     }
-                } while (!stateFlow.j(value, carInsuranceState));
+                } while (!stateFlow.compareAndSet(value, carInsuranceState));
                 return unit;
             case 9:
                 CarInsuranceActivity.Companion companion10 = CarInsuranceActivity.Companion;
@@ -104,7 +104,7 @@ public final class CarInsuranceClickAction implements Function0 {
                         CarInsuranceState.LandingPage landingPage2 = (CarInsuranceState.LandingPage) carInsuranceState2;
                         carInsuranceState2 = CarInsuranceState.LandingPage.copy$default(landingPage2, false, CarInsuranceState.LandingPage.BottomSheetState.copy$default(landingPage2.bottomSheetState, false), 5);
                     }
-                } while (!stateFlow.j(value, carInsuranceState2));
+                } while (!stateFlow.compareAndSet(value, carInsuranceState2));
                 return unit;
             default:
                 CarInsuranceActivity.Companion companion11 = CarInsuranceActivity.Companion;

@@ -64,7 +64,7 @@ import java.util.concurrent.CountDownLatch
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.l
-import kotlinx.coroutines.flow.G0
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.t0
 
 /**
@@ -221,13 +221,13 @@ class c : C1, F, Q0, androidx.profileinstaller.c, com.braze.ui.actions.a, com.bu
 		Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
 	}
 
-	fun g(): x0 = (c_2 as G0<*>).value as x0
+	fun g(): x0 = (c_2 as MutableStateFlow<*>).value as x0
 
 	fun m(newState: x0) {
 		// Each pass reads the value fresh and retries whenever j(current, next) returns false. A
 		// decision based on a stale read is therefore never written.
 		while (true) {
-			val flow = this.c_2 as G0<Any?>
+			val flow = this.c_2 as MutableStateFlow<Any?>
 			val current = flow.value
 			val state = current as x0
 			// Only a newer state replaces a versioned one; a final state is kept as it is.

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.ralvorio.authentication.accountrecovery.state.AccountRecoveryEvent;
 import com.ralvorio.authentication.accountrecovery.state.AccountRecoveryStatus;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sends an activity result into AccountRecoveryActivity's ViewModel as a failure, a fatal error or
@@ -42,9 +42,9 @@ public final class AccountRecoveryResultCallback implements androidx.activity.re
         viewModel.onRecoveryFailed(uri != null ? uri.getQueryParameter("error") : null);
         return;
       }
-      G0 events = viewModel.eventFlow;
+      MutableStateFlow events = viewModel.eventFlow;
       // This is the only path that emits OnRecoveryCompleted, and only with a non-empty code.
-      events.l(null, new AccountRecoveryEvent.OnRecoveryCompleted(code));
+      events.setValue(new AccountRecoveryEvent.OnRecoveryCompleted(code));
       return;
     }
     recoveryActivity.getViewModel().updateStatus(AccountRecoveryStatus.OnFatalError.INSTANCE);

@@ -7,7 +7,7 @@ import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPrefere
 
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles an activity result for UslActivity. resultType chooses the branch: 0 records post-login
@@ -52,25 +52,25 @@ public final class UslActivityResultHandler implements b {
                 // The login preference is always None and the credential type always Usl for this
                 // result.
                 PostLoginPrefEnrollmentData postLoginPrefEnrollmentData = new PostLoginPrefEnrollmentData(booleanValue2, booleanValue, loginPreference, credentialType);
-                G0 g0;
+                MutableStateFlow g0;
                 Object value;
                 // Retry the compare-and-set until the new state is stored
                 do {
                     // copyWith is applied to the value read in the same iteration, so a concurrent
                     // state change is kept rather than overwritten.
                     g0 = viewModel.mutableUiState;
-                } while (!g0.j(value = g0.getValue(), UslUiState.copyWith((UslUiState) value, postLoginPrefEnrollmentData, 111)));
+                } while (!g0.compareAndSet(value = g0.getValue(), UslUiState.copyWith((UslUiState) value, postLoginPrefEnrollmentData, 111)));
                 return;
             }
             default: {
                 // Any resultType other than 0 ends up here.
                 UslViewModel viewModel2 = this.activity.getViewModel();
-                G0 g02;
+                MutableStateFlow g02;
                 Object value2;
                 // Same retry as above, but null is stored in place of enrollment data.
                 do {
                     g02 = viewModel2.mutableUiState;
-                } while (!g02.j(value2 = g02.getValue(), UslUiState.copyWith((UslUiState) value2, null, 91)));
+                } while (!g02.compareAndSet(value2 = g02.getValue(), UslUiState.copyWith((UslUiState) value2, null, 91)));
                 return;
             }
         }

@@ -7,11 +7,11 @@ import com.ralvorio.accountactivity.viewmodels.MultiActionCallback
 import com.ralvorio.authentication.util.browser.AuthBrowserSplashParams
 import com.ralvorio.data.authentication.usecases.getloginpreference.LoginPreference
 import com.optimizely.ab.android.user_profile.d
-import kotlinx.coroutines.flow.G0
+import kotlinx.coroutines.flow.MutableStateFlow
 import net.openid.appauth.k
 
 interface UslLauncher : N {
-    fun observeResult(): G0
+    fun observeResult(): MutableStateFlow<UslResult>
 
     /**
      * authorizationCode is the only nullable argument; every other argument must be supplied.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles the result of an activity started from the details fragment. Any result code other than
@@ -27,11 +27,11 @@ public final class CashbackOfferDetailsResultCallback implements ActivityResultC
     // -1 is Activity.RESULT_OK: show loading and refresh the debit card state.
     if (result.getResultCode() == -1) {
       CashbackOfferDetailsViewModel viewModel = fragment.getViewModel();
-      G0 uiState = viewModel.uiState;
+      MutableStateFlow uiState = viewModel.uiState;
       // The value is read before Loading is handed to uiState, so the refresh receives the state
       // from before loading.
       CashbackOfferDetailsUiState value = (CashbackOfferDetailsUiState) uiState.getValue();
-      uiState.k(CashbackOfferDetailsUiState.Loading.INSTANCE);
+      uiState.setValue(CashbackOfferDetailsUiState.Loading.INSTANCE);
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CashbackOfferDetailsViewModel$refreshDebitCardState$1(viewModel, value, null));
     }
   }

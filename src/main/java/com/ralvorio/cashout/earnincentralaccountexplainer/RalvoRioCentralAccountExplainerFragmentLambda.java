@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function0 serves three fragment actions chosen by classId: 0 reads the automatic enrollment
@@ -50,8 +50,8 @@ public final class RalvoRioCentralAccountExplainerFragmentLambda implements Func
                     throw new RalvorioException("Unable to get ENROLLMENT_PRODUCT_KEY from bundle argument", null, 2, null);
                 default:
                     RalvoRioCentralAccountExplainerFragment.Companion companion3 = RalvoRioCentralAccountExplainerFragment.Companion;
-                    G0 g0 = ((RalvoRioCentralAccountExplainerViewModel) fragment.viewModel.getValue()).mutableUiState;
-                    g0.l(null, RalvoRioCentralAccountExplainerUiState.copy$default((RalvoRioCentralAccountExplainerUiState) g0.getValue(), null, false, null, null, false, 251));
+                    MutableStateFlow g0 = ((RalvoRioCentralAccountExplainerViewModel) fragment.viewModel.getValue()).mutableUiState;
+                    g0.setValue(RalvoRioCentralAccountExplainerUiState.copy$default((RalvoRioCentralAccountExplainerUiState) g0.getValue(), null, false, null, null, false, 251));
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

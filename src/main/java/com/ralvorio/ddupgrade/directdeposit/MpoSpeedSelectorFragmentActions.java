@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of four speed-selector actions chosen by $id. The view model is fetched from the
@@ -53,7 +53,7 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                 {
                     MpoSpeedSelectorFragment.Companion companion = MpoSpeedSelectorFragment.Companion;
                     MpoSpeedSelectionViewModel mpoSpeedSelectionViewModel = mpoSpeedSelectorFragment.getViewModel();
-                    G0 mutableStateFlow = mpoSpeedSelectionViewModel.stateFlow;
+                    MutableStateFlow mutableStateFlow = mpoSpeedSelectionViewModel.stateFlow;
                     Object obj = mutableStateFlow.getValue();
                     // Next does nothing unless the flow holds a Success with non-null data and a
                     // selected fee option. A loading or error state makes the press a no-op, with
@@ -88,7 +88,7 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                                                 ContextRumTraceManager.DefaultImpls.stopTrace$default(mpoSpeedSelectionViewModel.rumTraceManager, str);
                                             }
                                             MpoSpeedSelectionState mpoSpeedSelectionState3 = MpoSpeedSelectionState.copy$default(mpoSpeedSelectionState2, true, null, 27);
-                                            mutableStateFlow.l(null, new Result.Success<>(mpoSpeedSelectionState3));
+                                            mutableStateFlow.setValue(new Result.Success<>(mpoSpeedSelectionState3));
                                             // The screen view is tracked only after the new state
                                             // is written.
                                             UpgradeFlowTracker.trackScreenView$default(mpoSpeedSelectionViewModel.upgradeFlowTracker, "EarlyPayUpsell", null, null, null, false, false, false, null, null, false, null, false, 8190);

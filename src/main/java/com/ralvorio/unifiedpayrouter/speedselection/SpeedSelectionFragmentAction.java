@@ -9,7 +9,7 @@ import com.ralvorio.kmp.unifiedpayrouter.model.EarlyPayVelocity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SpeedSelectionFragmentAction implements Function0 {
    // Selects which of the merged lambda bodies runs.
@@ -33,7 +33,7 @@ public final class SpeedSelectionFragmentAction implements Function0 {
             return new SpeedSelectionFragment$viewModel$2$1(fragment);
          }
          case 1: {
-            EarlyPayVelocity value = (EarlyPayVelocity)((G0)((SpeedSelectionViewModel)fragment.viewModelDelegate.getValue()).selectedSpeedFlow.b).getValue();
+            EarlyPayVelocity value = (EarlyPayVelocity)((MutableStateFlow)((SpeedSelectionViewModel)fragment.viewModelDelegate.getValue()).selectedSpeedFlow.b).getValue();
             // With no selected speed this branch does nothing and still returns Unit.
             if (value != null) {
                FragmentManager fragmentManager = fragment.getParentFragmentManager();

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Restores the cash out screen state once per view model, then decides whether to play the
@@ -35,21 +35,21 @@ public final class CashOutRestoreStateAction implements Function0<Unit> {
 
     CashOutWheelViewModel viewModel = fragment.getViewModel();
     SavedStateHandle savedStateHandle = viewModel.savedStateHandle;
-    G0 amountViewState = viewModel.amountViewState;
+    MutableStateFlow amountViewState = viewModel.amountViewState;
     // This flag limits the restore and the two persistence collectors to one run per view model.
     // Without it, every call would launch another pair.
     if (!viewModel.statePersistenceStarted) {
       CashOutViewState savedViewState = (CashOutViewState) savedStateHandle.b("cash_out_view_state");
       CashOutAmountViewState savedAmountViewState = (CashOutAmountViewState) savedStateHandle.b("cash_out_amount_view_state");
-      G0 viewState = viewModel.viewState;
+      MutableStateFlow viewState = viewModel.viewState;
       // Saved states are only used as a pair. If either one is null, the view state starts from
       // createInitialViewState and the amount state is left alone.
       if (savedViewState != null && savedAmountViewState != null) {
-        viewState.l(null, savedViewState);
-        amountViewState.l(null, savedAmountViewState);
+        viewState.setValue(savedViewState);
+        amountViewState.setValue(savedAmountViewState);
       } else {
         CashOutViewState initialViewState = viewModel.createInitialViewState();
-        viewState.l(null, initialViewState);
+        viewState.setValue(initialViewState);
       }
 
       // Keep both states written to the saved state while the view model lives

@@ -14,7 +14,7 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Click handlers of the transfer speed options screen, selected by kind.
 public final class TransferSpeedOptionsAction implements Function0 {
@@ -122,14 +122,14 @@ public final class TransferSpeedOptionsAction implements Function0 {
 						if(optionsState.selectedOption == instant && optionsState.lightningSpeedEligible && !optionsState.isDebitCardBeingVerified) {
 							viewModel.onAddDebitCard();
 							// Swap the current state for a loading one atomically.
-							G0 stateFlow;
+							MutableStateFlow stateFlow;
 							Object current;
 							// Re-reads the state on each pass and retries with a fresh Loading
 							// until j accepts it.
 							do {
 								stateFlow = viewModel.state;
 								current = stateFlow.getValue();
-							} while(!stateFlow.j(current, new Loadable.Loading()));
+							} while(!stateFlow.compareAndSet(current, new Loadable.Loading()));
 							return unit;
 						}
 					}

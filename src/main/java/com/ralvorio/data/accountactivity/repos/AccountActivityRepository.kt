@@ -5,12 +5,12 @@ import com.ralvorio.data.accountactivity.models.DomainFilterType
 import java.time.OffsetDateTime
 import java.time.ZonedDateTime
 
-import kotlinx.coroutines.flow.G0
+import kotlinx.coroutines.flow.MutableStateFlow
 
 interface AccountActivityRepository {
-    fun observeActivities(): G0<*>
+    fun observeActivities(): MutableStateFlow<*>
 
-    fun observeLatestActivity(): G0<*>
+    fun observeLatestActivity(): MutableStateFlow<*>
 
     suspend fun fetchActivityPage(
         page: Int,

@@ -2,7 +2,7 @@ package com.ralvorio.data.earlypay.repos
 
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.data.earlypay.models.ProductFunnel
-import kotlinx.coroutines.flow.G0
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The observe functions are not suspend and return immediately; all the others must run in a
@@ -21,8 +21,8 @@ interface DirectDepositApiRepository {
 		amountCents: Int,
 		productFunnel: ProductFunnel
 	): Any?
-	fun observeTransferStatus(): G0<*>
+	fun observeTransferStatus(): MutableStateFlow<*>
 	suspend fun updateEnabled(isEnabled: Boolean): Any?
-	fun observeDirectDepositStatus(): G0<*>
+	fun observeDirectDepositStatus(): MutableStateFlow<*>
 	suspend fun refresh(force: Boolean): Any?
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click actions bound to one terms view model. Variants 0 and 4 both dismiss speed selection.
@@ -37,7 +37,7 @@ public final class MpoTermsActionsLambda implements Function0 {
     private Unit toggleTermsCheckbox() {
         MpoTermsAndConditionsViewModel mpoTermsAndConditionsViewModel = this.viewModel;
         int i = MpoTermsAndConditionsViewModel.$stable;
-        G0 stateFlow = mpoTermsAndConditionsViewModel.state;
+        MutableStateFlow stateFlow = mpoTermsAndConditionsViewModel.state;
         Object value = stateFlow.getValue();
         Result.Success success = value instanceof Result.Success ? (Result.Success) value : null;
         if (success != null) {
@@ -47,7 +47,7 @@ public final class MpoTermsActionsLambda implements Function0 {
                 // The flipped value is written to the state before the event is tracked, and the
                 // same value is sent as the tracked Boolean, so the event records the new checkbox
                 // state.
-                stateFlow.l(null, new Result.Success(MpoTermsAndConditionsState.copy$default(mpoTermsAndConditionsState, z, false, 16351)));
+                stateFlow.setValue(new Result.Success(MpoTermsAndConditionsState.copy$default(mpoTermsAndConditionsState, z, false, 16351)));
                 UpgradeFlowTracker.trackUpgradeEvent$default(mpoTermsAndConditionsViewModel.upgradeFlowTracker, "UpgradeFlow Terms CTA", null, null, null, Boolean.valueOf(z), null, null, null, false, false, null, 2030);
             }
         }

@@ -1,9 +1,9 @@
 package com.ralvorio.onboarding.card.shared
 
-import kotlinx.coroutines.flow.G0
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal interface ExplainerRepository {
-    fun getBottomSheetVisibilityFlow(): G0<Boolean>
+    fun getBottomSheetVisibilityFlow(): MutableStateFlow<Boolean>
     fun setBottomSheetVisible(visible: Boolean)
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Activity-result callback for the fragment. Any result code other than -1 is ignored.
@@ -28,11 +28,11 @@ public final class AddressUpdateResultCallback implements androidx.activity.resu
             // is started.
             viewModel.addressUpdatePending = true;
             viewModel.loadingObserved = false;
-            G0 g0 = viewModel._viewStateFlow;
+            MutableStateFlow g0 = viewModel._viewStateFlow;
             // Loops until j returns true for a copy built from the value read on that pass.
             while (true) {
                 Object value = g0.getValue();
-                if (g0.j(value, MeetCashOutLinkOnboardingViewState.copy$default((MeetCashOutLinkOnboardingViewState) value, true, null, null, null, null, false, null, null, 2046))) {
+                if (g0.compareAndSet(value, MeetCashOutLinkOnboardingViewState.copy$default((MeetCashOutLinkOnboardingViewState) value, true, null, null, null, null, false, null, null, 2046))) {
                     break;
                 }
             }

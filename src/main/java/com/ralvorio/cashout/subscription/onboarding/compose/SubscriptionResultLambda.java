@@ -9,7 +9,7 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The index selects the action: 0 and 2 close, 1 is the primary CTA, and any other value contacts
@@ -36,7 +36,7 @@ public final class SubscriptionResultLambda implements Function0 {
                     SubscriptionResultViewModel viewModel = this.viewModel;
                     // Any state that is not Result.Success leaves success null, so the click goes
                     // down the retry path.
-                    Object value = ((G0) viewModel.uiState.b).getValue();
+                    Object value = ((MutableStateFlow) viewModel.uiState.b).getValue();
                     Result.Success success;
                     if (value instanceof Result.Success) {
                         success = (Result.Success) value;

@@ -6,7 +6,7 @@ import com.ralvorio.tracking.models.UserPressedBankTransactionsUploadButtonParam
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,15 +37,15 @@ public final class BankTransactionUploadConfirmationAction implements Function0 
                 return unit;
             case 1:
                 bankTransactionUploadConfirmationViewModel.actionTypeState.k(BankTransactionUploadConfirmationActionType.Submit.INSTANCE);
-                G0 submittingState = bankTransactionUploadConfirmationViewModel.submittingState;
+                MutableStateFlow submittingState = bankTransactionUploadConfirmationViewModel.submittingState;
                 // Submit hands Boolean.FALSE to submittingState and the default mode hands
                 // Boolean.TRUE. These are the only two values used here.
-                submittingState.l(null, Boolean.FALSE);
+                submittingState.setValue(Boolean.FALSE);
                 UserPressedBankTransactionsUploadButtonParameters.ButtonName buttonName2 = UserPressedBankTransactionsUploadButtonParameters.ButtonName.Submit;
                 bankTransactionUploadConfirmationViewModel.trackButtonPressed(buttonName2);
                 return unit;
             default:
-                bankTransactionUploadConfirmationViewModel.submittingState.l(null, Boolean.TRUE);
+                bankTransactionUploadConfirmationViewModel.submittingState.setValue(Boolean.TRUE);
                 return unit;
         }
     }

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-argument callback that renders one of fifteen composables, chosen by lambdaId. The field
@@ -195,7 +195,7 @@ public final class ComposeScreenLambda implements Function2 {
     this.changedFlags = changedFlags;
   }
 
-  public ComposeScreenLambda(G0 subject, Function0 secondary, boolean flag, String primary, Function0 callback, Function0 extra,
+  public ComposeScreenLambda(MutableStateFlow subject, Function0 secondary, boolean flag, String primary, Function0 callback, Function0 extra,
       int changedFlags) {
     this.lambdaId = 2;
     this.subject = subject;
@@ -264,7 +264,7 @@ public final class ComposeScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // secondary goes before flag and primary, following the constructor's argument order
         // rather than the field names.
-        UslWebViewScreenKt.UslWebViewScreen((G0) subject, (Function0) secondary, this.flag, (String) primary, (Function0) callback, (Function0) extra, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        UslWebViewScreenKt.UslWebViewScreen((MutableStateFlow) subject, (Function0) secondary, this.flag, (String) primary, (Function0) callback, (Function0) extra, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return unit;
       case 3:
         Composer composer4 = (Composer) obj;

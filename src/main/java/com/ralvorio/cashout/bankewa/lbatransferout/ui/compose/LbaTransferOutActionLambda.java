@@ -10,7 +10,7 @@ import com.ralvorio.ui.util.livedata.SingleEventKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.G0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler. Kind 0 is Close, 1 is Back, and any other value is Confirm.
@@ -50,7 +50,7 @@ public final class LbaTransferOutActionLambda
                 lbaTransferOutViewModel = viewModel;
                 lbaTransferOutViewModel.getClass();
                 lbaTransferOutViewModel.trackButtonPressed(UserPressedCashoutExperienceButtonParameters.ButtonName.Confirm);
-                G0 g0 = lbaTransferOutViewModel.uiState;
+                MutableStateFlow g0 = lbaTransferOutViewModel.uiState;
                 // The amount is parsed from the current state's transferOutAmount at click time
                 // and sent with its upcomingRestoreDate.
                 SingleEventKt.setSingleEventValue(lbaTransferOutViewModel.mutableEvents, new LbaTransferOutEvent.ConfirmTransferClicked(MoneyUtilsKt.parseCents(((LbaTransferOutUiState) g0.getValue()).transferOutAmount), ((LbaTransferOutUiState) g0.getValue()).upcomingRestoreDate));
