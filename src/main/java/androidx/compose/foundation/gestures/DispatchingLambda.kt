@@ -606,10 +606,7 @@ class DispatchingLambda(
                     viewModel.let { vm ->
                         val trackingTitle = "selected product"
                         val trackingLocation = "product selection"
-                        val trackingProperties = androidx.viewpager2.widget.e.t(
-                            "selectedOption",
-                            selectedProduct.getAnalyticsName(),
-                        )
+                        val trackingProperties = mapOf("selectedOption" to selectedProduct.getAnalyticsName())
                         vm.trackingManager.trackElementInteraction(
                             trackingTitle,
                             trackingLocation,

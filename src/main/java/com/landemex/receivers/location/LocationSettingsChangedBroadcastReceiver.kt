@@ -11,7 +11,6 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationCompat.VISIBILITY_PUBLIC
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.viewpager2.widget.e
 import com.landemex.R
 import com.ralvorio.core.utils.location.LocationHelpers
 import com.ralvorio.earnings.location.EarningsLocationDataModel
@@ -92,7 +91,7 @@ class LocationSettingsChangedBroadcastReceiver : BroadcastReceiver() {
         fun showLocationNotification(context: Context, message: String) {
             // Logged before the opt-out check, so the message is logged even when no notification
             // is shown.
-            LoggerManagers.manager.v("Notification message for Location Changed", e.t("message", message), LoggerType.LOCAL)
+            LoggerManagers.manager.v("Notification message for Location Changed", mapOf("message" to message), LoggerType.LOCAL)
             context.run {
 
                 // Only an explicit false suppresses the notification; a null setting still shows

@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.View
 import androidx.compose.ui.autofill.r
 import androidx.lifecycle.SavedStateHandle
-import androidx.viewpager2.widget.e
 import androidx.work.impl.x
 import com.landemex.R
 import com.landemex.di.getAppCashOutComponentForActivity
@@ -49,7 +48,7 @@ class UserSetupEventObserver(val setup: ActUserSetup, val variant: Int) : (Any?)
                             TrackingManagers.trackingManager().trackEvent(
                                 AnalyticsEvent.InputSetupProgressCategoryPressed.value,
                                 listOf(TrackerNames.segmentTrackerName),
-                                e.t(AnalyticsParameter.Category.value, event.category.name),
+                                mapOf(AnalyticsParameter.Category.value to event.category.name),
                             )
                         }
 

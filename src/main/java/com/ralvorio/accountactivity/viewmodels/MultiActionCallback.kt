@@ -188,7 +188,7 @@ class MultiActionCallback(
         6 -> {
             val tracker = target as BankExplainV3Tracker
             tracker.trackingManager.trackElementInteractionWithDefaults(UserInteractedWithElementSignUp.ElementName.BankExplainerConnectYourBank.value,
-                params = e.t("productName", tracker.enrollmentProduct.getAnalyticsName()))
+                params = mapOf("productName" to tracker.enrollmentProduct.getAnalyticsName()))
             (payload as () -> Unit).invoke()
         }
         7 -> {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.k0
 import androidx.lifecycle.SavedStateHandle
-import androidx.viewpager2.widget.e
 import com.ralvorio.authentication.di.getInjector
 import com.ralvorio.authentication.di.getInternalInjector
 import com.ralvorio.authentication.enrollment.biometric.BiometricEnrollmentFragment
@@ -144,7 +143,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val option = argument as String
     		val model = target as UnsupportedBankOLPViewModel
     		val tracker = model.tracker
-    		val properties = e.t("buttonContext", UnsupportedBankOLPTracker.buttonContextFor(option))
+    		val properties = mapOf("buttonContext" to UnsupportedBankOLPTracker.buttonContextFor(option))
     		// Tracking happens before the view state changes, so the event is sent even if the
     		// update has to retry.
     		trackElementInteraction(tracker.trackingManager, "Oh Bummer Page - Offers List Preview CTA Option Selected",
@@ -163,7 +162,7 @@ class ViewModelProviderLambda(val target: Any, val caseIndex: Int) : (Any?) -> A
     		val type = argument as TransferType
     		val model = (target as PaycheckRouterConfirmFeeExplainerFragment).getActivationFlowViewModel()
     		val tracker = model.tracker
-    		val properties = e.t("speedSelection", type.getString())
+    		val properties = mapOf("speedSelection" to type.getString())
     		trackElementInteractionWithDefaults(tracker.trackingManager, "UpgradeFlow PaycheckRouter SpeedSelect", null, properties, 2)
     		val setupState = model.paycheckRouterSetupState
     		// When the state holds null it stays null, and the selected transfer type is tracked

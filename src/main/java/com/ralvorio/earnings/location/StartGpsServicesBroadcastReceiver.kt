@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.viewpager2.widget.e
 import com.landemex.receivers.module.LocationPendingIntent
 import com.ralvorio.earnings.data.ClientStateVariables
 import com.ralvorio.platform.services.analytics.TrackingManagers
@@ -38,7 +37,7 @@ class StartGpsServicesBroadcastReceiver : BroadcastReceiver() {
 
             LoggerManagers.loggerManager.logDebugEvent(
                 "Broadcast",
-                e.t("intent", intent.action),
+                mapOf("intent" to intent.action),
                 LoggerType.LOCAL
             )
             requestLocationUpdates(context, LocationPendingIntent.getPendingIntent(context))

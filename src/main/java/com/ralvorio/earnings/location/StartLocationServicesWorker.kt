@@ -87,7 +87,7 @@ class StartLocationServicesWorker(
                     e,
                     "v2ClientState.removingLocationUpdatesSecurityException".remoteLoggingMessage,
                     listOf(LoggerType.REMOTE),
-                    androidx.viewpager2.widget.e.t("v2ClientState.exceptionMessage", e.toString())
+                    mapOf("v2ClientState.exceptionMessage" to e.toString())
                 )
             }
         } catch (e: Exception) {
@@ -97,7 +97,7 @@ class StartLocationServicesWorker(
                     e,
                     "v2ClientState.removingLocationUpdatesException".remoteLoggingMessage,
                     listOf(LoggerType.REMOTE),
-                    androidx.viewpager2.widget.e.t("v2ClientState.exceptionMessage", e.toString())
+                    mapOf("v2ClientState.exceptionMessage" to e.toString())
                 )
             }
         }

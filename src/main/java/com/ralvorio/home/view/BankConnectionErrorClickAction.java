@@ -1,6 +1,7 @@
 package com.ralvorio.home.view;
 
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
@@ -29,13 +30,13 @@ public final class BankConnectionErrorClickAction implements Function1 {
         switch (this.eventIndex) {
             case 0:
                 TrackingManager.DefaultImpls.trackEvent(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
-                        e.t("elementName", "Dismiss"), null, 4);
+                        MapsKt.mapOf(TuplesKt.to("elementName", "Dismiss")), null, 4);
                 // Index 0 only logs and closes. The listener is not told.
                 this.bottomSheet.dismiss();
                 break;
             case 1: {
                 TrackingManager.DefaultImpls.trackEvent(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
-                        e.t("elementName", "ChangeBank"), null, 4);
+                        MapsKt.mapOf(TuplesKt.to("elementName", "ChangeBank")), null, 4);
                 BankConnectionErrorBottomSheet.Listener listener = this.bottomSheet.getListener();
                 if (listener != null) {
                     listener.onClose();
@@ -45,7 +46,7 @@ public final class BankConnectionErrorClickAction implements Function1 {
             }
             case 2: {
                 TrackingManager.DefaultImpls.trackEvent(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
-                        e.t("elementName", "SelectBankAccount"), null, 4);
+                        MapsKt.mapOf(TuplesKt.to("elementName", "SelectBankAccount")), null, 4);
                 BankConnectionErrorBottomSheet.Listener listener = this.bottomSheet.getListener();
                 if (listener != null) {
                     listener.onPrimaryAction();
@@ -57,7 +58,7 @@ public final class BankConnectionErrorClickAction implements Function1 {
             // needs its own case.
             default: {
                 TrackingManager.DefaultImpls.trackEvent(TrackingManagers.getTrackingManager(), AnalyticsEvent.UserInteractedWithElement.create(),
-                        e.t("elementName", "ReconnectBank"), null, 4);
+                        MapsKt.mapOf(TuplesKt.to("elementName", "ReconnectBank")), null, 4);
                 BankConnectionErrorBottomSheet.Listener listener = this.bottomSheet.getListener();
                 if (listener != null) {
                     listener.onChangeBank();

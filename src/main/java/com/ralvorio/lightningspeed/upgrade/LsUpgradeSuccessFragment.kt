@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.camera.core.impl.utils.s
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.core.exceptions.RalvorioException
@@ -53,7 +52,7 @@ class LsUpgradeSuccessFragment : Fragment() {
         // to the foreground.
         TrackingManagers.trackingManager.track(
             AnalyticsEvent.UserViewedCashoutExperienceScreen.value,
-            e.t(AnalyticsParameter.ScreenName.key, "Cashout Confirmation")
+            mapOf(AnalyticsParameter.ScreenName.key to "Cashout Confirmation")
         )
     }
 

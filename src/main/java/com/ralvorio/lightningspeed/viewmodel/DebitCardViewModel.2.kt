@@ -198,7 +198,7 @@ class DebitCardViewModel(
     fun updateDebitCard(model: DebitCardDataModel) {
         trackingManager.trackElementInteractionWithDefaults(
             UserInteractedWithElementSignUp.ElementName.LightningSpeedSubmitButton.value,
-            properties = e.t("screenContext", lsSource.value)
+            properties = mapOf("screenContext" to lsSource.value)
         )
         state.update { it.copy(isSubmitting = true) }
         viewModelScope.launch {
@@ -381,7 +381,7 @@ class DebitCardViewModel(
      */
     fun onDebitCardDeclined(debitCardIssueType: PostDebitCardResponseModel.DebitCardIssueTypeModel?) {
         val screenName = "Debit Card Declined Popup"
-        val properties = e.t("type", debitCardIssueType?.name)
+        val properties = mapOf("type" to debitCardIssueType?.name)
         trackingManager.trackScreenViewWithDefaults(screenName, properties)
         clearModal()
         handleDebitCardIssue(debitCardIssueType)
@@ -478,7 +478,7 @@ class DebitCardViewModel(
         if (cardText.isNotEmpty() && lsSource == LightningSpeedSource.Signup && inputTrackingSent.compareAndSet(false, true)) {
             trackingManager.trackElementInteractionWithDefaults(
                 "user started entering debit card",
-                properties = e.t("screenContext", lsSource.value)
+                properties = mapOf("screenContext" to lsSource.value)
             )
         }
         state.update {

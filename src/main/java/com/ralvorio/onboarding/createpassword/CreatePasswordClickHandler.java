@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
@@ -41,7 +42,7 @@ implements View.OnClickListener {
             default: {
                 TrackingManager trackingManager = TrackingManagers.getTrackingManager();
                 String eventName = AnalyticsEvent.UserInteractedWithElement.getEventName();
-                Map properties = e.t("elementName", "create account submit button");
+                Map properties = MapsKt.mapOf(TuplesKt.to("elementName", "create account submit button"));
                 Editable editable = null;
                 TrackingManager.DefaultImpls.track$default(trackingManager, eventName, properties, null, 4);
                 FragmentActivity activity = createPasswordFragment.getActivity();

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
@@ -39,7 +40,7 @@ implements View.OnClickListener {
                 // activity is not an ActionListener.
                 TrackingManager trackingManager = TrackingManagers.getTrackingManager();
                 String eventName = AnalyticsEvent.UserInteractedWithElement.getValue();
-                Map properties = e.t("elementName", "create account button");
+                Map properties = MapsKt.mapOf(TuplesKt.to("elementName", "create account button"));
                 TrackingManager.DefaultImpls.trackEvent$default(trackingManager, eventName, properties, null, 4);
                 FragmentActivity activity = enterPhoneNumberFragment.requireActivity();
                 EnterPhoneNumberFragment.ActionListener listener =

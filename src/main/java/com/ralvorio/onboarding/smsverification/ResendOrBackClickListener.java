@@ -3,7 +3,8 @@ package com.ralvorio.onboarding.smsverification;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.tracking.models.AnalyticsEvent;
@@ -39,7 +40,7 @@ public final class ResendOrBackClickListener implements View.OnClickListener {
                 x[] delegatedProperties = SmsVerificationCodeFragment.delegatedProperties;
                 SmsVerificationCodeViewModel viewModel = smsVerificationCodeFragment.getViewModel();
                 String event = AnalyticsEvent.UserInteractedWithElement.getValue();
-                Map properties = e.t("elementName", "resend code");
+                Map properties = MapsKt.mapOf(TuplesKt.to("elementName", "resend code"));
                 TrackingManager.DefaultImpls.track(viewModel.trackingManager, event, properties, null, 4);
                 // Tracking runs before the RequestNewCode event is posted, and the countdown
                 // restarts only after both.

@@ -78,7 +78,7 @@ data class SavingsIntroState(
                     null,
                     null,
                     e.h(R.string.ralvorio_savings_fdic_text),
-                    e.t("here", OnboardingConfig.fdicUrl)
+                    mapOf("here" to OnboardingConfig.fdicUrl)
                 )
             )
         )
@@ -91,7 +91,7 @@ data class SavingsIntroState(
                     null,
                     null,
                     e.h(R.string.ralvorio_savings_fdic_text),
-                    e.t("here", OnboardingConfig.fdicUrl)
+                    mapOf("here" to OnboardingConfig.fdicUrl)
                 )
             )
         )

@@ -55,7 +55,7 @@ public final class SavingsOnboardingResultCallback implements ActivityResultCall
         int i = kycResult == null ? -1 : SavingsOnboardingFragment.WhenMappings.$SwitchMap$com$ralvorio$savings$kyc$UnifiedKycResult[kycResult.ordinal()];
         if (i == -1 || i == 3) {
             SavingsOnboardingViewModel viewModel = savingsOnboardingFragment.getViewModel();
-            TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(viewModel.trackingManager, "TYS KYC Cancelled", androidx.viewpager2.widget.e.t("context", "onboarding"), 4);
+            TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(viewModel.trackingManager, "TYS KYC Cancelled", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")), 4);
             // Only flows entered from product discovery exit on cancel. Otherwise nothing is
             // posted and onboarding stays open.
             if (viewModel.fromProductDiscovery) {
@@ -66,7 +66,7 @@ public final class SavingsOnboardingResultCallback implements ActivityResultCall
         }
         if (i == 1) {
             SavingsOnboardingViewModel viewModel2 = savingsOnboardingFragment.getViewModel();
-            TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(viewModel2.trackingManager, "TYS KYC Passed", androidx.viewpager2.widget.e.t("context", "onboarding"), 4);
+            TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(viewModel2.trackingManager, "TYS KYC Passed", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")), 4);
             // A passed result goes to jar setup with the Onboarding settings type and the view
             // model's jar name.
             SingleEventKt.setSingleEventValue(viewModel2.mutableEvents, new SavingsOnboardingEvent.NavigateToJarSetup(AutomaticSettingsType.Onboarding.INSTANCE, viewModel2.jarName));
@@ -77,7 +77,7 @@ public final class SavingsOnboardingResultCallback implements ActivityResultCall
             throw new NoWhenBranchMatchedException();
         }
         SavingsOnboardingViewModel viewModel3 = savingsOnboardingFragment.getViewModel();
-        TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(viewModel3.trackingManager, "TYS KYC Failed", androidx.viewpager2.widget.e.t("context", "onboarding"), 4);
+        TrackingManagerExtensionsKt.trackScreenViewWithDefaults$default(viewModel3.trackingManager, "TYS KYC Failed", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")), 4);
         SingleEventKt.setSingleEventValue(viewModel3.mutableEvents, SavingsOnboardingEvent.NavigateToKycFailed.instance);
     }
 }

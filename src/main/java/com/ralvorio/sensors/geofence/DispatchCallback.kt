@@ -205,7 +205,7 @@ class DispatchCallback(
 
             LoggerManagers.logger().v(
                 "FirebaseInstanceIdWorker: Received app instance ID success callback.",
-                e.t("id", appInstanceId),
+                mapOf("id" to appInstanceId),
                 LoggerType.LOCAL
             )
             // A null or blank id is logged as an event and nothing is scheduled.

@@ -2,7 +2,8 @@ package com.ralvorio.sensors.geofence;
 
 import android.content.Context;
 
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.platform.services.analytics.TrackingManager;
 import com.ralvorio.platform.services.logger.LoggerType;
@@ -42,7 +43,7 @@ public final class GeoFenceFailureHandler implements OnFailureListener {
                 GeoFenceManager.Companion companion = GeoFenceManager.companion;
                 // getMessage() can be null for some exceptions; it is passed on as is, not
                 // replaced.
-                logParams = e.t("error", exception.getMessage());
+                logParams = MapsKt.mapOf(TuplesKt.to("error", exception.getMessage()));
                 loggerTypes = GeoFenceManager.getLoggerTypes();
                 geoFenceManager.loggerManager.logDebugEvent("[GeoFenceManager] stopGeofenceMonitoring returned status failure", logParams, Arrays.copyOf(loggerTypes, loggerTypes.length));
                 // The stop-monitoring failure is tracked under the registration-failure event,
@@ -58,10 +59,10 @@ public final class GeoFenceFailureHandler implements OnFailureListener {
             // carries no base analytics params.
             default:
                 GeoFenceManager.Companion companion2 = GeoFenceManager.companion;
-                logParams = e.t("error", exception.getMessage());
+                logParams = MapsKt.mapOf(TuplesKt.to("error", exception.getMessage()));
                 loggerTypes = GeoFenceManager.getLoggerTypes();
                 geoFenceManager.loggerManager.logDebugEvent("[GeoFenceManager] addGeofences failed", logParams, Arrays.copyOf(loggerTypes, loggerTypes.length));
-                trackingParams = e.t("Exception", exception.toString());
+                trackingParams = MapsKt.mapOf(TuplesKt.to("Exception", exception.toString()));
                 TrackingManager.DefaultImpls.trackEvent(geoFenceManager.trackingManager, "event.geofence.addGeofence.Error", trackingParams, null, 4);
                 return;
         }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewpager2.widget.e
 import com.ralvorio.platform.services.analytics.TrackingManagers
 import com.ralvorio.statements.R
 import com.ralvorio.statements.databinding.FragExpressStatementBottomSheetBinding
@@ -39,7 +38,7 @@ class ExpressStatementBottomSheet : BottomSheetDialogFragment() {
         // foreground, not only on first display.
         TrackingManagers.getTrackingManager().track(
             AnalyticsEvent.UserViewedScreen.value,
-            e.t("screenName", "Express Statement Bottom Sheet"),
+            mapOf("screenName" to "Express Statement Bottom Sheet"),
         )
     }
 

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.core.design.util.extensions.StringExtensionsKt;
 import com.ralvorio.platform.services.analytics.TrackingManager;
@@ -28,7 +29,7 @@ public final class ForgotPasswordSubmitListener implements View.OnClickListener 
         TrackingManagers.Companion.getClass();
         // The submit event is tracked on every click, before the input is read or checked.
         TrackingManager.DefaultImpls.track(TrackingManagers.get(), AnalyticsEvent.UserInteractedWithElement.event(),
-                e.t("elementName", "forgot password submit button"), null, 4);
+                MapsKt.mapOf(TuplesKt.to("elementName", "forgot password submit button")), null, 4);
         ResetPasswordFragment fragment = this.fragment;
         ResetPasswordViewModel viewModel = (ResetPasswordViewModel) fragment.viewModelLazy.getValue();
         EditText editText = fragment.getBinding().emailInputLayout.getEditText();

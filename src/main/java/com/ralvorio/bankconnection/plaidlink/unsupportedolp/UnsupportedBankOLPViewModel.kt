@@ -138,7 +138,7 @@ class UnsupportedBankOLPViewModel @AssistedInject constructor(
                             } else {
                                 loggerManager.logErrorEvent(
                                     message = "ActivateOffersListPreview did not activate user",
-                                    args = androidx.viewpager2.widget.e.t("status", status.name)
+                                    args = mapOf("status" to status.name)
                                 )
                             }
                         }

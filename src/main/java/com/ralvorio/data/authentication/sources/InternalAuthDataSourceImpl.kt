@@ -1,6 +1,5 @@
 package com.ralvorio.data.authentication.sources
 
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.Try
 import com.ralvorio.core.data.security.EncryptedStorage
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepository
@@ -94,7 +93,7 @@ internal class InternalAuthDataSourceImpl(
             if (!validation.isValid) {
                 loggerManager.logErrorEvent(
                     "CIA - Malformed refresh token",
-                    e.t("message", validation.error?.message)
+                    mapOf("message" to validation.error?.message)
                 )
                 // An invalid refresh token is reported as null but stays in storage.
                 return null

@@ -1,6 +1,5 @@
 package com.ralvorio.data.document.util
 
-import androidx.viewpager2.widget.e
 import com.ralvorio.platform.services.logger.LoggerManager
 
 class DocumentCenterDataEventTracker(
@@ -12,6 +11,6 @@ class DocumentCenterDataEventTracker(
      */
     fun logMissingField(fieldName: String) {
         logging.logErrorEvent("[Document Center (Letters) : error GET letters notices missing required field]",
-            e.t("fieldName", fieldName))
+            mapOf("fieldName" to fieldName))
     }
 }

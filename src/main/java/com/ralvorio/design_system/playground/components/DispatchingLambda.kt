@@ -140,7 +140,7 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
             7 -> {
                 val style = second as SplitFunnelPromoCardStyle
                 val ctaText = style.ctaText
-                val map = androidx.viewpager2.widget.e.t("buttonText", ctaText)
+                val map = mapOf("buttonText" to ctaText)
                 val listener = first as ComposePromoCardBinder.HomeCardBinderListener
                 listener.onCardsLoaded(map)
                 return

@@ -35,7 +35,7 @@ class GeoFenceEventHandler(
             loggerManager.logEvent(
                 LogLevel.Warning,
                 AnalyticsEvent.EventGeofenceError.value,
-                androidx.viewpager2.widget.e.t("Reason", "GeoFence event is null"),
+                mapOf("Reason" to "GeoFence event is null"),
                 emptyList()
             )
             return

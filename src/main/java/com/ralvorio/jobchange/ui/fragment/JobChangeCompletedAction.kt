@@ -1,7 +1,6 @@
 package com.ralvorio.jobchange.ui.fragment
 
 import androidx.fragment.app.activityViewModels
-import androidx.viewpager2.widget.e
 import com.ralvorio.data.jobchange.model.JobChangeFlowType
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
 import com.ralvorio.jobchange.ui.tracking.JobChangeInteraction
@@ -35,7 +34,7 @@ class JobChangeCompletedAction(
                         }
                     eventTracker.track(
                         JobChangeInteraction.Completed.DoneClicked,
-                        e.t("flowType", flowType)
+                        mapOf("flowType" to flowType)
                     )
                     // The flow type is read before finalizeJobChangeUseCase runs, and the Exit
                     // navigation comes only after both tracking and finalizing.

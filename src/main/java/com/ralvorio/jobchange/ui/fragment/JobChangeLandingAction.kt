@@ -1,7 +1,6 @@
 package com.ralvorio.jobchange.ui.fragment
 
 import androidx.fragment.app.activityViewModels
-import androidx.viewpager2.widget.e
 import com.ralvorio.core.sources.sharedprefs.jobchange.JobChangeHomeStateOverrideType
 import com.ralvorio.data.jobchange.model.JobChangeFlowType
 import com.ralvorio.jobchange.navigation.JobChangeNavEvent
@@ -34,7 +33,7 @@ class JobChangeLandingAction(
                     // completed screen sends labels such as "new employer".
                     eventTracker.track(
                         JobChangeInteraction.Landing.NewEmployer,
-                        e.t("flowType", flowType.name)
+                        mapOf("flowType" to flowType.name)
                     )
                     fragment.navigatorDelegate.value.navigate(JobChangeNavEvent.LaunchNewEmployerFlow)
                 }
@@ -51,7 +50,7 @@ class JobChangeLandingAction(
                     cacheJobChangeFlowTypeUseCase(flowType)
                     eventTracker.track(
                         JobChangeInteraction.Landing.RemoveEmployer,
-                        e.t("flowType", flowType.name)
+                        mapOf("flowType" to flowType.name)
                     )
                     fragment.navigatorDelegate.value.navigate(JobChangeNavEvent.LaunchRemoveEmployerFlow)
                 }

@@ -2,7 +2,8 @@ package com.ralvorio.savings.addtip.custom;
 
 import android.view.View;
 
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
 
@@ -29,7 +30,7 @@ public final class AddCustomTipClickListener implements View.OnClickListener {
 			case 0:
 				AddCustomTipDialog.Companion companion = AddCustomTipDialog.Companion;
 				AddCustomTipViewModel addCustomTipViewModel = (AddCustomTipViewModel) addCustomTipDialog.viewModelDelegate.getValue();
-				Map t = e.t("buttonContext", "Dismiss");
+				Map t = MapsKt.mapOf(TuplesKt.to("buttonContext", "Dismiss"));
 				// These event and screen names are analytics keys, and renaming them starts a new
 				// series in reports. The event is tracked before the dialog is dismissed.
 				TrackingManagerExtensionsKt.trackElementInteraction(addCustomTipViewModel.trackingManager, "TY Tip Jar Landing Custom Deposit Amount CTA", "TY Tip Jar Landing Custom Deposit Amount Screen", t);

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager2.widget.e
 import com.ralvorio.card.screens.autopay.confirmation.states.AutopayConfirmationEntrySource
 import com.ralvorio.card.screens.autopay.confirmation.states.AutopaySelection
 import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellEvent
@@ -73,7 +72,7 @@ class AutopayUpsellViewModel @AssistedInject constructor(
             AutopayUpsellInteractionEvent.OnSecondaryButtonPressed -> "Manual pay"
             AutopayUpsellInteractionEvent.OnHowItWorksPressed -> "How It Works"
         }
-        val eventMapFields = e.t("buttonContext", buttonContext)
+        val eventMapFields = mapOf("buttonContext" to buttonContext)
         trackingManager.autopayUpsellTracker.trackingManager.trackElementInteractionWithDefaults(
             screenName = "Card Autopay Upsell CTA",
             map = eventMapFields
@@ -122,7 +121,7 @@ class AutopayUpsellViewModel @AssistedInject constructor(
         viewModelScope.launch {
             trackingManager.autopayUpsellTracker.trackingManager.trackScreenViewWithDefaults(
                 screenName = "Card Autopay Upsell",
-                map = e.t("screenContext", CardTermsTrackingHelper.describeSource(source)),
+                map = mapOf("screenContext" to CardTermsTrackingHelper.describeSource(source)),
             )
             val cardStatus = homeRepository.getHomeStateModel().getOrNull()?.products?.cardStatus
             // A null card status passes through the plain let as null and lands in the else

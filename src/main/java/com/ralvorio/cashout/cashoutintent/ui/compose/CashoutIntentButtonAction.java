@@ -1,6 +1,7 @@
 package com.ralvorio.cashout.cashoutintent.ui.compose;
 
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.ralvorio.cashout.cashoutintent.CashoutIntentViewModel;
 import com.ralvorio.cashout.cashoutintent.data.CashoutIntentEvent;
@@ -44,7 +45,7 @@ public final class CashoutIntentButtonAction implements Function0<Object> {
                         null, null, null, null, null, -4, 15, null);
                 // The selected index from uiState must be valid for the configured intents list,
                 // or List.get throws before anything is tracked or emitted.
-                Map intentParams = e.t("Intent", ((CashoutIntentConfigVarsImpl.CashoutIntentObject) cashoutIntentViewModel.configVars.getCoreCashoutIntentsList2().get(((CashoutIntentUiState) cashoutIntentViewModel.uiState.getValue()).selectedItemIndex)).getDisplayLabel());
+                Map intentParams = MapsKt.mapOf(TuplesKt.to("Intent", ((CashoutIntentConfigVarsImpl.CashoutIntentObject) cashoutIntentViewModel.configVars.getCoreCashoutIntentsList2().get(((CashoutIntentUiState) cashoutIntentViewModel.uiState.getValue()).selectedItemIndex)).getDisplayLabel()));
                 // Tracking runs before the event is emitted, so a throwing tracker stops the
                 // continue event too.
                 TrackingManagerExtensionsKt.trackWithLoggingParams$default(cashoutIntentViewModel.trackingManager, analyticsEvent, userPressedCashoutExperienceButtonParameters, intentParams, null, 24);

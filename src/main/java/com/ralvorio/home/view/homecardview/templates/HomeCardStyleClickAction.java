@@ -3,7 +3,8 @@ package com.ralvorio.home.view.homecardview.templates;
 import com.ralvorio.home.data.base.models.HomeCardStyleF;
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder;
 
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class HomeCardStyleClickAction implements Function0 {
                         "Primary"), new Pair("buttonText", this.style.getButton().getText())));
                 return Unit.INSTANCE;
             default:
-                this.binderListener.onCardsLoaded(e.t("buttonText", this.style.getButton().getText()));
+                this.binderListener.onCardsLoaded(MapsKt.mapOf(TuplesKt.to("buttonText", this.style.getButton().getText())));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,8 @@ package com.ralvorio.home.view.homecardview.templates;
 import com.ralvorio.home.data.base.models.EarlyPayIncentivePromoCardStyle;
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder;
 
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,10 +27,10 @@ public final class IncentiveAmountPromoAction implements Function0 {
         // amount, so style must be non-null either way.
         switch (this.eventIndex) {
             case 0:
-                this.binderListener.onCardsLoaded(e.t("incentiveAmount", this.style.getIncentiveAmount()));
+                this.binderListener.onCardsLoaded(MapsKt.mapOf(TuplesKt.to("incentiveAmount", this.style.getIncentiveAmount())));
                 return Unit.INSTANCE;
             default:
-                this.binderListener.onCardsEmpty(e.t("incentiveAmount", this.style.getIncentiveAmount()));
+                this.binderListener.onCardsEmpty(MapsKt.mapOf(TuplesKt.to("incentiveAmount", this.style.getIncentiveAmount())));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,8 @@ package com.ralvorio.home.view.homecardview.templates;
 
 import com.ralvorio.home.view.homecardview.ComposePromoCardBinder;
 
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class PromoCardEventAction implements Function0 {
                 break;
             }
             case 2: {
-                this.binderListener.onCardsLoaded(e.t("buttonText", "Check for savings"));
+                this.binderListener.onCardsLoaded(MapsKt.mapOf(TuplesKt.to("buttonText", "Check for savings")));
                 break;
             }
             case 3: {

@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.debit.card.ui;
 
-import androidx.viewpager2.widget.e;
+import kotlin.TuplesKt;
 
 import com.ralvorio.lightningspeed.debit.card.ui.model.E29OnboardingDebitCardInputScreenState;
 import com.ralvorio.tools.analytics.TrackingManagerExtensionsKt;
@@ -42,7 +42,7 @@ public final class ViewModelActionLambda implements Function0 {
                     // override keep their current values.
                     if (stateFlow.compareAndSet(value, E29OnboardingDebitCardInputScreenState.copy$default((E29OnboardingDebitCardInputScreenState) value, null, null, false, true, null, null, false, 239))) {
                         // The screen view is tracked only after the state update has succeeded.
-                        TrackingManagerExtensionsKt.trackScreenView(model.trackingManager, "Debit Card Input - Learn More Sheet", e.t("screenContext", "signup"), 4);
+                        TrackingManagerExtensionsKt.trackScreenView(model.trackingManager, "Debit Card Input - Learn More Sheet", MapsKt.mapOf(TuplesKt.to("screenContext", "signup")), 4);
                         return Unit.INSTANCE;
                     }
                 }
