@@ -485,7 +485,7 @@ public final class y2 implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1);
-                CashoutBlockedMessageViewKt.b((String) this.c_2, (androidx.compose.ui.text.h) this.e,
+                CashoutBlockedMessageViewKt.b((String) this.c_2, (androidx.compose.ui.text.AnnotatedString) this.e,
                         (String) this.f, (String) this.g, (kotlin.jvm.functions.Function0) this.h,
                         (kotlin.jvm.functions.Function0) this.i, (Function2) this.j, composer, changed);
                 return Unit.INSTANCE;

@@ -302,7 +302,7 @@ class a : Function1<Any?, Any?> {
                 val end = (range[1] as Number).toInt()
                 val accumulated = c as Ref.ObjectRef<Any?>
                 val prefix = accumulated.element as String?
-                val text = (e as androidx.compose.ui.text.h).c
+                val text = (e as androidx.compose.ui.text.AnnotatedString).c
                 // f_2 maps each range's end offset to the accumulated text length after that
                 // range. For example, pieces "ab" then "cde" record 2 and then 5.
                 accumulated.element = prefix + ((d as kotlin.jvm.functions.n).invoke(text, start, end) as String?)
@@ -315,7 +315,7 @@ class a : Function1<Any?, Any?> {
                     val offset = layoutResult.b.g(position.a)
                     var clickedIndex = -1
                     for ((index, segment) in (d as List<String>).withIndex()) {
-                        val start = (f_2 as androidx.compose.ui.text.h).indexOf(segment)
+                        val start = (f_2 as androidx.compose.ui.text.AnnotatedString).indexOf(segment)
                         // The end bound is inclusive, and each segment is located by its first
                         // occurrence in the text. In "Terms and Privacy", offset 12 falls in
                         // "Privacy" (10..17), giving index 1. Offset 5 still matches "Terms". The

@@ -357,7 +357,7 @@ class g : () -> Any? {
             }
             7 -> {
                 val textState = c_2 as androidx.compose.foundation.text.S0?
-                var text: androidx.compose.ui.text.h?
+                var text: androidx.compose.ui.text.AnnotatedString?
                 if (textState != null) {
                     val transforms = textState.c_2
                     // With no transforms, b is used as it is and no builder is made.
@@ -381,7 +381,7 @@ class g : () -> Any? {
                     }
                 }
                 // This fallback applies when textState is null or its text came out null.
-                text = d_2 as androidx.compose.ui.text.h
+                text = d_2 as androidx.compose.ui.text.AnnotatedString
                 return text
             }
             8 -> {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class o implements Function2 {
 
-    public final androidx.compose.ui.text.h b;
+    public final androidx.compose.ui.text.AnnotatedString b;
     public final Modifier c_2;
     public final androidx.compose.ui.text.U d;
     public final Function1 e;
@@ -31,7 +31,7 @@ public final class o implements Function2 {
      * Arguments are stored in the same order f0.a takes them, so invoke can pass them straight
      * through.
      */
-    public o(androidx.compose.ui.text.h text, Modifier modifier, androidx.compose.ui.text.U style, Function1 onTextLayout, int maxLines, boolean softWrap, int minLines, int overflow, Map inlineContent, androidx.compose.ui.graphics.t color, int changed, int defaults) {
+    public o(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, androidx.compose.ui.text.U style, Function1 onTextLayout, int maxLines, boolean softWrap, int minLines, int overflow, Map inlineContent, androidx.compose.ui.graphics.t color, int changed, int defaults) {
         this.b = text;
         this.c_2 = modifier;
         this.d = style;

@@ -49,7 +49,7 @@ public final class u implements Function2 {
     /**
      * The trailing int is discarded.
      */
-    public u(androidx.compose.ui.text.h f, Modifier g, androidx.compose.ui.text.U h, boolean flag, int d, int e, Function1 i, Function1 j, int ignored) {
+    public u(androidx.compose.ui.text.AnnotatedString f, Modifier g, androidx.compose.ui.text.U h, boolean flag, int d, int e, Function1 i, Function1 j, int ignored) {
         this.b = 0;
         this.f = f;
         this.g = g;
@@ -103,7 +103,7 @@ public final class u implements Function2 {
                 // arguments. The other kinds set the low bit of d and pass it as flags, with e as
                 // the defaults.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                androidx.compose.ui.text.h text = (androidx.compose.ui.text.h) f;
+                androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) f;
                 Function1 callback = (Function1) i;
                 Function1 otherCallback = (Function1) j;
                 f0.c(text, (Modifier) g, (androidx.compose.ui.text.U) h, this.c_2, this.d, this.e, callback,

@@ -5,13 +5,13 @@ package androidx.compose.foundation.text;
  */
 public final class u0 {
 
-    public final androidx.compose.ui.text.h a;
-    public androidx.compose.ui.text.h b;
+    public final androidx.compose.ui.text.AnnotatedString a;
+    public androidx.compose.ui.text.AnnotatedString b;
 
     /**
      * Both fields refer to the same object until b is reassigned; a stays fixed.
      */
-    public u0(androidx.compose.ui.text.h text) {
+    public u0(androidx.compose.ui.text.AnnotatedString text) {
         a = text;
         b = text;
     }

@@ -10,7 +10,7 @@ public final class w0 {
 
     public com.optimizely.ab.android.datafile_handler.d j;
     public androidx.compose.ui.unit.m k;
-    public final androidx.compose.ui.text.h a;
+    public final androidx.compose.ui.text.AnnotatedString a;
     public final androidx.compose.ui.text.U b;
     public final int c;
     public final int d;
@@ -20,7 +20,7 @@ public final class w0 {
     public final androidx.compose.ui.text.font.i h;
     public final List i;
 
-    public w0(androidx.compose.ui.text.h text, androidx.compose.ui.text.U style, boolean softWrap, androidx.compose.ui.unit.c density, androidx.compose.ui.text.font.i fontFamilyResolver, int ignored) {
+    public w0(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.text.U style, boolean softWrap, androidx.compose.ui.unit.c density, androidx.compose.ui.text.font.i fontFamilyResolver, int ignored) {
         // Every instance gets c = Integer.MAX_VALUE, d = 1, f = 1 and this fixed list, whatever
         // the caller passes. The trailing int has no effect.
         kotlin.collections.x placeholders = kotlin.collections.x.b;

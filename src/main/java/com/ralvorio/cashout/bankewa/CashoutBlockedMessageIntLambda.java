@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa;
 
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class CashoutBlockedMessageIntLambda implements Function1 {
     public final int lambdaIndex;
     public final Function2 callback;
-    public final h text;
+    public final AnnotatedString text;
 
-    public CashoutBlockedMessageIntLambda(Function2 function2, h hVar, int i) {
+    public CashoutBlockedMessageIntLambda(Function2 function2, AnnotatedString hVar, int i) {
         this.lambdaIndex = i;
         this.callback = function2;
         this.text = hVar;
@@ -30,22 +30,22 @@ public final class CashoutBlockedMessageIntLambda implements Function1 {
         switch (i) {
             case 0:
                 Function2 function2 = this.callback;
-                h text = this.text;
+                AnnotatedString text = this.text;
                 function2.invoke(text, num);
                 return Unit.INSTANCE;
             case 1:
                 Function2 function22 = this.callback;
-                h text2 = this.text;
+                AnnotatedString text2 = this.text;
                 function22.invoke(text2, num);
                 return Unit.INSTANCE;
             case 2:
                 Function2 function23 = this.callback;
-                h text3 = this.text;
+                AnnotatedString text3 = this.text;
                 function23.invoke(text3, num);
                 return Unit.INSTANCE;
             default:
                 Function2 function24 = this.callback;
-                h text4 = this.text;
+                AnnotatedString text4 = this.text;
                 function24.invoke(text4, num);
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ package com.ralvorio.cashout.bankewa
  */
 data class CashoutBlockedMessageUiState(
     val storyTitle: String,
-    val content: androidx.compose.ui.text.h,
+    val content: androidx.compose.ui.text.AnnotatedString,
     val ctaText: String,
     val secondaryCtaText: String,
 )

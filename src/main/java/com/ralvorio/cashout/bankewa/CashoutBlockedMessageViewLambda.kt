@@ -23,7 +23,7 @@ class CashoutBlockedMessageViewLambda : Function2<Any?, Any?, Any?> {
 	override fun invoke(p0: Any?, p1: Any?): Any? {
 		when (this.kind) {
 			0 -> {
-				val annotatedString = p0 as androidx.compose.ui.text.h
+				val annotatedString = p0 as androidx.compose.ui.text.AnnotatedString
 				val offset = p1 as Int
 				val useCase = viewModel.useCase
 				// Only an annotation tagged bodyLinkTag at the tapped offset opens the link. Any

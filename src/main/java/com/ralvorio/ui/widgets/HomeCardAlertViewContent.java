@@ -3,7 +3,7 @@ package com.ralvorio.ui.widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.s;
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,9 +22,9 @@ public final class HomeCardAlertViewContent implements Function2 {
     public final Function0 onAction;
     public final Function0 onDismiss;
     public final String text;
-    public final h textStyle;
+    public final AnnotatedString textStyle;
 
-    public HomeCardAlertViewContent(int alertType, h textStyle, String text, Function0 onAction, Modifier modifier, Function0 onDismiss, s color, int changed, int changedFlags) {
+    public HomeCardAlertViewContent(int alertType, AnnotatedString textStyle, String text, Function0 onAction, Modifier modifier, Function0 onDismiss, s color, int changed, int changedFlags) {
         this.alertType = alertType;
         this.textStyle = textStyle;
         this.text = text;

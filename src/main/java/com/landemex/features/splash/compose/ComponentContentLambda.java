@@ -87,7 +87,7 @@ public final class ComponentContentLambda implements Function2 {
                 SplashScreenKt.SplashPages((BrandedSplashViewState) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 1:
-                HowPaymentWorksBottomSheetViewKt.HowPaymentWorksText((androidx.compose.ui.text.h) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                HowPaymentWorksBottomSheetViewKt.HowPaymentWorksText((androidx.compose.ui.text.AnnotatedString) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 2:
                 RalvoRioCentralAccountExplainerViewKt.BulletPoint((RalvoRioCentralAccountExplainerConfigDataModel.BulletPointsObject) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

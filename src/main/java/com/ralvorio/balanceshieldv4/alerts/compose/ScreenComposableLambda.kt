@@ -2,7 +2,7 @@ package com.ralvorio.balanceshieldv4.alerts.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 import com.ralvorio.balanceshieldv4.BalanceShieldV4ViewModel
 import com.ralvorio.balanceshieldv4.alerts.BashV4AlertsSettingsViewModel
 import com.ralvorio.balanceshieldv4.autotransfersettings.BashV4AutoTransferSettingsViewModel
@@ -204,7 +204,7 @@ class ScreenComposableLambda(
                 SubscriptionSignUpResultView(captured as SubscriptionResultViewModel, composer, i)
             }
             23 -> {
-                val text = first as h
+                val text = first as AnnotatedString
                 val offset = second as Int
                 val model = captured as SubscriptionValuePropViewModel
                 // Only a non-null result from p.N for this tag at the clicked offset posts an
@@ -218,7 +218,7 @@ class ScreenComposableLambda(
                 }
             }
             24 -> {
-                val text = first as h
+                val text = first as AnnotatedString
                 val offset = second as Int
                 // The viewModel is read from the fragment when the click happens, not when this
                 // lambda is built.
@@ -273,7 +273,7 @@ class ScreenComposableLambda(
                 HeaderView(captured as Boolean?, composer, i)
             }
             28 -> {
-                val text = first as h
+                val text = first as AnnotatedString
                 val offset = second as Int
                 // As in index 24, the viewModel is read from the fragment at click time.
                 val model = (captured as TransferSpeedFragment).viewModel

@@ -5,7 +5,7 @@ import androidx.compose.foundation.Q0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.ralvorio.cashout.gopass.debit.schedule.home.views.compose.ReScheduleLSFeePaymentViewKt;
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent;
@@ -113,7 +113,7 @@ public final class ScreenContentLambda implements Function2 {
                 // The low bit is always set on the stored value before it is passed on, and every
                 // branch does the same. For example, 6 becomes 7 and 7 stays 7.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                h text = (h) this.captured7;
+                AnnotatedString text = (AnnotatedString) this.captured7;
                 n content = (n) this.callback1;
                 Modifier modifier = (Modifier) this.captured8;
                 // Slots are cast only when invoke runs, so a slot of the wrong type fails here and

@@ -1,17 +1,17 @@
 package com.ralvorio.creditmonitoring.onboarding.tos
 
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
 class CreditMonitoringTosLinkClickListener(
     private val fragment: CreditMonitoringTosFragment
-) : (h, Int) -> Unit {
+) : (AnnotatedString, Int) -> Unit {
 
     /**
      * The tags must equal the link phrases used to build checkboxText. Each event is sent only
      * when its tag's lookup returns an entry.
      */
-    override operator fun invoke(text: h, offset: Int) {
+    override operator fun invoke(text: AnnotatedString, offset: Int) {
         with(fragment.viewModel) {
             text.b(offset, offset, "Services").firstOrNull()?.let {
                 mutableEvents.setSingleEventValue(CreditMonitoringTosEvent.ShowRalvorioTos)

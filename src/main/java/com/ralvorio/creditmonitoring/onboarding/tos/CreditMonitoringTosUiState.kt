@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.onboarding.tos
 
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * checkboxText carries the link phrases as tags that the click listener looks up.
@@ -9,6 +9,6 @@ data class CreditMonitoringTosUiState(
     val headerText: String,
     val subheaderText: String,
     val rowItems: List<String>,
-    val checkboxText: h,
+    val checkboxText: AnnotatedString,
     val ctaText: String
 )

@@ -2,7 +2,7 @@ package com.ralvorio.design_system.playground.components;
 
 import androidx.compose.ui.platform.i;
 import androidx.compose.ui.platform.i0;
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,16 +26,16 @@ public final class PlaygroundClipboardSetter implements Function0 {
         // digits for every other id.
         switch (classId) {
             case 0:
-                ((i) $clipboard).a(new h("123456"));
+                ((i) $clipboard).a(new AnnotatedString("123456", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
                 return Unit.INSTANCE;
             case 1:
-                ((i) $clipboard).a(new h("987654"));
+                ((i) $clipboard).a(new AnnotatedString("987654", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
                 return Unit.INSTANCE;
             case 2:
-                ((i) $clipboard).a(new h("Your verification code is: 456789"));
+                ((i) $clipboard).a(new AnnotatedString("Your verification code is: 456789", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
                 return Unit.INSTANCE;
             default:
-                ((i) $clipboard).a(new h("123456789012345"));
+                ((i) $clipboard).a(new AnnotatedString("123456789012345", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
                 return Unit.INSTANCE;
         }
     }

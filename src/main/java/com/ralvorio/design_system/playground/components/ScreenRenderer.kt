@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.f0
 import androidx.compose.runtime.n0
 import androidx.compose.runtime.snapshots.t
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.l
 
 import com.ralvorio.core.exceptions.RalvorioException
@@ -114,7 +114,7 @@ public class ScreenRenderer(
         return Unit
       }
       6 -> {
-        TileLabel((`target` as h), p0 as Composer, updateChangedFlags(1))
+        TileLabel((`target` as AnnotatedString), p0 as Composer, updateChangedFlags(1))
         return Unit
       }
       7 -> {

@@ -1,16 +1,16 @@
 package com.ralvorio.ui.util.style;
 
 import androidx.compose.ui.text.f;
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.collections.p;
 import kotlin.jvm.functions.Function1;
 
 public final class UrlAnnotationAction implements Function1 {
-    public final h text;
+    public final AnnotatedString text;
 
-    public UrlAnnotationAction(h text) {
+    public UrlAnnotationAction(AnnotatedString text) {
         this.text = text;
     }
 

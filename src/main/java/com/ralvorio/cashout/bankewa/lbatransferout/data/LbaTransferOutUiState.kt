@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.data
 
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 import com.ralvorio.core.models.Cents
 
 /**
@@ -14,7 +14,7 @@ data class LbaTransferOutUiState(
     val availableForTransfer: Cents,
     val accountDescription: String,
     val transferOutAmount: String,
-    val footerText: h,
+    val footerText: AnnotatedString,
     val ctaText: String,
     val ctaEnabled: Boolean,
     val isInputEnabled: Boolean,

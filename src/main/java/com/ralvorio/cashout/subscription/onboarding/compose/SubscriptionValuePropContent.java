@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.subscription.onboarding.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class SubscriptionValuePropContent implements Function2 {
     public final String subtitle;
     public final String description;
     public final List items;
-    public final h style;
+    public final AnnotatedString style;
     public final String ctaLabel;
     public final long color;
     public final Function0 onPrimaryClick;
@@ -26,7 +26,7 @@ public final class SubscriptionValuePropContent implements Function2 {
     public final Function2 content;
     public final int changedFlags;
 
-    public SubscriptionValuePropContent(String title, String subtitle, String description, List items, h style,
+    public SubscriptionValuePropContent(String title, String subtitle, String description, List items, AnnotatedString style,
             String ctaLabel, long color, Function0 onPrimaryClick, Function0 onSecondaryClick, Function2 content,
             int changedFlags) {
         this.title = title;

@@ -2,14 +2,14 @@ package com.ralvorio.cashout.subscription.onboarding.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 
 data class SubscriptionValuePropUiState(
     val title: String,
     val subtitle: String,
     val body: String,
     val comparisonTableItems: List<ComparisonTableItem>,
-    val footer: h,
+    val footer: AnnotatedString,
     val ctaText: String,
 ) : Parcelable {
     override fun describeContents(): Int = 0
@@ -49,7 +49,7 @@ data class SubscriptionValuePropUiState(
                     // The class loader lets readValue resolve the footer's class. The cast throws
                     // if the stored value is null or of another type.
                     @Suppress("DEPRECATION")
-                    val footer = parcel.readValue(SubscriptionValuePropUiState::class.java.classLoader) as h
+                    val footer = parcel.readValue(SubscriptionValuePropUiState::class.java.classLoader) as AnnotatedString
                     val ctaText = parcel.readString()!!
                     return SubscriptionValuePropUiState(
                         title = title,

@@ -1,11 +1,11 @@
 package com.ralvorio.ddupgrade.managedirectdeposit.ui.compose
 
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * As a data class, two instances are equal only when both sentences match.
  */
 internal data class ProgressiveMaxDescriptionSentences(
-    val sentenceOne: h,
-    val sentenceTwo: h,
+    val sentenceOne: AnnotatedString,
+    val sentenceTwo: AnnotatedString,
 )

@@ -1,6 +1,6 @@
 package com.ralvorio.lightningspeed.upgrade.compose.sheet
 
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 
 import com.ralvorio.lightningspeed.upgrade.LegalTermsData
 
@@ -23,7 +23,7 @@ sealed class RalvoRioUpdateTransfer {
      */
     data class Properties(
         val transferOutAmount: String,
-        val lsFee: h,
+        val lsFee: AnnotatedString,
         val tip: String,
         val bankName: String,
         val bankLastFour: String,

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.selecttransferspeed.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.ralvorio.cashout.lsfee.data.TransferSpeedOptionModel;
 import com.ralvorio.cashout.redesign.shared.TransferOutState;
@@ -29,7 +29,7 @@ public final class SelectTransferSpeedComposeLambda implements Function2 {
     public  final Function onSelect;
     public  final int extraFlags;
 
-    public SelectTransferSpeedComposeLambda(h hVar, String str, TransferSpeedOptionModel transferSpeedOptionModel, TransferSpeedOptionModel transferSpeedOptionModel2, int i, boolean z, boolean z2, Function1 function1, int i2) {
+    public SelectTransferSpeedComposeLambda(AnnotatedString hVar, String str, TransferSpeedOptionModel transferSpeedOptionModel, TransferSpeedOptionModel transferSpeedOptionModel2, int i, boolean z, boolean z2, Function1 function1, int i2) {
         kind = 0;
         this.holder = hVar;
         this.label = str;
@@ -69,7 +69,7 @@ public final class SelectTransferSpeedComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Here changedFlags goes through unchanged and extraFlags gets its low bit set.
                 // The kind 1 branch does the reverse.
-                SelectTransferSpeedViewKt.TransferSpeedOptionsContent((h) holder, label, (TransferSpeedOptionModel) primary, (TransferSpeedOptionModel) secondary, changedFlags, selected, enabled, (Function1) onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(extraFlags | 1));
+                SelectTransferSpeedViewKt.TransferSpeedOptionsContent((AnnotatedString) holder, label, (TransferSpeedOptionModel) primary, (TransferSpeedOptionModel) secondary, changedFlags, selected, enabled, (Function1) onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(extraFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

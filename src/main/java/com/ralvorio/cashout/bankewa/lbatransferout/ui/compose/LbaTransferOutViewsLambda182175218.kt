@@ -66,7 +66,7 @@ internal class LbaTransferOutViewsLambda182175218 : Function2<Composer, Int, Uni
             while (index < size) {
                 index = r.d(builder, spans[index] as androidx.compose.ui.text.d, ranges, index, 1)
             }
-            val annotatedText = androidx.compose.ui.text.h(text, ranges)
+            val annotatedText = androidx.compose.ui.text.AnnotatedString(text, ranges)
 
             a4.c(annotatedText, null, RalvorioTheme.getColors(composer).amountTextColor(), Z6.c(60), u.k_2,
                 androidx.compose.ui.text.font.j.c, 0L, null, 0L, 0, false, 0, 0, null, null, null,

@@ -3,7 +3,7 @@ package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.n
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 
 import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutUiState
 import com.ralvorio.core.models.Cents
@@ -29,7 +29,7 @@ internal class LbaTransferOutViewsLambda624007111 : Function2<Composer, Int, Uni
                 Cents(9401),
                 "to Chase *1234",
                 formatMoney(Cents(9401), false, false, false, false, 27),
-                h("By clicking below, I authorize Evolve Bank & Trust to transfer my money as indicated above"),
+                AnnotatedString("By clicking below, I authorize Evolve Bank & Trust to transfer my money as indicated above"),
                 "Confirm transfer",
                 true,
                 true,

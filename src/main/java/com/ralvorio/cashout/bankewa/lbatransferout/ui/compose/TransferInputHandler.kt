@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.bankewa.lbatransferout.ui.compose
 
-import androidx.compose.ui.text.h
+import androidx.compose.ui.text.AnnotatedString
 
 import com.ralvorio.cashout.bankewa.lbatransferout.LbaTransferOutViewModel
 import com.ralvorio.cashout.bankewa.lbatransferout.data.LbaTransferOutEvent
@@ -52,7 +52,7 @@ class TransferInputHandler(@JvmField val viewModel: LbaTransferOutViewModel, @Jv
                         )
                         uiState.value = uiState.value.copy(
                             amountInput = sanitizedInput,
-                            footerText = h(viewModel.bankedEwaConfigVars.overLimitFooterText()),
+                            footerText = AnnotatedString(viewModel.bankedEwaConfigVars.overLimitFooterText()),
                             ctaEnabled = false
                         )
                         return

@@ -61,7 +61,7 @@ public final class MultiStateContentLambda implements Function2 {
      * the slot mapping. Only 0 and 1 suit this constructor, because any other contentType reaches
      * the default branch, whose casts expect rating-sheet contents.
      */
-    public MultiStateContentLambda(androidx.compose.ui.text.h annotatedString, RalvorioTypography typography, Modifier modifier, long sheetId, androidx.compose.ui.text.style.k textDirection, Object maxLines, K onSecondaryAction, kotlin.Function modifierOverride, int changedFlags, int changedFlags2, int contentType) {
+    public MultiStateContentLambda(androidx.compose.ui.text.AnnotatedString annotatedString, RalvorioTypography typography, Modifier modifier, long sheetId, androidx.compose.ui.text.style.k textDirection, Object maxLines, K onSecondaryAction, kotlin.Function modifierOverride, int changedFlags, int changedFlags2, int contentType) {
         this.contentType = contentType;
         this.content = annotatedString;
         this.routingType = typography;
@@ -85,7 +85,7 @@ public final class MultiStateContentLambda implements Function2 {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 function0 = (Function0) this.modifier;
                 int changedFlags = this.changedFlags2;
-                RalvorioTextKt.c((androidx.compose.ui.text.h) this.content, (RalvorioTypography) this.routingType, (Modifier) this.subtitle, this.sheetId, (androidx.compose.ui.text.style.k) this.onPrimaryAction, (String) this.label, (K) this.onSecondaryAction, function0, composer, updatedFlags, changedFlags);
+                RalvorioTextKt.c((androidx.compose.ui.text.AnnotatedString) this.content, (RalvorioTypography) this.routingType, (Modifier) this.subtitle, this.sheetId, (androidx.compose.ui.text.style.k) this.onPrimaryAction, (String) this.label, (K) this.onSecondaryAction, function0, composer, updatedFlags, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -94,7 +94,7 @@ public final class MultiStateContentLambda implements Function2 {
                 List list = (List) this.label;
                 Function1 function1 = (Function1) this.modifier;
                 int changedFlags2 = this.changedFlags2;
-                RalvorioTextKt.d((androidx.compose.ui.text.h) this.content, (RalvorioTypography) this.routingType, (Modifier) this.subtitle, this.sheetId, (androidx.compose.ui.text.style.k) this.onPrimaryAction, list, (K) this.onSecondaryAction, function1, composer2, updatedFlags2, changedFlags2);
+                RalvorioTextKt.d((androidx.compose.ui.text.AnnotatedString) this.content, (RalvorioTypography) this.routingType, (Modifier) this.subtitle, this.sheetId, (androidx.compose.ui.text.style.k) this.onPrimaryAction, list, (K) this.onSecondaryAction, function1, composer2, updatedFlags2, changedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -20,9 +20,9 @@ public final class TextButtonLabelInvoker implements Function2 {
     public final androidx.compose.ui.Modifier $option;
     public final RalvorioTypography $typography;
     public final Map $verticalAlignment;
-    public final androidx.compose.ui.text.h $value;
+    public final androidx.compose.ui.text.AnnotatedString $value;
 
-    public TextButtonLabelInvoker(androidx.compose.ui.text.h value, androidx.compose.ui.Modifier option, RalvorioTypography typography, Map verticalAlignment, long activeTextColor, Function0 callbacks, int changed) {
+    public TextButtonLabelInvoker(androidx.compose.ui.text.AnnotatedString value, androidx.compose.ui.Modifier option, RalvorioTypography typography, Map verticalAlignment, long activeTextColor, Function0 callbacks, int changed) {
         this.$value = value;
         this.$option = option;
         this.$typography = typography;

@@ -24,7 +24,7 @@ public final class TextComposableInvoker implements Function2 {
     public final Object $extra;
     public final Modifier $option;
     public final int kind;
-    public final androidx.compose.ui.text.h $text;
+    public final androidx.compose.ui.text.AnnotatedString $text;
     public final int $textLayoutResult;
     public final RalvorioTypography $typography;
     public final androidx.compose.ui.text.style.k $style;
@@ -35,7 +35,7 @@ public final class TextComposableInvoker implements Function2 {
      * Kind 0 constructor. invoke casts extra back to Function1, so any other type there throws
      * ClassCastException.
      */
-    public TextComposableInvoker(androidx.compose.ui.text.h text, Modifier option, boolean visible, int textLayoutResult, int verticalAlignment, Function1 callbacks, Function1 extra, RalvorioTypography typography, long activeTextColor, androidx.compose.ui.text.style.k style, int changed, int changed1) {
+    public TextComposableInvoker(androidx.compose.ui.text.AnnotatedString text, Modifier option, boolean visible, int textLayoutResult, int verticalAlignment, Function1 callbacks, Function1 extra, RalvorioTypography typography, long activeTextColor, androidx.compose.ui.text.style.k style, int changed, int changed1) {
         this.kind = 0;
         this.$text = text;
         this.$option = option;
@@ -55,7 +55,7 @@ public final class TextComposableInvoker implements Function2 {
      * Kind 1 constructor; extra is cast back to Map in the default branch. Its parameter order
      * differs from the first constructor, so check it at call sites.
      */
-    public TextComposableInvoker(androidx.compose.ui.text.h text, RalvorioTypography typography, Modifier option, long activeTextColor, androidx.compose.ui.text.style.k style, int textLayoutResult, boolean visible, int verticalAlignment, Map extra, Function1 callbacks, int changed, int changed1) {
+    public TextComposableInvoker(androidx.compose.ui.text.AnnotatedString text, RalvorioTypography typography, Modifier option, long activeTextColor, androidx.compose.ui.text.style.k style, int textLayoutResult, boolean visible, int verticalAlignment, Map extra, Function1 callbacks, int changed, int changed1) {
         this.kind = 1;
         this.$text = text;
         this.$typography = typography;

@@ -463,7 +463,7 @@ public final class ComposableCallWrapper implements Function2 {
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Third is cast to a text type rather than a String, so the constructor used for
                 // kind 6 must place that value in third.
-                androidx.compose.ui.text.h textValue = (androidx.compose.ui.text.h) this.third;
+                androidx.compose.ui.text.AnnotatedString textValue = (androidx.compose.ui.text.AnnotatedString) this.third;
                 Modifier modifier = (Modifier) this.sixth;
                 int defaults = this.changed2;
                 FinancialImpactTileViewsKt.FinancialImpactTile((String) this.first, (String) this.second, textValue, (Function0) this.fourth, (Function0) this.fifth, modifier, composer, updatedChanged, defaults);

@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.termsandconditions.compose.components.howpayme
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.h;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.ralvorio.onboarding.bankfinaldecision.compose.BankEducationScreenKt;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class HowPaymentWorksTextLambda implements Function2 {
 
     public final int lambdaId;
-    public final h description;
+    public final AnnotatedString description;
 
     public final String title;
 
-    public HowPaymentWorksTextLambda(String title, h description, int changed, int id) {
+    public HowPaymentWorksTextLambda(String title, AnnotatedString description, int changed, int id) {
         this.lambdaId = id;
         this.title = title;
         this.description = description;
