@@ -91,7 +91,7 @@ public final class C1 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Case 0 passes 49, while every other case except 19 passes 1.
-                D1.a((androidx.compose.animation.core.Y) this.c_2, (androidx.compose.runtime.MutableState) this.d, (androidx.compose.foundation.Q0) this.e, (androidx.compose.ui.Modifier) this.f, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                D1.a((androidx.compose.animation.core.Y) this.c_2, (androidx.compose.runtime.MutableState) this.d, (androidx.compose.foundation.ScrollState) this.e, (androidx.compose.ui.Modifier) this.f, (androidx.compose.runtime.internal.ComposableLambdaImpl) this.g, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -54,7 +54,7 @@ public final class z implements Function2 {
             }
             case 1: {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                CardActivationInputScreenKt.handleAutoScroll((androidx.compose.foundation.Q0) d, c_2, composer, changed);
+                CardActivationInputScreenKt.handleAutoScroll((androidx.compose.foundation.ScrollState) d, c_2, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {

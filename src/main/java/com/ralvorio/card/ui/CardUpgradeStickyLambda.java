@@ -1,6 +1,6 @@
 package com.ralvorio.card.ui;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class CardUpgradeStickyLambda implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final Q0 state;
+    public final ScrollState state;
     public final Function2 content;
     public final Function0 onClick;
     public final int changed;
@@ -51,7 +51,7 @@ public final class CardUpgradeStickyLambda implements Function2 {
      * Parameters follow StickyTermsButton's argument order with variant appended last. The field
      * order differs.
      */
-    public CardUpgradeStickyLambda(boolean enabled, Q0 state, Function2 content, Function0 onClick, int changed, int defaults, int variant) {
+    public CardUpgradeStickyLambda(boolean enabled, ScrollState state, Function2 content, Function0 onClick, int changed, int defaults, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.state = state;

@@ -1,15 +1,15 @@
 package com.ralvorio.ddupgrade.views;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ScrollThresholdPredicate implements Function0<Boolean> {
     public final boolean enabled;
-    public final Q0 scrollState;
+    public final ScrollState scrollState;
     public final float threshold;
 
-    public ScrollThresholdPredicate(boolean enabled, Q0 scrollState, float threshold) {
+    public ScrollThresholdPredicate(boolean enabled, ScrollState scrollState, float threshold) {
         this.enabled = enabled;
         this.scrollState = scrollState;
         this.threshold = threshold;

@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.financialimpact.compose;
 
 import androidx.compose.animation.core.C0;
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t;
 import androidx.compose.ui.Modifier;
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements Function2 {
                 Modifier modifier = (Modifier) this.captured8;
                 // For this kind, captured5 to captured7 and callback1 each hold a Function1, and
                 // callback0 holds a Function2.
-                ProductExploreScreenKt.showProductItem(productDiscoveryViewState, (Q0) this.captured1, (t) this.captured2, (ProductDiscoveryContent) this.captured3, animation, (Function1) this.captured5, (Function1) this.captured6, (Function1) this.captured7, (Function2) this.callback0, lastCallback, modifier, composer, changedFlags);
+                ProductExploreScreenKt.showProductItem(productDiscoveryViewState, (ScrollState) this.captured1, (t) this.captured2, (ProductDiscoveryContent) this.captured3, animation, (Function1) this.captured5, (Function1) this.captured6, (Function1) this.captured7, (Function2) this.callback0, lastCallback, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -15,7 +15,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 
 // Body of the standard terms confirmation sheet: header, spacing, description.
-internal val termsAndConditionsStandardConfirmationSheetContent: @Composable DS.(Q0) -> Unit = {
+internal val termsAndConditionsStandardConfirmationSheetContent: @Composable DS.(ScrollState) -> Unit = {
     Column(
         modifier = Modifier
             .semantics(mergeDescendants = false) {}

@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.payroll.compose
 
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -31,7 +31,7 @@ object PayrollEarlyPayUpsellHowItWorksSheetComposables {
 	 * Body slot; the Q0 argument is ignored. Content sits centered inside the layout's horizontal
 	 * padding.
 	 */
-	val sheetContentLambda: @Composable DS.(Q0) -> Unit =
+	val sheetContentLambda: @Composable DS.(ScrollState) -> Unit =
 		{
 			Column(
 				modifier = Modifier.padding(horizontal = DS.spacing.layout.horizontal),

@@ -1,6 +1,6 @@
 package com.ralvorio.linkedaccounts.ui.compose;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 
 import com.ralvorio.design_system.resources.ColorDataRaw;
 import com.ralvorio.platform.services.analytics.TrackingManagers;
@@ -97,7 +97,7 @@ public final class ScreenActionLambda implements Function0 {
                 float f = ProductExploreScreenKt.navBarBottomOffsetDp;
                 // Unlike every other variant, this returns a value read from the callback's result
                 // instead of Unit, so callers must not assume Unit.
-                return ((Q0) function0.invoke()).a_3.k();
+                return ((ScrollState) function0.invoke()).a_3.k();
             case 20:
                 float f2 = ProductExploreScreenKt.navBarBottomOffsetDp;
                 function0.invoke();

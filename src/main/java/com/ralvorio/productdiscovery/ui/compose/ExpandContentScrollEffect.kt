@@ -3,7 +3,7 @@ package com.ralvorio.productdiscovery.ui.compose
 import androidx.compose.animation.core.C0
 import androidx.compose.animation.core.D
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.snapshots.t
 
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 class ExpandContentScrollEffect(
     private val transition: C0<*>,
     private val state: ProductDiscoveryViewState,
-    private val scrollState: Q0,
+    private val scrollState: ScrollState,
     private val contentIndexes: t<ProductDiscoveryContent, Int>
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class FocusIndexCollector<T>(
     val onIndexChanged: Function1<Int, Unit>,
-    val listState: Q0,
+    val listState: ScrollState,
     val viewState: ProductDiscoveryViewState,
-    val previewListState: Q0,
+    val previewListState: ScrollState,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val scrollPosition = (value as Number).toInt()

@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ class NavBarColumnFunction2(
     val scope: CoroutineScope,
     val onSelect: (Int) -> Unit,
     val content: ProductDiscoveryContent,
-    val scrollState: Q0,
+    val scrollState: ScrollState,
     val onClick: () -> Unit,
     val viewState: ProductDiscoveryViewState,
     val index: Int

@@ -1,7 +1,7 @@
 package com.ralvorio.productdiscovery.ui.compose
 
 import androidx.compose.animation.F
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
@@ -16,8 +16,8 @@ class NavBarColumnItemContent(
     private val index: Int,
     private val position: Int,
     private val scope: CoroutineScope,
-    private val scrollState: Q0,
-    private val scrollStateProvider: () -> Q0,
+    private val scrollState: ScrollState,
+    private val scrollStateProvider: () -> ScrollState,
     private val sectionIndex: Int,
     private val onSectionSelected: (Int) -> Unit
 ) {

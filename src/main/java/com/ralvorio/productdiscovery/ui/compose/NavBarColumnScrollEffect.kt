@@ -1,12 +1,12 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
 
 class NavBarColumnScrollEffect(
-    private val scrollState: Q0,
-    private val scrollStateProvider: () -> Q0,
+    private val scrollState: ScrollState,
+    private val scrollStateProvider: () -> ScrollState,
     private val state: ProductDiscoveryViewState,
     private val index: Int,
     private val itemWidth: Int

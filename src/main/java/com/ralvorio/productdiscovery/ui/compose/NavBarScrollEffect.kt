@@ -1,15 +1,15 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.f0
 
 import com.ralvorio.cashout.nesttipdial.ui.compose.MeasuredSizeRecorder
 import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
 
 class NavBarScrollEffect(
-    private val scrollState: Q0,
+    private val scrollState: ScrollState,
     private val state: ProductDiscoveryViewState,
-    private val scrollStateProvider: () -> Q0,
+    private val scrollStateProvider: () -> ScrollState,
     private val focusedIndex: f0
 ) {
     suspend operator fun invoke() {

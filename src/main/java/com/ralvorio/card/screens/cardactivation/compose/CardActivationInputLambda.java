@@ -1,6 +1,6 @@
 package com.ralvorio.card.screens.cardactivation.compose;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 
 import com.ralvorio.card.screens.cardactivation.CardActivationState;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Composer supplied to each invoke.
  */
 public final class CardActivationInputLambda implements Function2 {
-    public final Q0 modifier;
+    public final ScrollState modifier;
     public final float horizontalSpacing;
     public final float verticalSpacing;
     public final CardActivationState state;
@@ -22,7 +22,7 @@ public final class CardActivationInputLambda implements Function2 {
     public final Function1 onValueChange;
     public final int changedFlags;
 
-    public CardActivationInputLambda(Q0 modifier, float horizontalSpacing, float verticalSpacing, CardActivationState state, String cardNumber, Function1 onValueChange, int changedFlags) {
+    public CardActivationInputLambda(ScrollState modifier, float horizontalSpacing, float verticalSpacing, CardActivationState state, String cardNumber, Function1 onValueChange, int changedFlags) {
         this.modifier = modifier;
         this.horizontalSpacing = horizontalSpacing;
         this.verticalSpacing = verticalSpacing;

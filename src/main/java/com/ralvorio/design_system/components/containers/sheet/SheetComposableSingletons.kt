@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.components.containers.sheet
 
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.content.renderContent
@@ -49,7 +49,7 @@ internal object SheetComposableSingletons {
     /**
      * The Q0 argument is ignored, and the label and description text are fixed.
      */
-    val contentLambda: @Composable (DS.(Q0) -> Unit) = { _ ->
+    val contentLambda: @Composable (DS.(ScrollState) -> Unit) = { _ ->
         renderContent(
             properties = DSContent.Properties(
                 label = rawData("Content label"),
@@ -58,7 +58,7 @@ internal object SheetComposableSingletons {
         )
     }
 
-    val contentAltLambda: @Composable (DS.(Q0) -> Unit) = { _ ->
+    val contentAltLambda: @Composable (DS.(ScrollState) -> Unit) = { _ ->
         renderContent(
             properties = DSContent.Properties(
                 label = rawData("Content label"),

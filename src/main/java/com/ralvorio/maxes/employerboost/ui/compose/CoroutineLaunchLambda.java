@@ -1,6 +1,6 @@
 package com.ralvorio.maxes.employerboost.ui.compose;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class CoroutineLaunchLambda implements Function1 {
     public final CoroutineScope scope;
-    public final Q0 scrollState;
+    public final ScrollState scrollState;
 
-    public CoroutineLaunchLambda(CoroutineScope scope, Q0 scrollState) {
+    public CoroutineLaunchLambda(CoroutineScope scope, ScrollState scrollState) {
         this.scope = scope;
         this.scrollState = scrollState;
     }

@@ -1,6 +1,6 @@
 package com.ralvorio.referrals.incentivized.addressbookv3.compose;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.MutableState;
 
 import com.ralvorio.design_system.components.containers.accordion_item.DSAccordionItem;
@@ -22,7 +22,7 @@ public final class FaqItemToggleHandler implements Function1 {
 
     public final MutableState jobState;
 
-    public final Q0 scrollState;
+    public final ScrollState scrollState;
 
     public FaqItemToggleHandler(
 
@@ -32,7 +32,7 @@ public final class FaqItemToggleHandler implements Function1 {
 
             MutableState jobState,
 
-            Q0 scrollState) {
+            ScrollState scrollState) {
 
         this.scope = scope;
 

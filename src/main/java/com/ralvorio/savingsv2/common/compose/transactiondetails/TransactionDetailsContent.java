@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.common.compose.transactiondetails;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -47,7 +47,7 @@ public final class TransactionDetailsContent implements Function2 {
      * third argument of BankAccountInputField, and defaultFlags carries the value passed through
      * c.G.
      */
-    public TransactionDetailsContent(InputFieldStrategy inputFieldStrategy, t secondary, int changedFlags, Q0 tertiary, int defaultFlags) {
+    public TransactionDetailsContent(InputFieldStrategy inputFieldStrategy, t secondary, int changedFlags, ScrollState tertiary, int defaultFlags) {
         this.kind=8;
         this.primary=inputFieldStrategy;
         this.secondary=secondary;
@@ -172,7 +172,7 @@ public final class TransactionDetailsContent implements Function2 {
             ((Integer)p1).intValue();
             changed = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
             int intArg = this.changedFlags;
-            Q0 tertiaryArg = (Q0)this.tertiary;
+            ScrollState tertiaryArg = (ScrollState)this.tertiary;
             t secondaryArg = (t) this.secondary;
             InputFieldStrategy strategy = (InputFieldStrategy) this.primary;
             BankAccountInputFieldKt.BankAccountInputField(strategy, secondaryArg, intArg, tertiaryArg,composer,changed);

@@ -1,6 +1,6 @@
 package com.ralvorio.support.zendesk.helpcenterv2.compose;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 
 import com.ralvorio.support.zendesk.helpcenter.state.HelpCenterViewState;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * state, view state, content and callback.
  */
 public final class HelpCenterContentLambda implements Function2 {
-    public final Q0 scrollState;
+    public final ScrollState scrollState;
     public final HelpCenterViewState viewState;
     public final Function2 content;
     public final Function1 callback;
 
-    public HelpCenterContentLambda(Q0 scrollState, HelpCenterViewState viewState, Function2 content, Function1 callback, int changed) {
+    public HelpCenterContentLambda(ScrollState scrollState, HelpCenterViewState viewState, Function2 content, Function1 callback, int changed) {
         this.scrollState = scrollState;
         this.viewState = viewState;
         this.content = content;

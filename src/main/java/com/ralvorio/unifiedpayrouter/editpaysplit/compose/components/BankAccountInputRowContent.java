@@ -1,6 +1,6 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel;
@@ -29,7 +29,7 @@ public final class BankAccountInputRowContent implements Function2 {
 
     public final int position;
 
-    public final Q0 scrollState;
+    public final ScrollState scrollState;
 
     public final Function1 onAccountClick;
 
@@ -60,7 +60,7 @@ public final class BankAccountInputRowContent implements Function2 {
      * type (Function2, int), so swapping two of them still compiles. The last two ints become
      * changed and changedDefault.
      */
-    public BankAccountInputRowContent(FinancialAccountUiModel financialAccountUiModel, int i, int i2, DragState dragState, Function0 function0, float f, Function2 function2, Function2 function22, SplitType splitType, Map map, Function2 function23, boolean z, int i3, Q0 q0, Function1 function1, String str, int i4, int i5) {
+    public BankAccountInputRowContent(FinancialAccountUiModel financialAccountUiModel, int i, int i2, DragState dragState, Function0 function0, float f, Function2 function2, Function2 function22, SplitType splitType, Map map, Function2 function23, boolean z, int i3, ScrollState q0, Function1 function1, String str, int i4, int i5) {
         this.account = financialAccountUiModel;
         this.index = i;
         this.itemCount = i2;

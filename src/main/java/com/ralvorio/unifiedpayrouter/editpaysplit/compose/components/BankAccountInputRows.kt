@@ -1,7 +1,7 @@
 package com.ralvorio.unifiedpayrouter.editpaysplit.compose.components
 
 import androidx.compose.animation.core.animateDpAsState
-import androidx.compose.foundation.Q0
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +45,7 @@ internal fun BankAccountInputRows(
     onReorder: (Int, Int) -> Unit,
     modifier: Modifier = Modifier,
     focusIndex: Int = 0,
-    keyboardActions: Q0? = null,
+    keyboardActions: ScrollState? = null,
     splitType: SplitType = SplitType.FIXED_AMOUNT,
     amounts: Map<String, Double> = emptyMap(),
     onPercentChange: (FinancialAccountUiModel, String) -> Unit = { _, _ -> },
@@ -120,7 +120,7 @@ internal fun DraggableBankAccountRow(
     onPercentChange: (FinancialAccountUiModel, String) -> Unit,
     showMessage: Boolean,
     focusIndex: Int,
-    keyboardActions: Q0?,
+    keyboardActions: ScrollState?,
     onRemove: ((FinancialAccountUiModel) -> Unit)?,
     message: String?
 ) {

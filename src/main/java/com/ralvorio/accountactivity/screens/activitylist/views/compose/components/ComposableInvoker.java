@@ -1,6 +1,6 @@
 package com.ralvorio.accountactivity.screens.activitylist.views.compose.components;
 
-import androidx.compose.foundation.Q0;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -298,7 +298,7 @@ public final class ComposableInvoker implements Function2 {
      * Fixes id 23. The leading int is the first argument of the bottom sheet. The FAQ goes to
      * fourthArg and the callback to fifthArg.
      */
-    public ComposableInvoker(int changedBits, Q0 thirdArg, ReferralFaq faq, String firstText, String secondText, Function1 function, int defaultBits) {
+    public ComposableInvoker(int changedBits, ScrollState thirdArg, ReferralFaq faq, String firstText, String secondText, Function1 function, int defaultBits) {
         this.callId = 23;
         this.changedBits = changedBits;
         this.thirdArg = thirdArg;
@@ -624,7 +624,7 @@ public final class ComposableInvoker implements Function2 {
                     // Same swap as id 5. The flags come from defaultBits, and changedBits is the
                     // first argument of the bottom sheet.
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(default_ | 1);
-                    ReferralHowItWorksBottomSheetKt.ReferralHowItWorksBottomSheet(changedBits, (Q0) third, (ReferralFaq) fourth,
+                    ReferralHowItWorksBottomSheetKt.ReferralHowItWorksBottomSheet(changedBits, (ScrollState) third, (ReferralFaq) fourth,
                             (String) first, (String) second, (Function1) fifth, composer, changedFlags);
                     return unit;
                 }
