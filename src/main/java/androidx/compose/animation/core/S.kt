@@ -275,7 +275,7 @@ class S : Function0<Any?> {
             val textFieldState = e as androidx.compose.runtime.MutableState<DSTextField.State>
             val text = c_2 as String
             textFieldState.value = textFieldState.value.copy(
-                textFieldContent = androidx.compose.ui.text.input.x(text, 0L, 6),
+                textFieldContent = androidx.compose.ui.text.input.TextFieldValue(text),
             )
             (d_2 as Function1<String, Unit>).invoke(text)
             (f as androidx.compose.runtime.MutableState<Boolean>).value = false

@@ -218,10 +218,10 @@ class T(
                 return Unit
             }
             21 -> {
-                val newValue = value as androidx.compose.ui.text.input.x
+                val newValue = value as androidx.compose.ui.text.input.TextFieldValue
                 // The callback runs only when the new value differs from c. A null c differs from
                 // every value.
-                if ((c as androidx.compose.ui.text.input.x?) != newValue) {
+                if ((c as androidx.compose.ui.text.input.TextFieldValue?) != newValue) {
                     (d_2 as (Any?) -> Any?).invoke(newValue)
                 }
                 return Unit

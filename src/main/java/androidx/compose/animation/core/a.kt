@@ -284,7 +284,7 @@ class a : Function1<Any?, Any?> {
                     val textInputService = d as androidx.compose.ui.text.input.y
                     val platformService = textInputService.a
                     platformService.startInput(
-                        e as androidx.compose.ui.text.input.x,
+                        e as androidx.compose.ui.text.input.TextFieldValue,
                         f_2 as androidx.compose.ui.text.input.k,
                         onEditCommand,
                         state.w
@@ -400,7 +400,7 @@ class a : Function1<Any?, Any?> {
                 Unit
             }
             12 -> {
-                val textField = p1 as androidx.compose.ui.text.input.x
+                val textField = p1 as androidx.compose.ui.text.input.TextFieldValue
                 val text = textField.a.c
                 var allDigits: Boolean
                 // Input is accepted only with at most 9 characters, all digits. Empty text passes.
@@ -577,7 +577,7 @@ class a : Function1<Any?, Any?> {
                         // "1,000" puts the cursor at 5..5. f_2 stays true only around this write.
                         val selection = androidx.compose.ui.text.J.b(length, length)
                         fieldState.value = (fieldState.value as DSTextField.State).copy(
-                            textFieldValue = androidx.compose.ui.text.input.x(formatted, selection, 4)
+                            textFieldValue = androidx.compose.ui.text.input.TextFieldValue(formatted, selection)
                         )
                         updating.value = false
                     }

@@ -340,13 +340,13 @@ class g : () -> Any? {
                 return androidx.compose.foundation.pager.t(pagerState, itemProvider, keyIndexMap)
             }
             6 -> {
-                val newValue = c_2 as androidx.compose.ui.text.input.x
+                val newValue = c_2 as androidx.compose.ui.text.input.TextFieldValue
                 val state = d_2 as androidx.compose.runtime.MutableState<Any?>
-                val selection = (state.value as androidx.compose.ui.text.input.x).b
+                val selection = (state.value as androidx.compose.ui.text.input.TextFieldValue).b
                 // The state is written only when the selection or the composition differs from the
                 // stored value. A new value that differs in other fields alone is not stored.
                 if (androidx.compose.ui.text.T.b(newValue.b, selection)) {
-                    val composition = (state.value as androidx.compose.ui.text.input.x).c
+                    val composition = (state.value as androidx.compose.ui.text.input.TextFieldValue).c
                     if (newValue.c != composition) {
                         state.value = newValue
                     }

@@ -584,7 +584,7 @@ class DispatchingLambda(
             24 -> {
                 val fragment = arg1 as OnboardingDebugFragment
                 val sharedPrefs: OnboardingSharedPrefs = fragment.onboardingSharedPrefs
-                val durationText = (arg2 as MutableState<androidx.compose.ui.text.input.x>).value
+                val durationText = (arg2 as MutableState<androidx.compose.ui.text.input.TextFieldValue>).value
                 // The text is parsed as whole seconds, so "90" becomes 90 seconds. Empty or
                 // non-numeric text throws NumberFormatException before the prefs or the dialog
                 // flag are touched.

@@ -12,6 +12,7 @@ import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.verification.DSVerificationInputField
 import com.ralvorio.earninaccount.paycheckrouter.compose.isFooterVisible
 import kotlin.math.roundToInt
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** Shared input callback: stores the new input in [c] and forwards it to [d]; [b_3] selects the behaviour. */
 class t : (Any?) -> Any? {
@@ -58,7 +59,7 @@ class t : (Any?) -> Any? {
             }
 
             2 -> {
-                val textFieldValue = p1 as androidx.compose.ui.text.input.x
+                val textFieldValue = p1 as androidx.compose.ui.text.input.TextFieldValue
                 // Keeps only digit characters, so "12a4" becomes "124"; the filtered value is what
                 // gets stored and forwarded.
                 val digitsOnly = buildString {
@@ -66,7 +67,7 @@ class t : (Any?) -> Any? {
                         if (char.isDigit()) append(char)
                     }
                 }
-                val newValue = androidx.compose.ui.text.input.x.b(textFieldValue, digitsOnly, 0L, 6)
+                val newValue = textFieldValue.copy(digitsOnly)
                 // Only update while the raw input has at most 6 characters
                 val maxLength = 6
                 // The raw length is checked before filtering, so seven characters with only three
@@ -218,17 +219,14 @@ class t : (Any?) -> Any? {
                 // Only the text content is replaced by the address text; all other field state is
                 // kept by the copy.
                 c.value = (c.value as DSTextField.State).copy(
-                    textFieldContent = androidx.compose.ui.text.input.x(
-                        selectedAddress.getText(),
-                        0L, 6
-                    ),
+                    textFieldContent = androidx.compose.ui.text.input.TextFieldValue(selectedAddress.getText()),
                 )
                 d(selectedAddress)
                 return Unit
             }
 
             18, 19 -> {
-                val textFieldValue = p1 as androidx.compose.ui.text.input.x
+                val textFieldValue = p1 as androidx.compose.ui.text.input.TextFieldValue
                 c.value = (c.value as DSTextField.State).copy(
                     textFieldContent = textFieldValue,
                 )
@@ -238,7 +236,7 @@ class t : (Any?) -> Any? {
 
             20 -> {
                 // Accept at most 8 characters, digits only
-                val textFieldValue = p1 as androidx.compose.ui.text.input.x
+                val textFieldValue = p1 as androidx.compose.ui.text.input.TextFieldValue
                 val text = textFieldValue.a.c
                 // Empty text passes; "1234a" is rejected at the first non-digit, and nine digits
                 // fail the length check, leaving the state untouched in both cases.
@@ -254,7 +252,7 @@ class t : (Any?) -> Any? {
             }
 
             21 -> {
-                val textFieldValue = p1 as androidx.compose.ui.text.input.x
+                val textFieldValue = p1 as androidx.compose.ui.text.input.TextFieldValue
                 c.value = (c.value as DSVerificationInputField.State).copy(
                     text = textFieldValue,
                 )
@@ -287,7 +285,7 @@ class t : (Any?) -> Any? {
             }
 
             else -> {
-                val textFieldValue = p1 as androidx.compose.ui.text.input.x
+                val textFieldValue = p1 as androidx.compose.ui.text.input.TextFieldValue
                 // The callback runs before the state update, so it still sees the previous field
                 // content.
                 d(textFieldValue.a.c)

@@ -45,11 +45,11 @@ class z0(
                 if (((composerImpl.j(androidx.compose.ui.platform.l0.t) as androidx.compose.ui.platform.U0)
                         as androidx.compose.ui.platform.y0).a.value as Boolean &&
                     (d_2 as j0).b() &&
-                    androidx.compose.ui.text.T.c((e as androidx.compose.ui.text.input.x).b) &&
+                    androidx.compose.ui.text.T.c((e as androidx.compose.ui.text.input.TextFieldValue).b) &&
                     brushSet
                 ) {
                     val fieldState = d_2 as j0
-                    val value = e as androidx.compose.ui.text.input.x
+                    val value = e as androidx.compose.ui.text.input.TextFieldValue
                     composerImpl.d0(-707487962)
                     val selection = androidx.compose.ui.text.T(value.b)
                     val stateChanged = composerImpl.h(inputState)
@@ -81,7 +81,7 @@ class z0(
                             androidx.compose.foundation.gestures.s0(
                                 inputState,
                                 f_2 as androidx.compose.ui.text.input.q,
-                                e as androidx.compose.ui.text.input.x,
+                                e as androidx.compose.ui.text.input.TextFieldValue,
                                 fieldState,
                                 c_2 as androidx.compose.ui.graphics.o,
                                 1,

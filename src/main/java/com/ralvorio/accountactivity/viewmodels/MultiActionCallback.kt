@@ -345,7 +345,7 @@ class MultiActionCallback(
         25 -> {
             val text = (payload as DSBaseInputField.BaseState).getText()
             val result =
-                (target as (androidx.compose.ui.text.input.x) -> Boolean).invoke(text)
+                (target as (androidx.compose.ui.text.input.TextFieldValue) -> Boolean).invoke(text)
             result
         }
         26 -> {

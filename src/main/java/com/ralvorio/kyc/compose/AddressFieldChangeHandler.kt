@@ -1,7 +1,7 @@
 package com.ralvorio.kyc.compose
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.data.kyc.models.Address
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 
@@ -11,8 +11,8 @@ class AddressFieldChangeHandler(
     private val address: Address,
     private val state: MutableState<DSTextField.State>,
     private val fieldIndex: Int
-) : Function1<x, Unit> {
-    override fun invoke(value: x) {
+) : Function1<TextFieldValue, Unit> {
+    override fun invoke(value: TextFieldValue) {
         // The field state keeps the whole edited value, while the address gets only its text.
         state.value = state.value.copy(textFieldContent = value)
         // Index 0 writes zip, 1 and 2 the street lines; any other index, negatives included,

@@ -1,7 +1,7 @@
 package com.ralvorio.kyc.compose
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import kotlinx.coroutines.B
 import kotlinx.coroutines.CoroutineScope
@@ -9,13 +9,13 @@ import kotlinx.coroutines.l0
 
 // Restarts the address search only when the text of the first street line actually changed.
 class StreetFirstLineChangeHandler(
-    private val onValueChange: (x) -> Unit,
+    private val onValueChange: (TextFieldValue) -> Unit,
     private val previousState: DSTextField.State,
     private val scope: CoroutineScope,
     private val searchJob: MutableState<l0?>,
     private val onSearch: (String) -> Unit
-) : Function1<x, Unit> {
-    override fun invoke(newTextFieldValue: x) {
+) : Function1<TextFieldValue, Unit> {
+    override fun invoke(newTextFieldValue: TextFieldValue) {
         // Forwarded even when the text is unchanged; only the search depends on a text change.
         onValueChange(newTextFieldValue)
         // Compared with the state captured at construction; null previous content counts as

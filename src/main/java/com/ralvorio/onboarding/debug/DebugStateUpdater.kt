@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.debug
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.f
@@ -25,7 +25,7 @@ class DebugStateUpdater(val state: MutableState<Any?>, val caseIndex: Int) : (An
     override fun invoke(o: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                state.value = o as x
+                state.value = o as TextFieldValue
                 Unit
             }
             1 -> {
@@ -49,7 +49,7 @@ class DebugStateUpdater(val state: MutableState<Any?>, val caseIndex: Int) : (An
                 Unit
             }
             4 -> {
-                val textValue = o as x
+                val textValue = o as TextFieldValue
                 state.value = DSTextField.State.copyWith(state.value as DSTextField.State, null, textValue, false, false, 13)
                 Unit
             }

@@ -1,7 +1,7 @@
 package com.ralvorio.balanceshieldv4.alerts.compose;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.input.x;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.ralvorio.core.models.Cents;
 import com.ralvorio.design_system.components.input.slider.DSSlider;
@@ -73,7 +73,7 @@ public final class AlertsSettingsCallback implements Function0 {
       }
       case 7: {
         DSTextField.State textFieldState = (DSTextField.State) state.getValue();
-        x textFieldValue = textFieldState.textFieldContent;
+        TextFieldValue textFieldValue = textFieldState.textFieldContent;
         // When the field has no content or no text, the callback is not called at all.
         if (textFieldValue != null) {
           String value = textFieldValue.a.c;
@@ -91,7 +91,7 @@ public final class AlertsSettingsCallback implements Function0 {
       }
       default: {
         DSTextField.State textFieldState = (DSTextField.State) state.getValue();
-        x textFieldValue = textFieldState.textFieldContent;
+        TextFieldValue textFieldValue = textFieldState.textFieldContent;
         String value;
         // Unlike kind 7, missing text is sent as an empty string, so the callback always runs.
         if (textFieldValue == null || (value = textFieldValue.a.c) == null) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.compose.ui.autofill.p
 import androidx.compose.ui.semantics.l
 import androidx.compose.ui.semantics.v
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.constraintlayout.compose.j
 import com.ralvorio.deeplink.entry.point.migration.EntryPointSource
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
@@ -93,7 +93,7 @@ class DebitCardLambdaDispatcher(val branch: Int) : Function1<Any?, Any?> {
                 Unit
             }
             13 -> {
-                input as x
+                input as TextFieldValue
                 true
             }
             14 -> {
@@ -113,7 +113,7 @@ class DebitCardLambdaDispatcher(val branch: Int) : Function1<Any?, Any?> {
                 }
             }
             15 -> {
-                input as x
+                input as TextFieldValue
                 Unit
             }
             16 -> {
@@ -143,15 +143,15 @@ class DebitCardLambdaDispatcher(val branch: Int) : Function1<Any?, Any?> {
                 Unit
             }
             22 -> {
-                input as x
+                input as TextFieldValue
                 true
             }
             23 -> {
-                input as x
+                input as TextFieldValue
                 true
             }
             24 -> {
-                input as x
+                input as TextFieldValue
                 true
             }
             25 -> {
@@ -159,7 +159,7 @@ class DebitCardLambdaDispatcher(val branch: Int) : Function1<Any?, Any?> {
                 it
             }
             26 -> {
-                val it = input as x
+                val it = input as TextFieldValue
                 it
             }
             27 -> {
@@ -167,11 +167,11 @@ class DebitCardLambdaDispatcher(val branch: Int) : Function1<Any?, Any?> {
                 it
             }
             28 -> {
-                val it = input as x
+                val it = input as TextFieldValue
                 it
             }
             else -> {
-                input as x
+                input as TextFieldValue
                 true
             }
         }

@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.playground.components
 
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Each kind fixes one callback shape. The cast only checks the argument's type, throwing
@@ -14,7 +14,7 @@ public class PlaygroundCallback(
     // value outside 0 to 22, answers Unit.
     when (`kind`) {
       0 -> {
-        p0 as x
+        p0 as TextFieldValue
         return true
       }
       1 -> {
@@ -22,7 +22,7 @@ public class PlaygroundCallback(
         return Unit
       }
       2 -> {
-        p0 as x
+        p0 as TextFieldValue
         return Unit
       }
       3 -> {
@@ -38,7 +38,7 @@ public class PlaygroundCallback(
         return Unit
       }
       6 -> {
-        p0 as x
+        p0 as TextFieldValue
         return true
       }
       7 -> {
@@ -50,15 +50,15 @@ public class PlaygroundCallback(
         return Unit
       }
       9 -> {
-        p0 as x
+        p0 as TextFieldValue
         return true
       }
       10 -> {
-        p0 as x
+        p0 as TextFieldValue
         return Unit
       }
       11 -> {
-        p0 as x
+        p0 as TextFieldValue
         return Unit
       }
       12 -> {
@@ -74,7 +74,7 @@ public class PlaygroundCallback(
         return Unit
       }
       15 -> {
-        p0 as x
+        p0 as TextFieldValue
         return true
       }
       16 -> {
@@ -90,11 +90,11 @@ public class PlaygroundCallback(
         return Unit
       }
       19 -> {
-        p0 as x
+        p0 as TextFieldValue
         return false
       }
       20 -> {
-        p0 as x
+        p0 as TextFieldValue
         return Unit
       }
       21 -> {

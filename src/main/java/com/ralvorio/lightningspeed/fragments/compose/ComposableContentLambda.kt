@@ -2,7 +2,7 @@ package com.ralvorio.lightningspeed.fragments.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.functions.Function2
 
 // The first constructor argument is not used.
@@ -21,7 +21,7 @@ class ComposableContentLambda(ignored: Int, val caseIndex: Int) : Function2<Any?
                 // does not affect them.
                 loadingView(updateChangedFlags(1), composer)
                 Unit }
-            1 -> { p1 as x
+            1 -> { p1 as TextFieldValue
                 p2 as Boolean
                 Unit }
             2 -> { val composer = p1 as Composer

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.compose.ui.semantics.y
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.lightningspeed.util.CardUtils
 import kotlin.jvm.functions.Function1
@@ -26,7 +26,7 @@ class ComposeValueCallback(val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit }
             2 -> { p1 as String
                 Unit }
-            3 -> { p1 as x
+            3 -> { p1 as TextFieldValue
                 Unit }
             4 -> { p1 as DSBaseInputControl.SelectedStatus
                 Unit }
@@ -42,9 +42,9 @@ class ComposeValueCallback(val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit }
             // Cases 10 and 11 return a Boolean. It is true when c is empty, otherwise it is
             // whatever CardUtils.isValidCardData reports.
-            10 -> { val value = p1 as x
+            10 -> { val value = p1 as TextFieldValue
                 (value.a.c.isEmpty() || CardUtils.isValidCardData(value.a.c)) }
-            11 -> { val value = p1 as x
+            11 -> { val value = p1 as TextFieldValue
                 (value.a.c.isEmpty() || CardUtils.isValidCardData(value.a.c)) }
             12 -> { val receiver = p1 as androidx.compose.ui.semantics.l
                 y.a(receiver)

@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.manualpayment.compose
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.J
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.card.screens.manualpayment.ManualPaymentViewStateV2
 import com.ralvorio.core.models.Cents
@@ -24,8 +24,8 @@ class AmountInputValidator(
     private val textFieldState: MutableState<DSTextField.State>,
     private val errorState: MutableState<String>,
     private val buttonState: MutableState<DSButton.State>,
-) : Function1<x, Unit> {
-    override fun invoke(inputAmountTextField: x) {
+) : Function1<TextFieldValue, Unit> {
+    override fun invoke(inputAmountTextField: TextFieldValue) {
         val textValue = inputAmountTextField.a.c
         var textDecimalDigits = 0
         var millCents: Cents
@@ -43,7 +43,7 @@ class AmountInputValidator(
                 textFieldState.value =
                     textFieldState.value.copy(
                         textFieldContent =
-                            x(textValue, J.b(textValue.length, textValue.length)),
+                            TextFieldValue(textValue, J.b(textValue.length, textValue.length)),
                     )
                 return
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.animation.core.C0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.x;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.ralvorio.core.models.Cents;
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent;
@@ -310,7 +310,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 Composer composer6 = (Composer) composerArg;
-                TextFieldKt.TextFieldHelpRow((DS) this.first, (DSTextField.Size) this.second, (DSTextField.HelpRowProperties) this.third, (String) this.fourth, (x) this.fifth, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TextFieldKt.TextFieldHelpRow((DS) this.first, (DSTextField.Size) this.second, (DSTextField.HelpRowProperties) this.third, (String) this.fourth, (TextFieldValue) this.fifth, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer7 = (Composer) composerArg;

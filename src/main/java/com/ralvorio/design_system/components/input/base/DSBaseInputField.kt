@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.text.input.G
 import androidx.compose.ui.text.input.H
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.shared.label.DSLabel
@@ -165,7 +165,7 @@ object DSBaseInputField {
    * The defaults describe an enabled field with no error.
    */
   data class State(
-      override val text: x = x(),
+      override val text: TextFieldValue = TextFieldValue(),
       override val isEnabled: Boolean = true,
       override val hasError: Boolean = false,
   ) : BaseState
@@ -180,7 +180,7 @@ object DSBaseInputField {
   )
 
   interface BaseState {
-    val text: x
+    val text: TextFieldValue
     val isEnabled: Boolean
     val hasError: Boolean
   }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.design_system.components.content.icon.DSIcon
 import com.ralvorio.design_system.components.content.icon.Icon
@@ -43,7 +43,7 @@ fun DS.PhoneNumberInputField(
     state: DSBaseInputField.State,
     modifier: Modifier = Modifier,
     onStateChanged: (DSBaseInputField.State) -> Unit,
-    onPhoneNumberIsValid: (x) -> Boolean = { true }
+    onPhoneNumberIsValid: (TextFieldValue) -> Boolean = { true }
 ) {
     with(properties) {
         val componentSize = when (size) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.U
 import androidx.compose.ui.text.input.H
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Exactly one input pair is used per call. With a non-null textFieldState, value and onValueChange
@@ -20,8 +20,8 @@ import androidx.compose.ui.text.input.x
 fun CustomTextField(
     value: String,
     onValueChange: (String) -> Unit,
-    textFieldState: x?,
-    onTextFieldValueChanged: (x) -> Unit,
+    textFieldState: TextFieldValue?,
+    onTextFieldValueChanged: (TextFieldValue) -> Unit,
     modifier: Modifier,
     enabled: Boolean,
     textStyle: U,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.U;
 import androidx.compose.ui.text.input.H;
-import androidx.compose.ui.text.input.x;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class CustomTextFieldContent implements Function2 {
      */
     public final String value;
     public final Function1 onValueChange;
-    public final x textFieldValue;
+    public final TextFieldValue textFieldValue;
     public final Function1 onTextFieldValueChange;
     public final Modifier modifier;
     public final boolean enabled;
@@ -55,7 +55,7 @@ public final class CustomTextFieldContent implements Function2 {
      */
     public final int defaults;
 
-    public CustomTextFieldContent(String value, Function1 onValueChange, x textFieldValue, Function1 onTextFieldValueChange, Modifier modifier, boolean enabled, U textStyle, ComposableLambdaImpl label, ComposableLambdaImpl placeholder, ComposableLambdaImpl leadingIcon, ComposableLambdaImpl trailingIcon, boolean isError, H visualTransformation, i0 keyboardOptions, h0 keyboardActions, boolean singleLine, int maxLines, l interactionSource, f shape, T0 colors, int changed, int changed1, int defaults) {
+    public CustomTextFieldContent(String value, Function1 onValueChange, TextFieldValue textFieldValue, Function1 onTextFieldValueChange, Modifier modifier, boolean enabled, U textStyle, ComposableLambdaImpl label, ComposableLambdaImpl placeholder, ComposableLambdaImpl leadingIcon, ComposableLambdaImpl trailingIcon, boolean isError, H visualTransformation, i0 keyboardOptions, h0 keyboardActions, boolean singleLine, int maxLines, l interactionSource, f shape, T0 colors, int changed, int changed1, int defaults) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.textFieldValue = textFieldValue;

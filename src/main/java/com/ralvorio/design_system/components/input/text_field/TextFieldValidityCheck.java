@@ -1,6 +1,6 @@
 package com.ralvorio.design_system.components.input.text_field;
 
-import androidx.compose.ui.text.input.x;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class TextFieldValidityCheck implements Function0 {
     public final Object invoke() {
         boolean booleanValue;
         Boolean bool;
-        x textFieldContent;
+        TextFieldValue textFieldContent;
         switch (this.kind) {
             case 0:
                 textFieldContent = this.state.textFieldContent;

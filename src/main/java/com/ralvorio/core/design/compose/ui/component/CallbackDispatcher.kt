@@ -3,7 +3,7 @@ package com.ralvorio.core.design.compose.ui.component
 import androidx.compose.ui.semantics.l
 import androidx.compose.ui.semantics.y
 import androidx.compose.ui.text.P
-import androidx.compose.ui.text.input.x
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Shared no-op callbacks; the kind selects which callback this instance stands for.
 internal class CallbackDispatcher(private val kind: Int) : (Any?) -> Unit {
@@ -12,9 +12,9 @@ internal class CallbackDispatcher(private val kind: Int) : (Any?) -> Unit {
         when (kind) {
             0 -> { p as Float; defaultDelayMillis }
             1 -> p as P
-            2 -> p as x
-            3 -> p as x
-            4 -> p as x
+            2 -> p as TextFieldValue
+            3 -> p as TextFieldValue
+            4 -> p as TextFieldValue
             5 -> p as P
             6 -> p as P
             else -> y.a(p as l)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.i0;
 import androidx.compose.material.T0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.x;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * order.
  */
 public final class RalvorioTextFieldLambda implements Function2 {
-    public final x value;
+    public final TextFieldValue value;
     public final Function1 onValueChange;
     public final RalvorioTypography typography;
     public final Modifier modifier;
@@ -42,7 +42,7 @@ public final class RalvorioTextFieldLambda implements Function2 {
      * The field order mirrors the callee's parameter list, so a new parameter there must be added
      * here and in the call below.
      */
-    public RalvorioTextFieldLambda(x value, Function1 function1, RalvorioTypography typography, Modifier modifier, boolean enabled, String placeholder, L visualTransformation, i0 keyboardOptions, h0 keyboardActions, boolean singleLine, int maxLines, androidx.compose.foundation.interaction.l interactionSource, androidx.compose.foundation.shape.f shape, T0 colors, int changedFlags, int changedFlags2, int defaultFlags) {
+    public RalvorioTextFieldLambda(TextFieldValue value, Function1 function1, RalvorioTypography typography, Modifier modifier, boolean enabled, String placeholder, L visualTransformation, i0 keyboardOptions, h0 keyboardActions, boolean singleLine, int maxLines, androidx.compose.foundation.interaction.l interactionSource, androidx.compose.foundation.shape.f shape, T0 colors, int changedFlags, int changedFlags2, int defaultFlags) {
         this.value = value;
         this.onValueChange = function1;
         this.typography = typography;
