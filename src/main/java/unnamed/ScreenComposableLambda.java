@@ -212,7 +212,7 @@ public final class ScreenComposableLambda implements Function2 {
                 Composer composer16 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags15 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                UslWebViewScreenKt.LabelText((String) this.first, (Modifier) this.second, (androidx.compose.ui.text.font.u) this.fourth, (DSLabel.Typography.Base.Label) this.third, composer16, flags15);
+                UslWebViewScreenKt.LabelText((String) this.first, (Modifier) this.second, (androidx.compose.ui.text.font.FontWeight) this.fourth, (DSLabel.Typography.Base.Label) this.third, composer16, flags15);
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) composerArg;

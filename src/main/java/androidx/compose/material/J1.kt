@@ -3,7 +3,7 @@ package androidx.compose.material
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.A
-import androidx.compose.ui.text.font.u
+import androidx.compose.ui.text.font.FontWeight
 import androidx.fragment.app.k0
 import com.landemex.features.cashouttip.CashOutActivity
 import com.landemex.features.settings.ActSettings
@@ -197,9 +197,9 @@ class J1(
                         // Requests below u.c prefer the closest lighter weight and fall back to
                         // the closest heavier one. For example, a request of 350 with candidates
                         // 200, 300 and 600 picks 300. With only 600 present, it picks 600.
-                        if (requestedWeight.a(u.c) < 0) {
-                            var below: u? = null
-                            var above: u? = null
+                        if (requestedWeight.a(FontWeight.W400) < 0) {
+                            var below: FontWeight? = null
+                            var above: FontWeight? = null
                             for (i in 0 until candidates.size) {
                                 val fontWeight = (candidates[i] as A).b
                                 if (fontWeight.b < weightValue) {
@@ -235,13 +235,13 @@ class J1(
                                 }
                             }
                         } else {
-                            val medium = u.d
+                            val medium = FontWeight.W500
                             // Requests above medium prefer the closest heavier weight instead. For
                             // example, a request of 650 with candidates 500, 600 and 800 picks
                             // 800. Without 800 it picks 600.
                             if (requestedWeight.a(medium) > 0) {
-                                var below: u? = null
-                                var above: u? = null
+                                var below: FontWeight? = null
+                                var above: FontWeight? = null
                                 for (i in 0 until candidates.size) {
                                     val fontWeight = (candidates[i] as A).b
                                     if (fontWeight.b < weightValue) {
@@ -272,8 +272,8 @@ class J1(
                                     }
                                 }
                             } else {
-                                var below: u? = null
-                                var above: u? = null
+                                var below: FontWeight? = null
+                                var above: FontWeight? = null
                                 for (i in 0 until candidates.size) {
                                     val fontWeight = (candidates[i] as A).b
                                     // Here only candidates no heavier than medium are scanned. The
@@ -310,9 +310,9 @@ class J1(
                                 // candidates at or above medium. The closest heavier weight again
                                 // takes precedence.
                                 if (matching.isEmpty()) {
-                                    val minimum: u? = u.d
-                                    var fallbackBelow: u? = null
-                                    var fallbackAbove: u? = null
+                                    val minimum: FontWeight? = FontWeight.W500
+                                    var fallbackBelow: FontWeight? = null
+                                    var fallbackAbove: FontWeight? = null
                                     for (i in 0 until candidates.size) {
                                         val fontWeight = (candidates[i] as A).b
                                         if (minimum == null || fontWeight.b >= minimum.b) {

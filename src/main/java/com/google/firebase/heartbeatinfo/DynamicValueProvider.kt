@@ -92,7 +92,7 @@ public open class DynamicValueProvider(@JvmField public val providerId: Int) :
         @JvmStatic
         public fun createTypeface(
             fontFamilyName: String?,
-            weight: androidx.compose.ui.text.font.u,
+            weight: androidx.compose.ui.text.font.FontWeight,
             style: Int,
         ): Typeface {
             // Only the plain case (style 0, weight u.h, no family name) returns the shared
@@ -136,13 +136,13 @@ public open class DynamicValueProvider(@JvmField public val providerId: Int) :
 
     override fun i(
         fontFamily: androidx.compose.ui.text.font.w,
-        weight: androidx.compose.ui.text.font.u,
+        weight: androidx.compose.ui.text.font.FontWeight,
         style: Int,
     ): Typeface =
         createTypeface(fontFamily.e, weight, style)
 
     public override fun m(
-        weight: androidx.compose.ui.text.font.u,
+        weight: androidx.compose.ui.text.font.FontWeight,
         style: Int,
     ): Typeface = createTypeface(null, weight, style)
 

@@ -231,7 +231,7 @@ class z : (Any?, Any?) -> Any? {
                 SsoFailError(
                     firstArg as String,
                     secondArg as Modifier,
-                    thirdArg as androidx.compose.ui.text.font.u,
+                    thirdArg as androidx.compose.ui.text.font.FontWeight,
                     fourthArg as DSLabel.Typography.Base,
                     p1 as Composer,
                     updateChangedFlags(1),

@@ -53,7 +53,7 @@ fun ActivityListItemSubText(
       modifier = modifier,
       color = color,
       fontSize = 14.sp,
-      fontWeight = androidx.compose.ui.text.font.u.c,
+      fontWeight = androidx.compose.ui.text.font.FontWeight.W400,
       fontFamily = FontFamily(Font(2131296261)),
       textDecoration = textDecoration,
     )

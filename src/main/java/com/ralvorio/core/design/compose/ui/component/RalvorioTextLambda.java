@@ -23,7 +23,7 @@ public final class RalvorioTextLambda implements Function2 {
     public final int maxLines;
     public final boolean softWrap;
     public final int overflow;
-    public final androidx.compose.ui.text.font.u fontFamily;
+    public final androidx.compose.ui.text.font.FontWeight fontFamily;
     public final Function1 onTextLayout;
     public final boolean enabled;
     public final int changedFlags;
@@ -34,7 +34,7 @@ public final class RalvorioTextLambda implements Function2 {
      * fontSize and overflow are kept as the primitive values they arrive as and are forwarded
      * without conversion. The argument order below follows this constructor's.
      */
-    public RalvorioTextLambda(String text, RalvorioTypography typography, Modifier modifier, long fontSize, androidx.compose.ui.text.style.l textAlign, androidx.compose.ui.text.style.k textDirection, int maxLines, boolean softWrap, int overflow, androidx.compose.ui.text.font.u fontFamily, Function1 function1, boolean enabled, int changedFlags, int changedFlags2, int defaultFlags) {
+    public RalvorioTextLambda(String text, RalvorioTypography typography, Modifier modifier, long fontSize, androidx.compose.ui.text.style.l textAlign, androidx.compose.ui.text.style.k textDirection, int maxLines, boolean softWrap, int overflow, androidx.compose.ui.text.font.FontWeight fontFamily, Function1 function1, boolean enabled, int changedFlags, int changedFlags2, int defaultFlags) {
         this.text = text;
         this.typography = typography;
         this.modifier = modifier;

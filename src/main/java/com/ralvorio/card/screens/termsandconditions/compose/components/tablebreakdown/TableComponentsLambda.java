@@ -2,7 +2,7 @@ package com.ralvorio.card.screens.termsandconditions.compose.components.tablebre
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.font.u;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.ralvorio.design_system.components.content.content.DSContent;
 import com.ralvorio.design_system.components.shared.label.DSLabel;
@@ -48,7 +48,7 @@ public final class TableComponentsLambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public TableComponentsLambda(String str, float dimension, u font, DSLabel.Typography.Base.Label label, int flags, int defaultFlags) {
+    public TableComponentsLambda(String str, float dimension, FontWeight font, DSLabel.Typography.Base.Label label, int flags, int defaultFlags) {
         this.lambdaId = 1;
         this.text = str;
         this.dimension = dimension;
@@ -72,7 +72,7 @@ public final class TableComponentsLambda implements Function2 {
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CloseAccountConfirmationScreenV3Kt.ConfirmationText((String) this.text, this.dimension, (u) this.secondary, (DSLabel.Typography.Base.Label) this.style, composer2, changedFlags2, this.defaultFlags);
+                CloseAccountConfirmationScreenV3Kt.ConfirmationText((String) this.text, this.dimension, (FontWeight) this.secondary, (DSLabel.Typography.Base.Label) this.style, composer2, changedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }
