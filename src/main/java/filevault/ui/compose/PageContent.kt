@@ -10,7 +10,7 @@ internal object PageContent {
     @Composable
     operator fun invoke() {
         // The Box has no children, so its alignment has no visible effect.
-        Box(contentAlignment = androidx.compose.ui.c.b) {
+        Box(contentAlignment = androidx.compose.ui.Alignment.TopStart) {
         }
     }
 }

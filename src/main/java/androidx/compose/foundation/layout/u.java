@@ -22,6 +22,6 @@ public final class u implements t {
      * Unlike a, takes no alignment: uses c.f and passes true.
      */
     public Modifier b() {
-        return new BoxChildDataElement(androidx.compose.ui.c.f, true);
+        return new BoxChildDataElement(androidx.compose.ui.Alignment.Companion.getCenter(), true);
     }
 }

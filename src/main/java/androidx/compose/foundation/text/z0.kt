@@ -123,7 +123,7 @@ class z0(
                     val boxModifier =
                         androidx.compose.foundation.layout.d.z(androidx.compose.ui.Modifier, padding)
                     val measurePolicy =
-                        androidx.compose.foundation.layout.p.d(androidx.compose.ui.c.b, false)
+                        androidx.compose.foundation.layout.p.d(androidx.compose.ui.Alignment.TopStart, false)
                     val keyHash = composerImpl.T.hashCode()
                     val localMap = composerImpl.l()
                     val materializedModifier =

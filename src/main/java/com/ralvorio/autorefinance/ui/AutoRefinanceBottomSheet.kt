@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 import androidx.compose.ui.res.painterResource
@@ -108,13 +108,13 @@ private fun AutoRefinanceBottomSheetContent(
     onTermsPressed: () -> Unit,
 ) = Column(
     verticalArrangement = j.c,
-    horizontalAlignment = c.n,
+    horizontalAlignment = Alignment.Start,
 ) {
     // image
     Image(
         painter = painterResource(R.drawable.auto_refinance_promo),
         contentDescription = null,
-        modifier = Modifier.align(alignment = c.o)
+        modifier = Modifier.align(alignment = Alignment.CenterHorizontally)
             .padding(bottom = DS.spacing.vertical.xLarge)
     )
     // content

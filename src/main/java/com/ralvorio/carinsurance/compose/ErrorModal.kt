@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import com.ralvorio.carinsurance.R
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.button_group.DSButtonGroup
@@ -52,7 +52,7 @@ fun ErrorModal(
         content = {
             Column(
                 verticalArrangement = j.c,
-                horizontalAlignment = c.n
+                horizontalAlignment = Alignment.Start
             ) {
                 // DS is the receiver here so renderContent and spacing resolve against the theme.
                 with(DS) {

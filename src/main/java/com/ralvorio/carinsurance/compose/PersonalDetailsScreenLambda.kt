@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import com.ralvorio.carinsurance.CarInsuranceState
 import com.ralvorio.data.carinsurance.data.PersonalDetails
 
@@ -14,7 +14,7 @@ import com.ralvorio.data.carinsurance.data.PersonalDetails
 internal val PersonalDetailsScreenLambda: @Composable () -> Unit = {
     Box(
         modifier = Modifier.fillMaxSize(1f),
-        contentAlignment = c.b
+        contentAlignment = Alignment.TopStart
     ) {
         // Gender is null and both agreement states hold empty strings, so the sample shows unset
         // values; submit is enabled regardless.

@@ -10,7 +10,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
@@ -27,7 +27,7 @@ fun CreditCardStatementLoadingScreen(
         Modifier
             .background(color = s.f_2, shape = x.a)
             .fillMaxSize(),
-        contentAlignment  = c.b,
+        contentAlignment  = Alignment.TopStart,
     ) {
         IconButton(
             onClick = onClosePress,
@@ -38,7 +38,7 @@ fun CreditCardStatementLoadingScreen(
         // The spinner sets its own alignment, while the close button takes the box's content
         // alignment.
         CircularProgressIndicator(
-            modifier = Modifier.align(c.f),
+            modifier = Modifier.align(Alignment.Center),
             color = RalvorioTheme.colors.progressIndicator,
         )
     }

@@ -89,7 +89,7 @@ fun photoCell(
             z.g(clippedModifier, backgroundColor, rectangleShape),
             RalvorioTheme.spacing(composerImpl).extraSmall
         )
-        val boxPolicy = p.d(androidx.compose.ui.c.b, false)
+        val boxPolicy = p.d(androidx.compose.ui.Alignment.TopStart, false)
         val boxKeyHash = composerImpl.T.hashCode()
         val boxLocals = composerImpl.l()
         val materializedBox = androidx.compose.ui.a.c(composerImpl, boxModifier)
@@ -139,10 +139,10 @@ fun photoCell(
             thumb, null, z.m(imageModifier, false, null, onPreviewClick, 15), contentScale, composerImpl,
             1572912, 952
         )
-        val footerModifier = boxScope.a(companion, androidx.compose.ui.c.h)
+        val footerModifier = boxScope.a(companion, androidx.compose.ui.Alignment.BottomStart)
         val columnPolicy = y.a(
             androidx.compose.foundation.layout.j.c,
-            androidx.compose.ui.c.n, composerImpl, 0
+            androidx.compose.ui.Alignment.Start, composerImpl, 0
         )
         val columnKeyHash = composerImpl.T.hashCode()
         val columnLocals = composerImpl.l()
@@ -181,7 +181,7 @@ fun photoCell(
             z.m(rowModifier, false, null, onFooterClick, 14),
             RalvorioTheme.spacing(composerImpl).small
         )
-        val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.c.k, composerImpl, 0)
+        val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.Alignment.Top, composerImpl, 0)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.l()
         val materializedRow = androidx.compose.ui.a.c(composerImpl, paddedRowModifier)
@@ -200,7 +200,7 @@ fun photoCell(
         // The label shows a one-based number: index 0 is formatted with 1.
         val label = w6.e(2131955763, arrayOf<Any>(fileType, index + 1), composerImpl)
         val typography = RalvorioTypography.BodyXs
-        val centerVertically = androidx.compose.ui.c.l
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         RalvorioTextKt.ralvorioText(
             label, typography, VerticalAlignElement(centerVertically), 0L, null, null, 0, false, 0, null, null,
             false, composerImpl, 48, 0, 4088
@@ -284,7 +284,7 @@ fun addMoreButton(
             p0.H(modifier, PhotoGridTags.PHOTO_GRID_ADD_MORE).height(100.dp), false, null,
             addMoreButtonClick, 15
         )
-        val boxPolicy = p.d(androidx.compose.ui.c.f, false)
+        val boxPolicy = p.d(androidx.compose.ui.Alignment.Center, false)
         val boxKeyHash = composerImpl.T.hashCode()
         val boxLocals = composerImpl.l()
         val materializedBox = androidx.compose.ui.a.c(composerImpl, buttonModifier)
@@ -323,7 +323,7 @@ fun addMoreButton(
         val columnModifier = companion.fillMaxSize(1.0f)
         val columnPolicy = y.a(
             androidx.compose.foundation.layout.j.e,
-            androidx.compose.ui.c.o, composerImpl, 54
+            androidx.compose.ui.Alignment.CenterHorizontally, composerImpl, 54
         )
         val columnKeyHash = composerImpl.T.hashCode()
         val columnLocals = composerImpl.l()
@@ -412,7 +412,7 @@ fun photoGrid(
         for (row in 0 until rowCount) {
             val companion = androidx.compose.ui.Modifier
             val rowModifier = companion.fillMaxWidth(1.0f)
-            val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.c.k, composerImpl, 0)
+            val rowPolicy = w0.a(androidx.compose.foundation.layout.j.a, androidx.compose.ui.Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.T.hashCode()
             val rowLocals = composerImpl.l()
             val materializedRow = androidx.compose.ui.a.c(composerImpl, rowModifier)

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.z
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.input.TextFieldValue
 import com.landemex.ui.compose.applyPaddingAndFlag
 import com.ralvorio.core.design.compose.ui.theme.screenPadding
@@ -55,7 +55,7 @@ fun RecurringBillsDebugScreen(
         modifier = z
             .w(d.A(Modifier, screenPadding).fillMaxWidth(1f), z.s()),
         j.c,
-        c.o
+        Alignment.CenterHorizontally
     ) {
         Label(
             DS, DSLabel.Properties(
@@ -179,7 +179,7 @@ fun RecurringBillsDebugScreen(
 @Composable
 fun DebugSection(title: String, content: @Composable () -> Unit) {
     Column(
-        modifier = Modifier.fillMaxWidth(1f), j.c, c.o
+        modifier = Modifier.fillMaxWidth(1f), j.c, Alignment.CenterHorizontally
     ) {
         Label(
             DS,
@@ -187,7 +187,7 @@ fun DebugSection(title: String, content: @Composable () -> Unit) {
                 stringData = rawData(title),
                 typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Large)
             ),
-            Modifier.align(c.n)
+            Modifier.align(Alignment.Start)
         )
         d.f(Modifier.height(DS.spacing.sizes.small))
         content()

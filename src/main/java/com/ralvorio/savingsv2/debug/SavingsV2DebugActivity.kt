@@ -224,7 +224,7 @@ class SavingsV2DebugActivity : AppCompatActivity(),
                         verticalArrangement = j.g(
                             DS.spacing.y.small
                         ),
-                        horizontalAlignment = androidx.compose.ui.c.n
+                        horizontalAlignment = androidx.compose.ui.Alignment.Start
                     ) {
                         DS.ContentV2(
                             content = DSContentV2.Properties(

@@ -82,7 +82,7 @@ fun PromoTile(
                 contentDescription = stringResource(R.string.accessibility_promo_layer),
                 modifier = Modifier
                     .fillMaxSize()
-                    .align(androidx.compose.ui.c.g)
+                    .align(androidx.compose.ui.Alignment.CenterEnd)
             )
         }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.core.models.Cents
@@ -62,7 +62,7 @@ fun TipSelector(
                 testTagsAsResourceId = true
             },
         verticalArrangement = j.c,
-        horizontalAlignment = c.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         // With no header, only the tabs are drawn.
         header?.let {

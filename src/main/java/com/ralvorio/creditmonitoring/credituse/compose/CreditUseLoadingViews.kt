@@ -36,7 +36,7 @@ fun LoadingSkeleton(
         val fullWidthModifier = baseModifier.fillMaxWidth(1f)
         val columnModifier = d.A(fullWidthModifier, contentPadding)
         // Column layout node
-        val columnPolicy = y.a(j.c, androidx.compose.ui.c.n, composerImpl, 0)
+        val columnPolicy = y.a(j.c, androidx.compose.ui.Alignment.Start, composerImpl, 0)
         // The key hash is read before h0() and later compared with P() to decide whether
         // updateCompositeKeyHash runs.
         val keyHash = composerImpl.T.hashCode()
@@ -124,7 +124,7 @@ fun LoanRowSkeleton(changed: Int, composer: Composer) {
         // First row layout node
         val firstRowModifier = d.E(baseModifier, 0.0f, rowTopPadding, 0.0f, 0.0f, 13)
         val rowArrangement = j.a
-        val rowAlignment = androidx.compose.ui.c.k
+        val rowAlignment = androidx.compose.ui.Alignment.Top
         val firstRowPolicy = w0.a(rowArrangement, rowAlignment, composer2, 0)
         val firstKeyHash = composer2.T.hashCode()
         val firstLocalMap = composer2.l()

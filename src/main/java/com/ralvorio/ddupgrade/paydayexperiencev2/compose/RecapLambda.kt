@@ -21,7 +21,7 @@ private fun recapLambda() {
     Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = androidx.compose.foundation.layout.j.g,
-            verticalAlignment = androidx.compose.ui.c.k
+            verticalAlignment = androidx.compose.ui.Alignment.Top
     ) {
         Text(
                 text = stringResource(id =  R.string.payday_experience_v2_recap_text),

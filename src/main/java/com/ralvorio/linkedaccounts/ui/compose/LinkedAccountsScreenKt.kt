@@ -17,7 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.graphics.x
 
@@ -142,7 +142,7 @@ fun RenderLinkedAccountsScreenDefault(
     Column(
         modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
         verticalArrangement = j.c,
-        horizontalAlignment = c.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         DS.pageHeader(
             openButtonFactory = {
@@ -194,7 +194,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
     Column(
         modifier = z.g(Modifier.fillMaxSize(1.0f), s.f_2, x.a),
         verticalArrangement = j.c,
-        horizontalAlignment = c.n,
+        horizontalAlignment = Alignment.Start,
     ) {
         DS.pageHeader(
             openButtonFactory = {

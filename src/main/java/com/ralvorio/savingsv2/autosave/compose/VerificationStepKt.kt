@@ -139,7 +139,7 @@ public fun VerificationStep(
         val iconModifier: Modifier = u.o(iconBackgroundModifier, iconRef, iconConstraints)
 
         // Icon box node
-        val iconBoxPolicy: Q = androidx.compose.foundation.layout.p.d(androidx.compose.ui.c.f, false)
+        val iconBoxPolicy: Q = androidx.compose.foundation.layout.p.d(androidx.compose.ui.Alignment.Center, false)
         val iconHash = contentComposer.T.hashCode()
         val iconLocals = contentComposer.l()
         val iconMaterialized: Modifier = androidx.compose.ui.a.c(contentComposer, iconModifier)
@@ -288,7 +288,7 @@ public fun VerificationStep(
         )
 
         // Content box node below the label
-        val contentBoxPolicy: Q = androidx.compose.foundation.layout.p.d(androidx.compose.ui.c.b, false)
+        val contentBoxPolicy: Q = androidx.compose.foundation.layout.p.d(androidx.compose.ui.Alignment.TopStart, false)
         val contentHash = contentComposer.T.hashCode()
         val contentLocals = contentComposer.l()
         val contentMaterialized: Modifier = androidx.compose.ui.a.c(contentComposer, paddedContent)

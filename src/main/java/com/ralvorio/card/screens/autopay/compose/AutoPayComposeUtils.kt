@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.unit.dp
 
@@ -121,22 +121,22 @@ object AutoPayComposeUtils {
         modifier
           .background(s.f_2),
       verticalArrangement = j.c,
-      horizontalAlignment = c.n
+      horizontalAlignment = Alignment.Start
     ) {
       // The weight gives this box all the height left after the unweighted bottom box takes its
       // natural height.
       Box(
         modifier = Modifier.weight(1f),
-        contentAlignment = c.b
+        contentAlignment = Alignment.TopStart
       ) { topComposable() }
       Box(
         modifier = Modifier,
-        contentAlignment = c.i
+        contentAlignment = Alignment.BottomCenter
       ) {
         Column(
           modifier = Modifier,
           verticalArrangement = j.c,
-          horizontalAlignment = c.n
+          horizontalAlignment = Alignment.Start
         ) {
           // The divider sits outside the padded column below, so the 24dp horizontal padding
           // indents only the bottom content and not the line.
@@ -144,7 +144,7 @@ object AutoPayComposeUtils {
           Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
             verticalArrangement = j.c,
-            horizontalAlignment = c.n
+            horizontalAlignment = Alignment.Start
           ) { bottomComposable() }
         }
       }

@@ -38,7 +38,7 @@ object `ComposableSingletons$SubscriptionOnboardingResultViewsKt` {
             (composer as ComposerImpl).X()
         } else {
             val modifier = Modifier.fillMaxSize(1.0f)
-            val measurePolicy = y.a(j.e, androidx.compose.ui.c.o, composer, 54)
+            val measurePolicy = y.a(j.e, androidx.compose.ui.Alignment.CenterHorizontally, composer, 54)
             val composerImpl = composer as ComposerImpl
             val hashCode = composerImpl.T.hashCode()
             val localMap = composerImpl.l()

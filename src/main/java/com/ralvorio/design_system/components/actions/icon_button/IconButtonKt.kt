@@ -326,7 +326,7 @@ private fun IconButtonPreview() {
                 .e(1f)
                 .w(s()),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            horizontalAlignment = androidx.compose.ui.c.n
+            horizontalAlignment = androidx.compose.ui.Alignment.Start
         ) {
             DS.Label(
                 properties = DSLabel.Properties(

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -21,7 +21,7 @@ internal class PasswordFieldPreviewColumnContent(
         // Children are stacked with 5.dp between them.
         Column(
             verticalArrangement = Arrangement.spacedBy(5.dp),
-            horizontalAlignment = c.n,
+            horizontalAlignment = Alignment.Start,
         ) {
             // A Medium field with label, placeholder and a help row with a five-character limit;
             // both flags are false, so content is masked and only the visibility toggle appears.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.e
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import com.ralvorio.design_system.components.content.content.ContentKt
 import com.ralvorio.design_system.components.content.content.DSContent
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -46,7 +46,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
         if ((i and 19) != 18 || !composerImpl.E()) {
             // Column holding the header, the highlighted card and the perks list
             val modifier = d.C(Modifier.Companion, 24f, 0f, 2)
-            val modifier2 = y.a(j.c, c.n, composer, 0)
+            val modifier2 = y.a(j.c, Alignment.Start, composer, 0)
             // init comes from T before h0(). It is used both for the check and for the write
             // below.
             val init = java.lang.Long.hashCode(composerImpl.T)
@@ -103,7 +103,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                             val cardComposerImpl = cardComposer as ComposerImpl
                             if ((cardChanged and 3) != 2 || !cardComposerImpl.E()) {
                                 // Row holding the card's title and description
-                                val rowPolicy = w0.a(j.a, c.k, cardComposer, 0)
+                                val rowPolicy = w0.a(j.a, Alignment.Top, cardComposer, 0)
                                 val rowHash = java.lang.Long.hashCode(cardComposerImpl.T)
                                 val rowLocals = cardComposerImpl.l()
                                 val rowModifier = androidx.compose.ui.a.c(cardComposer, Modifier.Companion)
@@ -207,7 +207,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 // This is rebuilt each pass from initialValue with the same 6f value as
                 // companion2. No row reuses another row's modifier.
                 val alignment = d.C(initialValue.fillMaxWidth(1f), 0f, 6f, 1)
-                val spaceBetween = w0.a(j.a, c.k, composer, 0)
+                val spaceBetween = w0.a(j.a, Alignment.Top, composer, 0)
                 val init1 = java.lang.Long.hashCode(composerImpl.T)
                 val compositionLocals2 = composerImpl.l()
                 val final2 = androidx.compose.ui.a.c(composer, alignment)

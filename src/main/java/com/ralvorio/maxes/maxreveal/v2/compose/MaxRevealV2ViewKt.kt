@@ -97,13 +97,13 @@ internal fun contentLayout(
       welcomeText(
          visible = visibleContentList,
          content = content,
-         modifier = Modifier.align(androidx.compose.ui.c.f),
+         modifier = Modifier.align(androidx.compose.ui.Alignment.Center),
       )
       tapToContinueLabel(
          visible = visibleContentList,
          resources = content.stringResources,
          modifier = Modifier
-            .align(androidx.compose.ui.c.c)
+            .align(androidx.compose.ui.Alignment.TopCenter)
             .padding(vertical = screenHeight * 0.8f),
       )
    }
@@ -218,7 +218,7 @@ fun MaxRevealV2(
       // Previews always show the illustration, whatever the state set holds.
       backgroundIllustration(
          visible = LocalInspectionMode.current || MaxRevealState.Background.Show in revealState.value,
-         modifier = Modifier.align(androidx.compose.ui.c.j),
+         modifier = Modifier.align(androidx.compose.ui.Alignment.BottomEnd),
       )
       contentLayout(
          screenHeight = screenHeight,
@@ -357,7 +357,7 @@ internal fun continueLabel(
          modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = topPadding),
-         horizontalAlignment = androidx.compose.ui.c.o,
+         horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
       ) {
          tapToContinueLabel(
             visible = true,
@@ -384,7 +384,7 @@ internal fun tapToContinueLabel(
       modifier = modifier
          .wrapContentSize()
          .withTestTag("MAX_REVEAL_CONTINUE_TEXT_TEST_TAG"),
-      horizontalAlignment = androidx.compose.ui.c.o,
+      horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
    ) {
       AnimatedVisibility(
          visible = LocalInspectionMode.current || isLabelVisible,

@@ -32,7 +32,7 @@ internal fun AnimatedVisibilityScope.WelcomeTextV2Content(
                     end = DS.spacing.gap.xxl
                 )
             },
-        contentAlignment = androidx.compose.ui.c.b,
+        contentAlignment = androidx.compose.ui.Alignment.TopStart,
     ) {
         DS.Label(
             properties = DSLabel.Properties(

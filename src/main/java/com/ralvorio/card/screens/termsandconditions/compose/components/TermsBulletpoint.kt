@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.j
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import com.ralvorio.design_system.components.content.content.ContentV2
 import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.content.icon.DSIcon
@@ -23,7 +23,7 @@ import com.ralvorio.design_system.theme.DS
 fun TermsBulletpoint(label: StringData, contentSize: DSContentV2.Size) {
 
     Row(
-        verticalAlignment = c.k,
+        verticalAlignment = Alignment.Top,
         horizontalArrangement = j.a
     ) {
 

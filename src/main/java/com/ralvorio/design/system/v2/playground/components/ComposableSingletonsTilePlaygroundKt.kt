@@ -14,7 +14,7 @@ import androidx.compose.foundation.shape.g
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
 import com.ralvorio.design.system.v2.DSV2
@@ -29,7 +29,7 @@ public object ComposableSingletonsTilePlaygroundKt {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = j.a,
-        verticalAlignment = c.l,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
       // Both columns take weight(1f), so the row splits evenly; a 360dp row gives each column
       // 180dp.
@@ -55,7 +55,7 @@ public object ComposableSingletonsTilePlaygroundKt {
       }
       Column(
           modifier = Modifier.weight(1f),
-          horizontalAlignment = c.p,
+          horizontalAlignment = Alignment.End,
       ) {
         // size() stays within the incoming constraints, so if the half-width column is narrower
         // than 100dp the placeholder shrinks to fit instead of overflowing.

@@ -109,7 +109,7 @@ class CashoutPromoCardProvider(
                     closeIconColor = "#484848"
                 ),
                 contentSpaceTop = 16.dp,
-                contentAlignment = androidx.compose.ui.c.p,
+                contentAlignment = androidx.compose.ui.Alignment.End,
                 contentPadding = PaddingValues(0.dp)
             ).let { cardStyle ->
                 // The same style is passed for both template slots

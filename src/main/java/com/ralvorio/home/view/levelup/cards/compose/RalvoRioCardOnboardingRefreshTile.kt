@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import com.landemex.ui.compose.surfaceDefaults
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -53,7 +53,7 @@ internal fun RalvoRioCardOnboardingRefreshTile(
                     vertical = DS.spacing.gap.large,
                 ),
                 verticalArrangement = Arrangement.spacedBy(DS.spacing.gap.large),
-                horizontalAlignment = c.n
+                horizontalAlignment = Alignment.Start
             ) {
                 // Title and subtitle differ only in color.
                 OnboardingLabel(titleText, DS.colors.text.primary)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
@@ -54,7 +54,7 @@ class EarlyPayHeroCardViewHolder(
                                     RalvorioTheme.dimensions.cornerRadius
                                 )
                             ),
-                        contentAlignment = c.b
+                        contentAlignment = Alignment.TopStart
                     ) {
                         // Error has no state of its own. It reuses the content view with an
                         // error-flagged state and NO_SCENARIO, so both paths send events through

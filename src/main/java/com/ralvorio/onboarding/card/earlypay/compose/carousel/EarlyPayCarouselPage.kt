@@ -50,7 +50,7 @@ fun EarlyPayCarouselPage(
             .fillMaxWidth(1f)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(Global.Spacing.space16),
-        horizontalAlignment = androidx.compose.ui.c.n
+        horizontalAlignment = androidx.compose.ui.Alignment.Start
     ) {
         illustration(carouselData.illustration, modifier = Modifier.padding(top = Global.Spacing.space16))
         // Horizontal padding applies only to the text block, so the illustration keeps the full
@@ -58,7 +58,7 @@ fun EarlyPayCarouselPage(
         Column(
             modifier = Modifier.padding(horizontal = Global.Spacing.space32),
             verticalArrangement = Arrangement.spacedBy(Global.Spacing.space16),
-            horizontalAlignment = androidx.compose.ui.c.n
+            horizontalAlignment = androidx.compose.ui.Alignment.Start
         ) {
             // The badge is only shown on the initial screen.
             carouselData.badgeText?.let { badgeText ->
@@ -72,7 +72,7 @@ fun EarlyPayCarouselPage(
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.spacedBy(Global.Spacing.space16),
-            verticalAlignment = androidx.compose.ui.c.k
+            verticalAlignment = androidx.compose.ui.Alignment.Top
         ) {
             carouselData.buttonList.forEach { button ->
                 SecondaryArrowButton(data = button.label, onClick = button.onClick)
@@ -101,7 +101,7 @@ fun EarlyPayCarouselText(
                     horizontal = DS.spacing.gap.large,
                     vertical = DS.spacing.scale.xs
                 ),
-        contentAlignment = androidx.compose.ui.c.b
+        contentAlignment = androidx.compose.ui.Alignment.TopStart
     ) {
         DS.Label(
             properties =

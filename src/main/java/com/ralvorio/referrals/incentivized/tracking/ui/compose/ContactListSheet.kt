@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.l0
 import androidx.work.O
 import com.ralvorio.data.referrals.model.AddressBookItem
@@ -119,7 +119,7 @@ fun ContactListSheet(
 		Column(
 			modifier = Modifier,
 			verticalArrangement = j.c,
-			horizontalAlignment = c.n,
+			horizontalAlignment = Alignment.Start,
 		) {
 			// The field's text is updated on every keystroke, so the field stays current while the
 			// report to onInteractionEvent is delayed.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.y
 import com.ralvorio.card.R
@@ -26,7 +26,7 @@ internal fun TermsButtonList(
         Modifier
             .semantics { y.a(this) },
     verticalArrangement = j.c,
-    horizontalAlignment = c.n,
+    horizontalAlignment = Alignment.Start,
 ) {
     // The Evolve consent link shows only when the flag is set, and then always first.
     if (showEvolveBankConsent) {

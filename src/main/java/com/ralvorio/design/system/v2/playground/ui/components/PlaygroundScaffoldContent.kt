@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.c
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 
 import com.ralvorio.design.system.v2.DSV2
@@ -46,7 +46,7 @@ object PlaygroundScaffoldContent {
         Box(
             modifier = modifier
                 .background(Color.i),
-            contentAlignment = c.f
+            contentAlignment = Alignment.Center
         ) {
             Text(
                 text = "Sample Component",

@@ -25,7 +25,7 @@ internal object ActivationBoostLambda {
                 .background(androidx.compose.ui.graphics.s.e, androidx.compose.ui.graphics.x.a)
                 .padding(top = DefaultPadding),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = androidx.compose.ui.c.n,
+            horizontalAlignment = androidx.compose.ui.Alignment.Start,
         ) {
             // Both tiles use totalAmount = 5000, so only isEligibleForScratchCard changes between
             // them.

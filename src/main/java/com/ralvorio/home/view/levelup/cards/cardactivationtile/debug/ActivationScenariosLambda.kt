@@ -27,7 +27,7 @@ internal object ActivationScenariosLambda {
                 .background(androidx.compose.ui.graphics.s.e, androidx.compose.ui.graphics.x.a)
                 .padding(top = DefaultPadding),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = androidx.compose.ui.c.n,
+            horizontalAlignment = androidx.compose.ui.Alignment.Start,
         ) {
             // First Activation variant has canModifyShippingAddress = false.
             renderActivationTile(

@@ -28,7 +28,7 @@ internal object LoadingLambda {
                 .padding(top = DefaultPadding)
                 .padding(horizontal = DefaultPadding),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            horizontalAlignment = androidx.compose.ui.c.n,
+            horizontalAlignment = androidx.compose.ui.Alignment.Start,
         ) {
             renderActivationTile(
                 model = RalvoRioCardActivationTileModel.Loading(
