@@ -3,7 +3,7 @@ package androidx.work.impl.model
 import android.os.Bundle
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
 import androidx.sqlite.SQLiteConnection
@@ -278,7 +278,7 @@ class v : (Any?) -> Any? {
             }
             26 -> {
                 p1 as SemanticsPropertyReceiver
-                y.a(p1)
+                p1.testTagsAsResourceId = true
             }
             27 -> {
                 // Kind 27 only checks the argument type and then returns Unit.
@@ -286,13 +286,13 @@ class v : (Any?) -> Any? {
             }
             28 -> {
                 p1 as SemanticsPropertyReceiver
-                y.a(p1)
+                p1.testTagsAsResourceId = true
             }
             else -> {
                 // Every kind not matched above takes this path, which behaves the same as kinds 26
                 // and 28.
                 p1 as SemanticsPropertyReceiver
-                y.a(p1)
+                p1.testTagsAsResourceId = true
             }
         }
         return Unit

@@ -2,7 +2,7 @@ package com.ralvorio.kyc.compose
 
 import androidx.compose.ui.focus.n
 import androidx.compose.ui.semantics.l
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 // Shared modifier blocks: focus properties for 1 and 3, no-op value callbacks for 2, 4 and 8, semantics otherwise.
 class ModifierCallback(private val index: Int) : Function1<Any, Unit> {
@@ -12,7 +12,7 @@ class ModifierCallback(private val index: Int) : Function1<Any, Unit> {
         when (index) {
             1, 3 -> (it as n).a(false)
             2, 4, 8 -> {}
-            else -> y.a(it as l)
+            else -> { (it as l).testTagsAsResourceId = true }
         }
     }
 }

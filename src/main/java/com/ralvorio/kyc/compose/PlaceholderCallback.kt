@@ -1,14 +1,14 @@
 package com.ralvorio.kyc.compose
 
 import androidx.compose.ui.semantics.l
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 // Variants from 25 on are semantics blocks; the others ignore their argument.
 class PlaceholderCallback(private val index: Int) : Function1<Any, Unit> {
     override fun invoke(it: Any) {
         // Indices below 25, negatives included, never cast the argument.
         if (index >= 25) {
-            y.a(it as l)
+            (it as l).testTagsAsResourceId = true
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.balanceshieldv4.alerts.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /** Single-argument callbacks selected by [index]. */
 class SemanticsEventLambda(@JvmField val index: Int) : Function1<Any?, Unit> {
@@ -13,7 +13,7 @@ class SemanticsEventLambda(@JvmField val index: Int) : Function1<Any?, Unit> {
             0 -> Unit
             // Preview exit modal callback does nothing.
             1 -> Unit
-            else -> y.a(value as SemanticsPropertyReceiver)
+            else -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

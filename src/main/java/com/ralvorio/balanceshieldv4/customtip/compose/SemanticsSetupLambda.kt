@@ -1,7 +1,7 @@
 package com.ralvorio.balanceshieldv4.customtip.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Shared stateless callbacks for the custom tip sheet. Kind 0 ignores the given amount;
@@ -14,10 +14,10 @@ class SemanticsSetupLambda(val kind: Int) : (Any?) -> Unit {
             // Int.
             0 -> value as Int
             // Kinds 1 and above, including unlisted kinds, all run the same y.a call.
-            1 -> y.a(value as SemanticsPropertyReceiver)
-            2 -> y.a(value as SemanticsPropertyReceiver)
-            3 -> y.a(value as SemanticsPropertyReceiver)
-            else -> y.a(value as SemanticsPropertyReceiver)
+            1 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            2 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            3 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            else -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.notipdefaults.compose
 
 import androidx.compose.ui.layout.f0
 import androidx.compose.ui.semantics.l
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * The index picks the branch on every call, and each branch casts context first. A context of the
@@ -89,24 +89,24 @@ class ComposeLambdaDispatcher(private val index: Int) : Function1<Any, Unit> {
 
             15 -> {
                 context as l
-                y.a(context)
+                context.testTagsAsResourceId = true
             }
 
             16 -> {
                 context as l
-                y.a(context)
+                context.testTagsAsResourceId = true
             }
 
             17 -> {
                 context as l
-                y.a(context)
+                context.testTagsAsResourceId = true
             }
 
             else -> {
                 // Any index other than 0 to 17, negatives included, takes the same path as 15 to
                 // 17.
                 context as l
-                y.a(context)
+                context.testTagsAsResourceId = true
             }
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.ralvorio.cashout.lsfee.data.formatFeeText
@@ -32,7 +32,7 @@ import com.ralvorio.core.utils.formatMoney
 fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier.semantics(mergeDescendants = false) {
-            y.a(this)
+            this.testTagsAsResourceId = true
         }
     ) {
         Divider(
@@ -44,7 +44,7 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
                 .padding(top = 16.dp)
                 .clickable { input.onToggleExpand() }
                 .semantics(mergeDescendants = false) {
-                    y.a(this)
+                    this.testTagsAsResourceId = true
                 }
         ) {
             Row {
@@ -99,7 +99,7 @@ fun TransferDetailComponent(input: TransferDetailComponentInput, modifier: Modif
                 modifier = Modifier.padding(top = 24.dp)
             ) {
                 Column(modifier = Modifier.semantics(mergeDescendants = false) {
-                    y.a(this)
+                    this.testTagsAsResourceId = true
                 }) {
                     // Cash, earnings and tip rows are each skipped at zero or negative cents, so
                     // any of them can be absent.

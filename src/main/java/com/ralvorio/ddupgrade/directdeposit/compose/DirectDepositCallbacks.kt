@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
 import androidx.compose.ui.semantics.l
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.ddupgrade.directdeposit.LeadBankLinks
@@ -46,17 +46,17 @@ class DirectDepositCallbacks(val caseId: Int) : (Any?) -> Unit {
             }
             9 -> {
                 val s = any as l
-                y.a(s)
+                s.testTagsAsResourceId = true
             }
             10 -> {
                 val s = any as l
-                y.a(s)
+                s.testTagsAsResourceId = true
             }
             else -> {
                 // Cases 9 and 10 and every id outside 0 to 10 share this body, so an unknown
                 // caseId still expects the same argument type.
                 val s = any as l
-                y.a(s)
+                s.testTagsAsResourceId = true
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.landemex.ui.compose.ComposeHelpers
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.core.models.Cents
@@ -123,7 +123,7 @@ fun PaycheckRouterTransferSpeedView(
             )
         ),
         // semantics applied to the whole tile
-        modifier = Modifier.semantics(mergeDescendants = false) { y.a(this) },
+        modifier = Modifier.semantics(mergeDescendants = false) { this.testTagsAsResourceId = true },
         content = {
             Column(
                 modifier = Modifier.testTag(if (isEarlyFeeTransfer) "PAYCHECK_ROUTER_EARLY_FEE_SELECTION" else "PAYCHECK_ROUTER_STANDARD_SELECTION")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.input.TextFieldValue
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 import com.ralvorio.lightningspeed.util.CardUtils
@@ -47,7 +47,7 @@ class ComposeValueCallback(val caseIndex: Int) : Function1<Any?, Any?> {
             11 -> { val value = p1 as TextFieldValue
                 (value.a.c.isEmpty() || CardUtils.isValidCardData(value.a.c)) }
             12 -> { val receiver = p1 as androidx.compose.ui.semantics.l
-                y.a(receiver)
+                receiver.testTagsAsResourceId = true
                 Unit }
             13 -> { p1 as String
                 Unit }

@@ -2,7 +2,7 @@ package com.ralvorio.maxes.maxreveal.compose
 
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.graphql.models.GetPromotionsQuery
 import com.ralvorio.maxes.maxreveal.v2.LottieState
@@ -32,7 +32,7 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
         return when (callbackId) {
             0 -> {
                 p1 as SemanticsPropertyReceiver
-                y.a(p1)
+                p1.testTagsAsResourceId = true
                 Unit
             }
 

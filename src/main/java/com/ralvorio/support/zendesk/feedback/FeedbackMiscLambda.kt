@@ -8,7 +8,7 @@ import androidx.compose.animation.Y
 import androidx.compose.animation.n
 import androidx.compose.animation.u
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.datastore.core.CorruptionException
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.core.exceptions.RalvorioException
@@ -110,7 +110,7 @@ class FeedbackMiscLambda(
       }
       10 -> {
         val receiver = p1 as SemanticsPropertyReceiver
-        y.a(receiver)
+        receiver.testTagsAsResourceId = true
         Unit
       }
       11 -> {

@@ -1,7 +1,7 @@
 package com.ralvorio.balanceshieldv4.autotransfersettings.ui.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.ralvorio.balanceshieldv4.autotransfersettings.data.BashV4AutoTransferSettingsInteractionEvent
 import com.ralvorio.balanceshieldv4.shared.ExitModalInteractionEvent
@@ -26,43 +26,43 @@ class AutoTransferSettingsDispatchLambda(val kind: Int) : (Any?) -> Unit {
 
             // Every kind from 4 up, including any kind not listed, runs the same y.a call.
             // Renumbering or adding kinds therefore changes nothing for these callers.
-            4 -> y.a(value as SemanticsPropertyReceiver)
+            4 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            5 -> y.a(value as SemanticsPropertyReceiver)
+            5 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            6 -> y.a(value as SemanticsPropertyReceiver)
+            6 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            7 -> y.a(value as SemanticsPropertyReceiver)
+            7 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            8 -> y.a(value as SemanticsPropertyReceiver)
+            8 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            9 -> y.a(value as SemanticsPropertyReceiver)
+            9 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            10 -> y.a(value as SemanticsPropertyReceiver)
+            10 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            11 -> y.a(value as SemanticsPropertyReceiver)
+            11 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            12 -> y.a(value as SemanticsPropertyReceiver)
+            12 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            13 -> y.a(value as SemanticsPropertyReceiver)
+            13 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            14 -> y.a(value as SemanticsPropertyReceiver)
+            14 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            15 -> y.a(value as SemanticsPropertyReceiver)
+            15 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            16 -> y.a(value as SemanticsPropertyReceiver)
+            16 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            17 -> y.a(value as SemanticsPropertyReceiver)
+            17 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            18 -> y.a(value as SemanticsPropertyReceiver)
+            18 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            19 -> y.a(value as SemanticsPropertyReceiver)
+            19 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            20 -> y.a(value as SemanticsPropertyReceiver)
+            20 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            21 -> y.a(value as SemanticsPropertyReceiver)
+            21 -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            else -> y.a(value as SemanticsPropertyReceiver)
+            else -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.cardexplainer.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Drops every interaction, so taps on a screen built with it have no effect.
@@ -14,5 +14,5 @@ class CardUpgradeValuePropHandler():(CardUpgradeValuePropInteractionEvent) -> Un
 }
 
 val cardUpgradeValuePropSemantics: SemanticsPropertyReceiver.() -> Unit = {
-    y.a(this)
+    this.testTagsAsResourceId = true
 }

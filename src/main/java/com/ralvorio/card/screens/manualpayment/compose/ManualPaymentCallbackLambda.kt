@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.manualpayment.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.card.screens.manualpayment.ManualPaymentInteractionEvent
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
 import com.ralvorio.core.models.Cents
@@ -19,7 +19,7 @@ class ManualPaymentCallbackLambda(private val kind: Int) : Function1<Any?, Unit>
             1 -> { val method = value as ManualPaymentMethod }
             2 -> { val amount = value as Cents }
             else -> {
-                y.a(value as SemanticsPropertyReceiver)
+                (value as SemanticsPropertyReceiver).testTagsAsResourceId = true
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.paymentconfirmation.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowInteractionEvent
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
 
@@ -16,7 +16,7 @@ class PaymentConfirmationLambda(@JvmField val kind: Int) : (Any?) -> Unit {
             // No-op selection handler
             3 -> value as DSBaseInputControl.SelectedStatus
             // Semantics block
-            else -> y.a(value as SemanticsPropertyReceiver)
+            else -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.termsandconditions.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.card.screens.termsandconditions.events.AutopayBottomSheetInteractionEvent
 import com.ralvorio.card.screens.termsandconditions.events.CardTermsAndConditionsInteractionEvent
 
@@ -19,10 +19,10 @@ class TermsAndConditionsLambda(val type: Int): Function1<Any?, Unit> {
             3 -> p1 as CardTermsAndConditionsInteractionEvent
 
             // Any type outside 0–5 takes the else branch, so it behaves like 4 and 5.
-            4 -> y.a(p1 as SemanticsPropertyReceiver)
-            5 -> y.a(p1 as SemanticsPropertyReceiver)
+            4 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            5 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            else -> y.a(p1 as SemanticsPropertyReceiver)
+            else -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.bankewa.onboarding.debug
 
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.cashout.nesttipdial.data.NestTipDialInteractionEvent
 import com.ralvorio.cashout.subscription.onboarding.SubscriptionResultFragment
@@ -65,7 +65,7 @@ class OnboardingDebugLambda(val variant: Int) : Function1<Any?, Any?> {
         25, 26 -> (p1 as Int) / 2
         // semantics receivers (cases 3, 4, 5, 12, 13, 14, 19, 24, 27, 28 and the rest)
         else -> {
-            y.a(p1 as SemanticsPropertyReceiver)
+            (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
             Unit
         }
     }

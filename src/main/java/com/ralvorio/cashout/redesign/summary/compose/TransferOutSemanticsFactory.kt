@@ -2,7 +2,7 @@ package com.ralvorio.cashout.redesign.summary.compose
 
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.airbnb.lottie.LottieAnimationView
 
 // Shared body of the screen's semantics blocks and its Lottie view factory, chosen by kind.
@@ -15,19 +15,19 @@ internal class TransferOutSemanticsFactory(@JvmField val kind: Int) : Function1<
     override fun invoke(argument: Any?): Any {
         when (kind) {
             0 -> {
-                y.a(argument as SemanticsPropertyReceiver)
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 return Unit
             }
             1 -> {
-                y.a(argument as SemanticsPropertyReceiver)
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 return Unit
             }
             2 -> {
-                y.a(argument as SemanticsPropertyReceiver)
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 return Unit
             }
             3 -> {
-                y.a(argument as SemanticsPropertyReceiver)
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 return Unit
             }
             4 -> {
@@ -35,7 +35,7 @@ internal class TransferOutSemanticsFactory(@JvmField val kind: Int) : Function1<
                 return LottieAnimationView(argument as Context)
             }
             else -> {
-                y.a(argument as SemanticsPropertyReceiver)
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 return Unit
             }
         }

@@ -2,7 +2,7 @@ package com.ralvorio.cashout.transferout.ui.header
 
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.fragment.app.FragmentTransaction
 
 import com.ralvorio.cashout.ui.PIFVertAdapter
@@ -30,7 +30,7 @@ class UiActionLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
 	override fun invoke(o: Any?): Any? {
 		when (id) {
 			// All these ids run one shared semantics call.
-			0, 1, 2, 3, 4, 5, 10, 11, 12, 13, 14, 15, 16, 17, 18, 21 -> y.a(o as SemanticsPropertyReceiver)
+			0, 1, 2, 3, 4, 5, 10, 11, 12, 13, 14, 15, 16, 17, 18, 21 -> { (o as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
 			6 -> {
 				val adapter = o as PIFVertAdapter

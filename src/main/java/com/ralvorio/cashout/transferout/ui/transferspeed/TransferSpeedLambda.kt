@@ -1,7 +1,7 @@
 package com.ralvorio.cashout.transferout.ui.transferspeed
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
 private object TransferSpeedViewLambdaSingleton : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Delegates straight to y.a with the same receiver.
-        y.a(receiver)
+        receiver.testTagsAsResourceId = true
     }
 }
 

@@ -1,7 +1,7 @@
 package com.ralvorio.ddupgrade.directdeposit.compose.ddSetupRedesign
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.ralvorio.ddupgrade.models.event.DirectDepositSetupV3InteractionEvent
 
@@ -23,7 +23,7 @@ internal class DDSetupRedesignHandler(
                 value as DirectDepositSetupV3InteractionEvent
             }
 
-            else -> y.a(value as SemanticsPropertyReceiver)
+            else -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

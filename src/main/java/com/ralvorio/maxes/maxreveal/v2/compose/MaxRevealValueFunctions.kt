@@ -1,7 +1,7 @@
 package com.ralvorio.maxes.maxreveal.v2.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import com.ralvorio.maxes.maxreveal.v2.MaxRevealState
@@ -26,7 +26,7 @@ class MaxRevealValueFunctions(val int: Int) : Function1 <Any?, Any> {
             int == 6 -> IntOffset(0, 58)
             int == 7 -> IntOffset(0, -84)
             else -> {
-                y.a(p1 as SemanticsPropertyReceiver)
+                (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
         }

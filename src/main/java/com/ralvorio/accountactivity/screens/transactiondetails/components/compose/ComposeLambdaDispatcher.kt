@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.s
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.fragment.app.FragmentTransaction
 
 import com.ralvorio.accountactivity.R
@@ -39,7 +39,7 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
     override operator fun invoke(arg: Any?): Any? = when (caseIndex) {
             0 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                y.a(receiver)
+                receiver.testTagsAsResourceId = true
                 Unit
             }
             1 -> {
@@ -205,12 +205,12 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
             }
             20 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                y.a(receiver)
+                receiver.testTagsAsResourceId = true
                 Unit
             }
             21 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                y.a(receiver)
+                receiver.testTagsAsResourceId = true
                 Unit
             }
             22 -> {
@@ -220,12 +220,12 @@ class ComposeLambdaDispatcher(private val caseIndex: Int) : Function1<Any?, Any?
             }
             23 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                y.a(receiver)
+                receiver.testTagsAsResourceId = true
                 Unit
             }
             24 -> {
                 val receiver = arg as SemanticsPropertyReceiver
-                y.a(receiver)
+                receiver.testTagsAsResourceId = true
                 Unit
             }
             25 -> {

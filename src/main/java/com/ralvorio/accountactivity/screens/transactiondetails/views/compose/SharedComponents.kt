@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.accountactivity.R
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDTitleWithTag
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TitleWithTag
@@ -98,7 +98,7 @@ internal fun TransactionDetailsDisplayContainer(
                 shape = RectangleShape
             )
             .verticalScroll(rememberScrollState())
-            .semantics { y.a(this) }
+            .semantics { this.testTagsAsResourceId = true }
             .testTag(
                 testTag
             )

@@ -1,7 +1,7 @@
 package com.ralvorio.card.screens.activation.splitfunnel.compose
 
 import androidx.compose.ui.semantics.l
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.card.screens.activation.splitfunnel.AmountOption
 import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.design_system.components.input.base.DSBaseInputControl
@@ -22,7 +22,7 @@ internal class PaycheckRouterCallbacks(
             2 -> value as AmountOption
             3 -> value as TransferType
             6 -> value as DSBaseInputControl.SelectedStatus
-            else -> y.a(value as l)
+            else -> { (value as l).testTagsAsResourceId = true }
         }
     }
 }

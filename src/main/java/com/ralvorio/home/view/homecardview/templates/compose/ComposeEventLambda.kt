@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.homecardview.templates.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 import com.ralvorio.home.data.levelup.earlypay.EarlyPayHeroCardInteractionEvent
 import com.ralvorio.home.data.levelup.earlypay.EarlyPayPaycheckTileInteractionEvent
@@ -18,7 +18,7 @@ class ComposeEventLambda(@JvmField val kind: Int) : (Any?) -> Unit {
             // ClassCastException.
             0 -> value as EarlyPayHeroCardInteractionEvent
             3 -> value as EarlyPayPaycheckTileInteractionEvent
-            else -> y.a(value as SemanticsPropertyReceiver)
+            else -> { (value as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

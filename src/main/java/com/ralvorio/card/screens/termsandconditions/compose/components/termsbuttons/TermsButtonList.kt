@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.card.R
 
 /**
@@ -24,7 +24,7 @@ internal fun TermsButtonList(
 ) = Column(
     modifier =
         Modifier
-            .semantics { y.a(this) },
+            .semantics { this.testTagsAsResourceId = true },
     verticalArrangement = j.c,
     horizontalAlignment = Alignment.Start,
 ) {

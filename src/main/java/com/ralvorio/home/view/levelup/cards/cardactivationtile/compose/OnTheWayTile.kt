@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import com.landemex.ui.compose.tokens
 import com.ralvorio.design_system.resources.build
@@ -29,7 +29,7 @@ internal fun OnTheWayTile(
             .fillMaxWidth(1f)
             .height(120.dp)
             .padding(horizontal = DS.tokens.global.spacing.space24)
-            .semantics(mergeDescendants = false) { y.a(this) }
+            .semantics(mergeDescendants = false) { this.testTagsAsResourceId = true }
             .testTag("TEST_TAG_ON_THE_WAY_TILE_CONTAINER")
 
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {

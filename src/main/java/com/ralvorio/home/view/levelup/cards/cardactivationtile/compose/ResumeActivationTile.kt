@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.home.R
 import com.ralvorio.home.view.levelup.cards.cardactivationtile.ActivationTileInteractionEvent
@@ -24,7 +24,7 @@ internal fun ResumeActivationTile(
 ) {
     val modifier =
         Modifier
-            .semantics(mergeDescendants = false) { y.a(this) }
+            .semantics(mergeDescendants = false) { this.testTagsAsResourceId = true }
             .testTag("TEST_TAG_RESUME_ACTIVATION_TILE_CONTAINER")
 
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {

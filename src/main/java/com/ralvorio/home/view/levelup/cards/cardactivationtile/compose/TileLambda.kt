@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.cards.cardactivationtile.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.home.view.levelup.cards.cardactivationtile.ActivationTileInteractionEvent
 
 // Shared callbacks picked by [kind]: 0..2 ignore an interaction event, the rest apply semantics.
@@ -21,12 +21,12 @@ class TileLambda(private val kind: Int) : (Any?) -> Unit {
             2 -> {
                 p1 as ActivationTileInteractionEvent
             }
-            3 -> y.a(p1 as SemanticsPropertyReceiver)
-            4 -> y.a(p1 as SemanticsPropertyReceiver)
-            5 -> y.a(p1 as SemanticsPropertyReceiver)
-            6 -> y.a(p1 as SemanticsPropertyReceiver)
-            7 -> y.a(p1 as SemanticsPropertyReceiver)
-            else -> y.a(p1 as SemanticsPropertyReceiver)
+            3 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            4 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            5 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            6 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            7 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            else -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

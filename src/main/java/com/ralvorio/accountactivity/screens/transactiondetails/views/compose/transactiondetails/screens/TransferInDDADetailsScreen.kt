@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.y
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.ralvorio.accountactivity.R
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDCardComponent
 import com.ralvorio.accountactivity.screens.transactiondetails.components.compose.TDCardTestTags
@@ -65,7 +65,7 @@ internal fun TransferInDDADetailsScreen(
         state = lazyListState,
         modifier = Modifier
             .fillMaxWidth()
-            .semantics { y.a(this) }
+            .semantics { this.testTagsAsResourceId = true }
             .testTag("PAYCHECK_SCREEN_ACCOUNT_ACTIVITY_DETAILS_TAG")
     ) {
         item {
@@ -76,7 +76,7 @@ internal fun TransferInDDADetailsScreen(
                         color = DS.colors.surface.primary.resolve(),
                         shape = RectangleShape
                     )
-                    .semantics { y.a(this) }
+                    .semantics { this.testTagsAsResourceId = true }
                     .testTag("PAYCHECK_CARD_ACCOUNT_ACTIVITY_DETAILS_TAG"),
                 testTags = TDCardTestTags(
                     description = "PAYCHECK_DESCRIPTION_ACCOUNT_ACTIVITY_DETAILS_TAG",
@@ -99,7 +99,7 @@ internal fun TransferInDDADetailsScreen(
                         vertical = DS.spacing.gap.large,
                         horizontal = DS.spacing.gap.xl
                     )
-                    .semantics { y.a(this) }
+                    .semantics { this.testTagsAsResourceId = true }
                     .testTag("PAYCHECK_TOTAL_PAY_ACCOUNT_ACTIVITY_DETAILS_TAG")
             )
         }
@@ -124,7 +124,7 @@ internal fun TransferInDDADetailsScreen(
                 amount = entry.amount,
                 date = entry.date,
                 modifier = Modifier
-                    .semantics { y.a(this) }
+                    .semantics { this.testTagsAsResourceId = true }
                     .testTag("PAYCHECK_ACTIVITY_ITEM_ACCOUNT_ACTIVITY_DETAILS_TAG_${index}"),
                 getPendingEarningsSheetEntries = selectStreamingEarnings(entry, activityDetails.streamedEarningsDetails),
                 onExpand = { hasExpandedPendingEarnings = it }
