@@ -9,7 +9,7 @@ import androidx.collection.A
 import androidx.collection.J
 import androidx.collection.K
 import androidx.collection.P
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.t
 import androidx.compose.animation.core.y0
 import androidx.compose.foundation.lazy.layout.V
@@ -78,7 +78,7 @@ class e(@JvmField val h: Any?, @JvmField val g: Int) : Lambda<Any?>(1), Function
                 return androidx.compose.ui.graphics.s(color)
             }
             (5) -> {
-                return p1 != (h as C0).d.value
+                return p1 != (h as Transition<Any?>).d.value
             }
             (6) -> {
                 p1 as L

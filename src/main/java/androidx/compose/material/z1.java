@@ -320,7 +320,7 @@ public final class z1 implements Function2 {
           // Same swap as case 3: defaultFlags becomes the changed word and changedFlags is the
           // leading plain argument of ProductDiscoveryViewHolderV2Kt.e.
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 0x1);
-          androidx.compose.animation.core.C0 animation = (androidx.compose.animation.core.C0)this.argE;
+          androidx.compose.animation.core.Transition animation = (androidx.compose.animation.core.Transition)this.argE;
           ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState = (ProductDiscoveryStateModel.ProductDiscoveryState)this.argG;
           kotlin.jvm.functions.p callback = (kotlin.jvm.functions.p)this.argH;
           ProductDiscoveryViewHolderV2Kt.e(this.changedFlags, animation, (ProductDiscoveryStateModel)this.argF, productDiscoveryState, callback, composer, changed);

@@ -134,7 +134,7 @@ public final class F0 implements kotlin.jvm.functions.m {
                 ((Integer) changedArg).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Reads f directly; it holds the same value as the third local.
-                H0.a((C0) first, (y0) second, f, fourth, (F) fifth,
+                H0.a((Transition) first, (y0) second, f, fourth, (F) fifth,
                         composer, flags);
                 return result;
             }

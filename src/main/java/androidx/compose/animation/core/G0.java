@@ -2,9 +2,9 @@ package androidx.compose.animation.core;
 
 public final class G0 implements androidx.compose.runtime.I {
     public final int a;
-    public final C0 b;
+    public final Transition b;
 
-    public G0(C0 target, int mode) {
+    public G0(Transition target, int mode) {
         a = mode;
         b = target;
     }

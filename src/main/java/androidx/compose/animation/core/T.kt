@@ -36,23 +36,23 @@ class T(
                 return U(0, owner, entry)
             }
             1 -> {
-                val transition = d_2 as C0
+                val transition = d_2 as Transition<Any?>
                 // The coroutine is started UNDISPATCHED, so A0 runs on the calling thread until
                 // its first suspension.
                 (c as kotlinx.coroutines.CoroutineScope).launch(start = kotlinx.coroutines.F.UNDISPATCHED, block = A0(transition, null))
                 return B0()
             }
             2 -> {
-                val transition = c as C0
-                val child = d_2 as C0
+                val transition = c as Transition<Any?>
+                val child = d_2 as Transition<Any?>
                 transition.j.add(child)
                 return U(1, transition, child)
             }
             3 -> {
-                return U(2, c as C0, d_2 as v0)
+                return U(2, c as Transition<Any?>, d_2 as v0)
             }
             4 -> {
-                val transition = c as C0
+                val transition = c as Transition<Any?>
                 val animation = d_2 as y0
                 transition.i.add(animation)
                 return U(3, transition, animation)

@@ -637,7 +637,7 @@ class DispatchingLambda(
                 Unit
             }
             26 -> {
-                val transition = arg1 as androidx.compose.animation.core.C0<*>
+                val transition = arg1 as androidx.compose.animation.core.Transition<*>
                 // Clicks during an active transition are ignored, so navigation cannot start
                 // twice.
                 if (!transition.isTransitionActive()) {

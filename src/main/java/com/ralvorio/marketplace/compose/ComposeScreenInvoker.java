@@ -1,6 +1,6 @@
 package com.ralvorio.marketplace.compose;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -240,7 +240,7 @@ public final class ComposeScreenInvoker implements m {
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // handler is cast to C0 here, not to a callback. Build variant 9 only through the
                 // four-argument constructor, with a C0 as the handler.
-                ProductExploreScreenKt.showProductTitle((ProductDiscoveryContent) this.content, (C0) this.handler, composer, updatedFlags);
+                ProductExploreScreenKt.showProductTitle((ProductDiscoveryContent) this.content, (Transition) this.handler, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {

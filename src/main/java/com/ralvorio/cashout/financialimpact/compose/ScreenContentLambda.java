@@ -1,6 +1,6 @@
 package com.ralvorio.cashout.financialimpact.compose;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t;
@@ -133,7 +133,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDiscoveryViewState productDiscoveryViewState = (ProductDiscoveryViewState) this.captured0;
-                C0 animation = (C0) this.captured4;
+                Transition animation = (Transition) this.captured4;
                 Function1 lastCallback = (Function1) this.callback1;
                 Modifier modifier = (Modifier) this.captured8;
                 // For this kind, captured5 to captured7 and callback1 each hold a Function1, and

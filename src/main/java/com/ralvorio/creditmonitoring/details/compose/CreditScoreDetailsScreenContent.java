@@ -1,6 +1,6 @@
 package com.ralvorio.creditmonitoring.details.compose;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t;
@@ -103,7 +103,7 @@ public final class CreditScoreDetailsScreenContent implements Function2 {
      * fifthArg holds the C0 and tenthArg the Function2, and the default branch casts them back
      * that way. Only this constructor reaches the default branch.
      */
-    public CreditScoreDetailsScreenContent(ProductDiscoveryViewState productDiscoveryViewState, ScrollState q0, C0 animation, boolean flag, t tVar, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function1 function14, int changed) {
+    public CreditScoreDetailsScreenContent(ProductDiscoveryViewState productDiscoveryViewState, ScrollState q0, Transition animation, boolean flag, t tVar, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function1 function14, int changed) {
         this.mode = 3;
         this.state = productDiscoveryViewState;
         this.secondArg = q0;
@@ -152,7 +152,7 @@ public final class CreditScoreDetailsScreenContent implements Function2 {
                 ((Integer) obj2).getClass();
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProductDiscoveryViewState viewState = (ProductDiscoveryViewState) this.state;
-                C0 animation = (C0) this.fifthArg;
+                Transition animation = (Transition) this.fifthArg;
                 Function2 function2 = (Function2) this.tenthArg;
                 Function1 ninth = (Function1) this.ninthArg;
                 ProductExploreScreenKt.showProductExploreColumn(viewState, (ScrollState) this.secondArg, animation, this.flag, (t) this.sixthArg, this.fourthArg, (Function1) this.seventhArg, (Function1) this.eighthArg, function2, ninth, composer, updatedChanged);

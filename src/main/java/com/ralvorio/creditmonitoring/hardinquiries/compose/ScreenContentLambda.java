@@ -2,7 +2,7 @@ package com.ralvorio.creditmonitoring.hardinquiries.compose;
 
 import android.content.Context;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
@@ -270,7 +270,7 @@ public final class ScreenContentLambda implements Function2 {
             }
             case 28: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryText((C0) state, (ProductDiscoveryStateModel.ProductDiscoveryState) argument, composer, changed);
+                ProductDiscoveryViewHolderV2Kt.ProductDiscoveryText((Transition) state, (ProductDiscoveryStateModel.ProductDiscoveryState) argument, composer, changed);
                 return unit;
             }
             // Index 29 and any value not matched above, negatives included, land here. They render

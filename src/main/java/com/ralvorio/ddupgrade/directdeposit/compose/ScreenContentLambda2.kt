@@ -1,6 +1,6 @@
 package com.ralvorio.ddupgrade.directdeposit.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -281,7 +281,7 @@ class ScreenContentLambda2 : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = updateChangedFlags(1)
                 ProductHomeContent(
-                    first as C0,
+                    first as Transition<Any?>,
                     second as ProductDiscoveryStateModel.ProductDiscoveryState,
                     third as kotlin.jvm.functions.p, composer, changed
                 )

@@ -1,13 +1,13 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.D
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.w0
 import androidx.compose.runtime.Composable
 
-class ExpandContentFabAlpha(private val transition: C0<*>) {
+class ExpandContentFabAlpha(private val transition: Transition<*>) {
     
     @Composable
     operator fun invoke(fadeScope: w0<*>): TweenSpec<Float> {

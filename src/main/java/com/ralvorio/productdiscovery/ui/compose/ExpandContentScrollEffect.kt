@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.D
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.ScrollState
@@ -12,7 +12,7 @@ import com.ralvorio.productdiscovery.viewmodel.ProductDiscoveryViewState
 import kotlinx.coroutines.delay
 
 class ExpandContentScrollEffect(
-    private val transition: C0<*>,
+    private val transition: Transition<*>,
     private val state: ProductDiscoveryViewState,
     private val scrollState: ScrollState,
     private val contentIndexes: t<ProductDiscoveryContent, Int>

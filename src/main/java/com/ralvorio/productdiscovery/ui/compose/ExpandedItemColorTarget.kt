@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Each invocation calls animationState.f() again; the result is not stored.
  */
-class ExpandedItemColorTarget(val animationState: C0) :
+class ExpandedItemColorTarget(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.f() }

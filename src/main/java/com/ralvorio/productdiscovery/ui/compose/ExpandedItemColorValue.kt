@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Evaluated lazily on each call, returning animationState.d.value at that moment.
  */
-class ExpandedItemColorValue(val animationState: C0) :
+class ExpandedItemColorValue(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.d.value }

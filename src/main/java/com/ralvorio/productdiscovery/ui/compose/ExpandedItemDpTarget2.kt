@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Delegates to a lambda that calls animationState.f() anew on each call.
  */
-class ExpandedItemDpTarget2(val animationState: C0) :
+class ExpandedItemDpTarget2(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.f() }

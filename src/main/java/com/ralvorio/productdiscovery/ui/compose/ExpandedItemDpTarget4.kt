@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Calls animationState.f() on every invocation; no result is kept.
  */
-class ExpandedItemDpTarget4(val animationState: C0) :
+class ExpandedItemDpTarget4(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.f() }

@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Invoking this calls animationState.f() afresh every time.
  */
-class ExpandedItemDpTarget6(val animationState: C0) :
+class ExpandedItemDpTarget6(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.f() }

@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Every call runs animationState.f() again; nothing is cached.
  */
-class ExpandedItemDpTarget8(val animationState: C0) :
+class ExpandedItemDpTarget8(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.f() }

@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Rereads animationState.d.value whenever invoked rather than capturing it once.
  */
-class ExpandedItemDpValue1(val animationState: C0) :
+class ExpandedItemDpValue1(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.d.value }

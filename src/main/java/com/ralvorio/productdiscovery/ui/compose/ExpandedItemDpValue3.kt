@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Each call returns animationState.d.value as it is at that moment.
  */
-class ExpandedItemDpValue3(val animationState: C0) :
+class ExpandedItemDpValue3(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.d.value }

@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Rereads animationState.d.value on each call instead of holding a copy.
  */
-class ExpandedItemDpValue5(val animationState: C0) :
+class ExpandedItemDpValue5(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.d.value }

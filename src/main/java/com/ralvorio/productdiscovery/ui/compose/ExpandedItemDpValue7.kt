@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Returns animationState.d.value as read at call time, not at construction.
  */
-class ExpandedItemDpValue7(val animationState: C0) :
+class ExpandedItemDpValue7(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.d.value }

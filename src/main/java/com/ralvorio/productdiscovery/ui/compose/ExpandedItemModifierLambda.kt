@@ -2,7 +2,7 @@ package com.ralvorio.productdiscovery.ui.compose
 
 import android.content.res.Resources
 import android.util.DisplayMetrics
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.F
 import androidx.compose.animation.core.H0
 import androidx.compose.animation.core.J0
@@ -27,7 +27,7 @@ import com.ralvorio.ui.util.toColor
 internal class ExpandedItemModifierLambda(
     val content: ProductDiscoveryContent,
     val state: ProductDiscoveryViewState,
-    val expandState: C0,
+    val expandState: Transition<Any?>,
 ) : Function3<Modifier, Composer?, Int, Modifier> {
     override fun invoke(modifier: Modifier, composer: Composer?, changed: Int): Modifier {
         val composerImpl = composer as ComposerImpl

@@ -1,11 +1,11 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Each invoke calls transition.f() afresh for the like count offset.
  */
-class LikeCountAnimateDp2(private val transition: C0<*>) : () -> Any? {
+class LikeCountAnimateDp2(private val transition: Transition<*>) : () -> Any? {
     
     override fun invoke(): Any? = transition.f()
 }

@@ -1,6 +1,6 @@
 package com.ralvorio.productdiscovery.ui.compose;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.t;
@@ -25,12 +25,12 @@ public final class ProductExploreListComposable implements Function2 {
     public final Function1 onFavorite;
     public final Function1 onItemClick;
     public final Function1 onLoadMore;
-    public final C0 animationSpec;
+    public final Transition animationSpec;
     public final ScrollState shape;
     public final ProductDiscoveryViewState state;
     public final t scrollState;
 
-    public ProductExploreListComposable(ProductDiscoveryViewState uiState, ProductDiscoveryContent expandedItem, C0 containerAnimationSpec, ScrollState boxShape, t scrollState, Function1 onItemClick, Function1 onFavorite, Function1 onAddToCart, Function2 footer, Function1 onLoadMore, int changedFlags, int variant) {
+    public ProductExploreListComposable(ProductDiscoveryViewState uiState, ProductDiscoveryContent expandedItem, Transition containerAnimationSpec, ScrollState boxShape, t scrollState, Function1 onItemClick, Function1 onFavorite, Function1 onAddToCart, Function2 footer, Function1 onLoadMore, int changedFlags, int variant) {
         this.variant = variant;
         this.state = uiState;
         this.content = expandedItem;

@@ -1,9 +1,9 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * Calls animationState.f() on every invocation; nothing is cached between calls.
  */
-class ProductTitleDpTarget(val animationState: C0) :
+class ProductTitleDpTarget(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.f() }

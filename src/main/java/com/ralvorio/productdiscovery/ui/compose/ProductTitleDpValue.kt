@@ -1,10 +1,10 @@
 package com.ralvorio.productdiscovery.ui.compose
 
-import androidx.compose.animation.core.C0
+import androidx.compose.animation.core.Transition
 
 /**
  * The lambda rereads animationState.d.value on every call, so callers get the current value, not a
  * snapshot.
  */
-class ProductTitleDpValue(val animationState: C0) :
+class ProductTitleDpValue(val animationState: Transition<Any?>) :
     () -> Any? by { animationState.d.value }

@@ -2,7 +2,7 @@ package com.ralvorio.ddupgrade.managedirectdeposit.ui.compose;
 
 import android.content.Context;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -401,7 +401,7 @@ public final class ComposeScreenInvoker implements Function2 {
                 Composer composer24 = (Composer) composerArg;
                 // The content lambda's neighbours are mixed. The discovery content comes from
                 // third and the C0 value from fourth, while the callback is in second.
-                ProductExploreScreenKt.showPreviewContent((ProductDiscoveryViewState) this.first, (ProductDiscoveryContent) this.third, (C0) this.fourth, (Function1) this.second, (androidx.compose.ui.Modifier) this.fifth, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProductExploreScreenKt.showPreviewContent((ProductDiscoveryViewState) this.first, (ProductDiscoveryContent) this.third, (Transition) this.fourth, (Function1) this.second, (androidx.compose.ui.Modifier) this.fifth, composer24, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 25:
                 Composer composer25 = (Composer) composerArg;

@@ -1,6 +1,6 @@
 package com.ralvorio.home.view.levelup.cards.productdiscovery;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -18,12 +18,12 @@ public final class ProductDiscoveryCardLambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final int index;
-    public final C0 animation;
+    public final Transition animation;
     public final ProductDiscoveryStateModel.ProductDiscoveryState state;
     public final LevelUpCardListener listener;
     public final int changed;
 
-    public ProductDiscoveryCardLambda(C0 animation, ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState, int index, boolean z, LevelUpCardListener levelUpCardListener, int changed, int kind) {
+    public ProductDiscoveryCardLambda(Transition animation, ProductDiscoveryStateModel.ProductDiscoveryState productDiscoveryState, int index, boolean z, LevelUpCardListener levelUpCardListener, int changed, int kind) {
         this.kind = kind;
         this.animation = animation;
         this.state = productDiscoveryState;

@@ -1,6 +1,6 @@
 package com.ralvorio.onboarding.card.earlypay.compose.carousel;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -189,13 +189,13 @@ public final class CarouselPageContentLambda implements Function2 {
                 // payload and onAction are both Function0 here. Swapping them at construction
                 // swaps the two callbacks without any cast error. The same holds for every case
                 // that takes two Function0 values.
-                ProductExploreScreenKt.showNavBarFab((C0) subject, (Function0) payload, (Function0) onAction, composer, i);
+                ProductExploreScreenKt.showNavBarFab((Transition) subject, (Function0) payload, (Function0) onAction, composer, i);
                 return unit;
             case 11:
                 changedValue.getClass();
                 i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // onAction carries a C0, not a callback, and is passed last.
-                C0 imageState = (C0) onAction;
+                Transition imageState = (Transition) onAction;
                 ProductExploreScreenKt.showProductImage((String) subject, (ProductDiscoveryContent) payload, imageState, composer, i);
                 return unit;
             case 12:
@@ -203,7 +203,7 @@ public final class CarouselPageContentLambda implements Function2 {
                 i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The C0 comes from payload and the Modifier from onAction, the reverse of the
                 // field names.
-                C0 likeCountState = (C0) payload;
+                Transition likeCountState = (Transition) payload;
                 ProductExploreScreenKt.showLikeCount((ProductDiscoveryContent) subject, likeCountState, (Modifier) onAction, composer, i);
                 return unit;
             case 13:

@@ -1,6 +1,6 @@
 package com.ralvorio.accountactivity.screens.activitylist.views.compose.components;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -121,7 +121,7 @@ public final class ComposableCallWrapper implements Function2 {
      * argument of the composable and changed2 holds the flags. The parameter order differs from
      * the slot order: the Function0 goes to fourth and the D value to fifth.
      */
-    public ComposableCallWrapper(C0 first, ScrollState second, ProductDiscoveryViewState third, int changed, CoroutineScope fifth, Function0 fourth, Function1 sixth, int changed2) {
+    public ComposableCallWrapper(Transition first, ScrollState second, ProductDiscoveryViewState third, int changed, CoroutineScope fifth, Function0 fourth, Function1 sixth, int changed2) {
         this.kind = 26;
         this.first = first;
         this.second = second;
@@ -666,7 +666,7 @@ public final class ComposableCallWrapper implements Function2 {
                 // As with kinds 21 and 23, the flags come from changed2 and changed is forwarded
                 // as the fourth argument.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
-                ProductExploreScreenKt.showNavBarColumn((C0) this.first, (ScrollState) this.second, (ProductDiscoveryViewState) this.third, this.changed, (CoroutineScope) this.fifth, (Function0) this.fourth, (Function1) this.sixth, composer, updatedChanged);
+                ProductExploreScreenKt.showNavBarColumn((Transition) this.first, (ScrollState) this.second, (ProductDiscoveryViewState) this.third, this.changed, (CoroutineScope) this.fifth, (Function0) this.fourth, (Function1) this.sixth, composer, updatedChanged);
                 return unit;
             }
         }

@@ -1,6 +1,6 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.earningsreimagined;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -64,7 +64,7 @@ public final class EarningsReimaginedLambda implements Function2 {
    /**
     * For kind 2, items holds the view state, onSelect holds a C0 and modifier holds a Function0.
     */
-   public EarningsReimaginedLambda(ProductDiscoveryViewState items, Function0 onClick, C0 onSelect, boolean enabled, Function0 modifier, Function0 onAction, Function1 onChange, int changedFlags) {
+   public EarningsReimaginedLambda(ProductDiscoveryViewState items, Function0 onClick, Transition onSelect, boolean enabled, Function0 modifier, Function0 onAction, Function1 onChange, int changedFlags) {
       this.kind = 2;
       this.items = items;
       this.onClick = onClick;
@@ -107,7 +107,7 @@ public final class EarningsReimaginedLambda implements Function2 {
             ((Integer) changedArg).getClass();
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ProductDiscoveryViewState viewState = (ProductDiscoveryViewState) this.items;
-            C0 animation = (C0) this.onSelect;
+            Transition animation = (Transition) this.onSelect;
             Function0 onAction = (Function0) this.onAction;
             Function1 onChange = this.onChange;
             // Argument order differs from the field names: modifier goes in fifth, as a Function0.

@@ -1,6 +1,6 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views.compose.transactiondetails.screens;
 
-import androidx.compose.animation.core.C0;
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -216,7 +216,7 @@ public final class ScreenContentLambda implements Function2 {
                 // The flags come from 1 alone. changedBits is the int argument that follows the
                 // discovery state.
                 int changed9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ProductDiscoveryViewHolderV2Kt.ProductMoreContent((C0) valueA, (ProductDiscoveryStateModel.ProductDiscoveryState) this.valueB, this.changedBits, isSelected, (LevelUpCardListener) valueC, composer, changed9);
+                ProductDiscoveryViewHolderV2Kt.ProductMoreContent((Transition) valueA, (ProductDiscoveryStateModel.ProductDiscoveryState) this.valueB, this.changedBits, isSelected, (LevelUpCardListener) valueC, composer, changed9);
                 return Unit.INSTANCE;
 
             case 9:
