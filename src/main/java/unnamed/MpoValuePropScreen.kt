@@ -16,7 +16,7 @@ import com.ralvorio.design_system.resources.appendClickable
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Incentive row. The amount is inserted into a formatted string, followed by a bold clickable span
@@ -30,7 +30,7 @@ internal fun IncentiveExplainer(
 ) {
     ExplainerItem(
         title = resourceWithArguments(text, id = 2131953483).appendClickable(
-            w6.d(R.string.mpo_incentive_explainer_offer_details_button_text),
+            stringResource(R.string.mpo_incentive_explainer_offer_details_button_text),
             dsTextStyle = SpanStyle(fontWeight = u.k_2),
             onClick = { onClick() },
         ).annotatedData(),

@@ -6,7 +6,7 @@ import com.ralvorio.core.time.DateUtils
 import com.ralvorio.home.data.levelup.repayment.RalvoRioCardRepaymentModel
 import com.ralvorio.home.view.levelup.cards.alertcard.compose.HomeAlertCardContent
 import com.ralvorio.ui.util.appendSuffix
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -42,12 +42,8 @@ fun SecurityInterestAlertCard(
                 DateTimeFormatter.BASIC_ISO_DATE
             )
             .format(DateUtils.displayDateFormatter.value)
-        val description = w6.e(
-            securityInterestAlertCardContent.description,
-            arrayOf<Any?>(formattedDate),
-            composerImpl
-        ).appendSuffix(". ")
-        val actionText = w6.d(2131954234, composerImpl)
+        val description = stringResource(securityInterestAlertCardContent.description, *arrayOf<Any?>(formattedDate)).appendSuffix(". ")
+        val actionText = stringResource(2131954234)
         // Reuse the remembered click handler until onActionClick changes.
         composerImpl.d0(5004770)
         // True when bits 7 to 9 hold exactly 256, the value set when the onActionClick check

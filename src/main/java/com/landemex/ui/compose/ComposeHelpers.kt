@@ -24,7 +24,7 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.di.BaseComponent
 import com.ralvorio.di.ComponentManager
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import com.google.gson.JsonObject
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.G
@@ -68,7 +68,7 @@ fun getFragmentAppContext(fragment: Fragment, fragmentName: String, contextName:
  */
 fun resolveStringAt(stack: ComposerImpl, key: Int, index: Int, strings: ComposerImpl, flag: Boolean): String {
     stack.d0(key)
-    val result = w6.d(index, strings)
+    val result = stringResource(index)
     stack.r(flag)
     return result
 }

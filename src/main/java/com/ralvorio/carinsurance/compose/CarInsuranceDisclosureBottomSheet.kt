@@ -20,7 +20,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun CarInsuranceDisclosureBottomSheet(
@@ -42,7 +42,7 @@ internal fun CarInsuranceDisclosureBottomSheet(
         label = {
             DS.Label(
                 properties = DSLabel.Properties(
-                    labelDef = rawData(w6.d(labelResId)),
+                    labelDef = rawData(stringResource(labelResId)),
                 ),
             )
         },

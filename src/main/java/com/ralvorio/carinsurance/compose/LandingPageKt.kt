@@ -49,7 +49,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.extensions.withTag
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun LandingPage(
@@ -127,7 +127,7 @@ fun LandingPage(
                   content = DSContent.Properties(
                     size = DSContent.Size.Large,
                     description =
-                    annotatedData(w6.d(R.string.landingPage_description, currentComposer).toSuperscript()),
+                    annotatedData(stringResource(R.string.landingPage_description).toSuperscript()),
                   ),
                   isLoading = false,
                 )
@@ -142,21 +142,21 @@ fun LandingPage(
               showInfoHeader(
                 image = DSIcons.Finance.currencyDollarShield,
                 description = annotatedData(
-                  w6.d(R.string.landingPage_trustedProtectPoints, currentComposer).toSuperscript()
+                  stringResource(R.string.landingPage_trustedProtectPoints).toSuperscript()
                 ),
               )
 
               showInfoHeader(
                 image = DSIcons.General.shieldCheck,
                 description = annotatedData(
-                  w6.d(R.string.landingPage_trustedProtectPoints2, currentComposer).toSuperscript()
+                  stringResource(R.string.landingPage_trustedProtectPoints2).toSuperscript()
                 ),
               )
 
               showInfoHeader(
                 image = DSIcons.Time.clockPending,
                 description = annotatedData(
-                  w6.d(R.string.landingPage_trustedProtectPoints3, currentComposer).toSuperscript()
+                  stringResource(R.string.landingPage_trustedProtectPoints3).toSuperscript()
                 ),
               )
             }
@@ -172,7 +172,7 @@ fun LandingPage(
               // differ between states.
               DS.Button(
                 DSButton.Properties(
-                  title = rawData(w6.d(state.disclosureButtonTitleResId, currentComposer)),
+                  title = rawData(stringResource(state.disclosureButtonTitleResId)),
                   size = DSButton.Size.XS,
                   hierarchy = DSButton.Hierarchy.Secondary
                 ),

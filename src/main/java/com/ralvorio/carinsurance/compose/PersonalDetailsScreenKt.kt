@@ -25,7 +25,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * One condensed standalone row: the label is the user's value, and the description names the
@@ -79,10 +79,10 @@ fun PersonalDetailsScreen(page: CarInsuranceState.PersonalDetailsPage, onBackPre
         // callback. Both link texts are resolved in composition through currentComposer.
         val termsAndPrivacyPoliciesLabel = resourceWithDefaultStyle(
             2131955739,
-            w6.d(R.string.doupe_car_insurance__link_text__privacy_policy, currentComposer),
+            stringResource(R.string.doupe_car_insurance__link_text__privacy_policy),
             onClick = onPrivacyPolicyPressed,
         ).appendWithDefaultStyle(
-            w6.d(R.string.doupe_car_insurance__link_text__terms, currentComposer),
+            stringResource(R.string.doupe_car_insurance__link_text__terms),
             onClick = onTermsPressed,
         ).build()
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.ddupgrade.util.TransferTipFeesVariant
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import kotlin.collections.dropLast
 import kotlin.collections.joinToString
 
@@ -24,10 +24,10 @@ fun transfersTipsFeesLabel(
     isCardSpendIncluded: Boolean,
     variant: TransferTipFeesVariant,
 ) = mutableListOf(
-    if (isCardSpendIncluded) w6.d(variant.cardSpendLabelRes, currentComposer) else null,
-    if (variant.lowercaseTransfers) w6.d(variant.transfersLabelRes, currentComposer).lowercase() else w6.d(variant.transfersLabelRes, currentComposer),
-    if (hasTipsLabel) w6.d(R.string.free_instant_transfers_tips_tab_headline, currentComposer) else null,
-    if (hasFeesLabel) w6.d(R.string.fees, currentComposer) else null
+    if (isCardSpendIncluded) stringResource(variant.cardSpendLabelRes) else null,
+    if (variant.lowercaseTransfers) stringResource(variant.transfersLabelRes).lowercase() else stringResource(variant.transfersLabelRes),
+    if (hasTipsLabel) stringResource(R.string.free_instant_transfers_tips_tab_headline) else null,
+    if (hasFeesLabel) stringResource(R.string.fees) else null
 ).filterNotNull().let { list ->
     if (list.size == 1) list[0]
     else "${list.dropLast(1).joinToString(", ")} and ${list.last()}"

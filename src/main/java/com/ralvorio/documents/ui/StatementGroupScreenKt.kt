@@ -13,7 +13,7 @@ import com.ralvorio.documents.ui.shared.DocumentCenterBackground
 import com.ralvorio.documents.ui.shared.DocumentCenterErrorModal
 import com.ralvorio.documents.ui.shared.DocumentCenterLoading
 import com.ralvorio.documents.viewmodel.StatementGroupViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.mlkit_vision_barcode.y0
 
 /**
@@ -72,14 +72,14 @@ fun StatementGroupScreen(
             // Empty shows the error modal with only a cancel action. onErrorDismiss may be null,
             // and no retry callback is passed here.
             DocumentCenterErrorModal(
-                w6.d(R.string.bank_statements_screen_title),
-                w6.d(R.string.bank_statement_group_error_modal_description),
-                w6.d(R.string.bank_statement_group_error_modal_cta),
+                stringResource(R.string.bank_statements_screen_title),
+                stringResource(R.string.bank_statement_group_error_modal_description),
+                stringResource(R.string.bank_statement_group_error_modal_cta),
                 onModalCancelClicked = onErrorDismiss,
             )
         }
         is StatementGroupState.Loading -> {
-            DocumentCenterLoading(w6.d(R.string.bank_statements_screen_title), onCloseIconClick)
+            DocumentCenterLoading(stringResource(R.string.bank_statements_screen_title), onCloseIconClick)
         }
     }
 }

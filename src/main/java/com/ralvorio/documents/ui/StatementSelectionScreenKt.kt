@@ -15,7 +15,7 @@ import com.ralvorio.documents.ui.shared.DocumentCenterEmptyScreen
 import com.ralvorio.documents.ui.shared.DocumentCenterErrorModal
 import com.ralvorio.documents.ui.shared.DocumentCenterLoading
 import com.ralvorio.documents.viewmodel.StatementsSelectionViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.mlkit_vision_barcode.y0
 
 /**
@@ -79,8 +79,8 @@ fun StatementSelectionScreen(
             // the group screen, which keeps showing rows.
             DocumentCenterErrorModal(
                 title,
-                w6.d(R.string.statements_error_title),
-                w6.d(R.string.statements_error_message),
+                stringResource(R.string.statements_error_title),
+                stringResource(R.string.statements_error_message),
                 onModalRetryClicked,
                 onModalCancelClicked
             )

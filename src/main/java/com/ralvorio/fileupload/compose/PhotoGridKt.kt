@@ -32,7 +32,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.fileupload.data.File
 import com.google.android.gms.internal.mlkit_vision_barcode.d5
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 import unnamed.ComposeOutlines
 
@@ -198,7 +198,7 @@ fun photoCell(
         }
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedRow, setModifier)
         // The label shows a one-based number: index 0 is formatted with 1.
-        val label = w6.e(2131955763, arrayOf<Any>(fileType, index + 1), composerImpl)
+        val label = stringResource(2131955763, *arrayOf<Any>(fileType, index + 1))
         val typography = RalvorioTypography.BodyXs
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         RalvorioTextKt.ralvorioText(
@@ -349,7 +349,7 @@ fun addMoreButton(
             RalvorioTheme.colors(composerImpl).foreground(), composerImpl, 48, 0
         )
         RalvorioTextKt.ralvorioText(
-            w6.e(2131955762, arrayOf<Any>(fileType), composerImpl), RalvorioTypography.BodyS, null,
+            stringResource(2131955762, *arrayOf<Any>(fileType)), RalvorioTypography.BodyS, null,
             RalvorioTheme.colors(composerImpl).foreground(), null, null, 0, false, 0, null, null, false,
             composerImpl, 48, 0, 4084
         )

@@ -18,7 +18,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTypography
 import com.ralvorio.core.design.compose.ui.theme.ScreenBottomSpacing
 import com.ralvorio.core.design.compose.ui.theme.SecondaryText
 import com.ralvorio.landing.R
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows the greeting and the access-restricted message, with a single button that hands control to
@@ -43,7 +43,7 @@ fun BlockedAccessLandingScreen(greeting: String, closeApp: () -> Unit) {
             modifier = Modifier.padding(bottom = ScreenBottomSpacing)
         )
         RalvorioText(
-            text = w6.d(R.string.device_access_restricted_message),
+            text = stringResource(R.string.device_access_restricted_message),
             typography = RalvorioTypography.Mori0,
             color = SecondaryText
         )

@@ -23,7 +23,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import kotlin.jvm.functions.p
 
 /**
@@ -59,16 +59,16 @@ fun RecurringBillsDebugScreen(
     ) {
         Label(
             DS, DSLabel.Properties(
-                stringData = rawData(w6.d(R.string.recurring_bills_debug_page_title)),
+                stringData = rawData(stringResource(R.string.recurring_bills_debug_page_title)),
                 typography = DSLabel.Typography.Marketing.Heading(DSLabel.Typography.Marketing.Heading.Size.Heading3)
             )
         )
         // The gap under the page title is twice the large spacing size.
         d.f(Modifier.height(DS.spacing.sizes.large * 2))
 
-        DebugSection(w6.d(R.string.recurring_bills_debug_page_maker_checker)) {
+        DebugSection(stringResource(R.string.recurring_bills_debug_page_maker_checker)) {
             TextField(
-                DS, DSTextField.Properties(size = DSTextField.Size.Small, labelText = rawData(w6.d(R.string.text_label))),
+                DS, DSTextField.Properties(size = DSTextField.Size.Small, labelText = rawData(stringResource(R.string.text_label))),
                 TextToShareState.value,
                 null,
                 null,
@@ -79,7 +79,7 @@ fun RecurringBillsDebugScreen(
             // callback receives an empty string.
             Button(
                 DS, DSButton.Properties(
-                    rawData(w6.d(R.string.download)),
+                    rawData(stringResource(R.string.download)),
                     size = DSButton.Size.Small
                 ), DSButton.State(true),
                 onClick = {
@@ -87,7 +87,7 @@ fun RecurringBillsDebugScreen(
                 }
             )
         }
-        DebugSection(w6.d(R.string.test_screens)) {
+        DebugSection(stringResource(R.string.test_screens)) {
             Button(
                 DS, DSButton.Properties(
                     label = resourceData(R.string.recurring_bills_debug_page_navigate_to_web_view),
@@ -95,10 +95,10 @@ fun RecurringBillsDebugScreen(
                 ), state = DSButton.State(true), onClick = { onWebViewScreenTapped() }
             )
         }
-        DebugSection(w6.d(R.string.property_press_screens)) {
+        DebugSection(stringResource(R.string.property_press_screens)) {
             Button(
                 DS, DSButton.Properties(
-                    label = rawData(w6.d(R.string.navigate_to_compose_property_press_screen)),
+                    label = rawData(stringResource(R.string.navigate_to_compose_property_press_screen)),
                     size = DSButton.Size.Small
                 ), state = DSButton.State(true), onClick = onPropScreenTapped
             )
@@ -108,18 +108,18 @@ fun RecurringBillsDebugScreen(
         // The add callback takes five strings in this order: merchant, event, description,
         // subscription name, frequency. Missing text becomes an empty string. The button checks
         // only three of the fields, so description and frequency may arrive empty.
-        DebugSection(w6.d(R.string.recurring_bills_debug_page_add_event_section)) {
+        DebugSection(stringResource(R.string.recurring_bills_debug_page_add_event_section)) {
             TextField(
                 DS, DSTextField.Properties(
                     size = DSTextField.Size.XS,
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_event_merchant_title))
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_merchant_title))
                 ), state = NetflixMerchantState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixMerchantState.value = newState }
             )
             d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_event_title)),
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixEventState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixEventState.value = newState }
@@ -128,14 +128,14 @@ fun RecurringBillsDebugScreen(
             TextField(
                 DS, DSTextField.Properties(
                     size = DSTextField.Size.XS,
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_event_description_title))
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_event_description_title))
                 ), state = NetflixDescriptionState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixDescriptionState.value = newState }
             )
             d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_subscription_name_title)),
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_subscription_name_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixNameState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixNameState.value = newState }
@@ -143,7 +143,7 @@ fun RecurringBillsDebugScreen(
             d.f(Modifier.height(DS.spacing.sizes.small))
             TextField(
                 DS, DSTextField.Properties(
-                    labelText = rawData(w6.d(R.string.recurring_bills_debug_page_frequency_title)),
+                    labelText = rawData(stringResource(R.string.recurring_bills_debug_page_frequency_title)),
                     size = DSTextField.Size.XS
                 ), state = NetflixFrequencyState.value,
                 onStateChanged = { newState: DSTextField.State -> NetflixFrequencyState.value = newState }
@@ -152,7 +152,7 @@ fun RecurringBillsDebugScreen(
             // Adding requires a merchant, an event and a subscription name.
             Button(
                 DS, DSButton.Properties(
-                    rawData(w6.d(R.string.recurring_bills_debug_page_add)),
+                    rawData(stringResource(R.string.recurring_bills_debug_page_add)),
                     DSButton.Size.Small
                 ),
                 DSButton.State(enabled = NetflixMerchantState.value.textFieldContent?.text.hasText() && NetflixEventState.value.textFieldContent?.text.hasText() && NetflixNameState.value.textFieldContent?.text.hasText()),

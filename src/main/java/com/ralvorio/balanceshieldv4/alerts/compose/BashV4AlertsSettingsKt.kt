@@ -45,7 +45,7 @@ import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBarColor
 import com.ralvorio.ui.util.toDollarsValue
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun BashV4AlertsSettings(
@@ -114,7 +114,7 @@ fun BashV4AlertsSettingsView(
         ) {
 
             Header(
-                title = w6.d(state.pageTitle, currentComposer),
+                title = stringResource(state.pageTitle),
                 onDismiss = onSwipeBack,
             )
             // The footer holds the single save button. With the Sticky scroll mode, it stays in
@@ -142,8 +142,8 @@ fun BashV4AlertsSettingsView(
                     // The row shows selectedThreshold as its amount, while the slider is seeded
                     // from initialThreshold.
                     settingListItem(
-                        title = w6.d(state.listItemTitle, currentComposer),
-                        description = w6.d(state.listItemDescription, currentComposer),
+                        title = stringResource(state.listItemTitle),
+                        description = stringResource(state.listItemDescription),
                         amount = state.selectedThreshold,
                     )
                     alertsSlider(

@@ -7,7 +7,7 @@ import com.ralvorio.design_system.components.content.content.DSContentV2
 import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Centered, medium-size content block used as the page header.
@@ -18,7 +18,7 @@ fun DS.PageHeaderContent() {
         DSContentV2.Properties(
             size = DSContentV2.Size.Medium,
             alignment = DSLabel.Alignment.Center,
-            label = rawData(w6.d(2131952866, currentComposer))
+            label = rawData(stringResource(2131952866))
         )
     )
 }

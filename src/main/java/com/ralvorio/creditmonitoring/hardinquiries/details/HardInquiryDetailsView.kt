@@ -21,7 +21,7 @@ import com.ralvorio.creditmonitoring.R
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiryItem
 import com.ralvorio.creditmonitoring.hardinquiries.list.HardInquiriesListItemModel
 import com.google.android.gms.internal.mlkit_vision_barcode.d5
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows the inquiry header, an always-present address block, and a phone block that appears only
@@ -46,7 +46,7 @@ fun InquiryDetailsContent(hardInquiry: HardInquiriesListItemModel) {
         ) {
             Column {
                 RalvorioText(
-                    text = w6.d(R.string.cm_address_title),
+                    text = stringResource(R.string.cm_address_title),
                     style = RalvorioTypography.BodyMAccent,
                     modifier = Modifier
                         .align(Alignment.Start)
@@ -74,7 +74,7 @@ fun InquiryDetailsContent(hardInquiry: HardInquiriesListItemModel) {
             ) {
                 Column {
                     RalvorioText(
-                        text = w6.d(R.string.cm_phone_title),
+                        text = stringResource(R.string.cm_phone_title),
                         style = RalvorioTypography.BodyMAccent,
                         modifier = Modifier
                             .align(Alignment.Start)

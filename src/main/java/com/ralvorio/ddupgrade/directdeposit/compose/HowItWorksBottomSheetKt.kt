@@ -27,7 +27,7 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Sheet explaining the upgrade flow, with one footer CTA and a close icon in the header. onDismiss
@@ -148,7 +148,7 @@ private fun IncentiveFeeExplainer(
         text = build(
             resourceWithArguments(amount, R.string.direct_deposit_upgrade_flow_bottom_sheet_incentive_fee_prefix)
                 .appendWithDefaultStyle(
-                    w6.d(R.string.direct_deposit_upgrade_flow_bottom_sheet_incentive_fee_emphasized),
+                    stringResource(R.string.direct_deposit_upgrade_flow_bottom_sheet_incentive_fee_emphasized),
                     TextStyle(fontWeight = FontWeight.k_2),
                     { onClick() }
                 )

@@ -41,7 +41,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.resourceWithLink
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun LoadingScreen() {
@@ -122,14 +122,14 @@ fun MpoDirectDepositSpeedSelectionScreenMainContent(
     val legalText = if (state.issuingBank == IssuingBank.Evolve) {
         // Both branches wire the fee-table link to onLsFeeTableClick, so a change to that link has
         // to be made in both.
-        build(resourceWithLink(2131953773, w6.d(2131953771), null, onLsFeeTableClick, 6))
+        build(resourceWithLink(2131953773, stringResource(2131953771), null, onLsFeeTableClick, 6))
     } else {
         // The E-Consent link is appended after the fee-table link, so it appears second in the
         // legal text.
         build(
             appendLink(
-                resourceWithLink(2131953774, w6.d(2131953771), null, onLsFeeTableClick, 6),
-                w6.d(2131953772),
+                resourceWithLink(2131953774, stringResource(2131953771), null, onLsFeeTableClick, 6),
+                stringResource(2131953772),
                 null,
                 onLeadEConsentClick,
                 6,

@@ -32,7 +32,7 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.imageDataOf
 import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun SuccessUpgradeFunnelScreen(state: UpgradeFlowState, onPrimaryClick: () -> Unit) {
@@ -125,7 +125,7 @@ fun BulletPoint(
     ) {
         // Each row starts with the same resource string as its marker, then a medium gap, then the
         // bullet text.
-        LargeText(w6.d(R.string.dd_upgrade_success_screen_bullet_point_title).toStringData())
+        LargeText(stringResource(R.string.dd_upgrade_success_screen_bullet_point_title).toStringData())
         Spacer(modifier = Modifier.width(DS.spacing.content.medium))
         LargeText(text.toStringData())
     }

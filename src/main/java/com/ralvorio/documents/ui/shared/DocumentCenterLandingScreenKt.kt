@@ -11,7 +11,7 @@ import com.ralvorio.design_system.components.shared.divider.divider
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.documents.ui.ListHeader
 import com.ralvorio.ui.util.extensions.withTag
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.mlkit_vision_barcode.y0
 
 /**
@@ -38,7 +38,7 @@ fun RenderContent(
             .fillMaxWidth(1f)
             .withTag("SETTINGS_DOCUMENT_CENTER_SCREEN"),
     ) {
-        ListHeader(w6.d(R.string.document_center), onCloseIconClick = onCloseIconClicked)
+        ListHeader(stringResource(R.string.document_center), onCloseIconClick = onCloseIconClicked)
         divider(DS, Modifier.height(DS.spacing.divider.size))
         // Keyed on both rowItems and onRowClicked, so a new list or a new handler instance
         // rebuilds the list content.

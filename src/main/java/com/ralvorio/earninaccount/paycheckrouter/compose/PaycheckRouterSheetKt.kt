@@ -17,7 +17,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows the setup warning for the given amount; each action is reported through its own callback.
@@ -49,7 +49,7 @@ fun PaycheckRouterSheet(state: DSSheet.State, amount: Cents, onConfirm: () -> Un
         DS.renderContent(
             DSContent.Properties(
                 DSContent.Size.Medium,
-                label = rawData(w6.e(R.string.paycheck_router_warning_sheet_wait_warning, amount.formatMoney())),
+                label = rawData(stringResource(R.string.paycheck_router_warning_sheet_wait_warning, amount.formatMoney())),
                 description = resourceData(R.string.paycheck_router_warning_sheet_wont_deposit_warning),
             )
         )

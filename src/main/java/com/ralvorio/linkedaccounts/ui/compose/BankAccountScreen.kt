@@ -37,7 +37,7 @@ import com.ralvorio.linkedaccounts.ui.model.CardType
 import com.ralvorio.linkedaccounts.ui.model.DebitCardStatus
 import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel
 import com.ralvorio.ui.util.toColor
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 const val defaultPadding = 0
 
@@ -196,14 +196,8 @@ fun EmptyBankAccountContent(onClick: () -> Unit) {
                 DS.renderContent(
                     DSContent.Properties(
                         size = DSContent.Size.Small,
-                        title = w6.d(
-                            com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_title,
-                            currentComposer,
-                        ).toStringData(),
-                        text = w6.d(
-                            com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_desc,
-                            currentComposer,
-                        ).toStringData(),
+                        title = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_title).toStringData(),
+                        text = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_desc).toStringData(),
                     ),
                 )
             }
@@ -229,10 +223,7 @@ fun EmptyBankAccountContent(onClick: () -> Unit) {
                         buttons = listOf(
                             DSButtonGroup.Button(
                                 properties = DSButton.Properties(
-                                    label = w6.d(
-                                        com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_ctaa,
-                                        currentComposer,
-                                    ).toStringData(),
+                                    label = stringResource(com.ralvorio.kyc.R.string.accounts_n_card__banking_postbanking_payroll_ctaa).toStringData(),
                                     size = DSButton.Size.XS,
                                     hierarchy = DSButton.Hierarchy.Secondary,
                                 ),

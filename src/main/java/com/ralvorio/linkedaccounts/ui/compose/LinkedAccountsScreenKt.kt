@@ -28,7 +28,7 @@ import com.ralvorio.linkedaccounts.ui.clickevents.LinkedAccountsClickEvent
 import com.ralvorio.linkedaccounts.ui.compose.skeleton.LinkedAccountsLoadingSkeleton
 import com.ralvorio.linkedaccounts.ui.state.LinkedAccountsViewState
 import com.ralvorio.linkedaccounts.viewmodel.LinkedAccountsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.mlkit_vision_barcode.y0
 import com.google.android.gms.internal.mlkit_vision_common.o
 
@@ -90,9 +90,9 @@ fun LinkedAccountsScreen(
                 onEvent = viewModel::handleClickEvent,
             )
             ErrorModal(
-                title = w6.d(R.string.linked_accounts_error_title),
-                subtitle = w6.d(R.string.linked_accounts_error_subtitle),
-                buttonText = w6.d(R.string.simple_error_reasons_modal_primary_button_primary),
+                title = stringResource(R.string.linked_accounts_error_title),
+                subtitle = stringResource(R.string.linked_accounts_error_subtitle),
+                buttonText = stringResource(R.string.simple_error_reasons_modal_primary_button_primary),
                 onCancel = {
                     viewModel.handleClickEvent(LinkedAccountsClickEvent.MenuButton)
                 },
@@ -160,7 +160,7 @@ fun RenderLinkedAccountsScreenDefault(
                 )
             },
             label = {
-                Text(text = w6.d(R.string.linked_accounts_title))
+                Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
         d.f(
@@ -212,7 +212,7 @@ fun RenderLinkedAccountsScreenWithoutAnimation(
                 )
             },
             label = {
-                Text(text = w6.d(R.string.linked_accounts_title))
+                Text(text = stringResource(R.string.linked_accounts_title))
             },
         )
         d.f(

@@ -9,7 +9,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.linkdirectdeposit.LinkDirectDepositInteractionEvent
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shared composable lambdas held in one object, so each call site gets the same instance instead
@@ -34,7 +34,7 @@ internal object ComposableSingletons {
     val sheetLabelContent: @Composable DS.() -> Unit = {
         DS.Label(
             DSLabel.Properties(
-                w6.d(R.string.link_direct_deposit_title).rawData()
+                stringResource(R.string.link_direct_deposit_title).rawData()
             )
         )
     }

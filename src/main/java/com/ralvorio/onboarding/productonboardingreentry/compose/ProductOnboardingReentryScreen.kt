@@ -29,7 +29,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.productonboardingreentry.ProductOnboardingReentryViewModel
 import com.ralvorio.ui.util.StatusBarEffect
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 // Colored band drawn behind the page header and the illustration
 @Composable
@@ -93,13 +93,13 @@ fun ReentryContent(
             ) {
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = w6.e(2131955866, productLabel).rawData,
+                        text = stringResource(2131955866, productLabel).rawData,
                         typography = DSLabel.Typography.Marketing.Heading(size = DSLabel.Typography.Marketing.Heading.Size.Heading2)
                     )
                 )
                 DS.Label(
                     properties = DSLabel.Properties(
-                        text = w6.e(2131955865, productLabel).rawData,
+                        text = stringResource(2131955865, productLabel).rawData,
                         typography = DSLabel.Typography.Base.Text(size = DSLabel.Typography.Base.Text.Size.Large)
                     )
                 )
@@ -142,7 +142,7 @@ fun CtaButton(
     // width.
     DS.Button(
         properties = DSButton.Properties(
-            title = w6.e(labelId, productLabel).rawData,
+            title = stringResource(labelId, productLabel).rawData,
             size = DSButton.Size.Large,
             hierarchy = hierarchy
         ),

@@ -15,7 +15,7 @@ import com.ralvorio.design_system.resources.resourceWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ratings.R
 import com.ralvorio.ratings.models.RoutingType
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trustPilotDisclaimerUrl: String, modifier: Modifier = Modifier) {
@@ -27,7 +27,7 @@ fun showDisclaimer(routingType: RoutingType, onLinkClick: (String) -> Unit, trus
             // trustPilotDisclaimerUrl to onLinkClick.
             resourceData(
                 resourceId = R.string.app_rating_trustpilot_disclaimer_brand,
-                formattedArg = w6.d(R.string.trustpilot),
+                formattedArg = stringResource(R.string.trustpilot),
                 linkCallback = {
                     onLinkClick(trustPilotDisclaimerUrl)
                 }

@@ -19,7 +19,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Card showing the employer line and a change-employer button. Every button press emits
@@ -51,7 +51,7 @@ fun EmployerInfo(
                         // Only the title text is bold. The detail is appended after the styled
                         // span closes, so it keeps the default weight.
                         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                            append(w6.d(R.string.employer_title))
+                            append(stringResource(R.string.employer_title))
                         }
                         append(detail)
                     }.annotatedData(),

@@ -17,7 +17,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Savings V2 page header. Composes [pageHeader].
@@ -37,8 +37,8 @@ fun SavingsV2PageHeader(
 ) {
   // Both descriptions are read before the slot lambdas are built, so each semantics block below
   // captures a plain string.
-  val backContentDescription = w6.d(2131956167)
-  val closeContentDescription = w6.d(2131956168)
+  val backContentDescription = stringResource(2131956167)
+  val closeContentDescription = stringResource(2131956168)
 
   StatusBar(
     backgroundColor = androidx.compose.ui.graphics.s.f_2,

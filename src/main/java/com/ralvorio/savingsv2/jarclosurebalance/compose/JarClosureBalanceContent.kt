@@ -19,7 +19,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.kmp.savingsv2.common.model.Money
 import com.ralvorio.kmp.savingsv2.utils.toDisplayString
 import com.ralvorio.savingsv2.R
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Stacks an intro description, the withdrawal row, the total row and a disclaimer, with a divider
@@ -48,7 +48,7 @@ fun JarClosureBalanceContent(
         // Only the withdrawal row gets extra vertical padding; the total row relies on the
         // surrounding dividers' padding.
         BalanceRow(
-            label = w6.d(R.string.money_savings_close_jar_withdrawal_balance_withdrawal_amount),
+            label = stringResource(R.string.money_savings_close_jar_withdrawal_balance_withdrawal_amount),
             amount = model.withdrawalAmount,
             modifier =
                 Modifier.padding(
@@ -66,7 +66,7 @@ fun JarClosureBalanceContent(
         // Label typography sets the total apart from the withdrawal row, which uses plain text
         // typography.
         BalanceRow(
-            label = w6.d(R.string.money_savings_close_jar_withdrawal_balance_total_label),
+            label = stringResource(R.string.money_savings_close_jar_withdrawal_balance_total_label),
             amount = model.totalAmount,
             useLabelStyle = true,
         )
@@ -86,12 +86,7 @@ fun JarClosureBalanceContent(
                     size = DSContentV2.Size.Medium,
                     description =
                         rawData(
-                            w6.e(
-                                R.string.money_savings_close_jar_withdrawal_balance_disclaimer,
-                                model.withdrawalAmount.toDisplayString(),
-                                model.bankName,
-                                model.bankAccountEnding,
-                            ),
+                            stringResource(R.string.money_savings_close_jar_withdrawal_balance_disclaimer, model.withdrawalAmount.toDisplayString(), model.bankName, model.bankAccountEnding),
                         ),
                 ),
         )

@@ -11,7 +11,7 @@ import com.ralvorio.design_system.components.containers.ThemedSurface
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.savingsv2.R
 import com.ralvorio.savingsv2.common.compose.SavingsV2PageHeader
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * The footer stays at the bottom because the content takes all remaining height. Every event,
@@ -28,7 +28,7 @@ fun JarClosureBalanceScreen(
         verticalArrangement = Arrangement.spacedBy(DS.dimensions.spacing.xSmall),
     ) {
         SavingsV2PageHeader(
-            title = w6.d(R.string.money_savings_close_jar_withdrawal_balance_title),
+            title = stringResource(R.string.money_savings_close_jar_withdrawal_balance_title),
             onNavigateBack = { onEvent(JarClosureBalanceScreen.Event.NavigateBack) },
         )
         // Weight 1 with fill fills the space between header and footer. Padding uses fixed dp

@@ -37,7 +37,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.setStatusBarColor
 import com.google.android.gms.internal.mlkit_vision_barcode.V6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Full-screen biometric enrollment prompt. When compact is true, the header illustration and the
@@ -117,7 +117,7 @@ private fun BiometricEnrollmentMainContent(
             })
 
         BiometricEnrollmentText(
-            text = w6.d(R.string.enable_biometric_title),
+            text = stringResource(R.string.enable_biometric_title),
             modifier = Modifier.padding(top = ds.spacing.gap.xxl),
             base = DSLabel.Typography.Base.Heading(
                 size = DSLabel.Typography.Base.Heading.Size.Heading3

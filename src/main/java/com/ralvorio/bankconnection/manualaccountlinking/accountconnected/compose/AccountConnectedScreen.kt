@@ -7,7 +7,7 @@ import com.ralvorio.bankconnection.manualaccountlinking.accountconnected.Account
 import com.ralvorio.bankconnection.manualaccountlinking.compose.SharedBankScreenContent
 import com.ralvorio.design_system.resources.toRawData
 import com.ralvorio.design_system.resources.toResourceData
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Holds no state: clicks go back to the caller, and all text comes from viewState and string
@@ -22,14 +22,10 @@ internal fun AccountConnectedScreen(
     val title = R.string.external_bank_repair_manual_account_linking_account_connected_title.toResourceData()
     // The subtitle is the only text built from data. Bank name, then last four, go in with its
     // resource, and the result is wrapped as raw data, not as a resource id.
-    val subtitle = w6.e(
-        R.string.external_bank_repair_manual_account_linking_account_connected_subtitle,
-        arrayOf<Any>(
+    val subtitle = stringResource(R.string.external_bank_repair_manual_account_linking_account_connected_subtitle, *arrayOf<Any>(
             viewState.connectedBankName,
             viewState.connectedBankLastFour,
-        ),
-        currentComposer,
-    ).toRawData()
+        )).toRawData()
     val buttonText = R.string.external_bank_repair_manual_account_linking_account_connected_button_text.toResourceData()
 
     // Layout lives in SharedBankScreenContent; this screen supplies only its texts and callbacks.

@@ -36,7 +36,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Loading shows only the loader; the four settled states share one SuccessContent call, so screen
@@ -128,17 +128,11 @@ fun SuccessDetails(state: RalvoRioCardActivationSuccessViewState) {
             // both no-balance states share the zero-dollar text.
             val bodyText = when (state) {
                 is RalvoRioCardActivationSuccessViewState.HasBalanceWithAutoTransfer -> annotatedData(
-                    w6.e(
-                        R.string.splitfunnel_success_screen_description,
-                        state.availableBalance
-                    ).toAnnotatedString(listOf(state.availableBalance))
+                    stringResource(R.string.splitfunnel_success_screen_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance))
                 )
 
                 is RalvoRioCardActivationSuccessViewState.HasBalanceWithoutAutoTransfer -> annotatedData(
-                    w6.e(
-                        R.string.splitfunnel_success_no_auto_transfer_description,
-                        state.availableBalance
-                    ).toAnnotatedString(listOf(state.availableBalance))
+                    stringResource(R.string.splitfunnel_success_no_auto_transfer_description, state.availableBalance).toAnnotatedString(listOf(state.availableBalance))
                 )
 
                 is RalvoRioCardActivationSuccessViewState.NoBalanceWithAutoTransfer,

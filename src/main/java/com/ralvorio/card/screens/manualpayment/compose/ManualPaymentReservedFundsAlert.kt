@@ -14,7 +14,7 @@ import com.ralvorio.design_system.components.content.header.DSHeader
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Offers paying with the secured account or continuing with the linked account, and shows
@@ -76,7 +76,7 @@ fun ManualPaymentReservedFundsDialog(
                 content = DSContent.Properties(
                     header = null,
                     body = rawData(
-                        w6.e(R.string.rtf_manual_payment_reserved_funds_body, reservedBalance.formatMoney())
+                        stringResource(R.string.rtf_manual_payment_reserved_funds_body, reservedBalance.formatMoney())
                     )
                 )
             )

@@ -27,7 +27,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
@@ -109,7 +109,7 @@ fun SendYourPaymentScreen(
                     DS.Content2Column(
                         DSContent2Column.Properties(
                             leftText = rawData(""),
-                            rightText = rawData(w6.d(R.string.manual_payment_paging_number)),
+                            rightText = rawData(stringResource(R.string.manual_payment_paging_number)),
                             rightContent = DSContent2Column.IconButton(
                                 iconButtonProperties = DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -132,7 +132,7 @@ fun SendYourPaymentScreen(
                     DS.Content2Column(
                         DSContent2Column.Properties(
                             leftText = rawData(""),
-                            rightText = rawData(w6.d(R.string.manual_payment_account_number)),
+                            rightText = rawData(stringResource(R.string.manual_payment_account_number)),
                             rightContent = DSContent2Column.IconButton(
                                 iconButtonProperties = DSIconButton.Properties(
                                     hierarchy = DSButton.Hierarchy.Tertiary,
@@ -172,7 +172,7 @@ fun SendYourPaymentScreen(
                         DSContent2Column.Properties(
                             leftText = rawData(""),
                             rightText = rawData(
-                                w6.d(R.string.copy_partner_banks),
+                                stringResource(R.string.copy_partner_banks),
                             ),
                             rightContent = DSContent2Column.IconButton(
                                 iconButtonProperties = DSIconButton.Properties(
@@ -201,10 +201,7 @@ fun SendYourPaymentScreen(
     DS.Toast(
         properties = DSToast.Properties(
             title = rawData(
-                w6.e(
-                    R.string.saved_bank_account_copied_toast,
-                    state.copiedName,
-                ),
+                stringResource(R.string.saved_bank_account_copied_toast, state.copiedName),
             ),
         ),
         state = DSToast.State(

@@ -43,7 +43,7 @@ import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.resources.resourceWithLink
 import com.ralvorio.design_system.theme.DS
 import com.google.android.gms.internal.mlkit_vision_barcode.V6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import java.time.ZonedDateTime
 
 /**
@@ -197,10 +197,7 @@ fun PaymentConfirmationView(
                         content = DSContent.Properties(
                             size = DSContent.Size.Large,
                             label = rawData(
-                                w6.e(
-                                    R.string.card_payment_confirmation_screen_header_if_on_payment_amount_paid,
-                                    formatMoney(details.paymentAmount, true)
-                                )
+                                stringResource(R.string.card_payment_confirmation_screen_header_if_on_payment_amount_paid, formatMoney(details.paymentAmount, true))
                             ),
                             description = title
                         )
@@ -225,7 +222,7 @@ fun AutopayActionButtons(
     onPrimary: () -> Unit,
     onSecondary: () -> Unit
 ) {
-    val termsAndConditionsUrl = w6.d(R.string.terms_card_pay_subfees_terms_and_conditions)
+    val termsAndConditionsUrl = stringResource(R.string.terms_card_pay_subfees_terms_and_conditions)
     val secondaryCTALabel = resourceData(R.string.autopay_confirmation_bottom_sheet_cta_secondary)
 
     // Tapping the linked text in the label calls onTerms. The link target comes from the string

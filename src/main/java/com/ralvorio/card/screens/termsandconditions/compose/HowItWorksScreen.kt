@@ -31,7 +31,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * A static explainer with three sections. The amount arguments are already formatted text and are
@@ -74,19 +74,19 @@ internal fun HowItWorksScreen(
                 // renders it bold. The details text takes cardPayPeriodMax.
                 SectionText(
                     rid = R.string.how_it_works_card_heading,
-                    text = w6.e(R.string.how_it_works_card_details, cardPayPeriodMax),
+                    text = stringResource(R.string.how_it_works_card_details, cardPayPeriodMax),
                 )
                 Spacer(modifier = Modifier.height(DS.spacing.content.large))
 
                 SectionText(
                     rid = R.string.how_it_works_autopay_heading,
-                    text = w6.d(R.string.how_it_works_autopay_details),
+                    text = stringResource(R.string.how_it_works_autopay_details),
                 )
                 Spacer(modifier = Modifier.height(DS.spacing.content.large))
 
                 SectionText(
                     rid = R.string.how_it_works_flexible_payments_heading,
-                    text = w6.d(R.string.how_it_works_flexible_payments_details),
+                    text = stringResource(R.string.how_it_works_flexible_payments_details),
                 )
                 // This section uses a small gap, so the bullets sit closer to the heading than the
                 // large gaps between sections.
@@ -167,7 +167,7 @@ internal fun SectionText(
                 size = DSContentV2.Size.Large,
                 description =
                     text.rawWithDefaultStyle(
-                        boldText = w6.d(rid),
+                        boldText = stringResource(rid),
                         boldSpanStyle =
                             SpanStyle(
                                 fontWeight = u.m,

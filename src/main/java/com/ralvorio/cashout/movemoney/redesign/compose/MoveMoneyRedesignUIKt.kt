@@ -35,7 +35,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.ui.util.StatusBar
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 private fun AlertRow(text: String) {
@@ -133,7 +133,7 @@ fun MoveMoneyRedesignUI(
                         bodyText = option.bankName,
                         bodyIcon = DSIcons.Finance.bank,
                         subscriptionTag = if (option.showSubscriptionTag)
-                            w6.d(R.string.subscription_tag)
+                            stringResource(R.string.subscription_tag)
                         else null
                     )
                 }

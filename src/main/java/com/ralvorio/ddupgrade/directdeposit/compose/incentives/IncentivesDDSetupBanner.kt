@@ -25,7 +25,7 @@ import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun IncentivesDDSetupBanner(onClick: () -> Unit) {
@@ -54,10 +54,10 @@ fun IncentivesDDSetupBanner(onClick: () -> Unit) {
         )
         // Runs are appended back to back, so each trailing space is the only gap between styled
         // parts.
-        val rewardText = w6.e(2131954670, "$50") + " "
-        val middleText = w6.d(2131954668) + " "
-        val maxRewardText = w6.e(2131954669, "$500") + " "
-        val endDateText = w6.e(2131954671, "6/30/2025")
+        val rewardText = stringResource(2131954670, "$50") + " "
+        val middleText = stringResource(2131954668) + " "
+        val maxRewardText = stringResource(2131954669, "$500") + " "
+        val endDateText = stringResource(2131954671, "6/30/2025")
         val bannerText = annotatedData(buildAnnotatedString {
             appendStyledText(rewardText, boldStyle)
             appendStyledText(middleText, mediumStyle)

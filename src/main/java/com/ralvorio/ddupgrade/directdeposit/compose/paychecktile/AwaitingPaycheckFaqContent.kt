@@ -21,7 +21,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * The 24dp side padding matches the sticky button's horizontalPadding in
@@ -93,7 +93,7 @@ fun ContactSupportButton(
 ) {
     DS.Button(
         properties = DSButton.Properties(
-            text = w6.d(2131953325).rawData(),
+            text = stringResource(2131953325).rawData(),
             size = DSButton.Size.Large,
             hierarchy = DSButton.Hierarchy.Primary
         ),

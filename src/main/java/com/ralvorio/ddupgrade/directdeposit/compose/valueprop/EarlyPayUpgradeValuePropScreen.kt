@@ -51,7 +51,7 @@ import com.ralvorio.ui.util.style.Style
 import com.ralvorio.ui.util.style.Styles
 import com.ralvorio.ui.util.style.buildStyleableText
 import com.ralvorio.ui.util.style.toAnnotatedString
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Thin entry point that forwards every argument unchanged to the content composable.
@@ -133,11 +133,7 @@ internal fun EarlyPayUpgradeValuePropScreenContent(
                             alignment = DSLabel.Alignment.Left,
                             description = annotatedData(
                                 buildStyleableText(
-                                    text = w6.e(
-                                        R.string.ddup_direct_deposit_dd_repayment_tooltip,
-                                        arrayOf<Any>(setupDepositAmount),
-                                        currentComposer,
-                                    ),
+                                    text = stringResource(R.string.ddup_direct_deposit_dd_repayment_tooltip, *arrayOf<Any>(setupDepositAmount)),
                                     styles = Styles("†", Style.Superscript),
                                 ).toAnnotatedString(LocalContext.current),
                             ),

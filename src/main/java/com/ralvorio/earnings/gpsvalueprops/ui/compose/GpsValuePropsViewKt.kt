@@ -26,7 +26,7 @@ import com.ralvorio.design_system.resources.StringDataBuilderKt
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.earlypay.getstarted.compose.IndexedAction
 import com.ralvorio.earnings.gpsvalueprops.ui.GpsValuePropsViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import kotlin.jvm.functions.Function3
 import unnamed.FlaggedScreenRouter
 
@@ -134,7 +134,7 @@ fun View(
         )
         val type = DSTile.Type.FullBleed
         val buttonProperties = DSButton.Properties(
-            label = StringDataBuilderKt.rawData(w6.d(2131954549, composerImpl)),
+            label = StringDataBuilderKt.rawData(stringResource(2131954549)),
             size = DSButton.Size.Large,
         )
         val buttonState = DSButton.State(enabled = true)

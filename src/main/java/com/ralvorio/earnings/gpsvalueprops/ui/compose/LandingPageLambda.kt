@@ -21,7 +21,7 @@ import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.resources.StringDataBuilderKt
 import com.ralvorio.design_system.theme.DS
 import com.google.android.gms.internal.mlkit_vision_barcode.c5
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import unnamed.ToStringHelper
@@ -71,8 +71,8 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 ToStringHelper.setCompositeKeyHash(init, composerImpl, init, setLowest)
             }
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(final1, androidx.compose.ui.node.j.d)
-            val title = w6.d(2131954551, composer)
-            val description = w6.d(2131954550, composer)
+            val title = stringResource(2131954551)
+            val description = stringResource(2131954550)
             val size = DSContent.Size.XL
             ContentKt.renderContent(
                 DS,
@@ -121,7 +121,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                     ToStringHelper.setCompositeKeyHash(rowHash, cardComposerImpl, rowHash, rowSetHash)
                                 }
                                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(cardComposer).set(rowModifier, androidx.compose.ui.node.j.d)
-                                val text = w6.d(2131954552, cardComposer)
+                                val text = stringResource(2131954552)
                                 val xxl = DSLabel.Typography.Base.Label.Size.XXL
                                 val properties = DSLabel.Properties(
                                     text = StringDataBuilderKt.rawData(text),
@@ -148,7 +148,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                                     4
                                 )
                                 val rawData = StringDataBuilderKt.rawData(
-                                    w6.d(2131954553, cardComposer)
+                                    stringResource(2131954553)
                                 )
                                 val size = DSLabel.Typography.Base.Text.Size.Small
                                 val properties2 = DSLabel.Properties(
@@ -179,7 +179,7 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
                 24
             )
             val companion2 = d.C(Modifier.Companion, 0f, 6f, 1)
-            val data = w6.d(2131954545, composer)
+            val data = stringResource(2131954545)
             val small = DSContent.Size.Small
             ContentKt.renderContent(
                 DS,
@@ -195,9 +195,9 @@ private object LandingPageLambda : Function3<DS, Composer, Int, Unit> {
             )
             // Exactly three perk texts, so the loop emits three rows.
             val perkIterator = listOf(
-                w6.d(2131954546, composer),
-                w6.d(2131954547, composer),
-                w6.d(2131954548, composer)
+                stringResource(2131954546),
+                stringResource(2131954547),
+                stringResource(2131954548)
             ).iterator()
             // Opened before the loop and matched by r(false) after it, so all perk rows share one
             // group.

@@ -28,7 +28,7 @@ import com.ralvorio.fileupload.paystub.data.PaystubPaySchedule
 import com.ralvorio.fileupload.paystub.input.compose.StatusIcon
 import com.google.android.gms.internal.mlkit_vision_barcode.S5
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Stateless: every value and callback comes from the caller, so previews can drive it with fixed
@@ -75,12 +75,12 @@ internal fun PaystubUploadConfirmContent(
 
             Column {
                 RalvorioText(
-                    w6.d(R.string.compose_paystub_upload_confirm_stubs_uploaded_title),
+                    stringResource(R.string.compose_paystub_upload_confirm_stubs_uploaded_title),
                     typography = RalvorioTypography.H2,
                 )
 
                 RalvorioText(
-                    w6.d(R.string.compose_paystub_upload_confirm_stubs_uploaded_subtitle),
+                    stringResource(R.string.compose_paystub_upload_confirm_stubs_uploaded_subtitle),
                     typography = RalvorioTypography.BodyS,
                 )
             }
@@ -98,13 +98,13 @@ internal fun PaystubUploadConfirmContent(
                 modifier = Modifier.padding(start = 12.dp, bottom = RalvorioTheme.dimensions.spacingL),
             ) {
                 RalvorioText(
-                    w6.d(R.string.compose_paystub_upload_confirm_document_count_title),
+                    stringResource(R.string.compose_paystub_upload_confirm_document_count_title),
                     typography = RalvorioTypography.H3Accent,
                 )
 
                 // fileCount is a format argument; the View passes 0 when there is no state yet.
                 RalvorioText(
-                    w6.e(R.string.compose_paystub_upload_confirm_document_count_description, fileCount),
+                    stringResource(R.string.compose_paystub_upload_confirm_document_count_description, fileCount),
                     typography = RalvorioTypography.BodyM,
                 )
             }
@@ -122,20 +122,20 @@ internal fun PaystubUploadConfirmContent(
                 modifier = Modifier.padding(start = 12.dp, bottom = RalvorioTheme.dimensions.spacingL),
             ) {
                 RalvorioText(
-                    w6.d(R.string.compose_paystub_upload_confirm_pay_schedule_title),
+                    stringResource(R.string.compose_paystub_upload_confirm_pay_schedule_title),
                     typography = RalvorioTypography.H3Accent,
                 )
 
                 // schedule is nullable, so the else branch covers null and shows empty text
                 // instead of failing.
                 val scheduleText = when (schedule) {
-                    PaystubPaySchedule.Weekly -> w6.d(R.string.compose_paystub_upload_pay_schedule_weekly)
-                    PaystubPaySchedule.BiWeekly -> w6.d(R.string.compose_paystub_upload_pay_schedule_biweekly)
-                    PaystubPaySchedule.SemiMonthly -> w6.d(R.string.compose_paystub_upload_pay_schedule_semi_monthly)
-                    PaystubPaySchedule.Monthly -> w6.d(R.string.compose_paystub_upload_pay_schedule_monthly)
+                    PaystubPaySchedule.Weekly -> stringResource(R.string.compose_paystub_upload_pay_schedule_weekly)
+                    PaystubPaySchedule.BiWeekly -> stringResource(R.string.compose_paystub_upload_pay_schedule_biweekly)
+                    PaystubPaySchedule.SemiMonthly -> stringResource(R.string.compose_paystub_upload_pay_schedule_semi_monthly)
+                    PaystubPaySchedule.Monthly -> stringResource(R.string.compose_paystub_upload_pay_schedule_monthly)
                     // Only Other reads payScheduleExtra; a null extra is formatted as an empty
                     // string, not as "null".
-                    PaystubPaySchedule.Other -> w6.e(R.string.compose_paystub_upload_pay_schedule_other, payScheduleExtra ?: "")
+                    PaystubPaySchedule.Other -> stringResource(R.string.compose_paystub_upload_pay_schedule_other, payScheduleExtra ?: "")
                     else -> ""
                 }
 
@@ -160,26 +160,26 @@ internal fun PaystubUploadConfirmContent(
                 modifier = Modifier.padding(start = 12.dp, bottom = RalvorioTheme.dimensions.spacingXxl),
             ) {
                 RalvorioText(
-                    w6.d(R.string.compose_paystub_upload_confirm_next_pay_day_title),
+                    stringResource(R.string.compose_paystub_upload_confirm_next_pay_day_title),
                     typography = RalvorioTypography.H3Accent,
                 )
 
                 // nextPayDay is inserted as given; the View replaces a missing value with "".
                 RalvorioText(
-                    w6.e(R.string.compose_paystub_upload_confirm_next_pay_day_description, nextPayDay),
+                    stringResource(R.string.compose_paystub_upload_confirm_next_pay_day_description, nextPayDay),
                     typography = RalvorioTypography.BodyM,
                 )
             }
         }
 
         RalvorioText(
-            w6.d(R.string.compose_paystub_upload_close_dialog_subtitle),
+            stringResource(R.string.compose_paystub_upload_close_dialog_subtitle),
             typography = RalvorioTypography.H3,
             modifier = Modifier.padding(horizontal = RalvorioTheme.dimensions.spacingL),
         )
 
         RalvorioText(
-            w6.d(R.string.compose_paystub_upload_confirm_optional_completed_description),
+            stringResource(R.string.compose_paystub_upload_confirm_optional_completed_description),
             typography = RalvorioTypography.BodyM,
             modifier = Modifier.padding(horizontal = RalvorioTheme.dimensions.spacingL),
         )
@@ -187,7 +187,7 @@ internal fun PaystubUploadConfirmContent(
         Spacer(modifier = Modifier.weight(1f))
 
         RalvorioButton(
-            w6.d(R.string.compose_paystub_upload_confirm_done_button),
+            stringResource(R.string.compose_paystub_upload_confirm_done_button),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = RalvorioTheme.dimensions.spacingL),
@@ -197,7 +197,7 @@ internal fun PaystubUploadConfirmContent(
 
         // This button is wired to backButtonClick, not to a picture-taking callback.
         RalvorioTextButton(
-            w6.d(R.string.compose_paystub_upload_take_picture_button),
+            stringResource(R.string.compose_paystub_upload_take_picture_button),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(

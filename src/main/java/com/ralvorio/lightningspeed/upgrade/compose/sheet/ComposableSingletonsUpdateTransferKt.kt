@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 
 import com.google.android.gms.internal.mlkit_vision_barcode.B5
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Declared as an object so the lambda below is created once and the same instance is reused on
@@ -13,6 +13,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.w6
 object ComposableSingletonsUpdateTransferKt {
     // Icon whose content description is read from a string resource
     val iconContent: @Composable () -> Unit = {
-        Icon(B5.b(), w6.d(2131953205))
+        Icon(B5.b(), stringResource(2131953205))
     }
 }

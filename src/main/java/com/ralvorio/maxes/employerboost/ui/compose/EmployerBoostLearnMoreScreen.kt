@@ -43,7 +43,7 @@ import com.ralvorio.design_system.resources.toStringData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.maxes.employerboost.viewmodel.EmployerBoostRequestViewState
 import com.google.android.gms.internal.mlkit_vision_barcode.d5
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -109,7 +109,7 @@ fun EmployerBoostLearnMoreScreen(
             // it is. Title and subtitle both fill both placeholders.
             DS.DSLabel(
                 properties = DSLabel.Properties(
-                    stringData = w6.d(R.string.employer_boost_settings_learn_more_title)
+                    stringData = stringResource(R.string.employer_boost_settings_learn_more_title)
                         .replace("\${max_boost_increase_amount}", maxBoostAmount)
                         .replace("\${referrer_reward_amount}", referrerRewardAmount)
                         .toStringData(),
@@ -122,7 +122,7 @@ fun EmployerBoostLearnMoreScreen(
             // Subtitle
             DS.DSLabel(
                 properties = DSLabel.Properties(
-                    stringData = w6.d(R.string.employer_boost_settings_learn_more_subtitle)
+                    stringData = stringResource(R.string.employer_boost_settings_learn_more_subtitle)
                         .replace("\${max_boost_increase_amount}", maxBoostAmount)
                         .replace("\${referrer_reward_amount}", referrerRewardAmount)
                         .toStringData(),
@@ -235,7 +235,7 @@ fun FaqSection(maxBoostAmount: String, onLinkTapped: () -> Unit, scrollTo: (expa
     FaqItem(
         labelResId = R.string.employer_boost_settings_learn_more_faq_what_is_max_boost_label,
         linkTextResId = R.string.employer_boost_settings_learn_more_faq_what_is_max_boost_link_text,
-        linkText = w6.d(R.string.employer_boost_settings_learn_more_faq_what_is_max_boost_link_highlight),
+        linkText = stringResource(R.string.employer_boost_settings_learn_more_faq_what_is_max_boost_link_highlight),
         boostIncreaseAmount = maxBoostAmount,
         onLinkTapped = onLinkTapped,
         scrollTo = scrollTo

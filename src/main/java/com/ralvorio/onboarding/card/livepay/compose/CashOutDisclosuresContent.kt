@@ -28,7 +28,7 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceBuilderWithLink
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun CashOutDisclosuresContent(
@@ -61,24 +61,24 @@ fun DisclosureLinks(onInteractionEvent: (CashOutDisclosuresInteractionEvent) -> 
     DisclosureLabel(resourceData(2131953121))
     // Each paragraph is a resource text with two tappable links
     DisclosureLabel(
-      resourceBuilderWithLink(2131953123, w6.d(2131953103), linkStyle) {
+      resourceBuilderWithLink(2131953123, stringResource(2131953103), linkStyle) {
         onInteractionEvent(CashOutDisclosuresInteractionEvent.OnCashOutUserAgreementClicked)
       }
         .appendWithSpanStyle(
           style = linkStyle,
-          text = w6.d(2131953118),
+          text = stringResource(2131953118),
           onClick = { onInteractionEvent(CashOutDisclosuresInteractionEvent.OnLightningSpeedFeeTableClicked) },
         )
         .build()
     )
 
     DisclosureLabel(
-      resourceBuilderWithLink(2131953122, w6.d(2131954920), linkStyle) {
+      resourceBuilderWithLink(2131953122, stringResource(2131954920), linkStyle) {
         onInteractionEvent(CashOutDisclosuresInteractionEvent.OnCashOutMaxesClicked)
       }
         .appendWithSpanStyle(
           style = linkStyle,
-          text = w6.d(2131953118),
+          text = stringResource(2131953118),
           onClick = { onInteractionEvent(CashOutDisclosuresInteractionEvent.OnLightningSpeedFeeTableClicked) },
         )
         .build()

@@ -18,7 +18,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.settings.employer.WorkEmailViewState
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows the work email row in one of two modes, chosen only by showAdd: an add button on the
@@ -87,10 +87,10 @@ fun DS.WorkEmailItem(workEmailViewState: WorkEmailViewState, onClicked: () -> Un
                     // Once the email is added, its status is appended in parentheses.
                     label = rawData(
                         run {
-                            val title = w6.d(2131956297, currentComposer)
+                            val title = stringResource(2131956297)
                             // No status is looked up while showAdd is true, so the add row's label
                             // is always the bare title.
-                            val status = if (workEmailViewState.showAdd) null else w6.d(workEmailViewState.statusText, currentComposer)
+                            val status = if (workEmailViewState.showAdd) null else stringResource(workEmailViewState.statusText)
                             // A null or blank status leaves the title alone; title T with status S
                             // gives "T (S)".
                             if (!status.isNullOrBlank()) "$title ($status)" else title

@@ -24,7 +24,7 @@ import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.unifiedpayrouter.shared.compose.clickableNoRipple
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Confirmation modal for switching the Early Pay bank. [firstLinkText] and [secondLinkText] are set
@@ -43,7 +43,7 @@ fun EarlyPaySwitchBankModal(
 ) {
     // The bold spans below are found by searching this string, so a link text is bolded only where
     // it appears in it verbatim.
-    val fullText = w6.e(2131953761, firstLinkText, secondLinkText, bankName)
+    val fullText = stringResource(2131953761, firstLinkText, secondLinkText, bankName)
     val clickableTexts = listOf(firstLinkText, secondLinkText)
     val annotated = buildAnnotatedString {
         append(fullText)
@@ -129,7 +129,7 @@ fun EarlyPaySwitchBankModal(
                     // firstLinkText, so the two must be kept in step.
                     DS.Label(
                         properties = DSLabel.Properties(
-                            stringData = rawData(w6.d(2131953764)),
+                            stringData = rawData(stringResource(2131953764)),
                             typography = DSLabel.Typography.Base.Text(
                                 size = DSLabel.Typography.Base.Text.Size.Small,
                             ),
@@ -141,7 +141,7 @@ fun EarlyPaySwitchBankModal(
                     // secondLinkText.
                     DS.Label(
                         properties = DSLabel.Properties(
-                            stringData = rawData(w6.d(2131953766)),
+                            stringData = rawData(stringResource(2131953766)),
                             typography = DSLabel.Typography.Base.Text(
                                 size = DSLabel.Typography.Base.Text.Size.Small,
                             ),

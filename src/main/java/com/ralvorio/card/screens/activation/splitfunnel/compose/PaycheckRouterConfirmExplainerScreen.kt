@@ -34,7 +34,7 @@ import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Renders nothing when the description is empty. legalClickableText marks the part of the
@@ -147,14 +147,10 @@ internal fun PaycheckRouterExplainerConfirmContent(
                     val optionAmount = state.selectedOption?.extractCents()
                     // Formatted string resource filled with the selected amount and the bank label
                     ExplainerItem(
-                        text = w6.e(
-                            2131952563,
-                            arrayOf(
+                        text = stringResource(2131952563, *arrayOf(
                                 optionAmount?.formatMoney() ?: "",
                                 state.maskedBankLabel(),
-                            ),
-                            currentComposer,
-                        ).rawData(),
+                            )).rawData(),
                         icon = 2131231987.ofResource(),
                     )
                     DS.divider()

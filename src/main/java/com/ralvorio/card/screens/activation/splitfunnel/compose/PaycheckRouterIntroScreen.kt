@@ -31,7 +31,7 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.rawWithDefaultStyle
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Intro screen for the paycheck router feature.
@@ -112,7 +112,7 @@ private fun PaycheckRouterIntroContent(
                     content = DSContent.Properties(
                         size = DSContent.Size.Large,
                         alignment = DSLabel.Alignment.Left,
-                        label = w6.d(R.string.trigger_message).rawData()
+                        label = stringResource(R.string.trigger_message).rawData()
                     )
                 ),
             )
@@ -127,9 +127,9 @@ private fun PaycheckRouterIntroContent(
                     properties = DSContent.Properties(
                         size = DSContent.Size.Large,
                         alignment = DSLabel.Alignment.Left,
-                        description = w6.d(R.string.paycheck_for_router_intro_screen_bullet_list)
+                        description = stringResource(R.string.paycheck_for_router_intro_screen_bullet_list)
                             .rawWithDefaultStyle(
-                                w6.d(R.string.paycheck_for_router_intro_screen_link),
+                                stringResource(R.string.paycheck_for_router_intro_screen_link),
                                 action = { onAutoTransferIntroTextClick() }
                             )
                             .build()

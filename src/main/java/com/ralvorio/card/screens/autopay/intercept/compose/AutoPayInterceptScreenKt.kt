@@ -19,7 +19,7 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.resources.resourceWithDefaultStyle
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun AutoPayInterceptScreen(
@@ -54,7 +54,7 @@ fun AutoPayInterceptScreenMainContent(
                 )
                 // The link label is resolved during composition and embedded into the styled
                 // paragraph built below.
-                val linkText = w6.d(2131952611, currentComposer)
+                val linkText = stringResource(2131952611)
                 // remember keeps the same click lambda across recompositions, so the built
                 // paragraph gets a stable callback.
                 val onLinkClick = remember { {} }
@@ -88,7 +88,7 @@ fun AutoPayInterceptButtons(
     AutoPayComposeUtils.sizedContent(
         size = DSContent.Size.Small,
         modifier = tileModifier,
-        content = resourceWithDefaultStyle(2131952592, w6.d(2131952593, currentComposer), null, onTermsClick)
+        content = resourceWithDefaultStyle(2131952592, stringResource(2131952593), null, onTermsClick)
             .build()
     )
     // List order sets button order: the primary action first, then the tertiary one wired to

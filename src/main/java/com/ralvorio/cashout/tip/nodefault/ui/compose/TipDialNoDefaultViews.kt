@@ -18,7 +18,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Wraps the shared header in the design system theme. The transparent header sits over whatever
@@ -60,7 +60,7 @@ fun TipDialFooter(
             // Column places children top to bottom, so this label always renders above the button.
             DS.Label(
                 properties = DSLabel.Properties(
-                    stringData = rawData(w6.d(R.string.ok_cool_actually)),
+                    stringData = rawData(stringResource(R.string.ok_cool_actually)),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.XS),
                     color = DS.colors.text.secondary,
                 ),
@@ -72,7 +72,7 @@ fun TipDialFooter(
                     buttons = listOf(
                         DSButtonGroup.Button(
                             properties = DSButton.Properties(
-                                label = rawData(w6.d(R.string.ok_set_tip_to)),
+                                label = rawData(stringResource(R.string.ok_set_tip_to)),
                                 size = DSButton.Size.Large,
                                 hierarchy = DSButton.Hierarchy.Primary,
                                 leftSlotIcon = properties,

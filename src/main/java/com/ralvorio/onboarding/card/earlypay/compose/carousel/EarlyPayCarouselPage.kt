@@ -32,7 +32,7 @@ import com.ralvorio.onboarding.R
 import com.ralvorio.onboarding.card.livepay.compose.carousel.BodyText
 import com.ralvorio.onboarding.card.livepay.compose.carousel.HeadingText
 import com.ralvorio.onboarding.card.livepay.compose.carousel.SecondaryArrowButton
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Renders one carousel page as a single vertically scrolling column: illustration, then the text
@@ -131,10 +131,7 @@ fun EarlyPayCardCarouselPreview() {
             initialScreen = withButton,
             badgeText = R.string.available_balance.resourceData(),
             heading = R.string.early_pay_card_carousel_text_title_1.resourceData(),
-            description = w6.e(
-                R.string.early_pay_card_carousel_text_description_1,
-                500
-            ).rawData(),
+            description = stringResource(R.string.early_pay_card_carousel_text_description_1, 500).rawData(),
             buttonList = listOfNotNull(
                 EarlyPayCarouselPageData.Button(
                     label = R.string.next.resourceData(),

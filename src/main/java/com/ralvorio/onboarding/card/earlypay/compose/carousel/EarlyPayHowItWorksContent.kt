@@ -37,7 +37,7 @@ import com.ralvorio.design_system.resources.resourceWithArguments
 import com.ralvorio.design_system.style.global.Global
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.onboarding.card.shared.carousel.CarouselCtaLabel
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * How-it-works screen: a title with a close button, the early pay explainer, and one full-width
@@ -57,7 +57,7 @@ internal fun EarlyPayHowItWorksContent(
       .padding(Global.Spacing.space24),
   ) {
     TitleWithCloseButton(
-      title = w6.d(2131953714),
+      title = stringResource(2131953714),
       onCloseClick = onCloseClick,
     )
     Spacer(modifier = Modifier.height(Global.Spacing.space16))

@@ -35,7 +35,7 @@ import com.ralvorio.design_system.resources.StringData
 import com.ralvorio.design_system.resources.annotatedData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Carousel Page - Disclosures Introduction
@@ -93,9 +93,9 @@ fun DisclosuresWithFaqPage(
 ) {
     // The full text and the part to make heavier come from two separate resources. The substring
     // resource is expected to match text inside the full string in every locale.
-    val rawString = w6.d(R.string.card_disclosure_page_desc_faqs)
+    val rawString = stringResource(R.string.card_disclosure_page_desc_faqs)
     val description = rawString.styleSubstrings(
-        substringsToStyle = listOf(w6.d(R.string.card_disclosure_page_desc_faqs_substring)),
+        substringsToStyle = listOf(stringResource(R.string.card_disclosure_page_desc_faqs_substring)),
         spanStyle = SpanStyle(fontWeight = FontWeight.k_2)
     ).annotatedData
 
@@ -251,10 +251,10 @@ fun DisclosuresFeesPage(
         }
     }
     listOf(
-        w6.d(R.string.card_disclosure_page_title_fees_1),
-        w6.d(R.string.card_disclosure_page_title_fees_2),
-        w6.d(R.string.card_disclosure_page_title_fees_3),
-        w6.d(R.string.card_disclosure_page_title_fees_4)
+        stringResource(R.string.card_disclosure_page_title_fees_1),
+        stringResource(R.string.card_disclosure_page_title_fees_2),
+        stringResource(R.string.card_disclosure_page_title_fees_3),
+        stringResource(R.string.card_disclosure_page_title_fees_4)
     ).forEachIndexed { index, part ->
         val highlight = index in listOf(1, 3) // highlight parts 2 and 4
         // Two arguments resolve to the local helper. Inside it, the one-argument append is the
@@ -271,8 +271,8 @@ fun DisclosuresFeesPage(
 
     // Same weighting pattern as the FAQ page, applied to the fees description and its own
     // substring resource.
-    val description = w6.d(R.string.card_disclosure_page_desc_fees2).styleSubstrings(
-        substringsToStyle = listOf(w6.d(R.string.card_disclosure_page_desc_fees2_substring)),
+    val description = stringResource(R.string.card_disclosure_page_desc_fees2).styleSubstrings(
+        substringsToStyle = listOf(stringResource(R.string.card_disclosure_page_desc_fees2_substring)),
         spanStyle = SpanStyle(fontWeight = FontWeight.k_2)
     ).annotatedData
 

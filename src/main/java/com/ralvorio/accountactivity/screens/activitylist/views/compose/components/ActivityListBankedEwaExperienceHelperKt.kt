@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.accountactivity.screens.activitylist.views.compose.components.ActivityHeroCardExperience.BankedEwaExperience
 import com.ralvorio.accountactivitylistitem.transactionstates.BalanceBreakdownRepaymentBanner
 import com.ralvorio.core.design.compose.ui.theme.ContentSpacing
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * Internal helper to render experience details for the BankedEwa experience.
@@ -22,7 +22,7 @@ internal fun BankedEwaExperienceSection(
     // Renders nothing unless the experience is BankedEwaExperience.
     val experience: BankedEwaExperience =
         activityHeroCardDetails.experience as? BankedEwaExperience ?: return
-    val netEarningsLabel: String = w6.d(2131953893, currentComposer)
+    val netEarningsLabel: String = stringResource(2131953893)
     // Uses earningsStreamingEarnings rather than availableStreamingEarnings for the net earnings
     // row.
     displayStreamingEarningsLabel(
@@ -57,7 +57,7 @@ internal fun DisplayDepositAmountLabel(depositAccountAmount: String, modifier: M
     // The test tag lets UI tests find this row.
     displayLabelRow(
         tag = "SUMMARY_DEPOSIT_ACCOUNT_TAG",
-        text = w6.d(2131953557, currentComposer),
+        text = stringResource(2131953557),
         modifier = modifier,
     ) { displayAmount(depositAccountAmount) }
 }

@@ -26,7 +26,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.global_state.IconColorOverride
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun ParagraphText(text: String) {
@@ -94,25 +94,25 @@ fun HowPaymentWorksBottomSheetView(onClosePress: () -> Unit) {
 
 @Composable
 fun ParagraphSection() {
-    ParagraphText(w6.d(2131954644, currentComposer))
+    ParagraphText(stringResource(2131954644))
 }
 
 @Composable
 fun BulletListSection() {
     // Read once and shared by both bullet items so they show the same marker.
-    val bullet = w6.d(2131954643, currentComposer)
+    val bullet = stringResource(2131954643)
     Column {
-        ParagraphText(w6.d(2131954648, currentComposer))
+        ParagraphText(stringResource(2131954648))
         // Small gap between the intro line and the first bullet, tighter than the spacing between
         // sections.
         Spacer(Modifier.height(DSV2.spacing.stack.small))
         BulletItem(
             bullet,
-            highlightedText(w6.d(2131954641, currentComposer), listOf(w6.d(2131954642, currentComposer))),
+            highlightedText(stringResource(2131954641), listOf(stringResource(2131954642))),
         )
         BulletItem(
             bullet,
-            highlightedText(w6.d(2131954646, currentComposer), listOf(w6.d(2131954647, currentComposer))),
+            highlightedText(stringResource(2131954646), listOf(stringResource(2131954647))),
         )
     }
 }
@@ -121,16 +121,16 @@ fun BulletListSection() {
 fun TitleSection() {
     Column(verticalArrangement = Arrangement.spacedBy(DSV2.spacing.stack.medium)) {
         Text(
-            w6.d(2131954649, currentComposer),
+            stringResource(2131954649),
             style = DSV2.typography.heading.small.toTextStyle(),
         )
-        ParagraphText(w6.d(2131954645, currentComposer))
+        ParagraphText(stringResource(2131954645))
     }
 }
 
 @Composable
 fun FooterSection() {
     AnnotatedParagraphText(
-        highlightedText(w6.d(2131954650, currentComposer), listOf(w6.d(2131954651, currentComposer))),
+        highlightedText(stringResource(2131954650), listOf(stringResource(2131954651))),
     )
 }

@@ -17,7 +17,7 @@ import com.ralvorio.design_system.resources.build
 import com.ralvorio.design_system.resources.resourceWithDefaultStyle
 import com.ralvorio.design_system.resources.string
 import com.ralvorio.design_system.theme.DS
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @PreviewScreenSizes
 @Composable
@@ -103,12 +103,9 @@ private fun ConsumerProtectionLink(onClick: () -> Unit) {
                             .string
                             .termsandconditions_component_tablebreakdown_csfpa_legal_start,
                     text =
-                        w6.d(
-                            R
+                        stringResource(R
                                 .string
-                                .termsandconditions_component_tablebreakdown_csfpa_legal_link,
-                            currentComposer,
-                        ),
+                                .termsandconditions_component_tablebreakdown_csfpa_legal_link),
                     onClick = onClick,
                 ),
             ),

@@ -4,12 +4,12 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * The resource IDs are raw integers, so regenerated resources can silently point them at something
  * else.
  */
 internal val EarlyPayIconLambda: @Composable () -> Unit = {
-    Image(u6.a(2131232766, currentComposer, 0), w6.d(2131953206, currentComposer))
+    Image(u6.a(2131232766, currentComposer, 0), stringResource(2131953206))
 }

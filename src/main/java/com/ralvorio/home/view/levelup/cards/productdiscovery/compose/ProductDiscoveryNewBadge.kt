@@ -19,7 +19,7 @@ import com.ralvorio.home.R
 import com.google.android.gms.internal.mlkit_vision_barcode.D6
 import com.google.android.gms.internal.mlkit_vision_barcode.G6
 import com.google.android.gms.internal.mlkit_vision_barcode.Z6
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 /**
  * The top padding comes before clip and background, so the gap sits outside the drawn badge shape.
@@ -53,7 +53,7 @@ fun ProductDiscoveryNewBadge(modifier: Modifier = Modifier) {
         ) {
             // maxLines = 1 keeps the badge one line high at the 16-unit line height.
             Text(
-                text = w6.d(R.string.new_badge),
+                text = stringResource(R.string.new_badge),
                 modifier =
                     Modifier.padding(
                         horizontal = 6.dp,

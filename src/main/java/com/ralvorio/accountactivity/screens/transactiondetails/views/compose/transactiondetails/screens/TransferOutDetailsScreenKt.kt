@@ -28,7 +28,7 @@ import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountTransferOutStatus
 import com.ralvorio.design_system.theme.DS
 import com.google.android.gms.internal.mlkit_vision_barcode.d5
-import com.google.android.gms.internal.mlkit_vision_barcode.w6
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun TransferOutDetailsContent(
@@ -42,8 +42,8 @@ fun TransferOutDetailsContent(
 ) {
     // A missing amount becomes "" so the transfer-out amount text is never null.
     val transferOutTypeAndFormattedAmount = txnOutAmountInCents?.formatMoney() ?: ""
-    val transactionDate = String.format(w6.d(R.string.td_transfer_out_type), details.bankName)
-    val transactionDateFormat = String.format(w6.d(R.string.td_transaction_date_formatted), details.activityInfo.monthDayYear)
+    val transactionDate = String.format(stringResource(R.string.td_transfer_out_type), details.bankName)
+    val transactionDateFormat = String.format(stringResource(R.string.td_transaction_date_formatted), details.activityInfo.monthDayYear)
 
     val cashOutInfo = details.cashOutInfo
     val activityInfo = details.activityInfo
@@ -102,7 +102,7 @@ fun TransferOutDetailsContent(
     // passed through as null when absent.
     val formattedServiceFeeAmount = cashOutInfo.serviceFeeAmount?.formatMoney() ?: ""
     val formattedTotalAmount = cashOutInfo.totalAmount?.formatMoney()
-    val standardSpeedText = w6.d(R.string.td_lightning_standard_speed_text)
+    val standardSpeedText = stringResource(R.string.td_lightning_standard_speed_text)
 
     val tdScreenState = TDScreen.State(
         amountInCents = cashOutInfo.amount.value,
