@@ -6,7 +6,7 @@ import com.ralvorio.platform.di.PlatformModule_ProvideLoggerManagerFactory;
 import com.ralvorio.platform.services.logger.LoggerManager;
 
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.SetFactory;
 
 import io.smooch.core.facade.g;
 import io.smooch.core.facade.i;
@@ -50,8 +50,8 @@ public final class UseCaseFactory implements dagger.internal.Factory {
                 return new io.smooch.core.network.a(info2, info3);
         }
         // Any caseIndex beyond 2 lands here, and both providers must yield Sets.
-        Set set1 = (Set) ((f) this.contextProvider).get();
-        Set set2 = (Set) ((f) this.loggerManagerProvider).get();
+        Set set1 = (Set) ((SetFactory) this.contextProvider).get();
+        Set set2 = (Set) ((SetFactory) this.loggerManagerProvider).get();
         return new io.smooch.core.network.b(set1, set2);
     }
 }

@@ -48,7 +48,7 @@ import com.ralvorio.tools.di.RumComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.SetFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -177,79 +177,78 @@ public final class DaggerHomeComponent {
       // default clock rather than getClockProvider, so replacing getClockProvider does not reach
       // this card.
       this.provideRalvoRioPayrollCardProvider = DoubleCheck.provider(HomeModule_ProvideRalvoRioPayrollCardProviderFactory.create(getRalvoRioPayrollConfigProvider, isActiveRalvoRioPayrollUseCaseProvider, getRalvoRioPayrollRepositoryProvider, isEarlyPayEmployerUseCaseProvider, getDirectDepositApiRepositoryProvider, ClockModule_ProvideDefaultClockProviderFactory.create()));
-      int setFactoryConstant = f.d;
       // Equals the 62 entries added below. When a card is added or removed, update this to keep
       // the presize exact; the list still grows if the count is exceeded.
       int mapBuilderMinimumCapacity = 62;
-      ArrayList<Object> levelUpCardProviderList = new ArrayList<>(mapBuilderMinimumCapacity);
+      SetFactory.Builder levelUpCardProviderList = SetFactory.builder(mapBuilderMinimumCapacity, 0);
       List emptyList = Collections.emptyList();
       // Each card provider field is read at this moment, so it must already be set. Entries go in
       // this order, and any added card needs both a field and a line here.
-      levelUpCardProviderList.add(provideAppRatingCardProvider);
-      levelUpCardProviderList.add(provideBankCardProvider);
-      levelUpCardProviderList.add(provideUpcomingRepaymentCardProvider);
-      levelUpCardProviderList.add(provideRecentTransactionsCardProvider);
-      levelUpCardProviderList.add(provideBashPromoCardProvider);
-      levelUpCardProviderList.add(provideCreditScoreCardProvider);
-      levelUpCardProviderList.add(provideRecurringBillsPromoCardProvider);
-      levelUpCardProviderList.add(provideFinancialImpactCardProvider);
-      levelUpCardProviderList.add(provideCreditScorePromoCardProvider);
-      levelUpCardProviderList.add(provideAutoPayPromoCardProvider);
-      levelUpCardProviderList.add(provideCarInsurancePromoCardProvider);
-      levelUpCardProviderList.add(providePrivonorCardProvider);
-      levelUpCardProviderList.add(provideSavingsV2PromoCardProvider);
-      levelUpCardProviderList.add(provideAffordableBenefitsPromoCardProvider);
-      levelUpCardProviderList.add(providePreviMobilePromoCardProvider);
-      levelUpCardProviderList.add(providePersonalLoanPromoCardProvider);
-      levelUpCardProviderList.add(provideCashbackRewardsPromoCardProvider);
-      levelUpCardProviderList.add(provideHeroCardProvider);
-      levelUpCardProviderList.add(provideDepositAccountHeroCardProvider);
-      levelUpCardProviderList.add(providePayPeriodMaxCardProvider);
-      levelUpCardProviderList.add(provideMaxBoostAlertCardProvider);
-      levelUpCardProviderList.add(provideTipYourselfCardProvider);
-      levelUpCardProviderList.add(provideGreetingCardProvider);
-      levelUpCardProviderList.add(provideGoPassCardProvider);
-      levelUpCardProviderList.add(provideDDAccountUpgradePromoCardProvider);
-      levelUpCardProviderList.add(provideDDAccountDowngradeExplainerPromoCardProvider);
-      levelUpCardProviderList.add(provideCardAccountUpgradePromoCardProvider);
-      levelUpCardProviderList.add(provideLsUpgradeCardProvider);
-      levelUpCardProviderList.add(provideProductDiscoveryCardProvider);
-      levelUpCardProviderList.add(provideAdCardProvider);
-      levelUpCardProviderList.add(provideRalvoRioCardRepaymentCardProvider);
-      levelUpCardProviderList.add(provideDowngradeAlertCardProvider);
-      levelUpCardProviderList.add(provideDirectDepositUpgradeAlertCardProvider);
-      levelUpCardProviderList.add(provideNeobankDDUpgradeAlertCardProvider);
-      levelUpCardProviderList.add(provideNMLSCardProvider);
-      levelUpCardProviderList.add(provideDDAccountIncentiveAlertCardProvider);
-      levelUpCardProviderList.add(provideEarlyPayHeroCardProvider);
-      levelUpCardProviderList.add(provideEarlyPayPaycheckTileProvider);
-      levelUpCardProviderList.add(provideCardOnboardingCardProvider);
-      levelUpCardProviderList.add(provideCardUpgradePendingAlertCardProvider);
-      levelUpCardProviderList.add(provideRalvoRioCardActivationTileProvider);
-      levelUpCardProviderList.add(provideReferralPromoCardProvider);
-      levelUpCardProviderList.add(provideGpsPromoCardProvider);
-      levelUpCardProviderList.add(provideRalvorioAccountAlertCardProvider);
-      levelUpCardProviderList.add(provideAutoTransferAlertCardProvider);
-      levelUpCardProviderList.add(provideAutoPayScheduledPaymentCardProvider);
-      levelUpCardProviderList.add(provideEarlyPayUpsellCardProvider);
-      levelUpCardProviderList.add(provideCashOutUpsellCardProvider);
-      levelUpCardProviderList.add(providesQuorumInAppCampaignCardProvider);
-      levelUpCardProviderList.add(provideCashoutPromoCardProvider);
-      levelUpCardProviderList.add(provideCashbackRewardsOffersCardProvider);
-      levelUpCardProviderList.add(provideEntitlementsCardTileProvider);
-      levelUpCardProviderList.add(providePrivonorSideHustleCardTileProvider);
-      levelUpCardProviderList.add(provideSavingsV2CardProvider);
-      levelUpCardProviderList.add(provideEnrolledOffersCardTileProvider);
-      levelUpCardProviderList.add(provideEarlyPaySpeedSelectionCardProvider);
-      levelUpCardProviderList.add(provideRecurringTransferOutPromoCardProvider);
-      levelUpCardProviderList.add(providePromotionCarouselCardProvider);
-      levelUpCardProviderList.add(provideReferredRewardPendingCardProvider);
-      levelUpCardProviderList.add(provideReferrerRewardPendingCardProvider);
-      levelUpCardProviderList.add(provideReferralFooterCardProvider);
+      levelUpCardProviderList.addProvider(provideAppRatingCardProvider);
+      levelUpCardProviderList.addProvider(provideBankCardProvider);
+      levelUpCardProviderList.addProvider(provideUpcomingRepaymentCardProvider);
+      levelUpCardProviderList.addProvider(provideRecentTransactionsCardProvider);
+      levelUpCardProviderList.addProvider(provideBashPromoCardProvider);
+      levelUpCardProviderList.addProvider(provideCreditScoreCardProvider);
+      levelUpCardProviderList.addProvider(provideRecurringBillsPromoCardProvider);
+      levelUpCardProviderList.addProvider(provideFinancialImpactCardProvider);
+      levelUpCardProviderList.addProvider(provideCreditScorePromoCardProvider);
+      levelUpCardProviderList.addProvider(provideAutoPayPromoCardProvider);
+      levelUpCardProviderList.addProvider(provideCarInsurancePromoCardProvider);
+      levelUpCardProviderList.addProvider(providePrivonorCardProvider);
+      levelUpCardProviderList.addProvider(provideSavingsV2PromoCardProvider);
+      levelUpCardProviderList.addProvider(provideAffordableBenefitsPromoCardProvider);
+      levelUpCardProviderList.addProvider(providePreviMobilePromoCardProvider);
+      levelUpCardProviderList.addProvider(providePersonalLoanPromoCardProvider);
+      levelUpCardProviderList.addProvider(provideCashbackRewardsPromoCardProvider);
+      levelUpCardProviderList.addProvider(provideHeroCardProvider);
+      levelUpCardProviderList.addProvider(provideDepositAccountHeroCardProvider);
+      levelUpCardProviderList.addProvider(providePayPeriodMaxCardProvider);
+      levelUpCardProviderList.addProvider(provideMaxBoostAlertCardProvider);
+      levelUpCardProviderList.addProvider(provideTipYourselfCardProvider);
+      levelUpCardProviderList.addProvider(provideGreetingCardProvider);
+      levelUpCardProviderList.addProvider(provideGoPassCardProvider);
+      levelUpCardProviderList.addProvider(provideDDAccountUpgradePromoCardProvider);
+      levelUpCardProviderList.addProvider(provideDDAccountDowngradeExplainerPromoCardProvider);
+      levelUpCardProviderList.addProvider(provideCardAccountUpgradePromoCardProvider);
+      levelUpCardProviderList.addProvider(provideLsUpgradeCardProvider);
+      levelUpCardProviderList.addProvider(provideProductDiscoveryCardProvider);
+      levelUpCardProviderList.addProvider(provideAdCardProvider);
+      levelUpCardProviderList.addProvider(provideRalvoRioCardRepaymentCardProvider);
+      levelUpCardProviderList.addProvider(provideDowngradeAlertCardProvider);
+      levelUpCardProviderList.addProvider(provideDirectDepositUpgradeAlertCardProvider);
+      levelUpCardProviderList.addProvider(provideNeobankDDUpgradeAlertCardProvider);
+      levelUpCardProviderList.addProvider(provideNMLSCardProvider);
+      levelUpCardProviderList.addProvider(provideDDAccountIncentiveAlertCardProvider);
+      levelUpCardProviderList.addProvider(provideEarlyPayHeroCardProvider);
+      levelUpCardProviderList.addProvider(provideEarlyPayPaycheckTileProvider);
+      levelUpCardProviderList.addProvider(provideCardOnboardingCardProvider);
+      levelUpCardProviderList.addProvider(provideCardUpgradePendingAlertCardProvider);
+      levelUpCardProviderList.addProvider(provideRalvoRioCardActivationTileProvider);
+      levelUpCardProviderList.addProvider(provideReferralPromoCardProvider);
+      levelUpCardProviderList.addProvider(provideGpsPromoCardProvider);
+      levelUpCardProviderList.addProvider(provideRalvorioAccountAlertCardProvider);
+      levelUpCardProviderList.addProvider(provideAutoTransferAlertCardProvider);
+      levelUpCardProviderList.addProvider(provideAutoPayScheduledPaymentCardProvider);
+      levelUpCardProviderList.addProvider(provideEarlyPayUpsellCardProvider);
+      levelUpCardProviderList.addProvider(provideCashOutUpsellCardProvider);
+      levelUpCardProviderList.addProvider(providesQuorumInAppCampaignCardProvider);
+      levelUpCardProviderList.addProvider(provideCashoutPromoCardProvider);
+      levelUpCardProviderList.addProvider(provideCashbackRewardsOffersCardProvider);
+      levelUpCardProviderList.addProvider(provideEntitlementsCardTileProvider);
+      levelUpCardProviderList.addProvider(providePrivonorSideHustleCardTileProvider);
+      levelUpCardProviderList.addProvider(provideSavingsV2CardProvider);
+      levelUpCardProviderList.addProvider(provideEnrolledOffersCardTileProvider);
+      levelUpCardProviderList.addProvider(provideEarlyPaySpeedSelectionCardProvider);
+      levelUpCardProviderList.addProvider(provideRecurringTransferOutPromoCardProvider);
+      levelUpCardProviderList.addProvider(providePromotionCarouselCardProvider);
+      levelUpCardProviderList.addProvider(provideReferredRewardPendingCardProvider);
+      levelUpCardProviderList.addProvider(provideReferrerRewardPendingCardProvider);
+      levelUpCardProviderList.addProvider(provideReferralFooterCardProvider);
       // Added last because it is the only card provider assigned in this method, on the first line
       // above.
-      levelUpCardProviderList.add(provideRalvoRioPayrollCardProvider);
-      this.setOfLevelUpCardProviderOfProvider = new f(levelUpCardProviderList, emptyList);
+      levelUpCardProviderList.addProvider(provideRalvoRioPayrollCardProvider);
+      this.setOfLevelUpCardProviderOfProvider = levelUpCardProviderList.build();
       // Not wrapped in DoubleCheck, so no single instance is kept at this level. Every toast
       // factory below that takes it gets this unwrapped provider.
       this.providesAlertToastManagerProvider = HomeModule_ProvidesAlertToastManagerFactory.create(CoreModule_ProvideSharedPrefsRepositoryFactory.create(), getClockProvider);
@@ -303,21 +302,21 @@ public final class DaggerHomeComponent {
       // Equals the nine toast providers added below. Keep it in step when a toast is added or
       // removed.
       int managerMapBuilderMinimumCapacity = 9;
-      ArrayList<Object> managerList = new ArrayList<>(managerMapBuilderMinimumCapacity);
+      SetFactory.Builder managerList = SetFactory.builder(managerMapBuilderMinimumCapacity, 0);
       List emptyList2 = Collections.emptyList();
       // All nine toast providers are assigned earlier in this method, so none of these fields is
       // read before it is set. Entries go in this order.
-      managerList.add(provideLightningSpeedAlertToastProvider);
-      managerList.add(provideDDAccountUpsellAlertToastProvider);
-      managerList.add(provideBankConnectionAlertToastProvider);
-      managerList.add(provideVerifyContactAlertToastProvider);
-      managerList.add(provideBashAlertToastProvider);
-      managerList.add(provideNpsFeedbackSurveyAlertToastProvider);
-      managerList.add(providesLocationPermissionToastProvider);
-      managerList.add(providesEarningsToastProvider);
-      managerList.add(provideLivePayAlertToastProvider);
+      managerList.addProvider(provideLightningSpeedAlertToastProvider);
+      managerList.addProvider(provideDDAccountUpsellAlertToastProvider);
+      managerList.addProvider(provideBankConnectionAlertToastProvider);
+      managerList.addProvider(provideVerifyContactAlertToastProvider);
+      managerList.addProvider(provideBashAlertToastProvider);
+      managerList.addProvider(provideNpsFeedbackSurveyAlertToastProvider);
+      managerList.addProvider(providesLocationPermissionToastProvider);
+      managerList.addProvider(providesEarningsToastProvider);
+      managerList.addProvider(provideLivePayAlertToastProvider);
       // Assigned last, after every toast provider it lists has been created.
-      this.setOfAlertToastProvider = new f(managerList, emptyList2);
+      this.setOfAlertToastProvider = managerList.build();
     }
   }
 }

@@ -105,7 +105,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.SetFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -338,38 +338,37 @@ public final class DaggerReferralsComponent {
             this.getCloseFriendsConfigVarsProvider = new GetCloseFriendsConfigVarsProvider(libConfigVarsComponent);
             this.weightedSuggestionStrategyProvider = new WeightedSuggestionStrategy_Factory(ContactEnrichmentFetcher_Factory.create(), ContactSignalScorer_Factory.create());
             // Static read with no further use
-            int ignored = f.d;
             // The capacity of 11 matches the eleven add calls below. The list grows if more are
             // added, but keep the number in step so the sizing stays exact. The entries appear in
             // the same order as in setOfCloseFriendsSuggestionStrategy().
-            List strategyProviders = new ArrayList<>(11);
+            SetFactory.Builder strategyProviders = SetFactory.builder(11, 0);
             List strategyCollectionProviders = Collections.EMPTY_LIST;
-            strategyProviders.add(this.weightedSuggestionStrategyProvider);
-            strategyProviders.add(SameLastNameStrategy_Factory.create());
-            strategyProviders.add(NoLastNameStrategy_Factory.create());
-            strategyProviders.add(EmojiInNameStrategy_Factory.create());
-            strategyProviders.add(CustomRingtoneStrategy_Factory.create());
-            strategyProviders.add(PopulatedFieldsStrategy_Factory.create());
-            strategyProviders.add(IceContactStrategy_Factory.create());
-            strategyProviders.add(NonWorkEmailStrategy_Factory.create());
-            strategyProviders.add(StarredContactStrategy_Factory.create());
-            strategyProviders.add(RelationStrategy_Factory.create());
-            strategyProviders.add(NamingAffinityStrategy_Factory.create());
+            strategyProviders.addProvider(this.weightedSuggestionStrategyProvider);
+            strategyProviders.addProvider(SameLastNameStrategy_Factory.create());
+            strategyProviders.addProvider(NoLastNameStrategy_Factory.create());
+            strategyProviders.addProvider(EmojiInNameStrategy_Factory.create());
+            strategyProviders.addProvider(CustomRingtoneStrategy_Factory.create());
+            strategyProviders.addProvider(PopulatedFieldsStrategy_Factory.create());
+            strategyProviders.addProvider(IceContactStrategy_Factory.create());
+            strategyProviders.addProvider(NonWorkEmailStrategy_Factory.create());
+            strategyProviders.addProvider(StarredContactStrategy_Factory.create());
+            strategyProviders.addProvider(RelationStrategy_Factory.create());
+            strategyProviders.addProvider(NamingAffinityStrategy_Factory.create());
             // The same object is stored as setOfCloseFriendsSuggestionStrategyProvider and passed
             // to the registry factory, so both see one strategy collection definition. The second
             // list passed here is always empty.
-            f strategySetProvider = new f(strategyProviders, strategyCollectionProviders);
+            SetFactory strategySetProvider = strategyProviders.build();
             this.setOfCloseFriendsSuggestionStrategyProvider = strategySetProvider;
             this.closeFriendsStrategyRegistryProvider = new CloseFriendsStrategyRegistry_Factory(strategySetProvider);
             this.getContactsDataSourceProvider = new GetContactsDataSourceProvider(referralsDataComponent);
             this.userOwnContactFilterProvider = new UserOwnContactFilter_Factory(CoreModule_ProvideUserModelPrefsFactory.create());
             // Two contact filters feed the close-friends use case: one built on UserModelPrefs and
             // one for non-US phone numbers. The capacity of 2 matches the two add calls.
-            List filterProviders = new ArrayList<>(2);
+            SetFactory.Builder filterProviders = SetFactory.builder(2, 0);
             List filterCollectionProviders = Collections.EMPTY_LIST;
-            filterProviders.add(this.userOwnContactFilterProvider);
-            filterProviders.add(NonUsPhoneNumberFilter_Factory.create());
-            f filterSetProvider = new f(filterProviders, filterCollectionProviders);
+            filterProviders.addProvider(this.userOwnContactFilterProvider);
+            filterProviders.addProvider(NonUsPhoneNumberFilter_Factory.create());
+            SetFactory filterSetProvider = filterProviders.build();
             this.setOfContactSuggestionFilterProvider = filterSetProvider;
             // Arguments are positional and must match CloseFriendsSuggestionUseCaseImpl_Factory's
             // constructor order: config vars, strategy registry, contact data source, then the

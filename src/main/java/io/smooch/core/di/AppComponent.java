@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.android.gms.internal.mlkit_common.s;
 
 import dagger.internal.Provider;
-import dagger.internal.f;
+import dagger.internal.SetFactory;
 
 import filevault.ui.tracking.TrackingDependencyFactory;
 import filevault.usecase.impl.UseCaseFactory;
@@ -56,7 +56,7 @@ public final class AppComponent {
 
     public final FacadeFactory apiClient;
 
-    public final f activeRequestInterceptor;
+    public final SetFactory activeRequestInterceptor;
 
     public final UseCaseFactory deviceUseCase;
 
@@ -103,24 +103,24 @@ public final class AppComponent {
         deviceUseCase = new UseCaseFactory(deviceInfo, appInfo, 2);
         // Capacity 7 matches the seven providers added below. Their order is the order handed to
         // f.
-        List individualProviders = new ArrayList<>(7);
+        SetFactory.Builder individualProviders = SetFactory.builder(7, 0);
         // No collection contributions; both f instances take Collections.EMPTY_LIST.
         List collectionProviders = Collections.EMPTY_LIST;
-        individualProviders.add(s.a(apiClient));
-        individualProviders.add(s.a(tracker));
-        individualProviders.add(s.a(authClient));
-        individualProviders.add(s.a(sessionClient));
-        individualProviders.add(s.a(conversationClient));
-        individualProviders.add(s.a(headerInterceptor));
-        individualProviders.add(s.a(deviceUseCase));
-        activeRequestInterceptor = new f(individualProviders, collectionProviders);
+        individualProviders.addProvider(s.a(apiClient));
+        individualProviders.addProvider(s.a(tracker));
+        individualProviders.addProvider(s.a(authClient));
+        individualProviders.addProvider(s.a(sessionClient));
+        individualProviders.addProvider(s.a(conversationClient));
+        individualProviders.addProvider(s.a(headerInterceptor));
+        individualProviders.addProvider(s.a(deviceUseCase));
+        activeRequestInterceptor = individualProviders.build();
         webSocketClient = new FacadeFactory(keyValueStoreProvider, 6);
         // The web-socket client goes into its own single-entry set, kept apart from the seven
         // above.
-        List webSocketProviders = new ArrayList<>(1);
+        SetFactory.Builder webSocketProviders = SetFactory.builder(1, 0);
         List webSocketCollectionProviders = Collections.EMPTY_LIST;
-        webSocketProviders.add(s.a(webSocketClient));
-        final f webSocketInterceptor = new f(webSocketProviders, webSocketCollectionProviders);
+        webSocketProviders.addProvider(s.a(webSocketClient));
+        final SetFactory webSocketInterceptor = webSocketProviders.build();
         // Kind 3 combines the seven-entry set and the web-socket set into one dependency.
         requestChain = new UseCaseFactory(activeRequestInterceptor, webSocketInterceptor, 3);
         dagger.internal.InstanceFactory settingsProvider = this.settingsProvider;

@@ -35,7 +35,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
-import dagger.internal.f;
+import dagger.internal.SetFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -295,24 +295,23 @@ public final class DaggerCrossSellDataComponent {
       // the early-pay prefs, and the home and product repositories. The account data source,
       // payroll use case and DD upgrade config are used by no other cross-sell.
       this.providesEarlyPayCrossSellProvider = CrossSellDataModule_ProvidesEarlyPayCrossSellProviderFactory.create(crossSellDataModule, getEarlyPayCrossSellConfigVarsProvider, provideClockProvider, earlyPayCrossSellSharedPrefsProvider, getHomeRepositoryProvider, getProductRepositoryProvider, getRalvorioAccountApiDataSourceProvider, earlyPayAnalyticsProvider, isActiveRalvoRioPayrollUseCaseProvider, getDDUpgradeConfigProvider);
-      int unused = f.d;
       // The capacity of 5 matches the five adds below. It is only a starting size, so a sixth
       // cross-sell would still fit. That entry would also need its own field, assigned before this
       // point.
-      List individualProviders = new ArrayList<>(5);
+      SetFactory.Builder individualProviders = SetFactory.builder(5, 0);
       // No contributions arrive as whole collections. The set is made only from the individual
       // providers added below.
       List collectionProviders = Collections.EMPTY_LIST;
       // Adds go in the order bash, pull-forward, debit card, referral, early pay. The sorter
       // reaches the manager separately from this list.
-      individualProviders.add(providesBashCrossSellProvider);
-      individualProviders.add(providesPullForwardCrossSellProvider);
-      individualProviders.add(providesDebitCardCrossSellProvider);
-      individualProviders.add(providesReferralCrossSellProvider);
-      individualProviders.add(providesEarlyPayCrossSellProvider);
+      individualProviders.addProvider(providesBashCrossSellProvider);
+      individualProviders.addProvider(providesPullForwardCrossSellProvider);
+      individualProviders.addProvider(providesDebitCardCrossSellProvider);
+      individualProviders.addProvider(providesReferralCrossSellProvider);
+      individualProviders.addProvider(providesEarlyPayCrossSellProvider);
       // This is what the manager receives as its cross-sell set. Dropping an add above removes
       // that cross-sell from the manager without any other change failing.
-      this.setOfCrossSellProvider = new f(individualProviders, collectionProviders);
+      this.setOfCrossSellProvider = individualProviders.build();
       // The tracking manager comes from the platform factory. The same factory also feeds the
       // pull-forward and early-pay analytics and the debit card cross-sell.
       this.provideAnalyticsTrackerProvider = CrossSellDataModule_ProvideAnalyticsTrackerFactory.create(crossSellDataModule, PlatformModule_ProvideTrackingManagerFactory.create());
