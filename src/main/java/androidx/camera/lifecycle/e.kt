@@ -75,7 +75,7 @@ class e(@JvmField val h: Any?, @JvmField val g: Int) : Lambda<Any?>(1), Function
                     ),
                     h as androidx.compose.ui.graphics.colorspace.c
                 )
-                return androidx.compose.ui.graphics.s(color)
+                return androidx.compose.ui.graphics.Color(color.toULong())
             }
             (5) -> {
                 return p1 != (h as Transition<Any?>).d.value

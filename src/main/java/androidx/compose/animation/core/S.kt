@@ -23,6 +23,7 @@ import io.privonor.sdk.internal.a1
 import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlin.math.round
+import androidx.compose.ui.graphics.Color
 
 /**
  * Function object whose body is selected by [b_3]; the remaining fields hold the captured values.
@@ -235,17 +236,17 @@ class S : Function0<Any?> {
             Unit
         }
         7 -> {
-            val statusBarColor = c_2 as androidx.compose.ui.graphics.s?
+            val statusBarColor = c_2 as androidx.compose.ui.graphics.Color?
             val colors = d_2 as RalvorioColors
             val statusBarColor_ = statusBarColor?.a
-                ?: androidx.compose.ui.graphics.s.b(0.95f, 14, colors.backgroundPrimary)
+                ?: colors.backgroundPrimary.copy(alpha = 0.95f)
             val statusBarDarkContent = f as Boolean?
             val statusBarDarkContent_ = statusBarDarkContent
                 ?: (androidx.compose.ui.graphics.x.t(statusBarColor_) > 0.5f)
             val systemUiController = e as com.google.accompanist.systemuicontroller.a
             com.google.accompanist.systemuicontroller.a.a(systemUiController, statusBarColor_, statusBarDarkContent_, 4)
 
-            val navigationBarColor_ = androidx.compose.ui.graphics.s.b(0.95f, 14, colors.backgroundPrimary)
+            val navigationBarColor_ = colors.backgroundPrimary.copy(alpha = 0.95f)
             val navigationBarDarkContent_ = androidx.compose.ui.graphics.x.t(navigationBarColor_) > 0.5f
             val transformColorForLightContent = com.google.accompanist.systemuicontroller.c.b_3
             val insetsController = systemUiController.b
@@ -261,7 +262,7 @@ class S : Function0<Any?> {
                 // Dark icons that the system cannot apply get a transformed bar color instead.
                 window.navigationBarColor = androidx.compose.ui.graphics.x.C(
                     if (navigationBarDarkContent_ && (insetsController == null || !(insetsController.c_2 as H7).f())) {
-                        (transformColorForLightContent.invoke(androidx.compose.ui.graphics.s(navigationBarColor_)) as androidx.compose.ui.graphics.s).a
+                        (transformColorForLightContent.invoke(androidx.compose.ui.graphics.Color(navigationBarColor_.toULong())) as androidx.compose.ui.graphics.Color).value
                     } else {
                         // Without dark icons, or when the controller reports them applied, the bar
                         // keeps the untransformed color.

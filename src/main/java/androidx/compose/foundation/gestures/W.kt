@@ -53,7 +53,7 @@ class W(@JvmField val c: MutableState<Any?>?, @JvmField val b: Int) : (Any?) -> 
             }
             8 -> {
                 val drawScope = value as androidx.compose.ui.graphics.drawscope.d
-                val color = (state!!.value as androidx.compose.ui.graphics.s).a
+                val color = (state!!.value as androidx.compose.ui.graphics.Color).value
                 val length = drawScope.t0(w3.a_3)
                 val strokeWidth = drawScope.t0(w3.b_3)
                 val halfStroke = strokeWidth / 2

@@ -77,7 +77,7 @@ public final class v implements Function2 {
         this.e = changed2;
     }
 
-    public v(boolean flag, androidx.compose.ui.graphics.s color, Boolean bool, Function2 content, int changed, int changed2) {
+    public v(boolean flag, androidx.compose.ui.graphics.Color color, Boolean bool, Function2 content, int changed, int changed2) {
         this.b = 5;
         this.c_2 = flag;
         this.f = color;
@@ -123,7 +123,7 @@ public final class v implements Function2 {
         this.e = changed2;
     }
 
-    public v(kotlin.jvm.functions.Function0 onClick, Modifier modifier, androidx.compose.ui.graphics.s color, boolean flag, int changed, int changed2) {
+    public v(kotlin.jvm.functions.Function0 onClick, Modifier modifier, androidx.compose.ui.graphics.Color color, boolean flag, int changed, int changed2) {
         this.b = 6;
         this.g = onClick;
         this.f = modifier;
@@ -199,12 +199,12 @@ public final class v implements Function2 {
             case 5:
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ThemeKt.a(this.c_2, (androidx.compose.ui.graphics.s) this.f, (Boolean) second, (Function2) third, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
+                ThemeKt.a(this.c_2, (androidx.compose.ui.graphics.Color) this.f, (Boolean) second, (Function2) third, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 Composer composer8 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PromoCardCloseButtonKt.a((kotlin.jvm.functions.Function0) second, (Modifier) this.f, (androidx.compose.ui.graphics.s) third, this.c_2, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
+                PromoCardCloseButtonKt.a((kotlin.jvm.functions.Function0) second, (Modifier) this.f, (androidx.compose.ui.graphics.Color) third, this.c_2, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.d_2 | 1), this.e);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 Composer composer9 = (Composer) composerArg;

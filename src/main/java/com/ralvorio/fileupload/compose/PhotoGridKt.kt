@@ -161,7 +161,7 @@ fun photoCell(
         androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materializedColumn, setModifier)
         d5.a(
             companion.fillMaxWidth(1.0f),
-            (RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.s).a,
+            (RalvorioTheme.colors(composerImpl).divider.getValue() as androidx.compose.ui.graphics.Color).value,
             0.0f, 0.0f, composerImpl, 6, 12
         )
         val rowModifier = z.g(

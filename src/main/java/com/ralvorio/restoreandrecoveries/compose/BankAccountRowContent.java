@@ -2,7 +2,7 @@ package com.ralvorio.restoreandrecoveries.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.s;
+import androidx.compose.ui.graphics.Color;
 
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel;
 import com.ralvorio.restoreandrecoveries.data.BankTransactions;
@@ -47,7 +47,7 @@ public final class BankAccountRowContent implements Function2
 
    public BankAccountRowContent(FinancialAccountUiModel financialAccount,
                                 Modifier modifier,
-                                s colors,
+                                Color colors,
                                 boolean isSelected,
                                 boolean isEnabled,
                                 boolean isVisible,
@@ -87,7 +87,7 @@ public final class BankAccountRowContent implements Function2
             // constructor built the instance.
             FinancialAccountUiModel financialAccount = (FinancialAccountUiModel)item;
             androidx.compose.runtime.internal.ComposableLambdaImpl rowContent = (androidx.compose.runtime.internal.ComposableLambdaImpl)this.content;
-            BankAccountInputRowItemKt.BankAccountInputRowItem(financialAccount, (Modifier)this.modifier, (s)this.colors,
+            BankAccountInputRowItemKt.BankAccountInputRowItem(financialAccount, (Modifier)this.modifier, (Color)this.colors,
                   isSelected, isEnabled, isVisible, (Function0)this.onClick, rowContent, composer, changed);
             return Unit.INSTANCE;
          }

@@ -2,7 +2,7 @@ package com.ralvorio.ui.widgets;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.s;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
@@ -17,14 +17,14 @@ public final class HomeCardAlertViewContent implements Function2 {
     public final int alertType;
     public final int changed;
     public final int changedFlags;
-    public final s color;
+    public final Color color;
     public final Modifier modifier;
     public final Function0 onAction;
     public final Function0 onDismiss;
     public final String text;
     public final AnnotatedString textStyle;
 
-    public HomeCardAlertViewContent(int alertType, AnnotatedString textStyle, String text, Function0 onAction, Modifier modifier, Function0 onDismiss, s color, int changed, int changedFlags) {
+    public HomeCardAlertViewContent(int alertType, AnnotatedString textStyle, String text, Function0 onAction, Modifier modifier, Function0 onDismiss, Color color, int changed, int changedFlags) {
         this.alertType = alertType;
         this.textStyle = textStyle;
         this.text = text;

@@ -39,7 +39,7 @@ public final class ProgressiveScreenContent implements Function2 {
      * In this form selectedIndex carries the flags, which get the low bit set, and updatedChanged
      * is passed last unchanged.
      */
-    public ProgressiveScreenContent(long value, androidx.compose.ui.graphics.s style, boolean animate, int selectedIndex, int updatedChanged) {
+    public ProgressiveScreenContent(long value, androidx.compose.ui.graphics.Color style, boolean animate, int selectedIndex, int updatedChanged) {
         caseIndex = 1;
         this.this$0 = value;
         this.$style = style;
@@ -59,7 +59,7 @@ public final class ProgressiveScreenContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StatusBarKt.StatusBar(this.this$0, (androidx.compose.ui.graphics.s) this.$style, this.$animate, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$selectedIndex | 1), this.$updatedChanged$0);
+                StatusBarKt.StatusBar(this.this$0, (androidx.compose.ui.graphics.Color) this.$style, this.$animate, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$selectedIndex | 1), this.$updatedChanged$0);
                 return Unit.INSTANCE;
         }
     }

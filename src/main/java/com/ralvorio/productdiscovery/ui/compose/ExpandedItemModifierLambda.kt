@@ -42,12 +42,12 @@ internal class ExpandedItemModifierLambda(
         val empty: X = androidx.compose.runtime.n.a
         if (colorKeysChanged || tmp === empty) {
             val groupBackgroundColor = getGroupBackgroundColor(state, content.groupId).toColor()
-            tmp = androidx.compose.ui.graphics.s(groupBackgroundColor)
+            tmp = androidx.compose.ui.graphics.Color(groupBackgroundColor.toULong())
             composerImpl.o0(tmp)
         }
         // This unwrapped group color is the value used for every collapsed state of the animated
         // background below.
-        val backgroundColor = (tmp as androidx.compose.ui.graphics.s).a
+        val backgroundColor = (tmp as androidx.compose.ui.graphics.Color).value
         composerImpl.r(false)
         val displayMetrics: DisplayMetrics =
             (composerImpl.j(AndroidCompositionLocals_androidKt.c_2) as Resources).displayMetrics
@@ -366,7 +366,7 @@ internal class ExpandedItemModifierLambda(
         // that does not change then yields equal start and end colors.
         val initialColorValue = if (colorInitialContent != null) androidx.compose.ui.graphics.s.f_2 else backgroundColor
         composerImpl.r(false)
-        val initialColor = androidx.compose.ui.graphics.s(initialColorValue)
+        val initialColor = androidx.compose.ui.graphics.Color(initialColorValue.toULong())
         val colorTargetKeyChanged = composerImpl.f(expandState)
         var colorTargetState: Any? = composerImpl.P()
         if (colorTargetKeyChanged || colorTargetState === empty) {
@@ -382,7 +382,7 @@ internal class ExpandedItemModifierLambda(
         val animatedTargetColorValue =
             if (colorTargetContent != null) androidx.compose.ui.graphics.s.f_2 else backgroundColor
         composerImpl.r(false)
-        val targetColor = androidx.compose.ui.graphics.s(animatedTargetColorValue)
+        val targetColor = androidx.compose.ui.graphics.Color(animatedTargetColorValue.toULong())
         val colorSegmentKeyChanged = composerImpl.f(expandState)
         var colorSegmentState: Any? = composerImpl.P()
         if (colorSegmentKeyChanged || colorSegmentState === empty) {

@@ -35,10 +35,10 @@ internal class PreviewItemModifierLambda(
         val empty: X = androidx.compose.runtime.n.a
         if (colorKeysChanged || tmp === empty) {
             val groupBackgroundColor = getGroupBackgroundColor(state, content.groupId).toColor()
-            tmp = androidx.compose.ui.graphics.s(groupBackgroundColor)
+            tmp = androidx.compose.ui.graphics.Color(groupBackgroundColor.toULong())
             composerImpl.o0(tmp)
         }
-        val backgroundColor = (tmp as androidx.compose.ui.graphics.s).a
+        val backgroundColor = (tmp as androidx.compose.ui.graphics.Color).value
         composerImpl.r(false)
         val spacingX: SemanticSpacingTokens.X = DS.getSpacing(composerImpl).xs
         val spacingGap: SemanticSpacingTokens.Gap = DS.getSpacing(composerImpl).gap

@@ -39,6 +39,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.j7
 import com.google.android.gms.internal.mlkit_vision_barcode.k7
 import com.google.firebase.platforminfo.c
 import unnamed.ComposeNodeUpdater
+import androidx.compose.ui.graphics.Color
 
 public fun VerificationStep(
   data: VerificationStepData,
@@ -119,7 +120,7 @@ public fun VerificationStep(
           val accent: ColorData = DS.colors(contentComposer).foreground.accent.primary
           iconBackground = accent.resolve(contentComposer)
         } else {
-          iconBackground = androidx.compose.ui.graphics.s.b(0.08f, 14, androidx.compose.ui.graphics.s.b)
+          iconBackground = androidx.compose.ui.graphics.s.b.copy(alpha = 0.08f)
         }
         contentComposer.r(false)
         val rectangle = x.a
@@ -196,7 +197,7 @@ public fun VerificationStep(
             val accent: ColorData = DS.colors(contentComposer).foreground.accent.primary
             lineColor = accent.resolve(contentComposer)
           } else {
-            lineColor = androidx.compose.ui.graphics.s.b(0.08f, 14, androidx.compose.ui.graphics.s.b)
+            lineColor = androidx.compose.ui.graphics.s.b.copy(alpha = 0.08f)
           }
           contentComposer.r(false)
           val lineBackground: Modifier = z.g(lineWidth, lineColor, rectangle)

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.compose.foundation.layout.p
 import androidx.compose.runtime.q0
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.s
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.i
@@ -176,7 +176,7 @@ object ManualPaymentViewUtils {
 
     @JvmStatic
     fun rememberColorState(color: Long): q0 =
-        androidx.compose.runtime.mutableStateOf(s(color))
+        androidx.compose.runtime.mutableStateOf(Color(color.toULong()))
 
     @JvmStatic
     fun applyColorPair(first: Long, second: Long) {

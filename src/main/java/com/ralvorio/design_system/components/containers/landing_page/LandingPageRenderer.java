@@ -4,7 +4,7 @@ import androidx.compose.foundation.interaction.l;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.s;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.ralvorio.design_system.components.actions.button.DSButton;
@@ -42,7 +42,7 @@ public final class LandingPageRenderer implements Function2 {
    * Fixes kind 2; the arguments are stored and later passed to HomeAlertCardContent in this same
    * order.
    */
-  public LandingPageRenderer(AnnotatedString theme, String properties, Function0 testTags, Modifier modifier, Function0 firstContent, s secondContent, String thirdContent, Function0 fourthContent, DSButton.Hierarchy hierarchy, int changedFlags, int forceFlags) {
+  public LandingPageRenderer(AnnotatedString theme, String properties, Function0 testTags, Modifier modifier, Function0 firstContent, Color secondContent, String thirdContent, Function0 fourthContent, DSButton.Hierarchy hierarchy, int changedFlags, int forceFlags) {
     this.kind = 2;
     this.theme = theme;
     this.properties = properties;
@@ -127,7 +127,7 @@ public final class LandingPageRenderer implements Function2 {
         // three cases.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         HomeAlertCardContentKt.HomeAlertCardContent((AnnotatedString) theme, (String) properties, (Function0) testTags, modifier,
-            (Function0) firstContent, (s) secondContent, (String) thirdContent, (Function0) fourthContent,
+            (Function0) firstContent, (Color) secondContent, (String) thirdContent, (Function0) fourthContent,
             (DSButton.Hierarchy) hierarchy, composer, changed, forceFlags);
         result = Unit.INSTANCE;
         break;

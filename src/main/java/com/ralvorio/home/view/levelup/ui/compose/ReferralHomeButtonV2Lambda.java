@@ -1,7 +1,7 @@
 package com.ralvorio.home.view.levelup.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.s;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.Modifier;
 
 import com.ralvorio.design_system.resources.ColorDataRaw;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Holds every argument of ReferralHomeButtonV2 so the call can be repeated later with a composer.
  */
 public final class ReferralHomeButtonV2Lambda implements Function2 {
-    public final s color;
+    public final Color color;
     public final int defaultFlags;
     public final boolean enabled;
     public final ColorDataRaw firstColorData;
@@ -24,7 +24,7 @@ public final class ReferralHomeButtonV2Lambda implements Function2 {
     public final ColorDataRaw secondColorData;
     public final int changedFlags;
 
-    public ReferralHomeButtonV2Lambda(ColorDataRaw firstColorData, ColorDataRaw secondColorData, int labelRes, Function0 onClick, Modifier modifier, s color, boolean enabled, int changedFlags, int defaultFlags) {
+    public ReferralHomeButtonV2Lambda(ColorDataRaw firstColorData, ColorDataRaw secondColorData, int labelRes, Function0 onClick, Modifier modifier, Color color, boolean enabled, int changedFlags, int defaultFlags) {
         this.firstColorData = firstColorData;
         this.secondColorData = secondColorData;
         this.labelRes = labelRes;
